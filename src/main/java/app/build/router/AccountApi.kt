@@ -1,0 +1,26 @@
+package app.build.router
+
+import android.app.Activity
+import android.content.Context
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
+import s1.b.q
+
+interface AccountApi {
+    fun checkCaptcha(code: String): q<InputCheckResultBean>
+    fun checkPhone(phone: String): q<InputCheckResultBean>
+    fun checkAccount(account: String): q<InputCheckResultBean>
+    /**
+     * accountType is a free-form String, so nothing in the type restricts its values.
+     */
+    fun login(account: String, accountType: String): q<BaseHttpResultBean>
+    fun sendVerifyCode(account: String): q<BaseHttpResultBean>
+
+    /**
+     * The deprecation only warns at call sites; since there is no body, every implementation still
+     * has to provide it.
+     */
+    @Deprecated("暂时废弃，登录失效跳转到首页")
+    fun navigateHome(context: Context)
+    fun logout(activity: Activity)
+}

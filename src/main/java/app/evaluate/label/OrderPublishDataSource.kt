@@ -1,0 +1,48 @@
+package app.evaluate.label
+
+import android.content.Context
+import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
+import cn.seldenor.baselibrary.model.bean.MenuInfo
+import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
+import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
+import java.util.concurrent.TimeUnit
+import s1.b.j
+import s1.b.q
+
+/**
+ * Every load and check returns a stream, not a value. localCheckPublishOrderData defaults nullable
+ * text to an empty string, appointmentTime to 0 and the flags to false, so callers pass only what
+ * they have; startTimerTask counts in seconds unless given a unit.
+ */
+internal interface OrderPublishDataSource {
+
+    //获取星级菜单
+    fun loadRankMenus(rankType: OrderEvaluateRankType,
+                      keyLabelData: PassengerEvaluateLabelBean,
+                      keyLabelList: List<String>?): q<List<MenuInfo>>
+
+    //获取地址
+    fun loadCityNames(): q<Array<String>>
+
+    //开始计时任务
+    fun startTimerTaskWithTick(
+            period: Long,
+            unit: TimeUnit, stopCondition: () -> Boolean,
+            onTick: (Long) -> Unit
+    ): j<Long>
+
+    //开始计时任务
+    fun startTimerTask(period: Long, unit: TimeUnit = TimeUnit.SECONDS,
+                       stopCondition: () -> Boolean
+    ): j<Long>
+
+
+    //本地校验发布订单数据
+    fun localCheckPublishOrderData(
+            context: Context,
+            startAddress: String? = "",
+            endAddress: String? = "", reckonPrice: String? = "", appointmentTime: Long = 0,
+            changePassenger: Boolean = false, scanDriver: Boolean = false, passengerName: String? = "",
+            passengerPhone: String? = "", isSubstitute: Boolean = false, remark: String? = ""
+    ): q<InputCheckResultBean>
+}

@@ -1,0 +1,21 @@
+package app.extension
+
+import app.common.remote.CommRemoteDataSource
+import app.paging.PagingBase
+import app.resource.Resource
+import cn.seldenor.modulecommon.model.bean.ExtensionBean
+import io.reactivex.Flowable
+
+class ExtensionRepository : PagingBase() {
+
+    /**
+     * Emits loading first, then one success or failure; errors arrive as a failure item, not
+     * onError.
+     */
+    fun fetchExtension(): Flowable<Resource<ExtensionBean.Data>> = CommRemoteDataSource.get()
+        .getExtensionData(1)
+        .toFlowable()
+        .map(ExtensionDataMapper)
+        .onErrorReturn(ExtensionErrorMapper)
+        .startWith(Resource.loading())
+}

@@ -1,0 +1,10 @@
+package app.intercity.calendar
+
+interface DateTabView {
+    /**
+     * Decides whether the month title bar is shown.
+     */
+    fun isShowMonthTitleBar(): Boolean
+
+    fun getYearAndMonthText(): String
+}

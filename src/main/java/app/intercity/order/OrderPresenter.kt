@@ -1,0 +1,135 @@
+package app.intercity.order
+
+import app.data.cache.GlobalSettings
+import app.intercity.remote.InterCityRemoteDataSource
+import app.log.logWtf
+import app.order.state2.ClassesPageState
+import app.paging.PagingBase
+import cn.seldenor.modulecommon.model.bean.GetAddressBean
+import cn.seldenor.moduleintercity.model.bean.ClassesDateTabBean
+import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
+import cn.seldenor.moduleintercity.model.bean.DriverHttpBean
+import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
+import s1.b.j
+import s1.b.u0.o
+
+class OrderPresenter : PagingBase() {
+
+    //车票类型
+    var ticketType = 0
+    var sortType = "0"
+    //上车城市
+    var departureCity = ""
+    //出发时间
+    var departureTime = 0L
+    var seatNum = 0
+
+    //上车地点相关信息
+    var startAddress: GetAddressBean? = null
+    var endAddress: GetAddressBean? = null
+
+    /** 获取出发时间筛选项*/
+    var dateTabs: List<ClassesDateTabBean>? = null
+
+    /**获取班次列表*/
+    fun fetchOrders(): j<ClassesPageState>? {
+        // The address check applies only when sortType is "0". Any other sort value goes ahead
+        // even if an address is missing, and the missing parts are sent as empty strings.
+        if (sortType == "0") {
+            if (startAddress == null || endAddress == null) {
+                logWtf("startAreaAddressBean or endAreaAddressBean is null")
+                // Returns null instead of a stream, so callers must handle a null result whenever
+                // sort "0" lacks either address.
+                return null
+            }
+        }
+
+        // A missing address, or a missing field in one, becomes "", so the request never gets a
+        // null argument.
+        val startAreaName = startAddress?.areaName ?: ""
+        val endAreaName = endAddress?.areaName ?: ""
+        val startAreaAdCode = startAddress?.areaAdCode ?: ""
+        val endAreaAdCode = endAddress?.areaAdCode ?: ""
+        return InterCityRemoteDataSource.getInstance()
+            .getClassesList(
+                departureCity,
+                departureTime,
+                startAreaAdCode,
+                endAreaAdCode,
+                startAreaName,
+                endAreaName,
+                ticketType,
+                sortType)
+            .E1()
+            .K3(o<List<ClassesListHttpBean.DataBean>, ClassesPageState> {
+                // The lambda reads startAddress and endAddress when it runs, not when fetchOrders
+                // was called, so a change made in between is what gets attached to every bean.
+                it.forEach { bean ->
+                    bean.startAddressBean = startAddress
+                    bean.endAddressBean = endAddress
+                }
+                ClassesPageState.classesList(it)
+            })
+            .C4(ListFailureMapper)
+            .b6(ClassesPageState.loading())
+    }
+
+    /** 查询本地出发时间筛选项出发时间*/
+    fun loadLocalOrders(): j<ClassesPageState> {
+        return InterCityLocalDataSource.getInstance()
+            // the second parameter keeps its default value
+            .getClassesDateTabs(GlobalSettings.maxRetryCount, departureTime = departureTime)
+            .E1()
+            .K3(o<List<ClassesDateTabBean>, ClassesPageState> {
+                // Caching happens here as a side effect, so dateTabs stays null until a load
+                // succeeds and is replaced on each success.
+                dateTabs = it
+                ClassesPageState.dateTabs(it)
+            })
+            .C4(LocalFailureMapper)
+            .b6(ClassesPageState.loading())
+    }
+
+    /** 通过二维码，拉取驾驶员信息*/
+    fun fetchScanResult(scanResult: String): j<ClassesPageState> {
+        return InterCityRemoteDataSource.getInstance()
+            .getDriverInfo(scanResult)
+            .E1()
+            .K3(DriverMapper)
+            .C4(ScanFailureMapper)
+            .b6(ClassesPageState.loading())
+    }
+
+    /** 获取班次列表失败*/
+    object ListFailureMapper : o<Throwable, ClassesPageState> {
+        /**
+         * The Throwable is dropped. Every list error maps to the same failure state, as in the
+         * other two failure mappers below.
+         */
+        override fun apply(it: Throwable): ClassesPageState {
+            return ClassesPageState.failure()
+        }
+    }
+
+    /** 获取出发时间筛选项失败*/
+    object LocalFailureMapper : o<Throwable, ClassesPageState> {
+        override fun apply(it: Throwable): ClassesPageState {
+            return ClassesPageState.failure()
+        }
+    }
+
+    /** 扫一扫账号失败*/
+    object ScanFailureMapper : o<Throwable, ClassesPageState> {
+        override fun apply(it: Throwable): ClassesPageState {
+            return ClassesPageState.failure()
+        }
+    }
+
+    /** 扫一扫账号成功*/
+    object DriverMapper : o<DriverHttpBean.DataBean, ClassesPageState> {
+        override fun apply(it: DriverHttpBean.DataBean): ClassesPageState {
+            return ClassesPageState.driverInfo(it)
+        }
+    }
+
+}

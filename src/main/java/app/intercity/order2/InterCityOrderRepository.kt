@@ -1,0 +1,191 @@
+package app.intercity.order2
+
+import app.order.state2.IntercityState
+import app.paging.PagingBase
+import app.intercity.remote.InterCityRemoteDataSource
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
+import cn.seldenor.moduleintercity.model.bean.ClassesDetailHttpBean
+import cn.seldenor.moduleintercity.model.bean.ClassesHttpBean
+import cn.seldenor.moduleintercity.model.bean.HasRouterOrderHttpBean
+import cn.seldenor.moduleintercity.model.bean.OpenCityHttpBean
+import cn.seldenor.moduleintercity.model.bean.OriginCityHttpBean
+import s1.b.j
+import s1.b.u0.o
+
+class InterCityOrderRepository : PagingBase() {
+
+    /**
+     * Milliseconds; createOrder divides by 1000 before sending.
+     */
+    var departureTime = 0L          // 拼车出发时间
+    var location: LatLngPoint? = null    // 当前定位点
+    var startCityCode = ""      // 出发城市code
+    var endCityCode = ""        // 到达城市code
+    var sourceTag: String? = ""       // 拼车需要的参数
+    var note: String? = ""            // 备注
+    var originName = ""   // 定位code
+    var serviceCode = ""     // 服务code
+    var startAdCode = ""    // 出发城市adCode
+    var endAdCode = ""      // 到达城市adCode
+
+    /**
+     * 加载进行中订单（如果存在的话）
+     */
+    fun loadRouterOrder(): j<IntercityState> {
+        return InterCityRemoteDataSource.getInstance().getHasRouterOrder()
+                .E1()
+                .K3(RouterOrderMapper) // 成功
+                .C4(RouterOrderErrorMapper) // 失败
+    }
+
+    /**
+     * 转换进行中订单结果
+     */
+    object RouterOrderMapper : o<HasRouterOrderHttpBean.DataBean, IntercityState> {
+        override fun apply(it: HasRouterOrderHttpBean.DataBean): IntercityState {
+            return IntercityState.factory.hasInRouterOrderSuccess(it)
+        }
+    }
+
+    /**
+     * 异常兼容处理
+     */
+    object RouterOrderErrorMapper : o<Throwable, IntercityState> {
+        override fun apply(it: Throwable): IntercityState {
+            return IntercityState.factory.failure(it)
+        }
+    }
+
+    /**
+     * 查询班次
+     */
+    fun createOrder(): j<IntercityState> {
+        return InterCityRemoteDataSource.getInstance().getClasses(
+                startTime = (departureTime / 1000),
+                startCityCode = startCityCode,
+                endCityCode = endCityCode,
+                startAdCode = startAdCode,
+                endAdCode = endAdCode
+        )
+                .E1()
+                .K3(CreateOrderMapper) // 成功处理
+                .C4(CreateOrderErrorMapper) // 异常处理
+    }
+
+    object CreateOrderMapper : o<ClassesHttpBean, IntercityState> {
+        override fun apply(it: ClassesHttpBean): IntercityState {
+            // A response without data becomes classesFail with its msg, or with an empty message
+            // when msg is null as well.
+            return if (it.data == null) IntercityState.factory.classesFail(it.msg ?: "")
+            else IntercityState.factory.classesSuccess(it.data)
+        }
+    }
+
+    object CreateOrderErrorMapper : o<Throwable, IntercityState> {
+        override fun apply(it: Throwable): IntercityState {
+            return IntercityState.factory.failure(it)
+        }
+    }
+
+    /**
+     * 扫码之后请求乘车认证
+     */
+    fun submitScanResult(scanResult: String): j<IntercityState> {
+        return InterCityRemoteDataSource.getInstance().getClassesDetailByScan(scanResult)
+                .E1()
+                .K3(ScanResultMapper) // 成功
+                .C4(ScanResultErrorMapper) // 失败
+                .b6(IntercityState.factory.loading())
+    }
+
+    object ScanResultMapper : o<ClassesDetailHttpBean.DataBean, IntercityState> {
+        override fun apply(it: ClassesDetailHttpBean.DataBean): IntercityState {
+            return IntercityState.factory.classesDetailSuccess(it)
+        }
+    }
+
+    object ScanResultErrorMapper : o<Throwable, IntercityState> {
+        override fun apply(it: Throwable): IntercityState {
+            return IntercityState.factory.failure(it)
+        }
+    }
+
+    /*****************************************请求热门城市******************************************/
+    /**
+     * 请求热门路线
+     */
+    fun queryOpenCities(startAdCode: String, originName: String, point: LatLngPoint?): j<IntercityState> {
+        // A null point is sent as latitude 0.0 and longitude 0.0.
+        return InterCityRemoteDataSource.getInstance().getOpenCities(originName, startAdCode, point?.latitude ?: 0.0, point?.longitude
+                ?: 0.0)
+                .E1()
+                .K3(OpenCityListMapper)
+                .C4(OpenCityErrorMapper)
+    }
+
+    object OpenCityListMapper : o<List<OpenCityHttpBean.DataBean>, IntercityState> {
+        override fun apply(it: List<OpenCityHttpBean.DataBean>): IntercityState {
+            return IntercityState.factory.hotRouterDataListSuccess(it)
+        }
+    }
+
+    object OpenCityErrorMapper : o<Throwable, IntercityState> {
+        override fun apply(it: Throwable): IntercityState {
+            return IntercityState.factory.failure(it)
+        }
+    }
+
+    /*************************************** 请求出发城市 ******************************************/
+    fun queryOriginCity(): j<IntercityState> {
+        return InterCityRemoteDataSource.getInstance().getOriginCity(
+                serviceCode,
+                location?.latitude.toString(),
+                location?.longitude.toString())
+                .E1()
+                .K3(OriginCityMapper)
+                .C4(OriginCityErrorMapper)
+    }
+
+    object OriginCityMapper : o<OriginCityHttpBean.DataBean, IntercityState> {
+        override fun apply(it: OriginCityHttpBean.DataBean): IntercityState {
+            return IntercityState.factory.originRouterCitySuccess(it)
+        }
+    }
+
+    object OriginCityErrorMapper : o<Throwable, IntercityState> {
+        override fun apply(it: Throwable): IntercityState {
+            return IntercityState.factory.failure(it)
+        }
+    }
+
+    /*************************************** 路由订单开始服务倒计时 *************************************/
+    fun observeCountDown(): j<IntercityState> {
+        return CommLocalDataSource.getInstance().getCarTypeCount(15)
+                .l4(s1.b.q0.d.a.c())
+                .K3(CountDownMapper)
+                .C4(CountDownErrorMapper)
+    }
+
+    object CountDownMapper : o<Int, IntercityState> {
+        override fun apply(count: Int): IntercityState {
+            // A count of zero or below throws instead of emitting a state, so the countdown ends
+            // through the error path, where CountDownErrorMapper turns it into Empty.
+            if (count <= 0) {
+                // 倒计时结束，抛出异常以结束流
+                throw Exception("CountDownOver")
+            }
+            return IntercityState.factory.hasInRouterOrderTipCountDownChange(count)
+        }
+    }
+
+    object CountDownErrorMapper : o<Throwable, IntercityState> {
+        /**
+         * Every Throwable maps to the same Empty instance, so the end of the countdown and a real
+         * error look alike downstream and no failure state is ever produced here.
+         */
+        override fun apply(it: Throwable): IntercityState.Empty {
+            return IntercityState.Empty.instance
+        }
+    }
+}

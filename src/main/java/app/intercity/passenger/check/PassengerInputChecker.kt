@@ -1,0 +1,142 @@
+package app.intercity.passenger.check
+
+import app.intercity.remote.InterCityCarRepository
+import app.paging.PagingBase
+import app.resource.Resource
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
+import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
+import s1.b.j
+import s1.b.q
+import s1.b.u0.o
+
+/**
+ * Note：保存乘车人
+ */
+internal class PassengerInputChecker : PagingBase()
+{
+
+    /**
+     * 乘车人[id]
+     */
+    var passengerId: String? = null
+
+    /**
+     * 校验证件号
+     */
+    var validateIdCard: Boolean = false
+
+    /**
+     * Used both for the local input check and in the repository call, so both see the same type.
+     */
+    var passengerType: Int = 0
+
+    /**
+     * 加载中
+     */
+    var isLoading: Boolean = false
+
+    /**
+     * 检查输入并添加乘车人
+     */
+    fun checkAndAddPassenger(passengerName: String, idCardNum: String, linkPhone: String):
+            j<Resource<BaseHttpResultBean>>
+    {
+        // editContact is called when this method runs, before any check result exists;
+        // CheckThenAddPassenger later returns that already-built source.
+        return InterCityLocalDataSource
+                .getInstance()
+                .checkInputSimple(passengerType, passengerName, idCardNum)
+                .b0(CheckThenAddPassenger(InterCityCarRepository.getInstance().editContact(passengerName,
+                        passengerType, idCardNum, validateIdCard, linkPhone)))
+                .E1()
+                .K3(AddPassengerResultPassthrough)
+                .C4(AddPassengerErrorMapper)
+                .b6(Resource.idle())
+    }
+
+    /**
+     * 检查输入并修改乘车人
+     */
+    fun checkAndUpdatePassenger(passengerName: String, idCardNum: String, linkPhone: String):
+            j<Resource<BaseHttpResultBean>>
+    {
+        // Same ordering as the add path, with sendOrderOperation built up front; a null
+        // passengerId is sent as an empty string.
+        return InterCityLocalDataSource
+                .getInstance()
+                .checkInputSimple(passengerType, passengerName, idCardNum)
+                .b0(CheckThenUpdatePassenger(InterCityCarRepository.getInstance().sendOrderOperation(passengerId ?: "",
+                        passengerName, passengerType, idCardNum, validateIdCard, linkPhone)))
+                .E1()
+                .K3(UpdatePassengerResultPassthrough)
+                .C4(UpdatePassengerErrorMapper)
+                .b6(Resource.idle())
+    }
+
+    /**
+     * Ignores the check result and returns the source it was given, so the same source is reused
+     * for every check item.
+     */
+    private class CheckThenAddPassenger(
+        private val addSource: q<BaseHttpResultBean>) :
+            o<InputCheckResultBean, q<BaseHttpResultBean>>
+    {
+        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean>
+        {
+            return addSource
+        }
+    }
+
+    /**
+     * Wraps the server result as success; status fields inside it are not inspected here.
+     */
+    private object AddPassengerResultPassthrough :
+            o<BaseHttpResultBean, Resource<BaseHttpResultBean>>
+    {
+        override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean>
+        {
+            return Resource.success(t)
+        }
+    }
+
+    private object AddPassengerErrorMapper :
+            o<Throwable, Resource<BaseHttpResultBean>>
+    {
+        override fun apply(t: Throwable): Resource<BaseHttpResultBean>
+        {
+            return Resource.failure(t)
+        }
+    }
+
+    /**
+     * Same as CheckThenAddPassenger, holding the update source.
+     */
+    private class CheckThenUpdatePassenger(
+        private val updateSource: q<BaseHttpResultBean>) :
+            o<InputCheckResultBean, q<BaseHttpResultBean>>
+    {
+        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean>
+        {
+            return updateSource
+        }
+    }
+
+    private object UpdatePassengerResultPassthrough :
+            o<BaseHttpResultBean, Resource<BaseHttpResultBean>>
+    {
+        override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean>
+        {
+            return Resource.success(t)
+        }
+    }
+
+    private object UpdatePassengerErrorMapper :
+            o<Throwable, Resource<BaseHttpResultBean>>
+    {
+        override fun apply(t: Throwable): Resource<BaseHttpResultBean>
+        {
+            return Resource.failure(t)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.invoice.detail
+
+import app.paging.PagingBase
+import app.personal.api.PersonalRemoteDataSource
+import app.resource.Resource
+import app.rx.schedulers.makeBackThreadToMain
+import app.util.showStatusRes
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulepersonal.R
+import cn.seldenor.modulepersonal.model.bean.InvoiceHistoryDetailBean
+import s1.b.j
+import s1.b.u0.o
+
+class InvoiceDetailModel : PagingBase() {
+    /**
+     * Must be set before loadDetail is called; while it is empty, loadDetail makes no request.
+     */
+    var invoiceId: String = ""
+
+    /**
+     * 发票详情
+     */
+    fun loadDetail(): j<Resource<InvoiceHistoryDetailBean>>? {
+        // With no invoiceId, the user sees an error toast and null is returned, so callers must
+        // handle a null result.
+        if (invoiceId.isEmpty()){
+            showStatusRes(BaseApplication.getInstance(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            return null
+        }
+        val observable = PersonalRemoteDataSource.getInstance().getInvoiceHistoryDetail(invoiceId)
+        return makeBackThreadToMain(observable)
+            .E1()
+            .K3(InvoiceDetailMapper())
+            .C4(InvoiceDetailErrorMapper())
+            .b6(Resource.idle())
+    }
+
+    /**
+     * Wraps each loaded detail, unchanged, in Resource.success.
+     */
+    private class InvoiceDetailMapper : o<InvoiceHistoryDetailBean, Resource<InvoiceHistoryDetailBean>> {
+        override fun apply(it: InvoiceHistoryDetailBean): Resource<InvoiceHistoryDetailBean> {
+            return Resource.success(it)
+        }
+    }
+
+    /**
+     * Turns a Throwable into Resource.failure carrying that same Throwable.
+     */
+    private class InvoiceDetailErrorMapper : o<Throwable, Resource<InvoiceHistoryDetailBean>> {
+        override fun apply(it: Throwable): Resource<InvoiceHistoryDetailBean> {
+            return Resource.failure(it)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.log
+
+import android.app.Application
+import cn.seldenor.baselibrary.tools.exception.InputCheckException
+import cn.seldenor.baselibrary.tools.extra.rxjava.RetryOverException
+import cn.seldenor.baselibrary.tools.extra.rxjava.TimerPollingOverException
+
+const val TAG = "logger"
+
+//--------------------------------------------------------------------------------------------------
+//  Init
+//--------------------------------------------------------------------------------------------------
+
+fun Application.initLogger(isDebug: Boolean = true) {
+    // Release builds pass LogTree, which forwards only ERROR and WARN throwables.
+    if (isDebug) {
+        c2.a.b.o(c2.a.b.b())
+    } else {
+        c2.a.b.o(LogTree())
+    }
+    c2.a.b.q(TAG).a("Logger init,isDebug = $isDebug")
+}
+
+/**
+ * Same as initLogger, but callable without an Application.
+ */
+fun setupLogger(isDebug: Boolean = true) {
+    if (isDebug) {
+        c2.a.b.o(c2.a.b.b())
+    } else {
+        c2.a.b.o(LogTree())
+    }
+    c2.a.b.q(TAG).a("Logger init,isDebug = $isDebug")
+}
+
+//--------------------------------------------------------------------------------------------------
+//  Logger
+//--------------------------------------------------------------------------------------------------
+
+fun logTaggedVerbose(tag: String, msg: String) {
+    c2.a.b.q(tag).a(msg)
+}
+
+fun logTaggedDebug(tag: String, msg: String) {
+    c2.a.b.q(tag).d(msg)
+}
+
+fun logTaggedWarning(tag: String, msg: String) {
+    c2.a.b.q(tag).w(msg)
+}
+
+fun logVerbose(msg: String) {
+    c2.a.b.q(TAG).a(msg)
+}
+
+fun logTagged(tag: String, msg: String) {
+    c2.a.b.q(tag).a(msg)
+}
+
+fun logError(msg: String) {
+    c2.a.b.e(msg)
+}
+
+fun logInfo(msg: String) {
+    c2.a.b.i(msg)
+}
+
+fun logWtf(msg: String) {
+    c2.a.b.x(msg)
+}
+
+/**
+ * The three known exception types log a single summary line. Any other throwable logs its stack
+ * trace one frame per line, at warning level.
+ */
+fun logThrowableTagged(tag: String = TAG, throwable: Throwable) {
+    when (throwable) {
+        is InputCheckException -> {
+            logTagged(tag, throwable.inputCheckResult.toString())
+        }
+        is TimerPollingOverException -> {
+            // A null message logs the text "null".
+            logTagged(tag, throwable.message.toString())
+        }
+        is RetryOverException -> {
+            logWithTag(tag, throwable.message.toString())
+        }
+        else -> {
+            // A null message is skipped, but the frames are still logged.
+            throwable.message?.let(::logWtf)
+            for (stackTraceElement in throwable.stackTrace) {
+                logTaggedWarning(tag, "\tat $stackTraceElement")
+            }
+        }
+    }
+}
+
+/**
+ * Like logThrowableTagged, but only InputCheckException is summarized, and frames log at debug
+ * level.
+ */
+fun logThrowable(tag: String = TAG, throwable: Throwable) {
+    when (throwable) {
+        is InputCheckException -> {
+            logTagged(tag, throwable.inputCheckResult.toString())
+        }
+        else -> {
+            throwable.message?.let(::logWtf)
+            for (stackTraceElement in throwable.stackTrace) {
+                logTaggedDebug(tag, "\tat $stackTraceElement")
+            }
+        }
+    }
+}
+
+fun logWithTag(tag: String, msg: String) = logTagged(tag, msg)

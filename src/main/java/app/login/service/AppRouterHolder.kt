@@ -1,0 +1,11 @@
+package app.login.service
+
+import app.build.router.IAppModuleRouter
+import io.github.prototypez.appjoint.AppJoint
+
+internal object AppRouterHolder {
+    /**
+     * Looked up from AppJoint once, when this object is first used, then reused.
+     */
+    val router: IAppModuleRouter = AppJoint.service(IAppModuleRouter::class.java)
+}

@@ -1,0 +1,51 @@
+package app.login.service
+
+import android.app.Activity
+import android.content.Context
+import app.build.router.AccountApi
+import app.login.input.LoginInputCheckerImpl
+import app.login.remote.LoginRemoteDataSource
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
+import cn.seldenor.modulelogin.ui.checkfirst.CheckFirstLoginActivity
+import io.github.prototypez.appjoint.core.ServiceProvider
+import s1.b.q
+
+/**
+ * @描述: 账号模块对外通信类
+ */
+@ServiceProvider
+public class LoginServiceImpl : AccountApi {
+    override fun sendVerifyCode(phone: String): q<BaseHttpResultBean> {
+        return LoginRemoteDataSource.getInstance().sendVerifyCode(phone)
+    }
+
+    override fun checkPhone(password: String): q<InputCheckResultBean> {
+        // Checks the argument with the password rule, against the application-wide context.
+        return LoginInputCheckerImpl.getInstance().checkPassword(BaseApplication.getInstance(), password)
+    }
+
+    override fun checkAccount(verifyCode: String): q<InputCheckResultBean> {
+        // Checks the argument with the verification-code rule.
+        return LoginInputCheckerImpl.getInstance().checkVerifyCode(BaseApplication.getInstance(), verifyCode)
+    }
+
+    override fun login(verifyCode: String, phone: String): q<BaseHttpResultBean> {
+                // Login is only the remote verification-code check for this phone.
+                return LoginRemoteDataSource.getInstance().checkVerifyCode(verifyCode, phone)
+    }
+
+    override fun checkCaptcha(phone: String): q<InputCheckResultBean> {
+        // Checks the argument with the phone-number rule.
+        return LoginInputCheckerImpl.getInstance().checkPhone(BaseApplication.getInstance(), phone)
+    }
+
+    override fun navigateHome(context: Context) {
+    }
+
+    override fun logout(context: Activity) {
+        // Logging out only opens the first-login check screen from the given activity.
+        CheckFirstLoginActivity.start(context)
+    }
+}

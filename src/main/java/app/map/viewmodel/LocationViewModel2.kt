@@ -1,0 +1,68 @@
+package app.map.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.loading.Event
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.LocationBean
+import cn.seldenor.libmap.model.bean.PoiBean
+
+abstract class LocationViewModel2(
+    val timeout: Int = 3000,
+    val autoStop : Boolean = true,
+) {
+    /**
+     * Volatile so a write on one thread is visible to readers on other threads.
+     */
+    @Volatile
+    var locationReady: Boolean = false
+
+    /**
+     * Float keeps about seven significant digits, coarser than the Double that moveTo takes.
+     */
+    var latitude : Float = 0f
+
+    var longitude : Float = 0f
+
+    var city: String? = null
+
+    var district: String? = null
+
+    var address: String? = null
+
+    /**
+     * Each MutableLiveData here is exposed read-only through a matching LiveData getter.
+     */
+    val locationResult = MutableLiveData<Event<LocationBean>>()
+
+    /**
+     * Holds a plain value, so a newly active observer receives the latest location at once.
+     */
+    val locationBean2 = MutableLiveData<LocationBean>()
+
+    val locationBean : LiveData<LocationBean>
+        get() = locationBean2
+
+    val poiResult = MutableLiveData<Event<PoiBean>>()
+
+    val locationResult2 : LiveData<Event<LocationBean>>
+        get() = locationResult
+
+    val poiResult2 : LiveData<Event<PoiBean>>
+        get() = poiResult
+
+    abstract fun requestLocation()
+
+    abstract fun stopTracking()
+
+    abstract fun searchNearby(fenceArray: ArrayList<LatLngPoint>, keyword: String)
+
+    abstract fun cancelSearch()
+
+    abstract fun isInsideFence(fenceArray: List<LatLngPoint>, latLng: LatLngPoint): Boolean
+
+    abstract fun startLocation(context: Context)
+
+    abstract fun moveTo(latitude : Double , longitude : Double)
+}

@@ -1,0 +1,20 @@
+package app.message
+
+import app.common.remote.CommRemoteDataSource
+import app.paging.PagedListLoader
+import app.resource.PagingState
+import cn.seldenor.modulecommon.model.bean.MessageListBean
+import io.reactivex.Flowable
+
+class MessageListRepository : PagedListLoader<MessageListBean>() {
+
+    /**
+     * resultTransformer(pageIndex) turns the response into a PagingState for that page;
+     * messageType defaults to 1.
+     */
+    fun fetchMessageList(pageIndex: Int, messageType: Int = 1): Flowable<PagingState<MessageListBean>> =
+        CommRemoteDataSource.get()
+            .getMessageList(pageIndex, pageSize, messageType)
+            .toFlowable()
+            .compose(resultTransformer(pageIndex))
+}

@@ -1,0 +1,29 @@
+package app.nav.alpha;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import app.nav.base.RentCarDirections;
+
+/**
+ * Each getter wraps one RentCarDirections action: first is the address screen, second brand
+ * selection, third the rent-car screen.
+ */
+public class NavDirectionsAlpha {
+
+    @NonNull
+    public static NavDirections getFirstDirections() {
+        return RentCarDirections.toForTheAddressFragment();
+    }
+
+    @NonNull
+    public static NavDirections getSecondDirections() {
+        return RentCarDirections.toSelectBrandFragment();
+    }
+
+    @NonNull
+    public static NavDirections getThirdDirections() {
+        return RentCarDirections.toRentCarFragment();
+    }
+
+}

@@ -1,0 +1,272 @@
+package app.order.api2
+
+import app.data.cache.DeviceUuidCache
+import app.data.cache.LocationCache
+import app.data.cache.UserCache
+import app.http.error.GlobalHttpErrorHelper
+import app.core.common.util.getMacAddress
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.http.createService
+import cn.seldenor.modulecommorder.model.bean.DataBean
+import cn.seldenor.modulecommorder.model.bean.SubstituteReckonPriceBean
+import cn.seldenor.substitutecar.model.bean.OrderCommentDetailBean
+import cn.seldenor.substitutecar.model.bean.OrderDetailBean
+import cn.seldenor.substitutecar.model.bean.PublishOrderBean
+import cn.seldenor.substitutecar.model.bean.ScanReckonOrderDetailBean
+import cn.seldenor.substitutecar.model.bean.ShakeOrderPublishBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
+import io.reactivex.Observable
+
+//代驾订单
+class SubstituteOrderRepositoryImpl : OrderApi {
+    /**
+     * One service proxy is created per repository instance and reused by every call.
+     */
+    private val priviTroService = createService(app.core.substitute.order.repository.api.OrderApi::class.java)
+
+    /**
+     * 代驾-拒绝本次更换目的地
+     * orderId
+     */
+    override fun confirmOrder(
+        orderId: String
+    ): Observable<BaseHttpResultBean> {
+        // This refuses the pending destination change for the order.
+        return priviTroService.refuseReplaceDestination(orderId)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it }
+    }
+
+    override fun sendOrderComment(
+        content: String,
+        label: String,
+        orderId: String,
+        type: Int
+    ): Observable<BaseHttpResultBean> {
+        // 第二个参数使用接口的默认值
+        return priviTroService.sendOrderComment(content, label = label, orderId = orderId, type = type, uid = UserCache.userId2)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+    }
+
+    override fun finishOrder(orderId: String): Observable<BaseHttpResultBean> {
+        // This accepts the pending destination change for the order.
+        return priviTroService.confirmReplaceDestination(orderId)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it }
+    }
+
+    override fun getOrderPayInfo(orderId: String, payType: String?, type: Int): Observable<PayInfoHttpBean> {
+        // A missing or unparsable cached latitude or longitude falls back to 0.0, and a null
+        // payType is sent as "0", so the request is always made.
+        return priviTroService.payOrder(LocationCache.getLat()?.toDoubleOrNull()?: 0.0, LocationCache.getLon()?.toDoubleOrNull()?: 0.0,payType?: "0", orderId, type, UserCache.userId2)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+    }
+
+    /**
+     * 扫扫单 算价
+     */
+    override fun scanReckonOrder(driverUid: String, adCode: String, startLng: Double, startLat: Double, endLng: Double, endLat: Double): Observable<ScanReckonOrderDetailBean.DataBean>{
+       // Only the data field of the response is passed downstream; errors are first routed through
+       // the global handler.
+       return priviTroService.scanCodeReckonOrder(driverUid,adCode,startLng,startLat,endLng,endLat)
+           .compose(GlobalHttpErrorHelper.handleGlobalError())
+           .map { it.data }
+    }
+
+    /**
+     * 摇单
+     */
+    override fun shakeOrder(adCode: String, originAddress: String, originLat: Double, originLng: Double): Observable<ShakeOrderPublishBean.DataBean> {
+        val map = mutableMapOf<String, Any?>()
+        // The caller's originLng is sent under the key "originLon".
+        map["originLon"] = originLng
+        map["originLat"] = originLat
+        map["originAddress"] = originAddress
+        map["adCode"] = adCode
+        map["orderMac"] = BaseApplication.getInstance().getMacAddress()//设备号
+        // orderImsi and orderImei both carry the same device UUID from DeviceUuidCache.
+        map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
+        map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
+        map["platform"] = "android"//渠道来源 android
+        return priviTroService.publishShakeOrder(map)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**
+     * 取消订单
+     */
+    override fun cancelOrder(orderId: String, cancelOriginLon: Double, cancelOriginLat: Double, cancelReason: String, ): Observable<BaseHttpResultBean> {
+        // The user id always comes from UserCache, and the third and last arguments are fixed at 0
+        // and 1 for every cancel.
+        return priviTroService.cancelOrder(UserCache.userId2, orderId, 0, cancelOriginLon, cancelOriginLat, cancelReason, 1 )
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+    }
+
+    /**
+     * 订单详情
+     */
+    override fun getOrderDetail(orderId: String): Observable<OrderDetailBean> {
+        return priviTroService.getOrderInfo(orderId)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**
+     * 获取订单评价详情
+     * 代驾
+     */
+    override fun getOrderCommentDetail(orderId: String): Observable<OrderCommentDetailBean>{
+        // The second argument is always 0 here.
+        return priviTroService.getOrderCommentDetailByOrderId(orderId, 0)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**
+     * 订单-获取支付信息-微信支付
+     */
+    override fun getWXOrderPayInfo(
+        orderId: String,
+        payType: String?
+    ): Observable<WXPayInfoBean> {
+        // 第五个参数使用接口的默认值
+        return priviTroService.getOrderWXPayInfo(
+            LocationCache.getLat()?.toDoubleOrNull()?: 0.0,
+            LocationCache.getLon()?.toDoubleOrNull()?: 0.0,
+            payType?: "0",
+            orderId,
+            uid = UserCache.userId2
+        )
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**
+     * 获取订单数据
+     */
+    override fun getOrderData(orderId: String): Observable<DataBean> {
+        return priviTroService.recordOrderRouterLat(UserCache.userId2, orderId)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**
+     * 预估价格
+     */
+    override fun reckonPrice(
+        adCode: String,
+        originLon: Double,
+        originLat: Double,
+        destinationLon: Double,
+        destinationLat: Double,
+        startTime: Long,
+        selectUseType: Int
+    ): Observable<SubstituteReckonPriceBean> {
+        return priviTroService.reckonSubstitutePrice(adCode, originLon, originLat, destinationLon, destinationLat, startTime,selectUseType)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**代驾下单*/
+    override fun publishOrder(
+        originLon: Double,
+        originLat: Double,
+        originAddress: String,
+        cityCode: String,
+        adCode: String,
+        destinationLon: Double,
+        destinationLat: Double,
+        destinationAddress: String,
+        destinationCityCode: String,
+        destinationAdCode: String,
+        startTime: Long,
+        price: String,
+        isChange: Boolean,
+        changeName: String,
+        changeMobile: String,
+        isInform: Boolean,
+        placeOrderAddress: String,
+        placeOrderLon: Double,
+        placeOrderLat: Double,
+        isScan: Boolean,
+        driverId: String,
+        driverUserId: String,
+        duration: Int,
+        distance: Int,
+        driverNum: Int,
+        orderPathjson: String
+    ): Observable<PublishOrderBean> {
+        // Keys are set only for fields the server should see; optional groups below are added
+        // conditionally, so absent keys differ from empty values.
+        val map = mutableMapOf<String, Any?>()
+        map["uid"] = UserCache.userId2
+        map["originLon"] = originLon
+        map["originLat"] = originLat
+        map["originAddress"] = originAddress
+        map["adCode"] = adCode
+        map["destinationLon"] = destinationLon
+        map["destinationLat"] = destinationLat
+        map["destinationAddress"] = destinationAddress
+        map["destinationAdCode"] = destinationAdCode
+        map["price"] = price
+        // The server receives booleans as 1 or 0, not true or false.
+        map["isChange"] = if (isChange) 1 else 0
+        map["isScan"] = if (isScan) 1 else 0
+        map["placeOrderLon"] = placeOrderLon//代下单位置的经度
+        map["placeOrderLat"] = placeOrderLat//纬度
+        map["placeOrderAddress"] = placeOrderAddress//地址名称
+        map["orderMac"] = BaseApplication.getInstance().getMacAddress()//设备号
+        map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
+        map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
+        map["platform"] = "android"//渠道来源 android
+        map["serviceType"] = "4"
+        map["duration"] = duration
+        map["distance"] = distance
+        map["driverNum"] = driverNum
+        map["orderPath"] = orderPathjson
+        if (startTime > 0) {
+            // Milliseconds are sent as whole seconds in a string, e.g. 1234567890123 becomes
+            // "1234567890"; startTime of zero or less leaves the key out entirely.
+            map["startTime"] = (startTime / 1000).toString()
+        }
+        // The contact name, mobile and isInform flag are sent only when isChange is true;
+        // otherwise only isChange = 0 goes out.
+        if (isChange) {
+            map["changeName"] = changeName
+            map["changeMobile"] = changeMobile
+            map["isInform"] = if(isInform) 1 else 0
+        }
+        // The driver ids and carType "1" are sent only for scanned orders, so a non-scan order
+        // never carries driverId or driverUserId.
+        if (isScan) {
+            map["driverId"] = driverId
+            map["driverUserId"] = driverUserId
+            map["carType"] = "1"
+        }
+        return priviTroService.publishOrder(map)
+            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .map { it.data }
+    }
+
+    /**
+     * Exposed as a static getter so Java callers can use
+     * SubstituteOrderRepositoryImpl.getInstance().
+     */
+    companion object {
+        @JvmStatic
+        val instance: SubstituteOrderRepositoryImpl
+            get() = SubstituteOrderRepositoryImpl.SingletonHolder.instance
+    }
+
+    /**
+     * The shared instance is built the first time SingletonHolder is accessed, with initialisation
+     * guarded by JVM class loading.
+     */
+    object SingletonHolder {
+        val instance = SubstituteOrderRepositoryImpl()
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.order.list
+
+import app.paging.PagedListLoader
+import app.resource.PagingState
+import app.order.service.OrderRepoImpl
+import cn.seldenor.modulecommorder.model.bean.OrderListBean
+import s1.b.j
+
+class OrderListSource : PagedListLoader<OrderListBean>() {
+    /**
+     * The same pageIndex goes to the request and to resultTransformer. pageSize comes from
+     * PagedListLoader.
+     */
+    fun loadOrders(pageIndex: Int, orderType: Int): j<PagingState<OrderListBean?>?> {
+        return OrderRepoImpl.getInstance().getOrderList(pageIndex, pageSize, orderType)
+                .E1()
+                .x0(resultTransformer(pageIndex))
+    }
+}

@@ -1,0 +1,19 @@
+package app.order.mycar
+
+import app.paging.PagedListLoader
+import app.resource.PagingState
+import app.order.service.OrderRepoImpl
+import cn.seldenor.modulecommorder.model.bean.MyCarList
+import s1.b.j
+
+class MyCarListSource : PagedListLoader<MyCarList>() {
+    /**
+     * The same pageIndex goes to the request and to resultTransformer. pageSize comes from
+     * PagedListLoader.
+     */
+    fun loadMyCars(pageIndex: Int, orderType: Int): j<PagingState<MyCarList?>?> {
+        return OrderRepoImpl.getInstance().getMyCarList(pageIndex, pageSize, orderType)
+                .E1()
+                .x0(resultTransformer(pageIndex))
+    }
+}

@@ -1,0 +1,19 @@
+package app.order.owner
+
+import app.paging.PagedListLoader
+import app.resource.PagingState
+import app.order.service.OrderRepoImpl
+import cn.seldenor.modulecommorder.model.bean.OwnerOrdersList
+import s1.b.j
+
+class OwnerOrdersSource : PagedListLoader<OwnerOrdersList?>() {
+    /**
+     * carId may be null and is passed on unchanged. The same pageIndex also goes to
+     * resultTransformer.
+     */
+    fun loadOwnerOrders(pageIndex: Int, pageType: Int, orderStatus: Int, carId: Int?): j<PagingState<OwnerOrdersList?>?> {
+        return OrderRepoImpl.getInstance().getOwnerOrderList(pageIndex, pageSize, pageType, orderStatus, carId)
+                .E1()
+                .x0(resultTransformer(pageIndex))
+    }
+}

@@ -1,0 +1,97 @@
+package app.order.rank.legacy
+
+import app.paging.PagingBase
+import app.build.base.util.rx.schedulers.downToMainThread
+import app.build.base.util.rx.schedulers.makeBackThreadToMain
+import app.common.remote.CommonRepository
+import app.order.rank.RentCarServiceImpl
+import app.cyvanex.state.OrderCommentState
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.bean.MenuInfo
+import cn.seldenor.modulecommon.model.bean.LabelConfigureHttpBean
+import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
+import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
+import cn.seldenor.modulecommorder.model.bean.toRankLevel
+import s1.b.j
+import s1.b.u0.o
+
+/**
+ * 评价标签的 ViewModel
+ */
+
+class EvaluateLabelViewModel : PagingBase() {
+
+    /**
+     * Cached label configuration. It is null until the first fetchLabels response arrives, and
+     * later calls then make no further configuration request.
+     */
+    private var labelConfig: PassengerEvaluateLabelBean? = null
+
+    private var labelList: List<String>? = null // 标签列表
+
+    var labelText: String? = null
+
+    fun parseLabelList(labels: String? = null) {
+        // Null or empty input gives an empty list, not [""]. "a,b" gives ["a", "b"], and spaces
+        // are not trimmed.
+        labelList = if (labels.isNullOrEmpty()) emptyList() else labels.split(",")
+    }
+
+    fun fetchLabels(rankType: OrderEvaluateRankType): j<OrderCommentState>? {
+        val observable = labelConfig?.let { it ->
+            // 如果有缓存，直接加载缓存
+            RentCarServiceImpl.instance.getRankLabels(rankType, it, labelList)
+                .makeBackThreadToMain()
+        } ?: run {
+            CommonRepository.instance.getLabelConfigure(0, 2).b0(o { data: LabelConfigureHttpBean.DataBean ->
+                // 标签缓存起来，便于二次查询
+                labelConfig = PassengerEvaluateLabelBean.updateConfig(
+                    data.commonDriverFive,
+                    data.commonDriverFour,
+                    data.commonDriverThree,
+                    data.commonDriverTwo,
+                    data.commonDriverOne
+                )
+                // labelConfig was assigned in the statement just above, within the same callback.
+                RentCarServiceImpl.instance.getRankLabels(rankType, labelConfig!!, labelList)
+            }).downToMainThread()
+        }
+
+
+        // Labels and errors both become OrderCommentState, and loading() is supplied as well, so
+        // callers handle one state type.
+        return observable?.E1()
+            ?.K3 { labels: List<MenuInfo> -> OrderCommentState.fromLabels(labels) }
+            ?.C4 { throwable: Throwable -> OrderCommentState.fromError(throwable) }
+            ?.b6(OrderCommentState.loading())
+    }
+
+    /**
+     * 提交评论和评价
+     */
+    fun fetchLabelsByContent(
+        content: String,
+        flag: String,
+        rankType: OrderEvaluateRankType
+    ): j<OrderCommentState>? = labelText?.takeIf { str ->
+        str.isNotEmpty()
+    }?.let { str ->
+        RentCarServiceImpl.instance.sendOrderComment(content, flag, str, rankType.toRankLevel())
+            .E1()
+            .K3 { result: BaseHttpResultBean -> OrderCommentState.fromResult(result) }
+            .C4 { throwable: Throwable -> OrderCommentState.fromError(throwable) }
+            .b6(OrderCommentState.loading())
+    }
+
+    /**
+     * Any rank other than 1 to 4, including 0, negative values and values above 5, maps to
+     * LEVEL_FIVE.
+     */
+    private fun toRankType(rank: Int) = when (rank) {
+        1 -> OrderEvaluateRankType.LEVEL_ONE
+        2 -> OrderEvaluateRankType.LEVEL_TWO
+        3 -> OrderEvaluateRankType.LEVEL_THREE
+        4 -> OrderEvaluateRankType.LEVEL_FOUR
+        else -> OrderEvaluateRankType.LEVEL_FIVE
+    }
+}

@@ -1,0 +1,25 @@
+package app.order.state3
+
+import cn.seldenor.share.cert.model.bean.CyvaNexData
+
+sealed class CertifyState {
+    object Idle : CertifyState()
+
+    data class CertifyStatus(val cyvaNexStatus: CyvaNexData) : CertifyState()
+
+    data class Failure(val error: Throwable) : CertifyState()
+
+    /**
+     * Factories return the base type, so callers hold a CertifyState rather than a specific
+     * subclass.
+     */
+    companion object {
+        fun createIdle(): CertifyState = Idle
+
+        fun createCertifyStatus(
+            cyvaNexStatus: CyvaNexData
+        ): CertifyState = CertifyStatus(cyvaNexStatus)
+
+        fun createFailure(error: Throwable): CertifyState = Failure(error)
+    }
+}

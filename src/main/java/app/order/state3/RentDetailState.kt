@@ -1,0 +1,37 @@
+package app.order.state3
+
+import cn.seldenor.rent.car.model.bean.RentCarDetailedData
+import cn.seldenor.share.cert.model.bean.CyvaNexData
+
+/**
+ * Loading is the only in-progress state among these classes.
+ */
+sealed class RentDetailState {
+    object Idle : RentDetailState()
+
+    object Loading : RentDetailState()
+
+    data class IRentSearchCarTypeDataSuccess(val data: RentCarDetailedData) : RentDetailState()
+
+    data class CertifyStatus(val cyvaNexStatus: CyvaNexData) : RentDetailState()
+
+    /**
+     * Throwable does not override equals, so two Failure values match only when they wrap the same
+     * exception.
+     */
+    data class Failure(val throwable: Throwable) : RentDetailState()
+
+    companion object {
+        fun createIdle(): RentDetailState = Idle
+
+        fun createLoading(): RentDetailState = Loading
+
+        fun createCarDetail(data: RentCarDetailedData): RentDetailState = IRentSearchCarTypeDataSuccess(data)
+
+        fun createCertifyStatus(
+            cyvaNexStatus: CyvaNexData
+        ): RentDetailState = CertifyStatus(cyvaNexStatus)
+
+        fun createFailure(error: Throwable): RentDetailState = Failure(error)
+    }
+}

@@ -1,0 +1,120 @@
+package app.order.status2
+
+import app.paging.PagingBase
+import app.module.base.util.ext.log.logTagged
+import app.module.base.util.ext.log.logWtf
+import app.module.base.util.showStatusRes
+import app.order.fee.OrderSocketHub
+import order.state.OrderState2
+import app.privitro.order2.OrderApiImpl
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.privitro.R
+import s1.b.j
+
+/**
+ * 订单状态 Model
+ */
+public class OrderStatusModel : PagingBase() {
+
+    public var orderId: String? = null
+
+    /**
+     * A null or empty orderId shows an error toast, logs, and returns null instead of a stream, so
+     * callers must handle null. The same guard opens every method here.
+     */
+    public fun fetchOrderDetail(): j<OrderState2>? {
+        if (this.orderId.isNullOrEmpty()) {
+            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId数据异常")
+            return null
+        }
+        // orderId is a mutable public var, so Kotlin cannot smart-cast it after the check. The
+        // elvis only supplies the non-null String the call needs.
+        return OrderApiImpl.getInstance()
+            .submitOrderAction(orderId ?: "")
+            .E1()
+            .K3 {
+                OrderState2.orderActionResult(it)
+            }
+            .C4 { OrderState2.failure(it) }
+            .b6(OrderState2.idle())
+    }
+
+    public fun fetchOrderDetailWithFlags(
+        isRestoreOrder: Boolean = false,
+        isUpOrder: Boolean = false
+    ): j<OrderState2>? {
+        if (this.orderId.isNullOrEmpty()) {
+            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId数据异常")
+            return null
+        }
+        return OrderApiImpl.getInstance()
+            .getOrderDetail(orderId ?: "")
+            .E1()
+            .K3 {
+                // Both flags are passed through unchanged to the success state.
+                OrderState2.orderDetailSuccess(it, isRestoreOrder, isUpOrder)
+            }
+            .C4 { OrderState2.failure(it) }
+            .b6(OrderState2.idle())
+    }
+
+    public fun fetchDestinationChange(): j<OrderState2>? {
+        if (this.orderId.isNullOrEmpty()) {
+            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId数据异常")
+            return null
+        }
+        return OrderSocketHub.getInstance()
+            .watchOrderDestination(orderId ?: "", 2)
+            .K3 {
+                OrderState2.destinationChange(it)
+            }
+            .C4 { OrderState2.failure(it) }
+            .l4(s1.b.q0.d.a.c())
+    }
+
+    public fun observeOrderStatusChange(): j<OrderState2>? {
+        if (orderId.isNullOrEmpty()) {
+            BaseApplication.getInstance()
+                .showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId数据异常")
+            return null
+        }
+        return OrderSocketHub.getInstance()
+            .watchOrderStatus(this.orderId ?: "", 2)
+            .K3 {
+                logTagged("WebSocket", "接收长链接返回信息，订单状态变化" +
+                        "  接收-- ${this.orderId}---${it.data?.orderId}"
+                )
+                // Missing payload fields fall back to 0 for the order and stroke statuses and to 1
+                // for the cancel type.
+                val type = it.data?.orderStatus ?: 0
+                val data = it.data?.strokeStatus ?: 0
+                // This id comes from the message envelope, not from data.orderId.
+                val orderUsrId = it.messageId ?: ""
+                val cancleType = it.data?.orderCancleType ?: 1
+                OrderState2.orderStatusChange(type, data, orderUsrId, cancleType)
+            }
+            .C4 {
+                OrderState2.failure(it)
+            }
+            .l4(s1.b.q0.d.a.c())
+    }
+
+    public fun fetchOrderState(): j<OrderState2>? {
+        if(orderId.isNullOrEmpty()) {
+            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId数据异常")
+            return null
+        }
+        // Despite the method name, this submits refuseOrder for the current order.
+        var response = OrderApiImpl.getInstance().refuseOrder(orderId?:"").E1()
+        return response.K3 {
+            OrderState2.refuseUpdateSuccess(it)
+        }.C4 {OrderState2.failure(it)
+        }
+    }
+}

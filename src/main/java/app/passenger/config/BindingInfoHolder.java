@@ -1,0 +1,10 @@
+package app.passenger.config;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Has no members; only the data binding annotation on it matters.
+ */
+@BindingBuildInfo
+public class BindingInfoHolder {
+}

@@ -1,0 +1,50 @@
+package app.personal.password
+
+import app.data.cache.UserCache
+import app.paging.PagingBase
+import app.personal.api.PersonalRepositoryImpl
+import personal.router.RouterHolder
+import app.resource.Resource
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
+import s1.b.j
+import s1.b.q
+import s1.b.u0.o
+
+/**
+ * @Desc: 设置新密码的相关
+ */
+class NewPasswordRepository : PagingBase() {
+    /**
+     * 检查新密码,设置新密码请求
+     */
+    fun checkNewPassword(newPwd: String): j<Resource<BaseHttpResultBean>> {
+        // 输入新密码进行校验
+        val checkNewPwd = RouterHolder.loginRouter.checkNewPassword(newPwd)
+
+        // userPhone2 is read when this method runs, not when the result is subscribed to.
+        val changePwd = PersonalRepositoryImpl.getInstance().changeMobile(UserCache.userPhone2, newPwd)
+
+        // The request is chained after the router's new-password check.
+        return checkNewPwd.b0(NewPasswordCheckChain(changePwd))
+                .E1()
+                .K3(BaseResultMapper)
+                .C4(ErrorMapper)
+                .b6(Resource.idle())
+    }
+
+    private class NewPasswordCheckChain(private val changePwd: q<BaseHttpResultBean>) : o<InputCheckResultBean, q<BaseHttpResultBean>> {
+        /**
+         * t is discarded, so the prebuilt request is returned whatever the check emitted.
+         */
+        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean> = changePwd
+    }
+
+    object BaseResultMapper : o<BaseHttpResultBean, Resource<BaseHttpResultBean>> {
+        override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean> = Resource.success(t)
+    }
+
+    object ErrorMapper : o<Throwable, Resource<BaseHttpResultBean>> {
+        override fun apply(t: Throwable): Resource<BaseHttpResultBean> = Resource.failure(t)
+    }
+}

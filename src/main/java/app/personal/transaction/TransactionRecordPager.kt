@@ -1,0 +1,40 @@
+package app.personal.transaction
+
+import app.paging.PagedListLoader
+import app.resource.PagingState
+import app.util.DateUtils
+import app.personal.api.PersonalRemoteDataSource
+import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
+import s1.b.j
+
+class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>() {
+    var income = 0.0
+    var disburse = 0.0
+
+    fun loadRecords(
+        page: Int,
+        accountType: Int,
+        recordDate: String
+    ): j<PagingState<TransactionRecordBean.PageBean>> {
+        // recordDate must match the pattern "yyyy年MM月"; the parsed milliseconds are divided by
+        // 1000 because the request takes seconds.
+        return PersonalRemoteDataSource.getInstance()
+            .getTransactionRecords(
+                page,
+                size,
+                DateUtils.parseTimeMillis(recordDate, "yyyy年MM月") / 1000,
+                accountType
+            )
+            .E1()
+            .K3 { resultData: TransactionRecordBean.DataBean ->
+                disburse = resultData.disburse
+                income = resultData.income
+                // iPage!! throws if a response carries no page.
+                resultData.iPage!!.buildResult()
+            }.C4 { t: Throwable ->
+                t.buildError<TransactionRecordBean.PageBean>()
+            }
+            .b6(getStateByPageIndex(page))
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.picker2
+
+import android.widget.ImageView
+import com.yanzhenjie.album.AlbumFile
+import com.yanzhenjie.album.AlbumLoader
+import r1.g.a.c
+
+class AlbumImageLoader : AlbumLoader {
+    override fun load(imageView: ImageView, albumFile: AlbumFile?) {
+        // A null file passes a null path on, same as a null url.
+        this.load(imageView, albumFile?.path)
+    }
+
+    override fun load(imageView: ImageView, url: String?) {
+        c.D(imageView.context)
+            .q(url)
+            .j1(imageView)
+    }
+}

@@ -1,0 +1,19 @@
+package app.privitro.config;
+
+/**
+ * 应用程序相关常量
+ */
+
+public final class PriviTroBuildConfig {
+
+    /**
+     * These are compile-time constants inlined into callers; changing them requires recompiling
+     * every user.
+     */
+    public static final String BUILD_TYPE = "release";
+
+    public static final boolean DEBUG = false;
+    public static final String APPLICATION_ID = "cn.seldenor.privitro";
+    public static final int VERSION_CODE = 1;
+    public static final String VERSION_NAME = "1.0";
+}

@@ -1,0 +1,276 @@
+package app.privitro.publish
+
+import app.paging.PagingBase
+import app.ride.common.util.rx.schedulers.downToMainThread
+import app.privitro.order.PublishOrderRepository
+import app.privitro.order2.OrderApiImpl
+import order.state.OrderState
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
+import cn.seldenor.privitro.model.bean.PublishOrderBean
+import cn.seldenor.privitro.model.bean.ScanReckonOrderDetailBean
+import cn.seldenor.privitro.model.bean.ShakeOrderPublishBean
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
+
+/**
+ * 专车订单viewmodel
+ */
+class PriviTroOrderViewModel : PagingBase() {
+
+    // 出发地经纬度
+    var startPoint: LatLngPoint? = null
+
+    // 出发地
+    var startCityName: String? = null
+
+    // 城市地点
+    var cityName: String? = null
+
+    // 预约备注
+    var remark: String? = null
+
+    // 目的地经纬度
+    var endPoint: LatLngPoint? = null
+
+    // 目的地名称
+    var destinationName: String? = null
+
+    // 上车地址
+    var startAddress: String? = null
+
+    var extraInfo: String? = null
+
+    // 预约时间
+    var reckonTimeMillis: Long = 0
+
+    // 乘客备注
+    var notes: String? = null
+
+    // 路线规划
+    var orderPathJson: String = ""
+
+    /**
+     * 加载预约价格
+     */
+    fun loadReckonPrice(): Flowable<OrderState> {
+        // Null points are sent as 0.0. beginTime is in whole seconds, so 1_700_000_000_999 ms
+        // becomes 1_700_000_000. isReckon is 1 only for a positive reservation time and 0 when
+        // none is set.
+        return OrderApiImpl.getInstance().reckonPrice(
+            cityName = cityName.orEmpty(),
+            startLat = startPoint?.latitude ?: 0.0,
+            startLng = startPoint?.longitude ?: 0.0,
+            endLat = endPoint?.latitude ?: 0.0,
+            endLng = endPoint?.longitude ?: 0.0,
+            beginTime = reckonTimeMillis / 1000,
+            isReckon = if (reckonTimeMillis > 0) 1 else 0
+        ).delay(1, TimeUnit.SECONDS)
+            .toFlowable()
+            .downToMainThread()
+            .map(ReckonPriceMapper)
+            .onErrorReturn(ReckonPriceErrorMapper)
+            .startWith(OrderState.FACTORY.reckonPriceLoading())
+    }
+
+    /**
+     * 预约价格数据转换，默认选中第一项
+     */
+    object ReckonPriceMapper : Function<List<ReckonPriceBean>, OrderState> {
+        override fun apply(listData: List<ReckonPriceBean>): OrderState {
+            // An empty list throws here, and the onErrorReturn after this mapper turns that into
+            // reckonPriceError rather than a success with nothing selected. The first bean is
+            // marked selected in place.
+            listData[0].isSelected = true
+            return OrderState.FACTORY.reckonPriceSuccess(listData)
+        }
+    }
+
+    /**
+     * 加载预约价格出错
+     */
+    object ReckonPriceErrorMapper : Function<Throwable, OrderState> {
+        /**
+         * Errors become a state value, so subscribers get success or error states and never
+         * onError from this flow.
+         */
+        override fun apply(it: Throwable): OrderState {
+            return OrderState.FACTORY.reckonPriceError(it)
+        }
+    }
+
+    /**
+     * 加载订单计价详情
+     */
+    fun loadReckonOrderInfo(): Flowable<OrderState> {
+        // Null points are sent as 0.0. Like loadReckonPrice, the result arrives at least one
+        // second after the call, and the loading state comes first.
+        return OrderApiImpl.getInstance().scanReckonOrder(
+            notes.orEmpty(),
+            cityName.orEmpty(),
+            startPoint?.latitude ?: 0.0, startPoint?.longitude ?: 0.0,
+            endPoint?.latitude ?: 0.0, endPoint?.longitude ?: 0.0
+        ).delay(1, TimeUnit.SECONDS)
+            .toFlowable()
+            .downToMainThread()
+            .map(OrderDetailMapper)
+            .onErrorReturn(OrderDetailErrorMapper)
+            .startWith(OrderState.FACTORY.reckonOrderInfoLoading())
+    }
+
+    /**
+     * 订单计价详情数据转换
+     */
+    object OrderDetailMapper : Function<ScanReckonOrderDetailBean.DataBean, OrderState> {
+        override fun apply(it: ScanReckonOrderDetailBean.DataBean): OrderState {
+            return OrderState.FACTORY.reckonOrderInfoSuccess(it)
+        }
+    }
+
+    /**
+     * 加载订单计价详情出错
+     */
+    object OrderDetailErrorMapper : Function<Throwable, OrderState> {
+        /**
+         * Turns the failure into a state so the flow completes instead of erroring.
+         */
+        override fun apply(it: Throwable): OrderState {
+            return OrderState.FACTORY.reckonOrderInfoError(it)
+        }
+    }
+
+    /**
+     * 下单
+     */
+    fun loadPlaceOrder(originAddress: String): Flowable<OrderState> =
+        OrderApiImpl.getInstance().publishShakeOrder(
+            cityName.orEmpty(), originAddress,
+            startPoint?.latitude ?: 0.0,
+            startPoint?.longitude ?: 0.0
+        )
+            .toFlowable()
+            .map(ShakeOrderPublishMapper)
+            .onErrorReturn(ShakeOrderPublishErrorMapper)
+            .startWith(OrderState.FACTORY.publishOrderLoading())
+
+    /**
+     * 下单结果数据转换
+     */
+    object ShakeOrderPublishMapper : Function<ShakeOrderPublishBean.DataBean, OrderState> {
+        override fun apply(it: ShakeOrderPublishBean.DataBean): OrderState {
+            return OrderState.FACTORY.shakeOrderPublishSuccess(it)
+        }
+    }
+
+    /**
+     * 下单错误数据转换
+     */
+    object ShakeOrderPublishErrorMapper : Function<Throwable, OrderState> {
+        /**
+         * Shared by loadPlaceOrder with publishOrder's error state, so both failures look alike
+         * downstream.
+         */
+        override fun apply(it: Throwable): OrderState {
+            return OrderState.FACTORY.publishOrderError(it)
+        }
+    }
+
+    /**
+     * 下单
+     */
+    fun publishOrder(
+        originAddress: String,
+        destinationAddress: String,
+        price: String,
+        orderType: Int,
+        isCharter: Boolean = false,
+        changeName: String = "",
+        isShared: Boolean = false,
+        placeOrderAddress: String,
+        placeLongitude: Double,
+        placeLatitude: Double,
+        personCount: Int,
+        childCount: Int,
+        orderPathjson: String,
+        driverMobile: String,
+        payMode: Int
+    ): Flowable<OrderState> {
+
+        // Fields are copied to locals once, so the check and the request use the same values even
+        // if the fields change later.
+        val startLng: Double = startPoint?.longitude ?: 0.0
+        val startLat: Double = startPoint?.latitude ?: 0.0
+        val startCityNameStr = startCityName.orEmpty()
+        val cityNameStr = cityName.orEmpty()
+        val endLng: Double = endPoint?.longitude ?: 0.0
+        val endLat: Double = endPoint?.latitude ?: 0.0
+        val startAddressStr = startAddress.orEmpty()
+        val destinationNameStr = destinationName.orEmpty()
+        // Blank-but-non-empty notes still count as notes. This flag also chooses "0" or "" for the
+        // request argument.
+        val hasNotes = !notes.isNullOrEmpty()
+        val reckonTime = reckonTimeMillis
+        // Same rule as isReckon in loadReckonPrice: a positive millisecond time means a
+        // reservation.
+        val reckonTimeState = reckonTimeMillis > 0
+
+        // Runs against the same snapshot that feeds publishRequest, so the check and the request
+        // see identical values.
+        val checkResult = PublishOrderRepository.getInstance()
+            .localCheckPublishOrderData(
+                app = BaseApplication.getInstance(),
+                originAddress = originAddress,
+                destinationAddress = destinationAddress,
+                price = price,
+                reckonTime = reckonTime,
+                isReckon = reckonTimeState,
+                isCharter = isCharter,
+                changeName = changeName,
+                orderPathJson = orderPathJson,
+                hasNotes = hasNotes,
+                notes = notes.orEmpty()
+            )
+        // 下单请求在本地校验之前创建，校验通过后订阅
+        val publishRequest = OrderApiImpl.getInstance().publishOrder(
+            startLng, startLat, originAddress, startCityNameStr,
+            cityNameStr, endLng, endLat, destinationAddress,
+            destinationNameStr, startAddressStr, reckonTime,
+            price, orderType, isCharter, changeName, orderPathJson, isShared,
+            placeOrderAddress, placeLongitude, placeLatitude, hasNotes, if (hasNotes) "0" else "",
+            notes.orEmpty(), personCount, childCount, orderPathjson, driverMobile, payMode
+        )
+
+        // flatMap subscribes to publishRequest only after the local check succeeds. A failed check
+        // skips the request and ends as publishOrderError. Loading is always emitted first.
+        return checkResult
+            .flatMap { publishRequest }
+            .toFlowable()
+            .map(PublishOrderMapper)
+            .onErrorReturn(PublishOrderErrorMapper)
+            .startWith(OrderState.FACTORY.publishOrderLoading())
+    }
+
+    /**
+     * 下单结果数据转换
+     */
+    object PublishOrderMapper : Function<PublishOrderBean, OrderState> {
+        override fun apply(it: PublishOrderBean): OrderState {
+            return OrderState.FACTORY.publishOrderSuccess(it)
+        }
+    }
+
+    /**
+     * 下单错误数据转换
+     */
+    object PublishOrderErrorMapper : Function<Throwable, OrderState> {
+        /**
+         * Also catches local check failures, not only request errors.
+         */
+        override fun apply(it: Throwable): OrderState {
+            return OrderState.FACTORY.publishOrderError(it)
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.privotec.cert.remote
+
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
+import cn.seldenor.share.cert.model.bean.ImageBean
+import cn.seldenor.share.cert.model.bean.Record
+import cn.seldenor.share.cert.model.bean.CyvaNexData
+import cn.seldenor.share.cert.model.bean.PrivoTecPaymentBean
+import io.reactivex.Observable
+
+interface PrivoTecCertApi {
+
+    /**
+     * @param orderId         int    订单ID
+     * @param latitude        double 纬度
+     * @param longitude       double 经度
+     * @param type            Int    类型
+     */
+    fun requestSharePayment(
+            orderId: Int,
+            latitude: Double,
+            longitude: Double,
+            type: Int
+    ): Observable<PrivoTecPaymentBean>
+
+
+    /**
+     * 查询支付状态
+     * @param orderId   int   订单号
+     */
+    fun requestSharePaymentStatus(orderId: Int): Observable<PrivoTecPaymentBean>
+
+    /**
+     * 获取还车退款状态
+     * @param orderId   int   订单号
+     */
+    fun requestPickReturn(orderId: Int): Observable<BaseHttpResultBean>
+
+
+    /**
+     * @param orderId   int    订单ID
+     * @param latitude  double 纬度
+     * @param longitude double 经度
+     * @param type      Int    类型
+     */
+    fun requestSharePaymentRecharge(
+            orderId: Int,
+            latitude: Double,
+            longitude: Double,
+            type: Int
+    ): Observable<PrivoTecPaymentBean>
+
+
+    /**
+     * pageOff comes before pageIndex; the repository passes both to the service in this order.
+     */
+    fun fetchAdvanceRecords(
+            pageOff: Int,
+            pageIndex: Int
+    ): Observable<BaseJsonListBean<Record>>
+
+    fun fetchCertifyStatus(): Observable<CyvaNexData>
+
+    /**
+     * drivingPhoto is a local file path; it is uploaded as a PNG multipart part named "file".
+     */
+    fun uploadDrivingLicense(drivingPhoto: String): Observable<ImageBean>
+
+    /**
+     * licenceEndTime comes before licenceStartTime here; pass both by name to avoid swapping them.
+     */
+    fun submitUserCertify(
+            identityFrontUrl: String,
+            identityBackUrl: String,
+            drivingMainUrl: String,
+            drivingMinorUrl: String,
+            identityName: String,
+            identityNumber: String,
+            drivingNumber: String,
+            licenceEndTime: Long,
+            licenceStartTime: Long
+    ): Observable<BaseHttpResultBean>
+
+}

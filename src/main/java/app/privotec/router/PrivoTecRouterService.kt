@@ -1,0 +1,91 @@
+package app.privotec.router
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.build.router.PageNavigator
+import cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty
+import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
+import cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty
+import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
+import cn.seldenor.modulesharecar.ui.fragment.main.PrivoTecMainHostFragment
+import io.github.prototypez.appjoint.core.ServiceProvider
+
+/**
+ * 共享汽车模块的路由器
+ */
+@ServiceProvider
+class PrivoTecRouterService : PageNavigator {
+
+    /**
+     * 启动共享汽车的用车页面
+     */
+    override fun openPage(activity: Activity, pageId: Int) {
+        // Navigator method names do not match the screens: each one opens a fixed share-car
+        // activity and passes pageId through unchanged.
+        PrivoTecUseTheCarAty.start(activity, pageId)
+    }
+
+    /**
+     * 启动共享汽车的取车页面
+     */
+    override fun startPage(activity: Activity, pageId: Int) {
+        // The pick-car and payment-detail screens are started through their launcher objects
+        // rather than a static start.
+        PrivoTecPickCarAty.launcher.start(activity, pageId)
+    }
+
+    /**
+     * 启动共享汽车的支付明细页面
+     */
+    override fun startPageForResult(activity: Activity, pageId: Int) {
+        PrivoTecPaymentDetailedAty.launcher.start(activity, pageId)
+    }
+
+    /**
+     * 启动共享汽车的订单评价页面
+     */
+    override fun finishPage(activity: Activity, pageId: Int) {
+        PrivoTecOrderEvaluationAty.start(activity, pageId)
+    }
+
+    /**
+     * 获取模块的主 Fragment
+     */
+    override fun getMainFragment(): Fragment {
+        return PrivoTecMainHostFragment.newInstance()
+    }
+
+    /**
+     * 若为共享汽车主 Fragment，调用其 onEmptyHook
+     */
+    override fun showFragment(fragment: Fragment) {
+        // For any fragment other than PrivoTecMainHostFragment the cast yields null and the method
+        // returns with no effect. removeFragment and addFragment do the same.
+        val cf = fragment as? PrivoTecMainHostFragment ?: return
+        cf.onEmptyHook()
+    }
+
+    /**
+     * 若为共享汽车主 Fragment，重置其状态
+     */
+    override fun removeFragment(fragment: Fragment) {
+        val cf = fragment as? PrivoTecMainHostFragment ?: return
+        cf.resetState()
+    }
+
+    /**
+     * 若为共享汽车主 Fragment，刷新它
+     */
+    override fun addFragment(fragment: Fragment) {
+        val cf = fragment as? PrivoTecMainHostFragment ?: return
+        cf.refresh()
+    }
+
+    /**
+     * 是否拥有某项权限，本模块始终返回 false
+     */
+    override fun hasPermission(permission: Int): Boolean {
+        // Always false, whatever permission value is passed.
+        return false
+    }
+}

@@ -1,0 +1,68 @@
+package app.rental.state
+
+import cn.seldenor.car.rental.model.bean.CarRentalPriceFeeBean
+import cn.seldenor.car.rental.model.bean.PriceDetailed
+import cn.seldenor.car.rental.model.bean.PublishOrderBean
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
+
+/**
+ * Sealed, so a when over OrderState without an else branch must list every subtype, and adding a
+ * subtype breaks such whens until it is handled.
+ */
+sealed class OrderState {
+    object Empty : OrderState()
+
+    data class Failure(val error: Throwable) : OrderState()
+
+    data class PayOrderByBalancePayStatus(val payInfo: PayInfoBean) : OrderState()
+
+    data class PayOrderByWxPayStatus(val payInfo: WXPayInfoBean) : OrderState()
+
+    /**
+     * Holds the same PayInfoBean type as the balance state, so only the subclass tells the two
+     * payment routes apart.
+     */
+    data class PayOrderByAliPayStatus(val payInfo: PayInfoBean) : OrderState()
+
+    data class OrderStatusChange(val orderStatus: Int) : OrderState()
+
+    data class HasInRouterOrderTipCountDownChange(val countDownNum: Int) : OrderState()
+
+    /**
+     * Unlike the other states, Loading has no companion factory and is used directly.
+     */
+    object Loading : OrderState()
+
+    data class PriceFeeRuleBeanSuccess(val priceFeeRuleBean: CarRentalPriceFeeBean) : OrderState()
+
+    data class PriceDetailedBeanSuccess(val priceDetailedBean: PriceDetailed) : OrderState()
+
+    data class OrderDetailedSuccess(val rentOrderDetailedBean: RentOrderDetailedData) : OrderState()
+
+    data class CheckoutSuccess(val publishOrderBean: PublishOrderBean) : OrderState()
+
+    object Dismiss : OrderState()
+
+    object Hidden : OrderState()
+
+    companion object {
+        /**
+         * The idle state here is Empty; there is no Idle object, unlike ShopListState.
+         */
+        fun idle(): OrderState = Empty
+        fun failure(error: Throwable): OrderState = Failure(error)
+        fun payBalanceStatus(payInfo: PayInfoBean): OrderState = PayOrderByBalancePayStatus(payInfo)
+        fun payWxStatus(payInfo: WXPayInfoBean): OrderState = PayOrderByWxPayStatus(payInfo)
+        fun payAliPayStatus(payInfo: PayInfoBean): OrderState = PayOrderByAliPayStatus(payInfo)
+        fun orderStatusChange(orderStatus: Int): OrderState = OrderStatusChange(orderStatus)
+        fun countDownChange(countDown: Int): OrderState = HasInRouterOrderTipCountDownChange(countDown)
+        fun priceFeeRuleSuccess(priceFeeRuleBean: CarRentalPriceFeeBean): OrderState = PriceFeeRuleBeanSuccess(priceFeeRuleBean)
+        fun priceDetailedSuccess(priceDetailedBean: PriceDetailed): OrderState = PriceDetailedBeanSuccess(priceDetailedBean)
+        fun orderDetailedSuccess(rentOrderDetailedBean: RentOrderDetailedData): OrderState = OrderDetailedSuccess(rentOrderDetailedBean)
+        fun checkoutSuccess(publishOrderBean: PublishOrderBean): OrderState = CheckoutSuccess(publishOrderBean)
+        fun dismiss(): OrderState = Dismiss
+        fun hidden(): OrderState = Hidden
+    }
+}

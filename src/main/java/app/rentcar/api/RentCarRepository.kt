@@ -1,0 +1,303 @@
+package app.rentcar.api
+
+import app.data.cache.LocationCache
+import app.data.cache.UserCache
+import app.http.error.GlobalHttpErrorHelper
+import app.rentcar.api.service.RentCarApiService
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.model.http.createService
+import cn.seldenor.car.rental.model.bean.CarRentalOrderDetailedBean
+import cn.seldenor.car.rental.model.bean.CarRentalPriceFeeBean
+import cn.seldenor.car.rental.model.bean.CarRentalPriceFeeHttpBean
+import cn.seldenor.car.rental.model.bean.PriceDetailed
+import cn.seldenor.car.rental.model.bean.PriceDetailedHttpBean
+import cn.seldenor.car.rental.model.bean.PublishOrderBean
+import cn.seldenor.car.rental.model.bean.PublishOrderHttpBean
+import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
+import cn.seldenor.car.rental.model.bean.RentCarSearchShopListBean
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.VehicleBrandBean
+import cn.seldenor.car.rental.model.bean.VehicleBrandListBean
+import cn.seldenor.car.rental.model.bean.VehicleInfoBean
+import cn.seldenor.car.rental.model.bean.VehicleInfoListBean
+import cn.seldenor.car.rental.model.bean.VehicleModelBean
+import cn.seldenor.car.rental.model.bean.VehicleModelListBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoHttpBean
+import s1.b.q
+import s1.b.u0.o
+
+/**
+ * Private constructor: the only instance comes from getInstance, so apiService is built once for
+ * all callers.
+ */
+class RentCarRepository private constructor() : RentCarApi {
+    private val apiService = createService(RentCarApiService::class.java)
+
+    /**
+     * Every chain runs GlobalHttpErrorHelper's result transformer first, then one of the stateless
+     * mapper objects below.
+     */
+    override fun alsoCallOwner(orderId: String): q<BaseHttpResultBean> =
+        apiService.alsoCar(orderId)
+            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .x0(AlsoCallResultMapper)
+
+    override fun selectVehicleInfo(
+        ownerId: String,
+        gradeId: String,
+        leftPrice: String,
+        rightPrice: String,
+        page: Int,
+        modelIds: String
+    ): q<VehicleInfoListBean> =
+            apiService.selectCars(
+                ownerId,
+                gradeId,
+                leftPrice,
+                rightPrice,
+                page,
+                modelIds
+            )
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(VehicleInfoListMapper)
+
+    override fun queryVehicleBrands(cityName: String): q<List<VehicleBrandBean>?> =
+            apiService.getVehicleBrands(cityName)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(VehicleBrandsMapper)
+
+    override fun userTakeCar(orderId: String): q<BaseHttpResultBean> =
+            apiService.userTakeTheCar(orderId)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(UserTakeCarResultMapper)
+
+    override fun getCarModels(name: String): q<List<VehicleModelBean>?> =
+            apiService.getVehicleModels(name)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(VehicleModelsMapper)
+
+    override fun cancelOrder(orderId: String): q<BaseHttpResultBean> =
+            apiService.cancelOrder(orderId)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(CancelOrderResultMapper)
+
+    /**
+     * Latitude, longitude and user id are read from LocationCache and UserCache at call time;
+     * whatever they hold then is sent.
+     */
+    override fun getWxPayInfo(orderId: String, type: Int): q<WXPayInfoBean?> =
+            apiService.firstPayWx(
+                LocationCache.lat,
+                LocationCache.lon,
+                orderId,
+                type,
+                UserCache.userId2
+            )
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(WxPayInfoMapper)
+
+    override fun getFirstFeeInfo(carId: String): q<CarRentalPriceFeeBean?> =
+            apiService.getFirstFeeDetail(carId)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(FirstFeeInfoMapper)
+
+    override fun selectShops(
+        cityName: String,
+        lat: String,
+        lon: String,
+        page: Int,
+        pageSize: Int
+    ): q<List<RentCarSearchShopBean>?> =
+            apiService.getShops(cityName, lat, lon, page, pageSize)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(RentCarShopsMapper)
+
+    /**
+     * startTime, endTime and useTime are forwarded to getOrderFirstDetail in the same order,
+     * untouched.
+     */
+    override fun getPriceDetail(
+        carId: String,
+        startTime: Long,
+        endTime: Long,
+        useTime: Int
+    ): q<PriceDetailed?> =
+            apiService.getOrderFirstDetail(carId, startTime, endTime, useTime)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(PriceDetailMapper)
+
+    override fun getOrderDetail(orderId: String): q<RentOrderDetailedData> =
+            apiService.getOrderInfo(orderId)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(RentOrderDetailMapper)
+
+    /**
+     * @param carId 车辆id
+     * @param ownerId 车主id
+     * @param ownerUid 车主uid
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param payFirstPrice 订单首次支付金额
+     * @param returnCarAddressJson 还车地址Json
+     * @param takeCarAddressJson 取车地址Json
+     * @param userId 租客用户id
+     * @param userJson 用户json
+     */
+    override fun confirmOrder(
+        carId: String,
+        depositModel: Int,
+        ownerId: String,
+        ownerUid: String,
+        startTime: Long,
+        endTime: Long,
+        payFirstPrice: String,
+        returnCarAddressJson: String,
+        takeCarAddressJson: String,
+        takeCarWay: Int,
+        userId: String,
+        userJson: String
+    ): q<PublishOrderBean?> {
+        // Keys are the request field names, so renaming one changes what is sent. Numbers stay
+        // Long or Int in the map rather than being turned into strings.
+        val data = mapOf(
+            "carId" to carId,
+            "depositModel" to depositModel,
+            "ownerId" to ownerId,
+            "ownerUid" to ownerUid,
+            "startTime" to startTime,
+            "endTime" to endTime,
+            "payFirstPrice" to payFirstPrice,
+            "returnCarAddressJson" to returnCarAddressJson,
+            "takeCarAddressJson" to takeCarAddressJson,
+            "takeCarWay" to takeCarWay,
+            "userId" to userId,
+            "userJson" to userJson
+        )
+        return apiService.sureOrder(data)
+            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .x0(PublishOrderMapper)
+    }
+
+    /**
+     * The service takes privacyType first; keep this order when editing either signature.
+     */
+    override fun submitOrder(
+        orderId: String,
+        privacyType: Int
+    ): q<BaseHttpResultBean> =
+            apiService.submitDeposit(privacyType, orderId)
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .x0(SubmitOrderResultMapper)
+
+    /**
+     * No mapper here: the caller gets the whole PayInfoHttpBean rather than its data field.
+     */
+    override fun getPayInfo(orderId: String, type: Int): q<PayInfoHttpBean> =
+            apiService.firstPay(
+                LocationCache.lat,
+                LocationCache.lon,
+                orderId,
+                type,
+                UserCache.userId2
+            )
+                .m(GlobalHttpErrorHelper.createResultTransformer())
+
+    companion object {
+        // @JvmStatic lets Java callers write RentCarRepository.getInstance() without going through
+        // Companion.
+        @JvmStatic
+        fun getInstance() = SingletonHolder.getInstance()
+    }
+
+    /**
+     * A Kotlin object is created on first access, and JVM class initialization makes that
+     * thread-safe, so the repository is built lazily and only once.
+     */
+    private object SingletonHolder {
+        val repository = RentCarRepository()
+
+        fun getInstance() = repository
+    }
+
+    /**
+     * Each mapper returns only the data field and drops the rest of the response wrapper; a null
+     * data reaches the caller as null where the type allows it.
+     */
+    private object VehicleInfoListMapper : o<VehicleInfoBean, VehicleInfoListBean> {
+        override fun apply(it: VehicleInfoBean) = it.data
+    }
+
+    private object VehicleBrandsMapper :
+        o<VehicleBrandListBean, List<VehicleBrandBean>?> {
+        override fun apply(it: VehicleBrandListBean) = it.data
+    }
+
+    private object VehicleModelsMapper :
+        o<VehicleModelListBean, List<VehicleModelBean>?> {
+        override fun apply(it: VehicleModelListBean) = it.data
+    }
+
+    /**
+     * Identity mappers: the four plain-result calls pass BaseHttpResultBean through unchanged,
+     * each with its own object.
+     */
+    private object AlsoCallResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+        override fun apply(it: BaseHttpResultBean) = it
+    }
+
+    private object CancelOrderResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+        override fun apply(it: BaseHttpResultBean) = it
+    }
+
+    private object UserTakeCarResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+        override fun apply(it: BaseHttpResultBean) = it
+    }
+
+    private object SubmitOrderResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+        override fun apply(it: BaseHttpResultBean) = it
+    }
+
+    private object WxPayInfoMapper : o<WXPayInfoHttpBean, WXPayInfoBean?> {
+        override fun apply(it: WXPayInfoHttpBean) = it.data
+    }
+
+    private object RentCarShopsMapper :
+        o<RentCarSearchShopListBean, List<RentCarSearchShopBean>?> {
+        override fun apply(it: RentCarSearchShopListBean): List<RentCarSearchShopBean>? {
+            return it.data
+        }
+    }
+
+    private object PublishOrderMapper :
+        o<PublishOrderHttpBean, PublishOrderBean?> {
+        override fun apply(it: PublishOrderHttpBean): PublishOrderBean? {
+            return it.data
+        }
+    }
+
+    private object PriceDetailMapper :
+        o<PriceDetailedHttpBean, PriceDetailed?> {
+        override fun apply(it: PriceDetailedHttpBean): PriceDetailed? {
+            return it.data
+        }
+    }
+
+    private object FirstFeeInfoMapper :
+        o<CarRentalPriceFeeHttpBean, CarRentalPriceFeeBean?> {
+        override fun apply(it: CarRentalPriceFeeHttpBean): CarRentalPriceFeeBean? {
+            return it.data
+        }
+    }
+
+    /**
+     * Declares a non-null result, unlike the other data mappers.
+     */
+    private object RentOrderDetailMapper :
+        o<CarRentalOrderDetailedBean, RentOrderDetailedData> {
+        override fun apply(it: CarRentalOrderDetailedBean): RentOrderDetailedData {
+            return it.data
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.version
+
+import app.version.state.VersionUpdateState
+import io.reactivex.functions.Function
+
+/**
+ * Discards the error, including one thrown by GlobalSettingConsumer, and yields updateConfigFail.
+ */
+internal object UpdateConfigErrorMapper : Function<Throwable, VersionUpdateState> {
+
+    override fun apply(it: Throwable): VersionUpdateState = VersionUpdateState.updateConfigFail()
+
+}

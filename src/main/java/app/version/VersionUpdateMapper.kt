@@ -1,0 +1,14 @@
+package app.version
+
+import app.version.state.VersionUpdateState
+import cn.seldenor.modulecommon.model.bean.VersionUpdateBean
+import io.reactivex.functions.Function
+
+/**
+ * Every version response becomes checkNewVersionSuccess; no field is inspected here.
+ */
+internal object VersionUpdateMapper : Function<VersionUpdateBean, VersionUpdateState> {
+
+    override fun apply(it: VersionUpdateBean): VersionUpdateState = VersionUpdateState.checkNewVersionSuccess(it)
+
+}

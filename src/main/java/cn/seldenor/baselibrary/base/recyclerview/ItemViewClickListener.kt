@@ -1,0 +1,22 @@
+package cn.seldenor.baselibrary.base.recyclerview
+
+import android.view.View
+import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
+
+/**
+ * <p>
+ *  item点击事件
+ */
+class ItemViewClickListener<T>(
+        private val clickListener: ((View, Int, T) -> Unit),
+        private val adapter: BaseRecyclerAdapter<T>,
+        private val holder: BaseViewHolder,
+        private val position: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // With diffEnabled the holder's current position is used, since the bound position can be
+        // stale after diff updates move the row.
+        val p = if (adapter.diffEnabled) holder.layoutPosition else position
+        clickListener.invoke(view, p, adapter.mDiffHelper.getItem(p))
+    }
+}

@@ -1,0 +1,43 @@
+package cn.seldenor.baselibrary.base.view
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import java.util.HashMap
+import r1.q.a.f0.g.b
+
+abstract class AutoDisposeFragment : Fragment() {
+    /**
+     * 在 ON_DESTROY 时结束的作用域
+     */
+    private val scopeProvider by lazy {
+        b.i(this, Lifecycle.Event.ON_DESTROY)
+    }
+
+    fun getScopeProvider(): b {
+        return scopeProvider
+    }
+
+    var viewCache: HashMap<Int, View>? = null
+    fun clearViews() {
+        viewCache?.clear()
+    }
+
+    fun findView(id: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+
+        // Returns null while the fragment has no view, and nothing is cached then.
+        return viewCache!![id] ?: this.view?.findViewById<View>(id)?.also { viewCache!![id] = it }
+    }
+
+    /**
+     * Drops views of the destroyed hierarchy so that a recreated view is not served stale
+     * references.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.clearViews()
+    }
+}

@@ -1,0 +1,10 @@
+package cn.seldenor.car.rental.model.bean
+
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+
+/**
+ * data is nullable, so check it before reading orderId.
+ */
+data class PublishOrderHttpBean(
+    val data: PublishOrderBean?
+) : BaseHttpResultBean()

@@ -1,0 +1,16 @@
+package cn.seldenor.car.rental.ui.activity.calendarView
+
+import android.view.View
+import android.widget.TextView
+import cn.seldenor.car.rental.R
+import r1.m.a.d.h
+
+/**
+ * 日历月份标题
+ */
+class MonthViewHolder(view: View) : h(view) {
+    /**
+     * The month header binder writes the month title here.
+     */
+    val textView: TextView = view.findViewById<TextView>(R.id.car_rental_calendar_month_header)
+}

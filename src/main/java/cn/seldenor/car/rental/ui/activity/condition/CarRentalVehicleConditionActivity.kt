@@ -1,0 +1,101 @@
+package cn.seldenor.car.rental.ui.activity.condition
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
+import cn.seldenor.car.rental.R
+import cn.seldenor.car.rental.databinding.CarRentalActivityVehicleConditionBinding
+import cn.seldenor.car.rental.model.bean.ReturnCarConditionJson
+import cn.seldenor.car.rental.model.bean.TakeCarConditionJson
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import app.seldenor.viewmodel.c
+import ktx.utils.d
+import r1.n.a.a.a
+
+class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalActivityVehicleConditionBinding>() {
+    companion object Starter {
+        /*车辆取车还车情况*/
+        fun start(activity: Activity, takeCarConditionJson: TakeCarConditionJson? = null, returnCarConditionJson: ReturnCarConditionJson? = null) {
+            // Null conditions are still stored under their keys; getParcelable then returns null
+            // and initData skips that section.
+            val bundle = bundleOf(Pair("takeCarConditionJson", takeCarConditionJson), Pair("returnCarConditionJson", returnCarConditionJson))
+            val intent = Intent(activity, CarRentalVehicleConditionActivity::class.java)
+            intent.putExtras(bundle)
+            activity.startActivity(intent)
+        }
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.car_rental_activity_vehicle_condition
+
+    /**
+     * Separate adapters keep the take and return photo lists and click handlers apart.
+     */
+    private val mRentCarOtherPhotoAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalOtherPhotoAdapter(this@CarRentalVehicleConditionActivity).apply { setHasStableIds(true) } }
+
+    private val mRentCarReturnPhotoAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalOtherPhotoAdapter(this@CarRentalVehicleConditionActivity).apply { setHasStableIds(true) } }
+
+    private val mViewModel by c.b(this, CarRentalVehicleConditionViewModel::class)
+
+    override fun initData() {
+        window.decorView.background = ColorDrawable(ContextCompat.getColor(this, R.color.gray_f8))
+        mBinding.viewModel = mViewModel
+        titleBarVM.titleText.value = getString(R.string.car_rental_data_in_perfect_condition)
+        intent?.extras?.apply {
+            mViewModel.takeCondition = getParcelable("takeCarConditionJson")
+            mViewModel.returnCondition = getParcelable("returnCarConditionJson")
+            mViewModel.takeCondition?.apply {
+                // For example, carMileage 120 shows as "120km".
+                mViewModel.takeMileage.set(carMileage.toString() + "km")
+                mViewModel.takeRemark.set(getString(R.string.car_rental_remark) + ":" + this.remake)
+                // Clearing first means a repeated fill does not duplicate photos.
+                mViewModel.takePhotos.clear()
+                // A null urlPhoto leaves the list empty.
+                this.urlPhoto?.forEach {
+                    mViewModel.takePhotos.add(it.url)
+                }
+                // Each call adds one more decoration to this list.
+                mBinding.recyclerDepartureDetailsVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(a.a(this@CarRentalVehicleConditionActivity, 2.5f), a.a(this@CarRentalVehicleConditionActivity, 0f)))
+                mBinding.recyclerDepartureDetailsVehiclePhoto.adapter = mRentCarOtherPhotoAdapter
+                mRentCarOtherPhotoAdapter.setItemsWithMode(1, mViewModel.takePhotos)
+                mRentCarOtherPhotoAdapter.setOnImageClick {
+                    // The click index maps into takePhotos, which is the same list handed to the
+                    // adapter above, so positions line up.
+                    CarRentalVehicleConditionBigImageActivity.start(this@CarRentalVehicleConditionActivity, mViewModel.takePhotos[it])
+                }
+            }
+            mViewModel.returnCondition?.apply {
+                // Status 1 marks that return data is present.
+                mViewModel.returnStatus.set(1)
+                mViewModel.returnMileage.set(carMileage.toString() + "km")
+                mViewModel.returnRemark.set(getString(R.string.car_rental_remark) + ":" + this.remake)
+                mViewModel.returnPhotos.clear()
+                this.urlPhoto?.forEach {
+                    mViewModel.returnPhotos.add(it.url)
+                }
+                mBinding.recyclerReturnTheCarVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(a.a(this@CarRentalVehicleConditionActivity, 2.5f), a.a(this@CarRentalVehicleConditionActivity, 0f)))
+                mBinding.recyclerReturnTheCarVehiclePhoto.adapter = mRentCarReturnPhotoAdapter
+                mRentCarReturnPhotoAdapter.setItemsWithMode(2, mViewModel.returnPhotos)
+                mRentCarReturnPhotoAdapter.setOnImageClick {
+                    // Indexes returnPhotos, which is the list passed to this adapter, so a tap
+                    // opens the matching image.
+                    CarRentalVehicleConditionBigImageActivity.start(this@CarRentalVehicleConditionActivity, mViewModel.returnPhotos[it])
+                }
+            } ?: run {
+                // No return data sets the status to 0.
+                mViewModel.returnStatus.set(0)
+            }
+        }
+    }
+
+    override fun initView() {
+        setStatusBarGuideline(mBinding.includeVehicleConditionTitleBar.guidelineIncludeTitleBar, mBinding.includeVehicleConditionTitleBar.layoutIncludeTitleBar)
+        setTitleBar(titleTxt = mBinding.includeVehicleConditionTitleBar.tvIncludeTitleBarTitle)
+        mBinding.includeVehicleConditionTitleBar.imgIncludeTitleBarLeftBack.d {
+            onBackPressed()
+        }
+    }
+}

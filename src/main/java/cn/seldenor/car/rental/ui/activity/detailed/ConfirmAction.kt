@@ -1,0 +1,10 @@
+package cn.seldenor.car.rental.ui.activity.detailed
+
+/**
+ * Runs when the order confirmation is accepted, and submits the order.
+ */
+class ConfirmAction(private val parent: ClickBasicDialogProvider) : () -> Unit {
+    override fun invoke() {
+        CarRentalOrderDetailedActivity.getViewModel(parent.activity).submitOrder()
+    }
+}

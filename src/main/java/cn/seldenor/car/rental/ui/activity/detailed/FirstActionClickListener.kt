@@ -1,0 +1,13 @@
+package cn.seldenor.car.rental.ui.activity.detailed
+
+import android.view.View
+
+/**
+ * Opens the accounting rules dialog for the door-to-door type.
+ */
+class FirstActionClickListener(private val parent: InitDataAction) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        parent.activity.showAccountingRulesDialog(
+            parent.activity.getDoorToDoorType())
+    }
+}

@@ -1,0 +1,21 @@
+package cn.seldenor.car.rental.ui.activity.detailed
+
+import app.base.core.util.showStatusRes
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulecommorder.R
+
+/**
+ * Success goes to the activity's pay-success handling; failure only shows an error toast.
+ */
+class PayResultHandler(private val parent: InitDataAction) : (Boolean) -> Unit {
+
+    override fun invoke(isSuccess: Boolean) {
+        if (isSuccess) {
+            CarRentalOrderDetailedActivity.handlePaySuccess(parent.activity)
+        } else {
+            showStatusRes(parent.activity,
+                ToastStatus.ERROR,
+                R.string.msg_dialog_pay_fail)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package cn.seldenor.car.rental.ui.activity.detailed
+
+import android.view.View
+
+/**
+ * Opens the accounting rules dialog for the matching driving type.
+ */
+class SecondActionClickListener(private val parent: InitDataAction) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        parent.activity.showAccountingRulesDialog(
+            parent.activity.getMatchingDrivingType())
+    }
+}

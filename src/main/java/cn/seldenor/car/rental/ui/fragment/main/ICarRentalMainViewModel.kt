@@ -1,0 +1,66 @@
+package cn.seldenor.car.rental.ui.fragment.main
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import app.data.cache.LocationCache
+import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
+import cn.seldenor.car.rental.R
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+class ICarRentalMainViewModel: BaseViewModel() {
+
+    var startTime: LocalDateTime? = null
+    var endTime: LocalDateTime? = null
+
+    val startDisplay = ObservableField<CharSequence>()
+    val endDisplay = ObservableField<CharSequence>()
+    /**
+     * The default "2" days is fixed text and is not computed from startTime and endTime, which
+     * both start null.
+     */
+    val dayCountText = ObservableField("2${getString2(R.string.text_day)}")
+
+    /**
+     * Uses a 24-hour clock (HH) and includes seconds.
+     */
+    val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    /**
+     * Reads LocationCache.city once, when the view model is created. Later cache changes do not
+     * update either address.
+     */
+    val pickupAddress = ObservableField(LocationCache.city)
+    val returnAddress = ObservableField (LocationCache.city)
+
+    val pickupNote = ObservableField<String>()
+
+    var pickupCity = ""
+    var returnCity = ""
+    var pickupDistrict = ""
+    var returnDistrict = ""
+    var pickupStation = ""
+
+    val pickupTimeText = ObservableField<String>()
+
+    var pickupHint = ""
+    var returnHint = ""
+    var pickupDetail = ""
+    var returnDetail = ""
+
+    val businessCarFullLabel = ObservableField(getString2(R.string.car_rental_business_car_full))
+    val businessCarLabel = ObservableField(getString2(R.string.car_rental_business_car))
+    /**
+     * Holds a color resource id, not a color value, so the binding must resolve it.
+     */
+    val businessTextColor = ObservableInt(R.color.black_33)
+    val businessTextSize = ObservableInt(16)
+    val businessVisible = ObservableBoolean(true)
+
+    val weddingCarFullLabel = ObservableField(getString2(R.string.car_rental_wedding_car_and_image_car_full))
+    val weddingCarLabel = ObservableField(getString2(R.string.car_rental_wedding_car_and_image_car))
+    val weddingTextColor = ObservableInt(R.color.black_33)
+    val weddingTextSize = ObservableInt(16)
+    val weddingVisible = ObservableBoolean(true)
+}

@@ -1,0 +1,106 @@
+package cn.seldenor.modulecommon.ui.adv
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import app.core.base.util.setLightStatusBar
+import app.core.base.util.setStatusBarTranslucent
+import app.core.base.view.viewmodel.activityViewModel
+import app.data.cache.PopAdCache
+import app.router.ModuleRouters
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.baselibrary.constant.TransitionInAnimType
+import cn.seldenor.modulecommon.R
+import cn.seldenor.modulecommon.databinding.ActivitySplashAdvBinding
+import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingActivity
+import cn.seldenor.modulecommon.ui.web.WebActivity
+import cn.seldenor.modulecommon.viewmodel.countdown.CommCountDownViewModel
+
+/**
+ * 应用启动界面
+ */
+class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
+
+    private val countViewModel: CommCountDownViewModel by activityViewModel(this, CommCountDownViewModel::class)
+    private val mViewModel: SplashAdvViewModel by activityViewModel(this, SplashAdvViewModel::class)
+
+    override fun initViews() {
+        //透明状态栏全屏
+        setStatusBarTranslucent(this)
+        setLightStatusBar(window, true)
+    }
+
+    override fun getLayoutId() = R.layout.activity_splash_adv
+
+    override fun initEvents() {
+        mViewModel.loadExtension()
+
+        // The countdown runs whatever happens to the ad, so the splash always ends after 5 ticks.
+        countViewModel.startCountDown(5)//倒计时结束后强制进入App
+        countViewModel.countDownState.observe(this, Observer {
+            // Rewritten on every tick so the skip label shows the remaining count.
+            mViewModel.skipText.set("${getString(R.string.adv_skip_text)} ${it.countDownNumText}")
+            if (it.isCountOverState) {
+                // Main is started before finish so the app never closes with no screen left.
+                ModuleRouters.getInstance().startMain(this)
+                finish()
+            }
+        })
+        mViewModel.adLiveData.observe(this, Observer {
+            val data = it.contentIfNotHandled
+            if (data != null) {
+                // A null startAd clears the image, name and url; popAd is still stored.
+                mViewModel.imageUrlField.set(data.startAd?.imageUrl)
+                mViewModel.name = data.startAd?.name
+                mViewModel.url = data.startAd?.url
+                PopAdCache.popAds = data.popAd
+            }
+        })
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.let {
+            it.clickProxy = AdClickHandler()
+            it.viewModel = mViewModel
+        }
+    }
+
+    inner class AdClickHandler {
+        fun onAdClick() {
+            // Clicks do nothing until ad data has set a non-empty name.
+            if (!mViewModel.name.isNullOrEmpty()) {
+                // Main is started first so the web page sits above it and going back lands on
+                // main.
+                ModuleRouters.getInstance().startMain(this@SplashAdv)
+                WebActivity.startWebPageWithUrl(this@SplashAdv, mViewModel.name ?: "", mViewModel.url ?: "")
+                finish()
+            }
+        }
+
+        fun onSkipClick() {
+            ModuleRouters.getInstance().startMain(this@SplashAdv)
+            finish()
+        }
+    }
+
+
+    companion object {
+
+        fun start(context: Activity) {
+            if (context is BaseActivity) {
+                context.startWithAnim(
+                    SplashAdv::class.java,
+                    transitionInAnimType = TransitionInAnimType.FADE_INT
+                )
+            } else {
+                // Plain activities get request code 18 and a fade in place of the base transition.
+                context.startActivityForResult(
+                    Intent(context, SplashAdv::class.java),
+                    18
+                )
+                context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+        }
+    }
+}

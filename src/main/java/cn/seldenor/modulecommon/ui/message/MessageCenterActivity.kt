@@ -1,0 +1,72 @@
+package cn.seldenor.modulecommon.ui.message
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import app.core.base.util.view.setOnSingleClickListener
+import app.router.ModuleRouters
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.modulecommon.R
+import cn.seldenor.modulecommon.databinding.ActivityMessageCenterBinding
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+
+/**
+ * 消息中心，各种消息集合
+ */
+
+class MessageCenterActivity : CommTitleBarBindingActivity<ActivityMessageCenterBinding>() {
+    companion object {
+        /**
+         * The page type is passed under the "pageType" extra. It only decides what back does at
+         * the root page.
+         */
+        const val PAGE_TYPE_LIST = 11
+
+        const val PAGE_TYPE_INBOX = 12
+
+        /**
+         * Defaults to the inbox, so a plain start makes back lead home.
+         */
+        fun start(context: Activity, page: Int = PAGE_TYPE_INBOX) {
+            (context as? BaseActivity)?.launchActivity(MessageCenterActivity::class.java, bundleOf("pageType" to page))
+                    ?: context.startActivity(
+                            Intent(context, MessageCenterActivity::class.java)
+                                    .apply { val bundle = bundleOf("pageType" to page);putExtras(bundle) })
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_message_center
+
+    override fun initTitleBarViews() {
+        setStatusBarGuideline(mBinding.includeMessageCenterTitleBar.viewIncludeTitleBarStatus, mBinding.includeMessageCenterTitleBar.layoutIncludeTitleBar)
+        initTitleBar(title = mBinding.includeMessageCenterTitleBar.tvIncludeTitleBarTitle)
+        // The title-bar back button goes through onBackPressed, so it follows the same navigation
+        // rules as system back.
+        mBinding.includeMessageCenterTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(listener = View.OnClickListener { onBackPressed() })
+    }
+
+    override fun initEvents() {
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        val navController = this.findNavController(R.id.fragment_message_center_nav_host)
+        // Returns false at the start destination, which lets onBackPressed leave the activity.
+        return navController.navigateUp()
+    }
+
+    override fun onBackPressed() {
+        if (!onSupportNavigateUp()) {
+            // A missing extra counts as the inbox, so back goes home.
+            val pageType = intent?.extras?.getInt("pageType", PAGE_TYPE_INBOX)
+                    ?: PAGE_TYPE_INBOX
+            if (pageType == PAGE_TYPE_INBOX) {
+                ModuleRouters.appModuleRouter.navigateToHome(this)
+            } else {
+                finishPage()
+            }
+        }
+    }
+
+}

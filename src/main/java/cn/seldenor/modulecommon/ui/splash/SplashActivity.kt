@@ -1,0 +1,248 @@
+package cn.seldenor.modulecommon.ui.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import app.shared.base.arch.viewmodel.viewModelOfActivity
+import app.shared.base.util.launchApk
+import app.shared.base.util.log.print.logError
+import app.shared.base.util.setLightStatusBar
+import app.shared.base.util.setStatusBarTranslucent
+import app.shared.base.util.showStatusRes
+import app.data.cache.LocationCache
+import app.data.cache.UserCache
+import app.startup.events.StartupStatuses
+import app.router.ModuleRouters
+import app.setup.AppInit
+import app.shared.network.http.HttpHelper
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.baselibrary.tools.getJsonValue
+import cn.seldenor.modulecommon.R
+import cn.seldenor.modulecommon.model.bean.VersionUpdateBean
+import cn.seldenor.modulecommon.ui.adv.SplashAdv
+import cn.seldenor.modulecommon.ui.lead.LeadPagerAty
+import cn.seldenor.modulecommon.ui.web.WebActivity
+import cn.seldenor.modulecommon.viewmodel.download.DownloadApkViewModel
+import cn.seldenor.modulecommon.widget.DisagreeUserAgreementDialogFragment
+import cn.seldenor.modulecommon.widget.UserAgreementDialogFragment
+import cn.seldenor.modulecommon.widget.versionupdate.NewVersionDialogFragment
+import java.io.File
+
+/**
+ * 启动页面。
+ */
+class SplashActivity : BaseActivity() {
+    private val viewModel: SplashViewModel by viewModelOfActivity(SplashViewModel::class)
+
+    var newVersionDialog: DialogFragment? = null
+
+    var firstLaunch = false
+
+    override val layoutId: Int = R.layout.activity_splash
+
+    private fun isFirstInstall(): Boolean {
+        try {
+            application.packageManager.getPackageInfo(application.packageName, 0)
+                .run {
+                    // Equal times mean the app has not been updated since it was installed. An
+                    // upgrade takes the advert path even on its first start.
+                    return firstInstallTime == lastUpdateTime
+                }
+        } catch (ex: Throwable) {
+            throw ex
+        }
+    }
+
+    private fun navigateNext(isFirstStart: Boolean) {
+        if (isFirstStart && this.isFirstInstall()) {
+            if (this.firstLaunch) {
+                LeadPagerAty.launcher.start(this)
+            } else {
+                this.viewModel.isFirstRun = false
+                ModuleRouters.instance.openMain(this)
+            }
+        } else {
+            //启动广告页
+            SplashAdv.launcher.start(this)
+        }
+        // The splash screen finishes on every path, so Back never returns to it.
+        finish()
+    }
+
+    private fun showNewVersionDialog(result: VersionUpdateBean.DataBean) {
+        // A second version result while the dialog is showing is ignored, so the dialog never
+        // stacks.
+        if (this.newVersionDialog?.isAdded == true) {
+            return
+        }
+        newVersionDialog = NewVersionDialogFragment.create(
+            result,
+            object : NewVersionDialogFragment.DialogCallBack {
+                override fun onLaterClicked() {
+                    this@SplashActivity.viewModel.navigateToMain()
+                }
+
+                override fun onDownloadFailed() {
+                    showStatusRes(
+                        this@SplashActivity,
+                        ToastStatus.ERROR,
+                        R.string.text_download_apk_fail
+                    )
+                    // With a forced update, a failed download closes the splash and never enters
+                    // the main screen.
+                    if (!this@SplashActivity.viewModel.forceUpdate) {
+                        this@SplashActivity.viewModel.navigateToMain()
+                    } else {
+                        this@SplashActivity.finish()
+                    }
+                }
+
+                override fun onDownloadSucceeded(filePath: String) {
+                    launchApk(this@SplashActivity, File(filePath))
+                }
+            })
+        newVersionDialog?.show(supportFragmentManager, "hasNewVersionDialog")
+    }
+
+    private val mUserAgreementDialog: UserAgreementDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
+        UserAgreementDialogFragment.newInstance().apply {
+            this.listener = object : UserAgreementDialogFragment.Listener {
+
+                override fun onLinkClick(index: Int) {
+                    WebActivity.launcher.startWebPage(
+                        this@SplashActivity,
+                        if (index == 0) 8 else 4
+                    )
+                }
+
+                // The consent flag is stored before the application's init runs again, so that
+                // init sees the agreement as accepted.
+                override fun onAgree() {
+                    UserCache.markFirstEnterAgreement()
+                    AppInit.getCommonApplication(this@SplashActivity.application)?.onCreate()
+                    this@SplashActivity.fetchLocationAndInit()
+                }
+
+                override fun onCancel() {
+                    this@SplashActivity.showDisagreeDialog()
+                }
+            }
+        }
+    }
+
+    /**
+     * 用户不同意后的提示弹出框
+     */
+    private val mDisagreeDialog: DisagreeUserAgreementDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
+        DisagreeUserAgreementDialogFragment.newInstance().apply {
+            this.disagreeAction = {
+                this@SplashActivity.exitApp()
+            }
+            this.agreeAction = {
+                this@SplashActivity.showUserAgreementDialog()
+            }
+        }
+    }
+
+    private fun showUserAgreementDialog() {
+        if (!mUserAgreementDialog.isAdded) {
+            mUserAgreementDialog.show(supportFragmentManager, "userAgreementDialog")
+        }
+    }
+
+    private fun showDisagreeDialog() {
+        if (!mDisagreeDialog.isAdded) {
+            mDisagreeDialog.show(supportFragmentManager, "disagreeTipDialog")
+        }
+    }
+
+    override fun initViews() {
+        setStatusBarTranslucent(this)
+        setLightStatusBar(window, true)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+
+    /**
+     * 获取定位和真正的初始化操作
+     */
+    fun fetchLocationAndInit() {
+        // The location lookup runs on its own thread. Third-party init and the version check start
+        // at once and do not wait for it.
+        Thread {
+            /**
+             * 获取web定位
+             */
+            val geoWebResult = HttpHelper["http://api.map.baidu.com/location/ip?ak=YOUR_BAIDU_MAP_AK"]
+            logError("--获取web定位--" + geoWebResult)
+            // Each missing level stops the thread early. Fields already written to LocationCache
+            // keep their new values, and later ones keep their old values.
+            if (TextUtils.isEmpty(geoWebResult)) {
+                return@Thread
+            }
+            val status = geoWebResult!!.getJsonValue("status")?.toInt()
+            // A missing status gives null, which is not 0, so it is treated as a failure.
+            if (status != 0) {
+                return@Thread
+            }
+            val content = geoWebResult.getJsonValue("content")
+            if (TextUtils.isEmpty(content)) {
+                return@Thread
+            }
+            LocationCache.address = content!!.getJsonValue("address").toString()
+            val addressDetail = content.getJsonValue("address_detail")
+            if (TextUtils.isEmpty(addressDetail)) {
+                return@Thread
+            }
+            LocationCache.city = addressDetail!!.getJsonValue("city").toString()
+            LocationCache.cityCode = addressDetail.getJsonValue("city_code").toString()
+            val point = addressDetail.getJsonValue("point")
+            if (TextUtils.isEmpty(point)) {
+                return@Thread
+            }
+            LocationCache.lon = point!!.getJsonValue("x").toString()
+            LocationCache.lat = point.getJsonValue("y").toString()
+        }.start()
+        // 初始化配置
+        AppInit.initThirdPart(application)
+        // 检查新版本。
+        this.viewModel.checkVersion()
+    }
+
+    override fun initEvents() {
+        // contentIfNotHandled makes each result act once, so re-observing after a configuration
+        // change does not show the dialog or navigate again.
+        this.viewModel.state.observe(this, Observer<StartupStatuses> { statuses ->
+            statuses.checkVersionResultNullable?.contentIfNotHandled?.let(this::showNewVersionDialog)
+            statuses.launchAppModelNullable?.contentIfNotHandled?.let { navigateNext(it == "firstStart") }
+        })
+        // Nothing else starts until the agreement is accepted, including location, third-party
+        // init and the version check.
+        if(UserCache.isAgreementRequired()) {
+            showUserAgreementDialog()
+        } else {
+            fetchLocationAndInit()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            273 -> {
+                // On RESULT_OK the downloaded APK is installed. Any other result only shows the
+                // install-permission error.
+                if (resultCode == Activity.RESULT_OK) {
+                    launchApk(this, File(DownloadApkViewModel.getApkFilePath()))
+                } else {
+                    showStatusRes(this, ToastStatus.ERROR, R.string.text_error_apk_install_permission)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package cn.seldenor.modulecommon.viewmodel.location
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.LocationBean
+import cn.seldenor.libmap.model.bean.PoiBean
+
+import app.loading.Event
+import app.data.cache.LocationCache
+import app.core.base.util.log.logger.logError
+import app.map.service.BaiduMapController
+
+/**
+ * Every property reads through getInstance() on each access, so no value is held in this
+ * ViewModel.
+ */
+open class LocationViewModel : BaseViewModel() {
+
+    val zoomLevel: Float = 14f
+
+    // Falls back to the cached value while the map controller has none
+    val cityName: String
+        get() =
+            if (BaiduMapController.getInstance().getStreet().isNullOrEmpty()) {
+                LocationCache.getAdCode()
+
+            } else {
+                BaiduMapController.getInstance().getStreet() ?: ""
+            }
+
+    /**
+     * As with cityName, the cache is read when the controller value is null or empty. The ?: ""
+     * only covers a null from the second call.
+     */
+    val address: String
+        get() =
+            if (BaiduMapController.getInstance().getCity().isNullOrEmpty()) {
+                LocationCache.getCity()
+
+            } else {
+                BaiduMapController.getInstance().getCity() ?: ""
+            }
+
+    val adCode: String
+        get() =
+            if (BaiduMapController.getInstance().getAddress().isNullOrEmpty()) {
+                LocationCache.getCityCode()
+            } else {
+                BaiduMapController.getInstance().getAddress() ?: ""
+            }
+
+
+    val latitude: Float
+        get() = BaiduMapController.getInstance().getAccuracy()
+
+    val longitude: Float
+        get() = BaiduMapController.getInstance().getZoomLevel()
+
+    val lastLocation: LiveData<LocationBean>
+        get() = BaiduMapController.getInstance().getLastLocation()
+
+    /**
+     * Each read builds a new mapped LiveData, so observe one stored reference. The mapper saves
+     * each new result to LocationCache once.
+     */
+    val locationResult: LiveData<Event<LocationBean>>
+        get() = Transformations.map(
+            BaiduMapController.getInstance().getLocationResult(),
+            LocationCacheMapper
+        )
+
+    val poiSearchResult: LiveData<Event<PoiBean>>
+        get() = BaiduMapController.getInstance().getPoiLiveData()
+
+    fun startLocation() {
+        BaiduMapController.getInstance().startLocation()
+    }
+
+    /**
+     * Logs the coordinates, then passes them to setCenter. Nothing is returned here.
+     */
+    fun reverseGeocode(lat: Double, lng: Double) {
+        logError("--geocode启动逆地理编码****--------" + lat + "--" + lng + "-----")
+        BaiduMapController.getInstance().setCenter(lat, lng)
+    }
+
+    fun containsPoint(pointList: MutableList<LatLngPoint>, point: LatLngPoint): Boolean {
+        return BaiduMapController.getInstance().isPointInFence(pointList, point)
+    }
+}

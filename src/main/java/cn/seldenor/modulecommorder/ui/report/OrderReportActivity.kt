@@ -1,0 +1,252 @@
+package cn.seldenor.modulecommorder.ui.report
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.base.lifecycle.viewmodel.activityViewModel
+import app.core.base.util.showStatusMessage
+import app.core.base.util.showStatusRes
+import app.core.base.util.view.log.logError
+import app.core.base.util.view.setOnClickListenerWithDelay
+import app.data.cache.GlobalSettings
+import order.router.RouterHolder
+import order.util.OrderTypeText
+import app.wechat.service.CustomerServiceLauncher
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import cn.seldenor.modulecommon.ui.web.WebActivity
+import cn.seldenor.modulecommorder.R
+import cn.seldenor.modulecommorder.databinding.OrderActivityOrderReportBinding
+import cn.seldenor.modulecommorder.model.bean.OrderRefundDetailBean
+import cn.seldenor.modulecommorder.ui.adapter.ReasonSelectListAdapter
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * 投诉页面
+ *
+ */
+
+class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReportBinding>(), View.OnClickListener {
+
+    /**
+     * The view model is scoped to this activity. It holds the order id and service type taken from
+     * the extras.
+     */
+    private val viewModel by activityViewModel(OrderReportViewModel::class)
+
+    /**
+     * 选项列表
+     */
+    private val reasonAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        // Stable ids must be enabled before the adapter is attached to the RecyclerView.
+        // RecyclerView rejects the change once the adapter has observers.
+        ReasonSelectListAdapter(this).apply {
+            setHasStableIds(true)
+        }
+    }
+
+    override fun initEvents() {
+        // Without extras nothing is loaded. A missing order id becomes an empty string, and a
+        // missing type falls back to 2, the same default as start().
+        intent?.extras?.let {
+            viewModel.setOrderId(it.getString("orderId") ?: "")
+            viewModel.setServiceType(it.getInt("serviceType", 2))
+            viewModel.loadOrderDetail()
+        }
+        titleBarViewModel.centerText.value = getString(R.string.order_text_report)
+
+        // Idle posts true. Detail, submit success and failure post false, so each finished request
+        // closes the dialog.
+        viewModel.loading.observe(this, Observer { loading ->
+            if (loading) {
+                showLoadingProgress(R.string.msg_dialog_loading)
+            } else {
+                dismissLoadingProgress()
+            }
+        })
+        // The detail is wrapped in an event so showOrderInfo runs once per load, not again when
+        // the observer re-attaches.
+        viewModel.orderDetail.observe(this, Observer{ event->
+            event?.contentIfNotHandled?.let {
+                showOrderInfo(it)
+            }
+        })
+        // Reasons are a plain list, so the adapter data is replaced on every emission, including
+        // re-subscription.
+        viewModel.menuItems.observe(this, Observer { items->
+            reasonAdapter.replaceData(items)
+        })
+        // Runs only on a successful submit. The toast goes through the application instance
+        // because this page closes right after, and RESULT_OK reaches the caller's requestCode.
+        viewModel.submitResult.observe(this, Observer { event ->
+            event?.contentIfNotHandled?.let {
+                BaseApplication.instance.showStatusRes(ToastStatus.SUCCESS, R.string.order_text_submit_report_success)
+                setResult(Activity.RESULT_OK)
+                finishPage()
+            }
+        })
+    }
+
+    companion object Launcher {
+
+        /**
+         * 打开投诉页面
+         */
+        fun start(activity: Activity, orderId: String, serviceType: Int = 2,
+                  requestCode: Int) {
+            // These keys must match the ones read in initEvents.
+            val itemData = bundleOf(
+                    "orderId" to orderId,
+                    "serviceType" to serviceType
+            )
+            (activity as? BaseActivity)?.let {
+                it.startActivity(OrderReportActivity::class.java, itemData, requestCode)
+            } ?: run {
+                // 非 BaseActivity 时直接通过 Intent 跳转
+                val intent = Intent(activity, OrderReportActivity::class.java)
+                intent.putExtras(itemData)
+                activity.startActivityForResult(intent, requestCode)
+            }
+        }
+    }
+
+    /**
+     * 展示订单详情
+     *
+     * @param entity 订单详情内容
+     */
+    @SuppressLint("SetTextI18n")
+    private fun showOrderInfo(entity: OrderRefundDetailBean.DataBean) {
+        // Only types 2, 4 and 5 have a router. Any other type gets an empty title.
+        val orderTimeText = when (entity.serviceType) {
+            2 -> RouterHolder.specialRouter.getTimeTitle(
+                this, entity.orderStatus)
+            4 -> RouterHolder.substituteRouter.getTimeTitle(
+                this, entity.orderStatus)
+            5 -> RouterHolder.zalreToRouter.getTimeTitle(
+                this, entity.orderStatus)
+            else -> ""
+        }
+
+        // Completed orders show the end time and others the start time, and a null time becomes
+        // empty. Example: a completed type 5 order shows its end time, two spaces, then the taxi
+        // router's title.
+        val orderTime = when (entity.serviceType) {
+            2 -> {
+                if (RouterHolder.specialRouter.isCompleted(entity.orderStatus)) {
+                    entity.endTime ?: ""
+                } else {
+                    entity.startTime ?: ""
+                }
+            }
+            4 -> {
+                if (RouterHolder.substituteRouter.isCompleted(entity.orderStatus)) {
+                    entity.endTime ?: ""
+                } else {
+                    entity.startTime ?: ""
+                }
+            }
+            5 -> {
+                if (RouterHolder.zalreToRouter.isCompleted(entity.orderStatus)) {
+                    entity.endTime ?: ""
+                } else {
+                    entity.startTime ?: ""
+                }
+            }
+            else -> ""
+        }
+
+        // Order info and the bottom buttons stay hidden until a detail arrives.
+        binding.groupReportOrderBottomFunction.isVisible = true
+        binding.groupReportOrderInfo.isVisible = true
+
+        binding.tvReportOrderServiceTypeName.text = OrderTypeText.getOrderTypeText(entity.serviceType)
+        binding.tvReportOrderEndTime.text = "$orderTime  $orderTimeText"
+        binding.tvReportOrderStartAddressName.text = entity.originAddress
+        binding.tvReportOrderEndAddressName.text = entity.destinationAddress
+    }
+
+    override fun initData() {
+        setStatusBarGuideline(binding.includeReportTitleBar.statusBar, binding.includeReportTitleBar.statusBarGuideline)
+        initHeadBar(toolbar = binding.includeReportTitleBar.toolbar)
+        // 后退
+        binding.includeReportTitleBar.imgIncludeTitleBarLeftBack.setOnClickListenerWithDelay {
+            onBackPressed()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.order_activity_order_report
+    }
+
+    override fun onClick(v: View?) {
+        when(v?.id) {
+            binding.tvBtnOrderReportSubmit.id                        -> {// 确认投诉
+                // Reasons are compared by localized text, so the adapter's label must equal
+                // order_else in the current locale. For "other", the typed text is required and is
+                // sent instead of the label.
+                if (reasonAdapter.selectedReason == getString(R.string.order_else)){//其它
+                    if (binding.etReportReason.text.toString().isNullOrEmpty()){
+                        showStatusMessage(ToastStatus.ERROR,getString(R.string.order_please_enter_the_reason_for_your_complaint))
+                    }else{
+                        viewModel.submitReason(binding.etReportReason.text.toString())
+                    }
+                }else{
+                    viewModel.submitReason(reasonAdapter.selectedReason)
+                }
+            }
+            // An empty customerServiceUrl falls back to CustomerServiceLauncher. Otherwise a web
+            // page opens with request code 100.
+            binding.tvBtnOrderReportContactCustomerService.id               -> {// 去咨询客服
+                if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                    CustomerServiceLauncher.openCustomerService(this)
+                } else {
+                    WebActivity.launcher.startWebPage(this, requestCode = 100)
+                }
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        // The binding sends the submit and customer service clicks to onClick.
+        binding.clickListener = this
+
+        window.apply {
+            decorView.background = ColorDrawable(ContextCompat.getColor(this@OrderReportActivity, android.R.color.white))
+        }
+
+        binding.recyclerReasonContent.apply {
+            layoutManager = LinearLayoutManager(this@OrderReportActivity)
+            adapter = reasonAdapter
+            addItemDecoration(RecyclerViewItemSpace(
+                    0,
+                    r1.n.a.a.a.a(this@OrderReportActivity, 0.5f),
+                    ContextCompat.getColor(this@OrderReportActivity, R.color.gray_ed),
+                    2))
+        }
+
+        // The input box is shown only while "other" is selected. This uses the same text
+        // comparison as the submit check.
+        reasonAdapter.setOnReasonSelected { reason ->
+            logError("------点击执行了码----$reason")
+            if (reason==getString(R.string.order_else)){
+                binding.etReportReason.isVisible=true
+            }else{
+                binding.etReportReason.isVisible=false
+            }
+
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.seldenor.modulecommorder.ui.report
+
+import app.core.base.util.view.log.logThrowableTagged
+import s1.b.u0.g
+
+/**
+ * 订单详情加载的错误捕获
+ */
+
+object ReportErrorConsumer : g<Throwable> {
+
+    /**
+     * Only logs. No state is posted and no message is shown.
+     */
+    override fun accept(e: Throwable) {
+        logThrowableTagged(throwable = e)
+    }
+}

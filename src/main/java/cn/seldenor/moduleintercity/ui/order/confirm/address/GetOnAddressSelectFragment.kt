@@ -1,0 +1,244 @@
+package cn.seldenor.moduleintercity.ui.order.confirm.address
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
+import app.loading.Event
+import app.common.base.ext.viewmodel.fragmentViewModel
+import app.common.base.util.log.logger.logError
+import app.common.base.util.showStatusRes
+import app.intercity.router.InterCityRouters
+import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
+import cn.seldenor.baselibrary.base.view.BaseBindingFragment
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.modulecommon.model.bean.GetAddressBean
+import cn.seldenor.modulecommon.viewmodel.SharedApplicationViewModel
+import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
+import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
+import cn.seldenor.moduleintercity.R
+import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentGetOnAddressSelectBinding
+import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
+import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
+import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmSharedViewModel
+import lib.ui.util.density.DensityUtil
+
+/**
+ * <pre>
+ *     description : 上下车地址选择
+ * </pre>
+ */
+class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOnAddressSelectBinding>() {
+
+    companion object {
+
+        /**
+         * Null arguments are still put into the bundle. initData reads them back through getString
+         * with a "" default, so a null adcode or name arrives as "".
+         */
+        fun start(activity: Activity, @IdRes hostViewId: Int, @IdRes actionId: Int, classesBean: ClassesListHttpBean.DataBean?, isGetOnMode: Boolean = true, originAdCode: String? = null, originName: String? = null,areaName:String?=null,areaAdCode:String?=null,currentCity: String? = null,isScan:Boolean=false,startAreaAddressBean:GetAddressBean?=null) {
+            val arguments = bundleOf("isGetOnMode" to isGetOnMode, "classesBean" to classesBean, "isScan" to isScan, "originAdCode" to originAdCode, "originName" to originName,"areaName" to areaName,"areaAdCode" to areaAdCode, "currentCity" to currentCity,"startAreaAddressBean" to startAreaAddressBean)
+            logError("-----------跳转选择上下车地址------")
+            Navigation.findNavController(activity, hostViewId).navigate(actionId, arguments)
+        }
+
+        /**
+         * 作为 Fragment  添加到对应得界面
+         */
+        fun newInstance(params: Bundle): Fragment {
+            // The bundle is used as-is and must carry the same keys that start writes, or initData
+            // falls back to false, "" and null.
+            return GetOnAddressSelectFragment().apply {
+                this.arguments = params
+            }
+        }
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.inter_city_car_fragment_get_on_address_select
+
+    /**
+     * 向上提供  默认地址
+     */
+    private val mSharedViewModel: SharedApplicationViewModel by lazy {
+        viewModelProvider.get(SharedApplicationViewModel::class.java)
+    }
+    /**
+     * titlebar
+     */
+    private val mTitleBarSharedViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
+
+    /**
+     * 主界面的ViewModel
+     */
+    private val mViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class)
+
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class)
+    /**
+     * 向上提供  地址检索回调
+     */
+    private val mActivityShareViewModel: OrderConfirmSharedViewModel  by fragmentViewModel(OrderConfirmSharedViewModel::class, true)
+    /**
+     * 适配器
+     */
+    private val mListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        RecommendAddressListAdapter(requireActivity()).apply {
+            setHasStableIds(true)
+        }
+    }
+
+    /**
+     * 初始化数据
+     */
+    override fun initData() {
+        // Without arguments, the view model keeps whatever values it already holds.
+        arguments?.let {
+
+            logError("----看看主viewmodel 是否被启动2222----"+it.getString("originAdCode", ""))
+
+            // Missing flags read as false here, although start defaults "isGetOnMode" to true.
+            mViewModel.isRepoLocating = it.getBoolean("isGetOnMode",false)
+            mViewModel.fenceEnabled = it.getBoolean("isScan",false)
+            mViewModel.areaName = it.getString("areaName", "")
+            mViewModel.areaAdCode = it.getString("areaAdCode", "")
+            mViewModel.originAdCode = it.getString("originAdCode", "")
+            mViewModel.originName = it.getString("originName", "")
+            mViewModel.setCurrentCity(it.getString("currentCity", ""))
+            mViewModel.addressBean=it.getParcelable("startAreaAddressBean")
+            mViewModel.selectedClass=it.getParcelable("classesBean")
+        }
+        mTitleBarSharedViewModel.title.value = if (mViewModel.isGetOnMode) getString(R.string.inter_city_car_text_get_on_address_select) else getString(R.string.inter_city_car_text_get_off_address_select)
+        mActivityShareViewModel.poiLiveData.observe(viewLifecycleOwner, Observer { poi ->
+            poi?.contentIfNotHandled?.let { data ->
+                logError("----地址检索回调----"+data.toString())
+                // canConfirm is cleared before every check, so a poi outside all fences never
+                // inherits the previous result. With an empty fence list it stays false.
+                mViewModel.setCanConfirm(false)
+                // The first fence that contains the poi is enough. The loop stops there.
+                for (fence in mViewModel.fences) {
+                    logError("----地址检索回调--判断是否在区域内--"+mLocationViewModel.containsPoint(fence,data.location))
+                    if (mLocationViewModel.containsPoint(fence, data.location)) {
+                        mViewModel.setCanConfirm(true)
+                        break
+                    }
+                }
+                // The poi is stored after the fence check. searchCity refuses to run until a
+                // default poi exists.
+                mViewModel.setDefaultPoi(data)
+
+                if(mViewModel.canConfirm){
+                    logError("获取指定班次的上（下）车区域及推荐上车点1111----")
+                    mViewModel.queryRecommendsOrAreas(2)
+                }else{
+                    // Outside every fence, the searched poi is shown at the top of the list with
+                    // fenceId 0 and preselected at position 0. The click listener ignores fenceId
+                    // values of 0 or less, so this entry is visible but cannot be chosen.
+                    mViewModel.setIsExpand(true)
+                    // The list is copied into a mutable list before inserting, and a null list
+                    // becomes empty. Example: two recommends become three, with the searched poi
+                    // at index 0.
+                    mViewModel.fenceInfo.recommends = (mViewModel.fenceInfo.recommends?.toMutableList()
+                        ?: mutableListOf()).apply {
+                        add(0, FenceAreaHttpBean.RecommendListBean(data.poiAddress, 0, 0, data.location.latitude, data.location.longitude, data.adName, true))
+                    }
+                    mViewModel.fenceInfoResult.value = Event(mViewModel.fenceInfo)
+                    mViewModel.selectedPosition.value = Event(0)
+                }
+            }
+        })
+        mViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
+            if (it) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
+        })
+        mViewModel.recommendResult.observe(viewLifecycleOwner, Observer {
+            it?.contentIfNotHandled?.let { data ->
+                mListAdapter.replaceData(data)
+                // Selection is recomputed from the same list that was just set, so it matches the
+                // new data.
+                mListAdapter.updateSelectedPosition(data)
+            }
+        })
+    }
+
+    inner class ClickProxy {
+
+        fun resetLoading() {
+            mViewModel.loading.set(false)
+        }
+
+        //搜索城市
+        fun searchCity() {
+            if (mViewModel.defaultPoi == null) {
+                showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_wait_after_location)
+                return
+            }
+            // Get-on searches within the origin, and get-off searches within the area.
+            logError("----检索传输城市11---"+if (mViewModel.isGetOnMode)mViewModel.originName else mViewModel.areaName)
+            // 请求码：上车 37，下车 38
+            InterCityRouters.getPersonModuleRouter().launchAddressSelectActivityForResult(requireActivity(), mViewModel.addressBean, if (mViewModel.isGetOnMode)mViewModel.originAdCode else mViewModel.areaAdCode, true, if (mViewModel.isGetOnMode) 37 else 38)
+        }
+    }
+
+    var mapFragment: Fragment? = null
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            listener = ClickProxy()
+            viewModel = mViewModel
+        }
+        mapFragment = RecommendPointMapFragment.newInstance()
+        // replace swaps out any map fragment already in the container, such as one restored with
+        // the saved state.
+        childFragmentManager.beginTransaction().apply {
+            logError("------"+mapFragment!!.isAdded)
+            if (!mapFragment!!.isAdded) replace(binding.fragmentGetOnAddressSelectMapContent.id, mapFragment!!)
+        }.commit()
+
+        binding.addressRecycler.apply {
+            layoutManager = GetOnAddressSelectLinearLayoutManager(requireActivity())
+            adapter = mListAdapter
+            addItemDecoration(RecyclerViewItemSpace(offsetTop = 0, offsetBottom = DensityUtil.dp2px(requireActivity(), 0.5f), bgColor = ContextCompat.getColor(requireActivity(), R.color.gray_ed), itemLateral = 2))
+        }
+        mListAdapter.setOnItemClickListener { _, _, recommendListBean ->
+            if (recommendListBean.fenceId <= 0) return@setOnItemClickListener
+            // The address is published to the shared view model before leaving. With "isScan" set,
+            // the fragment goes back within the navigation graph. Otherwise the whole activity is
+            // finished.
+            if (mViewModel.fenceEnabled){
+                if (mViewModel.isGetOnMode){
+                    // Get-on pairs the point with the origin name and adcode, and get-off pairs it
+                    // with the area ones. A null poiAddress becomes "".
+                    mSharedViewModel.updateAddress(GetAddressBean(true,mViewModel.originName,mViewModel.originAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                        ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
+                }else{
+                    mSharedViewModel.updateAddress(GetAddressBean(false,mViewModel.areaName,mViewModel.areaAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                        ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
+                }
+
+                Navigation.findNavController(binding.addressRecycler).navigateUp()
+            }else{
+
+                if (mViewModel.isGetOnMode){
+                    mSharedViewModel.updateAddress(GetAddressBean(true,mViewModel.originName,mViewModel.originAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                        ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
+                    requireActivity().finish()
+                }else{
+                    mSharedViewModel.updateAddress(GetAddressBean(false,mViewModel.areaName,mViewModel.areaAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                        ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
+                    requireActivity().finish()
+                }
+
+            }
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

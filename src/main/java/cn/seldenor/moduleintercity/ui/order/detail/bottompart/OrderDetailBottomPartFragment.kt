@@ -1,0 +1,310 @@
+package cn.seldenor.moduleintercity.ui.order.detail.bottompart
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.transition.TransitionManager
+import app.core.base.ext.viewmodel.fragmentViewModel
+import app.core.base.util.showStatusRes
+import app.data.cache.GlobalSettings
+import app.intercity.router.InterCityRouters
+import app.intercity.order.event.UiPartFlags
+import app.wechat.service.CustomerServiceLauncher
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.base.view.BaseBindingFragment
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
+import cn.seldenor.modulecommon.ui.web.WebActivity
+import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
+import cn.seldenor.modulecommorder.model.bean.toEvaluateRankType
+import cn.seldenor.moduleintercity.R
+import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
+import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel
+import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity
+import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
+import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment
+import lib.ui.util.density.DensityUtil
+
+class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOrderDetailBottomBinding>() {
+
+    private val mViewModel by fragmentViewModel(OrderDetailBottomPartViewModel::class)
+    private val mActivitySharedViewModel by fragmentViewModel(OrderDetailSharedViewModel::class, true)
+
+    companion object {
+        fun newInstance(): Fragment {
+            return OrderDetailBottomPartFragment()
+        }
+    }
+
+    override fun getLayoutId() = R.layout.inter_city_car_fragment_order_detail_bottom
+
+    override fun initData() {
+        // Rating state is re-derived only when the order status changes. Stroke status (default 0)
+        // and driver info are read from whatever values the shared model currently holds.
+        mActivitySharedViewModel.orderStatusLive.observe(viewLifecycleOwner, Observer {
+            mViewModel.setOrderState(mActivitySharedViewModel.orderType2)
+            mViewModel.refreshRating(
+                orderStatus = it!!,
+                strokeStatus = mActivitySharedViewModel.strokeStatusLive.value ?: 0,
+                hasDriverInfo = mActivitySharedViewModel.orderData.value?.driverAndCarInfoVO != null
+            )
+        })
+        mActivitySharedViewModel.orderData.observe(viewLifecycleOwner, Observer { data ->
+            mViewModel.bindOrderDetail(data!!)
+
+            // The rank is restored from ckScore only when the score is positive and the order
+            // status is 6 or 7. A null status fails the range check. The score goes through
+            // toInt() before mapping to a rank type.
+            if (data.ckScore > 0 && mActivitySharedViewModel.orderStatusLive.value in 6..7) {
+                val type = data.ckScore.toInt().toEvaluateRankType()
+                mViewModel.updateRank(type)
+            }
+        })
+        mViewModel.ratingState.observe(viewLifecycleOwner, Observer {
+            updateBottomLayout(it!!)
+        })
+        mViewModel.uiState.observe(viewLifecycleOwner, Observer {
+            // The loading dialog follows the loading flag on every emission.
+            if (it!!.isLoadingFlag()) {
+                showLoadingProgress(R.string.msg_dialog_loading)
+            } else {
+                dismissLoadingProgress()
+            }
+
+            // Each event is taken once, so a re-delivered uiState does not repeat it. Status 7 is
+            // one of the two statuses that restore the rank from ckScore.
+            it.getSubmitEvaluateResultEvent()?.getContentIfNotHandled()?.let {
+                // 评论成功
+                mActivitySharedViewModel.updateStatus(7)
+            }
+
+            it?.getRefundNotesResultEvent()?.getContentIfNotHandled()?.let {
+                showRefundNotesDialog(it)
+            }
+
+            it?.getApplyRefundResultEvent()?.getContentIfNotHandled()?.let {
+                // 申请退款成功
+                BaseApplication.INSTANCE.applicationContext.showStatusRes(
+                    ToastStatus.SUCCESS, R.string.inter_city_car_text_apply_refund_success)
+                // The status is set to 9 before the refund detail screen opens.
+                mActivitySharedViewModel.updateStatus(9)
+                RefundDetailActivity.startForResult(
+                    requireActivity(),
+                    mActivitySharedViewModel.orderId2
+                    )
+            }
+
+            it?.getEmergencyListResultEvent()?.getContentIfNotHandled()?.let {
+                it.data?.let { data ->
+                    if (data.total == 1 && data.records?.size == 1) {
+                        val contactMobile = data.records.single().contactMobile
+                        if (contactMobile != null) {
+                            callPhone(contactMobile)
+                        } else {
+                            // toast
+                            requireActivity().showStatusRes(ToastStatus.ERROR, R.string.inter_city_car_error_emergency_mobile_empty)
+                        }
+                    } else if (!data.records.isNullOrEmpty() && data.total != 0) {
+                        val find = data.records.find { item -> item.checked == 1 }
+                        if (find != null) {
+                            val contactMobile = find.contactMobile
+                            if (contactMobile != null) {
+                                callPhone(contactMobile)
+                            }
+                        } else {
+                            // 进入紧急联系人列表
+                            InterCityRouters.getPersonModuleRouter().startActivityForResult(requireActivity(), 1)
+                        }
+                    } else {
+                        // 进行录入添加紧急联系人
+                        InterCityRouters.getPersonModuleRouter().startActivityForResult(requireActivity(), 1)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun updateBottomLayout(statuses: UiPartFlags.UiPartStatuses) {
+        // Every pass starts by cloning the current layout, so the shared set carries no leftovers
+        // from the previous call.
+        constraintSet.clone(binding.rootLayout)
+
+        // Flag 1 shows the driver block. The guideline then sits at 90dp, or at 5dp when the block
+        // is hidden.
+        if (statuses.hasFlag1()) {
+            constraintSet.setVisibility(binding.groupOrderDetailDriverInfo.id, View.VISIBLE)
+            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dpToPx(requireActivity(), 90f))
+        } else {
+            constraintSet.setVisibility(binding.groupOrderDetailDriverInfo.id, View.GONE)
+            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dpToPx(requireActivity(), 5f))
+        }
+
+        // Flag 16 means the rating can still be edited and flag 32 means it is read-only. Both
+        // hide the refund and emergency buttons and move the help button under the evaluation
+        // background.
+        if (statuses.hasFlag16() || statuses.hasFlag32()) {
+            constraintSet.setVisibility(binding.groupOrderDetailEvaluateInfo.id, View.VISIBLE)
+            constraintSet.setVisibility(binding.tvBtnOrderDetailApplyFromRefund.id, View.GONE)
+            constraintSet.setVisibility(binding.tvBtnOrderDetailCallEmergencyContact.id, View.GONE)
+            constraintSet.connect(binding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraintSet.connect(binding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, binding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
+            if (statuses.hasFlag16()) {
+                binding.tvIconOrderEvaluateLevelFirstStar.isClickable = true
+                binding.tvIconOrderEvaluateLevelSecondStar.isClickable = true
+                binding.tvIconOrderEvaluateLevelThirdStar.isClickable = true
+                binding.tvIconOrderEvaluateLevelFourthStar.isClickable = true
+                binding.tvIconOrderEvaluateLevelFifthStar.isClickable = true
+                constraintSet.setVisibility(binding.tvBtnOrderDetailConfirmEvaluate.id, View.VISIBLE)
+                constraintSet.setVisibility(binding.viewBtnOrderDetailConfirmEvaluateBg.id, View.VISIBLE)
+            } else if (statuses.hasFlag32()) {
+                binding.tvIconOrderEvaluateLevelFirstStar.isClickable = false
+                binding.tvIconOrderEvaluateLevelSecondStar.isClickable = false
+                binding.tvIconOrderEvaluateLevelThirdStar.isClickable = false
+                binding.tvIconOrderEvaluateLevelFourthStar.isClickable = false
+                binding.tvIconOrderEvaluateLevelFifthStar.isClickable = false
+                constraintSet.setVisibility(binding.tvBtnOrderDetailConfirmEvaluate.id, View.GONE)
+                constraintSet.setVisibility(binding.viewBtnOrderDetailConfirmEvaluateBg.id, View.GONE)
+            }
+
+        } else {
+            constraintSet.setVisibility(binding.tvBtnOrderDetailApplyFromRefund.id, View.VISIBLE)
+            constraintSet.setVisibility(binding.tvBtnOrderDetailCallEmergencyContact.id, View.VISIBLE)
+            constraintSet.setVisibility(binding.groupOrderDetailEvaluateInfo.id, View.GONE)
+            constraintSet.connect(binding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, binding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
+        }
+        // This has to run before applyTo so that the constraint changes animate as a 200 ms slide.
+        TransitionManager.beginDelayedTransition(
+            binding.rootLayout, SlideTransitionSet(slideEdge = 0, duration = 200)
+        )
+        constraintSet.applyTo(binding.rootLayout)
+    }
+
+    /**
+     * One set is reused for every layout update.
+     */
+    private val constraintSet = ConstraintSet()
+    private var notesDialog: DialogFragment? = null
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
+        binding.viewModel = mViewModel
+        binding.listener = ActionHandler()
+        // Swallow touches so they do not reach the views below this panel
+        binding.root.setOnTouchListener { v, event ->
+            return@setOnTouchListener true
+        }
+    }
+
+    inner class ActionHandler {
+
+        fun callDriver() {
+            // Calling the driver is ignored once the order has been rated.
+            if (mViewModel.isRated()) return
+            // A null mobile and an empty mobile both end in the same error. The return keeps the
+            // fallback toast from also showing.
+            mActivitySharedViewModel.orderData.value?.driverAndCarInfoVO?.mobile?.let {
+                if (it.isNotEmpty()) {
+                    callPhone(it)
+                } else {
+                    requireActivity().showStatusRes(ToastStatus.ERROR, R.string.inter_city_car_error_driver_mobile_empty)
+                }
+                return
+            }
+            requireActivity().showStatusRes(ToastStatus.ERROR, R.string.inter_city_car_error_driver_mobile_empty)
+        }
+
+        fun rateOne() {
+            mViewModel.updateRank(OrderEvaluateRankType.LEVEL_ONE)
+        }
+
+        fun rateTwo() {
+            mViewModel.updateRank(OrderEvaluateRankType.LEVEL_TWO)
+        }
+
+        fun rateThree() {
+            mViewModel.updateRank(OrderEvaluateRankType.LEVEL_THREE)
+        }
+
+        fun rateFour() {
+            mViewModel.updateRank(OrderEvaluateRankType.LEVEL_FOUR)
+        }
+
+        fun rateFive() {
+            mViewModel.updateRank(OrderEvaluateRankType.LEVEL_FIVE)
+        }
+
+        /**
+         * The refund starts by loading the order detail. The outcome comes back through uiState
+         * events.
+         */
+        fun applyRefund() {
+            mViewModel.loadOrderDetail(mActivitySharedViewModel.orderId2)
+        }
+
+        fun openPriceDetail() {
+            InterCityOrderPriceDetailActivity.start(
+                requireActivity(), mActivitySharedViewModel.orderId2,
+                mActivitySharedViewModel.shiftId2
+            )
+        }
+
+        fun openWebHelp() {
+            // With no customer service URL, the customer service launcher is used. Otherwise a web
+            // page opens with code 100.
+            if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                CustomerServiceLauncher.openCustomerService(requireContext())
+            } else {
+                WebActivity.startWebPage(requireActivity(), 100)
+            }
+        }
+
+        fun toggleEmergencyContact() {
+            // When the order is not cancelable, this only resets evaluateState to 0.
+            if (mViewModel.isCancelable()) {
+                mViewModel.loadClasses(mActivitySharedViewModel.shiftId2)
+            } else {
+                mViewModel.evaluateState.set(0)
+            }
+        }
+
+        fun callCustomerService() {
+            // A null phone is ignored silently, while an empty one shows an error.
+            GlobalSettings.customerServicePhone?.let {
+                if (it.isEmpty()) {
+                    requireActivity().showStatusRes(ToastStatus.ERROR, R.string.inter_city_car_error_customer_service_mobile_empty)
+                } else {
+                    callPhone(it)
+                }
+            }
+        }
+
+        fun submitEvaluate() {
+            mViewModel.loadCurrentOrder()
+        }
+
+    }
+
+    private fun showRefundNotesDialog(notes: String) {
+        // At most one notes dialog is shown. A new one is built only when none exists or the
+        // previous one is no longer added. Confirming reloads the order status.
+        if (notesDialog == null || !notesDialog!!.isAdded) {
+            notesDialog = NotesDetailDialogFragment.newInstance(
+                getString(R.string.inter_city_car_text_refund_notes),
+                notes,
+                getString(R.string.inter_city_car_text_confirm_refund)
+            ) {
+                mViewModel.loadOrderStatus(mActivitySharedViewModel.orderId2)
+            }?.apply {
+                show(childFragmentManager, "refundNotesDialog")
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

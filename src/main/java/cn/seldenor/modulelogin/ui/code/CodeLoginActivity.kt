@@ -1,0 +1,164 @@
+package cn.seldenor.modulelogin.ui.code
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+
+import app.core.base.arch.viewmodel.viewModelDelegate
+import app.core.base.util.ext.log.logThrowableDefault
+import app.core.base.util.ext.view.throttledClicksById
+import app.core.base.util.setStatusBarTranslucent
+import app.core.base.util.showStatusMessage
+import app.core.base.util.showStatusRes
+import app.login.service.AppRouterHolder
+import app.login.state.CodeLoginViewState
+import app.data.cache.UserCache
+
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.baselibrary.base.view.BaseBindingActivity
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulelogin.R
+import cn.seldenor.modulelogin.constant.VerifyCodeType
+import cn.seldenor.modulelogin.databinding.LoginActivityCodeLoginBinding
+import cn.seldenor.modulelogin.ui.password.setting.SettingPasswordActivity
+
+import com.uber.autodispose.AutoDispose
+
+import io.reactivex.Observable
+
+/**
+ * 短信验证码输入登录页面
+ */
+class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
+
+    override fun initEvents() {
+        codeInputViewModel.uiState.observe(this, Observer { viewState -> renderViewState(viewState) })
+
+        // Runs after the observer is attached, so the image-code result is rendered.
+        codeInputViewModel.requestImageCode()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        intent?.extras?.let {
+            with(codeInputViewModel) {
+                // Callers must always put verifyCodeType in the extras; a missing key makes this
+                // cast throw. If there are no extras at all, the view model keeps its own
+                // defaults.
+                verifyCodeType = it.getSerializable("verifyCodeType") as VerifyCodeType
+                phone = it.getString("userPhone", "")
+            }
+        }
+
+        // 将vm交给databinding，自动绑定view
+        binding.viewModel = codeInputViewModel
+
+        // Needed for LiveData expressions in the layout to update the views.
+        binding.lifecycleOwner = this
+
+        bindClickEvents()
+    }
+
+    private fun bindClickEvents() {
+        // Each button is throttled on its own, and its id is routed through dispatchClick. Errors
+        // are only logged. The subscription is disposed with this activity's scope.
+        Observable.mergeArray(
+            binding.tvIconCodeLoginBack.throttledClicksById(binding.tvIconCodeLoginBack.id),
+            binding.tvCodeLoginCommit.throttledClicksById(binding.tvCodeLoginCommit.id),
+            binding.tvCodeLoginReGetVerifyCode.throttledClicksById(binding.tvCodeLoginReGetVerifyCode.id)
+        ).`as`(AutoDispose.autoDisposable(scopeProvider()))
+            .subscribe(this::dispatchClick, { error -> logThrowableDefault(throwable = error) })
+    }
+
+    private fun renderViewState(viewState: CodeLoginViewState) {
+        if (viewState.isLoading) {
+            showLoadingDialog(
+                if (codeInputViewModel.verifyCodeType == VerifyCodeType.CODE_LOGIN) {
+                    R.string.login_msg_login_loading
+                } else {
+                    R.string.msg_dialog_submit_loading
+                }
+            )
+        } else {
+            dismissLoadingProgress()
+        }
+
+        viewState.loginResult?.let {
+            // Only CODE_LOGIN completes login here. Every other type forwards the phone and type
+            // to password setting. Both paths finish, so Back does not return to this screen.
+            if (codeInputViewModel.verifyCodeType == VerifyCodeType.CODE_LOGIN) {
+                UserCache.setAgreementValue(true)
+                showStatusRes(BaseApplication.instance, ToastStatus.SUCCESS, R.string.login_msg_login_success)
+                AppRouterHolder.router.onLoginSuccess(this)
+                finish()
+            } else {
+                SettingPasswordActivity.startWithPhone(
+                    this@CodeLoginActivity,
+                    codeInputViewModel.phone,
+                    codeInputViewModel.verifyCodeType
+                )
+                finish()
+            }
+        }
+
+        viewState.inputCheckResultBean?.let {
+            showStatusMessage(this, ToastStatus.ERROR, it.errMsg)
+            // Clears the entered code so the user types it again after an error.
+            binding.constraintCodeLoginVerifyCodeInput.clear()
+        }
+    }
+
+    private fun dispatchClick(@IdRes id: Int) {
+        when (id) {
+            binding.tvIconCodeLoginBack.id -> onBackPressed()
+            binding.tvCodeLoginReGetVerifyCode.id -> codeInputViewModel.sendVerifyCode()
+            binding.tvCodeLoginCommit.id -> {
+                // Hides the keyboard before submitting so it does not cover the loading dialog.
+                hideKeyboard(binding.constraintCodeLoginVerifyCodeInput)
+                val pwd = binding.constraintCodeLoginVerifyCodeInput.strPassword
+                codeInputViewModel.loginByCode(pwd)
+            }
+        }
+    }
+
+    private val codeInputViewModel: CodeLoginViewModel by viewModelDelegate(CodeLoginViewModel::class)
+
+    private val layoutId = R.layout.login_activity_code_login
+
+    override fun initViews() {
+        setStatusBarTranslucent(this, true)
+    }
+
+    override fun getLayoutId(): Int = layoutId
+
+    /**
+     * 方便跳转Activity
+     */
+    companion object {
+
+        /**
+         * 正常跳转Activity
+         * @param context 上级Activity
+         */
+        fun start(context: BaseActivity, bundle: Bundle) {
+            // The bundle must always contain verifyCodeType, or initData throws.
+            context.startActivity(CodeLoginActivity::class.java, bundle)
+        }
+
+        /**
+         * 带电话号码进去CodeLoginActivity页面，验证码类型
+         */
+        fun startWithPhone(
+            context: BaseActivity,
+            phone: String,
+            codeType: VerifyCodeType
+        ) = context.startActivity(
+            CodeLoginActivity::class.java,
+            bundleOf(
+                "userPhone" to phone,
+                "verifyCodeType" to codeType
+            )
+        )
+    }
+}

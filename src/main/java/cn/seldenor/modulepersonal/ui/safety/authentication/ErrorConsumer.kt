@@ -1,0 +1,14 @@
+package cn.seldenor.modulepersonal.ui.safety.authentication
+
+import app.log.logThrowable
+import s1.b.u0.Consumer
+
+/**
+ * Stream errors are only logged. The view gets no state for them.
+ */
+object ErrorConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        logThrowable(throwable = t)
+    }
+
+}

@@ -1,0 +1,62 @@
+package cn.seldenor.modulepersonal.ui.setting.account
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.navigation.findNavController
+import app.common.base.util.ext.setClickListener
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import cn.seldenor.modulepersonal.R
+import cn.seldenor.modulepersonal.databinding.PersonalActivityAccountSafetyBinding
+
+/**
+ * <pre>
+ *     desc   : 设置 / 账号与安全
+ * </pre>
+ */
+class AccountSafetyActivity : CommTitleBarBindingActivity<PersonalActivityAccountSafetyBinding>(), View.OnClickListener {
+
+    companion object {
+
+        /**
+         * BaseActivity callers get the animated start. Any other Activity falls back to a plain
+         * intent.
+         */
+        fun start(context: Activity) {
+            (context as? BaseActivity)?.run {
+                startActivityWithAnim(AccountSafetyActivity::class.java)
+            } ?: Intent(context, AccountSafetyActivity::class.java).run {
+                context.startActivity(this)
+            }
+        }
+    }
+
+    override fun getLayoutId() = R.layout.personal_activity_account_safety
+
+    override fun initEvents() {
+    }
+
+    override fun initData() {
+        setStatusBarGuideline(mBinding.titleBar.titleBarLayout, mBinding.titleBar.statusBarGuideline)
+        setTitleBar(title = mBinding.titleBar.title)
+        mBinding.titleBar.backButton.setClickListener(listener = this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            mBinding.titleBar.backButton.id -> onBackPressed()
+        }
+    }
+
+    /**
+     * Back first pops the nested navigation graph. The activity finishes with its animation only
+     * when navigateUp has nothing left to pop.
+     */
+    override fun onBackPressed() {
+        if (!onSupportNavigateUp()) finishWithAnim()
+    }
+
+    override fun onSupportNavigateUp(): Boolean =
+        findNavController(R.id.fragment_account_safety_nav_host).navigateUp()
+}

@@ -1,0 +1,30 @@
+package cn.seldenor.modulepersonal.ui.setting.account.phone
+
+import androidx.databinding.ObservableField
+import app.core.base.util.ext.mask
+import app.data.cache.UserCache
+import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
+import cn.seldenor.modulepersonal.R
+
+/**
+ * 当前账户yo联系方式界面
+ */
+class UserPhoneMainViewModel : BaseViewModel() {
+
+    /**
+     * Both fields are filled from UserCache once, at construction, and setPhone must keep them in
+     * step. phoneText is the prefix string followed by the masked number.
+     */
+    val phoneText =
+        ObservableField<String>(getString(R.string.personal_user_curr_phone_prefix) + UserCache.userPhone2.mask())
+
+    val maskedPhone = ObservableField<String>(UserCache.userPhone2.mask())
+
+    val colorRes = ObservableField<Int>(R.color.app_color)
+
+    fun setPhone(phone: String) {
+        phoneText.set(getString(R.string.personal_user_curr_phone_prefix) + phone.mask())
+        maskedPhone.set(phone.mask())
+    }
+
+}

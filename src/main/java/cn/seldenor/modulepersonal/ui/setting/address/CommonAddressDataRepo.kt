@@ -1,0 +1,45 @@
+package cn.seldenor.modulepersonal.ui.setting.address
+
+import app.paging.PagingBase
+import app.lib.personal.data.model.address.AddressModelResult
+import app.lib.personal.data.remote.PersonalRemoteDataSource
+import cn.seldenor.libmap.model.bean.PoiBean
+import cn.seldenor.modulepersonal.model.bean.CommonAddressListBean
+import io.reactivex.Flowable
+
+class CommonAddressDataRepo : PagingBase() {
+
+    /**
+     * Grows with every fetch and is never cleared here, so repeated fetchCommonAddresses calls
+     * append the same records again.
+     */
+    val commonAddressList : MutableList<CommonAddressListBean.DataBean> by lazy(LazyThreadSafetyMode.NONE) { mutableListOf<CommonAddressListBean.DataBean>() }
+
+    fun saveAddress(poiAddress: PoiBean, type: Int): Flowable<AddressModelResult> = PersonalRemoteDataSource.getInstance().addEmergency(poiAddress.adCode,
+        poiAddress.adName,
+        poiAddress.cityName,
+        poiAddress.cityCode,
+        poiAddress.poiName,
+        type,
+        poiAddress.location
+    ).toFlowable().map {
+        // The server reply is discarded; the result is rebuilt from the submitted PoiBean and
+        // type. The stream emits loading first, and an error becomes a final result item.
+        AddressModelResult.fromSaved(poiAddress, type)
+    }.onErrorReturn(ErrorResultMapper)
+        .startWith(AddressModelResult.loading())
+
+
+
+    fun fetchCommonAddresses(): Flowable<AddressModelResult> = PersonalRemoteDataSource.getInstance().commonAddressList
+        .toFlowable()
+        .map {
+            // Null records leave the list unchanged, but a result is still emitted.
+            it.records?.let {
+                commonAddressList.addAll(it)
+            }
+            AddressModelResult.fromList(it)
+        }.onErrorReturn(ThrowableResultMapper)
+        .startWith(AddressModelResult.loading())
+
+}

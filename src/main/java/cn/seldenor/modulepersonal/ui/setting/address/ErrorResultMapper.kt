@@ -1,0 +1,13 @@
+package cn.seldenor.modulepersonal.ui.setting.address
+
+import app.lib.personal.data.model.address.AddressModelResult
+import io.reactivex.functions.Function
+
+/**
+ * Lets onErrorReturn end the stream with an error result, not an exception.
+ */
+object ErrorResultMapper : Function<Throwable, AddressModelResult> {
+    override fun apply(it: Throwable): AddressModelResult {
+        return AddressModelResult.fromError(it)
+    }
+}

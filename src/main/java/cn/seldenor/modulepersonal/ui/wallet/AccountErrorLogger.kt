@@ -1,0 +1,13 @@
+package cn.seldenor.modulepersonal.ui.wallet
+
+import app.shared.base.util.debug.log.logThrowableTagged
+import io.reactivex.functions.Consumer
+
+/**
+ * Error consumer for getBalance. Errors are logged with a tag and never reach handleResult.
+ */
+object AccountErrorLogger: Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        logThrowableTagged(throwable = t)
+    }
+}

@@ -1,0 +1,115 @@
+package cn.seldenor.modulepersonal.ui.wallet.coupon.exchange
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import cn.seldenor.modulecommon.ui.web.WebActivity
+import cn.seldenor.modulepersonal.R
+import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponExchangeBinding
+import core.app.base.ui.viewmodel.activityViewModel
+import core.app.base.util.ext.setSingleClickListener
+import core.app.base.util.showStatusRes
+
+class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCouponExchangeBinding>(), View.OnClickListener {
+
+    companion object {
+
+        /**
+         * A BaseActivity gets its animated start; any other Activity gets a plain intent.
+         */
+        fun start(context: Activity) {
+            val activity = context as? BaseActivity
+
+            if (activity != null) {
+                activity.startActivityWithBundleAnim(CouponExchangeActivity::class.java)
+            } else {
+                context.startActivity(Intent(context, CouponExchangeActivity::class.java))
+            }
+        }
+    }
+
+    private val mViewModel: CouponExchangeViewModel by activityViewModel()
+
+    override fun getLayoutId(): Int {
+        return R.layout.personal_activity_coupon_exchange
+    }
+
+
+    override fun initEvents() {
+        // 标题栏
+        titleBarViewModel.run {
+            showRightFirstIcon.set(true)
+            showDivider.set(false)
+            title.value = this@CouponExchangeActivity.getString(R.string.personal_text_exchange_coupon_title)
+            rightFirstIconRes.value = R.mipmap.icon_directions
+        }
+        mViewModel.loadingData.observe(this, Observer {
+            if (it) {
+                showLoadingProgressById(R.string.msg_dialog_loading)
+            } else {
+                dismissLoadingProgress()
+            }
+        })
+        // Event.contentIfNotHandled lets the success toast and closePage run once per result, even
+        // if the observer is attached again.
+        mViewModel.resultData.observe(this, Observer {
+            it.contentIfNotHandled?.let {
+                showStatusRes(BaseApplication.getInstance(),
+                    ToastStatus.SUCCESS, R.string.personal_text_exchange_success)
+                closePage()
+            }
+        })
+    }
+
+    /**
+     * 初始化数据
+     */
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        // Sets a white window background behind the layout.
+        window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
+
+        // 点击监听
+        mBinding.setClickListener(this)
+        // 设置绑定的 ViewModel
+        mBinding.setViewModel(mViewModel)
+    }
+
+    /**
+     * Back and the right title icon use setSingleClickListener and route into onClick.
+     */
+    override fun initData() {
+        adaptStatusBar(
+            mBinding.includeCouponExchangeTitleBar.layoutIncludeTitleBar,
+            mBinding.includeCouponExchangeTitleBar.viewIncludeTitleBarStatusBar
+        )
+        initTitleBar(
+            titleView = mBinding.includeCouponExchangeTitleBar.tvIncludeTitleBarTitle,
+            rightFirstIconView = mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon
+        )
+        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.setSingleClickListener(listener = this)
+        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.setSingleClickListener(listener = this)
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            // The back icon follows the same path as the system back action.
+            mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.id -> onBackPressed()
+
+            mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.id -> {
+                WebActivity.startWebPage(this, 9)
+            }
+
+            mBinding.tvBtnCouponExchangeConfirm.id -> mViewModel.exchange()
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package cn.seldenor.modulesharecar.ui.activity.branchsearch
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.core.base.util.ext.log.eLog
+import app.core.base.util.ext.log.iLog
+import app.core.base.util.ext.singleClick
+import app.core.base.viewmodel.delegate.bindViewModel
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import cn.seldenor.modulesharecar.R
+import cn.seldenor.modulesharecar.databinding.PrivoTecActivityCarOutletsBinding
+import cn.seldenor.modulesharecar.ui.fragment.main.PrivoTecMainHostViewModel
+import cn.seldenor.modulesharecar.ui.fragment.map.ShareMainMapFragment
+
+/**
+ * <pre>
+ *    desc  : 共享车网点页面
+ * </pre>
+ */
+
+class PrivoTecOutletsAty : CommTitleBarBindingActivity<PrivoTecActivityCarOutletsBinding>() {
+
+    companion object {
+        fun start(activity: Activity) {
+            // A BaseActivity launches through its own launchActivity. Any other Activity falls
+            // back to a plain startActivity, since the elvis only runs when takeIf yields null.
+            activity.takeIf { it is BaseActivity }?.also {
+                (it as BaseActivity).launchActivity(PrivoTecOutletsAty::class.java)
+            } ?: activity.apply { startActivity(Intent(this, PrivoTecOutletsAty::class.java)) }
+        }
+    }
+
+    private val mMainHostViewModel: PrivoTecMainHostViewModel by bindViewModel(PrivoTecMainHostViewModel::class)
+
+    private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { ShareMainMapFragment() }
+
+
+    override fun initData() {
+        setStatusBarGuideline(
+            topGuideline = mBinding.includeCarOutletsTitleBar.guidelineIncludeTitleBarTop,
+            botGuideline = mBinding.includeCarOutletsTitleBar.guidelineIncludeTitleBarBottom
+        )
+        //标题栏初始化
+        initTitleBar(
+            tvTitle = mBinding.includeCarOutletsTitleBar.tvIncludeTitleBarTitle
+        )
+        // The back arrow goes through onBackPressed, so it behaves the same as the system back
+        // key.
+        mBinding.includeCarOutletsTitleBar.imgIncludeTitleBarLeftBack.singleClick { onBackPressed() }
+
+    }
+
+
+    override fun getLayoutId(): Int = R.layout.share_car_activity_car_outlets
+
+
+    override fun initEvents() {
+        mBinding.includeCarOutletsTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_pick_car_car_outlets)
+
+        supportFragmentManager.beginTransaction().also {
+            "fragment".iLog("初始化【共享车】首页Fragment的内嵌fragment")
+            // This guard stops the same map fragment from being added twice if initEvents runs
+            // again. The transaction is committed even when nothing was added.
+            if (!mMapFragment.isAdded) {
+                "加载了地图".eLog()
+                it.add(mBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+            }
+        }.commit()
+
+        mMainHostViewModel.requestNearbyCars()
+    }
+}

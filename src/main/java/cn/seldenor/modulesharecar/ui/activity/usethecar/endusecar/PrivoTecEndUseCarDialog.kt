@@ -1,0 +1,228 @@
+package cn.seldenor.modulesharecar.ui.activity.usethecar.endusecar
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.modulecommon.widget.SingleWheelPickerDialogFragment
+import cn.seldenor.modulesharecar.R
+import cn.seldenor.modulesharecar.databinding.PrivoTecDialogCarInformationBinding
+import cn.seldenor.modulesharecar.ui.activity.branchsearch.SearchBranchListAty
+import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
+import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
+import cn.seldenor.modulesharecar.ui.activity.usethecar.alsocartest.PrivoTecAlsoCarTestAty
+import com.yanzhenjie.album.Action
+import com.yanzhenjie.album.Album
+import com.yanzhenjie.album.AlbumFile
+import com.yanzhenjie.album.api.widget.Widget
+import lib.core.base.ext.viewmodel.dialogViewModel
+import lib.core.base.util.image.compress
+import lib.core.base.util.image.loadImageRes
+import lib.core.base.util.log.ext.logV
+import java.io.File
+
+class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCarInformationBinding>() {
+    override fun getLayoutId(): Int = R.layout.share_car_dialog_car_information
+
+    private val mPrivoTecUseTheCarViewModel by dialogViewModel(PrivoTecUseTheCarViewModel::class, true)
+
+    /**
+     * NONE locking is used because the picker is only built from pickDoor on the main thread.
+     */
+    private val doorSelectDialog by lazy(LazyThreadSafetyMode.NONE) {
+        buildDoorPicker(
+            getString(R.string.share_car_select_the_floor),
+            getString(R.string.share_car_select_the_floor),
+            mPrivoTecUseTheCarViewModel.returnOptions
+        )
+    }
+
+
+    companion object Factory {
+        fun createDialog(): DialogFragment {
+            return PrivoTecEndUseCarDialog()
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        // The observer is tied to this dialog's lifecycle. The loading dialog follows isLoading2
+        // on every emission.
+        mPrivoTecUseTheCarViewModel.uiState.observe(this, Observer {
+            if (it.isLoading2) showLoadingDialog(R.string.msg_dialog_loading)
+            else
+                dismissDialog()
+            it.orderDetailedResult2?.contentIfNotHandled?.let {
+                binding.tvDialogCarInformationReturnCarLocation.text = it.pickSiteName
+                // The pick site's coordinates become the parking location used by the view model.
+                mPrivoTecUseTheCarViewModel.parkingLocation = LatLngPoint(it.pickSiteLat, it.pickSiteLng)
+            }
+
+            it.updateImageResult2?.contentIfNotHandled?.let {
+                binding.tvOne.visibility = View.GONE
+                binding.ivParkingImage.loadImageRes(it.url, R.drawable.share_car_gary_ef_13_radius)
+                mPrivoTecUseTheCarViewModel.plateNumber = it.img
+            }
+            // Order matters: the payment screen is started from the activity before the dialog is
+            // dismissed and the activity is finished.
+            if (it.isValidateCarResult2) {
+                PrivoTecPaymentDetailedAty.launcher.start(requireActivity(), mPrivoTecUseTheCarViewModel.serviceType)
+                this.dismiss()
+                requireActivity().finish()
+            }
+
+        })
+    }
+
+
+    override fun initView(viewGroup: View) {
+        binding.setHandler(ActionHandler())
+    }
+
+    private fun buildDoorPicker(
+        title: String,
+        confirmText: String,
+        items: Array<String>
+    ): SingleWheelPickerDialogFragment {
+        return SingleWheelPickerDialogFragment.newInstance(title, confirmText, items).apply {
+            setOnPickedListener(object : SingleWheelPickerDialogFragment.OnPickedListener {
+                override fun onPicked(pickerKey: String, selectItem: String) {
+                    // Only picks whose key equals the floor string update the door text. That
+                    // string is also the picker title passed in doorSelectDialog.
+                    if (pickerKey == this@PrivoTecEndUseCarDialog.getString(R.string.share_car_select_the_floor)) {
+                        this@PrivoTecEndUseCarDialog.binding.tvDialogCarInformationDoor.text = selectItem
+                    }
+                }
+            })
+        }
+    }
+
+    inner class ActionHandler {
+        fun close() {
+            this@PrivoTecEndUseCarDialog.dismiss()
+        }
+
+        fun submit() {
+            "---------".logV()
+            mPrivoTecUseTheCarViewModel.submitParking(
+                binding.tvDialogCarInformationDoor.text.toString(),
+                binding.etDialogCarInformationAlsoCarTest.text.toString()
+            )
+
+        }
+
+        fun pickImage() {
+            Album.image(this@PrivoTecEndUseCarDialog)
+                .multipleChoice()
+                .widget(
+                    Widget.newLightBuilder(requireContext())
+                        .title(getString(R.string.share_car_parking_images))
+                        .toolBarColor(ContextCompat.getColor(requireContext(), R.color.app_color))
+                        .statusBarColor(ContextCompat.getColor(requireContext(), R.color.app_color))
+                        .mediaItemCheckSelector(
+                            ContextCompat.getColor(requireContext(), R.color.white),
+                            ContextCompat.getColor(requireContext(), R.color.app_color)
+                        )
+                        .navigationBarColor(ContextCompat.getColor(requireContext(), R.color.app_color))
+                        .build()
+                )
+                .camera(true)
+                .selectCount(1)
+                .columnCount(3)
+                .onResult(object : Action<ArrayList<AlbumFile>> {
+                    override fun onAction(result: ArrayList<AlbumFile>) {
+                        // selectCount(1) limits the result to one file, so only the first entry is
+                        // read.
+                        val filePath = result[0].path
+                        compressImage(filePath)
+                    }
+                })
+                .start()
+        }
+
+        /*跳转 验车*/
+        fun openAlsoCarTest() {
+            // 8225 must match the branch in onActivityResult that marks the car test as submitted.
+            PrivoTecAlsoCarTestAty.start3(requireActivity(), 8225)
+
+        }
+
+
+        fun pickDoor() {
+
+            // doorSelectDialog is one lazily built instance, so a copy that is still showing is
+            // dismissed before it is shown again.
+            if (doorSelectDialog.isAdded && !doorSelectDialog.isHidden) doorSelectDialog.dismiss()
+
+            // The picker opens preselected on the door value currently displayed.
+            doorSelectDialog.selectedValue = binding.tvDialogCarInformationDoor.text.toString()
+
+            doorSelectDialog.show(childFragmentManager, "doorSelectDialog")
+        }
+
+        fun openBranchSearch() {
+            // 8224 must match the branch in onActivityResult that shows serialNumber as the return
+            // location.
+            SearchBranchListAty.launcher.start(requireActivity(), 8224)
+
+        }
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        "dialog 接收到 带参返回数据".logV()
+        // Results without data or without RESULT_OK are ignored, and the text views stay
+        // unchanged.
+        if (null != data) {
+            if (resultCode == Activity.RESULT_OK) {
+                when (requestCode) {
+                    8225 -> {
+                        binding.tvDialogCarInformationAlsoCarTest.text =
+                            getString(R.string.share_car_submitted)
+                    }
+                    8224 -> {
+                        binding.tvDialogCarInformationReturnCarLocation.text = mPrivoTecUseTheCarViewModel.serialNumber
+                    }
+
+                }
+            }
+        }
+
+    }
+
+    /**
+     * 压缩
+     */
+    private fun compressImage(filePath: String) {
+        // Only the compressed copy is uploaded. A compression error is only logged, so nothing is
+        // uploaded in that case.
+        compress(requireContext(), File(filePath), object : w1.a.a.e.a {
+            override fun onSuccess(compressImage: File?) {
+                "Compress onSuccess".logV()
+                // If the compressed file is null, an empty path is passed to uploadDrivingPhoto.
+                mPrivoTecUseTheCarViewModel.uploadDrivingPhoto(compressImage?.absolutePath ?: "")
+            }
+
+            override fun onError(e: Throwable?) {
+                "Compress Error ：$e".logV()
+            }
+
+            override fun onStart() {
+                "Compress Start".logV()
+            }
+
+        })
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

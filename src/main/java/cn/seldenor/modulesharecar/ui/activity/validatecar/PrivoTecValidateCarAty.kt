@@ -1,0 +1,300 @@
+package cn.seldenor.modulesharecar.ui.activity.validatecar
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import app.core.base.arch.viewmodel.viewModelDelegate
+import app.core.base.ext.image.compressImage
+import app.core.base.ext.image.loadBitmapNoCache
+import app.core.base.ext.util.log.logVerbose
+import app.core.base.ext.util.setDebounceClickListener
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import cn.seldenor.modulesharecar.R
+import cn.seldenor.modulesharecar.databinding.PrivoTecActivityCarInfoBinding
+import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
+import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
+import com.yanzhenjie.album.Album
+import com.yanzhenjie.album.api.widget.Widget
+import w1.a.a.e.a
+import java.io.File
+
+class PrivoTecValidateCarAty :
+    CommTitleBarBindingActivity<PrivoTecActivityCarInfoBinding>(){
+
+    companion object Starter {
+        /**
+         * The "orderId" key must match the one read in initEvents.
+         */
+        fun start(activity: Activity, orderId: Int) {
+            // A BaseActivity starts the screen with its own transition; any other Activity falls
+            // back to a plain intent carrying the same bundle.
+            val baseActivity = activity as? BaseActivity
+            val bundle = bundleOf("orderId" to orderId)
+            if (baseActivity != null) {
+                baseActivity.startActivityWithBundleAnim(PrivoTecValidateCarAty::class.java, bundle)
+            } else {
+                val intent = Intent(activity, PrivoTecValidateCarAty::class.java)
+                intent.putExtras(bundle)
+                activity.startActivity(intent)
+            }
+        }
+    }
+
+    private val mPrivoTecValidateCarViewModel: PrivoTecValidateCarViewModel by viewModelDelegate(this, PrivoTecValidateCarViewModel::class)
+    /**
+     * Photo recognition results and their loading state come from this view model, not from the
+     * validation one.
+     */
+    private val mActivitySharedViewModel: ShareCertAuthViewModel by viewModelDelegate(this, ShareCertAuthViewModel::class)
+
+    override fun getLayoutId(): Int {
+        return R.layout.share_car_activity_car_info
+    }
+
+    override fun initData() {
+        setStatusBarGuideline(mBinding.includeCarInfoTitleBar.statusBarView, mBinding.includeCarInfoTitleBar.statusBarGuideline)
+        setTitleBar(tvTitle = mBinding.includeCarInfoTitleBar.tvIncludeTitleBarTitle)
+        // The back arrow goes through onBackPressed, while onClose in ClickHandler calls finish
+        // directly.
+        mBinding.includeCarInfoTitleBar.imgIncludeTitleBarLeftBack.setDebounceClickListener { onBackPressed() }
+    }
+
+    override fun initEvents() {
+        mBinding.listener = ClickHandler()
+        mPrivoTecValidateCarViewModel.type = intent.getIntExtra("orderId", 0)
+        mBinding.includeCarInfoTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_car_info)
+        // This observer and the one below drive the same loading dialog, so whichever state
+        // arrives last decides whether it is shown.
+        mActivitySharedViewModel.stateLiveData.observe(this, Observer {
+            if (it.isLoading){
+                showLoadingProgressById(R.string.msg_dialog_loading)
+            }else{
+                dismissLoadingProgress()
+            }
+            // A result already read through getContentIfNotHandled yields null, so a state emitted
+            // again does not reapply a handled upload.
+            it.updateImageResult?.getContentIfNotHandled()?.let {bean ->
+                when(it.updateImageType){
+                    1 -> {
+                        mBinding.tvOne.visibility = View.GONE
+                        mBinding.iconBrand.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
+                        mPrivoTecValidateCarViewModel.setPlateNumber(bean.img)
+                    }
+                    2 -> {
+                        mBinding.tvTwo.visibility = View.GONE
+                        mBinding.iconModel.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
+                        mPrivoTecValidateCarViewModel.setOwnerName(bean.img)
+                    }
+                    3 -> {
+                        mBinding.tvThree.visibility = View.GONE
+                        mBinding.iconColor.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
+                        mPrivoTecValidateCarViewModel.setBrandName(bean.img)
+                    }
+                    4 -> {
+                        mBinding.tvFour.visibility = View.GONE
+                        mBinding.iconSeats.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
+                        mPrivoTecValidateCarViewModel.setColorName(bean.img)
+                    }
+                    5 -> {
+                        mBinding.tvFive.visibility = View.GONE
+                        mBinding.iconDate.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
+                        mPrivoTecValidateCarViewModel.setModelName(bean.img)
+                    }
+                }
+            }
+        })
+        mPrivoTecValidateCarViewModel.state.observe(this, Observer {
+            if (it.isLoading) {
+                showLoadingProgressById(R.string.msg_dialog_loading)
+            } else {
+                dismissLoadingProgress()
+            }
+            // Navigation fires on every emission where validateCarResult is true, not just on the
+            // first one.
+            if (it.validateCarResult) {
+                PrivoTecUseTheCarAty.start(this, mPrivoTecValidateCarViewModel.type)
+            }
+        })
+    }
+
+    /**
+     * 点击事件
+     */
+    inner class ClickHandler {
+
+        fun onClose() {
+            finish()
+        }
+
+        /**
+         * The five pickers differ only in title and slot number: one image from gallery or camera,
+         * shown in three columns.
+         */
+        fun pickPhoto1() {
+            Album.image(this@PrivoTecValidateCarAty) // Image selection.
+                .multipleChoice()
+                .widget(
+                    Widget.newLightBuilder(this@PrivoTecValidateCarAty)
+                        .title(getString(R.string.share_car_upload_vehicle_photo_remark1))
+                        .toolBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .statusBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .mediaItemCheckSelector(
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.white),
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color)
+                        )
+                        .navigationBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .build()
+                )
+                .camera(true)
+                .selectCount(1)
+                .columnCount(3)
+                .onResult {
+                    // selectCount(1) limits the pick to a single item, so it[0] is the only entry
+                    // read.
+                    compressAndUpload(it[0].path, 1)
+                }
+                .start()
+        }
+
+        fun pickPhoto2() {
+            Album.image(this@PrivoTecValidateCarAty) // Image selection.
+                .multipleChoice()
+                .widget(
+                    Widget.newLightBuilder(this@PrivoTecValidateCarAty)
+                        .title(getString(R.string.share_car_upload_vehicle_photo_remark2))
+                        .toolBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .statusBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .mediaItemCheckSelector(
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.white),
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color)
+                        )
+                        .navigationBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .build()
+                )
+                .camera(true)
+                .selectCount(1)
+                .columnCount(3)
+                .onResult {
+                    compressAndUpload(it[0].path, 2)
+                }
+                .start()
+        }
+
+        fun pickPhoto3() {
+            Album.image(this@PrivoTecValidateCarAty) // Image selection.
+                .multipleChoice()
+                .widget(
+                    Widget.newLightBuilder(this@PrivoTecValidateCarAty)
+                        .title(getString(R.string.share_car_upload_vehicle_photo_remark3))
+                        .toolBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .statusBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .mediaItemCheckSelector(
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.white),
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color)
+                        )
+                        .navigationBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .build()
+                )
+                .camera(true)
+                .selectCount(1)
+                .columnCount(3)
+                .onResult {
+                    compressAndUpload(it[0].path, 3)
+                }
+                .start()
+        }
+
+        fun pickPhoto4() {
+            Album.image(this@PrivoTecValidateCarAty) // Image selection.
+                .multipleChoice()
+                .widget(
+                    Widget.newLightBuilder(this@PrivoTecValidateCarAty)
+                        .title(getString(R.string.share_car_upload_vehicle_photo_remark4))
+                        .toolBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .statusBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .mediaItemCheckSelector(
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.white),
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color)
+                        )
+                        .navigationBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .build()
+                )
+                .camera(true)
+                .selectCount(1)
+                .columnCount(3)
+                .onResult {
+                    compressAndUpload(it[0].path, 4)
+                }
+                .start()
+        }
+
+        fun pickPhoto5() {
+            Album.image(this@PrivoTecValidateCarAty) // Image selection.
+                .multipleChoice()
+                .widget(
+                    Widget.newLightBuilder(this@PrivoTecValidateCarAty)
+                        .title(getString(R.string.share_car_upload_vehicle_photo_remark5))
+                        .toolBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .statusBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .mediaItemCheckSelector(
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.white),
+                            ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color)
+                        )
+                        .navigationBarColor(ContextCompat.getColor(this@PrivoTecValidateCarAty, R.color.app_color))
+                        .build()
+                )
+                .camera(true)
+                .selectCount(1)
+                .columnCount(3)
+                .onResult {
+                    compressAndUpload(it[0].path, 5)
+                }
+                .start()
+        }
+
+        fun onSubmitRemark() {
+            // Submits the typed remark; the photo results were already stored in the view model as
+            // each upload returned.
+            mPrivoTecValidateCarViewModel.submitValidation(mBinding.etCarInfoRest.text.toString())
+        }
+
+        /**
+         * Submits validation with an empty remark and ignores whatever text is typed.
+         */
+        fun clearRemark(){
+            mPrivoTecValidateCarViewModel.submitValidation("")
+        }
+
+    }
+
+    /**
+     * 车辆信息压缩上传
+     */
+    private fun compressAndUpload(path: String, type: Int) {
+        // The type is carried through compression unchanged, so the upload result lands in the
+        // slot that was tapped.
+        compressImage(this, File(path), object : a {
+            override fun onStart() {
+                logVerbose("Compress Start")
+            }
+
+            override fun onSuccess(file: File?) {
+                logVerbose("Compress onSuccess")
+                // A null compressed file is passed on as an empty path, so recognition is still
+                // requested.
+                val absolutePath = file?.absolutePath ?: ""
+                mActivitySharedViewModel.recognizeDrivingPhoto(absolutePath, type)
+            }
+
+            // A failed compression is only logged: no upload starts and the slot keeps its
+            // placeholder.
+            override fun onError(e: Throwable?) {
+                logVerbose("Compress Error ：$e")
+            }
+        })
+    }
+}

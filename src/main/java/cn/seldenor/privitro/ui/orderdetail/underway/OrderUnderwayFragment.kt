@@ -1,0 +1,791 @@
+package cn.seldenor.privitro.ui.orderdetail.underway
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.annotation.IdRes
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.transition.TransitionManager
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import kotlin.LazyThreadSafetyMode
+import kotlin.math.abs
+
+import java.util.concurrent.TimeUnit
+
+import cn.seldenor.baselibrary.base.view.BaseBindingFragment
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
+import cn.seldenor.baselibrary.tools.applyColorSpansByType
+import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.modulecommon.constant.PaymentType
+import cn.seldenor.modulecommon.model.bean.CouponSelectBean
+import cn.seldenor.modulecommon.ui.web.WebActivity
+import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
+import cn.seldenor.modulecommon.widget.PaymentTypeDialogFragment
+import cn.seldenor.modulecommorder.tools.addHistoryAddress
+import cn.seldenor.modulecommorder.ui.pricedetail.OrderPriceDetailActivity
+import cn.seldenor.modulecommorder.ui.report.OrderReportActivity
+import cn.seldenor.privitro.R
+import cn.seldenor.privitro.databinding.PriviTroFragmentOrderUnderwayBinding
+import cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel
+import cn.seldenor.privitro.ui.orderdetail.cancel.CancelOrderDialogFragment
+import cn.seldenor.privitro.ui.orderdetail.evaluate.OrderEvaluateDialogFragment
+import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
+
+import app.core.base.component.viewmodel.bindViewModel
+import app.core.base.ext.showStatusRes
+import app.core.base.ext.image.loadImageRes
+import app.core.base.ext.tools.maskString
+import app.core.base.ext.tools.click.throttledClicks
+import app.core.base.ext.tools.log.logError
+import app.core.base.ext.tools.log.logInfo
+import app.core.base.ext.tools.log.logThrowable
+import app.core.base.ext.tools.log.logWtf
+import app.data.cache.GlobalSettings
+import app.data.cache.UserCache
+import app.router2.ModuleRouters
+import app.core.order.state.underway.status.OrderUnderwayState
+import app.core.service.share.ShareLauncher
+import app.wechat.service.CustomerServiceLauncher
+
+import com.uber.autodispose.AutoDispose
+
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import r1.n.a.a.a
+
+class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayBinding>() {
+    companion object {
+        fun newInstance(): Fragment = OrderUnderwayFragment()
+    }
+
+    private val mLocationViewModel: LocationViewModel by bindViewModel(LocationViewModel::class, true)
+    private val activitySharedViewModel: OrderDetailViewModel by bindViewModel(OrderDetailViewModel::class, true)
+    private val fragmentViewModel: OrderUnderwayViewModel by bindViewModel(OrderUnderwayViewModel::class)
+
+    /**
+     * Built once on first use and reused. The lazy is not synchronized and is only reached from
+     * click handling on the main thread. Payment types outside the three listed do nothing.
+     */
+    private val paymentSelectDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
+        PaymentTypeDialogFragment.newInstance()
+                .also {
+                    it.setPaymentTypeListener { type ->
+                        when (type) {
+                            // WeChat, Ali and balance each map to a different view-model call.
+                            PaymentType.WX_PAY -> fragmentViewModel.subscribeEvents()
+                            PaymentType.ALI_PAY -> fragmentViewModel.subscribeCancel()
+                            PaymentType.BALANCE_PAY -> fragmentViewModel.subscribeStatusChange()
+                            else -> {
+                            }
+                        }
+                    }
+                }
+    }
+
+    private val confirmCancelOrderDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
+        CancelOrderDialogFragment.newInstance()
+                .also {
+                    it.setOnConfirm {
+                        ModuleRouters.orderModuleRouter.showPicker(
+                                requireActivity(),
+                                activitySharedViewModel.orderId,
+                                2,
+                                1,
+                                0.0f,
+                                2,
+                                22
+                        )
+                    }
+                }
+    }
+
+    /**
+     * Only broadcasts with the WeChat pay result action are handled. State 0 counts as success.
+     * Any other value, including the -1 default for a missing extra, shows a pay failure.
+     */
+    private val wxPayResultBroadcastReceive by lazy(LazyThreadSafetyMode.NONE) {
+        object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                if (intent == null) return
+                if (intent.action != "cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT") return
+                if (intent.getIntExtra("BROADCAST_INTENT_STATE", -1) == 0) {
+                    onPaySuccess()
+                } else {
+                    this@OrderUnderwayFragment.requireActivity().showStatusRes(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+                }
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.special_car_fragment_order_underway
+
+    @SuppressLint("SetTextI18n")
+    override fun setupDataObservers() {
+        // 响应启用状态
+        activitySharedViewModel.enabled.observe(viewLifecycleOwner, Observer { isOwner ->
+            logWtf("【打车】订单详情司乘同显33，---${isOwner}---")
+            // Rebuilds the status from current values. A missing order or stroke status counts as
+            // 0.
+            fragmentViewModel.updateStatus(
+                    activitySharedViewModel.orderStatus2.value ?: 0,
+                    activitySharedViewModel.strokeStatus.value ?: 0,
+                    activitySharedViewModel.orderDetail.value?.passengersReport == 1,
+                    isOwner
+            )
+        })
+
+        // 响应Order Status状态
+        activitySharedViewModel.orderStatus2.observe(viewLifecycleOwner, Observer {
+            // Negative statuses are dropped before updateStatus, so the panel keeps its last
+            // state.
+            if (it < 0) return@Observer
+            // Status 3 always polls. Statuses 4 to 7 poll only until the order is paid.
+            when (it) {
+                3 -> {
+                    fragmentViewModel.subscribeStatus()
+                }
+                in 4..7 -> {
+                    if (!fragmentViewModel.isPaid) fragmentViewModel.subscribeStatus()
+                }
+            }
+
+            fragmentViewModel.updateStatus(
+                    it,
+                    activitySharedViewModel.strokeStatus.value ?: 0,
+                    activitySharedViewModel.orderDetail.value?.passengersReport == 1,
+                    activitySharedViewModel.enabled.value ?: true
+            )
+        })
+
+        // 响应优惠券选择事件
+        activitySharedViewModel.couponSelectEvent.observe(viewLifecycleOwner, Observer {
+            // The coupon event is consumed once. pending is set before selecting and polling, so
+            // the re-poll sees it.
+            it?.getContentIfNotHandled()?.let { coupon ->
+                fragmentViewModel.pending = true
+                fragmentViewModel.selectCoupon(coupon.id)
+                fragmentViewModel.subscribeStatus()
+            }
+        })
+
+        // 订单详情数据
+        activitySharedViewModel.orderDetail.observe(viewLifecycleOwner, Observer { orderDetailInfo ->
+            logInfo("订单详情信息：${orderDetailInfo}")
+            // A missing destination gives (0.0, 0.0).
+            fragmentViewModel.setLocation(
+                    LatLngPoint(
+                            orderDetailInfo?.destination?.lat ?: 0.0,
+                            orderDetailInfo?.destination?.lon ?: 0.0
+                    )
+            )
+            // A null avatar passes "", and R.mipmap.userheadimg is given as the fallback image.
+            loadDriverAvatar(orderDetailInfo?.avatar ?: "")
+            fragmentViewModel.fillOrderDetail(orderDetailInfo)
+            // For example, color "White", brand "Brand" and model "X" show as "White·BrandX". A
+            // missing color or brand becomes empty, but the "·" always stays.
+            mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text =
+                    "${orderDetailInfo.vehicleColor ?: ""}·${orderDetailInfo.vehicleBrand ?: ""}${orderDetailInfo.vehicleModel}"
+        })
+
+        // 响应消息事件
+        activitySharedViewModel.messageEvent.observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let { _ ->
+                fragmentViewModel.advanceStatus()
+            }
+        })
+
+        // UI信号状态
+        fragmentViewModel.statusLive.observe(viewLifecycleOwner, Observer {
+            applyUiState(it)
+        })
+
+        // Pay信息状态
+        fragmentViewModel.payInfoLive.observe(viewLifecycleOwner, Observer {
+            renderSingleEventStatus(it)
+        })
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
+        // The order id is copied from the shared view model before the view model is handed to the
+        // binding.
+        fragmentViewModel.setOrderId(activitySharedViewModel.orderId)
+        mFragmentBinding.viewModel = fragmentViewModel
+        // 模拟折叠触摸事件
+        mFragmentBinding.rootLayout.setOnTouchListener({ _, event ->
+            when (event?.action) {
+                MotionEvent.ACTION_DOWN -> fragmentViewModel.setZoom(event.y)
+                MotionEvent.ACTION_MOVE -> fragmentViewModel.setHeading(event.y)
+                MotionEvent.ACTION_UP -> {
+                    // The swipe distance is the last MOVE y minus the DOWN y, so a positive value
+                    // means the finger moved down. For example, DOWN at 400 and UP at 430 gives
+                    // 30, which passes the 25 threshold.
+                    val angle = fragmentViewModel.heading - fragmentViewModel.zoom
+                    if (angle > 0f && abs(angle) > 25) {
+                        // A downward swipe toggles the panel only while the order is not canceled.
+                        // An upward swipe toggles it only while it is canceled. Swipes of 25 or
+                        // less are ignored.
+                        if (fragmentViewModel.isCanceled) return@setOnTouchListener true
+                        fragmentViewModel.toggleStatusPanel()
+                    } else if (angle < 0f && abs(angle) > 25) {
+                        if (!fragmentViewModel.isCanceled) return@setOnTouchListener true
+                        fragmentViewModel.toggleStatusPanel()
+                    }
+                }
+            }
+            // Returning true for every event, DOWN included, keeps MOVE and UP coming to the root
+            // layout. It also means the root layout consumes every touch it receives.
+            true
+        })
+
+        registerWxPayReceiver()
+        bindClickListeners()
+    }
+
+    /**
+     * This one set is reused by every applyUiState and updateDriverInfoLayout call.
+     */
+    private val orderConstraintSet = ConstraintSet()
+
+    private fun applyUiState(state: OrderUnderwayState.UiStatuses) {
+        // Cloning first makes each call start from the layout as it is now on screen. Every edit
+        // below lands in this one shared set and takes effect only at applyTo.
+        mFragmentBinding.rootLayout.let { orderConstraintSet.clone(it) }
+        if (state.hasFlag128()) {
+            orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.VISIBLE)
+        } else {
+            orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.GONE)
+        }
+        if (state.hasFlag2()) {
+            orderConstraintSet.setMargin(
+                    mFragmentBinding.ivOrderUnderwayExpandIcon.id,
+                    ConstraintSet.TOP,
+                    a.a(requireActivity(), 8f)
+            )
+            // The icon changes right away because it is set outside the constraint set.
+            mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
+            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderFunctionPart.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayOrderFunctionPartBg.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayDriverUserInfo.id, View.GONE)
+            // The driver info background is 110 high when collapsed and 140 when expanded.
+            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, a.a(requireContext(), 110f))
+            // This edits orderConstraintSet, so it has to run after the clone and before applyTo.
+            updateDriverInfoLayout(false)
+            if (state.hasFlag4()) {
+                // When collapsed, flags 4 and 8 can only hide their parts. When those flags are
+                // clear, the parts keep whatever visibility the cloned layout already had.
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.GONE)
+            }
+            if (state.hasFlag8()) {
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
+            }
+            // 触发动画效果
+            if (Build.VERSION.SDK_INT >= 28) {
+                val transitionSet = SlideTransitionSet(slideEdge = 0, duration = 300)
+                // beginDelayedTransition must come before applyTo so the constraint change is
+                // animated. In the collapsed branch this happens only on SDK 28 and above; the
+                // expanded branch always animates.
+                TransitionManager.beginDelayedTransition(mFragmentBinding.rootLayout, transitionSet)
+            }
+            orderConstraintSet.applyTo(mFragmentBinding.rootLayout)
+        } else {
+            orderConstraintSet.setMargin(mFragmentBinding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, a.a(requireActivity(), 0f))
+            mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
+            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayDriverUserInfo.id, View.VISIBLE)
+            // In state 7 the phone icon is gone, so the avatar uses an end gone margin of 80 in
+            // its place.
+            if (fragmentViewModel.orderState == 7) {
+                orderConstraintSet.setGoneMargin(mFragmentBinding.ivOrderUnderwayDriverUserHead.id, ConstraintSet.END, a.a(requireActivity(), 80f))
+                orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
+            } else {
+                orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.VISIBLE)
+            }
+            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, a.a(requireActivity(), 140f))
+            updateDriverInfoLayout(true)
+            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderFunctionPart.id, View.VISIBLE)
+            orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayOrderFunctionPartBg.id, View.VISIBLE)
+            // 取消订单按钮
+            updateCancelButton(state)
+
+            if (state.hasFlag4()) {
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.VISIBLE)
+            } else {
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
+            }
+            if (state.hasFlag8()) {
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.VISIBLE)
+                // The evaluate text is set only when flag 32 is clear; otherwise the current text
+                // stays.
+                if (!state.hasFlag32()) {
+                    mFragmentBinding.tvOrderUnderwayEvaluateStatus.text = getString(R.string.special_car_text_to_evaluate)
+                }
+            } else {
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
+            }
+            // 触发动画效果
+            val transitionSet = SlideTransitionSet(slideEdge = 0, duration = 300)
+            TransitionManager.beginDelayedTransition(mFragmentBinding.rootLayout, transitionSet)
+            orderConstraintSet.applyTo(mFragmentBinding.rootLayout)
+        }
+    }
+
+    private fun updateDriverInfoLayout(hasExpand: Boolean) {
+        // clear drops every constraint on the car type view, size included. Both branches
+        // therefore reconnect it and set its height again.
+        orderConstraintSet.clear(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id)
+        if (hasExpand) {
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, a.a(requireContext(), 40f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, a.a(requireContext(), 15f))
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START)
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.BOTTOM)
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, a.a(requireContext(), 3f))
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.END)
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP)
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.BOTTOM, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.BOTTOM)
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, a.a(requireContext(), 6f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.WRAP_CONTENT)
+        } else {
+            logError("------获取 车型颜色-----" + mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text.toString())
+            // Bolds the whole current text by wrapping it again. The text comes from the
+            // orderDetail observer, so only text already set gets bolded. The expanded branch does
+            // not undo the bold; it stays until that observer sets the text again.
+            val style = SpannableString(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text.toString())
+            style.setSpan(StyleSpan(Typeface.BOLD), 0, style.length, 256)
+            mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text = style
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, a.a(requireContext(), 38f))
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, ConstraintSet.START)
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, a.a(requireContext(), 66f))
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.END)
+            //车牌和车型上下居中
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP)
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.BOTTOM, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.BOTTOM)
+            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.END, mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, ConstraintSet.END)
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, a.a(requireContext(), 15f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.WRAP_CONTENT)
+            orderConstraintSet.constrainWidth(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+        }
+    }
+
+    private fun registerWxPayReceiver() {
+        // RECEIVER_NOT_EXPORTED keeps other apps from delivering this action. The receiver is
+        // registered on the activity, and onDestroy unregisters it from the activity.
+        ContextCompat.registerReceiver(
+                requireActivity(),
+                wxPayResultBroadcastReceive,
+                IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+    }
+
+    private fun bindClickListeners() {
+        // All click sources feed one handler keyed by view id. An error ends the merged stream and
+        // is only logged. AutoDispose ends it with provider.
+        Observable.mergeArray(
+                mFragmentBinding.ivOrderUnderwayExpandIcon.throttledClicks(),
+                mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.throttledClicks(),
+                mFragmentBinding.tvBtnOrderUnderwayCallPolice.throttledClicks(),
+                mFragmentBinding.tvBtnOrderUnderwayRouteShared.throttledClicks(),
+                mFragmentBinding.tvBtnOrderUnderwayNeedHelp.throttledClicks(),
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.throttledClicks(),
+                mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.throttledClicks(),
+                mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.throttledClicks(),
+                mFragmentBinding.btnOrderUnderwayConfirmPayment.throttledClicks(),
+                mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.throttledClicks(),
+                mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.throttledClicks()
+        )
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(provider))
+                .subscribe({ handleClick(it) }, { logThrowable(throwable = it) })
+    }
+
+    private fun loadDriverAvatar(avatar: String) {
+        mFragmentBinding.ivOrderUnderwayDriverUserHead.loadImageRes(avatar, R.mipmap.userheadimg)
+    }
+
+    private fun handleClick(@IdRes id: Int) {
+        when (id) {
+            mFragmentBinding.ivOrderUnderwayExpandIcon.id -> fragmentViewModel.toggleStatusPanel()
+            mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id -> {
+                // 拨打电话
+                val orderDetail = activitySharedViewModel.orderDetail.value
+                if (orderDetail != null) {
+                    // The order's mobile is preferred, with driverMobile as the fallback. No
+                    // dialog opens when both are empty.
+                    val phone = if (!orderDetail.mobile.isNullOrEmpty()) {
+                        orderDetail.mobile
+                    } else {
+                        orderDetail.driverMobile
+                    }
+                    if (!phone.isNullOrEmpty()) showCallPhoneDialog(phone)
+                }
+            }
+            mFragmentBinding.tvBtnOrderUnderwayCallPolice.id -> {
+                // 一键报警
+                if (activitySharedViewModel.orderDetail.value == null) {
+                    requireActivity().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                    return
+                }
+                val detail = activitySharedViewModel.orderDetail.value
+                if (detail != null) {
+                    // The alarm text reads like "PLATE | Brand | Color", with missing parts left
+                    // empty.
+                    ModuleRouters.orderModuleRouter.showDialog(
+                            requireActivity(),
+                            activitySharedViewModel.orderId,
+                            "${detail.licencePlate ?: ""} | ${detail.vehicleBrand
+                                    ?: ""} | ${detail.vehicleColor ?: ""}",
+                            2
+                    )
+                }
+            }
+            mFragmentBinding.tvBtnOrderUnderwayRouteShared.id -> {
+                shareTrip()
+            }
+            mFragmentBinding.tvBtnOrderUnderwayNeedHelp.id -> {
+                // 呼叫客服
+                if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                    CustomerServiceLauncher.openCustomerService(requireContext())
+                } else {
+                    WebActivity.startWebPage(requireActivity(), 100)
+                }
+            }
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.id -> {
+                // 取消订单
+                if (fragmentViewModel.isActive) {
+                    // isAdded keeps repeated taps from stacking the dialog.
+                    if (!confirmCancelOrderDialogFragment.isAdded) {
+                        confirmCancelOrderDialogFragment.updateCancelInfo(
+                                true,
+                                activitySharedViewModel.dayCancelMax,
+                                activitySharedViewModel.cancelFreeTime
+                        )
+                        confirmCancelOrderDialogFragment.show(childFragmentManager, "cancelOrderDialog")
+                    }
+                } else if (fragmentViewModel.isNotInitial) {
+                    OrderReportActivity.start(requireActivity(), activitySharedViewModel.orderId, 2, 24)
+                }
+            }
+            mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.id -> {
+                // 计价标准
+                OrderPriceDetailActivity.startForResult(
+                        requireActivity(),
+                        activitySharedViewModel.orderId,
+                        fragmentViewModel.orderId,
+                        fragmentViewModel.isInService,
+                        fragmentViewModel.isPending,
+                        2,
+                        16,
+                        activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
+                        activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
+                )
+            }
+            mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.id -> {
+                // 优惠券
+                ModuleRouters.personModuleRouter.showAddressSelect(
+                        requireActivity(),
+                        activitySharedViewModel.orderId,
+                        fragmentViewModel.orderId,
+                        2,
+                        23
+                )
+            }
+            mFragmentBinding.btnOrderUnderwayConfirmPayment.id -> onConfirmPayment()
+            mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.id -> OrderPriceDetailActivity.start(
+                    requireActivity(),
+                    activitySharedViewModel.orderId,
+                    2,
+                    fragmentViewModel.isInService,
+                    fragmentViewModel.isPending,
+                    activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
+                    activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
+            )
+            mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.id -> {
+                // Finished orders get the rating dialog with a callback; others get
+                // showEvaluateDialog.
+                if (fragmentViewModel.isFinished) {
+                    showToEvaluatedDialog()
+                } else {
+                    showEvaluateDialog()
+                }
+            }
+        }
+    }
+
+    private fun onPaySuccess() {
+        // Reverse geocodes the destination set from orderDetail, or (0.0, 0.0) if it was never
+        // set. The result comes back through poiEvent and is saved as a history address.
+        mLocationViewModel.reverseGeocode(fragmentViewModel.location?.latitude
+                ?: 0.0, fragmentViewModel.location?.longitude ?: 0.0)
+        requireActivity().showStatusRes(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+        // Moves the shared status to 5 after any successful payment: WeChat, Ali or balance.
+        activitySharedViewModel.changeStatus(5)
+    }
+
+    /**
+     * Each result is consumed through getContentIfNotHandled. A payment therefore starts only
+     * once, even when the same state is delivered again.
+     */
+    private fun renderSingleEventStatus(singleEvent: OrderUnderwayState.SingleEvent) {
+        if (singleEvent.isLoading) {
+            showLoading(R.string.msg_dialog_loading)
+        } else {
+            dismissLoading()
+        }
+        // The WeChat result arrives later through wxPayResultBroadcastReceive. Ali pay reports
+        // through its callback, and balance pay through code 0.
+        singleEvent.wxPayInfoResult?.getContentIfNotHandled()?.let {
+            PaymentManager.startWxPay(requireActivity(), it.charge)
+        }
+        singleEvent.aliPayInfoResult?.getContentIfNotHandled()?.let {
+            it.charge?.let { charge ->
+                PaymentManager.startAliPay(requireActivity(), charge) { isSuccess ->
+                    if (isSuccess) {
+                        onPaySuccess()
+                    } else {
+                        requireActivity().showStatusRes(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+                    }
+                }
+            }
+        }
+        // A non-zero code leaves the status unchanged here.
+        singleEvent.balancePayResult?.getContentIfNotHandled()?.let {
+            if (it.code == 0) {
+                onPaySuccess()
+            }
+        }
+        singleEvent.orderTotalPriceResult?.getContentIfNotHandled()?.let { bean ->
+            logInfo("当前订单总计价格：" + bean.transactionPrice)
+            // 未使用优惠券时显示原价
+            if (bean.couponId == "") {
+                showTotalPrice(bean.transactionPrice + bean.couponPrice)
+            } else {
+                showTotalPrice(bean.transactionPrice)
+            }
+            // While waiting to pay, the server's coupon becomes the selected one. A null id
+            // becomes "".
+            if (fragmentViewModel.isWaitingForPay) {
+                fragmentViewModel.selectCoupon(bean.couponId ?: "")
+                showCoupon(CouponSelectBean(id = bean.couponId ?: "", couponValue = bean.couponPrice))
+            }
+        }
+        // The history address is saved in GlobalScope, so it is not cancelled when the view goes
+        // away. POIs with an empty name are skipped.
+        mLocationViewModel.poiEvent.observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let { poiData ->
+                if (poiData.poiName.isEmpty()) return@Observer
+                GlobalScope.launch {
+                    addHistoryAddress(
+                            activitySharedViewModel.orderDetail.value?.destination?.address,
+                            poiData.poiAddress,
+                            poiData.location.latitude,
+                            poiData.location.longitude
+                    )
+                }
+            }
+        })
+    }
+
+    /**
+     * There are three states: reported (greyed, not clickable), can report (clickable), or plain
+     * cancel order.
+     */
+    private fun updateCancelButton(state: OrderUnderwayState.UiStatuses) {
+        if (state.canReport()) {
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.text = if (state.hasReported()) {
+                val drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.function_complaint)
+                // setCompoundDrawables draws using the drawable's bounds, so they are set to its
+                // minimum size first.
+                drawable?.let { it.setBounds(0, 0, it.minimumWidth, it.minimumHeight) }
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setCompoundDrawables(null, drawable, null, null)
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.isClickable = false
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setTextColor(
+                        ContextCompat.getColor(requireActivity(), R.color.special_car_text_order_function_un_click))
+                getString(R.string.order_text_have_report)
+            } else {
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.isClickable = true
+                val drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.function_complaint)
+                drawable?.let { it.setBounds(0, 0, it.minimumWidth, it.minimumHeight) }
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setCompoundDrawables(null, drawable, null, null)
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setTextColor(
+                        ContextCompat.getColor(requireActivity(), R.color.special_car_text_order_function))
+                getString(R.string.order_text_passenger_report)
+            }
+        } else {
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.isClickable = true
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setTextColor(
+                    ContextCompat.getColor(requireActivity(), R.color.special_car_text_order_function))
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.text = getString(R.string.special_car_text_cancel_order)
+        }
+    }
+
+    private fun shareTrip() {
+        val url = "https://share.example/order/share/${UserCache.getUserId2()}?orderId=${activitySharedViewModel.orderId}&isDriver=0&tid=80"
+        ShareLauncher.shareLink(
+                requireActivity(),
+                "我正在使用${getString(R.string.app_name)}，" +
+                        "车牌：${activitySharedViewModel.orderDetail.value?.licencePlate
+                                ?: ""}，" +
+                        "车主：${activitySharedViewModel.orderDetail.value?.name ?: ""}",
+                R.mipmap.icon_launch,
+                "点击可查看行程动态",
+                url
+        )
+    }
+
+    private fun showEvaluateDialog() {
+        OrderEvaluateDialogFragment.newInstance(activitySharedViewModel.orderId, true)
+                .show(requireActivity().supportFragmentManager, "evaluateDetailOrderDialog")
+    }
+
+    private fun onConfirmPayment() {
+        if (!fragmentViewModel.isPaid) {
+            requireActivity().showStatusRes(ToastStatus.ERROR, R.string.special_car_error_order_total_price_empty)
+            return
+        }
+        // With distance above 0 and a total price at or below it, the type picker is skipped and
+        // the same call as balance pay is made. For example, distance 50 and price 30 goes
+        // straight through. A missing price counts as 0.0.
+        if (fragmentViewModel.distance > 0
+                && (fragmentViewModel.payInfoLive.value?.orderTotalPriceResult?.peekContent()?.transactionPrice
+                        ?: 0.0) <= fragmentViewModel.distance
+        ) {
+            fragmentViewModel.subscribeStatusChange()
+            return
+        }
+        // isAdded keeps a second tap from showing the same dialog instance twice.
+        if (!paymentSelectDialogFragment.isAdded) {
+            paymentSelectDialogFragment.show(requireActivity().supportFragmentManager, "orderPayTypeSelectDialog")
+        }
+    }
+
+    private fun showToEvaluatedDialog() {
+        OrderEvaluateDialogFragment.newInstance(activitySharedViewModel.orderId)
+                .also { f: OrderEvaluateDialogFragment ->
+                    f.setCallback { rank ->
+                        activitySharedViewModel.changeStatus(7)
+                        // Rank is written 300 ms after changeStatus(7). Completable.timer runs on
+                        // RxJava's computation scheduler, so this block and fillOrderDetail run
+                        // off the main thread.
+                        Completable.timer(300, TimeUnit.MILLISECONDS)
+                                .andThen(CompletableSource {
+                                    activitySharedViewModel.orderDetail.value?.let { detail ->
+                                        detail.rank = rank
+                                        fragmentViewModel.fillOrderDetail(detail)
+                                    }
+                                })
+                                .`as`(AutoDispose.autoDisposable<Any>(provider))
+                                .subscribe({}, {
+                                    logThrowable(throwable = it)
+                                })
+                    }
+                }
+                .show(requireActivity().supportFragmentManager, "toEvaluateOrderDialog")
+    }
+
+    private fun showTotalPrice(price: Double) {
+        // For example, 35.5 becomes "35.50". Both the wait-pay and total price views get the same
+        // text.
+        val value = String.format("%.2f", price)
+        val formatDesc = applyColorAndDpSpans(requireActivity(),
+                3,
+                R.color.black_0223,
+                22,
+                getString(R.string.special_car_text_total_price_prefix) + "$value${getString(R.string.text_amount_yuan)}",
+                value
+        )
+        mFragmentBinding.tvOrderUnderwayWaitPayTotalPrice.text = formatDesc
+        mFragmentBinding.tvOrderUnderwayTotalPrice.text = formatDesc
+    }
+
+    private fun showCoupon(couponBean: CouponSelectBean) {
+        // An empty id shows the prompt to view coupons. Type 5 uses the discount unit, and every
+        // other type uses yuan.
+        if (couponBean.id == "") {
+            mFragmentBinding.tvOrderUnderwayWaitPayDiscountsPrice.text = getString(R.string.order_text_look_discount_coupon)
+        } else {
+            val value = String.format("%.2f", couponBean.couponValue)
+            var unity = ""
+            if (couponBean.couponType == 5) {
+                unity = getString(R.string.text_amount_discount)
+            } else {
+                unity = getString(R.string.text_amount_yuan)
+            }
+            val formatDesc = applyColorSpansByType(requireActivity(),
+                    1,
+                    R.color.app_color,
+                    getString(R.string.special_car_text_order_selected_coupon_prefix) + " $value $unity",
+                    value
+            )
+            mFragmentBinding.tvOrderUnderwayWaitPayDiscountsPrice.text = formatDesc
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 16 is the request code passed to startForResult for the price page. The status is
+        // re-polled only while still waiting to pay.
+        if (resultCode == Activity.RESULT_OK && requestCode == 16) {
+            if (fragmentViewModel.isWaitingForPay) {
+                fragmentViewModel.subscribeStatus()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters from the activity the receiver was registered on in registerWxPayReceiver.
+        requireActivity().unregisterReceiver(wxPayResultBroadcastReceive)
+    }
+
+    private fun showCallPhoneDialog(phone: String) {
+        // Only 11-character numbers are masked in the prompt. callPhone always gets the full
+        // number.
+        val xx = if (phone.isNotEmpty() && phone.length == 11) {
+            getString(R.string.text_dialog_call_service_phone) + phone.maskString() + " ?"
+        } else {
+            getString(R.string.text_dialog_call_service_phone) + phone + " ?"
+        }
+        AlertDialog.Builder(requireActivity())
+                .setTitle(R.string.permission_tip_title)
+                .setMessage(xx)
+                .setPositiveButton(R.string.permission_tip_affirm) { _, _ ->
+                    callPhone(phone)
+                }
+                .setNegativeButton(R.string.permission_tip_cancel, null)
+                .create().show()
+    }
+
+}

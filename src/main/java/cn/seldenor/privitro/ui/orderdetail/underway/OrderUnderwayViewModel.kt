@@ -1,0 +1,305 @@
+package cn.seldenor.privitro.ui.orderdetail.underway
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.loading.Event
+import app.core.base.util.log.logger.logError
+import app.core.base.util.log.logger.logVerbose
+import app.privitro.order.pay.OrderPayRepository
+import order.state.PaymentResult
+import app.order.status.UiStatuses.PartStatuses
+import app.order.status.UiStatuses.PaymentStatus
+import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.privitro.R
+import cn.seldenor.privitro.model.bean.OrderDetailBean
+import cn.seldenor.privitro.model.bean.OrderTotalPriceBean
+import cn.seldenor.privitro.model.bean.OrderUnderwayDetailInfoBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
+import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
+import com.uber.autodispose.AutoDispose.autoDisposable
+
+class OrderUnderwayViewModel : BaseViewModel() {
+    private val dataRepo: OrderPayRepository by lazy {
+        OrderPayRepository()
+    }
+    var location: LatLngPoint? = null
+    val statusTip = ObservableField("")
+    val orderDetail = ObservableField(OrderUnderwayDetailInfoBean())
+    var distance = 0.0
+    var zoom = 0f
+    var pending = false
+    var heading = 0f
+    private val statusLive = MutableLiveData<PartStatuses>()
+    private val payInfoLive = MutableLiveData(PaymentStatus())
+
+    /**
+     * 更新状态
+     */
+    private fun resolveStatus(
+        status: Int = 1,
+        routeType: Int = 0,
+        isCanceledState: Boolean = false,
+        isPositiveOrder: Boolean = true,
+    ): PartStatuses? {
+        // Status 0 returns before the repository is touched, so the stored status and route type
+        // stay as they were.
+        if (status == 0) return null
+        return when (status) {
+            1 -> {
+                if (isPositiveOrder) {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver))
+                } else {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver2))
+                }
+                PartStatuses.withFlag256
+            }
+            2 -> {
+                if (isPositiveOrder) {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_route_in_progress))
+                } else {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_route_in_progress2))
+                }
+                PartStatuses.withFlag2
+            }
+            3 -> {
+                if (isPositiveOrder) {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_wait_payment))
+                } else {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_wait_payment2))
+                }
+                PartStatuses.hasFlag256
+            }
+            in 4..5 -> {
+                statusTip.set("")
+                PartStatuses.hasFlag32
+            }
+            in 6..7 -> {
+                statusTip.set("")
+                PartStatuses.withFlag64
+            }
+            else -> {
+                if (isPositiveOrder) {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver))
+                } else {
+                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver2))
+                }
+                PartStatuses.withFlag256
+            }
+        }.let {
+            // This runs for every non-zero status, even when nothing new is published below, so
+            // getStatus() always reflects the latest code.
+            updateOrderStatus(status, routeType)
+            var newStatus = it
+            // A cancelled state forces flag 256, and a flag 256 already published is never dropped
+            // here. Once set, later status codes cannot clear it.
+            if (isCanceledState || statusLive.value?.hasFlag256 == true) {
+                newStatus = newStatus.withFlag256
+            }
+            // Flag 2 can be turned on and off by toggleStatusPanel, so an existing flag 2 is kept
+            // when a new server status comes in.
+            if (statusLive.value?.hasFlag2 == true) {
+                newStatus = newStatus.withFlag2
+            }
+            // Nothing to publish when the flags did not change
+            if (statusLive.value?.flags == newStatus.flags) return null
+            newStatus
+        }
+    }
+
+    private fun updateOrderStatus(newStatus: Int, newProgress: Int) {
+        logError("-更新订单状态-----$newStatus-}")
+        dataRepo.payChannel = newStatus
+        // Only a positive progress replaces the stored route type; 0 or below keeps the previous
+        // one.
+        if (newProgress > 0) dataRepo.routeType = newProgress
+    }
+
+    private fun dispatchEvent(event: PaymentResult) {
+        when (event) {
+            is PaymentResult.GetAliPayInfoSuccess -> updatePayInfo(aliResult = Event(event.aliPayInfo))
+            is PaymentResult.GetWXPayInfoSuccess -> updatePayInfo(wxResult = Event(event.wxPayInfo))
+            is PaymentResult.PayOrderByBalanceSuccess -> updatePayInfo(balanceResult = Event(event.payResult))
+            is PaymentResult.GetOrderTotalPriceSuccess -> updatePayInfo(priceResult = Event(event.result))
+            is PaymentResult.Idle -> updatePayInfo(isPaid = true)
+            is PaymentResult.Failure -> updatePayInfo(isPaid = false)
+            else -> Unit
+        }
+    }
+
+    private fun updatePayInfo(
+        isPaid: Boolean = false,
+        priceResult: Event<OrderTotalPriceBean>? = null,
+        wxResult: Event<WXPayInfoBean>? = null,
+        aliResult: Event<PayInfoBean>? = null,
+        balanceResult: Event<PayInfoHttpBean>? = null
+    ) {
+        (payInfoLive.value
+            ?: throw NullPointerException("MutableLiveData<${PaymentStatus::class.java}> not contain value.")).let {
+            // isPaid is always replaced, while each result that is not given keeps its previous
+            // value. The merge reads the current value, which does not include posts still
+            // pending.
+            payInfoLive.postValue(
+                PaymentStatus(
+                    isPaid = isPaid,
+                    orderTotalPriceResult = priceResult ?: it.orderTotalPriceResult,
+                    wxPayInfoResult = wxResult ?: it.wxPayInfoResult,
+                    aliPayInfoResult = aliResult ?: it.aliPayInfoResult,
+                    balancePayResult = balanceResult ?: it.balancePayResult,
+                )
+            )
+        }
+    }
+
+    fun getStatus() = dataRepo.payChannel
+
+    fun getProgress() = dataRepo.routeType
+
+    fun getStatusLive(): LiveData<PartStatuses> =
+        statusLive
+
+    fun getPayInfo(): LiveData<PaymentStatus> =
+        payInfoLive
+
+    fun subscribeStatus() {
+        dataRepo.loadOrderTotalPrice(pending)
+            .`as`(autoDisposable(this))
+            .subscribe { event ->
+                dispatchEvent(event)
+            }
+    }
+
+    fun subscribeEvents() {
+        dataRepo.loadWxPayInfo()
+            .`as`(autoDisposable(this))
+            .subscribe { event ->
+                dispatchEvent(event)
+            }
+    }
+
+    /**
+     * This depends on getStatus(), so it stays false until a non-zero status has been stored.
+     */
+    fun isInService(): Boolean =
+        getStatus() in 4..7
+
+    /**
+     * This matches status 3 only.
+     */
+    fun isWaitingForPay() =
+        getStatus() in 3 until 4
+
+    fun subscribeStatusChange() {
+        dataRepo.requestPayInfo(false)
+            .`as`(autoDisposable(this))
+            .subscribe { event ->
+                dispatchEvent(event)
+            }
+    }
+
+    /**
+     * statusLive has no initial value, so this throws until updateStatus has published a status.
+     */
+    fun toggleStatusPanel() {
+        if (statusLive.value?.hasFlag2 == true) {
+            statusLive.postValue(
+                (statusLive.value
+                    ?: throw NullPointerException("MutableLiveData<${PartStatuses::class.java}> not contain value.")).withoutFlag2
+            )
+        } else {
+            statusLive.postValue(
+                (statusLive.value
+                    ?: throw NullPointerException("MutableLiveData<${PartStatuses::class.java}> not contain value.")).withFlag2
+            )
+        }
+    }
+
+    fun setOrderId(orderId: String) {
+        dataRepo.orderId = orderId
+    }
+
+    fun selectCoupon(couponId: String) {
+        logVerbose("当前选择优惠券选择状态22：**$couponId")
+        dataRepo.couponId = couponId
+    }
+
+    fun fillOrderDetail(detailInfo: OrderDetailBean) {
+        val orderDetailBean = OrderUnderwayDetailInfoBean(
+            licence = detailInfo.licencePlate?.substring(0, 2) + '•' + detailInfo.licencePlate?.substring(
+                2, detailInfo.licencePlate?.length ?: 0
+            ),
+            carInfo = "${detailInfo.vehicleColor ?: ""} · " + "${detailInfo.vehicleBrand ?: ""}" + "${detailInfo.vehicleModel ?: ""}",
+            name = detailInfo.name ?: "",
+            number = "${detailInfo.point}      " + "${detailInfo.orderNum
+                ?: ""}${getString2(R.string.special_car_text_driver_service_number_unit)}",
+            evaluationLevel = if (getStatus() in 6..7
+            ) "${detailInfo.rank} ${getString2(R.string.special_car_text_evaluate_level_suffix)}" else getString2(
+                R.string.special_car_text_to_evaluate
+            ),
+            type = when (detailInfo.carType) {
+                1 -> getString2(R.string.order_vehicleType_one)
+                2 -> getString2(R.string.order_vehicleType_two)
+                3 -> getString2(R.string.order_vehicleType_three)
+                4 -> getString2(R.string.order_vehicleType_four)
+                5 -> getString2(R.string.order_vehicleType_five)
+                10 -> getString2(R.string.order_vehicleType_ten)
+                else -> getString2(R.string.order_vehicleType_one)
+            },
+        )
+        orderDetail.set(orderDetailBean)
+    }
+
+    fun advanceStatus() {
+        // This returns early when flag 256 is already set. It throws if no status has been
+        // published yet.
+        if (statusLive.value?.hasFlag256 == true) return
+        statusLive.postValue(
+            (statusLive.value
+                ?: throw NullPointerException("MutableLiveData<${PartStatuses::class.java}> not contain value.")).withFlag256
+        )
+    }
+
+    fun updateStatus(
+        status: Int,
+        progress: Int,
+        isCanceledState: Boolean,
+        isPositiveOrder: Boolean = true,
+    ) {
+        // setValue updates the value right away, so it must be called on the main thread. The
+        // other writers here use postValue.
+        resolveStatus(status, progress, isCanceledState, isPositiveOrder)
+            ?.also { newStatus ->
+                statusLive.value = newStatus
+            }
+    }
+
+    /**
+     * With no published status, this and isNotInitial both return false.
+     */
+    fun isActive() = statusLive.value?.hasFlag64 == false
+
+    fun isNotInitial() = statusLive.value?.hasFlag256 == false
+
+    fun isDriverArrived() = statusLive.value?.hasFlag32 == true
+
+    fun isPaid() = payInfoLive.value?.orderTotalPriceResult?.hasBeenHandled() == true
+
+    fun isCanceled() = statusLive.value?.hasFlag2 == true
+
+    fun isFinished() = statusLive.value?.hasFlag16 == true
+
+    fun subscribeCancel() {
+        dataRepo.requestPayInfo(true)
+            .`as`(autoDisposable(this))
+            .subscribe { event ->
+                dispatchEvent(event)
+            }
+    }
+
+    /**
+     * When no order id has been set, this returns an empty string instead of null.
+     */
+    fun getOrderId() = dataRepo.orderId ?: ""
+}

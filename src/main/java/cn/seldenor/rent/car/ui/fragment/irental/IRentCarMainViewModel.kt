@@ -1,0 +1,93 @@
+package cn.seldenor.rent.car.ui.fragment.irental
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.loading.Event
+import app.core.base.util.log.ext.logThrowable
+import app.rent.cert.CertifyRepository
+import app.order.state3.CertifyState
+import app.rent.car.viewstate.RentCarMainViewState
+import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
+import cn.seldenor.libmap.model.bean.PoiBean
+import cn.seldenor.rent.car.R
+import cn.seldenor.share.cert.model.bean.CyvaNexData
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlin.LazyThreadSafetyMode
+import r1.q.a.AutoDispose
+
+class IRentCarMainViewModel : BaseViewModel() {
+
+    /**
+     * The lazy is not synchronized, so the repository must be first touched from a single thread.
+     */
+    private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) {
+        CertifyRepository()
+    }
+
+    private val viewState: MutableLiveData<RentCarMainViewState> = MutableLiveData(RentCarMainViewState())
+
+    /**
+     * Read once at construction, so both defaults share one instant. Starting at 10:00 on day 1
+     * gives an end of 10:00 on day 3.
+     */
+    private val localDateTime: LocalDateTime = LocalDateTime.now()
+
+    val loading = ObservableBoolean(false)
+    var currentLocationText = ObservableField<String>(getString(R.string.text_wait_after_location))
+    val startTimeText = ObservableField<String>()
+    val endTimeText = ObservableField<String>()
+
+    var startTime: LocalDateTime = localDateTime
+    var endTime: LocalDateTime = localDateTime.plusDays(2)
+
+    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(getString(R.string.rent_car_calendar_month_day_hour_min_date_format))
+
+    var poiBean: PoiBean? = null
+    var isFirst = true
+    val hintText = ObservableField<String>("")
+    val contentText = ObservableField<String>("")
+    val contentTextColor = ObservableInt(R.color.black_1221)
+    val contentTextSize = ObservableInt(14)
+    var type = 0
+
+    fun observeViewState(): LiveData<RentCarMainViewState> = viewState
+
+    fun subscribeToState() {
+        with(mDataRepo) {
+            // The subscription is disposed with this view model. Errors are only logged and leave
+            // the posted state unchanged.
+            loadCertifyData()?.`as`(AutoDispose.autoDisposable<CertifyState>(this@IRentCarMainViewModel))
+                    ?.subscribe({ handleViewState(it) }, { logThrowable(throwable = it) })
+        }
+    }
+
+    private fun handleViewState(c: CertifyState) {
+        when (c) {
+            is CertifyState.CertifyStatus -> postState(certifyResult = Event(c.certifyStatus))
+            is CertifyState.Loading -> postState(true)
+            is CertifyState.Idle -> postState()
+        }
+    }
+
+    /**
+     * Loading posts isLoading true and Idle posts false. Both keep the last certify result because
+     * neither passes one.
+     */
+    private fun postState(
+            isLoading: Boolean = false, certifyResult: Event<CyvaNexData?>? = null): Unit =
+            with(viewState) {
+                // The LiveData is seeded at construction, so a missing value throws instead of
+                // posting a partial state.
+                val current = value
+                        ?: throw NullPointerException("MutableLiveData<${RentCarMainViewState::class.java}> not contain value.")
+                // keep the previous certify result when none is supplied
+                val newState = RentCarMainViewState(
+                        isLoading,
+                        certifyResult = certifyResult ?: current.certifyResult)
+                postValue(newState)
+            }
+}

@@ -1,0 +1,133 @@
+package cn.seldenor.share.cert.ui.activity.deposits.detailed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
+import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
+import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
+import cn.seldenor.baselibrary.base.view.BaseBindingFragment
+import cn.seldenor.share.cert.R
+import cn.seldenor.share.cert.databinding.PrivoTecAdvanceDepositsDetailedListFragmentBinding
+import cn.seldenor.share.cert.model.bean.Record
+import common.base.app.ext.recyclerview.setLoadMoreState
+import common.base.app.ext.recyclerview.updateLoadMoreFooter
+import common.base.app.ext.viewmodel.fragmentViewModel
+import utils.display.screen.density.dp2px
+
+/**
+ * Paged list of deposit records for one type. The first page replaces the list and later pages are
+ * appended to it.
+ */
+class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceDepositsDetailedListFragmentBinding>() {
+
+    override fun getLayoutId() = R.layout.share_car_advance_deposits_detailed_list_fragment
+
+    private fun showList() {
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.visibility = View.VISIBLE
+        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+    }
+
+    private fun showEmpty() {
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.visibility = View.GONE
+        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mFragmentBinding.includeEmptyDateLayout.ivIncludeEmptyDateLayout.setImageResource(R.mipmap.icon_null)
+    }
+
+    private val mListViewModel by fragmentViewModel(MyAdvancedDepositdDetailedViewModel::class)
+
+    private val mCarListAdapter by lazy(LazyThreadSafetyMode.NONE) {  PrivoTecMyAdvancedDepositdDetailedAdapter(requireActivity(),R.layout.share_car_item_advanced_deposits_detailed).apply { setHasStableIds(true) } }
+    private val mWrapperAdapter by lazy(LazyThreadSafetyMode.NONE) { HeaderAndFooterWrapper(mCarListAdapter) }
+
+    var type: Int = 1
+
+    var records: ArrayList<Record>? = arrayListOf()
+
+    companion object Factory{
+        // The type travels in the arguments bundle, so a fragment re-created by the framework gets
+        // the same type back.
+        fun newInstance(type: Int): Fragment = PrivoTecAdvanceDepositdListFragment().apply {
+            arguments = bundleOf("type" to type)
+        }
+    }
+
+    override fun initData() {
+        // Without arguments the type falls back to 0, not to the field's initial 1.
+        type = arguments?.getInt("type") ?: 0
+        //请求参数
+        mListViewModel.setPageSize(type)
+
+        mListViewModel.loadPage(1)
+        mListViewModel.loadMoreState.observe(viewLifecycleOwner, Observer {
+            //刷新状态
+            mFragmentBinding.refreshCommListLayout.isRefreshing = it.isRefreshing
+            //空数据
+            it.onListEmptyEvent?.contentIfNotHandled?.let { event ->
+                when (event) {
+                    // Empty event 1 clears the adapter and removes the footer before the empty
+                    // view is shown. Any other value only updates the footer.
+                    1 -> {
+                        mCarListAdapter.clearData()
+                        mWrapperAdapter.removeFootView()
+                        showEmpty()
+                    }
+                    else -> updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerAdvanceDepositsDetailed, mListViewModel.getTotalPages(), 102, null)
+                }
+            }
+            //列表数据
+            it.listDataResultEvent?.contentIfNotHandled?.let { event ->
+                if (mListViewModel.pageNumber == 1) {
+                    // Page 1 replaces both records and the adapter data, so a pull-to-refresh
+                    // never keeps stale rows. It also scrolls back to the top.
+                    showList()
+                    records?.clear()
+                    records?.addAll(event)
+                    mCarListAdapter.setData(event)
+                    mFragmentBinding.recyclerAdvanceDepositsDetailed.scrollToPosition(0)
+                } else {
+                    // Later pages are appended in arrival order and the load-more footer state is
+                    // reset.
+                    records?.addAll(event)
+                    mCarListAdapter.addData(event)
+                    mFragmentBinding.recyclerAdvanceDepositsDetailed.setLoadMoreState(101)
+                }
+            }
+            //列表错误
+            it.onListErrorEvent?.contentIfNotHandled?.let { event ->
+                when {
+                    // An error on a page after the first keeps the loaded rows and shows a footer
+                    // whose click reloads that same page. A first-page error shows the empty view
+                    // instead.
+                    event > 1 -> updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerAdvanceDepositsDetailed, mListViewModel.getTotalPages(), 104, View.OnClickListener { mListViewModel.loadPage(mListViewModel.pageNumber) })
+                    else -> showEmpty()
+                }
+            }
+        })
+    }
+
+    override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
+
+        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+
+        mFragmentBinding.refreshCommListLayout.setOnRefreshListener {
+            mListViewModel.loadPage(1)
+        }
+
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.layoutManager = LinearLayoutManager(requireActivity())
+        // The wrapper is attached rather than the inner adapter, so the footer can be added and
+        // removed.
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.setPadding(0, requireActivity().dp2px(6f), 0, 0)
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.addItemDecoration(RecyclerViewItemSpace(requireActivity().dp2px(15f), requireActivity().dp2px(6f)))
+        // The current page always comes from the view model, and setCurrentPage asks the view
+        // model to load that page.
+        mFragmentBinding.recyclerAdvanceDepositsDetailed.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()) {
+            override fun getCurrentPage(): Int = mListViewModel.pageNumber
+            override fun getTotalCount(): Int = mListViewModel.pageSize
+            override fun setCurrentPage(currentPage: Int) = mListViewModel.loadPage(currentPage)
+        })
+    }
+}

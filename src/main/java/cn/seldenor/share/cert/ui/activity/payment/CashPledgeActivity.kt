@@ -1,0 +1,213 @@
+package cn.seldenor.share.cert.ui.activity.payment
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.core.util.showStatusRes
+import app.base.core.util.view.onClick
+import app.base.core.viewmodel.delegate.activityViewModels
+import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
+import cn.seldenor.baselibrary.base.view.BaseActivity
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.baselibrary.tools.applyColorSpansByType
+import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
+import cn.seldenor.modulecommorder.ui.adapter.LiquidatedPaymentListAdapter
+import cn.seldenor.share.cert.R
+import cn.seldenor.share.cert.databinding.PrivoTecActivityPayCashPledgeBinding
+import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
+import screen.adapt.size.utils.DensityUtil
+import kotlin.LazyThreadSafetyMode
+
+class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPledgeBinding>() {
+
+	private val mPaymentListAdapter by lazy(LazyThreadSafetyMode.NONE) { LiquidatedPaymentListAdapter(this) }
+	private val mViewModel by activityViewModels(PayCashPledgeViewModel::class)
+
+	override val layoutId: Int
+		get() = R.layout.share_car_activity_pay_cash_pledge
+
+	override fun initTitleBar() {
+
+		setStatusBarGuideline(
+			mBinding.includePayCashPledgeTitleBar.statusBarView,
+			mBinding.includePayCashPledgeTitleBar.statusBarGuideline
+		)
+		setTitleBar(
+			titleTextView = mBinding.includePayCashPledgeTitleBar.leftTextView,
+			rightTextView = mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight
+		)
+		mBinding.includePayCashPledgeTitleBar.imgIncludeTitleBarLeftBack.onClick { onBackPressed() }
+		mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight.onClick {}
+	}
+
+	override fun initData() {
+		titleBarViewModel.titleText.value = getString(R.string.share_car_advance_deposit_for_violation_of_regulations)
+		titleBarViewModel.rightText.value = getString(R.string.share_car_advance_payment_details)
+
+		// A missing extra shows as zero. The value is printed with Kotlin's Double formatting, so
+		// 500 shows as "￥500.0".
+		mViewModel.message.set("￥${intent.getDoubleExtra("depositAmount", 0.0)}")
+
+		// 接收微信通信服务的支付结果广播
+		ContextCompat.registerReceiver(
+			this,
+			wxPayResultBroadcastReceive,
+			IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT"),
+			ContextCompat.RECEIVER_NOT_EXPORTED
+		)
+
+		mViewModel.observeResults()
+		mViewModel.state.observe(this, Observer { state ->
+
+			if (state.isLoading) {
+				showLoadingProgress(R.string.msg_dialog_loading)
+			} else {
+				dismissLoadingProgress()
+			}
+
+			// 页面列表刷新
+			state.paymentList?.getContentIfNotHandled()?.let {
+				mPaymentListAdapter.replaceData(it)
+			}
+
+			// 余额支付成功
+			state.balanceResult?.getContentIfNotHandled()?.let {
+				// Only 0 counts as success; any other code leaves the page open.
+				if (it == 0) {
+					setResult(RESULT_OK)
+					finish()
+				}
+			}
+
+			// 拉起微信支付
+			state.wxPayResult?.getContentIfNotHandled()?.let {
+				PaymentManager.payWithWeChat(
+					activity = this@CashPledgeActivity,
+					payInfo = it
+				)
+			}
+
+			// 拉起支付宝支付
+			state.aliPayResult?.getContentIfNotHandled()?.let {
+				PaymentManager.payWithAlipay(
+					activity = this@CashPledgeActivity,
+					payInfoText = it
+				) { isSuccess ->
+					if (isSuccess) {
+						showStatusRes(this@CashPledgeActivity, ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+						setResult(RESULT_OK)
+						finish()
+					} else {
+						showStatusRes(this@CashPledgeActivity, ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+					}
+				}
+			}
+		})
+	}
+
+	override fun initData(savedInstanceState: Bundle?) {
+		super.initData(savedInstanceState)
+
+		window.decorView.background =
+			ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
+
+		mBinding.viewModel = mViewModel
+		mBinding.pledgeListener = SubmitPaymentHandler()
+
+		mBinding.tvPayCashPledgeAgreement.text = applyColorSpansByType(
+			this,
+			1,
+			R.color.blue_029,
+			with(StringBuilder()) {
+				append(getString(R.string.share_car_click))
+				append("“").append(getString(R.string.share_car_immediate_payment)).append("”")
+				append(getString(R.string.share_car_that_means_you_have_accepte))
+				append(getString(R.string.share_car_payment_agreement))
+				toString()
+			},
+			getString(R.string.share_car_immediate_payment),
+			getString(R.string.share_car_payment_agreement)
+		)
+
+		mBinding.pledgeRecycler.apply {
+			layoutManager = LinearLayoutManager(this@CashPledgeActivity)
+			adapter = mPaymentListAdapter
+			addItemDecoration(
+				RecyclerViewItemSpace(
+					spaceItem = 0,
+					spaceHorizontal = DensityUtil.dpToPx(this@CashPledgeActivity, 0.5f),
+					lineColor = ContextCompat.getColor(
+						this@CashPledgeActivity,
+						R.color.gray_ed
+					),
+					lineDrawableRes = 2
+				)
+			)
+		}
+	}
+
+	inner class SubmitPaymentHandler {
+		fun submitSelectedPayment() {
+			// Payment uses the method currently selected in the list adapter.
+			mViewModel.requestPayInfo(mPaymentListAdapter.selectedPaymentCode)
+		}
+	}
+
+	companion object Launcher {
+
+		fun start(
+			activity: Activity,
+			depositAmount: Double
+		) {
+			val params = bundleOf(
+				"depositAmount" to depositAmount
+			)
+
+			// A BaseActivity starts the page itself; any other activity falls back to a plain intent
+			if ((activity as? BaseActivity)?.apply { launchActivity(CashPledgeActivity::class.java, params) } != null) {
+				return
+			}
+
+			Intent(activity, CashPledgeActivity::class.java).apply {
+				putExtras(params)
+			}.run {
+				activity.startActivity(this)
+			}
+		}
+	}
+
+	private val wxPayResultBroadcastReceive by lazy(LazyThreadSafetyMode.NONE) {
+		object : BroadcastReceiver() {
+			override fun onReceive(context: Context?, intent: Intent?) {
+				if (intent?.action == "cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT") {
+					// A broadcast without the extra falls to -10086, which is handled as a
+					// failure.
+					val code = intent.getIntExtra("BROADCAST_INTENT_STATE", -10086)
+					if (code != 0) {
+						showStatusRes(this@CashPledgeActivity, ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+					} else {
+						showStatusRes(this@CashPledgeActivity, ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+						setResult(RESULT_OK)
+						finish()
+					}
+				}
+			}
+		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// Pairs with the registration in initData. Unregistering a receiver that was never
+		// registered throws IllegalArgumentException.
+		unregisterReceiver(wxPayResultBroadcastReceive)
+	}
+
+}

@@ -1,0 +1,289 @@
+package cn.seldenor.substitutecar.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.libmap.model.bean.PoiBean
+import cn.seldenor.modulecommon.model.state.viewstate.AppMainViewState
+import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
+import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
+import cn.seldenor.modulecommon.viewmodel.main.MainViewModel
+import cn.seldenor.substitutecar.R
+import cn.seldenor.substitutecar.databinding.SubstituteCarFragmentMainHostBinding
+import cn.seldenor.substitutecar.model.state.viewstate.PublishState
+import cn.seldenor.substitutecar.ui.main.bottompart.MainBottomPartFragment
+import cn.seldenor.substitutecar.ui.main.map.MainMapFragment
+
+import kotlin.LazyThreadSafetyMode
+
+import app.core.base.arch.viewmodel.fragmentViewModel
+import app.core.base.utils.ext.log.logError
+import app.core.base.utils.ext.log.logTagged
+import app.core.base.utils.ext.log.logVerbose
+import app.core.base.utils.showStatusRes
+import app.router3.ModuleRouters
+import order.util.QrCodeUtils
+import app.data.cache.GlobalSettings
+
+/**
+ * desc   : 代驾首页的容器页面，地图和底部分别放在两个子Fragment中
+ */
+class SubstituteCarMainHostFragment :
+    CommCheckLoginBindingFragment<SubstituteCarFragmentMainHostBinding>() {
+    /**
+     * Activity-scoped, so UI mode, login state and toast events are shared with the activity and
+     * the sibling fragments.
+     */
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, useActivityScope = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, useActivityScope = true)
+
+    //主页viewModel
+    private val mMainHostViewModel by fragmentViewModel(SubstituteCarMainViewModel::class)
+
+    /**
+     * Resolved on first use in onActivityResult. NONE skips locking, and it is only read from
+     * lifecycle callbacks.
+     */
+    private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) {
+        ModuleRouters.getPersonModuleRouter().getSelectAddressIntentKey()
+    }
+    /**
+     * Single lazy instances, so the isAdded checks in initView test the same fragment objects each
+     * time.
+     */
+    private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { MainMapFragment() }
+    private val mBottomPartFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { MainBottomPartFragment() }
+
+    companion object {
+        fun newInstance(): Fragment = SubstituteCarMainHostFragment()
+    }
+
+    fun cancelPublish() {
+        mMainHostViewModel.cancelPublish()
+    }
+
+    fun confirmPublish() {
+        mMainHostViewModel.confirmPublish()
+    }
+
+    fun refreshReckonPrice() {
+        mMainHostViewModel.refreshReckonPrice()
+    }
+
+    /**
+     * Back goes home only when no publish is pending. Otherwise it unwinds the pending publish and
+     * stays on this page.
+     */
+    fun handleBackPressed() {
+        if (!mMainHostViewModel.isWaitPublishing && !mMainHostViewModel.isScanPublishing) {
+            mActivitySharedViewModel.backToHome()
+        } else {
+            resetSubstituteMode()
+        }
+    }
+
+    /**
+     * Publish state, route and address are cleared first, then the shared UI mode returns to
+     * DEFAULT.
+     */
+    fun resetSubstituteMode() {
+        mMainHostViewModel.resetPublishState()
+        mMainHostViewModel.clearRoute()
+        mMainHostViewModel.clearAddress()
+        mActivitySharedViewModel.setUiModelState(AppMainViewState.UIModelStateEnum.DEFAULT)
+    }
+
+    override fun getLayoutId() = R.layout.substitute_car_fragment_main_host
+
+    override fun initData() {
+        GlobalSettings.getPushStatus().observe(this, Observer {
+            // getContentIfNotHandled consumes the event, so one push status change is acted on
+            // once even if it is delivered again.
+            if (it?.getContentIfNotHandled() != null) {
+                if (!checkUserLogin(null)) {
+                    mMainHostViewModel.expressEnabled.set(false)
+                }
+            }
+        })
+        mActivitySharedViewModel.toastEvent.observeForever(Observer { isEnter ->
+            if (isEnter)
+                mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH)
+        })
+    }
+
+    override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
+        mFragmentBinding.setHandler(HostEventHandler())
+        mFragmentBinding.setViewModel(mMainHostViewModel)
+        mMainHostViewModel.initialize()
+
+        // A pending publish still held by the view model is discarded whenever the view is
+        // rebuilt.
+        if (mMainHostViewModel.isWaitPublishing || mMainHostViewModel.isScanPublishing) {
+            resetSubstituteMode()
+        }
+
+
+        val transaction = childFragmentManager.beginTransaction()
+        logTagged("fragment", "初始化【代驾】首页Fragment的内嵌fragment")
+        // isAdded prevents adding the same child fragment twice when initView runs again.
+        if (!mMapFragment.isAdded) {
+            logError("加载了地图")
+            transaction.add(mFragmentBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+        }
+        if (!mBottomPartFragment.isAdded) {
+            transaction.add(mFragmentBinding.fragmentContainerViewMainBottomPart.id, mBottomPartFragment)
+        }
+        transaction.commit()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Results that are not RESULT_OK are ignored for every request code.
+        if (resultCode != Activity.RESULT_OK) return
+        val router = ModuleRouters.getOrderModuleRouter()
+        if (router.isScanCodeRequest(requestCode)) {
+            if (data == null) return
+            //扫描二维码成功
+            val str = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
+            // Expects "key=value&key=value". The first value is the order id and the second must
+            // parse as an Int. Example: "a=123&b=4" gives order_id "123" and path 4.
+            val params = str.split("&")
+            val order_id = params.getOrNull(0)?.split("=")?.getOrNull(1)
+            val path = params.getOrNull(1)?.split("=")?.getOrNull(1)?.toIntOrNull()
+            if (order_id == null || path == null) {
+                requireActivity().showStatusRes(ToastStatus.ERROR, R.string.error_scan_code_empty)
+                return
+            }
+            val isCodeFromApp =
+                str.contains("https://app.rideshare.example/")
+            // Accepted when path is 4 or the text contains the app link. The order id is stored,
+            // then the address picker opens with request code 1045, which the branch below
+            // handles.
+            if (path == 4 || isCodeFromApp) {
+                mMainHostViewModel.setOrderId(order_id)
+                val personRouter = ModuleRouters.getPersonModuleRouter()
+                personRouter.launchAddressSelectActivityForResult(
+                    requireActivity(),
+                    requestCode = 1045
+                )
+            } else {
+                requireActivity().showStatusRes(ToastStatus.ERROR, R.string.error_scan_code_empty)
+            }
+        } else {
+            when (requestCode) {
+                // Result of the picker opened after a scan. The picked location becomes the start
+                // point and the city info.
+                1045 -> {
+                    val poiBean: PoiBean? = data?.getParcelableExtra(mSelectAddressIntentKey)
+                    poiBean?.run {
+                        mMainHostViewModel.endAddress.set(this.poiName)
+                        mMainHostViewModel.setStartPoint(location)
+                        mMainHostViewModel.setCityInfo(cityCode, adCode, cityName)
+                        // A route needs the end point. Without it an error is shown and nothing is
+                        // published.
+                        if (mMainHostViewModel.endPoint != null) {
+                            mMainHostViewModel.updateRoute(
+                                mMainHostViewModel.endPoint!!,
+                                location
+                            )
+                            // With a city name the scan publish request is sent. Otherwise the
+                            // regular publish request is sent.
+                            if (mMainHostViewModel.hasCityName()) {
+                                mMainHostViewModel.publishStatus(PublishState.SCAN_WAIT_PUBLISH_LOADING)
+                                mMainHostViewModel.requestScanPublish()
+                            } else {
+                                mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH)
+                                mMainHostViewModel.requestPublish()
+                            }
+
+                        } else {
+                            requireActivity().showStatusRes(
+                                ToastStatus.ERROR,
+                                R.string.substitute_car_error_no_location
+                            )
+                        }
+                    }
+                }
+                // Request code 1044: sets the start address text and updates the view model's
+                // points and end city from the picked location.
+                1044 -> {
+                    val poiBean: PoiBean? = data?.getParcelableExtra(mSelectAddressIntentKey)
+                    poiBean?.run {
+                        mMainHostViewModel.startAddress.set(this.poiName)
+                        mMainHostViewModel.setEndPoint(location)
+                        mMainHostViewModel.setEndCity(cityCode, adCode, cityName)
+                        mMainHostViewModel.updateStartPoint(location)
+                    }
+                }
+                1049 -> {
+                    // Missing extras become "", so a missing name or phone shows an error and
+                    // leaves the passenger info unchanged.
+                    val userCode = data?.getStringExtra("passengerName") ?: ""
+                    val phoneCode = data?.getStringExtra("passengerPhone") ?: ""
+                    if (userCode.isEmpty() || phoneCode.isEmpty()) {
+                        requireActivity().showStatusRes(
+                            ToastStatus.ERROR,
+                            R.string.error_msg_data_un_know
+                        )
+                        return
+                    }
+                    mMainHostViewModel.setPassengerInfo(userCode, phoneCode)
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        logVerbose("处于后台，尝试关闭摇一摇重力传感器监听")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        logVerbose("进入前台，尝试开启摇一摇重力传感器监听")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mActivitySharedViewModel.postLoginState(true)
+    }
+
+    fun onPageShown() {
+    }
+
+    fun onPageHidden() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class HostEventHandler {
+        // 需先登录
+        fun scanQrCode() {
+            if (!checkUserLogin(loginFailAction))
+                return
+            ModuleRouters.getPersonModuleRouter()
+                .onStop(requireActivity())
+        }
+
+        fun onLocateClick() {
+            // While no request is pending, a tap asks for location permission. Once one is
+            // pending, a tap resets any pending publish and starts locating.
+            if (!mActivitySharedViewModel.isRequestPending()) {
+                mActivitySharedViewModel.requestLocationPermission()
+            } else {
+                if (mMainHostViewModel.isWaitPublishing || mMainHostViewModel.isScanPublishing) {
+                    resetSubstituteMode()
+                }
+                //准备定位
+                mLocationViewModel.startLocation()
+            }
+        }
+    }
+}

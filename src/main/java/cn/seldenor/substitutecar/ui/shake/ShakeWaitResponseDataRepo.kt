@@ -1,0 +1,195 @@
+package cn.seldenor.substitutecar.ui.shake
+
+import app.data.cache.LocationCache
+import app.evaluate.label.OrderEvaluateLabelProvider
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
+import app.order.api2.SubstituteOrderRepositoryImpl
+import app.order.fee.OrderSocketHub
+import app.order.state4.OrderState2
+import app.paging.PagingBase
+import app.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.timerPollingBeforeFilter
+import app.util.DateUtils
+import app.util.showStatusRes
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
+import cn.seldenor.substitutecar.R
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+internal class ShakeWaitResponseDataRepo : PagingBase() {
+
+    // 开始计时
+    private val startTime = System.currentTimeMillis()
+    // 订单ID
+    var orderId: String? = ""
+    // 定时器计时次数
+    var count = 0
+    // 创建订单时间戳
+    var orderCreateTime: Long = 0L
+
+    companion object {
+        // 最大车辆下标
+        const val MAX_CAR_INDEX = 10
+    }
+
+    // 上一次扫描获取的车辆下标
+    private val carIndexes = arrayListOf<Int>()
+
+    /**
+     * 查询订单状态，订单ID为空时返回null
+     */
+    fun observeOrderStatus(): Flowable<OrderState2>? {
+        // Callers must handle a null return. No stream is created without an order ID.
+        if (orderId.isNullOrEmpty()) {
+            BaseApplication.getInstance()
+                .showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId数据异常")
+            return null
+        }
+        // A var property cannot be smart-cast, so the elvis is needed even though the check above
+        // has passed.
+        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 2)
+            .map {
+                // Missing status fields default to 0, and a missing cancel type defaults to 1.
+                OrderState2.factory.orderStatusChange(
+                    orderStatus = it.data?.orderStatus ?: 0,
+                    strokeStatus = it.data?.strokeStatus ?: 0,
+                    messageId = it.messageId ?: "",
+                    orderCancelType = it.data?.orderCancleType ?: 1
+                )
+            }
+            .onErrorReturn {
+                OrderState2.factory.failure(it)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun loadCommLocalData(): Flowable<OrderState2> {
+        return CommLocalDataSource.getInstance()
+            .getCarTypeCount(9)
+            .map {
+                // A count of zero or less maps to idle rather than a countdown.
+                if (it <= 0) {
+                    return@map OrderState2.factory.idle()
+                }
+                return@map OrderState2.factory.countDownChange(it)
+            }
+            .onErrorReturn {
+                logThrowable(throwable = it)
+                OrderState2.factory.idle()
+            }
+            .observeOn(AndroidSchedulers.mainThread()) // 主线程
+    }
+
+    // 雷达扫描车辆 6s
+    fun observeRandomCarIndexes(): Flowable<OrderState2> {
+        // carIndexes is a sliding window of at most 4 random indexes. When it is full, the oldest
+        // entry is dropped and a new one is added. Repeated indexes are possible.
+        return Flowable.create<List<Int>>({
+            //随机生成车辆列表
+            if (carIndexes.size < 4) {
+                // The range is inclusive, so indexes run from 1 to MAX_CAR_INDEX.
+                carIndexes.add((1..MAX_CAR_INDEX).random())
+            } else if (carIndexes.size >= 4) {
+                carIndexes.removeAt(0)
+                if (carIndexes.size < 4) {
+                    carIndexes.add((1..MAX_CAR_INDEX).random())
+                }
+            }
+            logVerbose("随机生成需要显示的车辆index:$carIndexes")
+            // A copy is emitted so that later changes to carIndexes do not alter lists already
+            // sent.
+            it.onNext(carIndexes.toList())
+            it.onComplete()
+        }, BackpressureStrategy.BUFFER)
+            .let {
+                timerPollingBeforeFilter(
+                    it, 6, TimeUnit.SECONDS
+                ) { count > 0 }
+            }
+            .makeBackThreadToMain()
+            .map {
+                OrderState2.factory.radarScanCarChange(it)
+            }
+            .onErrorReturn {
+                OrderState2.factory.failure(it)
+            }
+    }
+
+
+    // 等待服务响应，定时调度
+    fun observeWaitDriverResponse(): Flowable<OrderState2> {
+        // The elapsed ticks are offset by the seconds between order creation and the creation of
+        // this repo, so the timer counts from order creation. For example, an order created 30s
+        // earlier shows 35 seconds at tick 5. Without a creation time the offset is 0.
+        val surplusTime = if (orderCreateTime <= 0) 0L else {
+            // 下单时间到开始计时的时间差
+            DateUtils.getSecondsBetween(orderCreateTime, startTime)
+        }
+
+        return OrderEvaluateLabelProvider.getInstance()
+            .startTimerTask(1, TimeUnit.SECONDS) {
+                // This is true only when count is exactly 0.
+                count >= 0 && 1 > count
+            }
+            .map {
+                formatRemainingTime(it + surplusTime)
+            }
+            .onErrorReturn {
+                logThrowable(throwable = it)
+                OrderState2.factory.failure(it)
+            }
+            .startWith(formatRemainingTime()) // 马上发送一次数据
+            .observeOn(AndroidSchedulers.mainThread()) // 主线程
+    }
+
+    private fun formatRemainingTime(remainingTime: Long = 0L): OrderState2 {
+
+        val timeStr = DateUtils.formatDuration(remainingTime)
+        return OrderState2.factory.waitResponseTimerChange(timeStr)
+    }
+
+
+    /*===========================订单=============================*/
+    fun cancelOrder(cancelReason: String = ""): Flowable<OrderState2> {
+        // Unparsable cached coordinates are sent as 0.0.
+        return SubstituteOrderRepositoryImpl.getInstance()
+            .cancelOrder(
+                orderId = orderId ?: "",
+                lat = LocationCache.lat.toDoubleOrNull() ?: 0.0,
+                lon = LocationCache.lon.toDoubleOrNull() ?: 0.0,
+                cancelReason = cancelReason
+            )
+            .toFlowable()
+            .map {
+                OrderState2.factory.cancelOrderSuccess(it)
+            }
+            .onErrorReturn {
+                OrderState2.factory.failure(it)
+            }
+            .startWith(OrderState2.factory.empty())
+    }
+
+    fun getOrderDetail(isByPass: Boolean = false): Flowable<OrderState2> {
+        return SubstituteOrderRepositoryImpl.getInstance()
+            .getOrderDetail(orderId ?: "")
+            .toFlowable()
+            .map {
+                OrderState2.factory.orderDetailSuccess(
+                    it,
+                    isByPass
+                )
+            }
+            .onErrorReturn {
+                OrderState2.factory.failure(it)
+            }
+            .startWith(OrderState2.factory.empty())
+    }
+
+}

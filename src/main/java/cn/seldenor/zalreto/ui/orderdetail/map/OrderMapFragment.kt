@@ -1,0 +1,579 @@
+package cn.seldenor.zalreto.ui.orderdetail.map
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.base.common.arch.viewmodel.fragmentViewModel
+import app.base.common.util.log.printer.logVerbose
+import app.map.overlay.InfoWindowData
+import app.map.overlay.MapOverlay
+import app.map.overlay.RouteOverlay
+import app.map.style.MarkerStyle
+import app.map.style.RouteStyle
+import app.order.state6.OrderModels
+import app.base.order.nearby.style.NearbyCarOverlayStyle
+import app.order.map.RouteLineStyleLite
+import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.LatLngPointBounds
+import cn.seldenor.libmap.model.bean.MapRouteLineResult
+import cn.seldenor.libmap.model.bean.MarkerPointBean
+import cn.seldenor.modulecommon.ui.comm.BaseLocationNormalMapFragment
+import cn.seldenor.modulecommorder.viewmodel.NearbyDriverCarViewModel
+import cn.seldenor.zalreto.R
+import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderPricingInfoBinding
+import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderWaitDriverPickupBinding
+import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderWaitResponseBinding
+import cn.seldenor.zalreto.ui.orderdetail.OrderDetailViewModel
+import lib.ui.screen.util.DensityUtil
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Info window layouts are inflated with a null parent because they are handed to the map rather
+ * than to a view group.
+ */
+@SuppressLint("InflateParams")
+class OrderMapFragment : BaseLocationNormalMapFragment() {
+
+    companion object {
+        fun create(): Fragment = OrderMapFragment()
+    }
+
+    private val orderMapViewModel by fragmentViewModel(OrderMapViewModel::class)
+    /**
+     * Scoped to the activity, so it holds the same order detail state as the activity.
+     */
+    private val orderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, scopeActivity = true)
+    private val nearbyDriverCarViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
+
+    // 等待应答 InfoWindow 数据
+    private var waitResponseWindow: InfoWindowData? = null
+    // 等待司机到达上车点
+    private var waitDriverPickupWindow: InfoWindowData? = null
+    // 行程中 行程预估信息
+    private var orderPricingWindow: InfoWindowData? = null
+    // 附近车辆 Overlay
+    private val nearbyCarOverlay: MapNearbyCarOverlay by lazy(LazyThreadSafetyMode.NONE) { createNearbyCarOverlay(NearbyCarOverlayStyle()) }
+    // 等待应答 InfoWindow
+    private val waitResponseBinding: ZalreToInfoWindowOrderWaitResponseBinding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<ZalreToInfoWindowOrderWaitResponseBinding>(
+                LayoutInflater.from(requireActivity()),
+                R.layout.taxi_car_info_window_order_wait_response, null, false
+        ).apply { viewModel = orderMapViewModel }
+    }
+    // 等待司机到达上车点 InfoWindow
+    private val waitDriverPickupBinding: ZalreToInfoWindowOrderWaitDriverPickupBinding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<ZalreToInfoWindowOrderWaitDriverPickupBinding>(
+                LayoutInflater.from(requireActivity()),
+                R.layout.taxi_car_info_window_order_wait_driver_pickup, null, false
+        ).apply { viewModel = orderMapViewModel }
+    }
+    // 行程信息 InfoWindow
+    private val orderPricingBinding: ZalreToInfoWindowOrderPricingInfoBinding by lazy(LazyThreadSafetyMode.NONE) {
+        DataBindingUtil.inflate<ZalreToInfoWindowOrderPricingInfoBinding>(
+                LayoutInflater.from(requireActivity()),
+                R.layout.taxi_car_info_window_order_pricing_info, null, false
+        ).apply { viewModel = orderMapViewModel }
+    }
+    // 司机规划路线
+    private val driverRouteLineOverlay: RouteOverlay by lazy(LazyThreadSafetyMode.NONE) {
+        val routeLineStyle = RouteLineStyleLite(
+                color = R.color.taxi_car_map_driver_plan_router_polyline,
+                texture = listOf("icon_route.png")
+        )
+        createDriverRouteOverlay(routeLineStyle)
+    }
+    // 起点 Marker
+    private val startMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createMarkerOverlay() }
+    // 终点 Marker
+    private val endMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createMarkerOverlay() }
+    // 行程司机位置 Marker
+    private val orderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createMarkerOverlay() }
+
+    // 订单监听与更新
+    override fun initMap() {
+        orderDetailViewModel.getOrderStatus4().observe(viewLifecycleOwner, Observer {
+            // Read before onStatusChanged so the comparison below sees the status that was active
+            // before this update.
+            val lastStatus = orderMapViewModel.getCurrentStatus()
+            logVerbose("【出租车】订单详情，地图部分接收到订单状态变化：$it , 上一次订单状态：$lastStatus")
+            orderMapViewModel.onStatusChanged(it)
+            when (it) {
+                2 -> {
+                    // Entering status 2 removes any drawn driver route.
+                    driverRouteLineOverlay.clearRoute()
+                }
+                else -> if (orderMapViewModel.isInTripStatus()
+                        && lastStatus in 0..2) {
+                    hideDriverCarMarker()
+                    refreshMarkers()
+                }
+            }
+        })
+        // 界面状态
+        orderMapViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer { onStatusesChanged(it) })
+        // 司机实时位置点集合
+        orderMapViewModel.getRouteLiveData().observe(viewLifecycleOwner, Observer { onEventChanged(it) })
+        // 更新司机规划路线
+        orderMapViewModel.getRouteLineResult().observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.also { onRouteLineResult(it) }
+        })
+        // 附近司机
+        startNearbyCarPolling()
+    }
+
+    override fun startNavigation() {
+        super.startNavigation()
+        // The zoom is applied after the base navigation setup.
+        getMapController()?.setZoom(5f)
+    }
+
+    /**
+     * Empty here, so the call made before initMap has no effect in this class.
+     */
+    override fun stopNavigation() {}
+
+    override fun initData() {
+        orderMapViewModel.loadOrder(orderDetailViewModel.getRemark())
+        orderDetailViewModel.getOrderDetail().value?.also {
+            // Missing origin or destination coordinates become 0.0.
+            orderMapViewModel.setRoutePoints(
+                    start = LatLngPoint(it.origin?.lat ?: 0.0, it.origin?.lon ?: 0.0),
+                    end = LatLngPoint(it.destination?.lat ?: 0.0, it.destination?.lon ?: 0.0)
+            )
+        }
+        orderMapViewModel.setTimestamp(orderDetailViewModel.getStartTime())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initView(view, savedInstanceState)
+        startNavigation()
+        // 初始化内容，订单数据显示
+        initData()
+        // 主线程空闲时检查定位权限后初始化地图
+        Looper.myQueue().addIdleHandler {
+            checkLocationPermission {
+                stopNavigation()
+                initMap()
+            }
+            // Returning false unregisters the idle handler, so the permission check and map setup
+            // are queued only once per view creation, after initData has run.
+            false
+        }
+    }
+
+    override fun releaseOverlays() {
+        resetMap()
+    }
+
+    private fun hideDriverCarMarker() {
+        orderDriverCarMarker.removeFromMap()
+    }
+
+    /**
+     * 司机车辆位置动画
+     */
+    private fun animateDriverCar(newPoints: List<LatLngPoint>) {
+        if (!orderMapViewModel.isTripEnded()) {
+            hideDriverCarMarker()
+            return
+        }
+        if (newPoints.isEmpty()) return
+        // The marker is re-added at the newest point when it is hidden or isDraggable() is true;
+        // otherwise the existing marker is animated.
+        if (!orderDriverCarMarker.isVisible() || orderDriverCarMarker.isDraggable()) {
+            showDriverCarMarker(newPoints.last())
+        }
+        if (orderMapViewModel.isInTrip()) {
+            // The pricing window is anchored at the first point, while the marker animates through
+            // the whole list.
+            updatePricingWindow(newPoints.first())
+        } else {
+            orderDriverCarMarker.hideOverlay()
+        }
+        orderDriverCarMarker.animateToPoint(
+                newPoints,
+                400
+        )
+    }
+
+    /**
+     * 地图界面状态变化
+     */
+    private fun onStatusesChanged(mapUIStatuses: OrderModels.MapUIStatuses) {
+        // Nearby cars stay on the map only while flag 128 is set.
+        if (!mapUIStatuses.hasFlag128()) nearbyCarOverlay.clearNearbyCars()
+        if (mapUIStatuses.hasFlag2()) {
+            orderMapViewModel.getStartPoint()?.also {
+                //更新起点
+                updateStartMarker(it)
+                if (mapUIStatuses.hasFlag8()) {
+                    //视野变化
+                    getMapController()?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
+                }
+            }
+        } else {
+            clearRouteWindows()
+        }
+        //终点
+        if (mapUIStatuses.hasFlag4()) {
+            orderMapViewModel.getEndPoint()?.also { updateEndMarker(it) }
+        } else {
+            endMarker.removeFromMap()
+        }
+        // Without flag 64 the driver car is hidden, but only in trip status.
+        if (!mapUIStatuses.hasFlag64() && orderMapViewModel.isInTripStatus()) {
+            hideDriverCarMarker()
+        }
+        // The camera returns to the start point on flag 16 or 32, but only until the location
+        // check is enabled.
+        if (!orderMapViewModel.isLocationCheckEnabled()
+                && (mapUIStatuses.hasFlag16() || mapUIStatuses.hasFlag32())) {
+            orderMapViewModel.getStartPoint()?.also {
+                getMapController()?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
+            }
+        }
+        updateInfoWindows(mapUIStatuses)
+    }
+
+    /**
+     * 司机实时位置点变化
+     */
+    private fun onEventChanged(singleEvent: OrderModels.SingleEventStatuses) {
+        // The return inside also leaves onEventChanged entirely, so an empty point list changes
+        // nothing on the map.
+        singleEvent.routeLiveData?.getContentIfNotHandled()?.also {
+            if (it.isEmpty()) return
+            if (!orderDriverCarMarker.isVisible()) showDriverCarMarker(it.last())
+            // No else branch: when none of these match, processing falls through to the animation
+            // below.
+            when {
+                // 出发去接乘客
+                orderMapViewModel.isDrivingToPickup() -> {
+                    orderMapViewModel.getStartPoint()?.also {
+                        updateStartMarker(it)
+                    }
+                    orderMapViewModel.getStateLiveData().value?.also { updateInfoWindows(it) }
+                    fitMarkersInView(startMarker, orderDriverCarMarker)
+                }
+                // 行程中
+                orderMapViewModel.isInTrip() -> {
+                    orderMapViewModel.getStateLiveData().value?.also { updateInfoWindows(it) }
+                    fitMarkersInView(orderDriverCarMarker, endMarker)
+                }
+                !orderMapViewModel.isTripEnded() -> {
+                    hideDriverCarMarker()
+                    return
+                }
+            }
+            animateDriverCar(it)
+            orderMapViewModel.drawRouteIfReady()
+        }
+    }
+
+    private fun updateInfoWindows(mapUIStatuses: OrderModels.MapUIStatuses) {
+        // Branch order sets precedence: flag 8 wins over 16, and 16 over 32, when several are set.
+        when {
+            // 等待应答
+            mapUIStatuses.hasFlag8() -> {
+                // An existing window is reused, and the return leaves updateInfoWindows without
+                // building a new one. Only a freshly created window passes true to showInfoWindow.
+                waitResponseWindow?.also {
+                    if (!startMarker.isVisible2()) startMarker.showInfoWindow(it, false)
+                    // 已经存在则无需重新创建
+                    return
+                } ?: InfoWindowData(
+                        infoView = waitResponseBinding.root,
+                        anchorPosition = LatLngPoint(
+                                latitude = orderMapViewModel.getStartPoint()?.latitude ?: 0.0,
+                                longitude = orderMapViewModel.getStartPoint()?.longitude ?: 0.0
+                        ),
+                        yOffset = DensityUtil.dp2px(requireActivity(), -30f)
+                ).let {
+                    waitResponseWindow = it
+                    if (!startMarker.isVisible2()) startMarker.showInfoWindow(it, true)
+                }
+            }
+            // 等待司机到达上车点
+            mapUIStatuses.hasFlag16() -> {
+                // On leaving the wait-response state, the start marker is hidden and shown again
+                // and the cached window is dropped, so that window is built afresh if flag 8
+                // returns.
+                waitResponseWindow?.also {
+                    startMarker.hideOverlay()
+                    startMarker.showOverlay()
+                    waitResponseWindow = null
+                }
+                val estimateText = orderMapViewModel.getEstimateText().get()
+                // A non-null empty estimate hides the start marker and skips the pickup window; a
+                // null estimate still shows it.
+                if (estimateText != null && estimateText.isEmpty()) {
+                    startMarker.hideOverlay()
+                    return
+                }
+                // Built once and cached; later calls reuse the same window.
+                waitDriverPickupWindow ?: InfoWindowData(
+                        infoView = waitDriverPickupBinding.root,
+                        anchorPosition = LatLngPoint(
+                                latitude = orderMapViewModel.getStartPoint()?.latitude ?: 0.0,
+                                longitude = orderMapViewModel.getStartPoint()?.longitude ?: 0.0
+                        ),
+                        yOffset = DensityUtil.dp2px(requireActivity(), -30f)
+                ).also { waitDriverPickupWindow = it }
+                // When isVisible2() is true, null is passed instead of the cached window.
+                if (!startMarker.isVisible2()) {
+                    startMarker.showInfoWindow(waitDriverPickupWindow, true)
+                } else {
+                    startMarker.showInfoWindow(null, true)
+                }
+            }
+            mapUIStatuses.hasFlag32() -> {
+                clearRouteWindows()
+            }
+        }
+    }
+
+    /**
+     * 更新附近车辆
+     */
+    private fun updateNearbyCars(nearCars: List<MarkerPointBean>) {
+        // Nearby cars are cleared instead of drawn as soon as the order is no longer waiting for
+        // pickup.
+        if (!orderMapViewModel.isWaitingPickup()) {
+            nearbyCarOverlay.clearNearbyCars()
+            return
+        }
+        nearbyCarOverlay.updateCars(nearCars)
+        nearbyCarOverlay.showCars()
+    }
+
+    /**
+     * 开启附近车辆定位轮询
+     */
+    private fun startNearbyCarPolling() {
+        // Polling is only set up if waiting for pickup when initMap runs; this class starts it
+        // nowhere else.
+        if (!orderMapViewModel.isWaitingPickup()) return
+        orderMapViewModel.getStartPoint()?.also { nearbyDriverCarViewModel.updateLocation(it.latitude, it.longitude) }
+        nearbyDriverCarViewModel.updateServiceType(5)
+        // Cancelled once the order leaves the waiting state, and location updates are only taken
+        // while it lasts.
+        nearbyDriverCarViewModel.subscribeCancelFilter { !orderMapViewModel.isWaitingPickup() }
+        nearbyDriverCarViewModel.subscribeNearbyLocation { orderMapViewModel.isWaitingPickup() }
+        nearbyDriverCarViewModel.getNearCarLiveData()
+                .observe(viewLifecycleOwner, Observer {
+                    it?.getContentIfNotHandled()?.also { it1 -> updateNearbyCars(it1) }
+                })
+    }
+
+    /**
+     * 更新终点 Marker
+     */
+    private fun updateEndMarker(endPoint: LatLngPoint) {
+        if (!orderMapViewModel.isTripPending()) {
+            endMarker.removeFromMap()
+            return
+        }
+        // Rebuilt when hidden or isDraggable() is true; otherwise it is only moved, and only when
+        // the position differs.
+        if (!endMarker.isVisible() || endMarker.isDraggable()) {
+            val markerStyle = MarkerStyle()
+                    .setElevation(0f)
+                    .setIconRes(orderMapViewModel.getEndMarkerIconResId())
+                    .setAnchor(0.5f, 1f)
+                    .setZIndex(5)
+                    .setPoint(endPoint)
+            endMarker.addToMap(markerStyle)
+        } else if (endMarker.getPosition() != endPoint) {
+            endMarker.setPosition(endPoint)
+        }
+    }
+
+    /**
+     * 行程显示信息框
+     */
+    private fun updatePricingWindow(orderPoint: LatLngPoint) {
+        if (!orderMapViewModel.isInTrip()) {
+            hideDriverCarMarker()
+            return
+        }
+        // When the window already exists, only the marker moves, and the return skips creating a
+        // second window.
+        orderPricingWindow?.also {
+            if (!orderDriverCarMarker.isVisible2()) orderDriverCarMarker.showInfoWindow(it)
+            orderDriverCarMarker.setPosition(orderPoint)
+            return
+        }
+        orderPricingWindow = InfoWindowData(
+                infoView = orderPricingBinding.root,
+                anchorPosition = orderPoint,
+                yOffset = DensityUtil.dp2px(requireActivity(), -30f)
+        )
+        // 显示行程信息内容
+        orderDriverCarMarker
+                .showInfoWindow(orderPricingWindow!!, true)
+    }
+
+    /**
+     * 更新起点表现形式
+     */
+    private fun updateStartMarker(startPoint: LatLngPoint) {
+        if (!orderMapViewModel.isDriverArrived()) {
+            clearRouteWindows()
+            return
+        }
+        if (!startMarker.isVisible()) {
+            val markerStyle = MarkerStyle()
+                    .setIconRes(orderMapViewModel.getStartMarkerIconResId())
+                    .setElevation(0f)
+                    .setAnchor(0.5f, 1f)
+                    .setZIndex(5)
+                    .setPoint(startPoint)
+            startMarker.addToMap(markerStyle)
+        } else if (startMarker.getPosition() != startPoint) {
+            startMarker.setPosition(startPoint)
+            startMarker.setZoomLevel(0f)
+        }
+    }
+
+    /**
+     * 同步不同状态定位marker
+     */
+    private fun refreshMarkers() {
+        orderMapViewModel.getStartPoint()?.also { updateStartMarker(it) }
+        orderMapViewModel.getEndPoint()?.also { updateEndMarker(it) }
+        fitMarkersInView(startMarker, endMarker)
+    }
+
+    /**
+     * 调整 markers 到显示范围
+     */
+    private fun fitMarkersInView(vararg overlays: MapOverlay?) {
+        // A vararg is never null, so this only stops empty calls. Null overlays and overlays
+        // without a position are skipped below.
+        if (overlays.isNullOrEmpty()) return
+        val latLngPointBounds = LatLngPointBounds.Builder().apply {
+            overlays.forEach {
+                if (it != null) {
+                    val latLng = it.getPosition()
+                    if (latLng != null) include(latLng)
+                }
+            }
+        }
+        // Padding depends on the current status. For example, status 1 fits the bounds inside a
+        // frame of 150dp top, 100dp sides and 450dp bottom.
+        when (orderMapViewModel.getCurrentStatus()) {
+            1 -> {
+                getMapController()?.apply {
+                    animateToBounds(latLngPointBounds.build(),
+                            paddingTop = DensityUtil.dp2px(requireActivity(), 150f),
+                            paddingLeft = DensityUtil.dp2px(requireActivity(), 100f),
+                            paddingRight = DensityUtil.dp2px(requireActivity(), 100f),
+                            paddingBottom = DensityUtil.dp2px(requireActivity(), 450f),
+                            duration = 200
+                    )
+                }
+            }
+            2 -> {
+                getMapController()?.apply {
+                    animateToBounds(latLngPointBounds.build(),
+                            paddingTop = DensityUtil.dp2px(requireActivity(), 150f),
+                            paddingLeft = DensityUtil.dp2px(requireActivity(), 80f),
+                            paddingRight = DensityUtil.dp2px(requireActivity(), 80f),
+                            paddingBottom = DensityUtil.dp2px(requireActivity(), 380f),
+                            duration = 200
+                    )
+                }
+            }
+            else -> {
+                getMapController()?.apply {
+                    animateToBounds(latLngPointBounds.build(),
+                            paddingTop = DensityUtil.dp2px(requireActivity(), 120f),
+                            paddingLeft = DensityUtil.dp2px(requireActivity(), 80f),
+                            paddingRight = DensityUtil.dp2px(requireActivity(), 80f),
+                            paddingBottom = DensityUtil.dp2px(requireActivity(), 460f),
+                            duration = 200
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * 清理地图覆盖物
+     */
+    private fun resetMap() {
+        startMarker.removeFromMap()
+        endMarker.removeFromMap()
+        driverRouteLineOverlay.clearRoute()
+        getMapController()?.clearMap()
+        // Cached windows are dropped with the overlays so they are built again after a reset; the
+        // lazy bindings themselves are kept.
+        waitResponseWindow = null
+        waitDriverPickupWindow = null
+        orderPricingWindow = null
+    }
+
+    /**
+     * 清理起点 Marker 与气泡
+     */
+    private fun clearRouteWindows() {
+        // Nothing is cleared while isDriverArrived() is true.
+        if (orderMapViewModel.isDriverArrived()) return
+        // 移除起点 Marker
+        startMarker.removeFromMap()
+        // 等待应答
+        waitResponseWindow = null
+        waitDriverPickupWindow = null
+    }
+
+    /**
+     * 显示司机车辆 Marker
+     */
+    private fun showDriverCarMarker(driverLoc: LatLngPoint) {
+        if (!orderMapViewModel.isTripEnded()) {
+            orderDriverCarMarker.removeFromMap()
+            return
+        }
+        val markerStyle = MarkerStyle()
+                .setIconRes(orderMapViewModel.getDriverCarIconResId())
+                .setAnchor(0.5f, 0.5f)
+                .setZIndex(7)
+                .setPoint(driverLoc)
+        orderDriverCarMarker.addToMap(markerStyle)
+    }
+
+    private fun onRouteLineResult(result: MapRouteLineResult) {
+        // 更新路线
+        driverRouteLineOverlay.drawRouteLine(result)
+        driverRouteLineOverlay.showRoute()
+        // setLocationCheckEnabled(true) makes this branch run once, so only the first route drawn
+        // in trip status refits the markers.
+        if (orderMapViewModel.isInTripStatus()
+                && !orderMapViewModel.isLocationCheckEnabled()) {
+            orderMapViewModel.setLocationCheckEnabled(true)
+            refreshMarkers()
+        }
+    }
+
+    /**
+     * 画司机轨迹线
+     */
+    @Deprecated("已废弃，整合到Overlay")
+    private fun addTrackPolyline(
+            @ColorRes color: Int = R.color.taxi_car_map_driver_track_polyline,
+            points: List<LatLngPoint>
+    ) {
+        val style = RouteStyle().setWidth(12).setColor(ContextCompat.getColor(requireActivity(), color))
+                .setPoints(points)
+                .setLineType(2)
+        getOverlayLayer().addToMap(style)
+    }
+}

@@ -1,0 +1,9 @@
+package cn.seldenor.zhaoyuncx.libpayment.bean
+
+/**
+ * 支付model
+ */
+data class PayInfoBean(
+        val charge: String?,
+        val type: Int?
+)

@@ -1,0 +1,108 @@
+package order.detail
+
+import app.paging.PagingBase
+import app.module.base.util.ext.log.logWtf
+import app.module.base.util.showStatusRes
+import app.order.fee.OrderSocketHub
+import app.order.state4.OrderState
+import app.order.api2.SubstituteOrderRepositoryImpl
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.substitutecar.R
+import s1.b.j
+import s1.b.q0.d.a
+
+class OrderDetailSource : PagingBase() {
+
+    /**
+     * Each fetch method shows an error toast, logs and returns null when this is null or empty.
+     * The later `?: ""` only satisfies the nullable type.
+     */
+    var orderId: String? = null
+
+    fun fetchDetail(): j<OrderState>? {
+        if (orderId.isNullOrEmpty()) {
+            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId\u6570\u636e\u5f02\u5e38")
+            return null
+        }
+        return SubstituteOrderRepositoryImpl.instance
+            .finishOrder(orderId ?: "")
+            .E1()
+            .K3(OrderState.Companion::confirmUpdateDestinationSuccess)
+            .C4(OrderState.Companion::orderFailure)
+            .b6(OrderState.Companion.orderIdle())
+    }
+
+    /**
+     * Both flags default to false and are passed unchanged into every orderDetailSuccess state
+     * built from the response.
+     */
+    fun fetchDetailWithFlags(changeRole: Boolean = false, confirmPay: Boolean = false): j<OrderState>? {
+        if (orderId.isNullOrEmpty())  {
+            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId\u6570\u636e\u5f02\u5e38")
+            return null
+        }
+        return SubstituteOrderRepositoryImpl.instance
+            .getOrderDetail(orderId ?: "")
+            .E1()
+            .K3 { OrderState.orderDetailSuccess(it, changeRole, confirmPay) }
+            .C4(OrderState.Companion::orderFailure)
+            .b6(OrderState.orderIdle())
+    }
+
+    fun fetchDriverInfo(): j<OrderState>? {
+        if (orderId.isNullOrEmpty())  {
+            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId\u6570\u636e\u5f02\u5e38")
+            return null
+        }
+        // Both socket watches pass the same fixed argument 2 and map errors to orderFailure.
+        return OrderSocketHub.instance
+            .watchOrderDestination(orderId ?: "", 2)
+            .K3(OrderState.Companion::orderDestinationChange)
+            .C4(OrderState.Companion::orderFailure)
+            .l4(a.c())
+    }
+
+    fun fetchTripInfo(): j<OrderState>? {
+        if (orderId.isNullOrEmpty())  {
+            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId\u6570\u636e\u5f02\u5e38")
+            return null
+        }
+        return OrderSocketHub.instance
+            .watchOrderStatus(orderId ?: "", 2)
+            .K3 {
+                // A message with missing fields still becomes a status change. Both statuses
+                // default to 0, messageId to an empty string and the cancel type to 1, so an empty
+                // payload arrives as orderStatusChange(0, 0, "", 1).
+                val orderStatus = it.data?.orderStatus ?: 0
+                val strokeStatus = it.data?.strokeStatus ?: 0
+                val messageId = it.messageId ?: ""
+                val cancelType = it.data?.orderCancleType ?: 1
+                OrderState.orderStatusChange(orderStatus, strokeStatus, messageId, cancelType)
+            }
+            .C4(OrderState.Companion::orderFailure)
+            .l4(a.c())
+    }
+
+    /**
+     * Unlike fetchDetail and fetchDetailWithFlags, this chain is not given an orderIdle() value at
+     * its end.
+     */
+    fun fetchCost(): j<OrderState>? {
+        if (orderId.isNullOrEmpty()) {
+            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            logWtf("orderId\u6570\u636e\u5f02\u5e38")
+            return null
+        }
+        return SubstituteOrderRepositoryImpl.instance
+            .confirmOrder(orderId ?: "")
+            .E1()
+            .K3(OrderState.Companion::refuseUpdateDestinationSuccess)
+            .C4(OrderState.Companion::orderFailure)
+    }
+
+}

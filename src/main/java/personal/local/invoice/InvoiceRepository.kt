@@ -1,0 +1,86 @@
+package personal.local.invoice
+
+import app.paging.PagingBase
+import app.resource.Resource
+import app.core.base.util.rx.scheduler.makeBackThreadToMain
+import app.core.base.util.showStatusRes
+import app.personal.profile.LocalUserDataSource
+import app.personal.api.PersonalRepositoryImpl
+import cn.seldenor.baselibrary.base.BaseApplication
+import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
+import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulepersonal.R
+import cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean
+import cn.seldenor.modulepersonal.model.bean.SubmitNewInvoiceHttpBean
+import s1.b.j
+import s1.b.u0.o
+
+class InvoiceRepository : PagingBase() {
+
+    /**
+     * Set both before calling submitInvoice; they are sent next to invoiceInfo rather than read
+     * from it.
+     */
+    var invoiceTitle: String = ""
+    var taxNumber: String = ""
+
+    fun addInvoice(invoiceInfo: InvoiceAddInputBean): j<Resource<InputCheckResultBean?>> {
+        // Reads through LocalUserDataSource instead of PersonalRepositoryImpl, and the source is
+        // passed through makeBackThreadToMain first.
+        return makeBackThreadToMain(LocalUserDataSource.getInstance().addInvoice(invoiceInfo)).E1()
+                .K3(InvoiceCheckMapper)
+                .C4(InvoiceCheckErrorMapper)
+                .b6(Resource.idle())
+    }
+
+    /**
+     * Returns null instead of a stream when invoiceTitle or taxNumber is empty, so callers must
+     * check for null before using it.
+     */
+    fun submitInvoice(invoiceInfo: InvoiceAddInputBean, invoiceType: Int):
+            j<Resource<SubmitNewInvoiceHttpBean.DataBean?>>? {
+
+        // The title is checked before the tax number, so one call shows at most one error toast.
+        // Both checks use the same message.
+        if (invoiceTitle.isEmpty()) {
+            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            return null
+        }
+
+        if (taxNumber.isEmpty()) {
+            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            return null
+        }
+
+        return PersonalRepositoryImpl.getInstance().submitNewInvoice(invoiceInfo, invoiceTitle, taxNumber, invoiceType).E1()
+                .K3(SubmitInvoiceMapper)
+                .C4(SubmitInvoiceErrorMapper)
+                .b6(Resource.idle())
+    }
+
+    object InvoiceCheckMapper : o<InputCheckResultBean, Resource<InputCheckResultBean?>> {
+        override fun apply(it: InputCheckResultBean): Resource<InputCheckResultBean?> {
+            return Resource.success(it)
+        }
+    }
+
+    object InvoiceCheckErrorMapper : o<Throwable, Resource<out InputCheckResultBean?>> {
+        override fun apply(it: Throwable): Resource<InputCheckResultBean?> {
+            return Resource.failure(it)
+        }
+    }
+
+
+    object SubmitInvoiceMapper : o<SubmitNewInvoiceHttpBean.DataBean, Resource<SubmitNewInvoiceHttpBean.DataBean?>> {
+        override fun apply(it: SubmitNewInvoiceHttpBean.DataBean): Resource<SubmitNewInvoiceHttpBean.DataBean?> {
+            return Resource.success(it)
+        }
+    }
+
+    object SubmitInvoiceErrorMapper : o<Throwable, Resource<out SubmitNewInvoiceHttpBean.DataBean?>> {
+        override fun apply(it: Throwable): Resource<SubmitNewInvoiceHttpBean.DataBean?> {
+            return Resource.failure(it)
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package privotec.api
+
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.modulesharecar.model.bean.BranchBean
+import cn.seldenor.modulesharecar.model.bean.CarBean
+import cn.seldenor.modulesharecar.model.bean.ConfirmOrderBean
+import cn.seldenor.modulesharecar.model.bean.OrderDetailedBean
+
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+import s1.b.q
+
+import x1.i0
+
+/**
+ * Each call returns q wrapping its response bean, and paths are relative to the Retrofit base URL.
+ * orderReply is the only form-encoded call, and it defaults flag to empty and scope to 0.
+ * orderDetail is a POST but sends orderId as a query parameter. Cancel, use, validate and return
+ * take a prebuilt body, so the caller decides how it is encoded.
+ */
+interface PrivoTecApi {
+    /**
+     * @param content 评价内容
+     * @param orderId  订单ID
+     * @param scope    分数
+     */
+    @FormUrlEncoded
+    @POST("privotec/shared/orderReply")
+    fun sendOrderComment(@Field("content") content: String, @Field("flag") flag: String = "", @Field("orderId") orderId: String, @Field("scope") scope: Int = 0): q<BaseHttpResultBean>
+
+
+    /**
+     *  分店列表
+     */
+    @GET("privotec/shared/index")
+    fun loadBranches(@Query("lat") lat: Double, @Query("lng") lng: Double): q<BranchBean>
+
+
+    /**
+     *  获取指定分店下的车辆信息
+     */
+    @GET("privotec/shared/getDeviceBySiteId")
+    fun loadCarsBySite(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("siteId") siteId: Int): q<CarBean>
+
+    /**
+     * 订单详情
+     */
+    @POST("privotec/shared/orderDetail")
+    fun getOrderDetail(@Query("orderId") orderId: Int): q<OrderDetailedBean>
+
+    /**
+     * 取消共享汽车订单
+     */
+    @POST("privotec/shared/cancelOrder")
+    fun cancelOrder(@Body body: i0): q<OrderDetailedBean>
+
+    /**
+     * 用车
+     */
+    @POST("privotec/shared/useCar")
+    fun startCar(@Body body: i0): q<ConfirmOrderBean>
+
+    /**
+     * 用车前校验车辆
+     */
+    @POST("privotec/shared/validCar")
+    fun checkCar(@Body body: i0): q<BaseHttpResultBean>
+
+    /**
+     * 还车
+     */
+    @POST("privotec/shared/returnCar")
+    fun returnCar(@Body body: i0): q<BaseHttpResultBean>
+
+
+}

@@ -1,0 +1,91 @@
+package zalreto.router
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.build.router.ExtraPageHost
+import app.core.taxicar.data.remote.TaxiCarRemoteDataSource
+import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.zalreto.R
+import cn.seldenor.zalreto.ui.main.ZalreToMainHostFragment
+import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
+import cn.seldenor.zalreto.ui.orderlist.ZalreToOrderListFragment
+import io.github.prototypez.appjoint.core.ServiceProvider
+import s1.b.q
+
+/**
+ * Registered with AppJoint as a service implementation, so other modules reach this module through
+ * ExtraPageHost.
+ */
+@ServiceProvider
+class ZalreToModuleRouter : ExtraPageHost {
+    /**
+     * Like the other fragment hooks, this only acts on a ZalreToMainHostFragment; any other
+     * fragment is ignored.
+     */
+    override fun detachFragment(fragment: Fragment) {
+        (fragment as? ZalreToMainHostFragment)?.restoreMainState()
+    }
+
+    override fun hasPermission(orderState: Int): Boolean = orderState > 100
+
+    /**
+     * True for states 3 through 7 inclusive, the range getString labels as wait-pay or complete.
+     */
+    override fun canShow(orderState: Int): Boolean = orderState in 3..7
+
+    override fun isValid(orderState: Int): Boolean =
+            orderState == 35 || orderState == 36
+
+    override fun isEnabled(orderState: Int): Boolean =
+            orderState == 20519 || orderState == 20485 || orderState == 20505
+
+    /**
+     * Only state 5, which canShow also accepts.
+     */
+    override fun isAllowed(orderState: Int): Boolean = orderState == 5
+
+    override fun attachFragment(fragment: Fragment) {
+        (fragment as? ZalreToMainHostFragment)?.resetMainHostState()
+    }
+
+    override fun replaceFragment(fragment: Fragment) {
+        (fragment as? ZalreToMainHostFragment)?.refreshMainHostData()
+    }
+
+    override fun hideFragment(fragment: Fragment) {
+        (fragment as? ZalreToMainHostFragment)?.stopMainHostTask()
+    }
+
+    override fun getPanelFragment(): Fragment = ZalreToOrderListFragment.newInstance()
+
+    override fun getFragment(): Fragment = ZalreToMainHostFragment.newInstance()
+
+    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): q<BaseHttpResultBean>? = TaxiCarRemoteDataSource.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
+
+    /**
+     * Despite the name, this opens the order detail screen for orderId.
+     */
+    override fun showToast(context: Activity, orderId: String) {
+        OrderDetailActivity.start(context, orderId)
+    }
+
+    override fun showFragment(fragment: Fragment) {
+        (fragment as? ZalreToMainHostFragment)?.resetToDefaultState()
+    }
+
+    /**
+     * States 1-2 are underway, 3 is wait-pay, 4-7 are complete and 8 is cancelled. Any other
+     * value, including 0 or a negative, falls back to wait-receiver.
+     */
+    override fun getString(context: Context, orderState: Int): String {
+        val desc = when (orderState) {
+            1, 2 -> context.getString(R.string.taxi_car_text_order_underway)
+            3 -> context.getString(R.string.taxi_car_text_order_wait_pay)
+            4, 5, 6, 7 -> context.getString(R.string.taxi_car_text_order_complete)
+            8 -> context.getString(R.string.taxi_car_text_order_cancel)
+            else -> context.getString(R.string.taxi_car_text_wait_receiver)
+        }
+        return desc
+    }
+}
