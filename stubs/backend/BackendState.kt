@@ -1,0 +1,50 @@
+// Stand-in for the app's backend: what the stand-in server keeps in memory between calls.
+package backend
+
+import java.util.UUID
+
+/**
+ * The stand-in backend's memory. Users and their tokens live here; each part keeps the rest of
+ * what it writes and later reads in a holder of its own, made on first use by [part]. Tests seed
+ * the cases they need (a newer app version, an advert) through these fields.
+ */
+class BackendState {
+
+    class User(val id: Long, val mobile: String) {
+        var password: String? = null
+        var token: String? = null
+        var nickName: String = "User ${mobile.takeLast(4)}"
+    }
+
+    /** The calls received, as "VERB path", in order. */
+    val calls = mutableListOf<String>()
+
+    /** Where the stand-in's WebSocket listens; sent to the app in the system settings. */
+    var socketHost: String = ""
+
+    private val users = LinkedHashMap<String, User>()
+    private val parts = HashMap<Class<*>, Any>()
+
+    @Synchronized
+    fun userByMobile(mobile: String, create: Boolean = false): User? =
+        users[mobile] ?: if (create) User(users.size + 1L, mobile).also { users[mobile] = it } else null
+
+    @Synchronized
+    fun userByToken(authorization: String?): User? {
+        val token = authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        return users.values.firstOrNull { it.token == token }
+    }
+
+    @Synchronized
+    fun userById(id: Long): User? = users.values.firstOrNull { it.id == id }
+
+    /** Gives [user] a new token, as a login does. */
+    @Synchronized
+    fun issueToken(user: User): String = UUID.randomUUID().toString().also { user.token = it }
+
+    @Suppress("UNCHECKED_CAST")
+    @Synchronized
+    fun <T : Any> part(type: Class<T>, create: () -> T): T = parts.getOrPut(type, create) as T
+
+    inline fun <reified T : Any> part(noinline create: () -> T): T = part(T::class.java, create)
+}
