@@ -1,0 +1,41 @@
+// Stand-in for the Baidu Map SDK's DrivingRoutePlanOption: ends and policies of a driving route search.
+package com.baidu.mapapi.search.route;
+
+public class DrivingRoutePlanOption {
+    public enum DrivingPolicy {
+        ECAR_AVOID_JAM,
+        ECAR_TIME_FIRST,
+        ECAR_DIS_FIRST,
+        ECAR_FEE_FIRST
+    }
+
+    public enum DrivingTrafficPolicy {
+        ROUTE_PATH,
+        ROUTE_PATH_AND_TRAFFIC
+    }
+
+    PlanNode from;
+    PlanNode to;
+    DrivingPolicy policy = DrivingPolicy.ECAR_TIME_FIRST;
+    DrivingTrafficPolicy trafficPolicy = DrivingTrafficPolicy.ROUTE_PATH;
+
+    public DrivingRoutePlanOption from(PlanNode from) {
+        this.from = from;
+        return this;
+    }
+
+    public DrivingRoutePlanOption to(PlanNode to) {
+        this.to = to;
+        return this;
+    }
+
+    public DrivingRoutePlanOption policy(DrivingPolicy policy) {
+        this.policy = policy;
+        return this;
+    }
+
+    public DrivingRoutePlanOption trafficPolicy(DrivingTrafficPolicy trafficPolicy) {
+        this.trafficPolicy = trafficPolicy;
+        return this;
+    }
+}
