@@ -4,9 +4,9 @@ import app.log.logThrowable
 import app.paging.PagingBase
 import cn.seldenor.baselibrary.tools.thread.GlobalThreadPool
 import java.util.concurrent.TimeUnit
-import s1.b.c1.b
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 open class CountDown : PagingBase() {
 
@@ -14,16 +14,16 @@ open class CountDown : PagingBase() {
      * Each incoming value n becomes countDown - n. With the default of 120, n = 1 gives 119 and n
      * = 120 gives 0.
      */
-    fun startCountDown(countDown: Int = CountDown.defaultCountDown): j<CountDownState> = j.r3(1L, countDown.toLong(), 0L, 1L, TimeUnit.SECONDS)
-            .K3 { it: Long -> (countDown - it).toInt() }
+    fun startCountDown(countDown: Int = CountDown.defaultCountDown): Flowable<CountDownState> = Flowable.intervalRange(1L, countDown.toLong(), 0L, 1L, TimeUnit.SECONDS)
+            .map { it: Long -> (countDown - it).toInt() }
             // runs on the global thread pool's executor
-            .g6(b.b(GlobalThreadPool.getExecutor()))
-            .K3(CountDownCountMapper)
-            .C4(CountDownErrorMapper)
-            .b6(CountDownState.createStart(countDown))
+            .subscribeOn(Schedulers.from(GlobalThreadPool.getExecutor()))
+            .map(CountDownCountMapper)
+            .onErrorReturn(CountDownErrorMapper)
+            .startWith(CountDownState.createStart(countDown))
 
 
-    object CountDownCountMapper : o<Int, CountDownState> {
+    object CountDownCountMapper : Function<Int, CountDownState> {
         // Zero or below becomes Idle rather than CountDownChange, so a count of 0 is never shown
         // as a number.
         override fun apply(count: Int): CountDownState {
@@ -32,7 +32,7 @@ open class CountDown : PagingBase() {
         }
     }
 
-    object CountDownErrorMapper : o<Throwable, CountDownState> {
+    object CountDownErrorMapper : Function<Throwable, CountDownState> {
         /**
          * A failure is logged and then reported as Idle, so callers cannot tell an error from a
          * finished count.

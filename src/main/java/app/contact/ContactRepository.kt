@@ -5,7 +5,7 @@ import app.paging.PagingBase
 import app.personal.api.PersonalRepositoryImpl
 import app.resource.Resource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class ContactRepository : PagingBase() {
 
@@ -19,7 +19,7 @@ class ContactRepository : PagingBase() {
         val apiResult: BaseHttpResultBean? = null
     )
 
-    fun  addContact(name:String,mobile:String,emergency:Int) : j<Resource<BaseHttpResultBean>> {
+    fun  addContact(name:String,mobile:String,emergency:Int) : Flowable<Resource<BaseHttpResultBean>> {
         val param = HashMap<String, Any>()
         /**
          * The user id is read from the cache on every call, so the current user is sent.
@@ -32,24 +32,24 @@ class ContactRepository : PagingBase() {
          */
         param["checked"] = emergency
         return PersonalRepositoryImpl.getInstance().addCommonAddress(param)
-                .E1()
-                .K3 { Resource.success(it) }
-                .C4 { Resource.failure(it) }
-                .d6(Resource.loading(), Resource.idle())
+                .toFlowable()
+                .map { Resource.success(it) }
+                .onErrorReturn { Resource.failure(it) }
+                .startWithArray(Resource.loading(), Resource.idle())
     }
 
     /**
      * The id is sent as its decimal text, so 42 goes out as "42".
      */
-    fun  deleteContact(contactId:Int) : j<Resource<BaseHttpResultBean>> {
+    fun  deleteContact(contactId:Int) : Flowable<Resource<BaseHttpResultBean>> {
         return PersonalRepositoryImpl.getInstance().deleteEmergency(contactId.toString())
-                .E1()
-                .K3 { Resource.success(it) }
-                .C4 { Resource.failure(it) }
-                .d6(Resource.loading(), Resource.idle())
+                .toFlowable()
+                .map { Resource.success(it) }
+                .onErrorReturn { Resource.failure(it) }
+                .startWithArray(Resource.loading(), Resource.idle())
     }
 
-    fun updateContact(name:String,mobile:String,emergency:Int,contactId:Int) : j<Resource<BaseHttpResultBean>> {
+    fun updateContact(name:String,mobile:String,emergency:Int,contactId:Int) : Flowable<Resource<BaseHttpResultBean>> {
         val param = HashMap<String, Any>()
         param["userId"] = UserCache.userId2
         param["contactName"] = name
@@ -58,10 +58,10 @@ class ContactRepository : PagingBase() {
         // These are the same fields as when adding, plus "id" to name the contact being changed.
         param["id"] = contactId
         return PersonalRepositoryImpl.getInstance().exchangeCoupon(param)
-                .E1()
-                .K3 { Resource.success(it) }
-                .C4 { Resource.failure(it) }
-                .d6(Resource.loading(), Resource.idle())
+                .toFlowable()
+                .map { Resource.success(it) }
+                .onErrorReturn { Resource.failure(it) }
+                .startWithArray(Resource.loading(), Resource.idle())
     }
 
 

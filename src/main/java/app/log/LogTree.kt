@@ -7,11 +7,11 @@ import android.util.Log
  * 1. release levels
  * 2. integrate with [ReleaseLog]
  */
-internal class LogTree : c2.a.b.c() {
+internal class LogTree : timber.log.Timber.Tree() {
     /**
      * The message text is never used here. Only throwables at ERROR or WARN reach ReleaseLog.
      */
-    override fun o(
+    override fun log(
         priority: Int,
         tag: String?,
         message: String,

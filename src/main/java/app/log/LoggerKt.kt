@@ -14,11 +14,11 @@ const val TAG = "logger"
 fun Application.initLogger(isDebug: Boolean = true) {
     // Release builds pass LogTree, which forwards only ERROR and WARN throwables.
     if (isDebug) {
-        c2.a.b.o(c2.a.b.b())
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
     } else {
-        c2.a.b.o(LogTree())
+        timber.log.Timber.plant(LogTree())
     }
-    c2.a.b.q(TAG).a("Logger init,isDebug = $isDebug")
+    timber.log.Timber.tag(TAG).v("Logger init,isDebug = $isDebug")
 }
 
 /**
@@ -26,11 +26,11 @@ fun Application.initLogger(isDebug: Boolean = true) {
  */
 fun setupLogger(isDebug: Boolean = true) {
     if (isDebug) {
-        c2.a.b.o(c2.a.b.b())
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
     } else {
-        c2.a.b.o(LogTree())
+        timber.log.Timber.plant(LogTree())
     }
-    c2.a.b.q(TAG).a("Logger init,isDebug = $isDebug")
+    timber.log.Timber.tag(TAG).v("Logger init,isDebug = $isDebug")
 }
 
 //--------------------------------------------------------------------------------------------------
@@ -38,35 +38,35 @@ fun setupLogger(isDebug: Boolean = true) {
 //--------------------------------------------------------------------------------------------------
 
 fun logTaggedVerbose(tag: String, msg: String) {
-    c2.a.b.q(tag).a(msg)
+    timber.log.Timber.tag(tag).v(msg)
 }
 
 fun logTaggedDebug(tag: String, msg: String) {
-    c2.a.b.q(tag).d(msg)
+    timber.log.Timber.tag(tag).d(msg)
 }
 
 fun logTaggedWarning(tag: String, msg: String) {
-    c2.a.b.q(tag).w(msg)
+    timber.log.Timber.tag(tag).w(msg)
 }
 
 fun logVerbose(msg: String) {
-    c2.a.b.q(TAG).a(msg)
+    timber.log.Timber.tag(TAG).v(msg)
 }
 
 fun logTagged(tag: String, msg: String) {
-    c2.a.b.q(tag).a(msg)
+    timber.log.Timber.tag(tag).v(msg)
 }
 
 fun logError(msg: String) {
-    c2.a.b.e(msg)
+    timber.log.Timber.e(msg)
 }
 
 fun logInfo(msg: String) {
-    c2.a.b.i(msg)
+    timber.log.Timber.i(msg)
 }
 
 fun logWtf(msg: String) {
-    c2.a.b.x(msg)
+    timber.log.Timber.wtf(msg)
 }
 
 /**

@@ -3,7 +3,7 @@ package app.picker2
 import android.widget.ImageView
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.AlbumLoader
-import r1.g.a.c
+import com.bumptech.glide.Glide
 
 class AlbumImageLoader : AlbumLoader {
     override fun load(imageView: ImageView, albumFile: AlbumFile?) {
@@ -12,8 +12,8 @@ class AlbumImageLoader : AlbumLoader {
     }
 
     override fun load(imageView: ImageView, url: String?) {
-        c.D(imageView.context)
-            .q(url)
-            .j1(imageView)
+        Glide.with(imageView.context)
+            .load(url)
+            .into(imageView)
     }
 }

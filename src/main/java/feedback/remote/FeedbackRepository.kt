@@ -4,19 +4,19 @@ import app.paging.PagingBase
 import app.resource.Resource
 import app.modules.personal.data.remote.PersonalRemoteDataSource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class FeedbackRepository : PagingBase() {
 
     fun submitFeedback(
         title: String, content: String
-    ): j<Resource<BaseHttpResultBean>> {
+    ): Flowable<Resource<BaseHttpResultBean>> {
         // Every call goes straight to the remote source, with no local check or cached result
         // first.
         return PersonalRemoteDataSource.getInstance().postFeedback(title, content)
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .b6(Resource.loading())
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWith(Resource.loading())
     }
 }

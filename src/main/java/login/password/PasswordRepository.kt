@@ -8,8 +8,8 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulelogin.model.bean.LoginHttpBean
 import cn.seldenor.modulelogin.ui.password.setting.SettingPwdFailException
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * 类名：PasswordRepository
@@ -24,20 +24,20 @@ open class PasswordRepository : PagingBase() {
     private fun buildSetPasswordStep(
         phone: String,
         password: String
-    ): o<BaseHttpResultBean, j<Resource<LoginHttpBean>>> {
+    ): Function<BaseHttpResultBean, Flowable<Resource<LoginHttpBean>>> {
         // Only result code 0 leads to logging in. Any other code ends as a failure carrying
         // SettingPwdFailException, and passwordLogin is never called.
-        return o { settingPwdResult ->
+        return Function { settingPwdResult ->
             if (settingPwdResult.code == 0) {
                 // The login reuses the same phone and the password just set.
                 val data =
                     LoginRemoteRepository.getInstance().passwordLogin(phone, password)
                 data
-                    .E1()
-                    .K3 { Resource.success(it) }
-                    .C4 { Resource.failure(it) }//异常返回
+                    .toFlowable()
+                    .map { Resource.success(it) }
+                    .onErrorReturn { Resource.failure(it) }//异常返回
             } else {
-                j.v3(Resource.failure(SettingPwdFailException()))
+                Flowable.just(Resource.failure(SettingPwdFailException()))
             }
         }
     }
@@ -46,7 +46,7 @@ open class PasswordRepository : PagingBase() {
     fun resetPassword(
         phone: String,
         newPassword: String
-    ): j<Resource<BaseHttpResultBean>> {
+    ): Flowable<Resource<BaseHttpResultBean>> {
         val checkPasswordInput = LoginInputCheckerImpl
             .getInstance()
             .checkPassword(BaseApplication.getInstance(), newPassword)
@@ -55,10 +55,10 @@ open class PasswordRepository : PagingBase() {
             LoginRemoteRepository.getInstance().setPassword(phone, newPassword)
         //流程：检查输入->设置密码->返回结果
         return checkPasswordInput
-            .b0 { resetPassword }
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }//异常返回
-            .b6(Resource.loading())
+            .flatMap { resetPassword }
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }//异常返回
+            .startWith(Resource.loading())
     }
 }

@@ -8,7 +8,7 @@ import app.resource.Resource
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulelogin.model.bean.LoginHttpBean
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * 类名：LoginRepository
@@ -19,7 +19,7 @@ import s1.b.j
 open class LoginRepository : PagingBase() {
 
     //登录（密码）
-    fun loginByPassword(phone: String, password: String): j<Resource<LoginHttpBean>> {
+    fun loginByPassword(phone: String, password: String): Flowable<Resource<LoginHttpBean>> {
         val checkPwdFirst = LoginInputCheckerImpl
             .getInstance()
             .checkPassword(BaseApplication.getInstance(), password)
@@ -28,10 +28,10 @@ open class LoginRepository : PagingBase() {
 
         //流程：清理状态->检查输入->登录->写入缓存->返回结果
         return LoginInputCheckerImpl.getInstance().clearSession()
-            .m(checkPwdFirst)
-            .b0 { passwordLogin }
-            .E1()
-            .d2 {
+            .andThen(checkPwdFirst)
+            .flatMap { passwordLogin }
+            .toFlowable()
+            .doOnNext {
                 // Null fields are stored as empty strings. The token is saved as type and value
                 // joined by one space, so "Bearer" and "abc" give "Bearer abc", and a missing type
                 // leaves " abc".
@@ -42,20 +42,20 @@ open class LoginRepository : PagingBase() {
                         it.username ?: ""
                     )
             }
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }//异常返回
-            .b6(Resource.loading())
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }//异常返回
+            .startWith(Resource.loading())
     }
 
     //请求验证码
-    open fun requestVerificationCode(phone: String) : j<Resource<BaseHttpResultBean>> {
+    open fun requestVerificationCode(phone: String) : Flowable<Resource<BaseHttpResultBean>> {
         // Unlike the password login, the phone number goes out with no local input check.
         return LoginRemoteRepository.getInstance()
             .sendVerifyCode(phone)
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .d6(Resource.idle(), Resource.loading())
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWithArray(Resource.idle(), Resource.loading())
     }
 
 }

@@ -9,12 +9,12 @@ import app.modules.personal.data.remote.PersonalRemoteDataSource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
-import s1.b.j
-import s1.b.q
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 class MenuRepository : PagingBase() {
 
-    fun loadMenuList(): j<Resource<List<MenuInfo>>> {
+    fun loadMenuList(): Flowable<Resource<List<MenuInfo>>> {
         // Read once per call; cache writes made later in this call don't change which branch is
         // taken.
         val userData = UserCache.getUserInfo()
@@ -22,7 +22,7 @@ class MenuRepository : PagingBase() {
         // Use the cached user info if present, otherwise fetch it and cache the result
         val userDateSource = if (userData != null) {
             // Wraps the cached value so both branches give the same q<UserInfoBean> type.
-            q.E<UserInfoBean> { emitter ->
+            Maybe.create<UserInfoBean> { emitter ->
                 try {
                     emitter.onSuccess(userData)
                     emitter.onComplete()
@@ -32,7 +32,7 @@ class MenuRepository : PagingBase() {
             }
         } else {
             PersonalRemoteDataSource.getInstance().getUserInfo(UserCache.getUserId())
-                .V {
+                .doOnSuccess {
                     it.run {
                         // If realName is set but identityCard is null, the !! throws, and
                         // saveUserInfo below is skipped.
@@ -47,24 +47,24 @@ class MenuRepository : PagingBase() {
                 }
         }
         return userDateSource.downToBackThread()
-            .b0 { PersonalLocalDataSource.getInstance().buildMenuItems(it) }
-            .E1()
-            .g6(s1.b.q0.d.a.c())
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .b6(Resource.loading())
+            .flatMap { PersonalLocalDataSource.getInstance().buildMenuItems(it) }
+            .toFlowable()
+            .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWith(Resource.loading())
     }
 
-    fun uploadMenu(list: List<MenuInfo>, userHeaderFilePath: String): j<Resource<BaseHttpResultBean>> {
+    fun uploadMenu(list: List<MenuInfo>, userHeaderFilePath: String): Flowable<Resource<BaseHttpResultBean>> {
         return PersonalLocalDataSource.getInstance().validateProfile(list)
-            .b0 { uploadUserProfile(list, userHeaderFilePath) }
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .b6(Resource.loading())
+            .flatMap { uploadUserProfile(list, userHeaderFilePath) }
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWith(Resource.loading())
     }
 
-    private fun uploadUserProfile(menu: List<MenuInfo>, userHeaderFilePath: String): q<BaseHttpResultBean> {
+    private fun uploadUserProfile(menu: List<MenuInfo>, userHeaderFilePath: String): Maybe<BaseHttpResultBean> {
         val userInfo = PersonalLocalDataSource.getInstance().buildUserInfo(menu)
         return PersonalRemoteDataSource.getInstance().submitEditUserData(userInfo, userHeaderFilePath)
     }

@@ -9,8 +9,8 @@ import app.order.api2.SubstituteOrderRepositoryImpl
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.substitutecar.R
-import s1.b.j
-import s1.b.q0.d.a
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OrderDetailSource : PagingBase() {
 
@@ -20,7 +20,7 @@ class OrderDetailSource : PagingBase() {
      */
     var orderId: String? = null
 
-    fun fetchDetail(): j<OrderState>? {
+    fun fetchDetail(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty()) {
             showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
@@ -28,17 +28,17 @@ class OrderDetailSource : PagingBase() {
         }
         return SubstituteOrderRepositoryImpl.instance
             .finishOrder(orderId ?: "")
-            .E1()
-            .K3(OrderState.Companion::confirmUpdateDestinationSuccess)
-            .C4(OrderState.Companion::orderFailure)
-            .b6(OrderState.Companion.orderIdle())
+            .toFlowable()
+            .map(OrderState.Companion::confirmUpdateDestinationSuccess)
+            .onErrorReturn(OrderState.Companion::orderFailure)
+            .startWith(OrderState.Companion.orderIdle())
     }
 
     /**
      * Both flags default to false and are passed unchanged into every orderDetailSuccess state
      * built from the response.
      */
-    fun fetchDetailWithFlags(changeRole: Boolean = false, confirmPay: Boolean = false): j<OrderState>? {
+    fun fetchDetailWithFlags(changeRole: Boolean = false, confirmPay: Boolean = false): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty())  {
             showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
@@ -46,13 +46,13 @@ class OrderDetailSource : PagingBase() {
         }
         return SubstituteOrderRepositoryImpl.instance
             .getOrderDetail(orderId ?: "")
-            .E1()
-            .K3 { OrderState.orderDetailSuccess(it, changeRole, confirmPay) }
-            .C4(OrderState.Companion::orderFailure)
-            .b6(OrderState.orderIdle())
+            .toFlowable()
+            .map { OrderState.orderDetailSuccess(it, changeRole, confirmPay) }
+            .onErrorReturn(OrderState.Companion::orderFailure)
+            .startWith(OrderState.orderIdle())
     }
 
-    fun fetchDriverInfo(): j<OrderState>? {
+    fun fetchDriverInfo(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty())  {
             showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
@@ -61,12 +61,12 @@ class OrderDetailSource : PagingBase() {
         // Both socket watches pass the same fixed argument 2 and map errors to orderFailure.
         return OrderSocketHub.instance
             .watchOrderDestination(orderId ?: "", 2)
-            .K3(OrderState.Companion::orderDestinationChange)
-            .C4(OrderState.Companion::orderFailure)
-            .l4(a.c())
+            .map(OrderState.Companion::orderDestinationChange)
+            .onErrorReturn(OrderState.Companion::orderFailure)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun fetchTripInfo(): j<OrderState>? {
+    fun fetchTripInfo(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty())  {
             showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
@@ -74,7 +74,7 @@ class OrderDetailSource : PagingBase() {
         }
         return OrderSocketHub.instance
             .watchOrderStatus(orderId ?: "", 2)
-            .K3 {
+            .map {
                 // A message with missing fields still becomes a status change. Both statuses
                 // default to 0, messageId to an empty string and the cancel type to 1, so an empty
                 // payload arrives as orderStatusChange(0, 0, "", 1).
@@ -84,15 +84,15 @@ class OrderDetailSource : PagingBase() {
                 val cancelType = it.data?.orderCancleType ?: 1
                 OrderState.orderStatusChange(orderStatus, strokeStatus, messageId, cancelType)
             }
-            .C4(OrderState.Companion::orderFailure)
-            .l4(a.c())
+            .onErrorReturn(OrderState.Companion::orderFailure)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Unlike fetchDetail and fetchDetailWithFlags, this chain is not given an orderIdle() value at
      * its end.
      */
-    fun fetchCost(): j<OrderState>? {
+    fun fetchCost(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty()) {
             showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
@@ -100,9 +100,9 @@ class OrderDetailSource : PagingBase() {
         }
         return SubstituteOrderRepositoryImpl.instance
             .confirmOrder(orderId ?: "")
-            .E1()
-            .K3(OrderState.Companion::refuseUpdateDestinationSuccess)
-            .C4(OrderState.Companion::orderFailure)
+            .toFlowable()
+            .map(OrderState.Companion::refuseUpdateDestinationSuccess)
+            .onErrorReturn(OrderState.Companion::orderFailure)
     }
 
 }

@@ -9,7 +9,7 @@ import app.order.state5.OrderResult
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.zalreto.R
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * 订单评论数据层
@@ -25,7 +25,7 @@ class OrderEvaluateModel : PagingBase() {
      * 加载订单详细信息
      * @param refresh 是否刷新
      */
-    fun loadOrderDetail(refresh: Boolean = false): j<OrderResult>? {
+    fun loadOrderDetail(refresh: Boolean = false): Flowable<OrderResult>? {
         // An empty or missing orderId shows an error toast and logs it, then falls through to
         // return null, so callers must handle null.
         if (orderId.isNullOrEmpty()) {
@@ -34,10 +34,10 @@ class OrderEvaluateModel : PagingBase() {
         } else {
             // orderId is known non-empty here; the "" fallback only satisfies the nullable type.
             return OrderApiImpl.getInstance().getOrderDetail(orderId ?: "")
-                .E1()
-                .K3({ OrderResult.detailSuccess(it, refresh) })
-                .C4 { OrderResult.failure(it) }
-                .b6(OrderResult.idle())
+                .toFlowable()
+                .map({ OrderResult.detailSuccess(it, refresh) })
+                .onErrorReturn { OrderResult.failure(it) }
+                .startWith(OrderResult.idle())
         }
         return null
     }
@@ -45,7 +45,7 @@ class OrderEvaluateModel : PagingBase() {
     /**
      * 加载订单状态
      */
-    fun loadOrderStatus(): j<OrderResult>? {
+    fun loadOrderStatus(): Flowable<OrderResult>? {
 
         if (orderId.isNullOrEmpty()) {
             BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -53,14 +53,14 @@ class OrderEvaluateModel : PagingBase() {
             return null
         }
         // Missing status fields default to 0, except the cancel type, which defaults to 1.
-        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 2).K3({
+        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 2).map({
             OrderResult.statusChange(
                 it.data?.orderStatus ?: 0,
                 it.data?.strokeStatus ?: 0,
                 it.data?.orderCancleType ?: 1
             )
         })
-            .C4 { OrderResult.failure(it) }
-            .l4(s1.b.q0.d.a.c())
+            .onErrorReturn { OrderResult.failure(it) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

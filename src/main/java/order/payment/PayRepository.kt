@@ -6,9 +6,9 @@ import app.intercity.remote.InterCityCarRepository
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import s1.b.j
-import s1.b.q0.d.a
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 
 class PayRepository : PagingBase() {
     var orderId: String? = null
@@ -20,102 +20,102 @@ class PayRepository : PagingBase() {
         private set
     var countDown = 1
 
-    fun chooseOriginAndPlaceFence(): j<OrderUiEvent>? {
+    fun chooseOriginAndPlaceFence(): Flowable<OrderUiEvent>? {
         val orderId = orderId
         // Every loader below uses the same guard. The property is copied so the check and the
         // request see one value, and a null or empty id returns null.
         if (orderId.isNullOrEmpty()) return null
         return InterCityCarRepository.getInstance()
             .chooseOriginAndPlaceFence(orderId)
-            .E1()
-            .K3(PaySuccessMapper)
-            .C4(PayErrorMapper)
-            .b6(OrderUiEvent.idle())
+            .toFlowable()
+            .map(PaySuccessMapper)
+            .onErrorReturn(PayErrorMapper)
+            .startWith(OrderUiEvent.idle())
     }
 
-    fun loadOrderPayInfo(): j<OrderUiEvent>? {
+    fun loadOrderPayInfo(): Flowable<OrderUiEvent>? {
         val orderId = orderId
         if (orderId.isNullOrEmpty()) return null
         // A response whose data is null is reported as a failure event with the message "data is
         // null". It does not produce an empty pay-info event.
         return InterCityCarRepository.getInstance()
             .getOrderPayInfo(orderId)
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 (it.data?.let { data -> OrderUiEvent.orderPayInfo(data) }) ?: OrderUiEvent.failure(Exception("data is null"))
             }
-            .C4(PayInfoErrorMapper)
-            .b6(OrderUiEvent.idle())
+            .onErrorReturn(PayInfoErrorMapper)
+            .startWith(OrderUiEvent.idle())
     }
 
-    fun loadPayInfo(): j<OrderUiEvent>? {
+    fun loadPayInfo(): Flowable<OrderUiEvent>? {
         val orderId = orderId
         if (orderId.isNullOrEmpty()) return null
         return InterCityCarRepository.getInstance()
             .getPayInfo(orderId)
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 (it.data?.let { data -> OrderUiEvent.payInfo(data) }) ?: OrderUiEvent.failure(Exception("data is null"))
             }
-            .C4(PayDetailErrorMapper)
-            .b6(OrderUiEvent.idle())
+            .onErrorReturn(PayDetailErrorMapper)
+            .startWith(OrderUiEvent.idle())
     }
 
-    fun loadOrderDetail(): j<OrderUiEvent>? {
+    fun loadOrderDetail(): Flowable<OrderUiEvent>? {
         val orderId = orderId
         if (orderId.isNullOrEmpty()) return null
         return InterCityCarRepository.getInstance()
             .getOrderDetail(orderId)
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 // Any successful detail response marks the order paid. The detail content itself
                 // is not inspected.
                 paid = true
                 OrderUiEvent.orderDetail(it)
             }
-            .C4(OrderDetailErrorMapper)
-            .b6(OrderUiEvent.idle())
+            .onErrorReturn(OrderDetailErrorMapper)
+            .startWith(OrderUiEvent.idle())
     }
 
-    fun loadWxPayInfo(): j<OrderUiEvent>? {
+    fun loadWxPayInfo(): Flowable<OrderUiEvent>? {
         val orderId = orderId
         if (orderId.isNullOrEmpty()) return null
         return InterCityCarRepository.getInstance()
             .getWxPayInfo(orderId)
-            .E1()
-            .K3(WxPayMapper)
-            .C4(WxPayErrorMapper)
-            .b6(OrderUiEvent.idle())
+            .toFlowable()
+            .map(WxPayMapper)
+            .onErrorReturn(WxPayErrorMapper)
+            .startWith(OrderUiEvent.idle())
     }
 
-    private object PaySuccessMapper : o<BaseHttpResultBean, OrderUiEvent> {
+    private object PaySuccessMapper : Function<BaseHttpResultBean, OrderUiEvent> {
         override fun apply(it: BaseHttpResultBean): OrderUiEvent {
             return OrderUiEvent.paySuccess()
         }
     }
 
-    private object PayErrorMapper : o<Throwable, OrderUiEvent> {
+    private object PayErrorMapper : Function<Throwable, OrderUiEvent> {
 
         override fun apply(it: Throwable): OrderUiEvent {
             return OrderUiEvent.failure(it)
         }
     }
 
-    private object PayInfoErrorMapper : o<Throwable, OrderUiEvent> {
+    private object PayInfoErrorMapper : Function<Throwable, OrderUiEvent> {
 
         override fun apply(it: Throwable): OrderUiEvent {
             return OrderUiEvent.failure(it)
         }
     }
 
-    private object PayDetailErrorMapper : o<Throwable, OrderUiEvent> {
+    private object PayDetailErrorMapper : Function<Throwable, OrderUiEvent> {
 
         override fun apply(it: Throwable): OrderUiEvent {
             return OrderUiEvent.failure(it)
         }
     }
 
-    private object OrderDetailErrorMapper : o<Throwable, OrderUiEvent> {
+    private object OrderDetailErrorMapper : Function<Throwable, OrderUiEvent> {
 
         override fun apply(it: Throwable): OrderUiEvent {
             return OrderUiEvent.failure(it)
@@ -123,13 +123,13 @@ class PayRepository : PagingBase() {
     }
 
 
-    private object WxPayMapper : o<WXPayInfoBean, OrderUiEvent> {
+    private object WxPayMapper : Function<WXPayInfoBean, OrderUiEvent> {
         override fun apply(it: WXPayInfoBean): OrderUiEvent {
             return OrderUiEvent.wxPayInfo(it)
         }
     }
 
-    private object WxPayErrorMapper : o<Throwable, OrderUiEvent> {
+    private object WxPayErrorMapper : Function<Throwable, OrderUiEvent> {
 
         override fun apply(it: Throwable): OrderUiEvent {
             return OrderUiEvent.failure(it)
@@ -141,14 +141,14 @@ class PayRepository : PagingBase() {
      * Unlike the loaders, this returns a stream even with no order id. It depends only on the
      * type.
      */
-    fun observeCountDown(type: Int): j<OrderUiEvent> {
+    fun observeCountDown(type: Int): Flowable<OrderUiEvent> {
         return CommLocalDataSource.getInstance().getCarTypeCount(type)
-            .l4(a.c())
-            .K3(CountDownMapper).C4(CountDownOverMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(CountDownMapper).onErrorReturn(CountDownOverMapper)
     }
 
     private object CountDownMapper :
-        o<Int, OrderUiEvent> {
+        Function<Int, OrderUiEvent> {
         override fun apply(count: Int): OrderUiEvent {
             // A count of zero or below throws instead of emitting. For example, counts 3, 2 and 1
             // each give a countDown event, and 0 throws.
@@ -158,7 +158,7 @@ class PayRepository : PagingBase() {
         }
     }
 
-    private object CountDownOverMapper : o<Throwable, OrderUiEvent> {
+    private object CountDownOverMapper : Function<Throwable, OrderUiEvent> {
 
         /**
          * Every Throwable maps to CountDownOver, not only the one thrown by CountDownMapper. A

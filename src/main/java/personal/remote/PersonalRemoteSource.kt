@@ -6,8 +6,8 @@ import personal.state.BalanceResult
 import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import cn.seldenor.modulepersonal.model.bean.BalanceHttpBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * Balance and user info both produce BalanceResult, and both chains end with
@@ -18,25 +18,25 @@ class PersonalRemoteSource : PagingBase() {
     /**
      * balance
      */
-    fun getBalance(): j<BalanceResult> {
-        return PersonalRepositoryImpl.getInstance().balance.E1()
-                .K3(BalanceMapper)
-                .C4(BalanceErrorMapper)
-                .b6(BalanceResult.loading())
+    fun getBalance(): Flowable<BalanceResult> {
+        return PersonalRepositoryImpl.getInstance().balance.toFlowable()
+                .map(BalanceMapper)
+                .onErrorReturn(BalanceErrorMapper)
+                .startWith(BalanceResult.loading())
     }
 
     /**
      * User info
      */
-    fun getUserInfo(): j<BalanceResult> {
+    fun getUserInfo(): Flowable<BalanceResult> {
         // The user id is read from UserCache on every call, never stored here.
-        return PersonalRepositoryImpl.getInstance().getUserInfo(UserCache.getUserId2()).E1()
-                .K3(UserInfoMapper)
-                .C4(UserInfoErrorMapper)
-                .b6(BalanceResult.loading())
+        return PersonalRepositoryImpl.getInstance().getUserInfo(UserCache.getUserId2()).toFlowable()
+                .map(UserInfoMapper)
+                .onErrorReturn(UserInfoErrorMapper)
+                .startWith(BalanceResult.loading())
     }
 
-    object BalanceMapper : o<BalanceHttpBean.DataBean, BalanceResult> {
+    object BalanceMapper : Function<BalanceHttpBean.DataBean, BalanceResult> {
         override fun apply(it: BalanceHttpBean.DataBean): BalanceResult {
             return BalanceResult.success(it)
         }
@@ -45,14 +45,14 @@ class PersonalRemoteSource : PagingBase() {
     /**
      * Maps any Throwable to BalanceResult.error; nothing is filtered or rethrown.
      */
-    object BalanceErrorMapper : o<Throwable, BalanceResult> {
+    object BalanceErrorMapper : Function<Throwable, BalanceResult> {
         override fun apply(it: Throwable): BalanceResult {
             return BalanceResult.error(it)
         }
     }
 
 
-    object UserInfoMapper : o<UserInfoBean, BalanceResult> {
+    object UserInfoMapper : Function<UserInfoBean, BalanceResult> {
         override fun apply(it: UserInfoBean): BalanceResult {
             return BalanceResult.successUserInfo(it)
         }
@@ -62,7 +62,7 @@ class PersonalRemoteSource : PagingBase() {
      * This shares BalanceResult.error with the balance chain, so an error result alone does not
      * tell which request failed.
      */
-    object UserInfoErrorMapper : o<Throwable, BalanceResult> {
+    object UserInfoErrorMapper : Function<Throwable, BalanceResult> {
         override fun apply(it: Throwable): BalanceResult {
             return BalanceResult.error(it)
         }

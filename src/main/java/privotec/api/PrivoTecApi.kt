@@ -13,9 +13,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import s1.b.q
+import io.reactivex.Maybe
 
-import x1.i0
+import okhttp3.RequestBody
 
 /**
  * Each call returns q wrapping its response bean, and paths are relative to the Retrofit base URL.
@@ -31,51 +31,51 @@ interface PrivoTecApi {
      */
     @FormUrlEncoded
     @POST("privotec/shared/orderReply")
-    fun sendOrderComment(@Field("content") content: String, @Field("flag") flag: String = "", @Field("orderId") orderId: String, @Field("scope") scope: Int = 0): q<BaseHttpResultBean>
+    fun sendOrderComment(@Field("content") content: String, @Field("flag") flag: String = "", @Field("orderId") orderId: String, @Field("scope") scope: Int = 0): Maybe<BaseHttpResultBean>
 
 
     /**
      *  分店列表
      */
     @GET("privotec/shared/index")
-    fun loadBranches(@Query("lat") lat: Double, @Query("lng") lng: Double): q<BranchBean>
+    fun loadBranches(@Query("lat") lat: Double, @Query("lng") lng: Double): Maybe<BranchBean>
 
 
     /**
      *  获取指定分店下的车辆信息
      */
     @GET("privotec/shared/getDeviceBySiteId")
-    fun loadCarsBySite(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("siteId") siteId: Int): q<CarBean>
+    fun loadCarsBySite(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("siteId") siteId: Int): Maybe<CarBean>
 
     /**
      * 订单详情
      */
     @POST("privotec/shared/orderDetail")
-    fun getOrderDetail(@Query("orderId") orderId: Int): q<OrderDetailedBean>
+    fun getOrderDetail(@Query("orderId") orderId: Int): Maybe<OrderDetailedBean>
 
     /**
      * 取消共享汽车订单
      */
     @POST("privotec/shared/cancelOrder")
-    fun cancelOrder(@Body body: i0): q<OrderDetailedBean>
+    fun cancelOrder(@Body body: RequestBody): Maybe<OrderDetailedBean>
 
     /**
      * 用车
      */
     @POST("privotec/shared/useCar")
-    fun startCar(@Body body: i0): q<ConfirmOrderBean>
+    fun startCar(@Body body: RequestBody): Maybe<ConfirmOrderBean>
 
     /**
      * 用车前校验车辆
      */
     @POST("privotec/shared/validCar")
-    fun checkCar(@Body body: i0): q<BaseHttpResultBean>
+    fun checkCar(@Body body: RequestBody): Maybe<BaseHttpResultBean>
 
     /**
      * 还车
      */
     @POST("privotec/shared/returnCar")
-    fun returnCar(@Body body: i0): q<BaseHttpResultBean>
+    fun returnCar(@Body body: RequestBody): Maybe<BaseHttpResultBean>
 
 
 }

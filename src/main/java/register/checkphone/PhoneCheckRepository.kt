@@ -5,12 +5,12 @@ import app.resource.Resource
 import app.modules.personal.data.remote.PersonalRemoteDataSource
 import personal.router.RouterHolder
 import cn.seldenor.modulepersonal.model.bean.CheckRegisterBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class PhoneCheckRepository : PagingBase() {
     fun checkPhone(
         phone: String
-    ): j<Resource<CheckRegisterBean.DataBean>> {
+    ): Flowable<Resource<CheckRegisterBean.DataBean>> {
         val localCheckPhone =
             RouterHolder.getLocalSource()
                 .checkPhone(phone)
@@ -20,10 +20,10 @@ class PhoneCheckRepository : PagingBase() {
             PersonalRemoteDataSource.getInstance().checkRegister(phone)
         // The remote check is only subscribed after the local check has emitted
         return localCheckPhone
-            .b0 { networkCheck }
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .b6(Resource.loading())
+            .flatMap { networkCheck }
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWith(Resource.loading())
     }
 }

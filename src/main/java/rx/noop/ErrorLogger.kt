@@ -1,9 +1,9 @@
 package rx.noop
 
 import app.modules.base.utils.ext.log.logThrowable
-import s1.b.u0.g
+import io.reactivex.functions.Consumer
 
-object ErrorLogger : g<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     /**
      * Only logs; the error is not rethrown, so it stops here.
      */

@@ -1,11 +1,11 @@
 package rx.noop
 
-import s1.b.u0.a
+import io.reactivex.functions.Action
 
 /**
  * A single stateless instance whose run has no effect.
  */
-object NoOpAction : a {
+object NoOpAction : Action {
     override fun run() {
 
     }

@@ -11,11 +11,11 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
 import cn.seldenor.modulelogin.model.bean.LoginHttpBean
 import cn.seldenor.modulelogin.model.bean.VerifyCodeCheckHttpBean
-import s1.b.Flowable
-import s1.b.q0.d.AndroidSchedulers
-import s1.b.u0.Consumer
-import s1.b.u0.Function
-import z1.h.Publisher
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
 
 open class VerifyCodeRepository : PagingBase() {
 

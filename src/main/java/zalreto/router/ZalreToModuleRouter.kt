@@ -11,7 +11,7 @@ import cn.seldenor.zalreto.ui.main.ZalreToMainHostFragment
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.zalreto.ui.orderlist.ZalreToOrderListFragment
 import io.github.prototypez.appjoint.core.ServiceProvider
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * Registered with AppJoint as a service implementation, so other modules reach this module through
@@ -61,7 +61,7 @@ class ZalreToModuleRouter : ExtraPageHost {
 
     override fun getFragment(): Fragment = ZalreToMainHostFragment.newInstance()
 
-    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): q<BaseHttpResultBean>? = TaxiCarRemoteDataSource.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
+    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? = TaxiCarRemoteDataSource.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
 
     /**
      * Despite the name, this opens the order detail screen for orderId.

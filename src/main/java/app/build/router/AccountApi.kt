@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Context
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
-import s1.b.q
+import io.reactivex.Maybe
 
 interface AccountApi {
-    fun checkCaptcha(code: String): q<InputCheckResultBean>
-    fun checkPhone(phone: String): q<InputCheckResultBean>
-    fun checkAccount(account: String): q<InputCheckResultBean>
+    fun checkCaptcha(code: String): Maybe<InputCheckResultBean>
+    fun checkPhone(phone: String): Maybe<InputCheckResultBean>
+    fun checkAccount(account: String): Maybe<InputCheckResultBean>
     /**
      * accountType is a free-form String, so nothing in the type restricts its values.
      */
-    fun login(account: String, accountType: String): q<BaseHttpResultBean>
-    fun sendVerifyCode(account: String): q<BaseHttpResultBean>
+    fun login(account: String, accountType: String): Maybe<BaseHttpResultBean>
+    fun sendVerifyCode(account: String): Maybe<BaseHttpResultBean>
 
     /**
      * The deprecation only warns at call sites; since there is no body, every implementation still

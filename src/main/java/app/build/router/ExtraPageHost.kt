@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
-import s1.b.q
+import io.reactivex.Maybe
 
 interface ExtraPageHost {
     fun attachFragment(fragment: Fragment)
@@ -25,7 +25,7 @@ interface ExtraPageHost {
     /**
      * The return is nullable; callers must check for null before use.
      */
-    fun getRequest(root: String, latitude: Double, longitude: Double, childTag: String): q<BaseHttpResultBean>?
+    fun getRequest(root: String, latitude: Double, longitude: Double, childTag: String): Maybe<BaseHttpResultBean>?
     fun showToast(activity: Activity, msg: String)
     fun canShow(page: Int): Boolean
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
-import s1.b.q
+import io.reactivex.Maybe
 
 interface OrderPageHost {
     fun attachFragment(fragment: Fragment)
@@ -24,7 +24,7 @@ interface OrderPageHost {
     /**
      * The return is nullable; callers must check for null before use.
      */
-    fun getRequest(root: String, latitude: Double, longitude: Double, childTag: String): q<BaseHttpResultBean>?
+    fun getRequest(root: String, latitude: Double, longitude: Double, childTag: String): Maybe<BaseHttpResultBean>?
     fun showToast(activity: Activity, msg: String)
     fun scheduleOrder(activity: Activity, tag: String, id: Long)
 

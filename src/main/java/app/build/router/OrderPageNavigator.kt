@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
-import s1.b.q
+import io.reactivex.Maybe
 
 interface OrderPageNavigator {
     fun attachFragment(fragment: Fragment)
@@ -21,7 +21,7 @@ interface OrderPageNavigator {
     /**
      * The return is nullable, so callers must check for null before use.
      */
-    fun optLiveData(root: String, latitude: Double, longitude: Double, childTag: String): q<BaseHttpResultBean>?
+    fun optLiveData(root: String, latitude: Double, longitude: Double, childTag: String): Maybe<BaseHttpResultBean>?
     fun showToast(activity: Activity, msg: String)
     /**
      * id is a Long, unlike the Int page values used elsewhere in this interface.

@@ -1,15 +1,15 @@
 package app.cartype.service
 
 import cn.seldenor.modulecommon.model.bean.CarTypeBean
-import s1.b.j
-import s1.b.q
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 /**
  * The count call filters by type; the list call takes no arguments.
  */
 interface CarTypeService {
 
-    fun getCarTypeCount(type: Int): j<Int>
+    fun getCarTypeCount(type: Int): Flowable<Int>
 
-    fun getCarTypeList(): q<CarTypeBean>
+    fun getCarTypeList(): Maybe<CarTypeBean>
 }

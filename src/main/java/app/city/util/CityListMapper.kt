@@ -2,7 +2,7 @@ package app.city.util
 
 import app.city.model.SortCityEntity
 import cn.seldenor.modulecommon.model.bean.ProvinceBean
-import s1.b.u0.Function
+import io.reactivex.functions.Function
 
 /**
  * 将获取的接口数据转换为有序的并去除了 其他字段，并且是带有悬浮字母对象的list

@@ -3,7 +3,7 @@ package app.city.util
 import app.city.model.SortCityEntity
 import app.data.ProvinceRepository
 import cn.seldenor.baselibrary.base.BaseApplication
-import s1.b.Flowable
+import io.reactivex.Flowable
 
  const val CITY_KEY="city"
 

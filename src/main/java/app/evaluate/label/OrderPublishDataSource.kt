@@ -6,8 +6,8 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import java.util.concurrent.TimeUnit
-import s1.b.j
-import s1.b.q
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 /**
  * Every load and check returns a stream, not a value. localCheckPublishOrderData defaults nullable
@@ -19,22 +19,22 @@ internal interface OrderPublishDataSource {
     //获取星级菜单
     fun loadRankMenus(rankType: OrderEvaluateRankType,
                       keyLabelData: PassengerEvaluateLabelBean,
-                      keyLabelList: List<String>?): q<List<MenuInfo>>
+                      keyLabelList: List<String>?): Maybe<List<MenuInfo>>
 
     //获取地址
-    fun loadCityNames(): q<Array<String>>
+    fun loadCityNames(): Maybe<Array<String>>
 
     //开始计时任务
     fun startTimerTaskWithTick(
             period: Long,
             unit: TimeUnit, stopCondition: () -> Boolean,
             onTick: (Long) -> Unit
-    ): j<Long>
+    ): Flowable<Long>
 
     //开始计时任务
     fun startTimerTask(period: Long, unit: TimeUnit = TimeUnit.SECONDS,
                        stopCondition: () -> Boolean
-    ): j<Long>
+    ): Flowable<Long>
 
 
     //本地校验发布订单数据
@@ -44,5 +44,5 @@ internal interface OrderPublishDataSource {
             endAddress: String? = "", reckonPrice: String? = "", appointmentTime: Long = 0,
             changePassenger: Boolean = false, scanDriver: Boolean = false, passengerName: String? = "",
             passengerPhone: String? = "", isSubstitute: Boolean = false, remark: String? = ""
-    ): q<InputCheckResultBean>
+    ): Maybe<InputCheckResultBean>
 }

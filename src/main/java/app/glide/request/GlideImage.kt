@@ -10,10 +10,10 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.tools.image.RoundedCornersTransformation
-import r1.g.a.Glide
-import r1.g.a.o.m.f.c
-import r1.g.a.s.j.e
-import r1.g.a.s.k.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * glide包实现图片加载库
@@ -21,57 +21,57 @@ import r1.g.a.s.k.f
 fun clearImage(context: Context, imageView: ImageView) {
     // This uses the given context, not the view's own, unlike the loaders below.
     Glide.with(context)
-        .y(imageView)
+        .clear(imageView)
 }
 
 fun loadImage(imageView: ImageView, imgUrl: String) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .y0(ColorDrawable(ContextCompat.getColor(imageView.context, android.R.color.transparent)))
-        .n()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(ColorDrawable(ContextCompat.getColor(imageView.context, android.R.color.transparent)))
+        .centerCrop()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadImageRes(imageView: ImageView, imgUrl: String, @DrawableRes defResId: Int) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .x0(defResId)
-        .n()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(defResId)
+        .centerCrop()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadImageDrawable(imageView: ImageView, imgUrl: String, placeholder: Drawable) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .y0(placeholder)
-        .n()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(placeholder)
+        .centerCrop()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadBitmapRes(imageView: ImageView, imgUrl: String, @DrawableRes defResId: Int) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .x0(defResId)
-        .C()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(defResId)
+        .fitCenter()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadBitmap(imageView: ImageView, imgUrl: String) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .y0(ColorDrawable(ContextCompat.getColor(imageView.context, R.color.gray_a_60)))
-        .j()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(ColorDrawable(ContextCompat.getColor(imageView.context, R.color.gray_a_60)))
+        .dontAnimate()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 /**
@@ -79,58 +79,58 @@ fun loadBitmap(imageView: ImageView, imgUrl: String) {
  */
 fun loadBitmapNoCache(imageView: ImageView, imgUrl: String, @DrawableRes defResId: Int) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .x0(defResId)
-        .j()
-        .H0(true)
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(defResId)
+        .dontAnimate()
+        .skipMemoryCache(true)
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadImageOptional(imageView: ImageView, imgUrl: String, @DrawableRes placeholderId: Int, @DrawableRes errorId: Int?) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .x0(placeholderId).apply {
+        .load(imgUrl)
+        .placeholder(placeholderId).apply {
             // apply returns the same receiver, so the chain continues either way; a null errorId
             // skips this step and only the placeholder is set.
-            errorId?.let { this.y(it) }
+            errorId?.let { this.error(it) }
         }
-        .j()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .dontAnimate()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadBitmapDrawable(imageView: ImageView, imgUrl: String, placeholder: Drawable) {
     Glide.with(imageView.context)
-            .q(imgUrl)
-            .y0(placeholder)
-            .j()
-            .E1(c.n())
-            .B1(0.2f)
-            .j1(imageView)
+            .load(imgUrl)
+            .placeholder(placeholder)
+            .dontAnimate()
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .thumbnail(0.2f)
+            .into(imageView)
 }
 
 fun loadImageWithPlaceholderAndError(imageView: ImageView, imgUrl: String, placeholder: Drawable, error: Drawable) {
     Glide.with(imageView.context)
-            .q(imgUrl).y0(placeholder)
-            .z(error)
-            .j()
-            .H0(true)
-            .E1(c.n())
-            .B1(0.2f)
-            .j1(imageView)
+            .load(imgUrl).placeholder(placeholder)
+            .error(error)
+            .dontAnimate()
+            .skipMemoryCache(true)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .thumbnail(0.2f)
+            .into(imageView)
 }
 
 fun loadGif(imageView: ImageView, imgUrl: String, @DrawableRes defResId: Int) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .x0(defResId)
-        .m()
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(defResId)
+        .centerInside()
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 /**
@@ -138,10 +138,10 @@ fun loadGif(imageView: ImageView, imgUrl: String, @DrawableRes defResId: Int) {
  */
 fun loadBitmapResource(context: Context, @DrawableRes defResId: Int, callback: ((Bitmap) -> Unit)?) {
     Glide.with(context)
-        .u()
-        .l(defResId)
-        .g1(object : e<Bitmap>() {
-            override fun b(resource: Bitmap, transition: f<in Bitmap>?) {
+        .asBitmap()
+        .load(defResId)
+        .into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // A null callback is allowed; the loaded bitmap is then dropped.
                 if (callback != null) {
                     callback(resource)
@@ -150,7 +150,7 @@ fun loadBitmapResource(context: Context, @DrawableRes defResId: Int, callback: (
 
             // Left empty on purpose: nothing here holds the bitmap, so there is nothing to release
             // when the load is cleared.
-            override fun o(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         })
@@ -158,26 +158,26 @@ fun loadBitmapResource(context: Context, @DrawableRes defResId: Int, callback: (
 
 fun loadRoundedImage(imageView: ImageView, imgUrl: String, @DrawableRes defResId: Int, radius: Int, cornerType: RoundedCornersTransformation.CornerType) {
     Glide.with(imageView.context)
-        .q(imgUrl)
-        .x0(defResId)
-        .j()
-        .K0(RoundedCornersTransformation(radius, 0, cornerType))
-        .H0(true)
-        .E1(c.n())
-        .B1(0.2f)
-        .j1(imageView)
+        .load(imgUrl)
+        .placeholder(defResId)
+        .dontAnimate()
+        .transform(RoundedCornersTransformation(radius, 0, cornerType))
+        .skipMemoryCache(true)
+        .transition(DrawableTransitionOptions.withCrossFade())
+        .thumbnail(0.2f)
+        .into(imageView)
 }
 
 fun loadRoundedImageWithPlaceholder(imageView: ImageView, imgUrl: String, radius: Int, cornerType: RoundedCornersTransformation.CornerType) {
     Glide.with(imageView.context)
-            .q(imgUrl)
-            .y0(ColorDrawable(ContextCompat.getColor(imageView.context, R.color.gray_a_60)))
-            .j()
-            .K0(RoundedCornersTransformation(radius, 0, cornerType))
-            .H0(true)
-            .E1(c.n())
-            .B1(0.2f)
-            .j1(imageView)
+            .load(imgUrl)
+            .placeholder(ColorDrawable(ContextCompat.getColor(imageView.context, R.color.gray_a_60)))
+            .dontAnimate()
+            .transform(RoundedCornersTransformation(radius, 0, cornerType))
+            .skipMemoryCache(true)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .thumbnail(0.2f)
+            .into(imageView)
 }
 
 fun scanFile(context: Context, filePath: String) {

@@ -7,7 +7,7 @@ import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.moduleintercity.model.bean.OpenCityHttpBean
 import io.reactivex.Flowable
 import io.reactivex.Maybe
-import r1.i.a.a.c
+import com.github.promeg.pinyinhelper.Pinyin
 
 class CityListModel : PagingBase() {
 
@@ -96,8 +96,8 @@ class CityListModel : PagingBase() {
                     // A missing origin name puts that item after the other one.
                     localCityOriginName01.isNullOrEmpty() -> 1
                     localCityOriginName02.isNullOrEmpty() -> -1
-                    else -> c.g(localCityOriginName01!![0])[0].toUpperCase()
-                            .compareTo(c.g(localCityOriginName02!![0])[0].toUpperCase())
+                    else -> Pinyin.toPinyin(localCityOriginName01!![0])[0].toUpperCase()
+                            .compareTo(Pinyin.toPinyin(localCityOriginName02!![0])[0].toUpperCase())
                 }
             } else {
                 // 当o1或者o2和首字母相同（是多音字的情况）

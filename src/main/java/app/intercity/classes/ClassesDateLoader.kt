@@ -5,8 +5,8 @@ import app.data.cache.GlobalSettings
 import app.resource.Resource
 import cn.seldenor.moduleintercity.model.bean.ClassesDateTabBean
 import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class ClassesDateLoader : BaseModel() {
 
@@ -21,13 +21,13 @@ class ClassesDateLoader : BaseModel() {
     /**
      * 获取可选出行日期
      */
-    fun loadDateTabs(): j<Resource<List<String>>> {
+    fun loadDateTabs(): Flowable<Resource<List<String>>> {
         val maxRetryCount = GlobalSettings.getMaxRetryCount()
         val pattern = "MM月dd日"
         return InterCityLocalDataSource.getInstance()
             .getClassesDateTabs(maxRetryCount, pattern, timestamp)
-            .E1()
-            .K3 { response ->
+            .toFlowable()
+            .map { response ->
                 this.dateTabs = response
                 // Each label is the date, a fixed run of spaces, then the weekday text; an empty
                 // response gives an empty list.
@@ -36,14 +36,14 @@ class ClassesDateLoader : BaseModel() {
                 }
                 Resource.success(textList)
             }
-            .C4(ErrorResultMapper)
-            .b6(Resource.loading())
+            .onErrorReturn(ErrorResultMapper)
+            .startWith(Resource.loading())
     }
 
     /**
      * Turns any error into a failure Resource that carries the same Throwable.
      */
-    object ErrorResultMapper : o<Throwable, Resource<List<String>>> {
+    object ErrorResultMapper : Function<Throwable, Resource<List<String>>> {
         override fun apply(err: Throwable): Resource<List<String>> {
             return Resource.failure(err)
         }

@@ -10,8 +10,8 @@ import cn.seldenor.moduleintercity.model.bean.ClassesDateTabBean
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.model.bean.DriverHttpBean
 import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class OrderPresenter : PagingBase() {
 
@@ -32,7 +32,7 @@ class OrderPresenter : PagingBase() {
     var dateTabs: List<ClassesDateTabBean>? = null
 
     /**获取班次列表*/
-    fun fetchOrders(): j<ClassesPageState>? {
+    fun fetchOrders(): Flowable<ClassesPageState>? {
         // The address check applies only when sortType is "0". Any other sort value goes ahead
         // even if an address is missing, and the missing parts are sent as empty strings.
         if (sortType == "0") {
@@ -60,8 +60,8 @@ class OrderPresenter : PagingBase() {
                 endAreaName,
                 ticketType,
                 sortType)
-            .E1()
-            .K3(o<List<ClassesListHttpBean.DataBean>, ClassesPageState> {
+            .toFlowable()
+            .map(Function<List<ClassesListHttpBean.DataBean>, ClassesPageState> {
                 // The lambda reads startAddress and endAddress when it runs, not when fetchOrders
                 // was called, so a change made in between is what gets attached to every bean.
                 it.forEach { bean ->
@@ -70,38 +70,38 @@ class OrderPresenter : PagingBase() {
                 }
                 ClassesPageState.classesList(it)
             })
-            .C4(ListFailureMapper)
-            .b6(ClassesPageState.loading())
+            .onErrorReturn(ListFailureMapper)
+            .startWith(ClassesPageState.loading())
     }
 
     /** 查询本地出发时间筛选项出发时间*/
-    fun loadLocalOrders(): j<ClassesPageState> {
+    fun loadLocalOrders(): Flowable<ClassesPageState> {
         return InterCityLocalDataSource.getInstance()
             // the second parameter keeps its default value
             .getClassesDateTabs(GlobalSettings.maxRetryCount, departureTime = departureTime)
-            .E1()
-            .K3(o<List<ClassesDateTabBean>, ClassesPageState> {
+            .toFlowable()
+            .map(Function<List<ClassesDateTabBean>, ClassesPageState> {
                 // Caching happens here as a side effect, so dateTabs stays null until a load
                 // succeeds and is replaced on each success.
                 dateTabs = it
                 ClassesPageState.dateTabs(it)
             })
-            .C4(LocalFailureMapper)
-            .b6(ClassesPageState.loading())
+            .onErrorReturn(LocalFailureMapper)
+            .startWith(ClassesPageState.loading())
     }
 
     /** 通过二维码，拉取驾驶员信息*/
-    fun fetchScanResult(scanResult: String): j<ClassesPageState> {
+    fun fetchScanResult(scanResult: String): Flowable<ClassesPageState> {
         return InterCityRemoteDataSource.getInstance()
             .getDriverInfo(scanResult)
-            .E1()
-            .K3(DriverMapper)
-            .C4(ScanFailureMapper)
-            .b6(ClassesPageState.loading())
+            .toFlowable()
+            .map(DriverMapper)
+            .onErrorReturn(ScanFailureMapper)
+            .startWith(ClassesPageState.loading())
     }
 
     /** 获取班次列表失败*/
-    object ListFailureMapper : o<Throwable, ClassesPageState> {
+    object ListFailureMapper : Function<Throwable, ClassesPageState> {
         /**
          * The Throwable is dropped. Every list error maps to the same failure state, as in the
          * other two failure mappers below.
@@ -112,21 +112,21 @@ class OrderPresenter : PagingBase() {
     }
 
     /** 获取出发时间筛选项失败*/
-    object LocalFailureMapper : o<Throwable, ClassesPageState> {
+    object LocalFailureMapper : Function<Throwable, ClassesPageState> {
         override fun apply(it: Throwable): ClassesPageState {
             return ClassesPageState.failure()
         }
     }
 
     /** 扫一扫账号失败*/
-    object ScanFailureMapper : o<Throwable, ClassesPageState> {
+    object ScanFailureMapper : Function<Throwable, ClassesPageState> {
         override fun apply(it: Throwable): ClassesPageState {
             return ClassesPageState.failure()
         }
     }
 
     /** 扫一扫账号成功*/
-    object DriverMapper : o<DriverHttpBean.DataBean, ClassesPageState> {
+    object DriverMapper : Function<DriverHttpBean.DataBean, ClassesPageState> {
         override fun apply(it: DriverHttpBean.DataBean): ClassesPageState {
             return ClassesPageState.driverInfo(it)
         }

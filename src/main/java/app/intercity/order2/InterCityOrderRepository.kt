@@ -10,8 +10,8 @@ import cn.seldenor.moduleintercity.model.bean.ClassesHttpBean
 import cn.seldenor.moduleintercity.model.bean.HasRouterOrderHttpBean
 import cn.seldenor.moduleintercity.model.bean.OpenCityHttpBean
 import cn.seldenor.moduleintercity.model.bean.OriginCityHttpBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class InterCityOrderRepository : PagingBase() {
 
@@ -32,17 +32,17 @@ class InterCityOrderRepository : PagingBase() {
     /**
      * 加载进行中订单（如果存在的话）
      */
-    fun loadRouterOrder(): j<IntercityState> {
+    fun loadRouterOrder(): Flowable<IntercityState> {
         return InterCityRemoteDataSource.getInstance().getHasRouterOrder()
-                .E1()
-                .K3(RouterOrderMapper) // 成功
-                .C4(RouterOrderErrorMapper) // 失败
+                .toFlowable()
+                .map(RouterOrderMapper) // 成功
+                .onErrorReturn(RouterOrderErrorMapper) // 失败
     }
 
     /**
      * 转换进行中订单结果
      */
-    object RouterOrderMapper : o<HasRouterOrderHttpBean.DataBean, IntercityState> {
+    object RouterOrderMapper : Function<HasRouterOrderHttpBean.DataBean, IntercityState> {
         override fun apply(it: HasRouterOrderHttpBean.DataBean): IntercityState {
             return IntercityState.factory.hasInRouterOrderSuccess(it)
         }
@@ -51,7 +51,7 @@ class InterCityOrderRepository : PagingBase() {
     /**
      * 异常兼容处理
      */
-    object RouterOrderErrorMapper : o<Throwable, IntercityState> {
+    object RouterOrderErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.factory.failure(it)
         }
@@ -60,7 +60,7 @@ class InterCityOrderRepository : PagingBase() {
     /**
      * 查询班次
      */
-    fun createOrder(): j<IntercityState> {
+    fun createOrder(): Flowable<IntercityState> {
         return InterCityRemoteDataSource.getInstance().getClasses(
                 startTime = (departureTime / 1000),
                 startCityCode = startCityCode,
@@ -68,12 +68,12 @@ class InterCityOrderRepository : PagingBase() {
                 startAdCode = startAdCode,
                 endAdCode = endAdCode
         )
-                .E1()
-                .K3(CreateOrderMapper) // 成功处理
-                .C4(CreateOrderErrorMapper) // 异常处理
+                .toFlowable()
+                .map(CreateOrderMapper) // 成功处理
+                .onErrorReturn(CreateOrderErrorMapper) // 异常处理
     }
 
-    object CreateOrderMapper : o<ClassesHttpBean, IntercityState> {
+    object CreateOrderMapper : Function<ClassesHttpBean, IntercityState> {
         override fun apply(it: ClassesHttpBean): IntercityState {
             // A response without data becomes classesFail with its msg, or with an empty message
             // when msg is null as well.
@@ -82,7 +82,7 @@ class InterCityOrderRepository : PagingBase() {
         }
     }
 
-    object CreateOrderErrorMapper : o<Throwable, IntercityState> {
+    object CreateOrderErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.factory.failure(it)
         }
@@ -91,21 +91,21 @@ class InterCityOrderRepository : PagingBase() {
     /**
      * 扫码之后请求乘车认证
      */
-    fun submitScanResult(scanResult: String): j<IntercityState> {
+    fun submitScanResult(scanResult: String): Flowable<IntercityState> {
         return InterCityRemoteDataSource.getInstance().getClassesDetailByScan(scanResult)
-                .E1()
-                .K3(ScanResultMapper) // 成功
-                .C4(ScanResultErrorMapper) // 失败
-                .b6(IntercityState.factory.loading())
+                .toFlowable()
+                .map(ScanResultMapper) // 成功
+                .onErrorReturn(ScanResultErrorMapper) // 失败
+                .startWith(IntercityState.factory.loading())
     }
 
-    object ScanResultMapper : o<ClassesDetailHttpBean.DataBean, IntercityState> {
+    object ScanResultMapper : Function<ClassesDetailHttpBean.DataBean, IntercityState> {
         override fun apply(it: ClassesDetailHttpBean.DataBean): IntercityState {
             return IntercityState.factory.classesDetailSuccess(it)
         }
     }
 
-    object ScanResultErrorMapper : o<Throwable, IntercityState> {
+    object ScanResultErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.factory.failure(it)
         }
@@ -115,59 +115,59 @@ class InterCityOrderRepository : PagingBase() {
     /**
      * 请求热门路线
      */
-    fun queryOpenCities(startAdCode: String, originName: String, point: LatLngPoint?): j<IntercityState> {
+    fun queryOpenCities(startAdCode: String, originName: String, point: LatLngPoint?): Flowable<IntercityState> {
         // A null point is sent as latitude 0.0 and longitude 0.0.
         return InterCityRemoteDataSource.getInstance().getOpenCities(originName, startAdCode, point?.latitude ?: 0.0, point?.longitude
                 ?: 0.0)
-                .E1()
-                .K3(OpenCityListMapper)
-                .C4(OpenCityErrorMapper)
+                .toFlowable()
+                .map(OpenCityListMapper)
+                .onErrorReturn(OpenCityErrorMapper)
     }
 
-    object OpenCityListMapper : o<List<OpenCityHttpBean.DataBean>, IntercityState> {
+    object OpenCityListMapper : Function<List<OpenCityHttpBean.DataBean>, IntercityState> {
         override fun apply(it: List<OpenCityHttpBean.DataBean>): IntercityState {
             return IntercityState.factory.hotRouterDataListSuccess(it)
         }
     }
 
-    object OpenCityErrorMapper : o<Throwable, IntercityState> {
+    object OpenCityErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.factory.failure(it)
         }
     }
 
     /*************************************** 请求出发城市 ******************************************/
-    fun queryOriginCity(): j<IntercityState> {
+    fun queryOriginCity(): Flowable<IntercityState> {
         return InterCityRemoteDataSource.getInstance().getOriginCity(
                 serviceCode,
                 location?.latitude.toString(),
                 location?.longitude.toString())
-                .E1()
-                .K3(OriginCityMapper)
-                .C4(OriginCityErrorMapper)
+                .toFlowable()
+                .map(OriginCityMapper)
+                .onErrorReturn(OriginCityErrorMapper)
     }
 
-    object OriginCityMapper : o<OriginCityHttpBean.DataBean, IntercityState> {
+    object OriginCityMapper : Function<OriginCityHttpBean.DataBean, IntercityState> {
         override fun apply(it: OriginCityHttpBean.DataBean): IntercityState {
             return IntercityState.factory.originRouterCitySuccess(it)
         }
     }
 
-    object OriginCityErrorMapper : o<Throwable, IntercityState> {
+    object OriginCityErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.factory.failure(it)
         }
     }
 
     /*************************************** 路由订单开始服务倒计时 *************************************/
-    fun observeCountDown(): j<IntercityState> {
+    fun observeCountDown(): Flowable<IntercityState> {
         return CommLocalDataSource.getInstance().getCarTypeCount(15)
-                .l4(s1.b.q0.d.a.c())
-                .K3(CountDownMapper)
-                .C4(CountDownErrorMapper)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(CountDownMapper)
+                .onErrorReturn(CountDownErrorMapper)
     }
 
-    object CountDownMapper : o<Int, IntercityState> {
+    object CountDownMapper : Function<Int, IntercityState> {
         override fun apply(count: Int): IntercityState {
             // A count of zero or below throws instead of emitting a state, so the countdown ends
             // through the error path, where CountDownErrorMapper turns it into Empty.
@@ -179,7 +179,7 @@ class InterCityOrderRepository : PagingBase() {
         }
     }
 
-    object CountDownErrorMapper : o<Throwable, IntercityState> {
+    object CountDownErrorMapper : Function<Throwable, IntercityState> {
         /**
          * Every Throwable maps to the same Empty instance, so the end of the countdown and a real
          * error look alike downstream and no failure state is ever produced here.

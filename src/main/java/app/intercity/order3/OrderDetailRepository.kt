@@ -7,9 +7,9 @@ import app.order.fee.OrderSocketHub
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommorder.model.bean.OrderStatusChangeSocketBean
 import cn.seldenor.moduleintercity.model.bean.OrderDetailHttpBean
-import s1.b.j
-import s1.b.q0.d.a
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 
 /**
  * 网约车订单详情 - 拆分数据层，基于 PagingBase
@@ -25,41 +25,41 @@ class OrderDetailRepository : PagingBase() {
     var startPoint: LatLngPoint? = null
     var endPoint: LatLngPoint? = null
 
-    fun loadOrderDetail(): j<OrderEvent>? {
+    fun loadOrderDetail(): Flowable<OrderEvent>? {
         // The id is copied into a local so the null-or-empty check and the request use the same
         // value. When the id is missing, callers get null instead of a stream.
         val oid = orderId
         if (oid.isNullOrEmpty()) return null
         return InterCityRemoteDataSource.getInstance().getOrderDetail(oid)
-            .E1()
-            .K3(OrderDetailMapper)
-            .C4(OrderDetailErrorMapper)
-            .b6(OrderEvent.idle())
+            .toFlowable()
+            .map(OrderDetailMapper)
+            .onErrorReturn(OrderDetailErrorMapper)
+            .startWith(OrderEvent.idle())
     }
 
     /**
      * Unlike loadOrderDetail, no OrderEvent.idle() value is supplied here.
      */
-    fun loadOrderStatus(): j<OrderEvent>? {
+    fun loadOrderStatus(): Flowable<OrderEvent>? {
         val oid = orderId
         if (oid.isNullOrEmpty()) return null
         return OrderSocketHub.getInstance()
             .watchOrderStatus(oid, 6)
-            .K3(OrderStatusMapper)
-            .C4(OrderStatusErrorMapper)
-            .l4(a.c())
+            .map(OrderStatusMapper)
+            .onErrorReturn(OrderStatusErrorMapper)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     // ---------- private mappers (static singletons, reused) ----------
-    private object OrderDetailMapper : o<OrderDetailHttpBean.DataBean, OrderEvent> {
+    private object OrderDetailMapper : Function<OrderDetailHttpBean.DataBean, OrderEvent> {
         override fun apply(t1: OrderDetailHttpBean.DataBean) = OrderEvent.success(t1)
     }
 
-    private object OrderDetailErrorMapper : o<Throwable, OrderEvent> {
+    private object OrderDetailErrorMapper : Function<Throwable, OrderEvent> {
         override fun apply(t1: Throwable) = OrderEvent.failure(t1)
     }
 
-    private object OrderStatusMapper : o<OrderStatusChangeSocketBean, OrderEvent> {
+    private object OrderStatusMapper : Function<OrderStatusChangeSocketBean, OrderEvent> {
         /**
          * Missing fields fall back to defaults. A bean with null data yields orderStatusChange(0,
          * 0, 1), so the cancel type defaults to 1, not 0.
@@ -71,7 +71,7 @@ class OrderDetailRepository : PagingBase() {
         )
     }
 
-    private object OrderStatusErrorMapper : o<Throwable, OrderEvent> {
+    private object OrderStatusErrorMapper : Function<Throwable, OrderEvent> {
         override fun apply(t1: Throwable) = OrderEvent.failure(t1)
     }
 }

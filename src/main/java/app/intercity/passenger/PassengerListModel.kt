@@ -5,8 +5,8 @@ import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.moduleintercity.model.bean.PassengerListHttpBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * Note：乘车人列表
@@ -22,15 +22,15 @@ internal class PassengerListModel : PagingBase()
     /**
      * 加载乘机人列表数据
      */
-    fun loadPassengers(): j<Resource<List<PassengerListHttpBean.DataBean>>>
+    fun loadPassengers(): Flowable<Resource<List<PassengerListHttpBean.DataBean>>>
     {
         // Passengers are flagged in place on the received list, which is then wrapped as the
         // success value.
         return InterCityCarRepository
                 .getInstance()
                 .getContactList()
-                .E1()
-                .K3 {
+                .toFlowable()
+                .map {
                     // With no selected ids the loop is skipped, and each passenger keeps the
                     // isSelected it arrived with.
                     if(!selectedPassengerIds.isNullOrEmpty()) {
@@ -45,20 +45,20 @@ internal class PassengerListModel : PagingBase()
                     }
                     Resource.success(it)
                 }
-                .C4(PassengerListErrorMapper)
-                .b6(Resource.idle())
+                .onErrorReturn(PassengerListErrorMapper)
+                .startWith(Resource.idle())
     }
 
     /**
      * 乘机人[id]
      */
-    fun deletePassenger(passengerId: Int): j<Resource<BaseHttpResultBean>>
+    fun deletePassenger(passengerId: Int): Flowable<Resource<BaseHttpResultBean>>
     {
         return InterCityCarRepository.getInstance().deleteContact(passengerId)
-                .E1()
-                .K3(PassengerResultPassthrough)
-                .C4(PassengerResultErrorMapper)
-                .b6(Resource.idle())
+                .toFlowable()
+                .map(PassengerResultPassthrough)
+                .onErrorReturn(PassengerResultErrorMapper)
+                .startWith(Resource.idle())
     }
 
     /**
@@ -66,7 +66,7 @@ internal class PassengerListModel : PagingBase()
      * one object per stream type.
      */
     private object PassengerListErrorMapper :
-            o<Throwable, Resource<List<PassengerListHttpBean.DataBean>>>
+            Function<Throwable, Resource<List<PassengerListHttpBean.DataBean>>>
     {
         override fun apply(t: Throwable): Resource<List<PassengerListHttpBean.DataBean>>
         {
@@ -75,7 +75,7 @@ internal class PassengerListModel : PagingBase()
     }
 
     private object PassengerResultPassthrough :
-            o<BaseHttpResultBean, Resource<BaseHttpResultBean>>
+            Function<BaseHttpResultBean, Resource<BaseHttpResultBean>>
     {
         override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean>
         {
@@ -84,7 +84,7 @@ internal class PassengerListModel : PagingBase()
     }
 
     private object PassengerResultErrorMapper :
-            o<Throwable, Resource<BaseHttpResultBean>>
+            Function<Throwable, Resource<BaseHttpResultBean>>
     {
         override fun apply(t: Throwable): Resource<BaseHttpResultBean>
         {

@@ -28,7 +28,7 @@ import cn.seldenor.moduleintercity.model.bean.PublishOrderHttpBean
 import cn.seldenor.moduleintercity.model.bean.RefundDetailHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * Remote calls for the intercity feature. Every call is declared here without a body, so results
@@ -37,7 +37,7 @@ import s1.b.q
  */
 interface IntercityApi {
 
-    fun getOpenCityList(): q<MutableList<OpenCityHttpBean.DataBean>>
+    fun getOpenCityList(): Maybe<MutableList<OpenCityHttpBean.DataBean>>
 
     /**
      * Only the fare parts, couponCode ("0"), remark, adultCount, issueInvoice and platformCode
@@ -45,90 +45,90 @@ interface IntercityApi {
      * two ad codes and carSeating are the only nullable inputs here. Callers that skip the fees
      * send 0.0 for each of them.
      */
-    fun submitOrderData(boolean: Boolean, originCity: String, originAdCode: String?, originAddress: String, destinationCity: String, destinationAdCode: String?, fencePrice: Double = 0.0, downPrice: Double = 0.0, nightFee: Double = 0.0, shiftId: String, couponCode: String = "0", originPoint: LatLngPoint, originDetail: String, destinationDetail: String, destination: LatLngPoint, carSeating: Double?, remark: String = "", lat: Double, lon: Double, contactId: String, adultCount: Int = 0, issueInvoice: Boolean = false, platformCode: Int = 0, carSeatingRTF: String): q<PublishOrderHttpBean.DataBean>
+    fun submitOrderData(boolean: Boolean, originCity: String, originAdCode: String?, originAddress: String, destinationCity: String, destinationAdCode: String?, fencePrice: Double = 0.0, downPrice: Double = 0.0, nightFee: Double = 0.0, shiftId: String, couponCode: String = "0", originPoint: LatLngPoint, originDetail: String, destinationDetail: String, destination: LatLngPoint, carSeating: Double?, remark: String = "", lat: Double, lon: Double, contactId: String, adultCount: Int = 0, issueInvoice: Boolean = false, platformCode: Int = 0, carSeatingRTF: String): Maybe<PublishOrderHttpBean.DataBean>
 
     /**
      * pageCode and pageSize are typed Int here and in IntercityService.getOrderList, so values
      * pass through without conversion.
      */
-    fun getOrderList(pageCode: Int, pageSize: Int): q<BaseJsonListBean<OrderListHttpBean.DataBean>>
+    fun getOrderList(pageCode: Int, pageSize: Int): Maybe<BaseJsonListBean<OrderListHttpBean.DataBean>>
 
-    fun getCharteredBusSeats(shiftId: String): q<ChartedBusSeatsBean>
+    fun getCharteredBusSeats(shiftId: String): Maybe<ChartedBusSeatsBean>
 
-    fun chooseOriginAndPlaceFence(shiftId: String): q<BaseHttpResultBean?>
+    fun chooseOriginAndPlaceFence(shiftId: String): Maybe<BaseHttpResultBean?>
 
     /**
      * Takes the contact ids as a list. IntercityService.chooseContacts accepts them as one String
      * in "contactIds", so the list has to be joined before that call.
      */
-    fun getPassengerPrice(shiftId: String, contactId: List<String>): q<ClassesPassengerPriceHttpBean.DataBean?>
+    fun getPassengerPrice(shiftId: String, contactId: List<String>): Maybe<ClassesPassengerPriceHttpBean.DataBean?>
 
     /**
      * originAdCode is an Int here, while every other ad code in this interface is a String.
      */
-    fun getHotRoutes(originAdCode: Int, obtainShiftAdCode: String, destinationAdCode: String): q<MutableList<HotRouterHttpListBean.DataBean>>
+    fun getHotRoutes(originAdCode: Int, obtainShiftAdCode: String, destinationAdCode: String): Maybe<MutableList<HotRouterHttpListBean.DataBean>>
 
-    fun getContactList(): q<MutableList<PassengerListHttpBean.DataBean>>
+    fun getContactList(): Maybe<MutableList<PassengerListHttpBean.DataBean>>
 
-    fun getOpenCities(origin: String, originAdCode: String, lat: Double, lon: Double): q<MutableList<OpenCityHttpBean.DataBean>>
+    fun getOpenCities(origin: String, originAdCode: String, lat: Double, lon: Double): Maybe<MutableList<OpenCityHttpBean.DataBean>>
 
-    fun getDriverInfo(driverId: String): q<DriverHttpBean.DataBean>
+    fun getDriverInfo(driverId: String): Maybe<DriverHttpBean.DataBean>
 
-    fun getOriginCity(origin: String, originAdCode: String, address: String): q<OriginCityHttpBean.DataBean>
+    fun getOriginCity(origin: String, originAdCode: String, address: String): Maybe<OriginCityHttpBean.DataBean>
 
-    fun getOrderDetail(orderCode: String): q<OrderDetailHttpBean.DataBean>
+    fun getOrderDetail(orderCode: String): Maybe<OrderDetailHttpBean.DataBean>
 
-    fun getPayInfo(orderCode: String): q<PayInfoHttpBean>
+    fun getPayInfo(orderCode: String): Maybe<PayInfoHttpBean>
 
-    fun getEmergencyList(): q<EmergencyListHttpBean>
+    fun getEmergencyList(): Maybe<EmergencyListHttpBean>
 
-    fun getFenceArea(boolean: Boolean, originCity: String, chooseFence: Boolean, lat: Double, lon: Double, origin: String, originAdCode: String, destination: String, destinationAdCode: String): q<FenceAreaHttpBean.DataBean>
+    fun getFenceArea(boolean: Boolean, originCity: String, chooseFence: Boolean, lat: Double, lon: Double, origin: String, originAdCode: String, destination: String, destinationAdCode: String): Maybe<FenceAreaHttpBean.DataBean>
 
-    fun getWxPayInfo(orderCode: String): q<WXPayInfoBean>
+    fun getWxPayInfo(orderCode: String): Maybe<WXPayInfoBean>
 
-    fun getClassesObtainShift(date: Long, origin: String, originAdCode: String, destination: String, destinationAdCode: String): q<ClassesHttpBean>
+    fun getClassesObtainShift(date: Long, origin: String, originAdCode: String, destination: String, destinationAdCode: String): Maybe<ClassesHttpBean>
 
-    fun getHotRouter(): q<HotRouterHttpBean.DataBean?>
+    fun getHotRouter(): Maybe<HotRouterHttpBean.DataBean?>
 
     /**
      * pageSize is a String here but an Int in getOrderList. platformCode, origin and originAdCode
      * have defaults, so only the destination, the city and the paging are required.
      */
-    fun getClassesList(originCity: String, platformCode: Long = 0L, origin: String = "", originAdCode: String = "", destination: String, destinationAdCode: String, pageCode: Int, pageSize: String): q<MutableList<ClassesListHttpBean.DataBean>>
+    fun getClassesList(originCity: String, platformCode: Long = 0L, origin: String = "", originAdCode: String = "", destination: String, destinationAdCode: String, pageCode: Int, pageSize: String): Maybe<MutableList<ClassesListHttpBean.DataBean>>
 
-    fun getClassesDetail(shiftId: String): q<ClassesDetailHttpBean.DataBean>
+    fun getClassesDetail(shiftId: String): Maybe<ClassesDetailHttpBean.DataBean>
 
-    fun getServiceDetailText(shiftId: String, type: Int): q<String>
+    fun getServiceDetailText(shiftId: String, type: Int): Maybe<String>
 
-    fun getFencePrice(originCity: String, destinationCity: String, lat: Double, lon: Double): q<ClassesFencePriceHttpBean.DataBean>
+    fun getFencePrice(originCity: String, destinationCity: String, lat: Double, lon: Double): Maybe<ClassesFencePriceHttpBean.DataBean>
 
     /**
      * The three fees plus prePrice make up the input that the coupon is applied to.
      */
-    fun getCouponPrice(couponCode: String, fencePrice: Double, downPrice: Double, nightFee: Double, prePrice: Double): q<ClassesCouponPriceHttpBean.DataBean>
+    fun getCouponPrice(couponCode: String, fencePrice: Double, downPrice: Double, nightFee: Double, prePrice: Double): Maybe<ClassesCouponPriceHttpBean.DataBean>
 
-    fun getFenceServicePrice(boolean: Boolean, lat: Double, lon: Double, origin: String, originAdCode: String, destination: String, destinationAdCode: String): q<ClassesFencePriceBean>
+    fun getFenceServicePrice(boolean: Boolean, lat: Double, lon: Double, origin: String, originAdCode: String, destination: String, destinationAdCode: String): Maybe<ClassesFencePriceBean>
 
-    fun editContact(orderCode: String, ticketType: Int, contactName: String, isSave: Boolean, phone: String): q<BaseHttpResultBean>
+    fun editContact(orderCode: String, ticketType: Int, contactName: String, isSave: Boolean, phone: String): Maybe<BaseHttpResultBean>
 
-    fun cancelOrder(orderCode: String): q<BaseHttpResultBean?>
+    fun cancelOrder(orderCode: String): Maybe<BaseHttpResultBean?>
 
-    fun getContainLocation(destinationAdCode: String, obtainShiftAdCode: String, originAdCode: String): q<ContainLocationBean.DataBean>
+    fun getContainLocation(destinationAdCode: String, obtainShiftAdCode: String, originAdCode: String): Maybe<ContainLocationBean.DataBean>
 
-    fun getRefundDetail(orderCode: String): q<RefundDetailHttpBean.DataBean?>
+    fun getRefundDetail(orderCode: String): Maybe<RefundDetailHttpBean.DataBean?>
 
-    fun getOrderPayInfo(orderCode: String): q<PayInfoHttpBean?>
+    fun getOrderPayInfo(orderCode: String): Maybe<PayInfoHttpBean?>
 
-    fun getOrderPriceDetail(orderCode: String): q<OrderPriceDetailBean?>
+    fun getOrderPriceDetail(orderCode: String): Maybe<OrderPriceDetailBean?>
 
-    fun deleteContact(id: Int): q<BaseHttpResultBean?>
+    fun deleteContact(id: Int): Maybe<BaseHttpResultBean?>
 
-    fun getRouterOrder(): q<HasRouterOrderHttpBean.DataBean>
+    fun getRouterOrder(): Maybe<HasRouterOrderHttpBean.DataBean>
 
-    fun setOrderStatus(orderCode: String, state: Int): q<BaseHttpResultBean>
+    fun setOrderStatus(orderCode: String, state: Int): Maybe<BaseHttpResultBean>
 
     /**
      * orderCodes is one String, and isChartered and moreStation travel alongside the state change.
      */
-    fun sendOrderOperation(orderCodes: String, platform: String, state: Int, originCity: String, isChartered: Boolean, moreStation: String): q<BaseHttpResultBean?>
+    fun sendOrderOperation(orderCodes: String, platform: String, state: Int, originCity: String, isChartered: Boolean, moreStation: String): Maybe<BaseHttpResultBean?>
 }

@@ -6,9 +6,9 @@ import app.paging.PagingBase
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
 import cn.seldenor.moduleintercity.model.bean.HasRouterOrderHttpBean
 import cn.seldenor.moduleintercity.model.bean.HotRouterHttpBean
-import s1.b.j
-import s1.b.q0.d.a
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 
 /**
  * 旧版远程特惠DataRepo
@@ -21,35 +21,35 @@ class RouterOrderRepo : PagingBase() {
     var endCity = ""
 
     /**获取特惠班次*/
-    fun fetchRouterOrder(): j<IntercityState>{
+    fun fetchRouterOrder(): Flowable<IntercityState>{
         return InterCityRemoteDataSource.getInstance()
             .getRouterOrder()
-            .E1()
-            .K3(RouterOrderMapper)
-            .C4(RouterErrorMapper)
+            .toFlowable()
+            .map(RouterOrderMapper)
+            .onErrorReturn(RouterErrorMapper)
     }
 
     /** 获取feed推荐*/
-    fun fetchHotRouter(): j<IntercityState> {
+    fun fetchHotRouter(): Flowable<IntercityState> {
         return InterCityRemoteDataSource.getInstance()
             .getHotRouter()
-            .E1()
-            .K3(HotRouterMapper)
-            .C4(HotRouterErrorMapper)
+            .toFlowable()
+            .map(HotRouterMapper)
+            .onErrorReturn(HotRouterErrorMapper)
     }
 
-    fun observeCountDown(): j<IntercityState> {
+    fun observeCountDown(): Flowable<IntercityState> {
         return CommLocalDataSource
             .getInstance()
             .getCarTypeCount(15)
-            .l4(a.c())
-            .K3(CountDownMapper)
-            .C4(CountDownErrorMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(CountDownMapper)
+            .onErrorReturn(CountDownErrorMapper)
     }
 
 
     /** 抢单浮窗 倒计时结束*/
-    private object CountDownErrorMapper : o<Throwable, IntercityState> {
+    private object CountDownErrorMapper : Function<Throwable, IntercityState> {
         /**
          * The return type is narrowed to IntercityState.Empty, which is allowed as a covariant
          * override. Any Throwable yields Empty, not only the "CountDownOver" one.
@@ -60,7 +60,7 @@ class RouterOrderRepo : PagingBase() {
     }
 
     /** 抢单浮窗 数据更新*/
-    private object CountDownMapper : o<Int, IntercityState> {
+    private object CountDownMapper : Function<Int, IntercityState> {
         override fun apply(count: Int): IntercityState {
             // Zero or a negative count throws instead of producing a state, so countDown only ever
             // carries a positive value.
@@ -71,14 +71,14 @@ class RouterOrderRepo : PagingBase() {
         }
     }
 
-    private object HotRouterErrorMapper : o<Throwable, IntercityState> {
+    private object HotRouterErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.failure(it)
         }
     }
 
     /** 特惠Feed流列表*/
-    private object HotRouterMapper : o<HotRouterHttpBean.DataBean, IntercityState> {
+    private object HotRouterMapper : Function<HotRouterHttpBean.DataBean, IntercityState> {
         override fun apply(it: HotRouterHttpBean.DataBean): IntercityState {
             return IntercityState.hotRouter(it)
         }
@@ -88,13 +88,13 @@ class RouterOrderRepo : PagingBase() {
      * The cause is kept in the failure state, unlike the count-down error mapper, which discards
      * it.
      */
-    private object RouterErrorMapper : o<Throwable, IntercityState> {
+    private object RouterErrorMapper : Function<Throwable, IntercityState> {
         override fun apply(it: Throwable): IntercityState {
             return IntercityState.failure(it)
         }
     }
 
-    private object RouterOrderMapper : o<HasRouterOrderHttpBean.DataBean, IntercityState> {
+    private object RouterOrderMapper : Function<HasRouterOrderHttpBean.DataBean, IntercityState> {
         override fun apply(it: HasRouterOrderHttpBean.DataBean): IntercityState {
             return IntercityState.hasRouterOrder(it)
         }

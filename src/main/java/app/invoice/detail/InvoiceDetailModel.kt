@@ -9,8 +9,8 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.InvoiceHistoryDetailBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class InvoiceDetailModel : PagingBase() {
     /**
@@ -21,7 +21,7 @@ class InvoiceDetailModel : PagingBase() {
     /**
      * 发票详情
      */
-    fun loadDetail(): j<Resource<InvoiceHistoryDetailBean>>? {
+    fun loadDetail(): Flowable<Resource<InvoiceHistoryDetailBean>>? {
         // With no invoiceId, the user sees an error toast and null is returned, so callers must
         // handle a null result.
         if (invoiceId.isEmpty()){
@@ -30,16 +30,16 @@ class InvoiceDetailModel : PagingBase() {
         }
         val observable = PersonalRemoteDataSource.getInstance().getInvoiceHistoryDetail(invoiceId)
         return makeBackThreadToMain(observable)
-            .E1()
-            .K3(InvoiceDetailMapper())
-            .C4(InvoiceDetailErrorMapper())
-            .b6(Resource.idle())
+            .toFlowable()
+            .map(InvoiceDetailMapper())
+            .onErrorReturn(InvoiceDetailErrorMapper())
+            .startWith(Resource.idle())
     }
 
     /**
      * Wraps each loaded detail, unchanged, in Resource.success.
      */
-    private class InvoiceDetailMapper : o<InvoiceHistoryDetailBean, Resource<InvoiceHistoryDetailBean>> {
+    private class InvoiceDetailMapper : Function<InvoiceHistoryDetailBean, Resource<InvoiceHistoryDetailBean>> {
         override fun apply(it: InvoiceHistoryDetailBean): Resource<InvoiceHistoryDetailBean> {
             return Resource.success(it)
         }
@@ -48,7 +48,7 @@ class InvoiceDetailModel : PagingBase() {
     /**
      * Turns a Throwable into Resource.failure carrying that same Throwable.
      */
-    private class InvoiceDetailErrorMapper : o<Throwable, Resource<InvoiceHistoryDetailBean>> {
+    private class InvoiceDetailErrorMapper : Function<Throwable, Resource<InvoiceHistoryDetailBean>> {
         override fun apply(it: Throwable): Resource<InvoiceHistoryDetailBean> {
             return Resource.failure(it)
         }

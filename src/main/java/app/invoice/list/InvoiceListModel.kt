@@ -11,27 +11,27 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.InvoiceHistoryListBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class InvoiceListModel : PagedListLoader<InvoiceHistoryListBean>() {
 
     /**
      * 发票历史列表
      */
-    fun loadPage(page: Int): j<PagingState<InvoiceHistoryListBean>> {
+    fun loadPage(page: Int): Flowable<PagingState<InvoiceHistoryListBean>> {
         // The page number and the inherited pageSize go into the request, and resultTransformer
         // gets the same page number.
         val observable = PersonalRemoteDataSource.getInstance().getInvoiceHistoryList(page ,pageSize)
         return observable
-            .E1()
-            .x0(resultTransformer(page))
+            .toFlowable()
+            .map(resultTransformer(page))
     }
 
     /**
      * 删除发票历史
      */
-    fun deleteInvoice(id: String): j<Resource<BaseHttpResultBean>>? {
+    fun deleteInvoice(id: String): Flowable<Resource<BaseHttpResultBean>>? {
         // An empty id shows an error toast and returns null without any request, so callers must
         // handle null.
         if (id.isEmpty()){
@@ -40,17 +40,17 @@ class InvoiceListModel : PagedListLoader<InvoiceHistoryListBean>() {
         }
         val flowable =PersonalRemoteDataSource.getInstance().resendInvoice(id)
         return makeBackThreadToMain(flowable)
-            .E1()
-            .K3(InvoiceListMapper())
-            .C4(InvoiceListErrorMapper())
-            .b6(Resource.idle())
+            .toFlowable()
+            .map(InvoiceListMapper())
+            .onErrorReturn(InvoiceListErrorMapper())
+            .startWith(Resource.idle())
     }
 
 
     /**
      * Wraps each server reply, unchanged, in Resource.success.
      */
-    private class InvoiceListMapper : o<BaseHttpResultBean, Resource<BaseHttpResultBean>>{
+    private class InvoiceListMapper : Function<BaseHttpResultBean, Resource<BaseHttpResultBean>>{
         override fun apply(it: BaseHttpResultBean): Resource<BaseHttpResultBean> {
             return Resource.success(it)
         }
@@ -59,7 +59,7 @@ class InvoiceListModel : PagedListLoader<InvoiceHistoryListBean>() {
     /**
      * Turns a Throwable into Resource.failure carrying that same Throwable.
      */
-    private class InvoiceListErrorMapper : o<Throwable, Resource<BaseHttpResultBean>>{
+    private class InvoiceListErrorMapper : Function<Throwable, Resource<BaseHttpResultBean>>{
         override fun apply(it: Throwable): Resource<BaseHttpResultBean> {
             return Resource.failure(it)
         }

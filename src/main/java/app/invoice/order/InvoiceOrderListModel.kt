@@ -5,7 +5,7 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.modulecommorder.model.bean.InvoiceOrderListBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class InvoiceOrderListModel : PagedListLoader<InvoiceOrderListBean>() {
     var allSelected: Boolean = false
@@ -36,10 +36,10 @@ class InvoiceOrderListModel : PagedListLoader<InvoiceOrderListBean>() {
     /**
      * 可开发票订单
      */
-    fun loadPage(page: Int, queryType: Int): j<PagingState<InvoiceOrderListBean>> {
+    fun loadPage(page: Int, queryType: Int): Flowable<PagingState<InvoiceOrderListBean>> {
         return OrderRemoteDataSource.getInstance().getInvoiceOrderList(page, pageSize, queryType)
-            .E1()
-            .x0(resultTransformer(page))
+            .toFlowable()
+            .map(resultTransformer(page))
     }
 
 }

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * Retrofit service for login calls. The two token calls send fixed Basic Authorization headers
@@ -25,13 +25,13 @@ interface LoginApi {
      * 发送验证码
      */
     @GET("user/code/{mobile}")
-    fun sendVerifyCode(@Path("mobile") mobile: String, @Query("tenantId") tenantId: String = "80"): q<BaseHttpResultBean>
+    fun sendVerifyCode(@Path("mobile") mobile: String, @Query("tenantId") tenantId: String = "80"): Maybe<BaseHttpResultBean>
 
     /**
      * 检查是否是第一次登陆
      */
     @GET("user/first/{mobile}")
-    fun fetchFirstLogin(@Path("mobile") mobile: String): q<CheckFirstLoginHttpBean>
+    fun fetchFirstLogin(@Path("mobile") mobile: String): Maybe<CheckFirstLoginHttpBean>
 
     /**
      * 验证码登录
@@ -44,7 +44,7 @@ interface LoginApi {
         @Query("code") code: String,
         @Query("grant_type") grantType: String = "mobile",
         @Query("tenantId") tenantId: String = "80"
-    ): q<LoginHttpBean>
+    ): Maybe<LoginHttpBean>
 
     /**
      * 密码登录
@@ -56,7 +56,7 @@ interface LoginApi {
         @Query("username") account: String,
         @Query("password") password: String,
         @Query("grant_type") grantType: String = "password"
-    ): q<LoginHttpBean>
+    ): Maybe<LoginHttpBean>
 
     /**
      * 校验验证码
@@ -66,7 +66,7 @@ interface LoginApi {
     fun checkCode(
         @Field("code") code: String,
         @Field("mobile") mobile: String
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
     /**
      * 重置密码
@@ -76,5 +76,5 @@ interface LoginApi {
     fun resetPassword(
         @Field("mobile") mobile: String,
         @Field("password") password: String
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 }

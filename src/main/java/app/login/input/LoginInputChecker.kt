@@ -2,7 +2,7 @@ package app.login.input
 
 import android.content.Context
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * Each check reports its outcome as a result bean; the Context is needed to resolve error message
@@ -10,15 +10,15 @@ import s1.b.q
  */
 interface LoginInputChecker {
 
-    fun checkPassword(context: Context, password: String): q<InputCheckResultBean>
+    fun checkPassword(context: Context, password: String): Maybe<InputCheckResultBean>
 
-    fun checkPhone(context: Context, phone: String): q<InputCheckResultBean>
+    fun checkPhone(context: Context, phone: String): Maybe<InputCheckResultBean>
 
-    fun checkVerifyCode(context: Context, verifyCode: String): q<InputCheckResultBean>
+    fun checkVerifyCode(context: Context, verifyCode: String): Maybe<InputCheckResultBean>
 
     /**
      * 如果当前已登录，则退出登录
      */
-    fun clearSession(): s1.b.a
+    fun clearSession(): io.reactivex.Completable
 
 }

@@ -6,11 +6,11 @@ import app.login.constants.LoginConstants
 import app.util.InputValidator
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.modulelogin.R
-import s1.b.q
+import io.reactivex.Maybe
 
 class LoginInputCheckerImpl : LoginInputChecker {
 
-    override fun checkPassword(context: Context, password: String): q<InputCheckResultBean> {
+    override fun checkPassword(context: Context, password: String): Maybe<InputCheckResultBean> {
         // Starts out rejected, so every failing path leaves allow false and only a passing check
         // sets it true.
         val result = InputCheckResultBean().apply {
@@ -32,7 +32,7 @@ class LoginInputCheckerImpl : LoginInputChecker {
         return InputCheckResultBean.createInputCheckObservable(result)
     }
 
-    override fun checkPhone(context: Context, phone: String): q<InputCheckResultBean> {
+    override fun checkPhone(context: Context, phone: String): Maybe<InputCheckResultBean> {
         val result = InputCheckResultBean().apply {
             allow = false
         }
@@ -51,7 +51,7 @@ class LoginInputCheckerImpl : LoginInputChecker {
         return InputCheckResultBean.createInputCheckObservable(result)
     }
 
-    override fun checkVerifyCode(context: Context, verifyCode: String): q<InputCheckResultBean> {
+    override fun checkVerifyCode(context: Context, verifyCode: String): Maybe<InputCheckResultBean> {
         val result = InputCheckResultBean().apply {
             allow = false
         }
@@ -74,11 +74,11 @@ class LoginInputCheckerImpl : LoginInputChecker {
     /**
      * 如果当前已登录，则退出登录
      */
-    override fun clearSession(): s1.b.a {
-        return s1.b.a.U(ClearSessionAction)
+    override fun clearSession(): io.reactivex.Completable {
+        return io.reactivex.Completable.fromAction(ClearSessionAction)
     }
 
-    object ClearSessionAction : s1.b.u0.a {
+    object ClearSessionAction : io.reactivex.functions.Action {
         override fun run() {
             // Logout runs only when a token is stored, so calling this while logged out does
             // nothing.

@@ -8,8 +8,8 @@ import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import cn.seldenor.modulelogin.model.bean.CheckFirstLoginBean
 import cn.seldenor.modulelogin.model.bean.CheckFirstLoginHttpBean
 import cn.seldenor.modulelogin.model.bean.LoginHttpBean
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 class LoginRemoteRepository : LoginRemoteService {
 
@@ -23,40 +23,40 @@ class LoginRemoteRepository : LoginRemoteService {
      * Every call goes through the same GlobalHttpErrorHelper result transformer, so all endpoints
      * share one error path.
      */
-    override fun checkVerifyCode(code: String, phone: String): q<BaseHttpResultBean> {
+    override fun checkVerifyCode(code: String, phone: String): Maybe<BaseHttpResultBean> {
         return loginService.checkVerifyCode(code, phone)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun sendVerifyCode(phone: String): q<BaseHttpResultBean> {
+    override fun sendVerifyCode(phone: String): Maybe<BaseHttpResultBean> {
         return loginService.sendVerifyCode(phone)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
 
     }
 
-    override fun passwordLogin(phone: String, password: String): q<LoginHttpBean> {
+    override fun passwordLogin(phone: String, password: String): Maybe<LoginHttpBean> {
         return loginService.passwordLogin(phone, password)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
 
     }
 
-    override fun setPassword(phone: String, newPassword: String): q<BaseHttpResultBean> {
+    override fun setPassword(phone: String, newPassword: String): Maybe<BaseHttpResultBean> {
         // The interface's setPassword maps onto the API's settingPassword.
         return loginService.settingPassword(phone, newPassword)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun verifyCodeLogin(phone: String, verifyCode: String): q<LoginHttpBean> {
+    override fun verifyCodeLogin(phone: String, verifyCode: String): Maybe<LoginHttpBean> {
         // The phone goes out prefixed with "SMS@", e.g. "123" becomes "SMS@123"; password login
         // sends the bare phone.
         return loginService.verifyCodeLogin("SMS@$phone", verifyCode)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun checkFirstLogin(phone: String): q<CheckFirstLoginBean> {
+    override fun checkFirstLogin(phone: String): Maybe<CheckFirstLoginBean> {
         return loginService.checkFirstLogin(phone)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
-            .x0(FirstLoginDataMapper)
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
+            .map(FirstLoginDataMapper)
 
     }
 
@@ -64,7 +64,7 @@ class LoginRemoteRepository : LoginRemoteService {
      * A null data field becomes a RestAPIDataEmptyException, so callers get an error rather than a
      * null bean.
      */
-    object FirstLoginDataMapper : o<CheckFirstLoginHttpBean, CheckFirstLoginBean> {
+    object FirstLoginDataMapper : Function<CheckFirstLoginHttpBean, CheckFirstLoginBean> {
         override fun apply(loginBean: CheckFirstLoginHttpBean): CheckFirstLoginBean {
             return loginBean.data ?: throw RestAPIDataEmptyException("data is empty")
         }

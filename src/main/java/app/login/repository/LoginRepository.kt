@@ -7,7 +7,7 @@ import app.resource.Resource
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulelogin.model.bean.CheckFirstLoginBean
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * 登录界面Repository
@@ -17,31 +17,31 @@ internal open class LoginRepository: PagingBase(){
     /**
      * 校验手机号
      */
-    fun checkPhone(phone: String): j<Resource<CheckFirstLoginBean>> {
+    fun checkPhone(phone: String): Flowable<Resource<CheckFirstLoginBean>> {
         val checkPhone = LoginInputCheckerImpl.getInstance()
             .checkPhone(BaseApplication.getInstance(), phone)
         // Created once per call, before the chain is built. The lambda below returns this same
         // instance and does not start a new request.
         val checkFirstLogin = LoginRemoteDataSource.getInstance().checkFirstLogin(phone)
         return checkPhone
-            .b0 { checkFirstLogin }
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .d6(Resource.idle(), Resource.loading())
+            .flatMap { checkFirstLogin }
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWithArray(Resource.idle(), Resource.loading())
     }
 
     /**
      * Open so subclasses can replace it. It uses the same Resource wrapping as checkPhone, but
      * without any input check.
      */
-    open fun sendVerifyCode(phone: String): j<Resource<BaseHttpResultBean>> {
+    open fun sendVerifyCode(phone: String): Flowable<Resource<BaseHttpResultBean>> {
         return LoginRemoteDataSource.getInstance()
             .sendVerifyCode(phone)
-            .E1()
-            .K3 { Resource.success(it) }
-            .C4 { Resource.failure(it) }
-            .d6(Resource.idle(), Resource.loading())
+            .toFlowable()
+            .map { Resource.success(it) }
+            .onErrorReturn { Resource.failure(it) }
+            .startWithArray(Resource.idle(), Resource.loading())
     }
 
 }

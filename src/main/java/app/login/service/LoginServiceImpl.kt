@@ -10,33 +10,33 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.modulelogin.ui.checkfirst.CheckFirstLoginActivity
 import io.github.prototypez.appjoint.core.ServiceProvider
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * @描述: 账号模块对外通信类
  */
 @ServiceProvider
 public class LoginServiceImpl : AccountApi {
-    override fun sendVerifyCode(phone: String): q<BaseHttpResultBean> {
+    override fun sendVerifyCode(phone: String): Maybe<BaseHttpResultBean> {
         return LoginRemoteDataSource.getInstance().sendVerifyCode(phone)
     }
 
-    override fun checkPhone(password: String): q<InputCheckResultBean> {
+    override fun checkPhone(password: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the password rule, against the application-wide context.
         return LoginInputCheckerImpl.getInstance().checkPassword(BaseApplication.getInstance(), password)
     }
 
-    override fun checkAccount(verifyCode: String): q<InputCheckResultBean> {
+    override fun checkAccount(verifyCode: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the verification-code rule.
         return LoginInputCheckerImpl.getInstance().checkVerifyCode(BaseApplication.getInstance(), verifyCode)
     }
 
-    override fun login(verifyCode: String, phone: String): q<BaseHttpResultBean> {
+    override fun login(verifyCode: String, phone: String): Maybe<BaseHttpResultBean> {
                 // Login is only the remote verification-code check for this phone.
                 return LoginRemoteDataSource.getInstance().checkVerifyCode(verifyCode, phone)
     }
 
-    override fun checkCaptcha(phone: String): q<InputCheckResultBean> {
+    override fun checkCaptcha(phone: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the phone-number rule.
         return LoginInputCheckerImpl.getInstance().checkPhone(BaseApplication.getInstance(), phone)
     }

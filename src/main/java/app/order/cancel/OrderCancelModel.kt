@@ -6,8 +6,8 @@ import app.order.api2.SubstituteCarRemoteDataSource
 import app.order.state4.CancelState
 import app.paging.PagingBase
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
-import s1.b.Flowable
-import s1.b.q0.d.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OrderCancelModel : PagingBase() {
 

@@ -9,7 +9,7 @@ import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.modulecommorder.model.bean.PriceDetailMenuBean
 import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
-import s1.b.q
+import io.reactivex.Maybe
 
 class OrderFeeRepositoryImpl : OrderFeeRepository {
     private fun buildReasonMenus(type: Int = 0, reasonLabelBean: ReasonLabelBean): List<MenuInfo> {
@@ -114,9 +114,9 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
         }.toMutableList()
     }
 
-    override fun loadPayments(): q<List<PaymentSelectBean>> {
+    override fun loadPayments(): Maybe<List<PaymentSelectBean>> {
         // Any exception while building reaches the subscriber through onError.
-        return q.E {
+        return Maybe.create {
             try {
                 // These three settings act as the alipay, wechat and balance switches, in that
                 // order.
@@ -133,8 +133,8 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
         return buildPayments(GlobalSettings.getServiceLevel(), GlobalSettings.getScanRange(), 0)
     }
 
-    override fun loadReasonMenus(type: Int, originReasonData: ReasonLabelBean): q<List<MenuInfo>> {
-        return q.E {
+    override fun loadReasonMenus(type: Int, originReasonData: ReasonLabelBean): Maybe<List<MenuInfo>> {
+        return Maybe.create {
             try {
                 it.onSuccess(buildReasonMenus(type, originReasonData))
                 it.onComplete()
@@ -152,8 +152,8 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
         return buildMenus(reasons)
     }
 
-    override fun loadPriceDetails(orderPriceBean: OrderPriceDetailBean): q<List<PriceDetailMenuBean>> {
-        return q.E {
+    override fun loadPriceDetails(orderPriceBean: OrderPriceDetailBean): Maybe<List<PriceDetailMenuBean>> {
+        return Maybe.create {
             try {
                 it.onSuccess(buildPriceDetails(orderPriceBean))
                 it.onComplete()
@@ -163,8 +163,8 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
         }
     }
 
-    override fun loadReckonPriceDetails(reckonPriceBean: ReckonPriceBean): q<List<PriceDetailMenuBean>> {
-        return q.v0(emptyList())
+    override fun loadReckonPriceDetails(reckonPriceBean: ReckonPriceBean): Maybe<List<PriceDetailMenuBean>> {
+        return Maybe.just(emptyList())
     }
 
 

@@ -4,16 +4,16 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommorder.model.bean.OrderListBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class OrderListSource : PagedListLoader<OrderListBean>() {
     /**
      * The same pageIndex goes to the request and to resultTransformer. pageSize comes from
      * PagedListLoader.
      */
-    fun loadOrders(pageIndex: Int, orderType: Int): j<PagingState<OrderListBean?>?> {
+    fun loadOrders(pageIndex: Int, orderType: Int): Flowable<PagingState<OrderListBean?>?> {
         return OrderRepoImpl.getInstance().getOrderList(pageIndex, pageSize, orderType)
-                .E1()
-                .x0(resultTransformer(pageIndex))
+                .toFlowable()
+                .map(resultTransformer(pageIndex))
     }
 }

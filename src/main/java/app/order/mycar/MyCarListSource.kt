@@ -4,16 +4,16 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommorder.model.bean.MyCarList
-import s1.b.j
+import io.reactivex.Flowable
 
 class MyCarListSource : PagedListLoader<MyCarList>() {
     /**
      * The same pageIndex goes to the request and to resultTransformer. pageSize comes from
      * PagedListLoader.
      */
-    fun loadMyCars(pageIndex: Int, orderType: Int): j<PagingState<MyCarList?>?> {
+    fun loadMyCars(pageIndex: Int, orderType: Int): Flowable<PagingState<MyCarList?>?> {
         return OrderRepoImpl.getInstance().getMyCarList(pageIndex, pageSize, orderType)
-                .E1()
-                .x0(resultTransformer(pageIndex))
+                .toFlowable()
+                .map(resultTransformer(pageIndex))
     }
 }

@@ -5,7 +5,7 @@ import app.order.service.OrderRemoteDataSource
 import app.order.state4.PayState
 import app.paging.PagingBase
 import cn.seldenor.substitutecar.model.bean.OrderTotalPriceBean
-import s1.b.Flowable
+import io.reactivex.Flowable
 
 class OrderPaymentModel : PagingBase() {
 

@@ -9,8 +9,8 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.model.bean.OrderRefundDetailBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * Description: 退款接口 Repository
@@ -45,33 +45,33 @@ class RefundSource : PagingBase() {
     /**
      * 申请退款
      */
-    fun applyRefund(reason: String): j<ApplyRefundState>? {
+    fun applyRefund(reason: String): Flowable<ApplyRefundState>? {
         // A null or empty orderId returns null and sends no request, so callers must handle null.
         orderId?.let {
             if (it.isEmpty()) return null
             return OrderRepoImpl.getInstance().applyRefund(it, reason)
-                    .E1()
-                    .K3(RefundResultMapper)
-                    .C4(RefundErrorMapper)
-                    .b6(ApplyRefundState.idle())
+                    .toFlowable()
+                    .map(RefundResultMapper)
+                    .onErrorReturn(RefundErrorMapper)
+                    .startWith(ApplyRefundState.idle())
         }
         return null
     }
 
     //加载退款详情和退款原因
-    fun loadRefundDetail(): j<ApplyRefundState>? {
+    fun loadRefundDetail(): Flowable<ApplyRefundState>? {
         // Same rule as applyRefund: with no orderId there is no request and the result is null.
         orderId?.let {
             if (it.isEmpty()) return null
             return OrderRepoImpl.getInstance().getCostDetail(it)
-                    .b0 { data ->
+                    .flatMap { data ->
                         refundDetail = data
                         // refundDetail is saved first because the state built below reads it.
                         // payType is read when the cost detail arrives, not when this method runs.
                         CommonRepository.getInstance().getLabelConfigure(3, payType)
                     }
-                    .E1()
-                    .K3 {
+                    .toFlowable()
+                    .map {
                         // A null refundPassenger gives an empty list. toMutableList copies, so the
                         // source list is left unchanged.
                         val menus = it.refundPassenger?.toMutableList() ?: mutableListOf()
@@ -80,25 +80,25 @@ class RefundSource : PagingBase() {
                         menus.add(BaseApplication.getInstance().getString(R.string.order_else))
                         ApplyRefundState.refundDetailUpdate(refundDetail, OrderFeeRepositoryImpl.getInstance().createReasonMenus(menus))
                     }
-                    .C4(RefundLabelErrorMapper)
-                    .b6(ApplyRefundState.idle())
+                    .onErrorReturn(RefundLabelErrorMapper)
+                    .startWith(ApplyRefundState.idle())
         }
         return null
     }
 
-    private object RefundErrorMapper : o<Throwable, ApplyRefundState> {
+    private object RefundErrorMapper : Function<Throwable, ApplyRefundState> {
         override fun apply(it: Throwable): ApplyRefundState {
             return ApplyRefundState.failure(it)
         }
     }
 
-    private object RefundResultMapper : o<BaseHttpResultBean, ApplyRefundState> {
+    private object RefundResultMapper : Function<BaseHttpResultBean, ApplyRefundState> {
         override fun apply(it: BaseHttpResultBean): ApplyRefundState {
             return ApplyRefundState.success(it)
         }
     }
 
-    private object RefundLabelErrorMapper : o<Throwable, ApplyRefundState> {
+    private object RefundLabelErrorMapper : Function<Throwable, ApplyRefundState> {
         override fun apply(it: Throwable): ApplyRefundState {
             return ApplyRefundState.failure(it)
         }

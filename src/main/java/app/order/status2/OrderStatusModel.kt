@@ -10,7 +10,7 @@ import app.privitro.order2.OrderApiImpl
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.privitro.R
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * 订单状态 Model
@@ -23,7 +23,7 @@ public class OrderStatusModel : PagingBase() {
      * A null or empty orderId shows an error toast, logs, and returns null instead of a stream, so
      * callers must handle null. The same guard opens every method here.
      */
-    public fun fetchOrderDetail(): j<OrderState2>? {
+    public fun fetchOrderDetail(): Flowable<OrderState2>? {
         if (this.orderId.isNullOrEmpty()) {
             BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -33,18 +33,18 @@ public class OrderStatusModel : PagingBase() {
         // elvis only supplies the non-null String the call needs.
         return OrderApiImpl.getInstance()
             .submitOrderAction(orderId ?: "")
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 OrderState2.orderActionResult(it)
             }
-            .C4 { OrderState2.failure(it) }
-            .b6(OrderState2.idle())
+            .onErrorReturn { OrderState2.failure(it) }
+            .startWith(OrderState2.idle())
     }
 
     public fun fetchOrderDetailWithFlags(
         isRestoreOrder: Boolean = false,
         isUpOrder: Boolean = false
-    ): j<OrderState2>? {
+    ): Flowable<OrderState2>? {
         if (this.orderId.isNullOrEmpty()) {
             BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -52,16 +52,16 @@ public class OrderStatusModel : PagingBase() {
         }
         return OrderApiImpl.getInstance()
             .getOrderDetail(orderId ?: "")
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 // Both flags are passed through unchanged to the success state.
                 OrderState2.orderDetailSuccess(it, isRestoreOrder, isUpOrder)
             }
-            .C4 { OrderState2.failure(it) }
-            .b6(OrderState2.idle())
+            .onErrorReturn { OrderState2.failure(it) }
+            .startWith(OrderState2.idle())
     }
 
-    public fun fetchDestinationChange(): j<OrderState2>? {
+    public fun fetchDestinationChange(): Flowable<OrderState2>? {
         if (this.orderId.isNullOrEmpty()) {
             BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -69,14 +69,14 @@ public class OrderStatusModel : PagingBase() {
         }
         return OrderSocketHub.getInstance()
             .watchOrderDestination(orderId ?: "", 2)
-            .K3 {
+            .map {
                 OrderState2.destinationChange(it)
             }
-            .C4 { OrderState2.failure(it) }
-            .l4(s1.b.q0.d.a.c())
+            .onErrorReturn { OrderState2.failure(it) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    public fun observeOrderStatusChange(): j<OrderState2>? {
+    public fun observeOrderStatusChange(): Flowable<OrderState2>? {
         if (orderId.isNullOrEmpty()) {
             BaseApplication.getInstance()
                 .showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -85,7 +85,7 @@ public class OrderStatusModel : PagingBase() {
         }
         return OrderSocketHub.getInstance()
             .watchOrderStatus(this.orderId ?: "", 2)
-            .K3 {
+            .map {
                 logTagged("WebSocket", "接收长链接返回信息，订单状态变化" +
                         "  接收-- ${this.orderId}---${it.data?.orderId}"
                 )
@@ -98,23 +98,23 @@ public class OrderStatusModel : PagingBase() {
                 val cancleType = it.data?.orderCancleType ?: 1
                 OrderState2.orderStatusChange(type, data, orderUsrId, cancleType)
             }
-            .C4 {
+            .onErrorReturn {
                 OrderState2.failure(it)
             }
-            .l4(s1.b.q0.d.a.c())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    public fun fetchOrderState(): j<OrderState2>? {
+    public fun fetchOrderState(): Flowable<OrderState2>? {
         if(orderId.isNullOrEmpty()) {
             BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }
         // Despite the method name, this submits refuseOrder for the current order.
-        var response = OrderApiImpl.getInstance().refuseOrder(orderId?:"").E1()
-        return response.K3 {
+        var response = OrderApiImpl.getInstance().refuseOrder(orderId?:"").toFlowable()
+        return response.map {
             OrderState2.refuseUpdateSuccess(it)
-        }.C4 {OrderState2.failure(it)
+        }.onErrorReturn {OrderState2.failure(it)
         }
     }
 }

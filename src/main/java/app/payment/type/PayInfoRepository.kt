@@ -8,8 +8,8 @@ import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.zalreto.model.bean.OrderTotalPriceBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class PayInfoRepository : PagingBase() {
     var orderId: String? = null
@@ -22,27 +22,27 @@ class PayInfoRepository : PagingBase() {
     /**
      * 获取 支付信息
      */
-    fun loadPayInfo(isAliPay: Boolean = true): j<PayState> {
+    fun loadPayInfo(isAliPay: Boolean = true): Flowable<PayState> {
 
         return TaxiCarRemoteDataSource.getInstance()
                 .getOrderPayInfo(userId ?: "", orderId ?: "",
                         if (isAliPay) 2 else 4)
-                .E1()
-                .K3(PayInfoMapper(isAliPay))
-                .C4(PayErrorMapper)
-                .b6(PayState.loading())
+                .toFlowable()
+                .map(PayInfoMapper(isAliPay))
+                .onErrorReturn(PayErrorMapper)
+                .startWith(PayState.loading())
     }
 
     /**
      * 获取到订单总价
      */
-    fun loadOrderPrice(): j<PayState> {
+    fun loadOrderPrice(): Flowable<PayState> {
         return OrderRemoteDataSource.getInstance()
                 .getOrderTotalPriceDetail(userId ?: "", orderId)
-                .E1()
-                .K3(OrderPriceMapper)
-                .C4(OrderPriceErrorMapper)
-                .b6(PayState.loading())
+                .toFlowable()
+                .map(OrderPriceMapper)
+                .onErrorReturn(OrderPriceErrorMapper)
+                .startWith(PayState.loading())
 
     }
 
@@ -51,16 +51,16 @@ class PayInfoRepository : PagingBase() {
      *
      * @return
      */
-    fun loadTaxiPrice(): j<PayState> {
+    fun loadTaxiPrice(): Flowable<PayState> {
         return TaxiCarRemoteDataSource.getInstance()
                 .getWXOrderPayInfo(userId ?: "", orderId ?: "")
-                .E1()
-                .K3(WxPayInfoMapper)
-                .C4(WxPayErrorMapper)
-                .b6(PayState.loading())
+                .toFlowable()
+                .map(WxPayInfoMapper)
+                .onErrorReturn(WxPayErrorMapper)
+                .startWith(PayState.loading())
     }
 
-    class PayInfoMapper(private val isAliPay: Boolean) : o<PayInfoHttpBean, PayState> {
+    class PayInfoMapper(private val isAliPay: Boolean) : Function<PayInfoHttpBean, PayState> {
         override fun apply(it: PayInfoHttpBean): PayState {
             return if (isAliPay) {
                 PayState.aliPayInfoSuccess(it.data!!)
@@ -70,7 +70,7 @@ class PayInfoRepository : PagingBase() {
         }
     }
 
-    object PayErrorMapper : o<Throwable, PayState> {
+    object PayErrorMapper : Function<Throwable, PayState> {
         override fun apply(it: Throwable): PayState {
             //todo 支付失败
 
@@ -78,26 +78,26 @@ class PayInfoRepository : PagingBase() {
         }
     }
 
-    object OrderPriceMapper : o<OrderPriceDetailBean, PayState> {
+    object OrderPriceMapper : Function<OrderPriceDetailBean, PayState> {
         override fun apply(it: OrderPriceDetailBean): PayState {
             return PayState.orderTotalPriceSuccess(
                     OrderTotalPriceBean(it.transactionPrice, it.couponPrice, it.couponId))
         }
     }
 
-    object OrderPriceErrorMapper : o<Throwable, PayState> {
+    object OrderPriceErrorMapper : Function<Throwable, PayState> {
         override fun apply(it: Throwable): PayState {
             return PayState.failure(it)
         }
     }
 
-    object WxPayInfoMapper : o<WXPayInfoBean, PayState> {
+    object WxPayInfoMapper : Function<WXPayInfoBean, PayState> {
         override fun apply(it: WXPayInfoBean): PayState {
             return PayState.wxPayInfoSuccess(it)
         }
     }
 
-    object WxPayErrorMapper : o<Throwable, PayState> {
+    object WxPayErrorMapper : Function<Throwable, PayState> {
         override fun apply(it: Throwable): PayState {
             //todo 支付失败
             return PayState.failure(it)

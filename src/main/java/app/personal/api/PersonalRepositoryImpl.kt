@@ -30,10 +30,10 @@ import cn.seldenor.modulepersonal.model.bean.SubmitNewInvoiceHttpBean
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 import com.google.gson.Gson
 import java.io.File
-import s1.b.Observable
-import x1.MediaType
-import x1.MultipartBody
-import x1.RequestBody
+import io.reactivex.Observable
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * One shared instance serves every caller. Each method builds its request, reads the user id from
@@ -46,7 +46,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     /**
      * This media type is built once and shared by every JSON request body in this class.
      */
-    private val jsonMediaType = MediaType.d("application/json; charset=utf-8")
+    private val jsonMediaType = MediaType.parse("application/json; charset=utf-8")
 
     companion object {
         @JvmStatic
@@ -308,7 +308,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         userInfo: UserInfoBean,
         portrait: String
     ): Observable<BaseHttpResultBean> {
-        val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.j)
+        val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("uid", UserCache.getUserId2())
         builder.addFormDataPart("nickname", userInfo.nickname)
         builder.addFormDataPart("age", userInfo.age.toString())
@@ -324,7 +324,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         // the file's extension.
         if (!TextUtils.isEmpty(portrait)) {
             val file = File(portrait)
-            val mediaType = MediaType.d("image/png")
+            val mediaType = MediaType.parse("image/png")
             val portrait = RequestBody.create(mediaType, file)
             builder.addFormDataPart("avatar", file.name, portrait)
         }
@@ -352,7 +352,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         serviceType: Int
     ): Observable<SubmitNewInvoiceHttpBean.DataBean> {
         val builder: MultipartBody.Builder =
-            MultipartBody.Builder().setType(MultipartBody.j)
+            MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("userId", UserCache.getUserId2())
         builder.addFormDataPart("orderId", orderIds)
         // The amount string is sent exactly as the caller formatted it.

@@ -5,8 +5,8 @@ import app.personal.api.PersonalRemoteDataSource
 import app.resource.Resource
 import cn.seldenor.modulepersonal.model.bean.EmergencyListBean
 import cn.seldenor.modulepersonal.model.bean.EmergencyListHttpBean
-import s1.b.Flowable
-import s1.b.u0.Function
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class EmergencyListViewModel : PagingBase() {
 

@@ -7,9 +7,9 @@ import personal.router.RouterHolder
 import app.resource.Resource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
-import s1.b.j
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 /**
  * @Desc: 设置新密码的相关
@@ -18,7 +18,7 @@ class NewPasswordRepository : PagingBase() {
     /**
      * 检查新密码,设置新密码请求
      */
-    fun checkNewPassword(newPwd: String): j<Resource<BaseHttpResultBean>> {
+    fun checkNewPassword(newPwd: String): Flowable<Resource<BaseHttpResultBean>> {
         // 输入新密码进行校验
         val checkNewPwd = RouterHolder.loginRouter.checkNewPassword(newPwd)
 
@@ -26,25 +26,25 @@ class NewPasswordRepository : PagingBase() {
         val changePwd = PersonalRepositoryImpl.getInstance().changeMobile(UserCache.userPhone2, newPwd)
 
         // The request is chained after the router's new-password check.
-        return checkNewPwd.b0(NewPasswordCheckChain(changePwd))
-                .E1()
-                .K3(BaseResultMapper)
-                .C4(ErrorMapper)
-                .b6(Resource.idle())
+        return checkNewPwd.flatMap(NewPasswordCheckChain(changePwd))
+                .toFlowable()
+                .map(BaseResultMapper)
+                .onErrorReturn(ErrorMapper)
+                .startWith(Resource.idle())
     }
 
-    private class NewPasswordCheckChain(private val changePwd: q<BaseHttpResultBean>) : o<InputCheckResultBean, q<BaseHttpResultBean>> {
+    private class NewPasswordCheckChain(private val changePwd: Maybe<BaseHttpResultBean>) : Function<InputCheckResultBean, Maybe<BaseHttpResultBean>> {
         /**
          * t is discarded, so the prebuilt request is returned whatever the check emitted.
          */
-        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean> = changePwd
+        override fun apply(t: InputCheckResultBean): Maybe<BaseHttpResultBean> = changePwd
     }
 
-    object BaseResultMapper : o<BaseHttpResultBean, Resource<BaseHttpResultBean>> {
+    object BaseResultMapper : Function<BaseHttpResultBean, Resource<BaseHttpResultBean>> {
         override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean> = Resource.success(t)
     }
 
-    object ErrorMapper : o<Throwable, Resource<BaseHttpResultBean>> {
+    object ErrorMapper : Function<Throwable, Resource<BaseHttpResultBean>> {
         override fun apply(t: Throwable): Resource<BaseHttpResultBean> = Resource.failure(t)
     }
 }

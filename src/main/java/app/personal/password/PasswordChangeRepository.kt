@@ -9,9 +9,9 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.modulepersonal.R
-import s1.b.j
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 /**
  * @Desc: 更改登录密码页面的相关
@@ -21,7 +21,7 @@ class PasswordChangeRepository : PagingBase() {
     /**
      * 根据类型校验相关的输入
      */
-    private fun validate(context: Context, pwd: String, key: String): q<InputCheckResultBean> {
+    private fun validate(context: Context, pwd: String, key: String): Maybe<InputCheckResultBean> {
         // allow starts false and only the final else branches set it true. A key matching neither
         // constant yields allow=false with no errMsg or errType.
         val resultBean = InputCheckResultBean()
@@ -67,7 +67,7 @@ class PasswordChangeRepository : PagingBase() {
     /**
      * 修改用户的密码
      */
-    fun changePassword(newPwd: String, oldPwd: String): j<Resource<BaseHttpResultBean>> {
+    fun changePassword(newPwd: String, oldPwd: String): Flowable<Resource<BaseHttpResultBean>> {
         // Both checks and the request are built before chaining. The chain classes only hand them
         // on.
         val oldPwdCheckObservable = validate(BaseApplication.getInstance(), oldPwd, OLD_PASSWORD_KEY)
@@ -77,38 +77,38 @@ class PasswordChangeRepository : PagingBase() {
         val changeUserPasswordObservable = PersonalRepositoryImpl.getInstance().forgetPassword(newPwd, oldPwd)
 
         // The old password is validated first, then the new one, then the request is made.
-        return oldPwdCheckObservable.b0(NewPasswordCheckChain(newPwdCheckObservable))
-                .b0(ChangePasswordChain(changeUserPasswordObservable))
-                .E1()
-                .K3(BaseResultMapper)
-                .C4(ErrorMapper)
-                .b6(Resource.idle())
+        return oldPwdCheckObservable.flatMap(NewPasswordCheckChain(newPwdCheckObservable))
+                .flatMap(ChangePasswordChain(changeUserPasswordObservable))
+                .toFlowable()
+                .map(BaseResultMapper)
+                .onErrorReturn(ErrorMapper)
+                .startWith(Resource.idle())
     }
 
     /**
      * 新密码校验
      */
-    private class NewPasswordCheckChain(private val checkNewPwd: q<InputCheckResultBean>) : o<InputCheckResultBean, q<InputCheckResultBean>> {
+    private class NewPasswordCheckChain(private val checkNewPwd: Maybe<InputCheckResultBean>) : Function<InputCheckResultBean, Maybe<InputCheckResultBean>> {
         /**
          * t is ignored: the prebuilt new-password check is returned whatever the old-password
          * result holds.
          */
-        override fun apply(t: InputCheckResultBean): q<InputCheckResultBean> = checkNewPwd
+        override fun apply(t: InputCheckResultBean): Maybe<InputCheckResultBean> = checkNewPwd
     }
 
     /**
      * 修改密码
      */
-    private class ChangePasswordChain(private val changePwd: q<BaseHttpResultBean>) : o<InputCheckResultBean, q<BaseHttpResultBean>> {
-        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean> = changePwd
+    private class ChangePasswordChain(private val changePwd: Maybe<BaseHttpResultBean>) : Function<InputCheckResultBean, Maybe<BaseHttpResultBean>> {
+        override fun apply(t: InputCheckResultBean): Maybe<BaseHttpResultBean> = changePwd
     }
 
 
-    object BaseResultMapper : o<BaseHttpResultBean, Resource<BaseHttpResultBean>> {
+    object BaseResultMapper : Function<BaseHttpResultBean, Resource<BaseHttpResultBean>> {
         override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean> = Resource.success(t)
     }
 
-    object ErrorMapper : o<Throwable, Resource<BaseHttpResultBean>> {
+    object ErrorMapper : Function<Throwable, Resource<BaseHttpResultBean>> {
         override fun apply(t: Throwable): Resource<BaseHttpResultBean> = Resource.failure(t)
     }
 

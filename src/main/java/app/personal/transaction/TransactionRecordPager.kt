@@ -5,7 +5,7 @@ import app.resource.PagingState
 import app.util.DateUtils
 import app.personal.api.PersonalRemoteDataSource
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>() {
     var income = 0.0
@@ -15,7 +15,7 @@ class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>()
         page: Int,
         accountType: Int,
         recordDate: String
-    ): j<PagingState<TransactionRecordBean.PageBean>> {
+    ): Flowable<PagingState<TransactionRecordBean.PageBean>> {
         // recordDate must match the pattern "yyyy年MM月"; the parsed milliseconds are divided by
         // 1000 because the request takes seconds.
         return PersonalRemoteDataSource.getInstance()
@@ -25,16 +25,16 @@ class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>()
                 DateUtils.parseTimeMillis(recordDate, "yyyy年MM月") / 1000,
                 accountType
             )
-            .E1()
-            .K3 { resultData: TransactionRecordBean.DataBean ->
+            .toFlowable()
+            .map { resultData: TransactionRecordBean.DataBean ->
                 disburse = resultData.disburse
                 income = resultData.income
                 // iPage!! throws if a response carries no page.
                 resultData.iPage!!.buildResult()
-            }.C4 { t: Throwable ->
+            }.onErrorReturn { t: Throwable ->
                 t.buildError<TransactionRecordBean.PageBean>()
             }
-            .b6(getStateByPageIndex(page))
+            .startWith(getStateByPageIndex(page))
     }
 
 }

@@ -10,7 +10,7 @@ import cn.seldenor.privitro.model.bean.ScanReckonOrderDetailBean
 import cn.seldenor.privitro.model.bean.ShakeOrderPublishBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * In publishOrder, a startTime of 0 means no booking time is sent, changeName, changeMobile and
@@ -21,12 +21,12 @@ interface OrderApi {
      * ## 特色车订单相关
      */
 
-    fun confirmOrder(orderId: String): q<BaseHttpResultBean>
+    fun confirmOrder(orderId: String): Maybe<BaseHttpResultBean>
 
     /**
      * Counterpart of confirmOrder, refusing the replaced destination for orderId.
      */
-    fun refuseOrder(orderId: String): q<BaseHttpResultBean>
+    fun refuseOrder(orderId: String): Maybe<BaseHttpResultBean>
 
     /**
      * 确定预定特色车订单
@@ -60,7 +60,7 @@ interface OrderApi {
         orderPathjson: String,
         driverMobile: String,
         seatNum: Int
-    ): q<PublishOrderBean?>
+    ): Maybe<PublishOrderBean?>
 
     /**
      * 摇一摇接单发布订单
@@ -70,7 +70,7 @@ interface OrderApi {
         originAddress: String,
         originLat: Double,
         originLon: Double
-    ): q<ShakeOrderPublishBean.DataBean?>
+    ): Maybe<ShakeOrderPublishBean.DataBean?>
 
     /**
      * 通过扫码获取价格计算的订单详情
@@ -82,12 +82,12 @@ interface OrderApi {
         originLat: Double,
         destinationLon: Double,
         destinationLat: Double
-    ): q<ScanReckonOrderDetailBean.DataBean?>
+    ): Maybe<ScanReckonOrderDetailBean.DataBean?>
 
     /**
      * 获取微信支付订单信息
      */
-    fun getWXOrderPayInfo(orderId: String, payType: String? = "0"): q<WXPayInfoBean?>
+    fun getWXOrderPayInfo(orderId: String, payType: String? = "0"): Maybe<WXPayInfoBean?>
 
     /**
      * 获取订单支付信息
@@ -96,31 +96,31 @@ interface OrderApi {
         orderId: String,
         payType: String? = "0",
         payway: Int = 2
-    ): q<PayInfoHttpBean>
+    ): Maybe<PayInfoHttpBean>
 
     /**
      * 获取订单评论信息
      */
-    fun getOrderComment(orderId: String): q<OrderCommentDetailBean>
+    fun getOrderComment(orderId: String): Maybe<OrderCommentDetailBean>
 
     /**
      * 获取订单详情
      */
-    fun getOrderDetail(orderId: String): q<OrderDetailBean?>
+    fun getOrderDetail(orderId: String): Maybe<OrderDetailBean?>
 
     /**
      * An empty cancelReason is still sent. lat and lon are the caller's position, not the cached
      * location.
      */
-    fun cancelOrder(orderId: String, lat: Double, lon: Double, cancelReason: String = ""): q<BaseHttpResultBean>
+    fun cancelOrder(orderId: String, lat: Double, lon: Double, cancelReason: String = ""): Maybe<BaseHttpResultBean>
 
     // 发布订单价格计算
-    fun reckonPrice(adCode: String, originLon: Double, originLat: Double, destinationLon: Double, destinationLat: Double, startTime: Long, carType: Int): q<MutableList<ReckonPriceBean>>
+    fun reckonPrice(adCode: String, originLon: Double, originLat: Double, destinationLon: Double, destinationLat: Double, startTime: Long, carType: Int): Maybe<MutableList<ReckonPriceBean>>
 
-    fun getOrderRecord(orderId: String): q<DataBean>
+    fun getOrderRecord(orderId: String): Maybe<DataBean>
 
     /**
      * An empty label and a score of 0 are sent as given, along with the cached user id.
      */
-    fun sendOrderComment(content: String, label: String = "", orderId: String, score: Int = 0): q<BaseHttpResultBean>
+    fun sendOrderComment(content: String, label: String = "", orderId: String, score: Int = 0): Maybe<BaseHttpResultBean>
 }

@@ -24,7 +24,7 @@ import cn.seldenor.privitro.model.bean.ShakeOrderPublishBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoHttpBean
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * A single shared instance, reachable only through getInstance, since the constructor is private.
@@ -49,17 +49,17 @@ class OrderApiImpl private constructor() : OrderApi {
      */
     private val priviTroService: SpecialCarService = createService(SpecialCarService::class.java)
 
-    override fun confirmOrder(orderId: String): q<BaseHttpResultBean> {
+    override fun confirmOrder(orderId: String): Maybe<BaseHttpResultBean> {
         return priviTroService.confirmReplaceDestination(
             orderId
-        ).m(handleGlobalError<BaseHttpResultBean>())
-            .x0(ConfirmOrderMapper)
+        ).compose(handleGlobalError<BaseHttpResultBean>())
+            .map(ConfirmOrderMapper)
     }
 
-    override fun refuseOrder(orderId: String): q<BaseHttpResultBean> {
+    override fun refuseOrder(orderId: String): Maybe<BaseHttpResultBean> {
         return  priviTroService.refuseReplaceDestination(
             orderId
-        ).m(handleGlobalError<BaseHttpResultBean>()).x0(RefuseOrderMapper)
+        ).compose(handleGlobalError<BaseHttpResultBean>()).map(RefuseOrderMapper)
     }
 
     override fun publishOrder(
@@ -91,7 +91,7 @@ class OrderApiImpl private constructor() : OrderApi {
         orderPathjson: String,
         driverMobile: String,
         seatNum: Int
-    ): q<PublishOrderBean?> {
+    ): Maybe<PublishOrderBean?> {
         // 24 is only an initial capacity. The map grows if more keys are put.
         return priviTroService.publishOrder(
             HashMap<String, Any?>(24).apply {
@@ -152,7 +152,7 @@ class OrderApiImpl private constructor() : OrderApi {
                     put("carType", carType)     //没有选择司机时需要车型
                 }
             }
-        ).m(handleGlobalError<PublishOrderHttpBean>()).x0(PublishOrderMapper)
+        ).compose(handleGlobalError<PublishOrderHttpBean>()).map(PublishOrderMapper)
     }
 
     override fun publishShakeOrder(
@@ -160,7 +160,7 @@ class OrderApiImpl private constructor() : OrderApi {
         originAddress: String,
         originLat: Double,
         originLon: Double
-    ): q<ShakeOrderPublishBean.DataBean?> {
+    ): Maybe<ShakeOrderPublishBean.DataBean?> {
         // Sends only the origin and device fields. There is no user id, price or destination.
         return priviTroService.publishShakeOrder(
             HashMap<String, Any?>().apply {
@@ -173,7 +173,7 @@ class OrderApiImpl private constructor() : OrderApi {
                 put("orderImei", DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()))
                 put("platform", "android")
             }
-        ).m(handleGlobalError<ShakeOrderPublishBean>()).x0(PublishShakeOrderMapper)
+        ).compose(handleGlobalError<ShakeOrderPublishBean>()).map(PublishShakeOrderMapper)
     }
 
     override fun scanReckonOrder(
@@ -183,7 +183,7 @@ class OrderApiImpl private constructor() : OrderApi {
         originLat: Double,
         destinationLon: Double,
         destinationLat: Double
-    ): q<ScanReckonOrderDetailBean.DataBean?> {
+    ): Maybe<ScanReckonOrderDetailBean.DataBean?> {
         // Values are passed positionally, so their order must match the parameter order of
         // scanConfirmOrderInfo.
         return priviTroService.scanConfirmOrderInfo(
@@ -193,26 +193,26 @@ class OrderApiImpl private constructor() : OrderApi {
             originLat,
             destinationLon,
             destinationLat
-        ).m(handleGlobalError<ScanReckonOrderDetailBean>()).x0(ScanReckonMapper)
+        ).compose(handleGlobalError<ScanReckonOrderDetailBean>()).map(ScanReckonMapper)
     }
 
     /**
      * If a cached coordinate does not parse, it is sent as 0.0. A null payType becomes "0".
      */
-    override fun getWXOrderPayInfo(orderId: String, payType: String?): q<WXPayInfoBean?> {
+    override fun getWXOrderPayInfo(orderId: String, payType: String?): Maybe<WXPayInfoBean?> {
         return priviTroService.getOrderWXPayInfo(
             orderId = orderId,
             uid = UserCache.userId2,
             lng = LocationCache.lon.toDoubleOrNull() ?: 0.toDouble(),
             payType = payType ?: "0",
             lat = LocationCache.lat.toDoubleOrNull() ?: 0.toDouble()
-        ).m(handleGlobalError<WXPayInfoHttpBean>()).x0(WXPayInfoMapper)
+        ).compose(handleGlobalError<WXPayInfoHttpBean>()).map(WXPayInfoMapper)
     }
     /**
      * Uses the same location and payType fallbacks as getWXOrderPayInfo. The result is returned
      * unwrapped, with no mapper applied.
      */
-    override fun getOrderPayInfo(orderId: String, payType: String?, payway: Int): q<PayInfoHttpBean> {
+    override fun getOrderPayInfo(orderId: String, payType: String?, payway: Int): Maybe<PayInfoHttpBean> {
         return priviTroService.payOrder(
             orderId = orderId,
             uid = UserCache.userId2,
@@ -220,15 +220,15 @@ class OrderApiImpl private constructor() : OrderApi {
             payType = payType ?: "0",
             lat = LocationCache.lat.toDoubleOrNull() ?: 0.toDouble(),
             payWay = payway
-        ).m(handleGlobalError<PayInfoHttpBean>())
+        ).compose(handleGlobalError<PayInfoHttpBean>())
     }
 
-    override fun getOrderComment(orderId: String): q<OrderCommentDetailBean> {
+    override fun getOrderComment(orderId: String): Maybe<OrderCommentDetailBean> {
         // isLocal is always 0 here.
         return priviTroService.getOrderCommentDetailByOrderId(
             orderId = orderId,
             isLocal = 0
-        ).m(handleGlobalError<OrderCommentHttpBean>()).x0(OrderCommentMapper)
+        ).compose(handleGlobalError<OrderCommentHttpBean>()).map(OrderCommentMapper)
     }
 
     override fun sendOrderComment(
@@ -236,7 +236,7 @@ class OrderApiImpl private constructor() : OrderApi {
         label: String,
         orderId: String,
         score: Int
-    ): q<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // No mapper is applied, so the caller receives the full result bean.
         return priviTroService.sendOrderComment(
             content = content,
@@ -244,13 +244,13 @@ class OrderApiImpl private constructor() : OrderApi {
             orderId = orderId,
             score = score,
             uid = UserCache.userId2
-        ).m(handleGlobalError<BaseHttpResultBean>())
+        ).compose(handleGlobalError<BaseHttpResultBean>())
     }
 
-    override fun getOrderDetail(orderId: String): q<OrderDetailBean?> {
+    override fun getOrderDetail(orderId: String): Maybe<OrderDetailBean?> {
         return priviTroService.getOrderInfo(
             orderId = orderId
-        ).m(handleGlobalError<OrderDetailHttpBean>()).x0(OrderDetailMapper)
+        ).compose(handleGlobalError<OrderDetailHttpBean>()).map(OrderDetailMapper)
     }
 
     override fun cancelOrder(
@@ -258,7 +258,7 @@ class OrderApiImpl private constructor() : OrderApi {
         lat: Double,
         lon: Double,
         cancelReason: String
-    ): q<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // type is always 1, and lon is passed as lng.
         return priviTroService.cancelOrder(
             uid = UserCache.userId2,
@@ -268,15 +268,15 @@ class OrderApiImpl private constructor() : OrderApi {
             lng = lon,
             reason = cancelReason,
             type = 1
-        ).m(handleGlobalError<BaseHttpResultBean>())
+        ).compose(handleGlobalError<BaseHttpResultBean>())
     }
 
-    override fun getOrderRecord(orderId: String): q<DataBean> {
+    override fun getOrderRecord(orderId: String): Maybe<DataBean> {
         // The order route is requested for the cached user id.
         return priviTroService.recordOrderRoute(
             uid = UserCache.userId2,
             orderId = orderId
-        ).m(handleGlobalError<OrderRouterLatBean>()).x0(OrderRecordMapper)
+        ).compose(handleGlobalError<OrderRouterLatBean>()).map(OrderRecordMapper)
     }
 
     override fun reckonPrice(
@@ -287,7 +287,7 @@ class OrderApiImpl private constructor() : OrderApi {
         destinationLat: Double,
         startTime: Long,
         carType: Int
-    ): q<MutableList<ReckonPriceBean>> {
+    ): Maybe<MutableList<ReckonPriceBean>> {
         // adCode is passed under the parameter name adCode1.
         return priviTroService.reckonPrice(
             adCode1 = adCode,
@@ -297,6 +297,6 @@ class OrderApiImpl private constructor() : OrderApi {
             originLat = originLat,
             startTime = startTime,
             carType = carType
-        ).m(handleGlobalError<ReckonPriceHttpBean>()).x0(ReckonPriceMapper)
+        ).compose(handleGlobalError<ReckonPriceHttpBean>()).map(ReckonPriceMapper)
     }
 }

@@ -2,12 +2,12 @@ package app.privitro.order2
 
 import cn.seldenor.privitro.model.bean.OrderCommentDetailBean
 import cn.seldenor.privitro.model.bean.OrderCommentHttpBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Unwraps data and drops the other fields of the wrapper.
  */
-object OrderCommentMapper : o<OrderCommentHttpBean, OrderCommentDetailBean> {
+object OrderCommentMapper : Function<OrderCommentHttpBean, OrderCommentDetailBean> {
     override fun apply(it: OrderCommentHttpBean): OrderCommentDetailBean {
         return it.data
     }

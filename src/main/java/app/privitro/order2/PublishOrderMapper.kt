@@ -2,12 +2,12 @@ package app.privitro.order2
 
 import cn.seldenor.privitro.model.bean.PublishOrderBean
 import cn.seldenor.privitro.model.bean.PublishOrderHttpBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Returns the published order data, which may be null.
  */
-object PublishOrderMapper : o<PublishOrderHttpBean, PublishOrderBean?> {
+object PublishOrderMapper : Function<PublishOrderHttpBean, PublishOrderBean?> {
     override fun apply(it: PublishOrderHttpBean): PublishOrderBean? {
         return it.data
     }

@@ -1,12 +1,12 @@
 package app.privitro.order2
 
 import cn.seldenor.privitro.model.bean.ShakeOrderPublishBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Returns the nested shake order data, which may be null.
  */
-object PublishShakeOrderMapper : o<ShakeOrderPublishBean, ShakeOrderPublishBean.DataBean?> {
+object PublishShakeOrderMapper : Function<ShakeOrderPublishBean, ShakeOrderPublishBean.DataBean?> {
     override fun apply(it: ShakeOrderPublishBean): ShakeOrderPublishBean.DataBean? {
         return it.data
     }

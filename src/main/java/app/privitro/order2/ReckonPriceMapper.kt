@@ -2,12 +2,12 @@ package app.privitro.order2
 
 import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
 import cn.seldenor.modulecommorder.model.bean.ReckonPriceHttpBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Returns the data list itself rather than a copy.
  */
-object ReckonPriceMapper : o<ReckonPriceHttpBean, MutableList<ReckonPriceBean>> {
+object ReckonPriceMapper : Function<ReckonPriceHttpBean, MutableList<ReckonPriceBean>> {
     override fun apply(it: ReckonPriceHttpBean): MutableList<ReckonPriceBean> {
         return it.data
     }

@@ -1,12 +1,12 @@
 package app.privitro.order2
 
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Returns its input unchanged, mirroring ConfirmOrderMapper.
  */
-object RefuseOrderMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+object RefuseOrderMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
     override fun apply(it: BaseHttpResultBean): BaseHttpResultBean {
         return it
     }

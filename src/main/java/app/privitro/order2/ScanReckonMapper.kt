@@ -1,12 +1,12 @@
 package app.privitro.order2
 
 import cn.seldenor.privitro.model.bean.ScanReckonOrderDetailBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Returns the nested data, which may be null.
  */
-object ScanReckonMapper : o<ScanReckonOrderDetailBean, ScanReckonOrderDetailBean.DataBean?> {
+object ScanReckonMapper : Function<ScanReckonOrderDetailBean, ScanReckonOrderDetailBean.DataBean?> {
     override fun apply(it: ScanReckonOrderDetailBean): ScanReckonOrderDetailBean.DataBean? {
         return it.data
     }

@@ -2,12 +2,12 @@ package app.privitro.order2
 
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoHttpBean
-import s1.b.u0.o
+import io.reactivex.functions.Function
 
 /**
  * Returns the nested pay info, which may be null.
  */
-object WXPayInfoMapper : o<WXPayInfoHttpBean, WXPayInfoBean?> {
+object WXPayInfoMapper : Function<WXPayInfoHttpBean, WXPayInfoBean?> {
     override fun apply(it: WXPayInfoHttpBean): WXPayInfoBean? {
         return it.data
     }

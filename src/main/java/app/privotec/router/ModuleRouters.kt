@@ -4,7 +4,7 @@ import app.build.router.AddressSelectNavigator
 import app.build.router.DialogHost
 import app.build.router.ModuleEntry
 import app.build.router.PriceDialogHost
-import s1.a.a.a.a
+import io.github.prototypez.appjoint.AppJoint
 
 /**
  * 共享汽车模块间的路由单例
@@ -14,20 +14,20 @@ object ModuleRouters {
     /**
      * appModule 的路由
      */
-    val appModuleRouter: ModuleEntry = a.k(ModuleEntry::class.java)
+    val appModuleRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
 
     /**
      * personModule 的路由
      */
-    val personModuleRouter: AddressSelectNavigator = a.k(AddressSelectNavigator::class.java)
+    val personModuleRouter: AddressSelectNavigator = AppJoint.service(AddressSelectNavigator::class.java)
 
     /**
      * orderModule 的路由
      */
-    val orderModuleRouter: DialogHost = a.k(DialogHost::class.java)
+    val orderModuleRouter: DialogHost = AppJoint.service(DialogHost::class.java)
 
     /**
      * privoTec 模块的路由
      */
-    val privoTecModuleRouter: PriceDialogHost = a.k(PriceDialogHost::class.java)
+    val privoTecModuleRouter: PriceDialogHost = AppJoint.service(PriceDialogHost::class.java)
 }

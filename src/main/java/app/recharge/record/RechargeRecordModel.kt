@@ -5,26 +5,26 @@ import app.personal.api.PersonalRemoteDataSource
 import app.resource.PagingState
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.modulepersonal.model.bean.RechargeRecordBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class RechargeRecordModel : PagedListLoader<RechargeRecordBean.PageBean>() {
 
-    fun loadRecordPage(page: Int): j<PagingState<RechargeRecordBean.PageBean>> {
+    fun loadRecordPage(page: Int): Flowable<PagingState<RechargeRecordBean.PageBean>> {
         // The page size here is fixed at 10 rather than taken from the inherited pageSize.
         return PersonalRemoteDataSource.getInstance().getRechargeRecords(page, 10)
-            .E1()
-            .K3(object : o<BaseJsonListBean<RechargeRecordBean.PageBean>, PagingState<RechargeRecordBean.PageBean>>{
+            .toFlowable()
+            .map(object : Function<BaseJsonListBean<RechargeRecordBean.PageBean>, PagingState<RechargeRecordBean.PageBean>>{
                 // Shares buildResult with the other PagedListLoader subclasses.
                 override fun apply(resultData: BaseJsonListBean<RechargeRecordBean.PageBean>): PagingState<RechargeRecordBean.PageBean> {
                     return buildResult(resultData)
                 }
             })
-            .C4(object : o<Throwable, PagingState<RechargeRecordBean.PageBean>>{
+            .onErrorReturn(object : Function<Throwable, PagingState<RechargeRecordBean.PageBean>>{
                 override fun apply(error: Throwable): PagingState<RechargeRecordBean.PageBean> {
                     return buildError(error)
                 }
             })
-            .b6(buildEmptyResult(page))
+            .startWith(buildEmptyResult(page))
     }
 }

@@ -20,7 +20,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * 汽车租赁 API 接口类
@@ -29,17 +29,17 @@ interface RentCarApi {
     /**获取品牌*/
     @GET("rentcar/modelZCList")
     fun getVehicleBrands(@Query("cityName")cityName: String)
-            : q<VehicleBrandListBean>
+            : Maybe<VehicleBrandListBean>
 
     /**获取车型*/
     @GET("rentcar/carModeZClList")
     fun getVehicleModels(@Query("name")name: String)
-            : q<VehicleModelListBean>
+            : Maybe<VehicleModelListBean>
 
     /** 获取订单预估费用信息 */
     @GET("rentcar/firstFeeDetail")
     fun getFirstFeeDetail(@Query("carId") carId: String)
-            : q<CarRentalPriceFeeHttpBean>
+            : Maybe<CarRentalPriceFeeHttpBean>
 
 
     // ******************************************************************************
@@ -49,7 +49,7 @@ interface RentCarApi {
     /** 根据订单ID，获取订单详情 */
     @GET("rentcar/OrderInfo")
     fun getOrderInfo(@Query("orderId") orderId: String)
-            : q<CarRentalOrderDetailedBean>
+            : Maybe<CarRentalOrderDetailedBean>
 
     /** 根据车ID，获取下单信息 */
     @GET("rentcar/orderFirstDetail")
@@ -57,17 +57,17 @@ interface RentCarApi {
                             @Query("startTime") startTime: Long,
                             @Query("endTime") endTime: Long,
                             @Query("depositModel") depositMode: Int)
-            : q<PriceDetailedHttpBean>
+            : Maybe<PriceDetailedHttpBean>
 
     /** 确认下单 */
     @POST("rentcar/sureOrder")
     fun sureOrder(@QueryMap params: Map<String, Any>)
-            : q<PublishOrderHttpBean>
+            : Maybe<PublishOrderHttpBean>
 
     /** 取消订单 */
     @POST("rentcar/cancel")
     fun cancelOrder(@Query("orderId")orderId: String)
-            : q<BaseHttpResultBean>
+            : Maybe<BaseHttpResultBean>
 
     /** 首次预付款 */
     @FormUrlEncoded
@@ -77,7 +77,7 @@ interface RentCarApi {
                  @Field("orderId")orderId: String,
                  @Field("payCode") payCode: Int,
                  @Field("uid") uid: String)
-            : q<PayInfoHttpBean>
+            : Maybe<PayInfoHttpBean>
 
     /** 首次预付款（微信支付信息） */
     @FormUrlEncoded
@@ -87,14 +87,14 @@ interface RentCarApi {
                    @Field("orderId")orderId: String,
                    @Field("payCode") payCode: Int,
                    @Field("uid") uid: String)
-            : q<WXPayInfoHttpBean>
+            : Maybe<WXPayInfoHttpBean>
 
     /** 提交租车定金 */
     @FormUrlEncoded
     @PUT("rentcar/submitDeposit")
     fun submitDeposit(@Field("isCarDeposit") depositModel: Int,
                       @Field("orderId")orderId: String)
-            : q<BaseHttpResultBean>
+            : Maybe<BaseHttpResultBean>
 
 
     // ******************************************************************************
@@ -108,19 +108,19 @@ interface RentCarApi {
                  @Query("lon") lon: String,
                  @Query("depositFreeService") depositFreeService: Int,
                  @Query("homeToHomeService") homeToHomeService: Int)
-            : q<RentCarSearchShopListBean>
+            : Maybe<RentCarSearchShopListBean>
 
     /** 用户取车 */
     @FormUrlEncoded
     @POST("rentcar/userTakeTheCar")
     fun userTakeTheCar(@Field("orderId") orderId: String)
-            : q<BaseHttpResultBean>
+            : Maybe<BaseHttpResultBean>
 
     /** 再来一部 */
     @FormUrlEncoded
     @POST("rentcar/alsoCar")
     fun alsoCar(@Field("orderId") orderId: String)
-            : q<BaseHttpResultBean>
+            : Maybe<BaseHttpResultBean>
 
     // ******************************************************************************
     // ***************************************查找车**********************************
@@ -133,6 +133,6 @@ interface RentCarApi {
                    @Query("rightPrice") rightPrice: String,
                    @Query("sortType") sortType: Int,
                    @Query("modelIds") modelIds: String)
-            : q<VehicleInfoBean>
+            : Maybe<VehicleInfoBean>
 
 }

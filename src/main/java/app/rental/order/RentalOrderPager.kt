@@ -5,7 +5,7 @@ import app.order.service.OrderRemoteDataSource
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import cn.seldenor.modulecommorder.model.bean.CarRentalOrderBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class RentalOrderPager : PagedListLoader<CarRentalOrderBean>() {
 
@@ -13,9 +13,9 @@ class RentalOrderPager : PagedListLoader<CarRentalOrderBean>() {
      * Requests use UserCache.userId and the inherited pageSize; results are shaped using the
      * loader's own pageIndex.
      */
-    fun loadOrderPage(pageNo: Int): j<PagingState<CarRentalOrderBean>> {
+    fun loadOrderPage(pageNo: Int): Flowable<PagingState<CarRentalOrderBean>> {
         return OrderRemoteDataSource.getInstance().getCarRentalOrderList(UserCache.userId, pageNo, pageSize)
-                .E1()
-                .x0(resultTransformer(pageIndex))
+                .toFlowable()
+                .map(resultTransformer(pageIndex))
     }
 }

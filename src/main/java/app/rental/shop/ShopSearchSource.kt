@@ -5,8 +5,8 @@ import app.paging.PagingBase
 import app.rentcar.api.CarRentalRemoteDataSource
 import app.rental.state.ShopListState
 import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class ShopSearchSource : PagingBase(){
 
@@ -17,25 +17,25 @@ class ShopSearchSource : PagingBase(){
     var sortField = LocationCache.lat
     var sortOrder = LocationCache.lon
 
-    fun loadShops(cityName: String,pageIndex: Int,pageSize: Int): j<ShopListState>? = CarRentalRemoteDataSource.getInstance()
+    fun loadShops(cityName: String,pageIndex: Int,pageSize: Int): Flowable<ShopListState>? = CarRentalRemoteDataSource.getInstance()
         .selectShops(cityName,sortField,sortOrder,pageIndex,pageSize)
-        .E1()
-        .K3(ShopMapper)
-        .C4(ShopErrorMapper)
-        .b6(ShopListState.factory.idle())
+        .toFlowable()
+        .map(ShopMapper)
+        .onErrorReturn(ShopErrorMapper)
+        .startWith(ShopListState.factory.idle())
 
 
     /**
      * The whole list, empty included, becomes a success state.
      */
-    object ShopMapper : o<List<RentCarSearchShopBean>, ShopListState> {
+    object ShopMapper : Function<List<RentCarSearchShopBean>, ShopListState> {
         override fun apply(it: List<RentCarSearchShopBean>) = ShopListState.factory.success(it)
     }
 
     /**
      * Any Throwable is turned into a failure state value.
      */
-    object ShopErrorMapper : o<Throwable, ShopListState> {
+    object ShopErrorMapper : Function<Throwable, ShopListState> {
         override fun apply(it: Throwable) = ShopListState.factory.failure(it)
     }
 }

@@ -6,8 +6,8 @@ import app.rental.state.VehicleModelResult
 import cn.seldenor.car.rental.model.bean.VehicleBrandBean
 import cn.seldenor.car.rental.model.bean.VehicleInfoListBean
 import cn.seldenor.car.rental.model.bean.VehicleModelBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * All three loaders return one result type, so subscribers tell outcomes apart by which factory
@@ -18,38 +18,38 @@ class VehicleRepository : PagingBase() {
     /**
      * 根据名称查询车型
      */
-    fun loadModelsByName(name: String): j<VehicleModelResult> = CarRentalRemoteDataSource.getInstance()
+    fun loadModelsByName(name: String): Flowable<VehicleModelResult> = CarRentalRemoteDataSource.getInstance()
             .getCarModels(name)
-            .E1()
-            .K3(VehicleModelMapper)
-            .C4(VehicleModelErrorMapper)
-            .b6(VehicleModelResult.loading())
+            .toFlowable()
+            .map(VehicleModelMapper)
+            .onErrorReturn(VehicleModelErrorMapper)
+            .startWith(VehicleModelResult.loading())
 
     /**
      * 根据城市名称 获取该城市租车品牌
      */
-    fun loadBrands(cityName: String): j<VehicleModelResult> = CarRentalRemoteDataSource.getInstance()
+    fun loadBrands(cityName: String): Flowable<VehicleModelResult> = CarRentalRemoteDataSource.getInstance()
             .queryVehicleBrands(cityName)
-            .E1()
-            .K3(BrandMapper)
-            .C4(BrandErrorMapper)
-            .b6(VehicleModelResult.loading())
+            .toFlowable()
+            .map(BrandMapper)
+            .onErrorReturn(BrandErrorMapper)
+            .startWith(VehicleModelResult.loading())
 
     /**
      * 根据过滤选项 加载车辆
      */
-    fun loadVehicleInfo(ownerId: String, gradeId: String, leftPrice: String, rightPrice: String, type: Int, modelIds: String): j<VehicleModelResult> = CarRentalRemoteDataSource.getInstance()
+    fun loadVehicleInfo(ownerId: String, gradeId: String, leftPrice: String, rightPrice: String, type: Int, modelIds: String): Flowable<VehicleModelResult> = CarRentalRemoteDataSource.getInstance()
             .selectVehicleInfo(ownerId, gradeId, leftPrice, rightPrice, type, modelIds)
-            .E1()
-            .K3(VehicleInfoMapper)
-            .C4(VehicleInfoErrorMapper)
-            .b6(VehicleModelResult.loading())
+            .toFlowable()
+            .map(VehicleInfoMapper)
+            .onErrorReturn(VehicleInfoErrorMapper)
+            .startWith(VehicleModelResult.loading())
 
 
     /**
      * Mappers are stateless singletons, so one instance serves every call.
      */
-    object VehicleModelMapper : o<List<VehicleModelBean>, VehicleModelResult> {
+    object VehicleModelMapper : Function<List<VehicleModelBean>, VehicleModelResult> {
         override fun apply(it: List<VehicleModelBean>) = VehicleModelResult.vehicleModelListSuccess(it)
     }
 
@@ -57,15 +57,15 @@ class VehicleRepository : PagingBase() {
      * All three error mappers are identical; each passes the Throwable unchanged into
      * VehicleModelResult.failure.
      */
-    object VehicleModelErrorMapper : o<Throwable, VehicleModelResult> {
+    object VehicleModelErrorMapper : Function<Throwable, VehicleModelResult> {
         override fun apply(it: Throwable) = VehicleModelResult.failure(it)
     }
 
-    object BrandMapper : o<List<VehicleBrandBean>, VehicleModelResult> {
+    object BrandMapper : Function<List<VehicleBrandBean>, VehicleModelResult> {
         override fun apply(it: List<VehicleBrandBean>) = VehicleModelResult.vehicleBrandListSuccess(it)
     }
 
-    object BrandErrorMapper : o<Throwable, VehicleModelResult> {
+    object BrandErrorMapper : Function<Throwable, VehicleModelResult> {
         override fun apply(it: Throwable) = VehicleModelResult.failure(it)
     }
 
@@ -73,11 +73,11 @@ class VehicleRepository : PagingBase() {
      * Only the grade and vehicle list fields reach the result; any other field of
      * VehicleInfoListBean is dropped.
      */
-    object VehicleInfoMapper : o<VehicleInfoListBean, VehicleModelResult> {
+    object VehicleInfoMapper : Function<VehicleInfoListBean, VehicleModelResult> {
         override fun apply(it: VehicleInfoListBean) =VehicleModelResult.shopVehicleListSuccess(it.seldenorRentcarGrade,it.carVOList)
     }
 
-    object VehicleInfoErrorMapper : o<Throwable, VehicleModelResult> {
+    object VehicleInfoErrorMapper : Function<Throwable, VehicleModelResult> {
         override fun apply(it: Throwable) = VehicleModelResult.failure(it)
     }
 }

@@ -11,7 +11,7 @@ import cn.seldenor.car.rental.model.bean.VehicleInfoListBean
 import cn.seldenor.car.rental.model.bean.VehicleModelBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * Rental-car calls; results typed with ? may yield null, and callers must handle that.
@@ -27,28 +27,28 @@ interface RentCarApi {
         rightPrice: String,
         page: Int,
         modelIds: String
-    ): q<VehicleInfoListBean>
+    ): Maybe<VehicleInfoListBean>
 
-    fun getFirstFeeInfo(carId: String): q<CarRentalPriceFeeBean?>
+    fun getFirstFeeInfo(carId: String): Maybe<CarRentalPriceFeeBean?>
 
     fun getPriceDetail(
         carId: String,
         startTime: Long,
         endTime: Long,
         useTime: Int
-    ): q<PriceDetailed?>
+    ): Maybe<PriceDetailed?>
 
     /**
      * Both pay calls take only orderId and type; the repository adds cached location and user id
      * itself.
      */
-    fun getPayInfo(orderId: String, type: Int): q<PayInfoHttpBean>
+    fun getPayInfo(orderId: String, type: Int): Maybe<PayInfoHttpBean>
 
-    fun getOrderDetail(orderId: String): q<RentOrderDetailedData>
+    fun getOrderDetail(orderId: String): Maybe<RentOrderDetailedData>
 
-    fun getCarModels(name: String): q<List<VehicleModelBean>?>
+    fun getCarModels(name: String): Maybe<List<VehicleModelBean>?>
 
-    fun cancelOrder(orderId: String): q<BaseHttpResultBean>
+    fun cancelOrder(orderId: String): Maybe<BaseHttpResultBean>
 
     /**
      * Addresses and user data arrive already serialized as JSON strings.
@@ -66,7 +66,7 @@ interface RentCarApi {
         takeCarWay: Int,
         userId: String,
         userJson: String
-    ): q<PublishOrderBean?>
+    ): Maybe<PublishOrderBean?>
 
     fun selectShops(
         cityName: String,
@@ -74,9 +74,9 @@ interface RentCarApi {
         lon: String,
         page: Int,
         pageSize: Int
-    ): q<List<RentCarSearchShopBean>?>
+    ): Maybe<List<RentCarSearchShopBean>?>
 
-    fun getWxPayInfo(orderId: String, type: Int): q<WXPayInfoBean?>
+    fun getWxPayInfo(orderId: String, type: Int): Maybe<WXPayInfoBean?>
 
     /**
      * The implementation forwards privacyType ahead of orderId.
@@ -84,14 +84,14 @@ interface RentCarApi {
     fun submitOrder(
         orderId: String,
         privacyType: Int
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
     fun queryVehicleBrands(
         cityName: String
-    ): q<List<VehicleBrandBean>?>
+    ): Maybe<List<VehicleBrandBean>?>
 
-    fun userTakeCar(orderId: String): q<BaseHttpResultBean>
+    fun userTakeCar(orderId: String): Maybe<BaseHttpResultBean>
 
-    fun alsoCallOwner(orderId: String): q<BaseHttpResultBean>
+    fun alsoCallOwner(orderId: String): Maybe<BaseHttpResultBean>
 
 }

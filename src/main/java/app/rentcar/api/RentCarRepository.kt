@@ -25,8 +25,8 @@ import cn.seldenor.car.rental.model.bean.VehicleModelListBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoHttpBean
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 /**
  * Private constructor: the only instance comes from getInstance, so apiService is built once for
@@ -39,10 +39,10 @@ class RentCarRepository private constructor() : RentCarApi {
      * Every chain runs GlobalHttpErrorHelper's result transformer first, then one of the stateless
      * mapper objects below.
      */
-    override fun alsoCallOwner(orderId: String): q<BaseHttpResultBean> =
+    override fun alsoCallOwner(orderId: String): Maybe<BaseHttpResultBean> =
         apiService.alsoCar(orderId)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
-            .x0(AlsoCallResultMapper)
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
+            .map(AlsoCallResultMapper)
 
     override fun selectVehicleInfo(
         ownerId: String,
@@ -51,7 +51,7 @@ class RentCarRepository private constructor() : RentCarApi {
         rightPrice: String,
         page: Int,
         modelIds: String
-    ): q<VehicleInfoListBean> =
+    ): Maybe<VehicleInfoListBean> =
             apiService.selectCars(
                 ownerId,
                 gradeId,
@@ -60,34 +60,34 @@ class RentCarRepository private constructor() : RentCarApi {
                 page,
                 modelIds
             )
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(VehicleInfoListMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(VehicleInfoListMapper)
 
-    override fun queryVehicleBrands(cityName: String): q<List<VehicleBrandBean>?> =
+    override fun queryVehicleBrands(cityName: String): Maybe<List<VehicleBrandBean>?> =
             apiService.getVehicleBrands(cityName)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(VehicleBrandsMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(VehicleBrandsMapper)
 
-    override fun userTakeCar(orderId: String): q<BaseHttpResultBean> =
+    override fun userTakeCar(orderId: String): Maybe<BaseHttpResultBean> =
             apiService.userTakeTheCar(orderId)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(UserTakeCarResultMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(UserTakeCarResultMapper)
 
-    override fun getCarModels(name: String): q<List<VehicleModelBean>?> =
+    override fun getCarModels(name: String): Maybe<List<VehicleModelBean>?> =
             apiService.getVehicleModels(name)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(VehicleModelsMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(VehicleModelsMapper)
 
-    override fun cancelOrder(orderId: String): q<BaseHttpResultBean> =
+    override fun cancelOrder(orderId: String): Maybe<BaseHttpResultBean> =
             apiService.cancelOrder(orderId)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(CancelOrderResultMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(CancelOrderResultMapper)
 
     /**
      * Latitude, longitude and user id are read from LocationCache and UserCache at call time;
      * whatever they hold then is sent.
      */
-    override fun getWxPayInfo(orderId: String, type: Int): q<WXPayInfoBean?> =
+    override fun getWxPayInfo(orderId: String, type: Int): Maybe<WXPayInfoBean?> =
             apiService.firstPayWx(
                 LocationCache.lat,
                 LocationCache.lon,
@@ -95,13 +95,13 @@ class RentCarRepository private constructor() : RentCarApi {
                 type,
                 UserCache.userId2
             )
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(WxPayInfoMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(WxPayInfoMapper)
 
-    override fun getFirstFeeInfo(carId: String): q<CarRentalPriceFeeBean?> =
+    override fun getFirstFeeInfo(carId: String): Maybe<CarRentalPriceFeeBean?> =
             apiService.getFirstFeeDetail(carId)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(FirstFeeInfoMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(FirstFeeInfoMapper)
 
     override fun selectShops(
         cityName: String,
@@ -109,10 +109,10 @@ class RentCarRepository private constructor() : RentCarApi {
         lon: String,
         page: Int,
         pageSize: Int
-    ): q<List<RentCarSearchShopBean>?> =
+    ): Maybe<List<RentCarSearchShopBean>?> =
             apiService.getShops(cityName, lat, lon, page, pageSize)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(RentCarShopsMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(RentCarShopsMapper)
 
     /**
      * startTime, endTime and useTime are forwarded to getOrderFirstDetail in the same order,
@@ -123,15 +123,15 @@ class RentCarRepository private constructor() : RentCarApi {
         startTime: Long,
         endTime: Long,
         useTime: Int
-    ): q<PriceDetailed?> =
+    ): Maybe<PriceDetailed?> =
             apiService.getOrderFirstDetail(carId, startTime, endTime, useTime)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(PriceDetailMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(PriceDetailMapper)
 
-    override fun getOrderDetail(orderId: String): q<RentOrderDetailedData> =
+    override fun getOrderDetail(orderId: String): Maybe<RentOrderDetailedData> =
             apiService.getOrderInfo(orderId)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(RentOrderDetailMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(RentOrderDetailMapper)
 
     /**
      * @param carId 车辆id
@@ -158,7 +158,7 @@ class RentCarRepository private constructor() : RentCarApi {
         takeCarWay: Int,
         userId: String,
         userJson: String
-    ): q<PublishOrderBean?> {
+    ): Maybe<PublishOrderBean?> {
         // Keys are the request field names, so renaming one changes what is sent. Numbers stay
         // Long or Int in the map rather than being turned into strings.
         val data = mapOf(
@@ -176,8 +176,8 @@ class RentCarRepository private constructor() : RentCarApi {
             "userJson" to userJson
         )
         return apiService.sureOrder(data)
-            .m(GlobalHttpErrorHelper.createResultTransformer())
-            .x0(PublishOrderMapper)
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
+            .map(PublishOrderMapper)
     }
 
     /**
@@ -186,15 +186,15 @@ class RentCarRepository private constructor() : RentCarApi {
     override fun submitOrder(
         orderId: String,
         privacyType: Int
-    ): q<BaseHttpResultBean> =
+    ): Maybe<BaseHttpResultBean> =
             apiService.submitDeposit(privacyType, orderId)
-                .m(GlobalHttpErrorHelper.createResultTransformer())
-                .x0(SubmitOrderResultMapper)
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map(SubmitOrderResultMapper)
 
     /**
      * No mapper here: the caller gets the whole PayInfoHttpBean rather than its data field.
      */
-    override fun getPayInfo(orderId: String, type: Int): q<PayInfoHttpBean> =
+    override fun getPayInfo(orderId: String, type: Int): Maybe<PayInfoHttpBean> =
             apiService.firstPay(
                 LocationCache.lat,
                 LocationCache.lon,
@@ -202,7 +202,7 @@ class RentCarRepository private constructor() : RentCarApi {
                 type,
                 UserCache.userId2
             )
-                .m(GlobalHttpErrorHelper.createResultTransformer())
+                .compose(GlobalHttpErrorHelper.createResultTransformer())
 
     companion object {
         // @JvmStatic lets Java callers write RentCarRepository.getInstance() without going through
@@ -225,17 +225,17 @@ class RentCarRepository private constructor() : RentCarApi {
      * Each mapper returns only the data field and drops the rest of the response wrapper; a null
      * data reaches the caller as null where the type allows it.
      */
-    private object VehicleInfoListMapper : o<VehicleInfoBean, VehicleInfoListBean> {
+    private object VehicleInfoListMapper : Function<VehicleInfoBean, VehicleInfoListBean> {
         override fun apply(it: VehicleInfoBean) = it.data
     }
 
     private object VehicleBrandsMapper :
-        o<VehicleBrandListBean, List<VehicleBrandBean>?> {
+        Function<VehicleBrandListBean, List<VehicleBrandBean>?> {
         override fun apply(it: VehicleBrandListBean) = it.data
     }
 
     private object VehicleModelsMapper :
-        o<VehicleModelListBean, List<VehicleModelBean>?> {
+        Function<VehicleModelListBean, List<VehicleModelBean>?> {
         override fun apply(it: VehicleModelListBean) = it.data
     }
 
@@ -243,49 +243,49 @@ class RentCarRepository private constructor() : RentCarApi {
      * Identity mappers: the four plain-result calls pass BaseHttpResultBean through unchanged,
      * each with its own object.
      */
-    private object AlsoCallResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+    private object AlsoCallResultMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
         override fun apply(it: BaseHttpResultBean) = it
     }
 
-    private object CancelOrderResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+    private object CancelOrderResultMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
         override fun apply(it: BaseHttpResultBean) = it
     }
 
-    private object UserTakeCarResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+    private object UserTakeCarResultMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
         override fun apply(it: BaseHttpResultBean) = it
     }
 
-    private object SubmitOrderResultMapper : o<BaseHttpResultBean, BaseHttpResultBean> {
+    private object SubmitOrderResultMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
         override fun apply(it: BaseHttpResultBean) = it
     }
 
-    private object WxPayInfoMapper : o<WXPayInfoHttpBean, WXPayInfoBean?> {
+    private object WxPayInfoMapper : Function<WXPayInfoHttpBean, WXPayInfoBean?> {
         override fun apply(it: WXPayInfoHttpBean) = it.data
     }
 
     private object RentCarShopsMapper :
-        o<RentCarSearchShopListBean, List<RentCarSearchShopBean>?> {
+        Function<RentCarSearchShopListBean, List<RentCarSearchShopBean>?> {
         override fun apply(it: RentCarSearchShopListBean): List<RentCarSearchShopBean>? {
             return it.data
         }
     }
 
     private object PublishOrderMapper :
-        o<PublishOrderHttpBean, PublishOrderBean?> {
+        Function<PublishOrderHttpBean, PublishOrderBean?> {
         override fun apply(it: PublishOrderHttpBean): PublishOrderBean? {
             return it.data
         }
     }
 
     private object PriceDetailMapper :
-        o<PriceDetailedHttpBean, PriceDetailed?> {
+        Function<PriceDetailedHttpBean, PriceDetailed?> {
         override fun apply(it: PriceDetailedHttpBean): PriceDetailed? {
             return it.data
         }
     }
 
     private object FirstFeeInfoMapper :
-        o<CarRentalPriceFeeHttpBean, CarRentalPriceFeeBean?> {
+        Function<CarRentalPriceFeeHttpBean, CarRentalPriceFeeBean?> {
         override fun apply(it: CarRentalPriceFeeHttpBean): CarRentalPriceFeeBean? {
             return it.data
         }
@@ -295,7 +295,7 @@ class RentCarRepository private constructor() : RentCarApi {
      * Declares a non-null result, unlike the other data mappers.
      */
     private object RentOrderDetailMapper :
-        o<CarRentalOrderDetailedBean, RentOrderDetailedData> {
+        Function<CarRentalOrderDetailedBean, RentOrderDetailedData> {
         override fun apply(it: CarRentalOrderDetailedBean): RentOrderDetailedData {
             return it.data
         }

@@ -18,9 +18,9 @@ import cn.seldenor.rent.car.model.bean.VehicleModelListBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import com.google.gson.Gson
-import s1.b.Observable
-import x1.MediaType
-import x1.RequestBody
+import io.reactivex.Observable
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * 租车

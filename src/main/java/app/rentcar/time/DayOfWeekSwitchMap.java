@@ -1,6 +1,6 @@
 package app.rentcar.time;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 /**
  * In dayOfWeek, SATURDAY reads 1 and SUNDAY reads 2. Each single-day table marks only its day with

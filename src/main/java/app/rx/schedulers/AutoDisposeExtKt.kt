@@ -2,15 +2,15 @@ package app.rx.schedulers
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import r1.q.a.d
-import r1.q.a.f0.g.b
-import r1.q.a.h
-import r1.q.a.u
-import r1.q.a.x
-import r1.q.a.y
-import s1.b.j
-import s1.b.q
-import s1.b.z
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.AutoDisposeConverter
+import com.uber.autodispose.FlowableSubscribeProxy
+import com.uber.autodispose.MaybeSubscribeProxy
+import com.uber.autodispose.ObservableSubscribeProxy
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Event defaults to ON_DESTROY, which the single-argument overloads below rely on.
@@ -18,40 +18,40 @@ import s1.b.z
 fun <T : Any> bindLifecycle(
     lifecycleOwner: LifecycleOwner,
     event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
-): h<T> = d.a(b.i(lifecycleOwner, event))
+): AutoDisposeConverter<T> = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, event))
 
-fun <T : Any> j<T>.autoDispose(
+fun <T : Any> Flowable<T>.autoDispose(
     lifecycleOwner: LifecycleOwner
-) = k<u<T>>(
+) = `as`<FlowableSubscribeProxy<T>>(
     bindLifecycle<T>(lifecycleOwner)
 )
 
-fun <T : Any> j<T>.autoDispose(
+fun <T : Any> Flowable<T>.autoDispose(
     lifecycleOwner: LifecycleOwner,
     event: Lifecycle.Event
-) = k<u<T>>(
+) = `as`<FlowableSubscribeProxy<T>>(
     bindLifecycle<T>(lifecycleOwner, event)
 )
 
-fun <T : Any> z<T>.autoDispose(
+fun <T : Any> Observable<T>.autoDispose(
     lifecycleOwner: LifecycleOwner
-) = `as`<y<T>>(
+) = `as`<ObservableSubscribeProxy<T>>(
     bindLifecycle<T>(lifecycleOwner)
 )
 
-fun <T : Any> z<T>.autoDispose(
+fun <T : Any> Observable<T>.autoDispose(
     lifecycleOwner: LifecycleOwner,
     event: Lifecycle.Event
-) = `as`<y<T>>(
+) = `as`<ObservableSubscribeProxy<T>>(
     bindLifecycle<T>(lifecycleOwner, event)
 )
 
 /**
  * Unlike the j and z forms, one function with a default event covers both call shapes.
  */
-fun <T : Any> q<T>.autoDispose(
+fun <T : Any> Maybe<T>.autoDispose(
     lifecycleOwner: LifecycleOwner,
     event: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
-) = this.h<x<T>>(
+) = this.`as`<MaybeSubscribeProxy<T>>(
     bindLifecycle<T>(lifecycleOwner, event)
 )

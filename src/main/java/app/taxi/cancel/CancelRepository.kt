@@ -7,46 +7,46 @@ import app.core.taxi.data.remote.TaxiCarRemoteDataSource
 import app.order.state5.CancelState
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class CancelRepository : PagingBase() {
     /**
      * 取消订单
      */
-    fun cancelOrder(orderId: String,cancelReason: String = ""): j<CancelState> {
+    fun cancelOrder(orderId: String,cancelReason: String = ""): Flowable<CancelState> {
         return TaxiCarRemoteDataSource.getInstance()
                 .cancelOrder(orderId,(LocationCache.lat.toDoubleOrNull()?:0.toDouble()),(LocationCache.lon.toDoubleOrNull()?:0.toDouble()), cancelReason)
-                .E1()
-                .K3(CancelResultMapper)
-                .C4(CancelErrorMapper)
-                .b6(CancelState.loading())
+                .toFlowable()
+                .map(CancelResultMapper)
+                .onErrorReturn(CancelErrorMapper)
+                .startWith(CancelState.loading())
     }
 
     /**
      * 获取 未读条数
      */
-    fun loadUnreadCount(): j<CancelState> {
+    fun loadUnreadCount(): Flowable<CancelState> {
         return CommLocalDataSource.getInstance()
                 .getCarTypeCount(9)
-                .K3(CountResultMapper)
-                .C4(CountErrorMapper)
-                .l4(s1.b.q0.d.a.c())
+                .map(CountResultMapper)
+                .onErrorReturn(CountErrorMapper)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    object CancelResultMapper : o<BaseHttpResultBean, CancelState> {
+    object CancelResultMapper : Function<BaseHttpResultBean, CancelState> {
         override fun apply(it: BaseHttpResultBean): CancelState {
             return CancelState.cancelSuccess(it)
         }
     }
 
-    object CancelErrorMapper : o<Throwable, CancelState> {
+    object CancelErrorMapper : Function<Throwable, CancelState> {
         override fun apply(it: Throwable): CancelState {
             return CancelState.cancelFailure(it)
         }
     }
 
-    object CountResultMapper : o<Int, CancelState> {
+    object CountResultMapper : Function<Int, CancelState> {
         override fun apply(count: Int): CancelState {
             return if (count <= 0) {
                 CancelState.noUnread()
@@ -56,7 +56,7 @@ class CancelRepository : PagingBase() {
         }
     }
 
-    object CountErrorMapper : o<Throwable, CancelState> {
+    object CountErrorMapper : Function<Throwable, CancelState> {
         override fun apply(it: Throwable): CancelState {
             logThrowable(throwable = it)
             return CancelState.noUnread()

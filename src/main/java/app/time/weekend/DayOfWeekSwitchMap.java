@@ -1,6 +1,6 @@
 package app.time.weekend;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 public final class DayOfWeekSwitchMap {
     /**

@@ -12,8 +12,8 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean
 import cn.seldenor.modulepersonal.model.bean.SubmitNewInvoiceHttpBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class InvoiceRepository : PagingBase() {
 
@@ -24,13 +24,13 @@ class InvoiceRepository : PagingBase() {
     var invoiceTitle: String = ""
     var taxNumber: String = ""
 
-    fun addInvoice(invoiceInfo: InvoiceAddInputBean): j<Resource<InputCheckResultBean?>> {
+    fun addInvoice(invoiceInfo: InvoiceAddInputBean): Flowable<Resource<InputCheckResultBean?>> {
         // Reads through LocalUserDataSource instead of PersonalRepositoryImpl, and the source is
         // passed through makeBackThreadToMain first.
-        return makeBackThreadToMain(LocalUserDataSource.getInstance().addInvoice(invoiceInfo)).E1()
-                .K3(InvoiceCheckMapper)
-                .C4(InvoiceCheckErrorMapper)
-                .b6(Resource.idle())
+        return makeBackThreadToMain(LocalUserDataSource.getInstance().addInvoice(invoiceInfo)).toFlowable()
+                .map(InvoiceCheckMapper)
+                .onErrorReturn(InvoiceCheckErrorMapper)
+                .startWith(Resource.idle())
     }
 
     /**
@@ -38,7 +38,7 @@ class InvoiceRepository : PagingBase() {
      * check for null before using it.
      */
     fun submitInvoice(invoiceInfo: InvoiceAddInputBean, invoiceType: Int):
-            j<Resource<SubmitNewInvoiceHttpBean.DataBean?>>? {
+            Flowable<Resource<SubmitNewInvoiceHttpBean.DataBean?>>? {
 
         // The title is checked before the tax number, so one call shows at most one error toast.
         // Both checks use the same message.
@@ -52,32 +52,32 @@ class InvoiceRepository : PagingBase() {
             return null
         }
 
-        return PersonalRepositoryImpl.getInstance().submitNewInvoice(invoiceInfo, invoiceTitle, taxNumber, invoiceType).E1()
-                .K3(SubmitInvoiceMapper)
-                .C4(SubmitInvoiceErrorMapper)
-                .b6(Resource.idle())
+        return PersonalRepositoryImpl.getInstance().submitNewInvoice(invoiceInfo, invoiceTitle, taxNumber, invoiceType).toFlowable()
+                .map(SubmitInvoiceMapper)
+                .onErrorReturn(SubmitInvoiceErrorMapper)
+                .startWith(Resource.idle())
     }
 
-    object InvoiceCheckMapper : o<InputCheckResultBean, Resource<InputCheckResultBean?>> {
+    object InvoiceCheckMapper : Function<InputCheckResultBean, Resource<InputCheckResultBean?>> {
         override fun apply(it: InputCheckResultBean): Resource<InputCheckResultBean?> {
             return Resource.success(it)
         }
     }
 
-    object InvoiceCheckErrorMapper : o<Throwable, Resource<out InputCheckResultBean?>> {
+    object InvoiceCheckErrorMapper : Function<Throwable, Resource<out InputCheckResultBean?>> {
         override fun apply(it: Throwable): Resource<InputCheckResultBean?> {
             return Resource.failure(it)
         }
     }
 
 
-    object SubmitInvoiceMapper : o<SubmitNewInvoiceHttpBean.DataBean, Resource<SubmitNewInvoiceHttpBean.DataBean?>> {
+    object SubmitInvoiceMapper : Function<SubmitNewInvoiceHttpBean.DataBean, Resource<SubmitNewInvoiceHttpBean.DataBean?>> {
         override fun apply(it: SubmitNewInvoiceHttpBean.DataBean): Resource<SubmitNewInvoiceHttpBean.DataBean?> {
             return Resource.success(it)
         }
     }
 
-    object SubmitInvoiceErrorMapper : o<Throwable, Resource<out SubmitNewInvoiceHttpBean.DataBean?>> {
+    object SubmitInvoiceErrorMapper : Function<Throwable, Resource<out SubmitNewInvoiceHttpBean.DataBean?>> {
         override fun apply(it: Throwable): Resource<SubmitNewInvoiceHttpBean.DataBean?> {
             return Resource.failure(it)
         }

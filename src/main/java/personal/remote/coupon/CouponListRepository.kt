@@ -4,17 +4,17 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
-import s1.b.j
+import io.reactivex.Flowable
 
 class CouponListRepository : PagedListLoader<CouponListBean>() {
 
     var couponCategory: String? = null
 
-    fun loadCouponPage(pageIndex: Int, type: Int): j<PagingState<CouponListBean>> {
+    fun loadCouponPage(pageIndex: Int, type: Int): Flowable<PagingState<CouponListBean>> {
         // Type 0 is sent as 0 and every other value as 2; for example, 1 and 3 both become 2.
         val couponType = if (type == 0) 0 else 2
-        return PersonalRepositoryImpl.getInstance().getCouponList(pageIndex, pageSize, couponType, couponCategory).E1()
-                .x0(resultTransformer(pageIndex))
+        return PersonalRepositoryImpl.getInstance().getCouponList(pageIndex, pageSize, couponType, couponCategory).toFlowable()
+                .map(resultTransformer(pageIndex))
     }
 
     /**
@@ -23,10 +23,10 @@ class CouponListRepository : PagedListLoader<CouponListBean>() {
     var keyword: String? = null
     var sortType = 0
 
-    fun loadCouponPageByKeyword(pageIndex: Int): j<PagingState<CouponListBean>> {
+    fun loadCouponPageByKeyword(pageIndex: Int): Flowable<PagingState<CouponListBean>> {
         // A null keyword is sent as an empty string.
-        return PersonalRepositoryImpl.getInstance().getCouponListByKeyword(pageIndex, pageSize, keyword ?: "", sortType).E1()
-                .x0(resultTransformer(pageIndex))
+        return PersonalRepositoryImpl.getInstance().getCouponListByKeyword(pageIndex, pageSize, keyword ?: "", sortType).toFlowable()
+                .map(resultTransformer(pageIndex))
     }
 
     var couponStatus = 0

@@ -18,7 +18,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import s1.b.q
+import io.reactivex.Maybe
 
 interface OrderApi {
 
@@ -32,7 +32,7 @@ interface OrderApi {
                        @Field("originLon") originLon: Double,
                        @Field("destinationLat") destinationLat: Double,
                        @Field("destinationLon") destinationLon: Double
-    ): q<ReckonPriceHttpBean>
+    ): Maybe<ReckonPriceHttpBean>
 
     /**
      * 取消订单
@@ -46,7 +46,7 @@ interface OrderApi {
                     @Field("cancelLat") cancelLat: Double,
                     @Field("cancelLon") cancelLon: Double,
                     @Field("reason") reason: String,
-                    @Field("isSelf") isSelf: Int = 1): q<OrderCancelHttpBean>
+                    @Field("isSelf") isSelf: Int = 1): Maybe<OrderCancelHttpBean>
 
 
     /**
@@ -60,7 +60,7 @@ interface OrderApi {
                      @Field("orderId") orderId: String,
                      @Field("payCode") payCode: Int,
                      @Field("uid") uid: String
-    ): q<PayInfoHttpBean>
+    ): Maybe<PayInfoHttpBean>
 
 
     /**
@@ -74,7 +74,7 @@ interface OrderApi {
                          @Field("orderId") orderId: String,//订单Id
                          @Field("rank") rank: Int = 0,//评分
                          @Field("uid") uid: String                 //用户Id
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
 
 
@@ -87,7 +87,7 @@ interface OrderApi {
     fun getOrderCompleteTrackPoint(@Path("uid") uid: String,
                                    @Path("orderId") orderId: String,
                                    @Query("current") current:Int =1,
-                                   @Query("size") size: Int =5000,):q<OrderCompleteTrackHttpBean>
+                                   @Query("size") size: Int =5000,):Maybe<OrderCompleteTrackHttpBean>
 
 
     /**
@@ -101,7 +101,7 @@ interface OrderApi {
                                @Field("originLon") originLon: Double,
                                @Field("destinationLat") destinationLat: Double,
                                @Field("destinationLon") destinationLon: Double
-    ): q<ScanReckonOrderDetailBean>
+    ): Maybe<ScanReckonOrderDetailBean>
 
 
     /**
@@ -110,7 +110,7 @@ interface OrderApi {
     @GET("order/order-info/{orderId}")
     fun getOrderInfo(
             @Path("orderId") orderId: String,
-            @Query("isDriver") isDriver: Int = 0): q<OrderDetailHttpBean>
+            @Query("isDriver") isDriver: Int = 0): Maybe<OrderDetailHttpBean>
 
 
     /**
@@ -119,7 +119,7 @@ interface OrderApi {
     @GET("order/comments/{orderId}")
     fun getOrderCommentDetailByOrderId(
             @Path("orderId") orderId: String, @Query("isDriver") isDriver: Int = 0
-    ): q<OrderCommentHttpBean>
+    ): Maybe<OrderCommentHttpBean>
 
 
     /**
@@ -128,7 +128,7 @@ interface OrderApi {
     @FormUrlEncoded
     @POST("special/publishShakeOrder")
     fun publishShakeOrder(@FieldMap params: Map<String, Any?>):
-            q<ShakeOrderPublishBean>
+            Maybe<ShakeOrderPublishBean>
 
 
     /**
@@ -137,7 +137,7 @@ interface OrderApi {
     @FormUrlEncoded
     @POST("special/taxi-publish")
     fun publishTaxiOrder(@FieldMap params: Map<String, Any?>):
-            q<PublishOrderHttpBean>
+            Maybe<PublishOrderHttpBean>
 
 
     /**
@@ -151,7 +151,7 @@ interface OrderApi {
                             @Field("orderId") orderId: String,
                             @Field("payCode") payCode: Int = 1,
                             @Field("uid") uid: String
-    ): q<WXPayInfoHttpBean>
+    ): Maybe<WXPayInfoHttpBean>
 
 
 

@@ -6,7 +6,7 @@ import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * Note：围栏信息
@@ -43,7 +43,7 @@ internal class PickUpFenceModel : PagingBase()
 		    			shiftId: String,
                       originAdCode: String,
                       originName: String)
-            : j<Resource<FenceAreaHttpBean.DataBean>>
+            : Flowable<Resource<FenceAreaHttpBean.DataBean>>
     {
         // Latitude and longitude each fall back from the chosen POI to the cached location, then
         // to 0.0 if the cached text does not parse.
@@ -57,19 +57,19 @@ internal class PickUpFenceModel : PagingBase()
                 startName,
                 endName
                 )
-                .E1()
-                .K3 {
+                .toFlowable()
+                .map {
                     // A null recommends list becomes an empty mutable list, so the success result
                     // never holds null recommendations.
                     val recommendPoiList = it.recommends?.toMutableList() ?: ArrayList<FenceAreaHttpBean.RecommendListBean>()
                     firstLoad = false
                     Resource.success(FenceAreaHttpBean.DataBean(it.fenceId, it.fenceIds, recommendPoiList))
                 }
-                .C4 {
+                .onErrorReturn {
                     // Any throwable is wrapped in a failure Resource.
                     Resource.failure(it)
                 }
-                .b6(Resource.idle())
+                .startWith(Resource.idle())
     }
 
 }

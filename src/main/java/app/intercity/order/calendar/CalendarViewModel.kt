@@ -5,8 +5,8 @@ import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.moduleintercity.model.bean.CalendarDayBean
 import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 class CalendarViewModel : PagingBase() {
 
@@ -16,7 +16,7 @@ class CalendarViewModel : PagingBase() {
      * The current clock time is passed alongside dayTime, so the same dayTime can give different
      * days depending on when this is called.
      */
-    fun fetchCalendarDays(): j<Resource<List<CalendarDayBean>>> {
+    fun fetchCalendarDays(): Flowable<Resource<List<CalendarDayBean>>> {
         return InterCityLocalDataSource
             .getInstance()
             .getCalendarDays(
@@ -24,21 +24,21 @@ class CalendarViewModel : PagingBase() {
                 dayTime,
                 GlobalSettings.maxRetryCount
             )
-            .E1()
-            .K3(CalendarDayMapper)
-            .C4(CalendarErrorMapper)
-            .b6(Resource.loading())
+            .toFlowable()
+            .map(CalendarDayMapper)
+            .onErrorReturn(CalendarErrorMapper)
+            .startWith(Resource.loading())
     }
 
 
-    private object CalendarErrorMapper : o<Throwable, Resource<List<CalendarDayBean>>> {
+    private object CalendarErrorMapper : Function<Throwable, Resource<List<CalendarDayBean>>> {
         override fun apply(it: Throwable): Resource<List<CalendarDayBean>> {
             // Unlike the order presenter's mappers, the Throwable is kept in the failure resource.
             return Resource.failure(it)
         }
     }
 
-    private object CalendarDayMapper : o<List<CalendarDayBean>, Resource<List<CalendarDayBean>>> {
+    private object CalendarDayMapper : Function<List<CalendarDayBean>, Resource<List<CalendarDayBean>>> {
         override fun apply(it: List<CalendarDayBean>): Resource<List<CalendarDayBean>> {
             return Resource.success(it)
         }

@@ -15,9 +15,9 @@ import cn.seldenor.moduleintercity.model.bean.ContainLocationBean
 import cn.seldenor.moduleintercity.model.bean.PassengerSeatPriceSuccess
 import cn.seldenor.moduleintercity.model.bean.PublishOrderHttpBean
 import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
-import s1.b.j
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 /**
  * 城际发单页的下单数据及相关价格请求。
@@ -103,13 +103,13 @@ class OrderDraft : PagingBase() {
     /**
      * 按选中的座位查询乘客票价，并更新总价。
      */
-    fun loadPriceDetail(classesId: String): j<OrderState>? {
+    fun loadPriceDetail(classesId: String): Flowable<OrderState>? {
         // Returns null when no seats are selected, so callers must handle a null stream.
         if (!(!selectedSeats.isNullOrEmpty())) return null
         return InterCityRemoteDataSource.getInstance()
             .getPassengerPrice(classesId, selectedSeats ?: emptyList())
-            .E1()
-            .K3 { data ->
+            .toFlowable()
+            .map { data ->
             val classTotal = data.childrenNum * data.childrenPrice + data.adultNum * data.adultPrice
             totalPrice = classTotal
             // A zero count becomes an empty label, and a missing shiftId is sent as "0".
@@ -119,79 +119,79 @@ class OrderDraft : PagingBase() {
                 selectedSeats?.size ?: 0,
                 data.shiftId ?: "0"
             )
-        }.C4(PriceDetailErrorMapper).b6(OrderState.loading())
+        }.onErrorReturn(PriceDetailErrorMapper).startWith(OrderState.loading())
     }
 
     /**
      * 查询包车座位列表。
      */
-    fun loadChartedBusSeats(seatNum: Int, classesId: String): j<OrderState>? {
+    fun loadChartedBusSeats(seatNum: Int, classesId: String): Flowable<OrderState>? {
         // Returns null when no class id is given.
         if (classesId.isEmpty()) return null
         return InterCityRemoteDataSource.getInstance()
             .getChartedBusSeats(classesId)
-            .E1()
-            .K3(ChartedSeatsMapper(seatNum))
-            .C4(ChartedSeatsErrorMapper)
-            .b6(OrderState.loading())
+            .toFlowable()
+            .map(ChartedSeatsMapper(seatNum))
+            .onErrorReturn(ChartedSeatsErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 查询班次的文本信息。
      */
-    fun loadChartedSeats(classesId: String, seatNum: Int): j<OrderState>? {
+    fun loadChartedSeats(classesId: String, seatNum: Int): Flowable<OrderState>? {
         // Returns null when no class id is given.
         if (classesId.isEmpty()) return null
         return InterCityRemoteDataSource.getInstance()
             .getNotes(classesId, seatNum)
-            .E1()
-            .K3(SeatCountMapper(seatNum))
-            .C4(SeatCountErrorMapper)
-            .b6(OrderState.loading())
+            .toFlowable()
+            .map(SeatCountMapper(seatNum))
+            .onErrorReturn(SeatCountErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 查询始发站的围栏价格。
      */
-    fun loadStartFencePrice(classesId: String): j<OrderState>? {
+    fun loadStartFencePrice(classesId: String): Flowable<OrderState>? {
         // Returns null unless both the start name and start point are set, so the 0.0 fallbacks
         // below are never used.
         if (startName.isNullOrEmpty() || startPoint == null) return null
         return InterCityRemoteDataSource.getInstance()
             .getClassesFencePrice(classesId, startName ?: "", startPoint?.latitude ?: 0.0,
                 startPoint?.longitude ?: 0.0)
-            .E1()
-            .K3 { data ->
+            .toFlowable()
+            .map { data ->
                 startFencePrice = data.fencePrice
                 OrderState.fencePrice(data.fencePrice)
             }
-            .C4(EndFenceErrorMapper)
-            .b6(OrderState.loading())
+            .onErrorReturn(EndFenceErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 查询目的站的围栏价格。
      */
-    fun loadEndFencePrice(classesId: String): j<OrderState>? {
+    fun loadEndFencePrice(classesId: String): Flowable<OrderState>? {
         // Returns null unless both the end name and end point are set.
         if (endName.isNullOrEmpty() || endPoint == null) return null
         return InterCityRemoteDataSource.getInstance()
             .getClassesFencePrice(classesId, endName ?: "", endPoint?.latitude ?: 0.0,
                 endPoint?.longitude ?: 0.0)
-            .E1()
-            .K3 { data ->
+            .toFlowable()
+            .map { data ->
                 endFencePrice = data.fencePrice
                 OrderState.fenceGetOffPrice(data.fencePrice)
             }
-            .C4(FencePriceErrorMapper)
-            .b6(OrderState.loading())
+            .onErrorReturn(FencePriceErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 按行政区编码查询始发站或目的站的围栏价格。
      */
     fun loadFencePriceByAddress(startEnd: Boolean, originAdCode: String,
-                                originName: String, destinationAdCode: String, destinationName: String): j<OrderState>? {
+                                originName: String, destinationAdCode: String, destinationName: String): Flowable<OrderState>? {
         // Both points are required even though only one is sent. startEnd true queries the start
         // point, false queries the end point.
         val s = startPoint ?: return null
@@ -200,8 +200,8 @@ class OrderDraft : PagingBase() {
         val lng1 = if (startEnd) s.longitude else e.longitude
         return InterCityRemoteDataSource.getInstance()
             .getFencePrice(startEnd, lat1, lng1, originAdCode, originName, destinationAdCode, destinationName)
-            .E1()
-            .K3 { bean ->
+            .toFlowable()
+            .map { bean ->
                 if (startEnd) {
                     // Only the price for the queried end is updated.
                     startFencePrice = bean.data
@@ -211,26 +211,26 @@ class OrderDraft : PagingBase() {
                     OrderState.fenceGetOffPrice(bean.data)
                 }
             }
-            .C4(FenceAmountErrorMapper)
-            .b6(OrderState.loading())
+            .onErrorReturn(FenceAmountErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 查询优惠券抵扣金额。
      */
-    fun loadCouponPrice(startName1: Double, startName2: Double, endName1: Double) : j<OrderState>? {
+    fun loadCouponPrice(startName1: Double, startName2: Double, endName1: Double) : Flowable<OrderState>? {
         // Needs a positive totalPrice and a selected coupon, so the passenger price must already
         // have been loaded.
         if (totalPrice <= 0 || couponId.isNullOrEmpty()) return null
         return InterCityRemoteDataSource.getInstance()
             .getCouponPrice(couponId ?: "", startName1, startName2, endName1, totalPrice)
-            .E1()
-            .K3 { bean ->
+            .toFlowable()
+            .map { bean ->
                 couponPrice = bean.couponPrice
                 OrderState.couponPrice(bean.couponPrice)
             }
-            .C4(CouponErrorMapper)
-            .b6(OrderState.loading())
+            .onErrorReturn(CouponErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
@@ -239,7 +239,7 @@ class OrderDraft : PagingBase() {
     fun publishOrder(classesId: String, originCityName: String?,
                      destCityName: String?, orderType: Int, adultPrice: Double,
                      childPrice: Double, ticketPrice: Double,
-                     driverMobile: String): j<OrderState>? {
+                     driverMobile: String): Flowable<OrderState>? {
         // Returns null when no class id is given, and no validation runs.
         if (classesId.isEmpty()) return null
         val seatsStr = joinSeats()
@@ -291,29 +291,29 @@ class OrderDraft : PagingBase() {
         // The publish request is built before the check. PublishOrderSource ignores the check
         // result and returns that same request for whatever the check emits.
         return checkSource
-            .b0(PublishOrderSource(publishOrders))
-            .E1()
-            .K3(PublishOrderMapper)
-            .C4(PublishErrorMapper)
-            .b6(OrderState.loading())
+            .flatMap(PublishOrderSource(publishOrders))
+            .toFlowable()
+            .map(PublishOrderMapper)
+            .onErrorReturn(PublishErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 查询坐标是否包含在班次范围内。
      */
-    fun loadContainLocation(lat: String, lon: String, classesId: String): j<OrderState> {
+    fun loadContainLocation(lat: String, lon: String, classesId: String): Flowable<OrderState> {
         return InterCityRemoteDataSource.getInstance()
             .checkContainLocation(lat, lon, classesId)
-            .E1()
-            .K3(LocationMapper)
-            .C4(LocationErrorMapper)
-            .b6(OrderState.loading())
+            .toFlowable()
+            .map(LocationMapper)
+            .onErrorReturn(LocationErrorMapper)
+            .startWith(OrderState.loading())
     }
 
     /**
      * 在包车座位列表首位插入默认选项；列表为空时返回只含占位项的列表。
      */
-    private class ChartedSeatsMapper(private val seatNum: Int) : o<ChartedBusSeatsBean, OrderState> {
+    private class ChartedSeatsMapper(private val seatNum: Int) : Function<ChartedBusSeatsBean, OrderState> {
         override fun apply(bean: ChartedBusSeatsBean): OrderState {
             val list = bean.data
             // A null or empty list yields a single placeholder item labelled with the literal text
@@ -336,62 +336,62 @@ class OrderDraft : PagingBase() {
      * Like the other error mappers here, this turns an error into a failure state emitted on the
      * stream.
      */
-    private object ChartedSeatsErrorMapper : o<Throwable, OrderState> {
+    private object ChartedSeatsErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private class SeatCountMapper(private val seatNum: Int) : o<String, OrderState> {
+    private class SeatCountMapper(private val seatNum: Int) : Function<String, OrderState> {
         /**
          * The returned text is paired with the seatNum the query was made with.
          */
         override fun apply(it: String): OrderState = OrderState.notesSuccess(it, seatNum)
     }
 
-    private object SeatCountErrorMapper : o<Throwable, OrderState> {
+    private object SeatCountErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object PriceDetailErrorMapper : o<Throwable, OrderState> {
+    private object PriceDetailErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object EndFenceErrorMapper : o<Throwable, OrderState> {
+    private object EndFenceErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object FencePriceErrorMapper : o<Throwable, OrderState> {
+    private object FencePriceErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object FenceAmountErrorMapper : o<Throwable, OrderState> {
+    private object FenceAmountErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object CouponErrorMapper : o<Throwable, OrderState> {
+    private object CouponErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object LocationMapper : o<ContainLocationBean.DataBean, OrderState> {
+    private object LocationMapper : Function<ContainLocationBean.DataBean, OrderState> {
         override fun apply(it: ContainLocationBean.DataBean): OrderState =
             OrderState.containLocation(it)
     }
 
-    private object LocationErrorMapper : o<Throwable, OrderState> {
+    private object LocationErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private object PublishErrorMapper : o<Throwable, OrderState> {
+    private object PublishErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState = OrderState.failure(it)
     }
 
-    private class PublishOrderSource(private val publishOrder: q<PublishOrderHttpBean.DataBean>) :
-        o<InputCheckResultBean, q<PublishOrderHttpBean.DataBean>> {
-        override fun apply(it: InputCheckResultBean): q<PublishOrderHttpBean.DataBean> {
+    private class PublishOrderSource(private val publishOrder: Maybe<PublishOrderHttpBean.DataBean>) :
+        Function<InputCheckResultBean, Maybe<PublishOrderHttpBean.DataBean>> {
+        override fun apply(it: InputCheckResultBean): Maybe<PublishOrderHttpBean.DataBean> {
             return publishOrder
         }
     }
 
-    private object PublishOrderMapper : o<PublishOrderHttpBean.DataBean, OrderState> {
+    private object PublishOrderMapper : Function<PublishOrderHttpBean.DataBean, OrderState> {
         override fun apply(bean: PublishOrderHttpBean.DataBean): OrderState {
             return OrderState.publishOrder(bean)
         }

@@ -6,8 +6,8 @@ import app.order.state2.RefundState
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.moduleintercity.model.bean.EmergencyListHttpBean
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * 网约车订单评价项 - 拆分数据层，基于 PagingBase
@@ -33,80 +33,80 @@ class OrderEvaluateRepository : PagingBase() {
      * Sends cancelOrder for orderId. A reply becomes RefundState.success and an error becomes
      * RefundState.failure.
      */
-    fun loadOrderEvaluation(orderId: String): j<RefundState> {
+    fun loadOrderEvaluation(orderId: String): Flowable<RefundState> {
         return InterCityRemoteDataSource.getInstance()
             .cancelOrder(orderId)
-            .E1()
-            .K3(EvaluateResultMapper)
-            .C4(EvaluateErrorMapper)
-            .b6(RefundState.loading())
+            .toFlowable()
+            .map(EvaluateResultMapper)
+            .onErrorReturn(EvaluateErrorMapper)
+            .startWith(RefundState.loading())
     }
 
     /** 按班次 ID 拉取文本 */
-    fun loadClassEvaluation(classesId: String): j<RefundState> {
+    fun loadClassEvaluation(classesId: String): Flowable<RefundState> {
         // The returned text is wrapped as RefundState.cancelled, not success.
         return InterCityRemoteDataSource.getInstance()
             .getServiceDetailText(classesId, 1)
-            .E1()
-            .K3(EvaluateStringMapper)
-            .C4(EvaluateStringErrorMapper)
-            .b6(RefundState.loading())
+            .toFlowable()
+            .map(EvaluateStringMapper)
+            .onErrorReturn(EvaluateStringErrorMapper)
+            .startWith(RefundState.loading())
     }
 
     /** 拉取紧急列表 */
-    fun loadAllEvaluations(): j<RefundState> {
+    fun loadAllEvaluations(): Flowable<RefundState> {
         return InterCityRemoteDataSource.getInstance()
             .getEmergencyList()
-            .E1()
-            .K3(EvaluateEmergencyMapper)
-            .C4(EvaluateEmergencyErrorMapper)
-            .d6(RefundState.loading())
+            .toFlowable()
+            .map(EvaluateEmergencyMapper)
+            .onErrorReturn(EvaluateEmergencyErrorMapper)
+            .startWithArray(RefundState.loading())
     }
 
     /** 提交订单打分 */
-    fun loadRankedEvaluation(orderId: String): j<RefundState> {
+    fun loadRankedEvaluation(orderId: String): Flowable<RefundState> {
         // rankLevel() reads rankType at call time, so rankType must be set before this call. The
         // level is sent through setOrderStatus.
         return InterCityRemoteDataSource.getInstance()
             .setOrderStatus(orderId, rankLevel())
-            .E1()
-            .K3(EvaluateStatusMapper)
-            .C4(EvaluateStatusErrorMapper)
-            .b6(RefundState.loading())
+            .toFlowable()
+            .map(EvaluateStatusMapper)
+            .onErrorReturn(EvaluateStatusErrorMapper)
+            .startWith(RefundState.loading())
     }
 
     /**
      * The mappers hold no state, so one singleton instance serves every call.
      */
-    private object EvaluateResultMapper : o<BaseHttpResultBean, RefundState> {
+    private object EvaluateResultMapper : Function<BaseHttpResultBean, RefundState> {
         override fun apply(t1: BaseHttpResultBean) = RefundState.success(t1)
     }
 
-    private object EvaluateErrorMapper : o<Throwable, RefundState> {
+    private object EvaluateErrorMapper : Function<Throwable, RefundState> {
         override fun apply(t1: Throwable) = RefundState.failure(t1)
     }
 
-    private object EvaluateStringMapper : o<String, RefundState> {
+    private object EvaluateStringMapper : Function<String, RefundState> {
         override fun apply(t1: String) = RefundState.cancelled(t1)
     }
 
-    private object EvaluateStringErrorMapper : o<Throwable, RefundState> {
+    private object EvaluateStringErrorMapper : Function<Throwable, RefundState> {
         override fun apply(t1: Throwable) = RefundState.failure(t1)
     }
 
-    private object EvaluateEmergencyMapper : o<EmergencyListHttpBean, RefundState> {
+    private object EvaluateEmergencyMapper : Function<EmergencyListHttpBean, RefundState> {
         override fun apply(t1: EmergencyListHttpBean) = RefundState.emergencyList(t1)
     }
 
-    private object EvaluateEmergencyErrorMapper : o<Throwable, RefundState> {
+    private object EvaluateEmergencyErrorMapper : Function<Throwable, RefundState> {
         override fun apply(t1: Throwable) = RefundState.failure(t1)
     }
 
-    private object EvaluateStatusMapper : o<BaseHttpResultBean, RefundState> {
+    private object EvaluateStatusMapper : Function<BaseHttpResultBean, RefundState> {
         override fun apply(t1: BaseHttpResultBean) = RefundState.statusChanged(t1)
     }
 
-    private object EvaluateStatusErrorMapper : o<Throwable, RefundState> {
+    private object EvaluateStatusErrorMapper : Function<Throwable, RefundState> {
         override fun apply(t1: Throwable) = RefundState.failure(t1)
     }
 }

@@ -6,9 +6,9 @@ import app.resource.Resource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
-import s1.b.j
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 /**
  * Note：保存乘车人
@@ -40,38 +40,38 @@ internal class PassengerInputChecker : PagingBase()
      * 检查输入并添加乘车人
      */
     fun checkAndAddPassenger(passengerName: String, idCardNum: String, linkPhone: String):
-            j<Resource<BaseHttpResultBean>>
+            Flowable<Resource<BaseHttpResultBean>>
     {
         // editContact is called when this method runs, before any check result exists;
         // CheckThenAddPassenger later returns that already-built source.
         return InterCityLocalDataSource
                 .getInstance()
                 .checkInputSimple(passengerType, passengerName, idCardNum)
-                .b0(CheckThenAddPassenger(InterCityCarRepository.getInstance().editContact(passengerName,
+                .flatMap(CheckThenAddPassenger(InterCityCarRepository.getInstance().editContact(passengerName,
                         passengerType, idCardNum, validateIdCard, linkPhone)))
-                .E1()
-                .K3(AddPassengerResultPassthrough)
-                .C4(AddPassengerErrorMapper)
-                .b6(Resource.idle())
+                .toFlowable()
+                .map(AddPassengerResultPassthrough)
+                .onErrorReturn(AddPassengerErrorMapper)
+                .startWith(Resource.idle())
     }
 
     /**
      * 检查输入并修改乘车人
      */
     fun checkAndUpdatePassenger(passengerName: String, idCardNum: String, linkPhone: String):
-            j<Resource<BaseHttpResultBean>>
+            Flowable<Resource<BaseHttpResultBean>>
     {
         // Same ordering as the add path, with sendOrderOperation built up front; a null
         // passengerId is sent as an empty string.
         return InterCityLocalDataSource
                 .getInstance()
                 .checkInputSimple(passengerType, passengerName, idCardNum)
-                .b0(CheckThenUpdatePassenger(InterCityCarRepository.getInstance().sendOrderOperation(passengerId ?: "",
+                .flatMap(CheckThenUpdatePassenger(InterCityCarRepository.getInstance().sendOrderOperation(passengerId ?: "",
                         passengerName, passengerType, idCardNum, validateIdCard, linkPhone)))
-                .E1()
-                .K3(UpdatePassengerResultPassthrough)
-                .C4(UpdatePassengerErrorMapper)
-                .b6(Resource.idle())
+                .toFlowable()
+                .map(UpdatePassengerResultPassthrough)
+                .onErrorReturn(UpdatePassengerErrorMapper)
+                .startWith(Resource.idle())
     }
 
     /**
@@ -79,10 +79,10 @@ internal class PassengerInputChecker : PagingBase()
      * for every check item.
      */
     private class CheckThenAddPassenger(
-        private val addSource: q<BaseHttpResultBean>) :
-            o<InputCheckResultBean, q<BaseHttpResultBean>>
+        private val addSource: Maybe<BaseHttpResultBean>) :
+            Function<InputCheckResultBean, Maybe<BaseHttpResultBean>>
     {
-        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean>
+        override fun apply(t: InputCheckResultBean): Maybe<BaseHttpResultBean>
         {
             return addSource
         }
@@ -92,7 +92,7 @@ internal class PassengerInputChecker : PagingBase()
      * Wraps the server result as success; status fields inside it are not inspected here.
      */
     private object AddPassengerResultPassthrough :
-            o<BaseHttpResultBean, Resource<BaseHttpResultBean>>
+            Function<BaseHttpResultBean, Resource<BaseHttpResultBean>>
     {
         override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean>
         {
@@ -101,7 +101,7 @@ internal class PassengerInputChecker : PagingBase()
     }
 
     private object AddPassengerErrorMapper :
-            o<Throwable, Resource<BaseHttpResultBean>>
+            Function<Throwable, Resource<BaseHttpResultBean>>
     {
         override fun apply(t: Throwable): Resource<BaseHttpResultBean>
         {
@@ -113,17 +113,17 @@ internal class PassengerInputChecker : PagingBase()
      * Same as CheckThenAddPassenger, holding the update source.
      */
     private class CheckThenUpdatePassenger(
-        private val updateSource: q<BaseHttpResultBean>) :
-            o<InputCheckResultBean, q<BaseHttpResultBean>>
+        private val updateSource: Maybe<BaseHttpResultBean>) :
+            Function<InputCheckResultBean, Maybe<BaseHttpResultBean>>
     {
-        override fun apply(t: InputCheckResultBean): q<BaseHttpResultBean>
+        override fun apply(t: InputCheckResultBean): Maybe<BaseHttpResultBean>
         {
             return updateSource
         }
     }
 
     private object UpdatePassengerResultPassthrough :
-            o<BaseHttpResultBean, Resource<BaseHttpResultBean>>
+            Function<BaseHttpResultBean, Resource<BaseHttpResultBean>>
     {
         override fun apply(t: BaseHttpResultBean): Resource<BaseHttpResultBean>
         {
@@ -132,7 +132,7 @@ internal class PassengerInputChecker : PagingBase()
     }
 
     private object UpdatePassengerErrorMapper :
-            o<Throwable, Resource<BaseHttpResultBean>>
+            Function<Throwable, Resource<BaseHttpResultBean>>
     {
         override fun apply(t: Throwable): Resource<BaseHttpResultBean>
         {

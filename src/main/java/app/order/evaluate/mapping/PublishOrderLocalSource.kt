@@ -5,8 +5,8 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
-import s1.b.Flowable
-import s1.b.Maybe
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 import java.util.concurrent.TimeUnit
 
 /**

@@ -14,9 +14,9 @@ import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.zalreto.R
 import app.rx.schedulers.downToBackThread
 import app.rx.schedulers.makeBackThreadToMain
-import s1.b.Flowable
-import s1.b.Maybe
-import s1.b.q0.d.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**

@@ -11,7 +11,7 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.modulecommorder.model.bean.toRankLevel
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * 订单评论标签数据层
@@ -61,14 +61,14 @@ class OrderEvaluateLabelModel : PagingBase() {
     /**
      * 加载评价标签
      */
-    fun loadEvaluateLabels(rankType: OrderEvaluateRankType): j<CommentResult>? {
+    fun loadEvaluateLabels(rankType: OrderEvaluateRankType): Flowable<CommentResult>? {
         // Read into a local so the null check holds; once the first fetch sets labelConfig, later
         // calls build menus from the cached config without going to CommonRepository.
         val config = labelConfig
         val labelMenus = if (config != null)
             PublishOrderLocalSourceImpl.getInstance().getLabelMenus(rankType, config, labels).downToMainThread()
         else
-            CommonRepository.getInstance().getLabelConfigure(0, 5).b0 {
+            CommonRepository.getInstance().getLabelConfigure(0, 5).flatMap {
                 labelConfig =
                     PassengerEvaluateLabelBean.updateConfig(
                         it.commonDriverFive,
@@ -80,19 +80,19 @@ class OrderEvaluateLabelModel : PagingBase() {
                 // labelConfig was assigned just above, so this !! cannot see null.
                 PublishOrderLocalSourceImpl.getInstance().getLabelMenus(rankType, labelConfig!!, labels)
             }.applySchedulers()
-        return labelMenus?.E1()?.K3({ CommentResult.labelStatus(it) })
-            ?.C4 { CommentResult.failure(it) }?.b6(CommentResult.idle())
+        return labelMenus?.toFlowable()?.map({ CommentResult.labelStatus(it) })
+            ?.onErrorReturn { CommentResult.failure(it) }?.startWith(CommentResult.idle())
     }
 
     /**
      * 加载评论信息
      */
-    fun loadComment(): j<CommentResult>? {
+    fun loadComment(): Flowable<CommentResult>? {
         // Without an orderId this returns null and shows no toast.
         return if (orderId.isNullOrEmpty()) {
             null
         } else OrderApiImpl.getInstance().getOrderComment(orderId ?: "")
-            .E1().K3({ commentInfo ->
+            .toFlowable().map({ commentInfo ->
                 /**
                  * 解析评论信息
                  */
@@ -104,24 +104,24 @@ class OrderEvaluateLabelModel : PagingBase() {
                             MenuInfo(content = item, isChecked = true)
                         }
                     })
-            }).C4 {
+            }).onErrorReturn {
                 CommentResult.failure(it)
-            }.b6(CommentResult.idle())
+            }.startWith(CommentResult.idle())
     }
 
     /***
      * 发送订单评论
      */
-    fun submitEvaluate(content: String, labels: String, rankType: OrderEvaluateRankType): j<CommentResult>? {
+    fun submitEvaluate(content: String, labels: String, rankType: OrderEvaluateRankType): Flowable<CommentResult>? {
         // Without an orderId nothing is sent and null is returned.
         return if (orderId.isNullOrEmpty()) {
             null
         } else {
-            OrderApiImpl.getInstance().sendOrderComment(content, labels, orderId ?: "", rankType.toRankLevel()).E1().K3({
+            OrderApiImpl.getInstance().sendOrderComment(content, labels, orderId ?: "", rankType.toRankLevel()).toFlowable().map({
                 CommentResult.sendSuccess(it)
-            }).C4 {
+            }).onErrorReturn {
                 CommentResult.failure(it)
-            }.b6(CommentResult.idle())
+            }.startWith(CommentResult.idle())
 
         }
     }

@@ -12,8 +12,8 @@ import cn.seldenor.modulecommon.model.bean.LabelConfigureHttpBean
 import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.modulecommorder.model.bean.toRankLevel
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 /**
  * 评价标签的 ViewModel
@@ -37,13 +37,13 @@ class EvaluateLabelViewModel : PagingBase() {
         labelList = if (labels.isNullOrEmpty()) emptyList() else labels.split(",")
     }
 
-    fun fetchLabels(rankType: OrderEvaluateRankType): j<OrderCommentState>? {
+    fun fetchLabels(rankType: OrderEvaluateRankType): Flowable<OrderCommentState>? {
         val observable = labelConfig?.let { it ->
             // 如果有缓存，直接加载缓存
             RentCarServiceImpl.instance.getRankLabels(rankType, it, labelList)
                 .makeBackThreadToMain()
         } ?: run {
-            CommonRepository.instance.getLabelConfigure(0, 2).b0(o { data: LabelConfigureHttpBean.DataBean ->
+            CommonRepository.instance.getLabelConfigure(0, 2).flatMap(Function { data: LabelConfigureHttpBean.DataBean ->
                 // 标签缓存起来，便于二次查询
                 labelConfig = PassengerEvaluateLabelBean.updateConfig(
                     data.commonDriverFive,
@@ -60,10 +60,10 @@ class EvaluateLabelViewModel : PagingBase() {
 
         // Labels and errors both become OrderCommentState, and loading() is supplied as well, so
         // callers handle one state type.
-        return observable?.E1()
-            ?.K3 { labels: List<MenuInfo> -> OrderCommentState.fromLabels(labels) }
-            ?.C4 { throwable: Throwable -> OrderCommentState.fromError(throwable) }
-            ?.b6(OrderCommentState.loading())
+        return observable?.toFlowable()
+            ?.map { labels: List<MenuInfo> -> OrderCommentState.fromLabels(labels) }
+            ?.onErrorReturn { throwable: Throwable -> OrderCommentState.fromError(throwable) }
+            ?.startWith(OrderCommentState.loading())
     }
 
     /**
@@ -73,14 +73,14 @@ class EvaluateLabelViewModel : PagingBase() {
         content: String,
         flag: String,
         rankType: OrderEvaluateRankType
-    ): j<OrderCommentState>? = labelText?.takeIf { str ->
+    ): Flowable<OrderCommentState>? = labelText?.takeIf { str ->
         str.isNotEmpty()
     }?.let { str ->
         RentCarServiceImpl.instance.sendOrderComment(content, flag, str, rankType.toRankLevel())
-            .E1()
-            .K3 { result: BaseHttpResultBean -> OrderCommentState.fromResult(result) }
-            .C4 { throwable: Throwable -> OrderCommentState.fromError(throwable) }
-            .b6(OrderCommentState.loading())
+            .toFlowable()
+            .map { result: BaseHttpResultBean -> OrderCommentState.fromResult(result) }
+            .onErrorReturn { throwable: Throwable -> OrderCommentState.fromError(throwable) }
+            .startWith(OrderCommentState.loading())
     }
 
     /**

@@ -11,7 +11,7 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.modulecommorder.model.bean.toRankLevel
-import s1.b.j
+import io.reactivex.Flowable
 
 class OrderEvaluateSource : PagingBase() {
 
@@ -21,7 +21,7 @@ class OrderEvaluateSource : PagingBase() {
 
 
     // Uses the cached label configuration, otherwise loads it from the server first
-    fun fetchEvaluateLabels(rankType: OrderEvaluateRankType): j<CommentState>? {
+    fun fetchEvaluateLabels(rankType: OrderEvaluateRankType): Flowable<CommentState>? {
         val observable =
             if (passengerLabels != null) {
                 passengerLabels!!
@@ -35,7 +35,7 @@ class OrderEvaluateSource : PagingBase() {
                 CommonRepository
                     .getInstance()
                     .getLabelConfigure(0, 4)
-                    .b0 {
+                    .flatMap {
                         // The cache is filled only inside this mapping. If the request fails
                         // before emitting, it stays null and the next call asks the server again.
                         // The configuration does not depend on rankType, so one load serves every
@@ -54,21 +54,21 @@ class OrderEvaluateSource : PagingBase() {
                     .downToMainThread()
             }
         return observable
-            .E1()
-            .K3(CommentState.Companion::commentLabelStatus)
-            .C4(CommentState.Companion::commentFailure)
-            .b6(CommentState.Companion.commentIdle())
+            .toFlowable()
+            .map(CommentState.Companion::commentLabelStatus)
+            .onErrorReturn(CommentState.Companion::commentFailure)
+            .startWith(CommentState.Companion.commentIdle())
     }
 
-    fun fetchCommentLabels(): j<CommentState>? {
+    fun fetchCommentLabels(): Flowable<CommentState>? {
         // Without an orderId these methods return null silently, with no toast or log, unlike
         // OrderDetailSource.
         if (orderId.isNullOrEmpty()) return null
         return SubstituteOrderRepositoryImpl
             .instance
             .getOrderCommentDetail(orderId ?: "")
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 // An empty label string gives null rather than a one-item list, since
                 // "".split(",") yields [""]. "a,b" becomes two MenuInfo entries, both marked
                 // selected. A null content becomes "".
@@ -81,21 +81,21 @@ class OrderEvaluateSource : PagingBase() {
                         }
                 CommentState.commentDetailSuccess(it.rank.toRankType(), it.content ?: "", labels)
             }
-            .C4(CommentState.Companion::commentFailure)
-            .b6(CommentState.Companion.commentIdle())
+            .onErrorReturn(CommentState.Companion::commentFailure)
+            .startWith(CommentState.Companion.commentIdle())
     }
 
     fun submitEvaluation(
         content: String, labels: String,
-        rankType: OrderEvaluateRankType): j<CommentState>? {
+        rankType: OrderEvaluateRankType): Flowable<CommentState>? {
         if (orderId.isNullOrEmpty()) return null
         return SubstituteOrderRepositoryImpl
             .instance
             .sendOrderComment(content, labels, orderId ?: "", rankType.toRankLevel())
-            .E1()
-            .K3(CommentState.Companion::sendCommentSuccess)
-            .C4(CommentState.Companion::commentFailure)
-            .b6(CommentState.Companion.commentIdle())
+            .toFlowable()
+            .map(CommentState.Companion::sendCommentSuccess)
+            .onErrorReturn(CommentState.Companion::commentFailure)
+            .startWith(CommentState.Companion.commentIdle())
     }
 
     /**

@@ -7,8 +7,8 @@ import cn.seldenor.privitro.model.bean.OrderTotalPriceBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import order.state.PaymentResult
-import s1.b.j
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
 
 internal class OrderPayRepository : PagingBase() {
 
@@ -21,24 +21,24 @@ internal class OrderPayRepository : PagingBase() {
      * Alipay requests send payType 2; any other call sends 4, and its reply is treated as a
      * balance payment. A null orderId or couponId is sent as an empty string.
      */
-    fun requestPayInfo(aliPay: Boolean = true): j<PaymentResult> =
+    fun requestPayInfo(aliPay: Boolean = true): Flowable<PaymentResult> =
             OrderApiImpl.getInstance().getOrderPayInfo(
                     orderId = orderId.orEmpty(),
                     couponId = couponId.orEmpty(),
                     payType = if (aliPay) 2 else 4)
-                    .E1()
-                    .K3(PayInfoMapper(aliPay))
-                    .C4(ModelErrorMapper)
-                    .b6(PaymentResult.idle())
+                    .toFlowable()
+                    .map(PayInfoMapper(aliPay))
+                    .onErrorReturn(ModelErrorMapper)
+                    .startWith(PaymentResult.idle())
 
     /**
      * Unlike the other requests, a null couponId is passed on here as null.
      */
-    fun loadOrderTotalPrice(useCurrentCouponId: Boolean): j<PaymentResult> =
+    fun loadOrderTotalPrice(useCurrentCouponId: Boolean): Flowable<PaymentResult> =
             OrderRepoImpl.getInstance().getOrderTotalPriceDetail(
                     orderId = orderId.orEmpty(),
-                    couponId = couponId).E1()
-                    .K3 { priceDetail ->
+                    couponId = couponId).toFlowable()
+                    .map { priceDetail ->
                         PaymentResult.orderTotalPriceSuccess(
                                 if (useCurrentCouponId) {
                                     // Keeps the coupon the user picked, while both amounts still
@@ -54,23 +54,23 @@ internal class OrderPayRepository : PagingBase() {
                                 })
 
                     }
-                    .C4(PriceErrorMapper)
-                    .b6(PaymentResult.idle())
+                    .onErrorReturn(PriceErrorMapper)
+                    .startWith(PaymentResult.idle())
 
-    fun loadWxPayInfo(): j<PaymentResult> =
+    fun loadWxPayInfo(): Flowable<PaymentResult> =
             OrderApiImpl.getInstance().getWXOrderPayInfo(
                     orderId = orderId.orEmpty(),
                     couponId = couponId.orEmpty())
-                    .E1()
-                    .K3(WxPayInfoMapper)
-                    .C4(PayErrorMapper)
-                    .b6(PaymentResult.idle())
+                    .toFlowable()
+                    .map(WxPayInfoMapper)
+                    .onErrorReturn(PayErrorMapper)
+                    .startWith(PaymentResult.idle())
 
     /**
      * On the Alipay path a reply with null data throws instead of giving a result; the balance
      * path passes the whole reply on.
      */
-    private class PayInfoMapper(private val aliPay: Boolean) : o<PayInfoHttpBean, PaymentResult> {
+    private class PayInfoMapper(private val aliPay: Boolean) : Function<PayInfoHttpBean, PaymentResult> {
         override fun apply(i: PayInfoHttpBean): PaymentResult =
                 if (aliPay) {
                     PaymentResult.aliPaySuccess(out = i.data!!)
@@ -79,7 +79,7 @@ internal class OrderPayRepository : PagingBase() {
                 }
     }
 
-    private object WxPayInfoMapper : o<WXPayInfoBean, PaymentResult> {
+    private object WxPayInfoMapper : Function<WXPayInfoBean, PaymentResult> {
         override fun apply(i: WXPayInfoBean): PaymentResult = PaymentResult.wxPaySuccess(i)
     }
 
@@ -87,15 +87,15 @@ internal class OrderPayRepository : PagingBase() {
      * Each request has its own error mapper, but all three wrap any Throwable into a failure state
      * unchanged.
      */
-    private object ModelErrorMapper : o<Throwable, PaymentResult> {
+    private object ModelErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(i: Throwable): PaymentResult = PaymentResult.failure(error = i)
     }
 
-    private object PriceErrorMapper : o<Throwable, PaymentResult> {
+    private object PriceErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(i: Throwable): PaymentResult = PaymentResult.failure(error = i)
     }
 
-    private object PayErrorMapper : o<Throwable, PaymentResult> {
+    private object PayErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(i: Throwable): PaymentResult = PaymentResult.failure(error = i)
     }
 

@@ -11,7 +11,7 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.PassengerEvaluateLabelBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.modulecommorder.model.bean.toRankLevel
-import s1.b.j
+import io.reactivex.Flowable
 
 /**
  * 订单评价页 Model
@@ -39,7 +39,7 @@ public class OrderEvaluateModel : PagingBase() {
 
     }
 
-    public fun fetchEvaluateLabels(rankType: OrderEvaluateRankType): j<CommentState>? {
+    public fun fetchEvaluateLabels(rankType: OrderEvaluateRankType): Flowable<CommentState>? {
         // The first call fetches the label configuration remotely and stores it. Later calls reuse
         // labelConfig and skip that request. labels is still null if parseLabels was never called.
         return (labelConfig?.let {
@@ -50,7 +50,7 @@ public class OrderEvaluateModel : PagingBase() {
             orderCategory = 0,
             passengerEvaluate = 2
         )
-            .b0 { data ->
+            .flatMap { data ->
                 labelConfig = PassengerEvaluateLabelBean.updateConfig(
                     data.commonDriverFive,
                     data.commonDriverFour,
@@ -61,27 +61,27 @@ public class OrderEvaluateModel : PagingBase() {
                 PublishOrderRepository.getInstance()
                     .loadLabelMenus(rankType, labelConfig!!,labels)
             }.downToMainThread())
-            .E1().K3 { labels ->
+            .toFlowable().map { labels ->
                 CommentState.labelStatus(labels)
-            }.C4 { CommentState.failure(it) }
-            .b6(CommentState.idle())
+            }.onErrorReturn { CommentState.failure(it) }
+            .startWith(CommentState.idle())
     }
 
     /**获取评价内容*/
-    public fun fetchCommentDetail(): j<CommentState>? {
+    public fun fetchCommentDetail(): Flowable<CommentState>? {
         // Returns null without a toast or log when no order id is set.
         if (orderId.isNullOrEmpty()) return null
         return OrderApiImpl.getInstance().getOrderComment(orderId ?: "")
-            .E1()
-            .K3 { commentInfo ->
+            .toFlowable()
+            .map { commentInfo ->
                 val labelList = commentInfo.label!!.let {
                     if (it.isEmpty()) null else it.split(",")
                         .map { it -> MenuInfo(label = it, isSelect = true) }
                 }
                 CommentState.commentDetailSuccess(commentInfo.rank.toRankType(), commentInfo.content ?: "", labelList)
             }
-            .C4 { CommentState.failure(it) }
-            .b6(CommentState.idle())
+            .onErrorReturn { CommentState.failure(it) }
+            .startWith(CommentState.idle())
     }
 
 
@@ -92,7 +92,7 @@ public class OrderEvaluateModel : PagingBase() {
         content: String,
         labels: String,
         rankType: OrderEvaluateRankType
-    ): j<CommentState>? {
+    ): Flowable<CommentState>? {
         if (orderId.isNullOrEmpty()) return null
         return OrderApiImpl.getInstance()
             .sendOrderComment(
@@ -101,14 +101,14 @@ public class OrderEvaluateModel : PagingBase() {
                 orderId ?: "",
                 rankType.toRankLevel()
             )
-            .E1()
-            .K3 {
+            .toFlowable()
+            .map {
                 CommentState.sendSuccess(it)
             }
-            .C4 {
+            .onErrorReturn {
                 CommentState.failure(it)
             }
-            .b6(CommentState.idle())
+            .startWith(CommentState.idle())
     }
 
 

@@ -12,9 +12,9 @@ import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
 import cn.seldenor.zalreto.model.bean.PublishOrderBean
 import cn.seldenor.zalreto.model.bean.ShakeOrderPublishBean
 import java.util.concurrent.TimeUnit
-import s1.b.j
-import s1.b.q
-import s1.b.u0.o
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
 
 /**
  * Null points are sent as 0.0 coordinates and null names as empty strings when requests are built.
@@ -40,42 +40,42 @@ class ZalreToOrderPublisher : PagingBase() {
     var orderId: String? = null
     var remark: String = ""
 
-    fun reckonPrice(): j<OrderState> {
+    fun reckonPrice(): Flowable<OrderState> {
         return TaxiCarRemoteDataSource.getInstance()
                 .reckonPrice(cityName
                         ?: "", startPoint?.latitude ?: 0.0, startPoint?.longitude
                 ?: 0.0, endPoint?.latitude
                 ?: 0.0, endPoint?.longitude
                 ?: 0.0)
-                .H(1, TimeUnit.SECONDS)
-                .E1()
+                .delay(1, TimeUnit.SECONDS)
+                .toFlowable()
                 .downToMainThread()
-                .K3(ReckonPriceMapper())
-                .C4(ReckonPriceErrorMapper())
-                .b6(OrderState.factory.reckonPriceLoading())
+                .map(ReckonPriceMapper())
+                .onErrorReturn(ReckonPriceErrorMapper())
+                .startWith(OrderState.factory.reckonPriceLoading())
     }
 
-    fun publishShakeOrder(originAddress: String): j<OrderState> {
+    fun publishShakeOrder(originAddress: String): Flowable<OrderState> {
         return TaxiCarRemoteDataSource.getInstance()
                 .publishShakeOrder(cityName ?: "", originAddress, startPoint
                         ?.latitude
                         ?: 0.0, startPoint?.longitude ?: 0.0)
-                .E1()
-                .K3(ShakeOrderMapper())
-                .C4(ShakeOrderErrorMapper())
-                .b6(OrderState.factory.publishOrderLoading())
+                .toFlowable()
+                .map(ShakeOrderMapper())
+                .onErrorReturn(ShakeOrderErrorMapper())
+                .startWith(OrderState.factory.publishOrderLoading())
     }
 
     fun placeOrder(originAddress: String, destinationAddress: String, isImmediate: Boolean = false,
                    changeName: String = "", isNeedConfirm: Boolean = false, placeOrderAddress: String, placeLatitude: Double,
-                   placeLongitude: Double): j<OrderState> {
+                   placeLongitude: Double): Flowable<OrderState> {
 
         // The publishOrder request is built here, before the local check runs, and is handed to
         // PlaceOrderCheckMapper.
         return PublishOrderLocalSourceImpl.getInstance()
                 .localCheckPublishOrderData(BaseApplication.getInstance(), originAddress, destinationAddress, reservedTime,
                         reservedTime > 0, isImmediate, changeName, remark, !orderId.isNullOrEmpty(), orderId ?: "")
-                .b0(PlaceOrderCheckMapper(
+                .flatMap(PlaceOrderCheckMapper(
                         TaxiCarRemoteDataSource.getInstance()
                                 .publishOrder(startPoint?.longitude ?: 0.0, startPoint?.latitude
                                         ?: 0.0, originAddress,
@@ -85,35 +85,35 @@ class ZalreToOrderPublisher : PagingBase() {
                                 endName ?: "", endAddress ?: "", reservedTime, isImmediate, changeName, remark,
                                 isNeedConfirm, placeOrderAddress, placeLatitude, placeLongitude, !orderId.isNullOrEmpty(), if (orderId.isNullOrEmpty()) "" else "0", orderId
                                 ?: "")))
-                .E1()
-                .K3(PublishOrderResultMapper())
-                .C4(PlaceOrderErrorMapper())
-                .b6(OrderState.factory.publishOrderLoading())
+                .toFlowable()
+                .map(PublishOrderResultMapper())
+                .onErrorReturn(PlaceOrderErrorMapper())
+                .startWith(OrderState.factory.publishOrderLoading())
     }
 
     // Switches to the already prepared publish request once the local input check has passed
-    class PlaceOrderCheckMapper(private val source: q<PublishOrderBean>) : o<InputCheckResultBean, q<PublishOrderBean>> {
+    class PlaceOrderCheckMapper(private val source: Maybe<PublishOrderBean>) : Function<InputCheckResultBean, Maybe<PublishOrderBean>> {
         /**
          * Ignores the check result and always returns the same prepared request.
          */
-        override fun apply(it: InputCheckResultBean): q<PublishOrderBean> {
+        override fun apply(it: InputCheckResultBean): Maybe<PublishOrderBean> {
             return source
         }
     }
 
-    class PublishOrderResultMapper : o<PublishOrderBean, OrderState> {
+    class PublishOrderResultMapper : Function<PublishOrderBean, OrderState> {
         override fun apply(it: PublishOrderBean): OrderState {
             return OrderState.factory.placeOrderSuccess(it)
         }
     }
 
-    class PlaceOrderErrorMapper : o<Throwable, OrderState> {
+    class PlaceOrderErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState {
             return OrderState.factory.publishOrderError(it)
         }
     }
 
-    class ReckonPriceMapper : o<List<ReckonPriceBean>, OrderState> {
+    class ReckonPriceMapper : Function<List<ReckonPriceBean>, OrderState> {
         override fun apply(listData: List<ReckonPriceBean>): OrderState {
             // Makes the first price option the default selection. An empty list throws
             // IndexOutOfBoundsException here.
@@ -122,19 +122,19 @@ class ZalreToOrderPublisher : PagingBase() {
         }
     }
 
-    class ReckonPriceErrorMapper : o<Throwable, OrderState> {
+    class ReckonPriceErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState {
             return OrderState.factory.reckonPriceError(it)
         }
     }
 
-    class ShakeOrderMapper : o<ShakeOrderPublishBean.DataBean, OrderState> {
+    class ShakeOrderMapper : Function<ShakeOrderPublishBean.DataBean, OrderState> {
         override fun apply(it: ShakeOrderPublishBean.DataBean): OrderState {
             return OrderState.factory.shakeOrderSuccess(it)
         }
     }
 
-    class ShakeOrderErrorMapper : o<Throwable, OrderState> {
+    class ShakeOrderErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState {
             // Shares publishOrderError with PlaceOrderErrorMapper, so both failures produce the
             // same error state.

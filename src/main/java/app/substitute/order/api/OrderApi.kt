@@ -19,7 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import s1.b.q
+import io.reactivex.Maybe
 
 interface OrderApi {
 
@@ -31,7 +31,7 @@ interface OrderApi {
     fun getOrderInfo(
         @retrofit2.http.Path("orderId") orderId: String,
         @Query("isDriver") isDriver: Int = 0
-    ): q<OrderDetailHttpBean>
+    ): Maybe<OrderDetailHttpBean>
 
     /**
      * 取消订单
@@ -47,7 +47,7 @@ interface OrderApi {
         @Field("cancelLon") cancelLon: Double,
         @Field("reason") reason: String,
         @Field("isSelf") isSelf: Int = 1
-    ): q<OrderCancelHttpBean>
+    ): Maybe<OrderCancelHttpBean>
 
     /**
      * 确认更换目的地
@@ -57,7 +57,7 @@ interface OrderApi {
     @POST("special/confirmReplaceDestination")
     fun confirmReplaceDestination(
         @Field("orderId") orderId: String
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
     /**
      * 拒绝更换目的地
@@ -67,7 +67,7 @@ interface OrderApi {
     @POST("special/refuseReplaceDestination")
     fun refuseReplaceDestination(
         @Field("orderId") orderId: String
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
     /**
      * 发布代驾订单
@@ -75,7 +75,7 @@ interface OrderApi {
      */
     @FormUrlEncoded
     @POST("special/publish")
-    fun publishOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): q<PublishOrderHttpBean>
+    fun publishOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Maybe<PublishOrderHttpBean>
 
     /**
      * 发布: 摇一摇定制代驾订单
@@ -83,7 +83,7 @@ interface OrderApi {
      */
     @FormUrlEncoded
     @POST("special/publishShakeOrder")
-    fun publishShakeOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): q<ShakeOrderPublishBean>
+    fun publishShakeOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Maybe<ShakeOrderPublishBean>
 
     /**
      * 代驾费用预估
@@ -105,7 +105,7 @@ interface OrderApi {
         @Field("destinationLon") destinationLon: Double,
         @Field("startTime") startTime: Long,
         @Field("isAppointment") isAppointment: Int
-    ): q<SubstituteReckonPriceHttpBean>
+    ): Maybe<SubstituteReckonPriceHttpBean>
 
     /**
      * 获取代驾价格
@@ -118,7 +118,7 @@ interface OrderApi {
         @Query("originLon") originLon: Double,
         @Query("destinationLat") destinationLat: Double,
         @Query("destinationLon") destinationLon: Double
-    ): q<ScanReckonOrderDetailBean>
+    ): Maybe<ScanReckonOrderDetailBean>
 
     /**
      * 订单支付
@@ -135,7 +135,7 @@ interface OrderApi {
         @Field("orderId") orderId: String,
         @Field("payCode") payCode: Int,
         @Field("uid") uid: String
-    ): q<PayInfoHttpBean>
+    ): Maybe<PayInfoHttpBean>
 
     /**
      * 订单微信支付
@@ -152,7 +152,7 @@ interface OrderApi {
         @Field("orderId") orderId: String,
         @Field("payCode") payCode: Int = 1,
         @Field("uid") uid: String
-    ): q<WXPayInfoHttpBean>
+    ): Maybe<WXPayInfoHttpBean>
 
 
     /**
@@ -164,7 +164,7 @@ interface OrderApi {
     @GET("order/comments/{orderId}")
     fun getOrderCommentDetailByOrderId(
         @Path("orderId") orderId: String, @Query("isDriver") isDriver: Int = 0
-    ): q<OrderCommentHttpBean>
+    ): Maybe<OrderCommentHttpBean>
 
     /**
      * 发布订单评论
@@ -184,7 +184,7 @@ interface OrderApi {
         @Field("orderId") orderId: String,
         @Field("rank") rank: Int = 0,
         @Field("uid") uid: String //传入乘客或司机信息即可
-    ): q<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
     /**
      * 获取订单详情的行驶轨迹
@@ -197,7 +197,7 @@ interface OrderApi {
         @retrofit2.http.Path("uid") userId: String, @retrofit2.http.Path("orderId") orderId: String,
         @Query("current") current: Int = 1,  // 起始页
         @Query("size") size: Int = 5000 // 每页条数
-    ): q<OrderCompleteTrackHttpBean>
+    ): Maybe<OrderCompleteTrackHttpBean>
 
     /**
      *  根据订单信息获取连线后的行驶路径
@@ -207,6 +207,6 @@ interface OrderApi {
     fun getOrderRouterLat(
         @Path("userId") userId: String,
         @Path("orderId") orderId: String
-    ): q<OrderRouterLatBean>
+    ): Maybe<OrderRouterLatBean>
 
 }

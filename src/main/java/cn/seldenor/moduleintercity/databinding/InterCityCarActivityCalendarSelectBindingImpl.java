@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import q1.b.l.a;
+import cn.seldenor.moduleintercity.BR;
 
 public class InterCityCarActivityCalendarSelectBindingImpl extends InterCityCarActivityCalendarSelectBinding {
 
@@ -98,7 +98,7 @@ public class InterCityCarActivityCalendarSelectBindingImpl extends InterCityCarA
         boolean variableSet = true;
             // Returns false for any other id, so callers can tell the variable does not belong to
             // this layout.
-            if (a.o == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((cn.seldenor.moduleintercity.ui.classes.calendar.CalendarSelectViewModel) variable);
             }
             else {
@@ -115,7 +115,7 @@ public class InterCityCarActivityCalendarSelectBindingImpl extends InterCityCarA
             // executeBindings.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(a.o);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class InterCityCarActivityCalendarSelectBindingImpl extends InterCityCarA
     private boolean onChangeViewModelTipText(androidx.databinding.ObservableField<java.lang.String> ViewModelTipText, int fieldId) {
         // Only the id for any property change marks tipText as dirty. Every other property id is
         // ignored.
-        if (fieldId == a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class InterCityCarActivityCalendarSelectBindingImpl extends InterCityCarA
         return false;
     }
     private boolean onChangeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0x2 lies outside the 0xd mask, so a title bar change never re-reads
                     // tipText. The title bar rebinds through executeBindingsOn.

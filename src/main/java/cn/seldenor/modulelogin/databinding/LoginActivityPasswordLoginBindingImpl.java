@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.modulelogin.R;
 import cn.seldenor.modulelogin.ui.password.PasswordLoginViewModel;
 
-import q1.b.m.a;
+import cn.seldenor.modulelogin.BR;
 
 /**
  * Binds the password login layout to PasswordLoginViewModel: the password text both ways and the
@@ -125,7 +125,7 @@ public class LoginActivityPasswordLoginBindingImpl extends LoginActivityPassword
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only a.o is accepted; any other id returns false and changes nothing.
-        if (a.o == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PasswordLoginViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class LoginActivityPasswordLoginBindingImpl extends LoginActivityPassword
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(a.o);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class LoginActivityPasswordLoginBindingImpl extends LoginActivityPassword
     }
     private boolean onChangeViewModelPasswordField(androidx.databinding.ObservableField<java.lang.String> ViewModelPasswordField, int fieldId) {
         // Only change id a.a marks the password dirty; any other id returns false.
-        if (fieldId == a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

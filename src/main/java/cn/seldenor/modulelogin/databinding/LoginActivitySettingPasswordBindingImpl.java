@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.modulelogin.R;
 import cn.seldenor.modulelogin.ui.password.setting.SettingPasswordViewModel;
 
-import q1.b.m.a;
+import cn.seldenor.modulelogin.BR;
 
 /**
  * Binds the setting-password layout: the password text both ways, and the tip text one way from
@@ -119,7 +119,7 @@ public class LoginActivitySettingPasswordBindingImpl extends LoginActivitySettin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (a.o == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingPasswordViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class LoginActivitySettingPasswordBindingImpl extends LoginActivitySettin
             // Reruns the password and the tip, but leaves the attached watcher alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(a.o);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class LoginActivitySettingPasswordBindingImpl extends LoginActivitySettin
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
         // Only change id a.a marks the password dirty.
-        if (fieldId == a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

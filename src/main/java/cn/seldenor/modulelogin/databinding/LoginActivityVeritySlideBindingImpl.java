@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.modulelogin.R;
 import cn.seldenor.modulelogin.ui.verify.VerifySlideViewModel;
 
-import q1.b.m.a;
+import cn.seldenor.modulelogin.BR;
 
 /**
  * No view here reads the view model. It is stored for callers, and each binding pass only clears
@@ -73,7 +73,7 @@ public class LoginActivityVeritySlideBindingImpl extends LoginActivityVeritySlid
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (a.o == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VerifySlideViewModel) variable);
         }
         else {

@@ -19,7 +19,7 @@ import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 
 import io.github.prototypez.appjoint.core.ServiceProvider
 
-import s1.b.q
+import io.reactivex.Maybe
 
 /**
  * Registered as a service provider so the host can look up this OrderPageHost implementation.
@@ -124,7 +124,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         latitude: Double,
         longitude: Double,
         cancelReason: String
-    ): q<BaseHttpResultBean>? {
+    ): Maybe<BaseHttpResultBean>? {
         // The arguments go to the repository's cancelOrder in the same order, and its result is
         // returned as is.
         return SubstituteOrderRepositoryImpl.getInstance().cancelOrder(

@@ -4,17 +4,17 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import java.util.HashMap
-import r1.q.a.f0.g.b
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 abstract class AutoDisposeActivity : AppCompatActivity() {
     /**
      * 在 ON_DESTROY 时结束的作用域
      */
     private val scopeProvider by lazy {
-        b.i(this, Lifecycle.Event.ON_DESTROY)
+        AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
     }
 
-    fun getScopeProvider(): b {
+    fun getScopeProvider(): AndroidLifecycleScopeProvider {
         return scopeProvider
     }
 

@@ -31,7 +31,7 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
 import cn.seldenor.baselibrary.constant.TransitionOutAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
-import r1.o.a.c
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 @Suppress("unused")
 abstract class BaseActivity : AutoDisposeActivity() {
@@ -118,8 +118,8 @@ abstract class BaseActivity : AutoDisposeActivity() {
     /**
      * Created on first access without synchronization, so read it from the main thread only.
      */
-    val rxPermission: c by lazy(LazyThreadSafetyMode.NONE) {
-        c(this)
+    val rxPermission: RxPermissions by lazy(LazyThreadSafetyMode.NONE) {
+        RxPermissions(this)
     }
 
     fun initLayout(){
@@ -254,7 +254,7 @@ abstract class BaseActivity : AutoDisposeActivity() {
         val statusBarHeight: Int = getStatusBarHeight(this)
         guideline?.setGuidelineBegin(statusBarHeight)
         // With a 72 px status bar and 56 dp at density 3.0 (168 px), the view becomes 240 px tall.
-        view?.layoutParams?.height = statusBarHeight + r1.n.a.a.a.a(this, 56f)
+        view?.layoutParams?.height = statusBarHeight + app.util.DensityUtil.dp2px(this, 56f)
     }
 
 

@@ -23,7 +23,7 @@ import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
-import r1.o.a.c
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 abstract class BaseFragment : AutoDisposeFragment() {
     protected var rootView: View? = null
@@ -32,7 +32,7 @@ abstract class BaseFragment : AutoDisposeFragment() {
      * The c instance is created on first use; NONE means the lazy init is unsynchronized, so it
      * must only be touched from one thread.
      */
-    private val rxPermission: c by lazy(LazyThreadSafetyMode.NONE) { c(this) }
+    private val rxPermission: RxPermissions by lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)

@@ -2,8 +2,8 @@ package cn.seldenor.baselibrary.tools.image
 
 import android.content.Context
 import com.bumptech.glide.Registry
-import r1.g.a.Glide
-import r1.g.a.q.AppGlideModule
+import com.bumptech.glide.Glide
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * This annotation lets Glide's annotation processor discover the module.

@@ -11,7 +11,7 @@ import cn.seldenor.modulecommon.model.state.WebSocketStatus
 import com.alibaba.ha.adapter.service.tlog.TLogService
 import java.net.URI
 import java.net.URISyntaxException
-import s1.b.z
+import io.reactivex.Observable
 
 class WebSocketManager private constructor() {
     // TAG
@@ -64,7 +64,7 @@ class WebSocketManager private constructor() {
                 client = SocketClient(uri)
                 client?.setZlibSwitch(ZlibConfig.getZlibSwitch())
                 // 建立连接
-                client?.i0()
+                client?.connect()
             } catch (e: URISyntaxException) {
                 logThrowable(throwable = e)
                 client?.emitStatus(WebSocketStatus.ERROR)
@@ -75,7 +75,7 @@ class WebSocketManager private constructor() {
     /**
      * 返回Socket当前状态
      */
-    fun getStatusObservable(): z<WebSocketStatus>? {
+    fun getStatusObservable(): Observable<WebSocketStatus>? {
         // Null before the first connect and after disconnect.
         return client?.observeStatus()
     }
@@ -83,7 +83,7 @@ class WebSocketManager private constructor() {
     /**
      * 返回Socket消息
      */
-    fun getMessageObservable(): z<String>? {
+    fun getMessageObservable(): Observable<String>? {
         return client?.observeReceived()
     }
 
@@ -108,7 +108,7 @@ class WebSocketManager private constructor() {
                 TLogService.logd(tag,"--------------->> WebSocketClient send message",msg)
                 try {
                     // 发送消息
-                    client?.a(msg)
+                    client?.send(msg)
                 }catch (e:Exception){
                     logTaggedWarning(tag,"\"---------------|| WebSocketClient Connect ERROR , Reconnection||------------")
                     TLogService.loge(tag,"\"---------------|| WebSocketClient Connect ERROR , Reconnection||------------",e)

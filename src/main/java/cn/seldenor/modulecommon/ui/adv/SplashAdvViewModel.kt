@@ -11,8 +11,8 @@ import app.extension.ExtensionRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulecommon.model.bean.ExtensionBean
-import r1.q.a.AutoDispose
-import s1.b.u0.Consumer
+import com.uber.autodispose.AutoDispose
+import io.reactivex.functions.Consumer
 
 class SplashAdvViewModel : BaseViewModel() {
     var name: String? = null
@@ -32,7 +32,7 @@ class SplashAdvViewModel : BaseViewModel() {
 
     fun loadExtension() {
         dataRepo.fetchExtension()
-            .k(AutoDispose.autoDisposable(this))
+            .`as`(AutoDispose.autoDisposable(this))
             .subscribe({res->
                 if(res is Resource.Success){
                     // Setting value directly needs the main thread.

@@ -34,21 +34,21 @@ class CarouselDialogFragment :
     override fun initView(viewGroup: View) {
         mFragmentBinding.helper = CancelHelper()
         val indicatorView = IndicatorView(requireActivity())
-            .o(1f)
-            .n(2f)
-            .q(3f)
-            .p(2f)
-            .t(4)
-            .m(Color.GRAY)
-            .r(Color.WHITE)
+            .setIndicatorRatio(1f)
+            .setIndicatorRadius(2f)
+            .setIndicatorSelectedRatio(3f)
+            .setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4)
+            .setIndicatorColor(Color.GRAY)
+            .setIndicatorSelectorColor(Color.WHITE)
 
         // A null cache leaves the adapter empty.
         PopAdCache.getPopAds()?.let { mCarouseImgUrlAdapter.replaceData(it) }
 
         mFragmentBinding.banner
-            .B(indicatorView)
-            .E(0)
-            .I(2000)
+            .setIndicator(indicatorView)
+            .setOrientation(0)
+            .setPagerScrollDuration(2000)
             .setAdapter(mCarouseImgUrlAdapter)
     }
 

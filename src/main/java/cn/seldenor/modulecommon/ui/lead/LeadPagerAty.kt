@@ -73,7 +73,7 @@ class LeadPagerAty : CommCheckLoginBindingActivity<ActivityLeadPagerBinding>() {
                     // Paging is locked first so the user cannot swipe back while the countdown
                     // runs.
                     mBinding.banner.viewPager2.isUserInputEnabled = false
-                    mBinding.banner.y(false)
+                    mBinding.banner.setAutoPlay(false)
                     countViewModel.startCountDown(5)
                 }
             }
@@ -94,13 +94,13 @@ class LeadPagerAty : CommCheckLoginBindingActivity<ActivityLeadPagerBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         val indicator = IndicatorView(this)
-            .o( 1f)
-            .n(2f)
-            .q(3f)
-            .p(2f)
-            .t(4)
-            .m(Color.GRAY)
-            .r( Color.WHITE)
-        mBinding.banner.B(indicator).E(0).setPagerScrollDuration(2000).setAdapter(mLeadPagerAdapter)
+            .setIndicatorRatio( 1f)
+            .setIndicatorRadius(2f)
+            .setIndicatorSelectedRatio(3f)
+            .setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4)
+            .setIndicatorColor(Color.GRAY)
+            .setIndicatorSelectorColor( Color.WHITE)
+        mBinding.banner.setIndicator(indicator).setOrientation(0).setPagerScrollDuration(2000).setAdapter(mLeadPagerAdapter)
     }
 }

@@ -15,7 +15,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.model.bean.OrderCancelHttpBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 import order.cancel.CancelOrderPresenter
 
@@ -131,7 +131,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
         currentRequestType = orderType
         // A null stream from the presenter shows the generic error toast, and nothing is
         // subscribed.
-        mDataRepo.loadReasonLabels(orderType)?.autoDisposable(this)
+        mDataRepo.loadReasonLabels(orderType)?.autoDispose(this)
             ?.subscribe(Consumer { value ->
                 handleResult(value)
             }, LoadErrorHandler) ?: run {
@@ -153,7 +153,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
             return
         }
 
-        mDataRepo.cancelOrder(cancelReason)?.autoDisposable(this)
+        mDataRepo.cancelOrder(cancelReason)?.autoDispose(this)
             ?.subscribe(Consumer { value ->
                 handleResult(value)
             }, CancelErrorHandler) ?: run {

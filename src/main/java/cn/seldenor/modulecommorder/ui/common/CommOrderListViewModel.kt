@@ -4,7 +4,7 @@ import app.log.logThrowable
 import app.order.list.OrderListSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulecommorder.model.bean.OrderListBean
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class CommOrderListViewModel : BaseLoadMoreViewModel<OrderListBean, OrderListSource>() {
     /**

@@ -4,7 +4,7 @@ import app.log.logThrowable
 import app.order.mycar.MyCarListSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulecommorder.model.bean.MyCarList
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class CommMyCarListViewModel : BaseLoadMoreViewModel<MyCarList, MyCarListSource>() {
 

@@ -4,7 +4,7 @@ import app.log.logThrowable
 import app.order.owner.OwnerOrdersSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulecommorder.model.bean.OwnerOrdersList
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class CommOwnerOrdersListViewModel : BaseLoadMoreViewModel<OwnerOrdersList, OwnerOrdersSource>() {
     override fun createRepository(): OwnerOrdersSource = OwnerOrdersSource()

@@ -6,7 +6,7 @@ import app.log.logVerbose
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.modulecommorder.R
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 /**
  * 报警

@@ -232,7 +232,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
             adapter = reasonAdapter
             addItemDecoration(RecyclerViewItemSpace(
                     0,
-                    r1.n.a.a.a.a(this@OrderReportActivity, 0.5f),
+                    app.util.DensityUtil.dp2px(this@OrderReportActivity, 0.5f),
                     ContextCompat.getColor(this@OrderReportActivity, R.color.gray_ed),
                     2))
         }

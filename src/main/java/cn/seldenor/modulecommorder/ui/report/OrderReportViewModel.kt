@@ -13,7 +13,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.model.bean.OrderRefundDetailBean
 import kotlin.LazyThreadSafetyMode
-import r1.q.a.d
+import com.uber.autodispose.AutoDispose
 
 /**
  * All state goes out through postValue, so states may arrive from any thread.
@@ -57,7 +57,7 @@ class OrderReportViewModel : BaseViewModel() {
         // is shown instead.
         dataRepo.loadRefundDetail()?.let {
             it
-                    .k(d.a(this))
+                    .`as`(AutoDispose.autoDisposable(this))
                     .subscribe({ state ->
                         applyState(state)
                     }, ReportErrorConsumer)
@@ -98,7 +98,7 @@ class OrderReportViewModel : BaseViewModel() {
     fun submitReason(reason: String) {
         // Same null fallback as loading. Stream errors go to SubmitErrorConsumer, not applyState.
         dataRepo.submitRefund(reason)
-            ?.k(d.a(this))
+            ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ state ->
                 applyState(state)
             }, SubmitErrorConsumer) ?: context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)

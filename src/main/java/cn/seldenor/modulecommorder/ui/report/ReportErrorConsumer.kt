@@ -1,13 +1,13 @@
 package cn.seldenor.modulecommorder.ui.report
 
 import app.core.base.util.view.log.logThrowableTagged
-import s1.b.u0.g
+import io.reactivex.functions.Consumer
 
 /**
  * 订单详情加载的错误捕获
  */
 
-object ReportErrorConsumer : g<Throwable> {
+object ReportErrorConsumer : Consumer<Throwable> {
 
     /**
      * Only logs. No state is posted and no message is shown.

@@ -1,14 +1,14 @@
 package cn.seldenor.modulecommorder.ui.report
 
 import app.core.base.util.view.log.logThrowableTagged
-import s1.b.u0.g
+import io.reactivex.functions.Consumer
 
 /**
  *
  * 投诉提交的错误捕获。
  */
 
-object SubmitErrorConsumer : g<Throwable> {
+object SubmitErrorConsumer : Consumer<Throwable> {
 
     /**
      * Only logs. No state is posted and no message is shown.

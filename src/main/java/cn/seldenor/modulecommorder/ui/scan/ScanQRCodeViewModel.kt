@@ -12,7 +12,7 @@ import app.order.scan.QrCodeDecoder
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 /**
  * ScanQRCodeViewModel
@@ -55,7 +55,7 @@ class ScanQRCodeViewModel : BaseViewModel() {
     fun scanImageFile(fileUri: Uri) {
         // A stream error is only logged, so no result is posted for it.
         mDatRepo.decodeFromUri(fileUri)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 // Idle marks the start of decoding. Failure and Success both clear the loading
                 // flag before posting a result.

@@ -15,7 +15,7 @@ import cn.seldenor.moduleintercity.model.bean.ClassesDetailHttpBean
 import com.uber.autodispose.AutoDispose
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 @Deprecated("旧版远程特惠viewModel")
 class InterCityCarHostViewModel: BaseViewModel() {
@@ -45,7 +45,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
     val hotRouteTwoEnd = ObservableField("")
     val loadingVisible = ObservableBoolean(true)
     val goingFlag = ObservableBoolean(false)
-    val bottomOffset = ObservableInt(a.a(applicationContext2, 115f))
+    val bottomOffset = ObservableInt(DensityUtil.dp2px(applicationContext2, 115f))
     private val _routeData = MutableLiveData<Event<ClassesDetailHttpBean.DataBean>>()
     val routeData: LiveData<Event<ClassesDetailHttpBean.DataBean>>
         get() = _routeData

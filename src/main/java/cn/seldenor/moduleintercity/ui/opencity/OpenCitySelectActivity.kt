@@ -170,14 +170,14 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
                 }.autoDisposeObservable(this).subscribe({
 
                     // The clear button is visible only while the search text is non-empty.
-                    if (it.e().isNullOrEmpty()) {
+                    if (it.editable.isNullOrEmpty()) {
                         mBinding.searchLayout.clearImageView.visibility = View.GONE
                     } else {
                         mBinding.searchLayout.clearImageView.visibility = View.VISIBLE
                     }
 
                     // A null value is saved as "", so the reload runs with no name filter.
-                    mViewModel.saveAreaName(it.e()?.toString() ?: "")
+                    mViewModel.saveAreaName(it.editable?.toString() ?: "")
                     mViewModel.loadCities()
 
                 }, { error ->

@@ -17,7 +17,7 @@ import app.login.state.CountDownState
 import ktx.utils.displayPhone
 import verifycode.login.VerifyCodeRepository
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 /**
  * Drives the code-login screen: each repository stream is fed through handleEvent, which updates
@@ -112,19 +112,19 @@ class CodeLoginViewModel : BaseViewModel() {
     fun loginByVerifyCode(verifyCode: String) {
         // The argument order here is (code, phone). loginWithCode below takes (phone, code).
         loginRepository.verifyLogin(verifyCode, phone)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe { handleEvent(it) }
     }
 
     fun loginByCode(verifyCode: String) {
         loginRepository.loginWithCode(phone, verifyCode)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe { handleEvent(it) }
     }
 
     fun sendVerifyCode() {
         loginRepository.sendVerifyCode(phone)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe { handleEvent(it) }
     }
 
@@ -134,7 +134,7 @@ class CodeLoginViewModel : BaseViewModel() {
      */
     fun requestImageCode() {
         loginRepository.countdown()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe { handleEvent(it) }
     }
 

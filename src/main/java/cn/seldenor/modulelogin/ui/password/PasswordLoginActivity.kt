@@ -27,7 +27,7 @@ import cn.seldenor.modulelogin.databinding.LoginActivityPasswordLoginBinding
 import cn.seldenor.modulelogin.ui.code.CodeLoginActivity
 import cn.seldenor.modulelogin.ui.verify.VerifySlideActivity
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,7 +70,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
         // dialogs and navigation.
         passwordLoginViewModel.observeViewState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe { state: VerifySlideViewState ->
                     if (state.isLoadingFlag) {
                         showLoadingProgress(R.string.msg_dialog_loading)
@@ -139,7 +139,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
                     tvBtnPasswordLoginForgetPassword.throttledClicksById(tvBtnPasswordLoginForgetPassword.id),
                     tvBtnPasswordLoginVerificationCodeLogin.throttledClicksById(tvBtnPasswordLoginVerificationCodeLogin.id),
                     imgPasswordLoginInputVisible.throttledClicksById(imgPasswordLoginInputVisible.id))
-                    .autoDisposable(scopeProvider)
+                    .autoDispose(scopeProvider)
                     .subscribe({ id -> onClickById(id) }, { error -> logThrowableTagged(throwable = error) })
         }
     }

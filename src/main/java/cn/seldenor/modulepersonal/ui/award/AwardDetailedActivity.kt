@@ -134,7 +134,7 @@ class AwardDetailedActivity :
                         this,
                         startPosition = 3,
                         colorId = R.color.app_color,
-                        textSize = r1.n.a.a.a.d(this, 21.0f),
+                        textSize = app.util.DensityUtil.sp2px(this, 21.0f),
                         string = getString(R.string.personal_completed)+it.total+getString(R.string.personal_single),
                         spanString = "${it.total}")
                 }else if(it.ruleType == 1){
@@ -143,7 +143,7 @@ class AwardDetailedActivity :
                         this,
                         startPosition = 3,
                         colorId = R.color.app_color,
-                        textSize = r1.n.a.a.a.d(this, 21.0f),
+                        textSize = app.util.DensityUtil.sp2px(this, 21.0f),
                         string = getString(R.string.personal_has_been_spending)+it.total+getString(
                             R.string.text_amount_yuan),
                         spanString = "${it.total}")
@@ -156,7 +156,7 @@ class AwardDetailedActivity :
                     this,
                     startPosition = 3,
                     colorId = R.color.app_color,
-                    textSize = r1.n.a.a.a.d(this, 14.0f),
+                    textSize = app.util.DensityUtil.sp2px(this, 14.0f),
                     string = getString(R.string.personal_activity_city) + "${it.cityName}",
                     spanString = "${it.cityName}")
 

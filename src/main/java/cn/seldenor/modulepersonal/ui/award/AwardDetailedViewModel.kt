@@ -11,7 +11,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulepersonal.model.bean.AwardDetailedBean
 import kotlin.LazyThreadSafetyMode
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class AwardDetailedViewModel: BaseViewModel() {
     /**

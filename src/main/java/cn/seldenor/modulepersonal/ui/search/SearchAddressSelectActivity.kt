@@ -286,7 +286,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             addItemDecoration(
                 RecyclerViewItemSpace(
                     0,
-                    r1.n.a.a.a.a(this@SearchAddressSelectActivity, 0.5f),
+                    app.util.DensityUtil.dp2px(this@SearchAddressSelectActivity, 0.5f),
                     ContextCompat.getColor(this@SearchAddressSelectActivity, R.color.gray_ed),
                     2
                 )
@@ -333,7 +333,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             .autoDisposeObservable(this)
             .subscribe({
                 // A null value is treated as empty input.
-                val input = it.e()?.toString() ?: ""
+                val input = it.editable?.toString() ?: ""
                 mViewModel.keyword = input
 
                 if (mViewModel.displayAddress.isNullOrEmpty()) {

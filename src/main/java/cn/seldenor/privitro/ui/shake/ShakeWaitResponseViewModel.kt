@@ -18,7 +18,7 @@ import cn.seldenor.privitro.model.bean.OrderDetailBean
 import cn.seldenor.privitro.model.bean.OrderUnderwayDetailInfoBean
 import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity.Companion.PageType
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import kotlin.LazyThreadSafetyMode
 
@@ -72,28 +72,28 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     fun observeOrderState() {
         // A null stream from the repository means nothing is subscribed and no status is
         // delivered.
-        dataRepo.queryOrderStatus()?.autoDisposable(this)
+        dataRepo.queryOrderStatus()?.autoDispose(this)
             ?.subscribe({
                 handleModelResult(it)
             }, ModelErrorConsumer)
     }
 
     fun observeOrderEvent() {
-        dataRepo.observeOrderEvent().autoDisposable(this)
+        dataRepo.observeOrderEvent().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
             }, OrderEventErrorConsumer)
     }
 
     fun startRouteCountDown() {
-        dataRepo.startRouteCountDown().autoDisposable(this)
+        dataRepo.startRouteCountDown().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
             }, RouteErrorConsumer)
     }
 
     fun observeCancelState() {
-        dataRepo.observeCancelState().autoDisposable(this)
+        dataRepo.observeCancelState().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
             }, CancelStateErrorConsumer)
@@ -184,7 +184,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.cancelOrder(cancelReason)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 handleModelResult(it)
             }, CancelErrorConsumer)
@@ -266,7 +266,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.requestOrderDetail(loading = loading)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 handleModelResult(it)
             }, WaitErrorConsumer)

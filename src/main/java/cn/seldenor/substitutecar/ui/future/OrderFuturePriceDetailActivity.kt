@@ -149,7 +149,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
             mPriceDetailViewModel.priceValue.set(applyStyledSpans(this@OrderFuturePriceDetailActivity,
                     2,
                     0,
-                    r1.n.a.a.a.d(this@OrderFuturePriceDetailActivity, 24f),
+                    app.util.DensityUtil.sp2px(this@OrderFuturePriceDetailActivity, 24f),
                     "${mPriceDetailViewModel.unit}${it.getDouble("price", 0.0)}${getString(R.string.text_amount_yuan)}",
                     it.getDouble("price", 0.0).toString()))
             // The list extra is required, and a missing "passengerPriceList" throws here. The copy
@@ -164,6 +164,6 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
         mBinding.recyclerFuturePricesView.adapter = adapter
         // Adds vertical space between the price rows and no horizontal space.
         mBinding.recyclerFuturePricesView.addItemDecoration(RecyclerViewItemSpace(
-                0, r1.n.a.a.a.a(this, 2f)))
+                0, app.util.DensityUtil.dp2px(this, 2f)))
     }
 }

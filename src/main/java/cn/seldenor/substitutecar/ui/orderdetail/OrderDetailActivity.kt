@@ -39,7 +39,7 @@ import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDes
 import cn.seldenor.substitutecar.ui.orderdetail.wait.OrderWaitResponseFragment
 import cn.seldenor.substitutecar.widget.OrderCanceledDialogFragment
 import com.google.gson.Gson
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.umeng.socialize.UMShareAPI
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode
@@ -247,7 +247,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         // it.
         mBinding.guidelineStatusBar.setGuidelineBegin(this.getStatusBarHeight())
 
-        mBinding.ivSubstituteCarOrderUnderwayBack.throttledClicks().autoDisposable(scopeProvider).subscribe({
+        mBinding.ivSubstituteCarOrderUnderwayBack.throttledClicks().autoDispose(scopeProvider).subscribe({
             onBackPressed()
         }, ErrorHandler.instance())
     }

@@ -20,7 +20,7 @@ import cn.seldenor.substitutecar.model.bean.OrderDetailBean
 import cn.seldenor.substitutecar.model.bean.OrderUnderwayDetailInfoBean
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity.Companion.PageType
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class ShakeWaitResponseViewModel : BaseViewModel() {
     /** 数据辑 */
@@ -170,7 +170,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
      */
     fun subscribeShakeResult() {
         // If observeOrderStatus returns null, nothing is subscribed and nothing is logged.
-        dataRepo.observeOrderStatus()?.autoDisposable(this)?.subscribe({
+        dataRepo.observeOrderStatus()?.autoDispose(this)?.subscribe({
             handleResult(it)
         }, { error ->
             logThrowable(throwable = error)
@@ -179,10 +179,10 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
 
     /** 订阅本地订单数据 */
     fun subscribeOrderList() {
-        // autoDisposable(this) ties the subscription to this ViewModel's scope. An error is only
+        // autoDispose(this) ties the subscription to this ViewModel's scope. An error is only
         // logged, and it ends the stream.
         dataRepo.loadCommLocalData()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({ modelResult ->
                     handleResult(modelResult)
                 }, {
@@ -193,7 +193,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     /** 订阅随机车辆序号 */
     fun subscribePay() {
         dataRepo.observeRandomCarIndexes()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({ modelResult ->
                     handleResult(modelResult)
                 }, {
@@ -204,7 +204,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     /** 订阅等待司机响应 */
     fun subscribeRoute() {
         dataRepo.observeWaitDriverResponse()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({ modelResult ->
                     handleResult(modelResult)
                 }, {
@@ -245,7 +245,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.cancelOrder(cancelReason)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({
                     handleResult(it)
                 }, {
@@ -269,7 +269,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.getOrderDetail(initial)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({
                     handleResult(it)
                 }, { error ->

@@ -32,7 +32,7 @@ import cn.seldenor.zalreto.ui.orderdetail.map.OrderMapFragment
 import cn.seldenor.zalreto.ui.orderdetail.underway.OrderUnderwayFragment
 import cn.seldenor.zalreto.ui.orderdetail.wait.OrderWaitResponseFragment
 import cn.seldenor.zalreto.widget.OrderCanceledDialogFragment
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.umeng.socialize.UMShareAPI
 
 class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBinding>() {
@@ -197,7 +197,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
         // Clicks are throttled and tied to scopeProvider. Errors are logged instead of ending the
         // stream.
         mBinding.ivZalreToOrderUnderwayBack.throttledClicks()
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe({ onBackPressed() }, { logThrowable(throwable = it) })
     }
 

@@ -12,7 +12,7 @@ import cn.seldenor.modulecommon.model.bean.CouponSelectBean
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.model.bean.OrderDetailBean
 import cn.seldenor.zalreto.model.state.viewstate.BottomPartStatus
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 /**
  * Description:
@@ -108,7 +108,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun loadOrderDetail() {
-        mDataRepo.loadOrderStatus()?.autoDisposable(this)?.subscribe({
+        mDataRepo.loadOrderStatus()?.autoDispose(this)?.subscribe({
             handleOrderEvent(it)
         }, { error ->
             logThrowable(throwable = error)
@@ -146,7 +146,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun requestOrderState(isloading: Boolean = false) {
-        mDataRepo.loadOrderDetail(isloading)?.autoDisposable(this)?.subscribe({
+        mDataRepo.loadOrderDetail(isloading)?.autoDispose(this)?.subscribe({
             handleOrderEvent(it)
         }, { error ->
             logThrowable(throwable = error)

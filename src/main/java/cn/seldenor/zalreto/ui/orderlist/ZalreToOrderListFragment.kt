@@ -22,7 +22,7 @@ import cn.seldenor.zalreto.ui.shake.ShakeWaitResponseActivity
 
 import kotlin.LazyThreadSafetyMode
 
-import r1.n.a.a.a
+import app.util.DensityUtil
 import app.seldenor.recyclerview.LoadMoreHelper
 import shared.core.base.ui.viewmodel.fragmentViewModel
 import app.util.DateUtils
@@ -126,8 +126,8 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
         mFragmentBinding.refreshCommListLayout.setOnRefreshListener { listViewModel.loadPage(1) }
         mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
         mFragmentBinding.recyclerCommListLayout.adapter = wrapperAdapter
-        mFragmentBinding.recyclerCommListLayout.setPadding(0, a.a(requireActivity(), 6f),0,0)
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(a.a(requireActivity(),15f),a.a(requireActivity(),6f)))
+        mFragmentBinding.recyclerCommListLayout.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f),0,0)
+        mFragmentBinding.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(),15f),DensityUtil.dp2px(requireActivity(),6f)))
         adapter.setOnItemClickListener { _, _, item ->
             when(item.orderStatus){
                 // Status 8 only shows a toast. Status 9 opens the picker with request code 20502,

@@ -66,7 +66,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
         // string.
         return OrderApiImpl.getInstance().cancelOrder(orderId ?: "", LocationCache.lat.toDoubleOrNull()
                 ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0, cancelReason)
-                .E1()
+                .toFlowable()
                 .map(BaseResultMapper)
                 .onErrorReturn(CancelErrorMapper)
                 .startWith(OrderEvent.Factory.idle())
@@ -77,7 +77,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
      */
     fun loadOrderDetail(changePage: Boolean = false): Flowable<OrderEvent> {
         return OrderApiImpl.getInstance().getOrderDetail(orderId ?: "")
-                .E1()
+                .toFlowable()
                 .map(OrderDetailMapper(changePage))
                 .onErrorReturn(DetailErrorMapper)
                 .startWith(OrderEvent.Factory.idle())

@@ -28,7 +28,7 @@ import cn.seldenor.zalreto.model.bean.OrderDetailBean
 import cn.seldenor.zalreto.model.bean.OrderUnderwayDetailInfoBean
 import cn.seldenor.zalreto.ui.shake.ShakeWaitResponseActivity.Companion.PageType
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import kotlin.LazyThreadSafetyMode
 
@@ -196,7 +196,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
         // loadOrderStatus may return null, and then nothing is subscribed. Otherwise the
         // subscription ends with this view model's scope.
         dataRepo.loadOrderStatus()
-                ?.autoDisposable(this)
+                ?.autoDispose(this)
                 ?.subscribe(::onOrderEvent, SubscribeEventsErrorHandler.instance)
     }
 
@@ -217,21 +217,21 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
 
     fun observeOrderUpdates() {
         dataRepo.loadLocalCarInfo()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe(::onOrderEvent, OrderUpdatesErrorHandler.instance)
     }
 
 
     fun observeDriverUpdates() {
         dataRepo.refreshRandomCars()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe(::onOrderEvent, DriverUpdatesErrorHandler.instance)
     }
 
 
     fun observeTripUpdates() {
         dataRepo.pollDriverResponse()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe(::onOrderEvent, TripUpdatesErrorHandler.instance)
     }
 
@@ -263,7 +263,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.cancelOrder(cancelReason)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe(::onOrderEvent, CancelOrderErrorHandler.instance)
     }
 
@@ -283,7 +283,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
 
         // The result returns as OrderDetailSuccess, which binds the detail and publishes it.
         dataRepo.loadOrderDetail(goToOrderDetailPage)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe(::onOrderEvent, RequestWaitErrorHandler.instance)
     }
 

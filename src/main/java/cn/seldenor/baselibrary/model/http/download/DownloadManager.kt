@@ -39,11 +39,11 @@ class DownloadManager private constructor()
     //进度拦截器和超时设置
     private val okHttpClientLazy = lazy {
         OkHttpClient.Builder().apply {
-                    b(createProgressBody())
-                    i(5L, TimeUnit.SECONDS)
-                    C(10L, TimeUnit.SECONDS)
-                    I(20L, TimeUnit.SECONDS)
-                }.d()
+                    addNetworkInterceptor(createProgressBody())
+                    connectTimeout(5L, TimeUnit.SECONDS)
+                    readTimeout(10L, TimeUnit.SECONDS)
+                    writeTimeout(20L, TimeUnit.SECONDS)
+                }.build()
     }
 
     /**
@@ -160,9 +160,9 @@ class DownloadManager private constructor()
         // download failed.
         return downloadApiService.downloadFile(fileUrl)
                 //写入文件
-                .K3 { writeBodyToFile(loadUrl = fileUrl, body = it, filename = saveFilePath) }
+                .map { writeBodyToFile(loadUrl = fileUrl, body = it, filename = saveFilePath) }
                 //出错时发送结束进度
-                .b2 { downloadProgressSubject.accept(createProgress(loadUrl = fileUrl)) }
+                .doOnError { downloadProgressSubject.accept(createProgress(loadUrl = fileUrl)) }
                 //对线程的管理
                 .makeBackThreadToMain()
     }

@@ -126,12 +126,12 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
         // The RecyclerView holds the wrapper rather than mListAdapter, so the footer can be added
         // or removed around the list items.
         mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
-        val recyclerParms = r1.n.a.a.a.a.a(requireActivity(), 15f)
+        val recyclerParms = app.util.DensityUtil.dp2px(requireActivity(), 15f)
         mFragmentBinding.recyclerCommListLayout.setPadding(0, recyclerParms, 0, 0)
         mFragmentBinding.recyclerCommListLayout.addItemDecoration(
             RecyclerViewItemSpace(
-                r1.n.a.a.a.a.a(requireActivity(), 16f),
-                r1.n.a.a.a.a.a(requireActivity(), 04f)
+                app.util.DensityUtil.dp2px(requireActivity(), 16f),
+                app.util.DensityUtil.dp2px(requireActivity(), 04f)
             )
         )
         mFragmentBinding.recyclerCommListLayout.addOnScrollListener(object :

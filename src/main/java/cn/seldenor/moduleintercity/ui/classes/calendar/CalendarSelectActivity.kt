@@ -86,7 +86,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
             // each cell.
             layoutManager = GridLayoutManager(this@CalendarSelectActivity, 7)
             adapter = mListAdapter
-            addItemDecoration(RecyclerViewItemSpace(0, r1.n.a.a.a.a(this@CalendarSelectActivity, 12.5f)))
+            addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(this@CalendarSelectActivity, 12.5f)))
             addItemDecoration(mCalendarMonthTitleDecoration)
         }
         listenItemClick()

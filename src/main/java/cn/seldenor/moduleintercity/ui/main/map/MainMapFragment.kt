@@ -118,7 +118,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 tvPoiNameText.text = poiName
             } else {
                 cellOverlay = InfoWindowData(
-                    mPoiNameInfoWindowView, it, r1.n.a.a.a.a(requireActivity(), 25f)
+                    mPoiNameInfoWindowView, it, app.util.DensityUtil.dp2px(requireActivity(), 25f)
                 )
                 // 地标名称
                 tvPoiNameText.text = poiName

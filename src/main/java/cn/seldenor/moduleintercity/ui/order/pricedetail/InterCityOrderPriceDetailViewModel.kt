@@ -15,7 +15,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.modulecommorder.model.bean.PriceDetailMenuBean
 import cn.seldenor.moduleintercity.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import order.price.OrderPriceRepository
@@ -59,7 +59,7 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
             disposable!!.dispose()
         val observable = mDataRepo.loadPrice(orderServerId)
         if (observable != null) {
-            disposable = observable.autoDisposable(this)
+            disposable = observable.autoDispose(this)
                 .subscribe({ handleResult(it) }, PriceErrorConsumer)
         } else {
             applicationContext2.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -71,7 +71,7 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
         if (observable != null) {
             // The subscription is not kept, so overlapping calls here each deliver their results;
             // it ends only through the autoDisposable scope.
-            observable.autoDisposable(this)
+            observable.autoDispose(this)
                 .subscribe({ modelResult -> handleResult(modelResult) }, OrderErrorConsumer)
         } else {
             applicationContext2.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)

@@ -88,7 +88,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
         }
         val space = RecyclerViewItemSpace(
                 defaultSpace = 0,
-                itemSpace = r1.n.a.a.a.a(this, 2F)
+                itemSpace = app.util.DensityUtil.dp2px(this, 2F)
             )
         mBinding.recyclerRefundDetailContent.addItemDecoration(space)
     }

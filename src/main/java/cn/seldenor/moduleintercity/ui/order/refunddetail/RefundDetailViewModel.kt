@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.moduleintercity.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
 import common.core.base.util.log.printer.logThrowable
@@ -36,7 +36,7 @@ internal class RefundDetailViewModel : BaseViewModel() {
         // A null stream means nothing was loaded: only the error toast appears, and the loading
         // flag is left unchanged.
         dataRepo.loadMenus()
-                ?.autoDisposable(this)
+                ?.autoDispose(this)
                 ?.subscribe({
                     when (it) {
                         is Resource.Idle -> {

@@ -1,7 +1,7 @@
 package cn.seldenor.modulepersonal.ui.safety.authentication
 
 import app.log.logThrowable
-import s1.b.u0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Stream errors are only logged. The view gets no state for them.

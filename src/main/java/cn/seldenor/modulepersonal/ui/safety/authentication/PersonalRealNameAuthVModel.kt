@@ -10,7 +10,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import kotlin.LazyThreadSafetyMode
 import personal.ui.state.AuthRealNameViewState
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 /**
  * Holds the real-name form. Both fields start as "", so the bound views never begin with null.

@@ -9,7 +9,7 @@ import cn.seldenor.modulepersonal.model.bean.CommonAddressListBean.DataBean
 import app.loading.Event
 import lib.core.base.util.ext.log.logError
 import personal.state.AddressResult
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 /**
  * Holds the home (code 0) and company (code 1) address text for data binding, and turns repository

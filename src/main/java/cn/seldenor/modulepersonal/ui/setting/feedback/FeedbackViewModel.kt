@@ -11,7 +11,7 @@ import app.resource.Resource
 import app.loading.SimpleLoadingState
 import lib.core.base.util.showStatusRes
 import feedback.remote.FeedbackRepository
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class FeedbackViewModel : BaseViewModel() {
 

@@ -122,7 +122,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
 
     //压缩图片
     private fun compressImage(compressImagePath: String, i: Int) {
-        requireContext().compressImage(File(compressImagePath), object : w1.a.a.e.a {
+        requireContext().compressImage(File(compressImagePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onStart() {
                 logVerbose("Compress Start")
             }
@@ -259,7 +259,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
         binding.recyclerUserInfoEdit.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mListAdapter
-            addItemDecoration(RecyclerViewItemSpace(0, r1.n.a.a.a.a(requireActivity(), 0.5f), ContextCompat.getColor(requireActivity(), R.color.gray_ed), 2))
+            addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(requireActivity(), 0.5f), ContextCompat.getColor(requireActivity(), R.color.gray_ed), 2))
         }
 
         mListAdapter.apply {

@@ -16,7 +16,7 @@ import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder.ItemViewDelegate
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulepersonal.R
-import r1.n.a.a.a.a
+import app.util.DensityUtil
 
 /**
  * Rows are matched by value and their contents compared by id, so a row whose value changes no
@@ -247,11 +247,11 @@ class UserInfoEditListAdapter(
                 v.setHint(R.string.personal_signature_hint)
                 // Both branches set hint, height and divider, so a recycled view never keeps the
                 // other row's layout.
-                layout.setMinHeight(a.a(viewHolder.itemView.context, 95f))
+                layout.setMinHeight(DensityUtil.dp2px(viewHolder.itemView.context, 95f))
                 viewHolder.setVisible(R.id.view_user_data_multi_input_item_divider, true)
             } else {
                 v.setHint(R.string.personal_hobby_hint)
-                layout.setMinHeight(a.a(viewHolder.itemView.context, 85f))
+                layout.setMinHeight(DensityUtil.dp2px(viewHolder.itemView.context, 85f))
                 viewHolder.setVisible(R.id.view_user_data_multi_input_item_divider, false)
             }
         }

@@ -13,7 +13,7 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.modulepersonal.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class UserInfoEditViewModel : BaseViewModel() {
     private val repository = MenuRepository()
@@ -64,7 +64,7 @@ class UserInfoEditViewModel : BaseViewModel() {
 
     fun loadUserInfo() {
         // The subscription is tied to this view model's scope.
-        repository.loadMenuList().autoDisposable(this)
+        repository.loadMenuList().autoDispose(this)
             .subscribe({
                 when (it) {
                     is Resource.Idle -> updateState(loading = true)
@@ -82,7 +82,7 @@ class UserInfoEditViewModel : BaseViewModel() {
 
     fun submitUserInfo(editList: List<MenuInfo>, userHeaderFilePath: String) {
         repository.uploadMenu(editList, userHeaderFilePath)
-            .autoDisposable(this).subscribe({
+            .autoDispose(this).subscribe({
                 when (it) {
                     is Resource.Idle -> updateState(loading = true)
                     is Resource.Success ->

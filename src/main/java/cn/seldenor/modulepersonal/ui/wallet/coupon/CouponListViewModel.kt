@@ -3,7 +3,7 @@ package cn.seldenor.modulepersonal.ui.wallet.coupon
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import core.app.base.util.ext.error.alert
 import personal.remote.coupon.CouponListRepository
 
@@ -60,7 +60,7 @@ class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepo
             repository.loadCouponPage(page,pageNum)
         }
         disposable = resultObservable
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({ applyResponse(it) }, { alert(throwable = it) })
     }
 

@@ -24,7 +24,7 @@ import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import app.seldenor.viewmodel.ViewModelDelegates
 import core.app.base.util.showStatusRes
 import core.app.base.util.view.offsetSingleClick
-import r1.n.a.a.a
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBinding>() {
@@ -139,7 +139,7 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
             it.addItemDecoration(
                 RecyclerViewItemSpace(
                     0,
-                    a.a(this, 0.5F),
+                    DensityUtil.dp2px(this, 0.5F),
                     ContextCompat.getColor(this, R.color.gray_ed),
                     2
                 )

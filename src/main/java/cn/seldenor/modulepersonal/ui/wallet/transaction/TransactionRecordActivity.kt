@@ -91,7 +91,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
         // The wrapper is attached so footer views can be added. Data still goes to the inner
         // adapter.
         mBinding.includeRecordListLayout.recyclerCommListLayout.adapter = headerWrapper
-        mBinding.includeRecordListLayout.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(0, r1.n.a.a.a.a(this, 0.5f),
+        mBinding.includeRecordListLayout.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(this, 0.5f),
                 ContextCompat.getColor(this, R.color.gray_ed), 2))
         // The listener passes the next page number to loadPage as the user nears the end of the
         // list.

@@ -81,7 +81,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
         recyclerView.addItemDecoration(
             RecyclerViewItemSpace(
                 0,
-                r1.n.a.a.a.a.a(this, 0.5f),
+                app.util.DensityUtil.dp2px(this, 0.5f),
                 ContextCompat.getColor(this, R.color.gray_ed),
                 2
             )
@@ -104,7 +104,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
             .filter { input -> mViewModel.keyword != input.toString() }
             .autoDisposeObservable(this)
             .subscribe({ content ->
-                mViewModel.keyword = content.e()?.toString() ?: ""
+                mViewModel.keyword = content.editable?.toString() ?: ""
                 // If the load has not finished, the stored value is still null and filterBranches
                 // receives null.
                 val filterBranches = mViewModel.filterBranches(mViewModel.keyword, branchListLiveData.value)

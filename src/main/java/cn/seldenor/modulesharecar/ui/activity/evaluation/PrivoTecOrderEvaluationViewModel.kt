@@ -22,7 +22,7 @@ import cn.seldenor.modulesharecar.R
 
 import kotlin.LazyThreadSafetyMode
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.functions.Consumer
 
@@ -121,7 +121,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
 
         // A null observable means no request was made, so an error toast is shown instead.
         mDataRepo.fetchLabels(rankType)?.let { observable ->
-            observable.autoDisposable(this).subscribe({ modelResult -> handleModelResult(modelResult) },
+            observable.autoDispose(this).subscribe({ modelResult -> handleModelResult(modelResult) },
                 RankErrorConsumer
             )
         } ?: run {
@@ -138,7 +138,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
             labels,
             selectedRankType
         )?.let { observable ->
-            observable.autoDisposable(this).subscribe(
+            observable.autoDispose(this).subscribe(
                 { modelResult -> handleModelResult(modelResult) },
                 LabelErrorConsumer
             )

@@ -19,7 +19,7 @@ import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import w1.a.a.e.a
+import me.shouheng.compress.listener.CompressListener
 import java.io.File
 
 class PrivoTecValidateCarAty :
@@ -277,7 +277,7 @@ class PrivoTecValidateCarAty :
     private fun compressAndUpload(path: String, type: Int) {
         // The type is carried through compression unchanged, so the upload result lands in the
         // slot that was tapped.
-        compressImage(this, File(path), object : a {
+        compressImage(this, File(path), object : CompressListener {
             override fun onStart() {
                 logVerbose("Compress Start")
             }

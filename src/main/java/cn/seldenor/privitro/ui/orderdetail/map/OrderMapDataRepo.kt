@@ -19,8 +19,8 @@ import cn.seldenor.modulecommorder.model.remote.track.MapTrackRemoteDataSource
 import cn.seldenor.privitro.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import order.state.OrderEvent
-import s1.b.j
-import s1.b.p
+import io.reactivex.Flowable
+import io.reactivex.FlowableTransformer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
@@ -62,7 +62,7 @@ class OrderMapDataRepo : PagingBase() {
         "目前不需要显示已行驶轨迹",
         ReplaceWith("")
     )
-    private fun createDriverTrackFromMapServiceTimerTask(): j<OrderEvent> {
+    private fun createDriverTrackFromMapServiceTimerTask(): Flowable<OrderEvent> {
         return MapTrackRemoteDataSource.getInstance()
             .startQueryOrderDriverTrack(
                 orderId ?: "",
@@ -70,9 +70,9 @@ class OrderMapDataRepo : PagingBase() {
                 10,
                 { orderStatus in 3..7 }
             )
-            .K3 { OrderEvent.createEmptyResult() }
-            .C4 { OrderEvent.createError(it) }
-            .l4(AndroidSchedulers.mainThread())
+            .map { OrderEvent.createEmptyResult() }
+            .onErrorReturn { OrderEvent.createError(it) }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -135,10 +135,10 @@ class OrderMapDataRepo : PagingBase() {
     @Deprecated(
         "现在不需要显示已行驶轨迹"
     )
-    private fun trackToItemTransformer(): p<MapTrackBean, OrderEvent> {
-        return p {
+    private fun trackToItemTransformer(): FlowableTransformer<MapTrackBean, OrderEvent> {
+        return FlowableTransformer {
             it.downToBackThread()
-                .K3 { trackBean ->
+                .map { trackBean ->
 
                     val distance = trackBean.distance
                     val duration = trackBean.duration
@@ -183,7 +183,7 @@ class OrderMapDataRepo : PagingBase() {
                         )
                     }
                 }
-                .C4 { error -> OrderEvent.createError(error) }
+                .onErrorReturn { error -> OrderEvent.createError(error) }
         }
     }
 
@@ -192,7 +192,7 @@ class OrderMapDataRepo : PagingBase() {
     /**
      * 等待司机接单计时
      */
-    fun startWaitDriverResponseTimerTask(): j<OrderEvent> {
+    fun startWaitDriverResponseTimerTask(): Flowable<OrderEvent> {
         val b = if (waitSeconds > 0) {
             // waitSeconds holds seconds and createTime holds milliseconds, so it is scaled by 1000
             // first. The result is the time already spent waiting before this screen opened. If no
@@ -202,7 +202,7 @@ class OrderMapDataRepo : PagingBase() {
         return PriviTroLocalDataSource.getInstance().startTimerTask(1, TimeUnit.SECONDS) {
             orderStatus in 0..0/*等待司机接单（待接单）*/
         }
-            .K3 {
+            .map {
                 // Each tick is offset by b, so the displayed wait includes the time that passed
                 // before this repo existed.
                 val l = b + it
@@ -218,8 +218,8 @@ class OrderMapDataRepo : PagingBase() {
                 }
                 OrderEvent.createWaitResponseTimer(durationStr, timeUnit)
             }
-            .C4 { OrderEvent.createError(it) }
-            .b6(OrderEvent.createWaitResponseTimer(if (b < 60) {
+            .onErrorReturn { OrderEvent.createError(it) }
+            .startWith(OrderEvent.createWaitResponseTimer(if (b < 60) {
                     "$b"
                 } else {
                     // This first item uses the same seconds/minutes rule for b alone, so a value
@@ -227,13 +227,13 @@ class OrderMapDataRepo : PagingBase() {
                     BigDecimal.valueOf(b).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString()
                 },
                 if (b < 60) TimeUnit.SECONDS else TimeUnit.MINUTES))
-            .l4(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     @Deprecated(
         "目前不需要显示已行驶轨迹"
     )
-    fun fetchTrackRoute(): j<OrderEvent>? {
+    fun fetchTrackRoute(): Flowable<OrderEvent>? {
         // Without an orderId no stream is built, and null is returned, so callers must handle
         // null.
         if (orderId.isNullOrEmpty()) {
@@ -244,19 +244,19 @@ class OrderMapDataRepo : PagingBase() {
             .getTrackForOrder(
                 orderId ?: ""
             )
-            .x0(
+            .map(
                 trackToItemTransformer()
             )
-            .C4 { OrderEvent.createError(it) }
+            .onErrorReturn { OrderEvent.createError(it) }
             //组个空数据项
-            .b6(buildEmptyItem())
-            .l4(AndroidSchedulers.mainThread())
+            .startWith(buildEmptyItem())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 订单详情
      */
-    fun fetchOrderDetail(): j<OrderEvent>? {
+    fun fetchOrderDetail(): Flowable<OrderEvent>? {
         // Besides returning null, this path also shows an error toast to the user.
         if (orderId.isNullOrEmpty()) {
             BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -265,14 +265,14 @@ class OrderMapDataRepo : PagingBase() {
         }
         return OrderApiImpl.getInstance().getOrderRecord(
             orderId ?: ""
-        ).E1().K3 { OrderEvent.createOrderDetail(it) }
-            .C4 { OrderEvent.createError(it) }
+        ).toFlowable().map { OrderEvent.createOrderDetail(it) }
+            .onErrorReturn { OrderEvent.createError(it) }
     }
 
     /**
      * 监听司机位置
      */
-    fun observerDriverNewestLocation(): j<OrderEvent>? {
+    fun observerDriverNewestLocation(): Flowable<OrderEvent>? {
         if (orderId.isNullOrEmpty()) {
             logWtf("【打车】订单详情地图部分，orderId数据异常")
             return null
@@ -281,16 +281,16 @@ class OrderMapDataRepo : PagingBase() {
         return OrderSocketHub.getInstance().watchDriverLocation(
             orderId ?: "", 2
         ) { orderStatus in 1..2 }
-            .x1(200, TimeUnit.MILLISECONDS)
-            .K3 { buildOrderInfoItem(it) }
-            .C4 { OrderEvent.createError(it) }
-            .l4(AndroidSchedulers.mainThread())
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .map { buildOrderInfoItem(it) }
+            .onErrorReturn { OrderEvent.createError(it) }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     @Deprecated(
         "目前不需要显示已行驶轨迹"
     )
-    fun startDriverTrack(): j<OrderEvent>? {
+    fun startDriverTrack(): Flowable<OrderEvent>? {
         if (orderId.isNullOrEmpty()) {
             logWtf("【打车】订单详情地图部分，orderId数据异常")
             return null

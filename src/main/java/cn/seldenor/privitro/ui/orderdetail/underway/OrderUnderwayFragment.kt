@@ -74,7 +74,7 @@ import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayBinding>() {
     companion object {
@@ -283,7 +283,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             orderConstraintSet.setMargin(
                     mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                     ConstraintSet.TOP,
-                    a.a(requireActivity(), 8f)
+                    DensityUtil.dp2px(requireActivity(), 8f)
             )
             // The icon changes right away because it is set outside the constraint set.
             mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
@@ -292,7 +292,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
             orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayDriverUserInfo.id, View.GONE)
             // The driver info background is 110 high when collapsed and 140 when expanded.
-            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, a.a(requireContext(), 110f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, DensityUtil.dp2px(requireContext(), 110f))
             // This edits orderConstraintSet, so it has to run after the clone and before applyTo.
             updateDriverInfoLayout(false)
             if (state.hasFlag4()) {
@@ -316,18 +316,18 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             }
             orderConstraintSet.applyTo(mFragmentBinding.rootLayout)
         } else {
-            orderConstraintSet.setMargin(mFragmentBinding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, a.a(requireActivity(), 0f))
+            orderConstraintSet.setMargin(mFragmentBinding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, DensityUtil.dp2px(requireActivity(), 0f))
             mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
             orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayDriverUserInfo.id, View.VISIBLE)
             // In state 7 the phone icon is gone, so the avatar uses an end gone margin of 80 in
             // its place.
             if (fragmentViewModel.orderState == 7) {
-                orderConstraintSet.setGoneMargin(mFragmentBinding.ivOrderUnderwayDriverUserHead.id, ConstraintSet.END, a.a(requireActivity(), 80f))
+                orderConstraintSet.setGoneMargin(mFragmentBinding.ivOrderUnderwayDriverUserHead.id, ConstraintSet.END, DensityUtil.dp2px(requireActivity(), 80f))
                 orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
             } else {
                 orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.VISIBLE)
             }
-            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, a.a(requireActivity(), 140f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, DensityUtil.dp2px(requireActivity(), 140f))
             updateDriverInfoLayout(true)
             orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderFunctionPart.id, View.VISIBLE)
             orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayOrderFunctionPartBg.id, View.VISIBLE)
@@ -367,15 +367,15 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // therefore reconnect it and set its height again.
         orderConstraintSet.clear(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id)
         if (hasExpand) {
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, a.a(requireContext(), 40f))
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, a.a(requireContext(), 15f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 40f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 15f))
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START)
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.BOTTOM)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, a.a(requireContext(), 3f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 3f))
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.END)
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP)
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.BOTTOM, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.BOTTOM)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, a.a(requireContext(), 6f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 6f))
             orderConstraintSet.constrainHeight(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.WRAP_CONTENT)
         } else {
             logError("------获取 车型颜色-----" + mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text.toString())
@@ -385,15 +385,15 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             val style = SpannableString(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text.toString())
             style.setSpan(StyleSpan(Typeface.BOLD), 0, style.length, 256)
             mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text = style
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, a.a(requireContext(), 38f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 38f))
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, ConstraintSet.START)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, a.a(requireContext(), 66f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 66f))
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.END)
             //车牌和车型上下居中
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP)
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.BOTTOM, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.BOTTOM)
             orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.END, mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, ConstraintSet.END)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, a.a(requireContext(), 15f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 15f))
             orderConstraintSet.constrainHeight(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.WRAP_CONTENT)
             orderConstraintSet.constrainWidth(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
         }

@@ -127,20 +127,20 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
                     val btnSubmit = v.findViewById<View>(R.id.btnSubmit) as Button
                     val btnCancel = v.findViewById<View>(R.id.btnCancel) as AppCompatImageView
                     btnSubmit.setOnClickListener { //确定选择时间
-                        picker?.H()
-                        picker?.f()
+                        picker?.returnData()
+                        picker?.dismiss()
                     }
-                    btnCancel.setOnClickListener { picker?.f() }
+                    btnCancel.setOnClickListener { picker?.dismiss() }
                 }
                 .setDate(c)                                            //起始时间
                 .setRangDate(calendar, betweenCal)//起始终止年月日设定
-                .G(R.color.black_1221)
-                .d(false)
-                .v(false)
-                .e(false)
+                .setTitleColor(R.color.black_1221)
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
                 .build()
-        picker?.u(false)
-        picker?.x()
+        picker?.setKeyBackCancelable(false)
+        picker?.show()
     }
 
     inner class ActionHandler {

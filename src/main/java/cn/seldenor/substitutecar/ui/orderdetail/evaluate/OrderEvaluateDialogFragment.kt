@@ -86,7 +86,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
         mFragmentBinding.recyclerDialogOrderEvaluateTab.apply {
             // Labels sit three per row, with the same 5f value passed for both spacings.
             layoutManager = GridLayoutManager(requireActivity(), 3)
-            addItemDecoration(RecyclerViewItemSpace(r1.n.a.a.a.a(requireActivity(), 5f), r1.n.a.a.a.a(requireActivity(), 5f)))
+            addItemDecoration(RecyclerViewItemSpace(app.util.DensityUtil.dp2px(requireActivity(), 5f), app.util.DensityUtil.dp2px(requireActivity(), 5f)))
             adapter = labelAdapter
         }
 

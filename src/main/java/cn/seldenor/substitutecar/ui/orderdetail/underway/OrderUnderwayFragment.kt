@@ -49,7 +49,7 @@ import app.util.showStatusRes
 import app.viewmodel.bindViewModel
 import app.wechat.service.CustomerServiceLauncher
 import app.wechat.share.shareWebPage
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -280,7 +280,7 @@ class OrderUnderwayFragment :
             binding.viewOrderUnderwayOrderEvaluateInfoBg.throttledClicks()
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe(::handleViewClick, ErrorLogConsumer)
     }
 
@@ -533,7 +533,7 @@ class OrderUnderwayFragment :
         // The collapsed branch returns early. The cancel button text and the evaluate status text
         // are not updated there, and the transition runs only on API 28 and above.
         if (c1.hasFlag2Set()) {
-            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, r1.n.a.a.a.a.a(requireActivity(), 8f))
+            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, app.util.DensityUtil.dp2px(requireActivity(), 8f))
             binding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
             constraintSet.setVisibility(binding.groupOrderUnderwayOrderFunctionPart.id, View.GONE)
             constraintSet.setVisibility(binding.viewOrderUnderwayOrderFunctionPartBg.id, View.GONE)
@@ -558,7 +558,7 @@ class OrderUnderwayFragment :
             constraintSet.applyTo(binding.clOrderUnderwayContainer)
             return
         } else {
-            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, r1.n.a.a.a.a.a(requireActivity(), 0f))
+            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, app.util.DensityUtil.dp2px(requireActivity(), 0f))
             binding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
             constraintSet.setVisibility(binding.groupOrderUnderwayDriverUserInfo.id, View.VISIBLE)
             // At order status 7 the phone icon is hidden. The gone margin keeps 80 on the avatar's
@@ -567,7 +567,7 @@ class OrderUnderwayFragment :
                 constraintSet.setGoneMargin(
                     binding.ivOrderUnderwayDriverUserHead.id,
                     ConstraintSet.END,
-                    r1.n.a.a.a.a.a(requireActivity(), 80f)
+                    app.util.DensityUtil.dp2px(requireActivity(), 80f)
                 )
                 constraintSet.setVisibility(binding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
             } else {
@@ -742,7 +742,7 @@ class OrderUnderwayFragment :
                                 fragmentViewModel.updateOrderDetail(bean)
                             }
                         })
-                        .autoDisposable(scopeProvider)
+                        .autoDispose(scopeProvider)
                         .subscribe(EmptyAction, TimerErrorConsumer)
                 }
             }

@@ -400,23 +400,23 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         var tmpBottomPadding: Int
         if (mHostParentViewModel.isPublished) {
-            tmpBottomPadding = r1.n.a.a.a.a(requireActivity(), 300f)
+            tmpBottomPadding = app.util.DensityUtil.dp2px(requireActivity(), 300f)
         } else {
-            tmpBottomPadding = r1.n.a.a.a.a(requireActivity(), 300f)
+            tmpBottomPadding = app.util.DensityUtil.dp2px(requireActivity(), 300f)
         }
-        var leftPadding = r1.n.a.a.a.a(requireActivity(), 50f)
+        var leftPadding = app.util.DensityUtil.dp2px(requireActivity(), 50f)
         // The value read back here is the w stored from the first size callback. If the 300 bottom
         // padding doesn't fit in it after the 50 left padding, the left padding shrinks to 20 and
         // the bottom becomes 200 when published, 400 otherwise.
         if (tmpBottomPadding >= mMapViewModel.getZoomLevel() - leftPadding) {
-            leftPadding = r1.n.a.a.a.a(requireActivity(), 20f)
+            leftPadding = app.util.DensityUtil.dp2px(requireActivity(), 20f)
             tmpBottomPadding = if (mHostParentViewModel.isPublished) {
-                r1.n.a.a.a.a(requireActivity(), 200f)
+                app.util.DensityUtil.dp2px(requireActivity(), 200f)
             } else {
-                r1.n.a.a.a.a(requireActivity(), 400f)
+                app.util.DensityUtil.dp2px(requireActivity(), 400f)
             }
         }
-        routeInfoWindow?.setPadding(leftPadding, r1.n.a.a.a.a(requireActivity(), 60f), r1.n.a.a.a.a(requireActivity(), 60f), tmpBottomPadding)
+        routeInfoWindow?.setPadding(leftPadding, app.util.DensityUtil.dp2px(requireActivity(), 60f), app.util.DensityUtil.dp2px(requireActivity(), 60f), tmpBottomPadding)
 
     }
 
@@ -580,7 +580,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         if (routeOverlay == null) return
         getMapListener() ?: return
 
-        routeOverlay?.startJumpAnimation(point, r1.n.a.a.a.a(requireActivity(), 35f), 400L)
+        routeOverlay?.startJumpAnimation(point, app.util.DensityUtil.dp2px(requireActivity(), 35f), 400L)
         showPolylineTo(point)
     }
 

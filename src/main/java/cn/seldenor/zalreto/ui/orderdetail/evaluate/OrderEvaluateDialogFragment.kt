@@ -14,7 +14,7 @@ import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToDialogFragmentOrderEvaluateBinding
 import kotlin.LazyThreadSafetyMode
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * 订单评价弹窗
@@ -74,8 +74,8 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             layoutManager = GridLayoutManager(requireActivity(), 3)
             addItemDecoration(
                 RecyclerViewItemSpace(
-                    a.a(requireActivity(), 5f),
-                    a.a(requireActivity(), 5f)
+                    DensityUtil.dp2px(requireActivity(), 5f),
+                    DensityUtil.dp2px(requireActivity(), 5f)
                 )
             )
             adapter = labelAdapter

@@ -87,7 +87,7 @@ class OrderMapDataRepo : PagingBase() {
                     orderStatus in 3..7
                 }.map(EmptyTrackMapper)
                 .onErrorReturn(TrackErrorMapper)
-                .l4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -145,8 +145,8 @@ class OrderMapDataRepo : PagingBase() {
                 .getTrackForOrder(id)
                 .compose(trackTransformer())
                 .onErrorReturn(DetailErrorMapper)
-                .b6(fallbackResult())
-                .l4(AndroidSchedulers.mainThread())
+                .startWith(fallbackResult())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -163,10 +163,10 @@ class OrderMapDataRepo : PagingBase() {
                 .watchDriverLocation(id, 2) {
                     // This condition holds only for statuses 1 and 2.
                     orderStatus in 1 until 3
-                }.x1(200, TimeUnit.MILLISECONDS)
+                }.debounce(200, TimeUnit.MILLISECONDS)
                 .map { mapDriverLocation(it) }
                 .onErrorReturn(DriverLocationErrorMapper)
-                .l4(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
     }
     /**
      * 现在不需要显示已行驶轨迹
@@ -211,14 +211,14 @@ class OrderMapDataRepo : PagingBase() {
                                     if (sec < 60) TimeUnit.SECONDS else TimeUnit.MINUTES
                             )
                 }.onErrorReturn(WaitResponseErrorMapper)
-                .b6(
+                .startWith(
                         MapState
                                 .ofWaitResponseTimer(
                                         if (time < 60) time.toString()
                                         else BigDecimal.valueOf(time).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString(),
                                         if (time < 60) TimeUnit.SECONDS else TimeUnit.MINUTES
                                 )
-                ).l4(AndroidSchedulers.mainThread())
+                ).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

@@ -16,7 +16,7 @@ import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.constant.DistanceUnit
 import cn.seldenor.modulecommon.viewmodel.location.RouterSearchViewModel
 import cn.seldenor.zalreto.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -175,7 +175,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
         // observeDriverLocation may return null, which leaves the field null, so a later status 1
         // or 2 tries to subscribe again.
         orderDetailDisposable = dataRepo.observeDriverLocation()?.run {
-            autoDisposable(this@OrderMapViewModel)
+            autoDispose(this@OrderMapViewModel)
                 .subscribe({ handleOrderEvent(it) }, ErrorLogger)
         }
     }
@@ -268,7 +268,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
      */
     private fun subscribeOrderStatus() {
         statusDisposable = dataRepo.waitForDriverResponse().run {
-            autoDisposable(this@OrderMapViewModel).subscribe({ handleOrderEvent(it) }) {
+            autoDispose(this@OrderMapViewModel).subscribe({ handleOrderEvent(it) }) {
                 logThrowable(throwable = it)
             }
         }

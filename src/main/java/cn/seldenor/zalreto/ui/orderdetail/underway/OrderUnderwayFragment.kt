@@ -52,14 +52,14 @@ import zalreto.router.ModuleRouters
 import app.order.state6.UiStatus
 import app.lib.social.service.openCustomerService
 import app.lib.social.share.shareWeb
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import r1.n.a.a.a.a
+import app.util.DensityUtil
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -289,12 +289,12 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.TOP,
-                a.a(requireContext(), 40.0f)
+                DensityUtil.dp2px(requireContext(), 40.0f)
             )
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 15.0f)
+                DensityUtil.dp2px(requireContext(), 15.0f)
             )
 
             orderConstraintSet.connect(
@@ -312,7 +312,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayOrderType.id,
                 ConstraintSet.TOP,
-                a.a(requireContext(), 3.0f)
+                DensityUtil.dp2px(requireContext(), 3.0f)
             )
 
 
@@ -339,7 +339,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 6.0f)
+                DensityUtil.dp2px(requireContext(), 6.0f)
             )
 
             orderConstraintSet.constrainHeight(
@@ -358,7 +358,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.TOP,
-                a.a(requireContext(), 38.0f)
+                DensityUtil.dp2px(requireContext(), 38.0f)
             )
             orderConstraintSet.connect(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
@@ -369,7 +369,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 66.0f)
+                DensityUtil.dp2px(requireContext(), 66.0f)
             )
 
             orderConstraintSet.connect(
@@ -399,7 +399,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 15.0f)
+                DensityUtil.dp2px(requireContext(), 15.0f)
             )
 
             orderConstraintSet.constrainHeight(
@@ -462,7 +462,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             throttledClicks(mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg)
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe({
                 onViewClick(it)
             }, {
@@ -632,7 +632,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                 ConstraintSet.TOP,
-                a.a(requireActivity(), 8.0F)
+                DensityUtil.dp2px(requireActivity(), 8.0F)
             )
             mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
 
@@ -643,7 +643,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
             orderConstraintSet.constrainHeight(
                 mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id,
-                a.a(requireContext(), 110.0f)
+                DensityUtil.dp2px(requireContext(), 110.0f)
             )
 
             setDriverInfoLayout(false)
@@ -679,7 +679,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                 ConstraintSet.TOP,
-                a.a(requireActivity(), 0.0F)
+                DensityUtil.dp2px(requireActivity(), 0.0F)
             )
             mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
 
@@ -691,7 +691,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 orderConstraintSet.setGoneMargin(
                     mFragmentBinding.ivOrderUnderwayDriverUserHead.id,
                     ConstraintSet.END,
-                    a.a(requireActivity(), 80.0F)
+                    DensityUtil.dp2px(requireActivity(), 80.0F)
                 )
 
                 orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
@@ -700,7 +700,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             }
             orderConstraintSet.constrainHeight(
                 mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id,
-                a.a(requireActivity(), 140.0F)
+                DensityUtil.dp2px(requireActivity(), 140.0F)
             )
             setDriverInfoLayout(true)
 
@@ -950,7 +950,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                             }
                             fragmentViewModel.bindOrderDetail(it)
                         }
-                    }).autoDisposable(this@OrderUnderwayFragment.scopeProvider)
+                    }).autoDispose(this@OrderUnderwayFragment.scopeProvider)
                     .subscribe({}, { logThrowable(throwable = it) })
 
             }

@@ -234,7 +234,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
         // 移动points气泡到 latLng
         mapListener?.run {
-            infoWindow?.startJumpAnimation(latLng, r1.n.a.a.a.a(requireActivity(), 35F), 400)
+            infoWindow?.startJumpAnimation(latLng, app.util.DensityUtil.dp2px(requireActivity(), 35F), 400)
         }
 
     }

@@ -44,9 +44,9 @@ import java.time.YearMonth
 import java.time.ZoneOffset
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
-import r1.m.a.d.b
-import r1.m.a.d.e
-import r1.m.a.d.h
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
 
 /**
  * Date picker for renting a car. In single mode it picks one start/end range plus pick-up and
@@ -98,7 +98,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
 
 
         val calendarView = mBinding.calendarView
-        calendarView.L(currentMonth, currentMonth.plusMonths(2), daysOfWeek.first())
+        calendarView.setup(currentMonth, currentMonth.plusMonths(2), daysOfWeek.first())
         //加载节假日
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based. From November on, currentMonth.plusMonths(2) lands in next
@@ -112,18 +112,18 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             loadHolidays(calendar.get(Calendar.YEAR))
             loadHolidays(calendar.get(Calendar.YEAR) + 1)
         }
-        calendarView.G(currentMonth)
+        calendarView.scrollToMonth(currentMonth)
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(mBinding.rootLayout)
         constraintSet.applyTo(mBinding.rootLayout)
-        calendarView.setDaySize(CalendarView.c(200))
-        calendarView.H(0, 0, 0, 20)
+        calendarView.daySize = CalendarView.sizeAutoWidth(200)
+        calendarView.setMonthMargins(0, 0, 0, 20)
 
-        calendarView.setDayBinder(object : b<DayViewHolder> {
-            override fun a(view: View): DayViewHolder = DayViewHolder(view)
+        calendarView.dayBinder = object : DayBinder<DayViewHolder> {
+            override fun create(view: View): DayViewHolder = DayViewHolder(view)
 
-            override fun b(container: DayViewHolder, day: CalendarDay) {
+            override fun bind(container: DayViewHolder, day: CalendarDay) {
                 container.dayBean.day = day
                 val textView = container.textView
                 val restView = container.restView
@@ -243,17 +243,17 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     }
                 }
             }
-        })
+        }
 
-        mBinding.calendarView.setMonthHeaderBinder(object : e<MonthViewHolder> {
-            override fun a(view: View): MonthViewHolder = MonthViewHolder(view)
-            override fun b(container: MonthViewHolder, month: CalendarMonth) {
+        mBinding.calendarView.monthHeaderBinder = object : MonthHeaderFooterBinder<MonthViewHolder> {
+            override fun create(view: View): MonthViewHolder = MonthViewHolder(view)
+            override fun bind(container: MonthViewHolder, month: CalendarMonth) {
                 // The month number (1 to 12) is followed by the month suffix string, e.g. 3
                 // becomes "3" plus the suffix.
                 val title = "${month.yearMonth.month.value}${getString(R.string.car_rental_calendar_month_title)}"
                 container.textView.text = title
             }
-        })
+        }
     }
 
     override fun afterInit() {
@@ -335,7 +335,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             // reuse them.
             endDate = null
             startDate = null
-            mBinding.calendarView.t()
+            mBinding.calendarView.notifyCalendarChanged()
             updateTimeWheels()
         }
 
@@ -814,7 +814,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 logError("--获取当前item---$timeSlot")
                 mBinding.submitBottomBinding.startTimeWheel.apply {
                     //设置数据适配器
-                    setAdapter(r1.e.a.b.a(list))
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(list))
                     //设置当前项
                     setCurrentItem(timeSlot)
                 }
@@ -830,7 +830,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 //下车循环
                 mBinding.submitBottomBinding.endTimeWheel.apply {
                     //设置数据适配器
-                    setAdapter(r1.e.a.b.a(viewModel.selectTimeOutArrays()))
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.selectTimeOutArrays()))
                     //设置当前项
                     setCurrentItem(0)
                 }
@@ -852,7 +852,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     //设置数据适配器
                     viewModel.startTime.clear()
                     viewModel.startTime.addAll(viewModel.selectTimeGetArrays())
-                    setAdapter(r1.e.a.b.a(viewModel.startTime))
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.startTime))
                     //设置当前项
                     setCurrentItem(0)
                 }
@@ -868,7 +868,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 //下车循环
                 mBinding.submitBottomBinding.endTimeWheel.apply {
                     //设置数据适配器
-                    setAdapter(r1.e.a.b.a(viewModel.selectTimeOutArrays()))
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.selectTimeOutArrays()))
                     //设置当前项
                     setCurrentItem(0)
                 }
@@ -938,7 +938,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     /**
      * The holder is reused across days. dayBean.day is rebound on each bind.
      */
-    inner class DayViewHolder(view: View) : h(view) {
+    inner class DayViewHolder(view: View) : ViewContainer(view) {
 
 
         var dayBean = RentCalendarDayBean(day = null)
@@ -965,7 +965,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 } else {
                     onSingleDateSelected(date, dayBean.isForbid)
                 }
-                mBinding.calendarView.t()
+                mBinding.calendarView.notifyCalendarChanged()
             }
         }
     }

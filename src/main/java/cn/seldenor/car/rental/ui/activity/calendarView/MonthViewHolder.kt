@@ -3,12 +3,12 @@ package cn.seldenor.car.rental.ui.activity.calendarView
 import android.view.View
 import android.widget.TextView
 import cn.seldenor.car.rental.R
-import r1.m.a.d.h
+import com.kizitonwose.calendarview.ui.ViewContainer
 
 /**
  * 日历月份标题
  */
-class MonthViewHolder(view: View) : h(view) {
+class MonthViewHolder(view: View) : ViewContainer(view) {
     /**
      * The month header binder writes the month title here.
      */

@@ -13,7 +13,7 @@ import cn.seldenor.car.rental.model.bean.TakeCarConditionJson
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import app.seldenor.viewmodel.c
 import ktx.utils.d
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalActivityVehicleConditionBinding>() {
     companion object Starter {
@@ -58,7 +58,7 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
                     mViewModel.takePhotos.add(it.url)
                 }
                 // Each call adds one more decoration to this list.
-                mBinding.recyclerDepartureDetailsVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(a.a(this@CarRentalVehicleConditionActivity, 2.5f), a.a(this@CarRentalVehicleConditionActivity, 0f)))
+                mBinding.recyclerDepartureDetailsVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
                 mBinding.recyclerDepartureDetailsVehiclePhoto.adapter = mRentCarOtherPhotoAdapter
                 mRentCarOtherPhotoAdapter.setItemsWithMode(1, mViewModel.takePhotos)
                 mRentCarOtherPhotoAdapter.setOnImageClick {
@@ -76,7 +76,7 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
                 this.urlPhoto?.forEach {
                     mViewModel.returnPhotos.add(it.url)
                 }
-                mBinding.recyclerReturnTheCarVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(a.a(this@CarRentalVehicleConditionActivity, 2.5f), a.a(this@CarRentalVehicleConditionActivity, 0f)))
+                mBinding.recyclerReturnTheCarVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
                 mBinding.recyclerReturnTheCarVehiclePhoto.adapter = mRentCarReturnPhotoAdapter
                 mRentCarReturnPhotoAdapter.setItemsWithMode(2, mViewModel.returnPhotos)
                 mRentCarReturnPhotoAdapter.setOnImageClick {

@@ -105,7 +105,7 @@ class CarRentalOrderListAdapter(context: Context) :
         val carConfigurationAdapter = CarRentalCarConfigurationAdapter(mContext)
         carRentalorderlistservice.adapter = carConfigurationAdapter
         carRentalorderlistservice.addItemDecoration(
-            RecyclerViewItemSpace(r1.n.a.a.a.a(mContext, 1f), r1.n.a.a.a.a(mContext, 2.5f))
+            RecyclerViewItemSpace(app.util.DensityUtil.dp2px(mContext, 1f), app.util.DensityUtil.dp2px(mContext, 2.5f))
         )
         val configurationData = ArrayList<String>()
 

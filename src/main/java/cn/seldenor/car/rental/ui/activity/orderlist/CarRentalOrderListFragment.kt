@@ -117,12 +117,12 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
             recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
             recyclerCommListLayout.adapter = wrapperAdapter
             recyclerCommListLayout.setPadding(
-                0, r1.n.a.a.a.a.a(requireActivity(), 6f), 0, 0
+                0, app.util.DensityUtil.dp2px(requireActivity(), 6f), 0, 0
             )
             recyclerCommListLayout.addItemDecoration(
                 RecyclerViewItemSpace(
-                    r1.n.a.a.a.a.a(requireActivity(), 15f),
-                    r1.n.a.a.a.a.a(requireActivity(), 6f)
+                    app.util.DensityUtil.dp2px(requireActivity(), 15f),
+                    app.util.DensityUtil.dp2px(requireActivity(), 6f)
                 )
             )
 

@@ -4,7 +4,7 @@ import app.core.base.util.log.printer.logThrowable
 import app.rental.order.RentalOrderPager
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulecommorder.model.bean.CarRentalOrderBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 
 class CarRentalOrderListViewModel :
@@ -20,7 +20,7 @@ class CarRentalOrderListViewModel :
         }
 
         listDataRepo.loadOrderPage(pageNumber)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer { dispatchResult(it) }, ErrorConsumer)
             .also { setDisposable(it) }
     }

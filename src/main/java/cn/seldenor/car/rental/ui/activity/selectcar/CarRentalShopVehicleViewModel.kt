@@ -16,7 +16,7 @@ import cn.seldenor.car.rental.model.bean.CarVO
 import cn.seldenor.car.rental.model.bean.SeldenorRentcarGrade
 import cn.seldenor.car.rental.model.bean.VehicleBrandBean
 import cn.seldenor.car.rental.model.bean.VehicleModelBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -156,7 +156,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
         // The subscription is disposed with this view model's scope. Stream errors are only logged
         // and never reach uiState.
         dataRepo.loadBrands(city)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(
                 {
                     applyResult(it)
@@ -170,7 +170,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
 
     fun loadModelsByBrand(brandName: String) {
         dataRepo.loadModelsByName(brandName)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(
                 {
                     applyResult(it)
@@ -198,7 +198,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
             sortMode,
             vehicleType
         )
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(
                 {
                     applyResult(it)

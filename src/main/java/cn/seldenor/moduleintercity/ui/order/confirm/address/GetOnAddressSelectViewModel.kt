@@ -15,7 +15,7 @@ import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulecommon.model.bean.GetAddressBean
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.disposables.Disposable
 import kotlin.LazyThreadSafetyMode
 
@@ -118,7 +118,7 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
             fenceId = selectedClass?.id ?: ""
         }
         disposable = mDataRepo.loadFenceArea(fenceEnabled, fenceId, originCode, origin)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({
                     // Idle shows loading and Failure hides it. Stream errors are only logged and
                     // leave the loading state as it was.

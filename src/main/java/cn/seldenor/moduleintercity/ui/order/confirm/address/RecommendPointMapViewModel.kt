@@ -6,7 +6,7 @@ import app.loading.Event
 import app.core.base.util.log.logger.logThrowable
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
@@ -24,7 +24,7 @@ class RecommendPointMapViewModel : BaseMapViewModel() {
     fun postLatLng(delay : Int = 300, newLatLng : LatLngPoint) {
         Completable.timer(delay.toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe(Action {
                     latLngResult.value = Event(newLatLng)
                 }, Consumer { error -> logThrowable(throwable = error) })

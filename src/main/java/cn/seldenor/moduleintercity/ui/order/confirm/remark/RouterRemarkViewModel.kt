@@ -10,7 +10,7 @@ import app.common.base.util.log.error.logThrowable
 import app.intercity.menu.MenuLoader
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.MenuInfo
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import kotlin.LazyThreadSafetyMode
 
 class RouterRemarkViewModel : BaseViewModel() {
@@ -32,7 +32,7 @@ class RouterRemarkViewModel : BaseViewModel() {
      */
     fun loadSelectTabs(defSelectTab: String = "") {
         mDataRepo.loadMenuList(defSelectTab)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({
                     when (it) {
                         is Resource.Idle -> loading.set(true)

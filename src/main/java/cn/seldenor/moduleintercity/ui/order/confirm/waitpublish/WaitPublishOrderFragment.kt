@@ -241,45 +241,45 @@ class WaitPublishOrderFragment :
             .autoDisposeObservable(this).subscribe({
                 // Empty input is left alone here. The focus listener below refills it when the
                 // field loses focus.
-                if (!it.e()?.toString().isNullOrEmpty()) {
+                if (!it.editable?.toString().isNullOrEmpty()) {
                     // Limits are checked in order: remainSeats, then shiftMaxRemainNum, then zero.
                     // With remainSeats 3, typing 5 rewrites the field to "3" and stores and prices
                     // 3 passengers. Text that toInt cannot parse goes to the error callback
                     // instead.
-                    if (it.e()?.toString()?.toInt()!! > mViewModel.remainSeats) {
+                    if (it.editable?.toString()?.toInt()!! > mViewModel.remainSeats) {
                         showStatusMessage(
                             requireActivity(),
                             ToastStatus.ERROR,
                             getString(R.string.inter_city_car_text_seat_no_enough)
                         )
-                        it.e()?.clear()
-                        it.e()?.append(mViewModel.remainSeats.toString())
-                        mViewModel.setPassengerCount(it.e()?.toString() ?: "")
+                        it.editable?.clear()
+                        it.editable?.append(mViewModel.remainSeats.toString())
+                        mViewModel.setPassengerCount(it.editable?.toString() ?: "")
                         // An empty coupon id reprices the order for the new passenger count.
                         mViewModel.applyCoupon("", mViewModel.passengerCount)
                     } else {
-                        if (it.e()?.toString()?.toInt()!! > mViewModel.shiftMaxRemainNum) {
+                        if (it.editable?.toString()?.toInt()!! > mViewModel.shiftMaxRemainNum) {
                             showStatusMessage(
                                 requireActivity(),
                                 ToastStatus.ERROR,
                                 getString(R.string.inter_city_car_text_select_passenger_more)
                             )
-                            it.e()?.clear()
-                            it.e()?.append(mViewModel.shiftMaxRemainNum.toString())
-                            mViewModel.setPassengerCount(it.e()?.toString() ?: "")
+                            it.editable?.clear()
+                            it.editable?.append(mViewModel.shiftMaxRemainNum.toString())
+                            mViewModel.setPassengerCount(it.editable?.toString() ?: "")
                             mViewModel.applyCoupon("", mViewModel.passengerCount)
                         } else {
                             // Zero is cleared without being stored, so passengerCount keeps its
                             // last accepted value.
-                            if (it.e()?.toString()?.toInt()!! == 0) {
+                            if (it.editable?.toString()?.toInt()!! == 0) {
                                 showStatusMessage(
                                     requireActivity(),
                                     ToastStatus.ERROR,
                                     getString(R.string.inter_city_car_text_input_passenger_number)
                                 )
-                                it.e()?.clear()
+                                it.editable?.clear()
                             } else {
-                                mViewModel.setPassengerCount(it.e()?.toString() ?: "")
+                                mViewModel.setPassengerCount(it.editable?.toString() ?: "")
                                 mViewModel.applyCoupon("", mViewModel.passengerCount)
                             }
                         }

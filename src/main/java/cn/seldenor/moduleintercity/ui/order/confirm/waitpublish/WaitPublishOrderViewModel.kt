@@ -21,7 +21,7 @@ import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.model.bean.PassengerSeatPriceSuccess
 import cn.seldenor.moduleintercity.model.bean.PublishOrderHttpBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.disposables.Disposable
 import java.util.Calendar
 
@@ -659,7 +659,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         }
         val fenceTmp = dataRepo.loadPriceByLocation(district, address, classesId)
 
-        fenceDisposable = fenceTmp.autoDisposable(this)
+        fenceDisposable = fenceTmp.autoDispose(this)
                 .subscribe(
                         {
                             applyEvent(it)
@@ -695,7 +695,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 return
             }
 
-            priceDisposable = routeTmp.autoDisposable(this)
+            priceDisposable = routeTmp.autoDispose(this)
                     .subscribe(
                             {
                                 applyEvent(it)
@@ -724,7 +724,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 return
             }
 
-            routeDisposable = routeTmp.autoDisposable(this)
+            routeDisposable = routeTmp.autoDispose(this)
                     .subscribe(
                             {
                                 applyEvent(it)
@@ -769,7 +769,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
         // Unlike the other loaders, this does not dispose the previous request, so overlapping
         // calls can both apply their results.
-        classesDisposable = classesTmp.autoDisposable(this)
+        classesDisposable = classesTmp.autoDispose(this)
                 .subscribe(
                         {
                             applyEvent(it)
@@ -797,7 +797,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                     return
                 }
 
-        notesDisposable = notesTmp.autoDisposable(this)
+        notesDisposable = notesTmp.autoDispose(this)
                 .subscribe(
                         {
                             applyEvent(it)
@@ -850,7 +850,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             return
         }
 
-        submitDisposable = orderTmp.autoDisposable(this)
+        submitDisposable = orderTmp.autoDispose(this)
                 .subscribe(
                         {
                             applyEvent(it)
@@ -881,7 +881,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         // routeDisposable is reassigned without disposing, so both calls from selectGetOffAddress
         // run and only the last is kept. loadGetOnFee disposes whatever this field holds, which
         // can cancel a pending fence price request.
-        routeDisposable = routeInfo.autoDisposable(this)
+        routeDisposable = routeInfo.autoDispose(this)
                 .subscribe(
                         {
                             applyEvent(it)
@@ -906,7 +906,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 return
             }
 
-            getOffFeeDisposable = getOffTmp.autoDisposable(this)
+            getOffFeeDisposable = getOffTmp.autoDispose(this)
                     .subscribe(
                             {
                                 applyEvent(it)
@@ -1065,7 +1065,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                     return
                 }
 
-        couponDisposable = couponTmp.autoDisposable(this)
+        couponDisposable = couponTmp.autoDispose(this)
                 .subscribe(
                         {
                             applyEvent(it)

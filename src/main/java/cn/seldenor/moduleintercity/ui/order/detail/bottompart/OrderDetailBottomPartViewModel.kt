@@ -24,9 +24,9 @@ import cn.seldenor.moduleintercity.model.bean.OrderDetailHttpBean
 import cn.seldenor.moduleintercity.model.bean.OrderDetailInfoTextBean
 import cn.seldenor.moduleintercity.model.bean.OrderEvaluateRankTextBean
 
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
-import s1.b.u0.Consumer
+import io.reactivex.functions.Consumer
 
 class OrderDetailBottomPartViewModel : BaseViewModel() {
 

@@ -33,7 +33,7 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
     val endMarkerIconResId by lazy(LazyThreadSafetyMode.NONE) { R.mipmap.icon_ending_point }
     val locationIconResId by lazy(LazyThreadSafetyMode.NONE) { R.mipmap.my_position }
 
-    val markerPaddingPx = r1.n.a.a.a.a(applicationContext, 25f)
+    val markerPaddingPx = app.util.DensityUtil.dp2px(applicationContext, 25f)
 
 
     /**

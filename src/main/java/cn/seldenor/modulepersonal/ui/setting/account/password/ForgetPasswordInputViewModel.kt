@@ -15,7 +15,7 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.modulepersonal.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 
 class ForgetPasswordInputViewModel : BaseViewModel() {
@@ -48,7 +48,7 @@ class ForgetPasswordInputViewModel : BaseViewModel() {
         // through autoDisposable. Errors thrown by the stream go to ForgetPasswordErrorHandler,
         // which only logs them. Failures wrapped as Resource.Failure reach handleResult instead.
         repository.checkNewPassword(inputText.get() ?: "")
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer(this::handleResult), ForgetPasswordErrorHandler)
     }
 

@@ -11,7 +11,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.CheckRegisterBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 
 class EditPhoneInputViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class EditPhoneInputViewModel : BaseViewModel() {
         // A null input is sent as an empty string. The subscription is disposed with this view
         // model. Stream errors are only logged by EditPhoneErrorHandler.
         repository.checkPhone(phoneInput.get() ?: "")
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer(this::handleResult), EditPhoneErrorHandler)
     }
 

@@ -8,7 +8,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulepersonal.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
 import core.app.base.util.ext.error.alert
@@ -43,7 +43,7 @@ class CouponExchangeViewModel : BaseViewModel() {
             return
         }
         repository.exchange(exchangeCode.get() ?: "")
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 // Idle turns the loading indicator on; Success and Failure turn it off before they
                 // deliver the result or the alert.

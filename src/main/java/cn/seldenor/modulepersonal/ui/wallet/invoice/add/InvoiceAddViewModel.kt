@@ -16,7 +16,7 @@ import cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean
 import cn.seldenor.modulepersonal.model.bean.SubmitNewInvoiceHttpBean
 import personal.local.invoice.InvoiceRepository
 import personal.ui.state.InvoiceAddViewState
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 
 class InvoiceAddViewModel : BaseViewModel() {
@@ -84,7 +84,7 @@ class InvoiceAddViewModel : BaseViewModel() {
         val resourceObservable = mDataRepo.submitInvoice(bean, invoiceType)
         // If the repository returns no observable, nothing subscribes and uiState stays as it was.
         resourceObservable
-            ?.autoDisposable(this)
+            ?.autoDispose(this)
             ?.subscribe(
                 { resource ->
                     when (resource) {
@@ -170,7 +170,7 @@ class InvoiceAddViewModel : BaseViewModel() {
     fun validateInput() {
         inputBean.get()?.let { bean ->
             mDataRepo.addInvoice(bean)
-                .autoDisposable(this@InvoiceAddViewModel)
+                .autoDispose(this@InvoiceAddViewModel)
                 .subscribe(Consumer<Resource<InputCheckResultBean>> { resource ->
                     when (resource) {
                         is Resource.Idle -> {

@@ -176,9 +176,9 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
         //recyclerView
         mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
         mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
-        val space: Int = r1.n.a.a.a.a(requireActivity(), 16f)
+        val space: Int = app.util.DensityUtil.dp2px(requireActivity(), 16f)
         mFragmentBinding.recyclerCommListLayout.addItemDecoration(
-            RecyclerViewItemSpace(space, r1.n.a.a.a.a(requireActivity(), 8f))
+            RecyclerViewItemSpace(space, app.util.DensityUtil.dp2px(requireActivity(), 8f))
         )
 
         //点击重置

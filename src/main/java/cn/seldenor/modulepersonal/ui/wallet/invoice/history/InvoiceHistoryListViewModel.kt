@@ -8,7 +8,7 @@ import app.invoice.list.InvoiceListModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulepersonal.model.bean.InvoiceHistoryListBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class InvoiceHistoryListViewModel: BaseLoadMoreViewModel<InvoiceHistoryListBean, InvoiceListModel>(){
 
@@ -24,7 +24,7 @@ class InvoiceHistoryListViewModel: BaseLoadMoreViewModel<InvoiceHistoryListBean,
         // the page asked for now.
         if (disposable?.isDisposed == false) disposable?.dispose()
         disposable = listDataRepo.loadPage(pageNumber)
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(this::dispatchResult) {
                 logThrowable(throwable = it)
             }
@@ -56,7 +56,7 @@ class InvoiceHistoryListViewModel: BaseLoadMoreViewModel<InvoiceHistoryListBean,
         // deleteInvoice may return null; the safe calls then subscribe to nothing and no state
         // changes.
         listDataRepo.deleteInvoice(id)
-        ?.autoDisposable(this)
+        ?.autoDispose(this)
         ?.subscribe(this::handleResult) {
             logThrowable(throwable = it)
         }

@@ -18,7 +18,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.modulepersonal.databinding.PersonalFragmentInvoiceOrderListBinding
 import cn.seldenor.modulepersonal.ui.wallet.invoice.add.AddInvoiceMainActivity
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * 开票订单列表页
@@ -73,11 +73,11 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
                 adapter = mWrapperAdapter
                 addItemDecoration(
                     RecyclerViewItemSpace(
-                        a.a(
+                        DensityUtil.dp2px(
                             requireActivity(),
                             16f
                         ),
-                        a.a(
+                        DensityUtil.dp2px(
                             requireActivity(),
                             8f
                         )

@@ -7,7 +7,7 @@ import app.loading.Event
 import app.lib.common.util.log.core.logThrowable
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -20,14 +20,14 @@ class PrivoTecPickCarMapViewModel : BaseMapViewModel() {
 
 
     /**
-     * The point is emitted on the main thread after the delay. autoDisposable(this) cancels a
+     * The point is emitted on the main thread after the delay. autoDispose(this) cancels a
      * pending timer when this view model is disposed. Errors are only logged, and every call posts
      * independently.
      */
     fun postLocationDelayed(delay: Int = 300, newLatLng: LatLngPoint) {
         Completable.timer(delay.toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe({
                 locationLiveData.value = Event(newLatLng)
             }, { error ->

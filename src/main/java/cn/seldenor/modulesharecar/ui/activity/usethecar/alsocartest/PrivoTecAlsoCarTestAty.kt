@@ -65,8 +65,8 @@ class PrivoTecAlsoCarTestAty :
         mBinding.recyclerPhoto.adapter = mAlsoCarOtherPhotoAdapter
         mBinding.recyclerPhoto.addItemDecoration(
             RecyclerViewItemSpace(
-                r1.n.a.a.a.a(this, 7f),
-                r1.n.a.a.a.a(this, 10f)
+                app.util.DensityUtil.dp2px(this, 7f),
+                app.util.DensityUtil.dp2px(this, 10f)
             )
         )
         mAlsoCarOtherPhotoAdapter.setPhotoList(photoUrls)
@@ -166,7 +166,7 @@ class PrivoTecAlsoCarTestAty :
     private fun compressAndUpload(sourcePath: String, type: Int) {
         // Compression runs before upload. The upload type picked by the caller is carried through
         // unchanged.
-        compressImage(this, File(sourcePath), object : w1.a.a.e.a {
+        compressImage(this, File(sourcePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(file: File?) {
                 logVerbose("Compress onSuccess")
                 // If the compressor hands back no file, an empty path is passed on.

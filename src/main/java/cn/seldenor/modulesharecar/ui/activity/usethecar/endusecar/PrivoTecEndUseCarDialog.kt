@@ -203,7 +203,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
     private fun compressImage(filePath: String) {
         // Only the compressed copy is uploaded. A compression error is only logged, so nothing is
         // uploaded in that case.
-        compress(requireContext(), File(filePath), object : w1.a.a.e.a {
+        compress(requireContext(), File(filePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(compressImage: File?) {
                 "Compress onSuccess".logV()
                 // If the compressed file is null, an empty path is passed to uploadDrivingPhoto.

@@ -160,7 +160,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
     }
 
     private fun compressAndUpload(path: String, type: Int) {
-        compressImage(this@PrivoTecHealthReportAty, File(path), object : w1.a.a.e.a {
+        compressImage(this@PrivoTecHealthReportAty, File(path), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(file: File?) {
                 "Compress onSuccess".logVerbose()
                 // A null file still goes on to recognizeDrivingPhoto, with an empty path.

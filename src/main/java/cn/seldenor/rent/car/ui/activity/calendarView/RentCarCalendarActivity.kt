@@ -148,7 +148,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 else
                     handleDateClick(date, dayBean.isForbid)
 
-                mBinding.calendarView.t()
+                mBinding.calendarView.notifyCalendarChanged()
             }
         }
     }
@@ -299,7 +299,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
             }
             // Shows the current month plus the next two.
             calendarView.setup(currentMonth, currentMonth.plusMonths(2), daysOfWeek.first())
-            calendarView.G(currentMonth)
+            calendarView.scrollToMonth(currentMonth)
             ConstraintSet().apply {
                 clone(rootLayout)
                 // Multi-select shows the driver bottom bar and anchors the calendar above it.
@@ -332,8 +332,8 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 }
             }.applyTo(rootLayout)
             if (showPriceTips) calendarView.daySize =
-                CalendarView.M.c(230)
-            calendarView.H(0, 0, 0, 50)
+                CalendarView.sizeAutoWidth(230)
+            calendarView.setMonthMargins(0, 0, 0, 50)
             calendarView.dayBinder = object : DayBinder<DayViewHolder> {
 
                 override fun create(view: View) = DayViewHolder(view)
@@ -517,7 +517,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
             endDateTime = null
             startDate = null
             endDate = null
-            mBinding.calendarView.t()
+            mBinding.calendarView.notifyCalendarChanged()
             updateTimeTexts()
         }
 

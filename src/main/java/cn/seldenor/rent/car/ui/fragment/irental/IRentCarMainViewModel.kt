@@ -17,7 +17,7 @@ import cn.seldenor.share.cert.model.bean.CyvaNexData
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.LazyThreadSafetyMode
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class IRentCarMainViewModel : BaseViewModel() {
 

@@ -24,10 +24,10 @@ import cn.seldenor.rent.car.ui.activity.rental.uploadvehicle.RentCarRentalUpload
 import cn.seldenor.rent.car.ui.fragment.rental.dialog.licensePlate.RentCarRentalLicensePlateDialog
 import cn.seldenor.rent.car.ui.fragment.rental.viewmodel.RentCarRentalBasicVehicleInformationViewModel
 import java.util.Calendar
-import r1.e.a.c.b
-import r1.e.a.e.a
-import r1.e.a.e.g
-import r1.e.a.g.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 /**
  * 基本车辆信息
@@ -340,9 +340,9 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
             endDate[2100, nowMonth] = nowDay
         }
         //时间选择器
-        timePicker = b(
+        timePicker = TimePickerBuilder(
             requireContext(),
-            g { date, _ ->
+            OnTimeSelectListener { date, _ ->
                 if (type== 1) {
                     // The picker gives milliseconds and the viewmodel keeps seconds, with the
                     // fraction dropped. For example, 1700000000123 ms becomes 1700000000. The
@@ -354,11 +354,11 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
                     mFragmentBinding.tvInsuranceIsDue. text = DateUtils.formatDate(date,"yyyy-MM")
                 }
             })
-            .J(booleanArrayOf(true, true, false, false, false, false))
-            .s(
+            .setType(booleanArrayOf(true, true, false, false, false, false))
+            .setLayoutRes(
                 R.layout.dialog_select_start_time,
-                object : a {
-                    override fun a(v: View) {
+                object : CustomListener {
+                    override fun customLayout(v: View) {
                         val tvTitle = v.findViewById<View>(R.id.tvTitle) as AppCompatTextView
                         if (type== 1) {
                             tvTitle.text =getString(R.string.rent_car_date_of_registration_of_driving_licence)
@@ -368,23 +368,23 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
                         val btnSubmit = v.findViewById<View>(R.id.btnSubmit) as Button
                         val btnCancel = v.findViewById<View>(R.id.btnCancel) as AppCompatImageView
                         btnSubmit.setOnClickListener {
-                            timePicker?.H()
-                            timePicker?.f()
+                            timePicker?.returnData()
+                            timePicker?.dismiss()
                         }
                         btnCancel.setOnClickListener {
-                            timePicker?.f()
+                            timePicker?.dismiss()
                         }
                     }
                 })
-            .l(calendar)
-            .x(startDate, endDate)
-            .G(R.color.black_1221)
-            .d(false)
-            .v(false)
-            .e(false)
-            .b()
-        timePicker?.u(false)
-        timePicker?.x()
+            .setDate(calendar)
+            .setRangDate(startDate, endDate)
+            .setTitleColor(R.color.black_1221)
+            .isCenterLabel(false)
+            .setOutSideCancelable(false)
+            .isCyclic(false)
+            .build()
+        timePicker?.setKeyBackCancelable(false)
+        timePicker?.show()
     }
 
     //价格
@@ -401,7 +401,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
     //付费车位位置
     var location:LatLngPoint ?=null
     //时间选择器
-    private var timePicker: c? = null
+    private var timePicker: TimePickerView? = null
 
     //标题viewmodel
     private val mActivityTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)

@@ -145,7 +145,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
         compressImage(
             requireContext(),
             File(path),
-            object : w1.a.a.e.a {
+            object : me.shouheng.compress.listener.CompressListener {
                 override fun onSuccess(file: File?) {
 
                     logVerbose("Compress onSuccess")

@@ -418,7 +418,7 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
      * updateImageType in the observer above.
      */
     private fun compressPhoto(path: String, type: Int) {
-        compressImage(requireContext(), File(path), object : w1.a.a.e.a {
+        compressImage(requireContext(), File(path), object : me.shouheng.compress.listener.CompressListener {
             // Start only logs, and nothing in the UI changes until onSuccess.
             override fun onStart() {
                 logVerbose("Compress Start")

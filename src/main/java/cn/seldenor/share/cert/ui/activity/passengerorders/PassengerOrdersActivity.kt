@@ -23,7 +23,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.ui.ownerorders.CommOwnerOrdersListViewModel
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecRentalActivityOwnerOrdersBinding
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * @Description 我的订单
@@ -238,15 +238,15 @@ class PassengerOrdersActivity :
         mBinding.recyclerOwnerOrders.adapter = mWrapperAdapter
         mBinding.recyclerOwnerOrders.setPadding(
             0,
-            a.a(this, 6f),
+            DensityUtil.dp2px(this, 6f),
             0,
             0
         )
 
         mBinding.recyclerOwnerOrders.addItemDecoration(
             RecyclerViewItemSpace(
-                a.a(this, 15f),
-                a.a(this, 8f)
+                DensityUtil.dp2px(this, 15f),
+                DensityUtil.dp2px(this, 8f)
             )
         )
 

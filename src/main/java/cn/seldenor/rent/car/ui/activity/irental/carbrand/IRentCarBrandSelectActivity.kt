@@ -143,7 +143,7 @@ class IRentCarBrandSelectActivity :
         carBrandRv.addItemDecoration(
             RecyclerViewItemSpace(
                 RecyclerView.HORIZONTAL,
-                r1.n.a.a.a.a(this@IRentCarBrandSelectActivity, 0.5f),
+                app.util.DensityUtil.dp2px(this@IRentCarBrandSelectActivity, 0.5f),
                 ContextCompat.getColor(this@IRentCarBrandSelectActivity, R.color.gray_f8),
                 2
             )

@@ -10,7 +10,7 @@ import app.rent.car.viewstate.RentSelectBrandModelViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.rent.car.model.bean.BrandListBean
 import cn.seldenor.rent.car.model.bean.VehicleModelListBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode
 
@@ -38,7 +38,7 @@ class IRentCarBrandSelectViewModel :BaseViewModel() {
         // The subscription is disposed with this view model. Errors are only logged and state is
         // not updated, so a loading state already posted stays in place.
         dataRepo.loadBrands()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer { event:ModelListResult -> handleEvent(event)
             }, Consumer<Throwable> { logThrowable(t = it) })
 

@@ -83,21 +83,21 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
     override fun initListeners() {}
     override fun initWidgets(savedInstanceState: Bundle?) {
         val indicatorView = IndicatorView(this)
-            .o(1f).n(2f).q(3f).p(2f)
-            .t(4).m(Color.GRAY).r(Color.WHITE)
+            .setIndicatorRatio(1f).setIndicatorRadius(2f).setIndicatorSelectedRatio(3f).setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4).setIndicatorColor(Color.GRAY).setIndicatorSelectorColor(Color.WHITE)
         // -2 is WRAP_CONTENT in both directions. The indicator sits at the bottom centre, 20dp
         // above the banner's bottom edge.
         val layoutParams = RelativeLayout.LayoutParams(-2, -2)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         layoutParams.bottomMargin = DensityUtil.dp2px(this@IRentCarDetailedActivity, 20f)
-        indicatorView.u(layoutParams)
+        indicatorView.setParams(layoutParams)
 
         mBinding.banner
-            .y(true)
-            .B(indicatorView)
-            .E(0)
-            .I(2000L)
+            .setAutoPlay(true)
+            .setIndicator(indicatorView)
+            .setOrientation(0)
+            .setPagerScrollDuration(2000L)
             .setAdapter(mCarImgUrlListAdapter)
     }
 

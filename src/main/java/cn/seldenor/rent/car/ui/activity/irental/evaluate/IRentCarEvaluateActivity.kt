@@ -148,8 +148,8 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
             layoutManager = GridLayoutManager(this@IRentCarEvaluateActivity, 3)
             addItemDecoration(
                 RecyclerViewItemSpace(
-                    r1.n.a.a.a.a(this@IRentCarEvaluateActivity, 5f),
-                    r1.n.a.a.a.a(this@IRentCarEvaluateActivity, 5f))
+                    app.util.DensityUtil.dp2px(this@IRentCarEvaluateActivity, 5f),
+                    app.util.DensityUtil.dp2px(this@IRentCarEvaluateActivity, 5f))
             )
             adapter = labelAdapter
         }

@@ -17,7 +17,7 @@ import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class IRentCarPaymentViewModel : BaseViewModel() {
     /**
@@ -95,7 +95,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
     fun observeResults() {
         // If fetchOrderDetail returns null, nothing is subscribed. Results go through applyResult,
         // and the subscription is bound to this view model by autoDisposable.
-        dataRepo.fetchOrderDetail()?.autoDisposable(this)?.subscribe(
+        dataRepo.fetchOrderDetail()?.autoDispose(this)?.subscribe(
             { applyResult(it) },
             { logThrowable(throwable = it) }
         )
@@ -116,7 +116,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
             2 ->  dataRepo.fetchPayInfo()
             4 -> dataRepo.fetchPayInfoV2()
             else ->  dataRepo.fetchPayInfo()
-        }?.autoDisposable(this)?.subscribe(
+        }?.autoDispose(this)?.subscribe(
                 { modelResult -> applyResult(modelResult) },
                 { logThrowable(throwable = it) }
         ) ?: showStatusRes(getAppContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)

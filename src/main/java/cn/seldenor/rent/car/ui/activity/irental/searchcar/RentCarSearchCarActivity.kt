@@ -46,7 +46,6 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.ArrayList
 
-import u1.c1.x
 
 class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarListBinding>() {
     private val mViewModel: RentCarSearViewModel by viewModelDelegate(RentCarSearViewModel::class)
@@ -214,7 +213,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             addItemDecoration(
                 RecyclerViewItemSpace(
                     0,
-                    r1.n.a.a.a.a(this@RentCarSearchCarActivity, 1f),
+                    app.util.DensityUtil.dp2px(this@RentCarSearchCarActivity, 1f),
                     ContextCompat.getColor(
                         this@RentCarSearchCarActivity,
                         cn.seldenor.modulecommorder.R.color.gray_ed
@@ -364,7 +363,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             // and repeated clicks never add duplicates.
             mViewModel.carTypeIds.clear()
             val selectedIds = mCarTypeListAdapter.getSelectedIds()
-            x.m0(selectedIds)
+            selectedIds.sort()
             mViewModel.carTypeIds.addAll(selectedIds)
         }
 

@@ -90,13 +90,13 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
         if (mMainViewModel.carId != 0) mMainViewModel.loadDetail(mMainViewModel.carId)
 
         val indicatorView = IndicatorView(this)
-            .o(1f)
-            .n(2f)
-            .q(3f)
-            .p(2f)
-            .t(4)
-            .m(Color.GRAY)
-            .r(Color.WHITE)
+            .setIndicatorRatio(1f)
+            .setIndicatorRadius(2f)
+            .setIndicatorSelectedRatio(3f)
+            .setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4)
+            .setIndicatorColor(Color.GRAY)
+            .setIndicatorSelectorColor(Color.WHITE)
         val adapter = ImageAdapter(this, R.layout.item_image)
 
         // A true value on this LiveData triggers a fresh detail load for the current car.
@@ -206,7 +206,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
 
         mBinding.banner.setAutoPlay(true)
             .setIndicator(indicatorView)
-            .E(0)
+            .setOrientation(0)
             .setPagerScrollDuration(5000)
             .setAdapter(adapter)
 

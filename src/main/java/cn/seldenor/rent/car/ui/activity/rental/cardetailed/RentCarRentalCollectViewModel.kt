@@ -10,7 +10,7 @@ import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class RentCarRentalCollectViewModel : BaseViewModel() {
 
@@ -76,7 +76,7 @@ class RentCarRentalCollectViewModel : BaseViewModel() {
      */
     fun loadRecords(status: Int, date: String) {
         mDataRepo.getRentRecords(carId, status, date)
-            ?.autoDisposable(this)
+            ?.autoDispose(this)
             ?.subscribe({ event -> handleEvent(event) }, { logThrowable(throwable = it) })
     }
 }

@@ -11,7 +11,7 @@ import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class RentCarRentalDetailedViewModel : BaseViewModel() {
 
@@ -84,7 +84,7 @@ class RentCarRentalDetailedViewModel : BaseViewModel() {
     fun loadDetail(carId: Int) {
         // Uses the carId argument; the carId property is left unchanged.
         mDataRepo.getCarDetail(carId)
-            ?.autoDisposable(this)
+            ?.autoDispose(this)
             ?.subscribe({ event -> handleEvent(event) }, { logThrowable(throwable = it) })
     }
 
@@ -92,7 +92,7 @@ class RentCarRentalDetailedViewModel : BaseViewModel() {
         // Uses the carId property, which the collect dialog sets from its arguments. A null from
         // getRentRecords sends nothing, and errors are only logged.
         mDataRepo.getRentRecords(carId, status, date)
-            ?.autoDisposable(this)
+            ?.autoDispose(this)
             ?.subscribe({ event -> handleEvent(event) }, { logThrowable(throwable = it) })
     }
 }

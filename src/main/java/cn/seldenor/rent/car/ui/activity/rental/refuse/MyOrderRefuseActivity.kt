@@ -120,7 +120,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
         mBinding.recyclerOrderCancelReasonSelectList.addItemDecoration(
             RecyclerViewItemSpace(
                 0,
-                r1.n.a.a.a.a(this, 0.5f),
+                app.util.DensityUtil.dp2px(this, 0.5f),
                 ContextCompat.getColor(this, cn.seldenor.modulecommorder.R.color.gray_ed),
                 2
             )

@@ -31,7 +31,7 @@ import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalFragmentForTheAddressBinding
 import cn.seldenor.rent.car.ui.activity.rental.uploadvehicle.RentCarRentalUploadVehicleInformationViewModel
 import io.reactivex.functions.Consumer
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * 地址选择界面
@@ -105,7 +105,7 @@ class RentCarRentalForTheAddressFragment :
         mFragmentBinding.rvSearchAddress.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = searchAddressAdapter
-            val dimen = a.a(requireContext(), 0.5f)
+            val dimen = DensityUtil.dp2px(requireContext(), 0.5f)
             val color = ContextCompat.getColor(requireContext(), R.color.gray_ed)
             addItemDecoration(
                 RecyclerViewItemSpace(

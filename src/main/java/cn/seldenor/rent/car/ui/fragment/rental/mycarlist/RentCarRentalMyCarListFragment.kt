@@ -151,8 +151,8 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = wrapper
 
-            setPadding(0, r1.n.a.a.a.a(requireActivity(), 6f), 0, 0)
-            addItemDecoration(RecyclerViewItemSpace(r1.n.a.a.a.a(requireActivity(), 15f), r1.n.a.a.a.a(requireActivity(), 6f)))
+            setPadding(0, app.util.DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
+            addItemDecoration(RecyclerViewItemSpace(app.util.DensityUtil.dp2px(requireActivity(), 15f), app.util.DensityUtil.dp2px(requireActivity(), 6f)))
 
             // The listener reads the page number and page size from the view model and asks it for
             // the next page.

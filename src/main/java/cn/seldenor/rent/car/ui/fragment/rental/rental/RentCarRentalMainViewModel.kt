@@ -12,7 +12,7 @@ import app.rent.car.order.RentCarRequest
 import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.share.cert.model.bean.CyvaNexData
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 /**
  * Description:
