@@ -58,7 +58,7 @@ class ProvinceRepository private constructor() {
                 line = reader.readLine()
             }
         } catch (e: IOException) {
-            logThrowable(e)
+            logThrowable(throwable = e)
         }
 
         return builder.toString()

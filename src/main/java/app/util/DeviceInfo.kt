@@ -63,7 +63,7 @@ fun getAndroidId(context: Context): String {
             androidId
         }
     } catch (e: SecurityException) {
-        e.logThrowable()
+        logThrowable(throwable = e)
         ""
     }
 }
@@ -86,7 +86,7 @@ fun getSubscriberId(context: Context): String {
             ""
         } else subscriberId
     } catch (e: Exception) {
-        e.logThrowable()
+        logThrowable(throwable = e)
         ""
     }
 }
@@ -98,7 +98,7 @@ fun getWifiMacAddress(context: Context): String {
         val info: WifiInfo = wifi.connectionInfo
         return info.macAddress ?: ""
     } catch (e: Exception) {
-        e.logThrowable()
+        logThrowable(throwable = e)
         ""
     }
 }
@@ -131,7 +131,7 @@ fun getWlanMacAddress(): String {
             return res1.toString().toLowerCase()
         }
     } catch (ex: SocketException) {
-        ex.logThrowable()
+        logThrowable(throwable = ex)
     }
     return "02:00:00:00:00:00"
 }

@@ -144,7 +144,7 @@ fun getLunarDateString(calendar: Calendar): String? {
         // The base date is parsed on each call. If parsing fails, the function returns null.
         d = DATE_FORMAT.parse("1900年1月31日")
     } catch (e: ParseException) {
-        e.logThrowable()
+        logThrowable(throwable = e)
     }
     if (d != null) {
         val baseDate = d

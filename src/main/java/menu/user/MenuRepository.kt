@@ -2,7 +2,7 @@ package menu.user
 
 import app.paging.PagingBase
 import app.resource.Resource
-import app.modules.base.utils.ext.rx.downToBackThread
+import app.rx.schedulers.downToBackThread
 import app.data.cache.UserCache
 import app.modules.personal.data.local.PersonalLocalDataSource
 import app.modules.personal.data.remote.PersonalRemoteDataSource

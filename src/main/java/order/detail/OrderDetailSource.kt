@@ -1,7 +1,7 @@
 package order.detail
 
 import app.paging.PagingBase
-import app.module.base.util.ext.log.logWtf
+import app.log.logWtf
 import app.module.base.util.showStatusRes
 import app.order.fee.OrderSocketHub
 import app.order.state4.OrderState

@@ -1,7 +1,7 @@
 package order.evaluate
 
 import app.paging.PagingBase
-import app.core.base.util.ext.log.logWtf
+import app.log.logWtf
 import app.core.base.util.showStatusRes
 import app.order.fee.OrderSocketHub
 import app.zalreto.order.OrderApiImpl

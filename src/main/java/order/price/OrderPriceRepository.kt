@@ -1,7 +1,7 @@
 package order.price
 
 import app.paging.PagingBase
-import app.module.base.util.rx.schedulers.downToBackThread
+import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderFeeRepositoryImpl
 import app.order.state2.PriceEvent
 import app.intercity.remote.InterCityCarRepository

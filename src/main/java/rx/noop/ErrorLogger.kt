@@ -1,6 +1,6 @@
 package rx.noop
 
-import app.modules.base.utils.ext.log.logThrowable
+import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 object ErrorLogger : Consumer<Throwable> {

@@ -100,7 +100,7 @@ open class VerifyCodeRepository : PagingBase() {
 
         object CountdownStartErrorMapper : Function<Throwable, LoginResult> {
             override fun apply(it: Throwable): LoginResult {
-                logThrowable(it)
+                logThrowable(throwable = it)
                 return LoginResult.countdownReset()
             }
         }
@@ -140,7 +140,7 @@ open class VerifyCodeRepository : PagingBase() {
 
     object CountdownErrorMapper : Function<Throwable, LoginResult> {
         override fun apply(it: Throwable): LoginResult {
-            logThrowable(it)
+            logThrowable(throwable = it)
             return LoginResult.countdownReset()
         }
     }

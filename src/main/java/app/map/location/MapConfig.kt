@@ -2,7 +2,7 @@ package app.map.location
 
 import android.app.Application
 import android.content.Context
-import app.build.log.logWtf
+import app.log.logWtf
 import com.baidu.mapapi.CoordType
 import com.baidu.mapapi.SDKInitializer
 import java.io.File

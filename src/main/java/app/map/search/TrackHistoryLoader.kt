@@ -18,9 +18,9 @@ import com.baidu.trace.model.SortType
 import com.baidu.trace.model.TransportMode
 
 import app.map.baidu.util.isNearZeroBoth
-import app.map.baidu.util.millisToSeconds
-import app.map.common.tools.log.printer.logTagged
-import app.map.common.tools.log.printer.logTaggedWarning
+import app.map.location.millisToSeconds
+import app.log.logTagged
+import app.log.logTaggedWarning
 import app.map.viewmodel.TrackViewModel
 
 /**

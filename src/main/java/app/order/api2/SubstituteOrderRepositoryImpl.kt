@@ -4,7 +4,7 @@ import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.http.error.GlobalHttpErrorHelper
-import app.core.common.util.getMacAddress
+import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService

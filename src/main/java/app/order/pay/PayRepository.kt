@@ -1,7 +1,7 @@
 package app.order.pay
 
 import app.paging.PagingBase
-import app.lib.base.utils.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.makeBackThreadToMain
 import app.order.fee.OrderFeeRepositoryImpl
 import app.order.state.PaymentState
 import app.order.service.OrderRepoImpl

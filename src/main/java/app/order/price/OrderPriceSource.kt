@@ -1,7 +1,7 @@
 package app.order.price
 
 import app.paging.PagingBase
-import app.lib.base.utils.rx.schedulers.downToBackThread
+import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderFeeRepositoryImpl
 import app.order.state.PriceDetailState
 import app.order.service.OrderRepoImpl

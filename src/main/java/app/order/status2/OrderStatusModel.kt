@@ -1,8 +1,8 @@
 package app.order.status2
 
 import app.paging.PagingBase
-import app.module.base.util.ext.log.logTagged
-import app.module.base.util.ext.log.logWtf
+import app.log.logTagged
+import app.log.logWtf
 import app.module.base.util.showStatusRes
 import app.order.fee.OrderSocketHub
 import order.state.OrderState2

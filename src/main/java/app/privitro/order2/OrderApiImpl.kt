@@ -1,6 +1,6 @@
 package app.privitro.order2
 
-import app.main.base.util.getMacAddress
+import app.util.getMacAddress
 import app.main.common.data.http.error.handleGlobalError
 import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache

@@ -1,7 +1,7 @@
 package app.privitro.publish
 
 import app.paging.PagingBase
-import app.ride.common.util.rx.schedulers.downToMainThread
+import app.rx.schedulers.downToMainThread
 import app.privitro.order.PublishOrderRepository
 import app.privitro.order2.OrderApiImpl
 import order.state.OrderState

@@ -1,7 +1,7 @@
 package app.taxi.cancel
 
 import app.paging.PagingBase
-import app.core.base.utils.log.ext.logThrowable
+import app.log.logThrowable
 import app.data.cache.LocationCache
 import app.core.taxi.data.remote.TaxiCarRemoteDataSource
 import app.order.state5.CancelState

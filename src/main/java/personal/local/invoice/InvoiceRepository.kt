@@ -2,7 +2,7 @@ package personal.local.invoice
 
 import app.paging.PagingBase
 import app.resource.Resource
-import app.core.base.util.rx.scheduler.makeBackThreadToMain
+import app.rx.schedulers.makeBackThreadToMain
 import app.core.base.util.showStatusRes
 import app.personal.profile.LocalUserDataSource
 import app.personal.api.PersonalRepositoryImpl

@@ -1,7 +1,7 @@
 package app.intercity.order.draft
 
 import app.paging.PagingBase
-import app.main.base.utils.log.console.logError
+import app.log.logError
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.main.intercity.model.remote.InterCityRemoteDataSource

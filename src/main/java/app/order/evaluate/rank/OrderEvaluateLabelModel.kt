@@ -2,7 +2,7 @@ package app.order.evaluate.rank
 
 import app.paging.PagingBase
 import app.core.base.util.ext.rx.applySchedulers
-import app.core.base.util.ext.rx.downToMainThread
+import app.rx.schedulers.downToMainThread
 import app.common.remote.CommonRepository
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl
 import app.zalreto.order.OrderApiImpl

@@ -1,8 +1,8 @@
 package app.order.rank.legacy
 
 import app.paging.PagingBase
-import app.build.base.util.rx.schedulers.downToMainThread
-import app.build.base.util.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.downToMainThread
+import app.rx.schedulers.makeBackThreadToMain
 import app.common.remote.CommonRepository
 import app.order.rank.RentCarServiceImpl
 import app.cyvanex.state.OrderCommentState

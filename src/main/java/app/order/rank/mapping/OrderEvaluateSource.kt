@@ -1,8 +1,8 @@
 package app.order.rank.mapping
 
 import app.paging.PagingBase
-import app.module.base.util.ext.rx.downToMainThread
-import app.module.base.util.ext.rx.makeBackThreadToMain
+import app.rx.schedulers.downToMainThread
+import app.rx.schedulers.makeBackThreadToMain
 import app.common.remote.CommonRepository
 import app.evaluate.label.OrderEvaluateLabelProvider
 import app.order.state4.CommentState

@@ -1,7 +1,7 @@
 package app.privitro.order.cancel
 
 import app.data.cache.LocationCache
-import app.module.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.paging.PagingBase
 import app.privitro.order2.OrderApiImpl
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
@@ -61,7 +61,7 @@ internal class OrderCancelRepository : PagingBase() {
 
     private object CancelReportErrorMapper : Function<Throwable, OrderCancelState> {
         override fun apply(error: Throwable): OrderCancelState {
-            logThrowable(t = error)
+            logThrowable(throwable = error)
             return OrderCancelState.noMessages()
         }
     }

@@ -1,8 +1,8 @@
 package app.privitro.order.rank
 
 import app.paging.PagingBase
-import app.module.base.util.ext.rx.downToMainThread
-import app.module.base.util.ext.rx.makeBackThreadToMain
+import app.rx.schedulers.downToMainThread
+import app.rx.schedulers.makeBackThreadToMain
 import app.module.common.data.remote.source.CommRemoteDataSource
 import order.state.CommentState
 import app.privitro.order2.OrderApiImpl

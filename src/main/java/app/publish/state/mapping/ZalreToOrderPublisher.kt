@@ -1,7 +1,7 @@
 package app.publish.state.mapping
 
 import app.paging.PagingBase
-import app.core.base.util.rx.schedulers.downToMainThread
+import app.rx.schedulers.downToMainThread
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl
 import app.order.state5.OrderState
 import app.core.taxicar.data.remote.TaxiCarRemoteDataSource

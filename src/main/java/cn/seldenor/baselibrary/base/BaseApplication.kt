@@ -12,7 +12,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.db.HistoryAddress
 import app.db.HistoryAddressDao
-import app.base.common.util.log.config.initLogger
+import app.log.initLogger
 import app.base.common.util.AppUtil
 
 /**

@@ -1,7 +1,7 @@
 package cn.seldenor.baselibrary.tools
 
 import android.text.TextUtils
-import app.base.lib.tools.ext.log.logThrowable
+import app.log.logThrowable
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,7 +60,7 @@ fun <T> fromJson2(json: String, cls: Class<T>): T?
         t = gson.fromJson(json, cls)
     } catch (e: Exception)
     {
-        logThrowable(e = e)
+        logThrowable(throwable = e)
     }
 
     return t

@@ -8,10 +8,10 @@ import android.os.Bundle
 import app.map.location.GeoMath
 import app.map.location.LocationClientDelegate
 import app.loading.Event
-import app.core.base.utils.ext.log.logError
-import app.core.base.utils.ext.log.logTagged
-import app.core.base.utils.ext.log.logTaggedDebug
-import app.core.base.utils.ext.log.logWtf
+import app.log.logError
+import app.log.logTagged
+import app.log.logTaggedDebug
+import app.log.logWtf
 import app.core.map.data.location.LocationDataSource
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean

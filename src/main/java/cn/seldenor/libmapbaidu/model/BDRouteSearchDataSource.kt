@@ -1,8 +1,8 @@
 package cn.seldenor.libmapbaidu.model
 
 import app.loading.Event
-import app.core.base.util.log.ext.logVerbose
-import app.core.base.util.log.ext.logWtf
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.viewmodel.RouteViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.MapRouteLineResult

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.ext.viewmodel.fragmentViewModel
-import app.core.base.util.log.ext.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
 import app.data.cache.GlobalSettings
 import cn.seldenor.modulecallcar.R
 import cn.seldenor.modulecallcar.databinding.CallCarFragmentHostMainBinding

@@ -1,7 +1,7 @@
 package cn.seldenor.modulecommon.application
 
 import android.app.Application
-import app.core.base.utils.log.logger.logVerbose
+import app.log.logVerbose
 import app.data.cache.UserCache
 import app.network.headers.RequestHeaders
 import app.setup.PushInit

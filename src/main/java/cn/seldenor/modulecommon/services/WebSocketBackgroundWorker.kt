@@ -1,11 +1,11 @@
 package cn.seldenor.modulecommon.services
 
-import app.core.base.util.ext.log.logTagged
-import app.core.base.util.ext.log.logThrowableTagged
-import app.core.base.util.ext.log.logVerbose
-import app.core.base.util.ext.rx.retryWhenDelay
-import app.core.base.util.ext.rx.timerPolling
-import app.core.base.util.ext.rx.upToBackThread
+import app.log.logTagged
+import app.log.logThrowableTagged
+import app.log.logVerbose
+import app.rx.schedulers.retryWhenDelay
+import app.rx.schedulers.timerPolling
+import app.rx.schedulers.upToBackThread
 import app.core.base.util.showStatusMessage
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.BaseApplication

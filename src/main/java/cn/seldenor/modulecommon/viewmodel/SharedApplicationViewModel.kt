@@ -3,7 +3,7 @@ package cn.seldenor.modulecommon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import orderInProgress.OrderInProgressRepository
 import app.version.state.OrderState
 import cn.seldenor.baselibrary.base.bridge.UnPeekLiveData
@@ -29,7 +29,7 @@ open class SharedApplicationViewModel : BaseViewModel() {
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(Consumer<OrderState> {
               dispatchEvent(it)
-            }, Consumer<Throwable> { error -> logThrowable(tr = error) })
+            }, Consumer<Throwable> { error -> logThrowable(throwable = error) })
   }
 
   /** 分发 [state] 事件  */

@@ -1,7 +1,7 @@
 package cn.seldenor.modulecommon.widget
 
 import android.view.View
-import app.base.library.utils.ext.log.logThrowableTagged
+import app.log.logThrowableTagged
 import app.base.library.utils.ext.rx.autoDisposeObservable
 import app.base.library.utils.ext.rx.throttledClicks
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment

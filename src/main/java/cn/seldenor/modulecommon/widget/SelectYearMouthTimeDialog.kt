@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.picker.BasePicker
 import app.util.DateUtils
-import app.base.core.util.ktx.log.logTagged
-import app.base.core.util.ktx.log.logVerbose
+import app.log.logTagged
+import app.log.logVerbose
 import app.base.core.util.ktx.setOnSafeClickListener
 import cn.seldenor.modulecommon.R
 import com.contrarywind.view.WheelView

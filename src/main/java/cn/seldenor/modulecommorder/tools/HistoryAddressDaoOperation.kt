@@ -1,7 +1,7 @@
 package cn.seldenor.modulecommorder.tools
 
 import app.db.HistoryAddress
-import app.core.base.utils.log.logger.logVerbose
+import app.log.logVerbose
 import cn.seldenor.baselibrary.base.BaseApplication
 
 /**

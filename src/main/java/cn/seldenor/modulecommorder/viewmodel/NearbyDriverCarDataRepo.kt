@@ -1,12 +1,12 @@
 package cn.seldenor.modulecommorder.viewmodel
 
 import app.paging.PagingBase
-import app.core.base.utils.ext.log.logVerbose
-import app.core.base.utils.ext.log.logWtf
-import app.core.base.utils.ext.rx.downToBackThread
-import app.core.base.utils.ext.rx.makeBackThreadToMain
-import app.core.base.utils.ext.rx.timerPolling
-import app.core.base.utils.ext.rx.timerPollingBeforeFilter
+import app.log.logVerbose
+import app.log.logWtf
+import app.rx.schedulers.downToBackThread
+import app.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.timerPolling
+import app.rx.schedulers.timerPollingBeforeFilter
 import app.order.fee.OrderSocketHub
 import app.order.state.NearCarState
 import app.data.cache.UserCache

@@ -3,7 +3,7 @@ package cn.seldenor.modulecommorder.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.utils.ext.log.logThrowable
+import app.log.logThrowable
 import app.order.state.NearCarState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.MarkerPointBean

@@ -3,7 +3,7 @@ package cn.seldenor.modulecommorder.widget
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.common.base.ext.util.log.logThrowable
+import app.log.logThrowable
 import app.common.base.ext.util.rx.autoDisposeObservable
 import app.common.base.ext.util.rx.throttledClicks
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment

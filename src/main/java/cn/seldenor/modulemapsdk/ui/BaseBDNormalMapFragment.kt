@@ -18,7 +18,7 @@ import app.map.overlay.FenceOverlayBase
 import app.map.overlay.HeatOverlay
 import app.map.overlay.MapOverlay
 import app.map.overlay.RecommendOverlay
-import app.map.core.base.overlay.RouteOverlay
+import app.map.overlay.RouteOverlay
 import app.map.style.AnimatedMarkerStyle
 import app.map.style.OverlayStyle
 import app.map.style.PointStyle

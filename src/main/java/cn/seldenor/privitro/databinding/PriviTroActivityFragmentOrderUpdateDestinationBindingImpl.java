@@ -12,7 +12,7 @@ import cn.seldenor.privitro.R;
 
 import binding.adapters.ViewBindingAdapters;
 import app.client.specialcar.BR;
-import app.privitro.listener.PositionClickListener;
+import app.module.privitro.ui.listener.PositionClickListener;
 
 /**
  * Implements ItemClickCallback, so both button listeners route into _internalCallbackOnItemClick,

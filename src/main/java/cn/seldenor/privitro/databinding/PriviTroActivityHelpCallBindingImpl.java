@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
 import binding.adapters.ViewBindingAdapters;
-import app.privitro.listener.PositionClickListener;
+import app.module.privitro.ui.listener.PositionClickListener;
 
 /**
  * Binds the help-call screen and routes both button clicks through onItemClick. Dirty bits: 0x1

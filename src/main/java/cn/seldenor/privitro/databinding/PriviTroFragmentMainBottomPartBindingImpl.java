@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
 import app.privitro.config.PriviTroCodes;
-import app.privitro.listener.PositionClickListener;
+import app.module.privitro.ui.listener.PositionClickListener;
 
 import cn.seldenor.privitro.R;
 

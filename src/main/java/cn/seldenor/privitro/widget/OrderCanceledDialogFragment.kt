@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.core.base.ext.util.log.logError
-import app.core.base.ext.util.log.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import app.core.base.ext.util.rx.autoDisposeObservable
 import app.core.base.ext.util.rx.throttledClicks
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment

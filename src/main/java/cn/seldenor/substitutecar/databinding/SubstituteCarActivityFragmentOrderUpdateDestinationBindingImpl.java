@@ -16,14 +16,14 @@ import cn.seldenor.substitutecar.R;
 import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment;
 
 import app.substitute.config.SubstituteCarCodes;
-import app.substitute.listener.ItemClickCallback;
+import app.ui.click.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * Concrete binding. Both buttons share one ItemClickCallback listener (this) and are told apart by
  * the numeric id each callback was built with.
  */
-public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl extends SubstituteCarActivityFragmentOrderUpdateDestinationBinding implements ItemClickCallback.Listener {
+public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl extends SubstituteCarActivityFragmentOrderUpdateDestinationBinding implements IndexedClickListener.ItemClickCallback {
   @Nullable
   public final View.OnClickListener mCallback4;
   @Nullable
@@ -60,12 +60,12 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
     this.mboundView0 = (ConstraintLayout) objArr[0];
     this.mboundView0.setTag(null);
     setRootTag(view);
-    this.mCallback5 = new ItemClickCallback(this, 2);
-    this.mCallback4 = new ItemClickCallback(this, 1);
+    this.mCallback5 = new IndexedClickListener(this, 2);
+    this.mCallback4 = new IndexedClickListener(this, 1);
     invalidateAll();
   }
 
-  @Override // app.substitute.listener.ItemClickCallback.Listener
+  @Override // app.ui.click.IndexedClickListener.ItemClickCallback
   public final void onItemClick(int i, View view) {
     if (i != 1) {
       if (i != 2) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.substitute.config.SubstituteCarCodes;
-import app.substitute.listener.PositionClickListener;
+import app.module.substitute.ui.listener.PositionClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**

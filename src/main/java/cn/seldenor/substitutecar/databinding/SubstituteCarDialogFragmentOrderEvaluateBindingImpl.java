@@ -27,7 +27,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import binding.adapters.ViewBindingAdapters;
 import app.shared.substitute.BR;
-import app.substitute.listener.PositionClickListener;
+import app.module.substitute.ui.listener.PositionClickListener;
 
 /**
  * Each PositionClickListener created here reports back through _internalCallbackOnItemClick,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.substitute.listener.PositionClickListener;
+import app.module.substitute.ui.listener.PositionClickListener;
 
 /**
  * Concrete binding. Each bit of mDirtyFlags marks one input. Bits 0x1 to 0x100 match observable

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the shake order-receive layout. Four text views follow the view model's observables, and a
  * click on textFirst is passed to the listener.
  */
-public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends SubstituteCarFragmentShakeOrderReceiveBinding implements app.substitute.listener.PositionClickListener.ItemClickCallback {
+public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends SubstituteCarFragmentShakeOrderReceiveBinding implements app.module.substitute.ui.listener.PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends Substitut
         this.textFourth.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.substitute.listener.PositionClickListener(this, 1);
+        mCallback1 = new app.module.substitute.ui.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 

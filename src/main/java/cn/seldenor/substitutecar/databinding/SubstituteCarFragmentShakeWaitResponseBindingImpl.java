@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the wait-response layout. statusText follows three view-model observables, and
  * radarCenterImage and actionText forward clicks to the response listener.
  */
-public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends SubstituteCarFragmentShakeWaitResponseBinding implements app.substitute.listener.PositionClickListener.ItemClickCallback {
+public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends SubstituteCarFragmentShakeWaitResponseBinding implements app.module.substitute.ui.listener.PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends Substitut
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.substitute.listener.PositionClickListener(this, 2);
-        mCallback1 = new app.substitute.listener.PositionClickListener(this, 1);
+        mCallback2 = new app.module.substitute.ui.listener.PositionClickListener(this, 2);
+        mCallback1 = new app.module.substitute.ui.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 

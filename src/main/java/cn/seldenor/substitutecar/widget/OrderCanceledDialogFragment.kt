@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarDialogFragmentOrderCanceledBinding
-import common.base.app.utils.ext.log.logError
-import common.base.app.utils.ext.log.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import common.base.app.utils.ext.rx.autoDisposeObservable
 import common.base.app.utils.ext.rx.throttledClicks
 import io.reactivex.functions.Consumer

@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.R;
 
 import binding.adapters.ViewBindingAdapters;
 import app.core.taxi.BR;
-import app.config.click.PositionClickListener;
+import app.core.config.ui.click.PositionClickListener;
 
 /**
  * Keeps the two edit fields and the view model in sync both ways. It routes the call and cancel

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
 import app.core.taxi.BR;
-import app.config.click.PositionClickListener;
+import app.core.config.ui.click.PositionClickListener;
 import cn.seldenor.zalreto.R;
 
 /**

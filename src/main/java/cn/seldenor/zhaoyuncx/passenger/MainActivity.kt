@@ -39,8 +39,8 @@ import lib.app.base.ext.viewmodel.lazyViewModel
 import app.util.ScreenUtils
 import lib.app.base.util.showStatusMessage
 import lib.app.base.util.showStatusRes
-import lib.app.base.util.log.print.logError
-import lib.app.base.util.log.print.logVerbose
+import app.log.logError
+import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import app.core.common.util.createLoadingDialog
-import app.core.common.util.ext.log.logThrowable
+import app.util.createLoadingDialog
+import app.log.logThrowable
 import app.core.common.util.showStatusMessage
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -55,9 +55,9 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
             dismissField.isAccessible = true
             dismissField.set(this, false)
         } catch (e: NoSuchFieldException) {
-            logThrowable(e)
+            logThrowable(throwable = e)
         } catch (e: IllegalAccessException) {
-            logThrowable(e)
+            logThrowable(throwable = e)
         }
 
         try {
@@ -65,9 +65,9 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
             shownField.isAccessible = true
             shownField.set(this, true)
         } catch (e: NoSuchFieldException) {
-            logThrowable(e)
+            logThrowable(throwable = e)
         } catch (e: IllegalAccessException) {
-            logThrowable(e)
+            logThrowable(throwable = e)
         }
 
         fm.beginTransaction().add(this, tag).commitAllowingStateLoss()

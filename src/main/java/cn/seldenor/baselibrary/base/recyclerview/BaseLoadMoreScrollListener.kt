@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.core.common.util.ext.log.logVerbose
+import app.log.logVerbose
 import app.core.common.widget.recycler.getLoadMoreState
 import app.core.common.widget.recycler.updateLoadMoreFooter
 

@@ -20,12 +20,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
 import app.permission.PermissionHelper
-import app.base.common.util.createLoadingDialog
-import app.base.common.util.getStatusBarHeight
-import app.base.common.util.setLightStatusBar
-import app.base.common.util.setStatusBarTranslucent
+import app.util.createLoadingDialog
+import app.util.getStatusBarHeight
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.base.common.util.showStatusRes
-import app.base.common.util.setStatusBarColor as setScreenStatusBarColor
+import app.util.setStatusBarColor as setScreenStatusBarColor
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.constant.TransitionInAnimType

@@ -17,7 +17,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.permission.PermissionHelper
-import app.common.base.util.createLoadingDialog
+import app.util.createLoadingDialog
 import app.common.base.util.showStatusRes
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.base.BaseApplication

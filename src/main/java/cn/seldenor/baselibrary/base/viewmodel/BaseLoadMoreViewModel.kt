@@ -7,7 +7,7 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.loading.Event
 import app.loading.LoadMoreListState
-import app.base.library.util.log.print.logThrowable
+import app.log.logThrowable
 import io.reactivex.disposables.Disposable
 
 abstract class BaseLoadMoreViewModel<T, M : PagedListLoader<T>> : BaseViewModel() {

@@ -2,7 +2,7 @@ package cn.seldenor.libmap.base.overlay
 
 import android.os.Handler
 import android.os.Looper
-import app.map.overlay.BaseOverlay
+import app.map.overlay2.BaseOverlay
 import app.map.style.AnimatedMarkerStyle
 import cn.seldenor.libmap.model.bean.MarkerPointBean
 import kotlinx.coroutines.GlobalScope

@@ -1,10 +1,10 @@
 package cn.seldenor.modulecommon.tools.websocket
 
 import app.core.common.net.config.ZlibConfig
-import app.core.common.util.log.ext.logTagged
-import app.core.common.util.log.ext.logTaggedWarning
-import app.core.common.util.log.ext.logThrowable
-import app.core.common.util.log.ext.logVerbose
+import app.log.logTagged
+import app.log.logTaggedWarning
+import app.log.logThrowable
+import app.log.logVerbose
 import app.data.cache.GlobalSettings
 import app.socket.SocketClient
 import cn.seldenor.modulecommon.model.state.WebSocketStatus

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
-import app.core.base.view.viewmodel.activityViewModel
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
+import app.seldenor.viewmodel.activityViewModel
 import app.data.cache.PopAdCache
 import app.router.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity

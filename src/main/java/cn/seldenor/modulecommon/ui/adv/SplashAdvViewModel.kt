@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.log.printer.logThrowable
+import app.log.logThrowable
 import app.extension.ExtensionRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulecommon.R

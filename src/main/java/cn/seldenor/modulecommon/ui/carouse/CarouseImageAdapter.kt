@@ -2,7 +2,7 @@ package cn.seldenor.modulecommon.ui.carouse
 
 import android.content.Context
 import android.widget.ImageView
-import app.core.base.util.image.loadBitmap
+import app.glide.request.loadBitmap
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.modulecommon.R

@@ -2,7 +2,7 @@ package cn.seldenor.modulecommon.ui.comm
 
 import android.Manifest
 import androidx.databinding.ViewDataBinding
-import app.core.base.util.permission.requestPermission
+import app.permission.requestPermission
 import app.core.base.util.showStatusRes
 import app.data.cache.UserCache
 import app.router.ModuleRouters

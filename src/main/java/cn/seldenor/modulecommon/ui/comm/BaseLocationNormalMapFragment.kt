@@ -1,7 +1,7 @@
 package cn.seldenor.modulecommon.ui.comm
 
 import android.Manifest
-import app.core.base.util.permission.requestPermission
+import app.permission.requestPermission
 import app.core.base.util.showStatusRes
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.R

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.core.base.lifecycle.viewmodel.activityViewModel
-import app.core.base.util.setLightStatusBar
+import app.seldenor.viewmodel.activityViewModel
+import app.util.setLightStatusBar
 import app.core.base.util.setStatusBarDefault
 import app.router.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity

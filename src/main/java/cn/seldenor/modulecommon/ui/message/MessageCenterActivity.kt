@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import app.core.base.util.view.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import app.router.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.R

@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.shared.base.arch.viewmodel.viewModelOfActivity
 import app.shared.base.util.launchApk
-import app.shared.base.util.log.print.logError
-import app.shared.base.util.setLightStatusBar
-import app.shared.base.util.setStatusBarTranslucent
+import app.log.logError
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.shared.base.util.showStatusRes
 import app.data.cache.LocationCache
 import app.data.cache.UserCache

@@ -3,7 +3,7 @@ package cn.seldenor.modulecommon.ui.splash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.shared.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.version.VersionRepository
 import app.startup.events.StartupEvents
 import app.version.state.VersionUpdateState
@@ -80,7 +80,7 @@ class SplashViewModel : BaseViewModel() {
         dataRepo
             .fetchVersionCheck()
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(::handleEvent, { logThrowable(it) })
+            .subscribe(::handleEvent, { logThrowable(throwable = it) })
     }
 
     fun getState(): LiveData<StartupEvents.StartupStatuses> = stateLiveData
@@ -95,7 +95,7 @@ class SplashViewModel : BaseViewModel() {
         dataRepo
             .updateConfig(isMain)
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe(::handleEvent, { logThrowable(it) })
+            .subscribe(::handleEvent, { logThrowable(throwable = it) })
     }
 
     var isFirstAppRun by booleanPreference("isFirstRunLead", true)

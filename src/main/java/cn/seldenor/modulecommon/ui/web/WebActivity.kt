@@ -21,7 +21,7 @@ import app.seldenor.viewmodel.ViewModelDelegates
 import app.loading.Event
 import app.base.core.util.ext.clickDebounced
 import app.base.core.util.ext.clickWithDelay
-import app.base.core.util.ext.log.logWtf
+import app.log.logWtf
 import app.base.core.util.ext.multiClick
 import app.base.core.util.showStatusMessage
 import app.lib.util.codec.TextCodec

@@ -11,8 +11,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import app.core.base.util.log.ext.logWtf
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.log.logWtf
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulecommon.databinding.FragmentCommonWebContentBinding

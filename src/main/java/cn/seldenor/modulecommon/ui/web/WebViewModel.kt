@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.webpage.WebPageRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulecommon.model.bean.WebPageHttpBean
@@ -45,7 +45,7 @@ class WebViewModel : BaseViewModel() {
                     loadingLiveData.value = false
                   }
                 }
-              }, Consumer<Throwable> { logThrowable(tr = it) })
+              }, Consumer<Throwable> { logThrowable(throwable = it) })
     } ?: run {
       loadingLiveData.value = false
       pageLiveData.value = Event(WebPageHttpBean.DataBean("", ""))

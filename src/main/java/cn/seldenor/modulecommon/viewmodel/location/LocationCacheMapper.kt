@@ -6,7 +6,7 @@ import cn.seldenor.libmap.model.bean.LocationBean
 
 import app.loading.Event
 import app.data.cache.LocationCache
-import app.core.base.util.log.logger.logVerbose
+import app.log.logVerbose
 
 object LocationCacheMapper : Function<Event<LocationBean>, Event<LocationBean>> {
 

@@ -10,7 +10,7 @@ import cn.seldenor.libmap.model.bean.PoiBean
 
 import app.loading.Event
 import app.data.cache.LocationCache
-import app.core.base.util.log.logger.logError
+import app.log.logError
 import app.map.service.BaiduMapController
 
 /**

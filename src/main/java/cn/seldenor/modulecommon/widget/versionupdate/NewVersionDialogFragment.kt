@@ -11,13 +11,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.base.core.arch.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import app.loading.Event
-import app.base.core.util.ext.log.logThrowable
-import app.base.core.util.ext.log.logVerbose
+import app.log.logThrowable
+import app.log.logVerbose
 import app.base.core.util.ext.rx.autoDisposeObservable
 import app.base.core.util.ext.rx.throttledClicks
-import app.base.core.util.permission.requestPermission
+import app.permission.requestPermission
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.model.bean.DownloadProgressBean
 import cn.seldenor.baselibrary.tools.ToastStatus

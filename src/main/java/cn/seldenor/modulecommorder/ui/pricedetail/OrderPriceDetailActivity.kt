@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.lib.core.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.util.PreciseMath
 import app.base.lib.util.showStatusRes
 import app.base.lib.util.view.clickWithDebounce

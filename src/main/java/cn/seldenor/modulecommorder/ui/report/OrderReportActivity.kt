@@ -11,10 +11,10 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.lifecycle.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
-import app.core.base.util.view.log.logError
+import app.log.logError
 import app.core.base.util.view.setOnClickListenerWithDelay
 import app.data.cache.GlobalSettings
 import order.router.RouterHolder

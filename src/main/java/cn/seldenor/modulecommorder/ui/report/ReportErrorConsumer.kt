@@ -1,6 +1,6 @@
 package cn.seldenor.modulecommorder.ui.report
 
-import app.core.base.util.view.log.logThrowableTagged
+import app.log.logThrowableTagged
 import io.reactivex.functions.Consumer
 
 /**

@@ -9,9 +9,9 @@ import android.view.KeyEvent
 
 import androidx.lifecycle.Observer
 
-import app.core.base.util.getDisplayMetrics
+import app.util.getDisplayMetrics
 import app.permission.PermissionHelper
-import app.core.base.util.setFullScreenStatusBar
+import app.util.setFullScreenStatusBar
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
 import app.core.media.picker.ImagePicker

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.log.logger.logThrowableTagged
+import app.log.logThrowableTagged
 import app.order.scan.QrCodeDecoder
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

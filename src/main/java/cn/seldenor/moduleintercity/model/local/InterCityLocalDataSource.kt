@@ -1,8 +1,8 @@
 package cn.seldenor.moduleintercity.model.local
 
 import app.util.DateUtils
-import app.core.base.util.getLunarDateString
-import app.core.base.util.rx.scheduler.makeBackThreadToMain
+import app.util.getLunarDateString
+import app.rx.schedulers.makeBackThreadToMain
 import app.core.base.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.intercity.api.IntercityApi

@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.ClassesScreeningBean
-import lib.common.core.util.view.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 
 class ClassesScreeningAdapter(context: Context, isSelectCode: Int = 0) :
     BaseRecyclerAdapter<ClassesScreeningBean>(context, R.layout.inter_city_car_classes_screening_recycler_item_layout) {

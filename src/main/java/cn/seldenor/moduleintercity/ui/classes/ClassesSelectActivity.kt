@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.arch.viewmodel.viewModels
-import app.core.common.utils.ext.log.logVerbose
-import app.core.common.utils.ext.setOnSingleClickListener
-import app.core.common.utils.image.loadImageRes
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
+import app.glide.request.loadImageRes
 import app.core.common.utils.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity

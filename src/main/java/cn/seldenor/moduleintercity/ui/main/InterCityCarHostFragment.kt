@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.common.base.ext.viewmodel.fragmentViewModel
-import app.common.base.util.log.printer.logTagged
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logTagged
 import app.common.base.util.showStatusRes
 import app.intercity.router.InterCityRouters
 import order.util.QrCodeUtils

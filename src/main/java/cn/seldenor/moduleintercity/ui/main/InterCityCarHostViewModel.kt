@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.core.intercity.order.host.event.part.PartUiStatus
 import app.order.state2.IntercityState
 import app.intercity.router2.RouterOrderRepo

@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.utils.getCalendar
-import app.core.base.utils.log.ext.logThrowable
+import app.util.DateUtils.getCalendar
+import app.log.logThrowable
 import app.core.base.utils.showStatusMessage
 import app.core.base.utils.showStatusRes
 import app.intercity.order2.InterCityOrderRepository
 import app.order.state2.IntercityState
-import app.intercity.order.event.UiPartStatus
+import app.intercity.order.event.UiPartStates.UiPartStatus
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -76,37 +76,37 @@ class InterCityNewHostViewModel : BaseViewModel() {
      */
     private object OpenCityErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object SearchErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object CityListErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object AvailabilityErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object ScanErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object DefaultErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 

@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import common.kit.base.arch.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
-import common.kit.base.ui.ext.log.logThrowableTagged
-import common.kit.base.ui.ext.log.logVerbose
+import app.log.logThrowableTagged
+import app.log.logVerbose
 import common.kit.base.ui.ext.rx.autoDisposeObservable
 import common.kit.base.ui.ext.rx.debouncedTextChanges
 import common.kit.base.ui.ext.setThrottledClickListener

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.log.error.logThrowable
+import app.log.logThrowable
 import app.intercity.citylist.CityListModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -53,7 +53,7 @@ class OpenCitySelectViewModel : BaseViewModel() {
             }
             is Resource.Failure -> {
                 _loading.value = false
-                logThrowable(error = b1.error)
+                logThrowable(throwable = b1.error)
             }
         }
     }
@@ -154,12 +154,12 @@ class OpenCitySelectViewModel : BaseViewModel() {
      */
     internal object ErrorLogger : Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
-            logThrowable(error = e)
+            logThrowable(throwable = e)
         }
     }
     internal object ErrorLoggerSecondary : Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
-            logThrowable(error = e)
+            logThrowable(throwable = e)
         }
     }
 }

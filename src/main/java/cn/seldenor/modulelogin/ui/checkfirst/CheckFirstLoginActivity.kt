@@ -12,7 +12,7 @@ import app.log.logThrowable
 import app.rx.schedulers.throttledClicks
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
-import app.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans

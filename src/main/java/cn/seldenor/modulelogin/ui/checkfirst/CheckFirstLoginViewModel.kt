@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 
 import app.resource.Resource
-import app.core.base.util.ext.log.logVerbose
+import app.log.logVerbose
 import app.login.repository.LoginRepository
 import app.login.state.LoginViewState
 import app.login.state.VerifySlideViewState

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import app.core.base.arch.viewmodel.viewModelDelegate
 import app.core.base.util.ext.log.logThrowableDefault
 import app.core.base.util.ext.view.throttledClicksById
-import app.core.base.util.setStatusBarTranslucent
+import app.util.setStatusBarTranslucent
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
 import app.login.service.AppRouterHolder
-import app.login.state.CodeLoginViewState
+import app.login.state.CodeLoginState.CodeLoginViewState
 import app.data.cache.UserCache
 
 import cn.seldenor.baselibrary.base.BaseApplication

@@ -12,8 +12,8 @@ import cn.seldenor.modulelogin.constant.VerifyCodeType
 
 import app.log.logThrowableTagged
 import app.login.result.LoginResult
-import app.login.state.CodeLoginViewState
-import app.login.state.CountDownState
+import app.login.state.CodeLoginState.CodeLoginViewState
+import app.login.state.CodeLoginState.CountDownState
 import ktx.utils.displayPhone
 import verifycode.login.VerifyCodeRepository
 

@@ -11,7 +11,7 @@ import app.log.logThrowableTagged
 import app.login.service.AppRouterHolder
 import app.login.state.PasswordLoginViewState
 import app.login.state.VerifySlideViewState
-import app.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.rx.schedulers.throttledClicksById
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.core.base.util.ext.log.logVerbose
-import app.core.base.util.ext.setOnSingleClickListener
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
 import app.tab.item.TabViewHolder
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace

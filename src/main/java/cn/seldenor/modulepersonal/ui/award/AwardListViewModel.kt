@@ -1,6 +1,6 @@
 package cn.seldenor.modulepersonal.ui.award
 
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import personal.award.AwardListRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R

@@ -26,7 +26,7 @@ import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterActivity
 import cn.seldenor.modulepersonal.ui.wallet.MyWalletActivity
 import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
 
-import app.core.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.wechat.service.CustomerServiceLauncher

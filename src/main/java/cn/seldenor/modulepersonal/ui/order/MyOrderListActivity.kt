@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.core.base.delegate.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.tab.item.TabViewHolder
-import app.core.base.util.ext.log.logError
-import app.core.base.util.ext.log.logVerbose
+import app.log.logError
+import app.log.logVerbose
 import personal.router.RouterHolder
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout

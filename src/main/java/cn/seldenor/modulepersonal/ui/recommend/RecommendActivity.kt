@@ -19,7 +19,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import lib.app.base.arch.viewmodel.activityViewModels
 import lib.app.base.utils.ext.setDebouncedClick
-import lib.app.base.utils.permission.requestPermission
+import app.permission.requestPermission
 import lib.app.base.utils.showStatusRes
 import lib.app.social.share.UMUtils
 

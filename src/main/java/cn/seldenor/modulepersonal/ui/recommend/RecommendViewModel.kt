@@ -9,7 +9,7 @@ import cn.seldenor.modulepersonal.model.bean.InvitationShareBean
 import com.uber.autodispose.AutoDispose
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.loading.Event
-import lib.app.base.utils.ext.log.logThrowable
+import app.log.logThrowable
 import lib.app.data.personal.remote.PersonalRemoteDataSource
 
 class RecommendViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 
 import app.common.base.util.ext.maskMiddle
-import app.common.base.util.image.loadBitmapNoCache
+import app.glide.request.loadBitmapNoCache
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.modulepersonal.R

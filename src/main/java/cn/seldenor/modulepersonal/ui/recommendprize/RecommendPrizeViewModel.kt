@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.common.personal.repository.source.remote.PersonalRemoteDataSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulepersonal.R

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import lib.shared.base.util.installApkWithCheck
+import app.util.installApkWithCheck
 import lib.shared.base.util.showStatusRes
-import lib.shared.base.arch.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -24,7 +24,7 @@ import cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackActivity
 import cn.seldenor.modulepersonal.ui.setting.legal.LegalListActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.history.PersonClickBasicDialog
 import lib.shared.base.util.view.onClickWithDelay
-import lib.shared.personal.nav.router.appRouter
+import personal.router.RouterHolder.appRouter
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.common.base.util.ext.log.logThrowable
-import app.common.base.util.getVersionName
+import app.log.logThrowable
+import app.util.getVersionName
 import app.common.base.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.update.VersionUpdateRepository

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
-import app.core.base.ext.view.setOnSingleClickListener
-import app.core.base.viewmodel.delegate.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import app.core.image.clip.ClipImageUtils
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity

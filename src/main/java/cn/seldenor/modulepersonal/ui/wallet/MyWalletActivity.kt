@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.base.component.viewmodel.activityViewModel
-import app.shared.base.util.debug.log.logError
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
 import app.data.cache.MiscCache
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity

@@ -1,6 +1,6 @@
 package cn.seldenor.modulepersonal.ui.wallet
 
-import app.shared.base.util.debug.log.logThrowableTagged
+import app.log.logThrowableTagged
 import io.reactivex.functions.Consumer
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.base.ext.view.setSingleClickListener
-import app.common.base.viewmodel.delegate.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity

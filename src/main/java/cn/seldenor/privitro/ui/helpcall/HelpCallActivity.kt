@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.util.showStatusMessage
 import app.util.showStatusRes
 import app.util.view.setOnThrottleClickListener
-import app.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.data.cache.GlobalSettings
-import app.core.base.utils.ext.log.logError
+import app.log.logError
 import app.seldenor.recyclerview.diff.DiffCallback
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder

@@ -12,7 +12,7 @@ import app.log.logError
 import app.log.logTagged
 import app.log.logVerbose
 import app.router2.ModuleRouters
-import app.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.libmap.model.bean.PoiBean

@@ -3,7 +3,7 @@ package cn.seldenor.privitro.ui.orderdetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.order.status2.OrderStatusModel
 import order.state.OrderState2
 import app.order.status.OrderDetailViewState

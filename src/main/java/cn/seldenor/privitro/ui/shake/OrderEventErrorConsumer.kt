@@ -1,6 +1,6 @@
 package cn.seldenor.privitro.ui.shake
 
-import app.common.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /**

@@ -2,11 +2,11 @@ package cn.seldenor.privitro.ui.shake
 
 import app.paging.PagingBase
 import app.util.DateUtils
-import cn.seldenor.base.utils.ext.log.logThrowable
-import cn.seldenor.base.utils.ext.log.logVerbose
-import cn.seldenor.base.utils.ext.log.logWtf
-import cn.seldenor.base.utils.ext.rx.makeBackThreadToMain
-import cn.seldenor.base.utils.ext.rx.timerPollingBeforeFilter
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
+import app.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.timerPollingBeforeFilter
 import cn.seldenor.base.utils.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

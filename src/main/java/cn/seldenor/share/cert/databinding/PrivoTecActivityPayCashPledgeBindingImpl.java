@@ -15,7 +15,7 @@ import cn.seldenor.share.cert.ui.activity.payment.PayCashPledgeViewModel;
 
 import binding.adapters.ViewBindingAdapters;
 import app.modules.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Binds the pay-cash-pledge layout: two-way text on amountText, a single-click handler on

@@ -10,7 +10,7 @@ import cn.seldenor.share.cert.dialog.VehicleCertificationDialogFragment;
 
 import binding.adapters.ViewBindingAdapters;
 import lib.base.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Both buttons share one callback keyed by source id: 1 is confirm and 2 is cancel.

@@ -10,7 +10,7 @@ import cn.seldenor.share.cert.ui.fragment.PrivoTecAcknowledgmentMessageFragment;
 
 import binding.adapters.ViewBindingAdapters;
 import lib.base.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Three clickable views share one callback. Source id 1 is the initial issue date, 2 is the due

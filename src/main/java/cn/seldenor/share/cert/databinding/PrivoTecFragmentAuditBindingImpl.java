@@ -11,7 +11,7 @@ import cn.seldenor.share.cert.ui.fragment.audit.PrivoTecAuditFragment;
 import app.binding.BindingAdapters;
 import binding.adapters.ViewBindingAdapters;
 import lib.base.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Has a single clickable view, submitButton. onCallbackClick ignores the source id and always

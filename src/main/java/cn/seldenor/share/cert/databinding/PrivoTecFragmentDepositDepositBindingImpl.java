@@ -16,7 +16,7 @@ import cn.seldenor.share.cert.ui.fragment.PrivoTecDepositDepositFragment;
 
 import binding.adapters.ViewBindingAdapters;
 import app.core.share.cert.BindingVariables;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Binds the deposit layout. Its only behaviour is a single-click handler on titleText that calls

@@ -16,7 +16,7 @@ import cn.seldenor.share.cert.ui.fragment.updateimage.PrivoTecUploadDocumentsFra
 
 import binding.adapters.ViewBindingAdapters;
 import app.core.share.cert.BindingVariables;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Routes clicks on four image views and the submit view to UploadActions. Each click handler

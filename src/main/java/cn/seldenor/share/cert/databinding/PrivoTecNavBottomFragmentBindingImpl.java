@@ -15,7 +15,7 @@ import cn.seldenor.share.cert.ui.fragment.nav.NavBottomFragment;
 
 import binding.adapters.ViewBindingAdapters;
 import app.core.share.cert.BindingVariables;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Routes clicks on four text views to NavActions through positions 1 to 4.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.modulecommon.R;
 
 import app.share.cert.core.BR;
-import app.share.listener.PositionClickListener;
+import app.module.share.cert.ui.listener.PositionClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.common.core.util.showStatusMessage
 import app.common.core.util.showStatusRes
 import app.common.core.util.view.setOnClick
-import app.common.core.viewmodel.delegate.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans

@@ -9,7 +9,7 @@ import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
 import cn.seldenor.substitutecar.R
 
 import app.seldenor.recyclerview.diff.DiffCallback
-import app.core.base.utils.ext.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 
 /**

@@ -22,10 +22,10 @@ import cn.seldenor.substitutecar.ui.main.map.MainMapFragment
 
 import kotlin.LazyThreadSafetyMode
 
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.utils.ext.log.logError
-import app.core.base.utils.ext.log.logTagged
-import app.core.base.utils.ext.log.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logTagged
+import app.log.logVerbose
 import app.core.base.utils.showStatusRes
 import app.router3.ModuleRouters
 import order.util.QrCodeUtils

@@ -3,7 +3,7 @@ package cn.seldenor.substitutecar.ui.orderdetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.debug.log.logThrowable
+import app.log.logThrowable
 import order.detail.OrderDetailSource
 import app.order.state4.OrderState
 import app.order.status3.OrderDetailViewState
@@ -274,31 +274,31 @@ class OrderDetailViewModel : BaseViewModel() {
 
     private object OrderStatusErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object OrderInfoErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object OrderUpdateErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object DestinationErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 
     private object RequestErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 

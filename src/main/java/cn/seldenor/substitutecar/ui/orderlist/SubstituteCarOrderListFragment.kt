@@ -18,11 +18,11 @@ import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.core.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
 import app.core.base.util.showStatusMessage
-import app.core.base.util.log.ext.logError
-import app.core.base.util.log.ext.logWtf
+import app.log.logError
+import app.log.logWtf
 import app.router3.ModuleRouters
 import support.display.metrics.util.DensityUtil
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.core.base.arch.viewmodel.viewModelDelegate
-import app.core.base.util.log.ext.logWtf
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
+import app.log.logWtf
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.core.base.util.showStatusRes
 import app.router3.ModuleRouters
 import cn.seldenor.baselibrary.base.BaseApplication

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.common.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.core.common.util.showStatusMessage
 import app.core.order.shake.state.result.OrderState
-import app.core.order.shake.state.view.OrderDetailModel.OrderDetailState
+import app.order.state.OrderDetailState
 
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

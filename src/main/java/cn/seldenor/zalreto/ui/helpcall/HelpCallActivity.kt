@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommon.ui.web.WebActivity
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToActivityHelpCallBinding
-import lib.base.core.ext.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import lib.base.core.util.showStatusMessage
 import lib.base.core.util.showStatusRes
 import lib.base.core.util.view.onClick

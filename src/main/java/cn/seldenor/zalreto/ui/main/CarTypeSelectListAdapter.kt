@@ -2,7 +2,7 @@ package cn.seldenor.zalreto.ui.main
 
 import android.app.Activity
 import app.seldenor.recyclerview.diff.DiffCallback
-import app.shared.base.utils.ext.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder

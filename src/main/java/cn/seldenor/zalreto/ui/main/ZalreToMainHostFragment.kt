@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.shared.base.ui.viewmodel.bindViewModel
-import app.shared.base.utils.ext.log.logTagged
+import app.log.logTagged
 import app.shared.base.utils.showStatusRes
 import zalreto.router.ModuleRouters
 import order.util.QrCodeUtils

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.util.DateUtils
-import app.core.base.utils.log.throwable.logThrowable
+import app.log.logThrowable
 import app.data.cache.GlobalSettings
 import app.order.state5.OrderState
 import app.core.taxi.model.state.ui.MapEvent.MapEventStatus

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
 import app.core.base.ui.viewmodel.viewModelDelegate
-import app.core.base.util.ext.log.logError
-import app.core.base.util.ext.log.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import app.core.base.util.ext.rx.throttledClicks
-import app.core.base.util.getStatusBarHeight
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
+import app.util.getStatusBarHeight
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
 import app.data.cache.GlobalSettings

@@ -3,7 +3,7 @@ package cn.seldenor.zalreto.ui.orderdetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import order.evaluate.OrderEvaluateModel
 import app.order.state5.OrderResult
 import app.order.state6.OrderDetailViewState

@@ -24,11 +24,11 @@ import kotlin.LazyThreadSafetyMode
 
 import app.util.DensityUtil
 import app.seldenor.recyclerview.LoadMoreHelper
-import shared.core.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
 import shared.core.base.util.showStatusMessage
-import shared.core.base.util.log.printer.logError
-import shared.core.base.util.log.printer.logWtf
+import app.log.logError
+import app.log.logWtf
 import zalreto.router.ModuleRouters
 
 class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBinding>() {

@@ -1,6 +1,6 @@
 package cn.seldenor.zalreto.ui.shake
 
-import app.core.base.utils.log.ext.logThrowable
+import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /** loadOrderDetail 的错误处理器 */

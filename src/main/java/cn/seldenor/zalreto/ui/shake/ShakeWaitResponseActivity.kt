@@ -7,11 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import lib.common.core.util.log.debug.logWtf
-import lib.common.core.util.setLightStatusBar
-import lib.common.core.util.setStatusBarTranslucent
+import app.log.logWtf
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import lib.common.core.util.showStatusRes
-import lib.common.core.ui.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity

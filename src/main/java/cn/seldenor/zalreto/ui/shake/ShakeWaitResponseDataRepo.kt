@@ -1,13 +1,13 @@
 package cn.seldenor.zalreto.ui.shake
 
 import app.paging.PagingBase
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.log.logVerbose
-import app.core.base.util.ext.log.logWtf
-import app.core.base.util.ext.rx.makeBackThreadToMain
-import app.core.base.util.ext.rx.timerPollingBeforeFilter
-import app.core.base.util.formatDuration
-import app.core.base.util.getSecondsBetween
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
+import app.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.timerPollingBeforeFilter
+import app.util.DateUtils.formatDuration
+import app.util.DateUtils.getSecondsBetween
 import app.core.base.util.showStatusRes
 import app.data.cache.LocationCache
 import app.order.fee.OrderSocketHub

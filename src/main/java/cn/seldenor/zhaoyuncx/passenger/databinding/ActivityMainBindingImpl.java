@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.passenger.click.PositionClickListener;
+import app.core.client.passenger.ui.click.PositionClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding implements PositionClickListener.ClickCallback {

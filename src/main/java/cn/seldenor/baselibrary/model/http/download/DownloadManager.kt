@@ -2,9 +2,9 @@ package cn.seldenor.baselibrary.model.http.download
 
 import app.download.api.DownloadApi
 import app.download.api.DownloadProgressInterceptor
-import app.base.lib.tools.ext.log.logThrowable
-import app.base.lib.tools.ext.log.logVerbose
-import app.base.lib.tools.ext.rx.makeBackThreadToMain
+import app.log.logThrowable
+import app.log.logVerbose
+import app.rx.schedulers.makeBackThreadToMain
 import cn.seldenor.baselibrary.model.bean.DownloadProgressBean
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.BackpressureStrategy
@@ -139,7 +139,7 @@ class DownloadManager private constructor()
         } catch (e: IOException)
         {
             logVerbose("download apk error ----->")
-            logThrowable(e = e)
+            logThrowable(throwable = e)
             downloadProgressSubject.accept(createProgress(loadUrl = loadUrl))
         } finally
         {

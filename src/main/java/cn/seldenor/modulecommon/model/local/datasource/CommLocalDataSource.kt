@@ -1,7 +1,7 @@
 package cn.seldenor.modulecommon.model.local.datasource
 
-import app.core.base.tools.ext.log.logError
-import app.core.base.tools.ext.rx.makeBackThreadToMain
+import app.log.logError
+import app.rx.schedulers.makeBackThreadToMain
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.cartype.service.CarTypeService

@@ -26,10 +26,10 @@ import cn.seldenor.modulecommorder.databinding.OrderRecyclerHeaderLiquidatedAmou
 import cn.seldenor.modulecommorder.ui.adapter.LiquidatedPaymentListAdapter
 import cn.seldenor.modulecommorder.ui.cancel.CancelOrderReasonViewModel
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import app.core.base.arch.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.core.base.util.showStatusRes
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.log.logVerbose
+import app.log.logThrowable
+import app.log.logVerbose
 import app.core.base.util.ext.rx.autoDisposeObservable
 import app.core.base.util.ext.rx.clicks
 import io.reactivex.functions.Consumer

@@ -10,7 +10,7 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.order.pay.PayRepository
 import app.core.order.feature.mvi.state.PaymentState
 import app.core.order.feature.mvi.viewstate.PaymentViewState.PaymentViewStatus

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.core.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.order.viewstate.OrderCancelReasonState
 
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace

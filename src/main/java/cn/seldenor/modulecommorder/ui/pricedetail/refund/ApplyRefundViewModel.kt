@@ -3,7 +3,7 @@ package cn.seldenor.modulecommorder.ui.pricedetail.refund
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.core.base.util.showStatusRes
 import app.order.refund.RefundSource
 import app.order.state.ApplyRefundState

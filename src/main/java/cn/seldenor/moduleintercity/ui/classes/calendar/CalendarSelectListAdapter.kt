@@ -2,7 +2,7 @@ package cn.seldenor.moduleintercity.ui.classes.calendar
 
 import android.app.Activity
 import app.shared.base.util.ext.clickWithDelay
-import app.shared.base.util.getScreenWidth
+import app.util.getScreenWidth
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.moduleintercity.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.shared.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.data.cache.GlobalSettings
 import app.intercity.order.calendar.CalendarViewModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
-import app.shared.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.shared.base.tools.showStatusRes
-import app.intercity.order.event.UiPartStatus
+import app.intercity.order.event.UiPartStates.UiPartStatus
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
 import cn.seldenor.moduleintercity.R

@@ -12,7 +12,7 @@ import app.log.logVerbose
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
-import app.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.model.bean.PoiBean

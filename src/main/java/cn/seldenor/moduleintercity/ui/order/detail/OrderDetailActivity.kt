@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.core.base.component.viewmodel.activityViewModel
-import app.core.base.util.getStatusBarHeight
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
+import app.seldenor.viewmodel.activityViewModel
+import app.util.getStatusBarHeight
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.intercity.router.InterCityRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.util.DateUtils
-import app.core.base.util.log.ext.logThrowable
-import app.core.base.util.log.ext.logWtf
+import app.log.logThrowable
+import app.log.logWtf
 import app.core.base.util.showStatusRes
 import app.intercity.order3.OrderDetailRepository
 import app.order.state2.OrderEvent

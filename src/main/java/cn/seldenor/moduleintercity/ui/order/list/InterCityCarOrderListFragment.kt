@@ -7,9 +7,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import lib.base.core.util.log.writer.logWtf
+import app.log.logWtf
 import app.seldenor.recyclerview.LoadMoreHelper
-import lib.base.core.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import lib.base.core.util.showStatusMessage
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper

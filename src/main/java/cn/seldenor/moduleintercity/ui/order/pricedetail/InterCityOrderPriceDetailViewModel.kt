@@ -89,7 +89,7 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
                 updateState(loading = true)
             }
             is PriceEvent.PriceFailure -> {
-                logThrowableTagged(error = event.error)
+                logThrowableTagged(throwable = event.error)
                 updateState(loading = false)
             }
             is PriceEvent.PriceDetailsListUpdate -> {
@@ -169,13 +169,13 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
      */
     private object PriceErrorConsumer: Consumer<Throwable>{
         override fun accept(throwable: Throwable) {
-            logThrowableTagged(error = throwable)
+            logThrowableTagged(throwable = throwable)
         }
     }
 
     private object OrderErrorConsumer: Consumer<Throwable>{
         override fun accept(throwable: Throwable) {
-            logThrowableTagged(error = throwable)
+            logThrowableTagged(throwable = throwable)
         }
     }
 }

@@ -9,7 +9,7 @@ import cn.seldenor.moduleintercity.R
 import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
-import common.core.base.util.log.printer.logThrowable
+import app.log.logThrowable
 import common.core.base.util.showStatusRes
 import menu.MenuRepository
 import kotlin.LazyThreadSafetyMode
@@ -52,10 +52,10 @@ internal class RefundDetailViewModel : BaseViewModel() {
                             loadingData.value = false
                             // Failures are only logged, and resultLiveData keeps its previous
                             // value.
-                            logThrowable(error = it.error)
+                            logThrowable(throwable = it.error)
                         }
                     }
-                }, { logThrowable(error = it) })
+                }, { logThrowable(throwable = it) })
                 ?: showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 

@@ -11,11 +11,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.common.base.lifecycle.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.common.base.util.ktx.setOnClick
 import app.common.base.util.showStatusRes
 import app.data.cache.GlobalSettings
-import app.common.feature.navigation.PageNavigator
+import app.build.router.PageNavigator
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity

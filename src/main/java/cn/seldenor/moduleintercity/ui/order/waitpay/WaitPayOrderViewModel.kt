@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 
 import app.intercity.order.event.PayEvents
 import app.loading.Event
-import shared.core.base.util.log.ext.logError
-import shared.core.base.util.log.ext.logThrowableTagged
+import app.log.logError
+import app.log.logThrowableTagged
 import app.order.state2.OrderUiEvent
 import shared.core.base.util.showStatusRes
 import order.payment.PayRepository

@@ -3,10 +3,10 @@ package cn.seldenor.modulelogin.ui.password.setting
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.core.base.arch.delegate.activityViewModel
-import app.core.base.util.ext.log.logError
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
 import app.core.base.util.ext.view.throttledClicksById
-import app.core.base.util.setStatusBarTranslucent
+import app.util.setStatusBarTranslucent
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
 import app.login.service.AppRouterHolder

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
 import app.seldenor.base.util.showStatusMessage
 import app.contact.ContactRepository
-import app.contact.ViewState
+import app.contact.ContactRepository.ViewState
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulepersonal.model.bean.EmergencyRecordBean

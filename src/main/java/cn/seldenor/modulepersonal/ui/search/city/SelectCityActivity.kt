@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.base.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.city.model.SortCityEntity
 import app.city.util.searchCities
 import app.util.setLightStatusBar

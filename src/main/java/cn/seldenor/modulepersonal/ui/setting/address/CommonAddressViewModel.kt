@@ -7,7 +7,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulepersonal.model.bean.CommonAddressListBean.DataBean
 import app.loading.Event
-import lib.core.base.util.ext.log.logError
+import app.log.logError
 import personal.state.AddressResult
 import com.uber.autodispose.AutoDispose
 

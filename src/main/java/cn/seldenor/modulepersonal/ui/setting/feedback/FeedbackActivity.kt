@@ -13,7 +13,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityFeedbackBinding
 import lib.core.base.util.ext.view.singleClick
 import lib.core.base.util.showStatusMessageDefaults
-import lib.core.base.vm.delegate.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 
 /**
  *

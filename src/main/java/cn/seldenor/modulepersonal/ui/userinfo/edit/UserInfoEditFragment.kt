@@ -20,10 +20,10 @@ import cn.seldenor.modulepersonal.databinding.PersonalFragmentUserInfoEditConten
 import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import lib.app.base.ext.viewmodel.fragmentViewModel
-import lib.app.base.util.image.compressImage
-import lib.app.base.util.log.printer.logVerbose
-import lib.app.base.util.permission.requestPermission
+import app.seldenor.viewmodel.fragmentViewModel
+import app.glide.request.compressImage
+import app.log.logVerbose
+import app.permission.requestPermission
 import lib.app.base.util.showStatusMessage
 import lib.app.base.util.showStatusRes
 import lib.app.base.util.showStatusToast

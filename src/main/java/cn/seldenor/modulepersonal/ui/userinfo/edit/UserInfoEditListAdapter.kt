@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.base.utils.ext.log.logVerbose
+import app.log.logVerbose
 import app.core.base.utils.ext.setOnClick
-import app.core.base.utils.image.loadImageRes
+import app.glide.request.loadImageRes
 import app.seldenor.recyclerview.diff.DiffCallback
 import cn.seldenor.baselibrary.base.recyclerview.BaseMultiRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.utils.ext.log.logThrowable
+import app.log.logThrowable
 import menu.user.MenuRepository
 import personal.ui.state.UserInfoEditViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -20,7 +20,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponListBinding
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
 import app.seldenor.recyclerview.LoadMoreHelper
 import library.base.kit.component.viewmodel.viewModelDelegate
-import library.base.kit.util.log.printer.logVerbose
+import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import toolkit.view.util.screen.DensityUtil
 

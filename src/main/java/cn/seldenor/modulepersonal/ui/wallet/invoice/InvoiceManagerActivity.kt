@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.base.arch.viewmodel.activityViewModel
-import app.core.base.utils.ext.log.logError
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommon.viewmodel.cartype.CommCarTypeViewModel

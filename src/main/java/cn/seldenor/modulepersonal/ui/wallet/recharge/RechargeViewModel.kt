@@ -7,7 +7,7 @@ import app.loading.Event
 import app.seldenor.base.util.ext.log.logThrowableDefault
 import app.seldenor.base.util.showStatusRes
 import app.recharge.RechargeModel
-import app.seldenor.personal.ui.recharge.result.RechargeResult
+import personal.state.RechargeResult
 import personal.ui.state.UiEventHolder
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus

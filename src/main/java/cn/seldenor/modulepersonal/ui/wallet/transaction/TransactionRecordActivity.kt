@@ -18,7 +18,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityTransactionRecordB
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 import cn.seldenor.modulepersonal.widget.MonthSelectDialogFragment
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.common.base.ui.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.LoadMoreListState
 import app.common.base.util.ext.bindClick
 import kotlin.LazyThreadSafetyMode

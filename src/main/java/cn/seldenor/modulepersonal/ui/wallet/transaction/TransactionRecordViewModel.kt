@@ -2,7 +2,7 @@ package cn.seldenor.modulepersonal.ui.wallet.transaction
 
 import androidx.databinding.ObservableField
 import app.resource.PagingState
-import app.common.base.util.ext.log.logThrowableTagged
+import app.log.logThrowableTagged
 import app.common.base.util.formatDateOrDefault
 import app.common.personal.data.wallet.transaction.TransactionRecordApi
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel

@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.activity.branchcardetailed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.utils.ext.log.logThrowable
+import app.log.logThrowable
 import app.map.service.BaiduMapController
 import app.share.car.CarRepository
 import app.ordercomment.state.PrivoTecState

@@ -6,7 +6,7 @@ import android.graphics.Color
 
 import androidx.core.os.bundleOf
 
-import app.core.base.util.ext.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 
 import cn.seldenor.baselibrary.base.recyclerview.BaseMultiRecyclerAdapter
 import cn.seldenor.baselibrary.base.view.BaseActivity

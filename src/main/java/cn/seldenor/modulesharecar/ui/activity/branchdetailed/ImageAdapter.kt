@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.activity.branchdetailed
 import android.content.Context
 import android.widget.ImageView
 
-import app.core.base.util.image.loadImageRes
+import app.glide.request.loadImageRes
 
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder

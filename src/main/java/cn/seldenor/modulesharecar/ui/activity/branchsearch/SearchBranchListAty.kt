@@ -9,12 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.core.base.arch.viewmodel.activityViewModel
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.log.logVerbose
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logThrowable
+import app.log.logVerbose
 import app.core.base.util.ext.rx.autoDisposeObservable
 import app.core.base.util.ext.rx.debouncedTextChanges
-import app.core.base.util.setLightStatusBar
+import app.util.setLightStatusBar
 import app.core.base.util.setTransparentStatusBar
 
 import cn.seldenor.baselibrary.base.BaseApplication

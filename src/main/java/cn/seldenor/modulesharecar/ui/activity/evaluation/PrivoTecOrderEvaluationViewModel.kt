@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.common.base.util.log.error.logThrowable
+import app.log.logThrowable
 import app.common.base.util.showStatusRes
 import app.cyvanex.state.OrderCommentState
 import app.ordercomment.state.OrderCommentDetailInfoViewState

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.common.base.ext.image.loadImage
-import app.common.base.ext.view.setOnSingleClickListener
+import app.glide.request.loadImage
+import ktx.utils.setOnSingleClickListener
 import app.common.base.lifecycle.viewmodel.bindViewModel
 import app.common.social.share.Weixin
 import cn.seldenor.baselibrary.base.view.BaseActivity

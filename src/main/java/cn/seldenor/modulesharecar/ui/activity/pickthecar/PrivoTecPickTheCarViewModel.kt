@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.logging.log.logThrowableTagged
-import app.common.base.util.logging.log.logVerbose
+import app.log.logThrowableTagged
+import app.log.logVerbose
 import app.map.service.BaiduMapController
 import app.share.cert.order.CertRepository
 import app.cyvanex.state.CyvaNexState

@@ -19,11 +19,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import app.core.base.component.viewmodel.activityViewModels
-import app.core.base.utils.ext.log.logVerbose
+import app.log.logVerbose
 import app.core.base.utils.ext.view.setDebouncedClick
 import app.core.base.utils.showStatusMessage
 import app.tab.item.TabViewHolder
-import app.core.device.bluetooth.BluetoothEvent
+import app.bluetooth.event.BluetoothEvent
 import app.core.device.bluetooth.BluetoothReflector
 
 import cn.seldenor.baselibrary.base.view.BaseActivity

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.debug.log.logThrowableTagged
-import app.core.base.util.debug.log.logVerbose
+import app.log.logThrowableTagged
+import app.log.logVerbose
 import app.core.base.util.showStatusMessage
 import app.core.sharecar.bluetooth.BluetoothConnection
 import app.share.cert.order.CertRepository

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.utils.log.ext.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
 import app.core.base.utils.showStatusMessage
-import app.core.sharecar.bluetooth.BluetoothEvent
+import app.bluetooth.event.BluetoothEvent
 import app.core.sharecar.bluetooth.BluetoothUtils
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

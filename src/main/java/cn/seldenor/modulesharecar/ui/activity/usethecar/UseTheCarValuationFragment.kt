@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.activity.usethecar
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.core.base.arch.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
 import cn.seldenor.modulesharecar.R

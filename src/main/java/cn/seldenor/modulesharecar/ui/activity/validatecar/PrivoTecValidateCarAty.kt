@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.core.base.arch.viewmodel.viewModelDelegate
-import app.core.base.ext.image.compressImage
-import app.core.base.ext.image.loadBitmapNoCache
-import app.core.base.ext.util.log.logVerbose
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.log.logVerbose
 import app.core.base.ext.util.setDebounceClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity

@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.activity.validatecar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.base.common.util.log.logger.logThrowable
+import app.log.logThrowable
 import app.map.service.BaiduMapController
 import app.share.car.CarRepository
 import app.cyvanex.state.HomeState

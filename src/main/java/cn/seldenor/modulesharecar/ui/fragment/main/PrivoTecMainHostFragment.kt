@@ -6,9 +6,9 @@ import android.view.animation.AnimationUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.seldenor.base.ext.viewmodel.fragmentViewModel
-import app.seldenor.base.utils.log.printer.logError
-import app.seldenor.base.utils.log.printer.logTagged
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logTagged
 import app.privotec.router.ModuleRouters
 import app.data.cache.UserCache
 import cn.seldenor.modulecommon.model.state.viewstate.AppMainViewState

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowableTagged
+import app.log.logThrowableTagged
 import app.map.service.BaiduMapController
 import app.share.car.CarRepository
 import app.cyvanex.state.HomeState

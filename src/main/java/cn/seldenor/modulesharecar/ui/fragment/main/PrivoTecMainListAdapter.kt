@@ -14,7 +14,7 @@ import cn.seldenor.modulesharecar.model.bean.CarListBean
 
 import com.baidu.idl.face.platform.utils.DensityUtils
 
-import app.common.image.load.ext.loadBitmapRes
+import app.glide.request.loadBitmapRes
 
 import kotlinx.android.synthetic.main.share_car_recycler_item_car_list.view.*
 import kotlinx.android.synthetic.main.share_car_recycler_top.view.*

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 
 import app.util.PreciseMath
-import lib.shared.base.util.log.printer.logVerbose
-import lib.shared.base.viewmodel.delegate.fragmentViewModel
+import app.log.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.LocationCache
 import app.map.callback.OnSizeChangedListener
 import app.map.overlay.InfoWindowData

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import app.base.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.GlobalSettings
 import app.log.logError
 import app.log.logVerbose

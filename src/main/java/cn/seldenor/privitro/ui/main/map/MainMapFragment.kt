@@ -18,7 +18,7 @@ import app.map.style.MarkerStyle
 import app.map.style.OverlayStyle
 import app.order.map.RouteLineStyle
 import app.privitro.map.marker.ExpressCarMarkerStyle
-import app.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LatLngRoute

@@ -3,7 +3,7 @@ package cn.seldenor.privitro.ui.main.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import com.uber.autodispose.AutoDispose

@@ -82,7 +82,7 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<PriviTroDialog
             .subscribe({
                 dispatchClick(it)
             }, {
-                logThrowable(it)
+                logThrowable(throwable = it)
             })
 
     }

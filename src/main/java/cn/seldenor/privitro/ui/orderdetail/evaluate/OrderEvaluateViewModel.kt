@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.core.base.util.showStatusRes
 import order.state.CommentState
 import app.order.status.OrderCommentDetailState

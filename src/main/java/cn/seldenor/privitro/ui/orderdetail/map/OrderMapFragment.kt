@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.util.log.logger.logVerbose
-import app.core.base.util.log.logger.logWtf
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
@@ -20,7 +20,7 @@ import app.map.style.RouteStyle
 import app.map.geometry.GeoMath
 import app.privitro.map.marker.ExpressCarMarkerStyle
 import app.core.order.ui.map.state.OrderMapStates.MapUiStatuses
-import app.core.order.ui.map.state.OrderMapStates.SingleEventStatuses
+import app.order.status3.MapUiConstants.SingleEventStatuses
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LatLngPointBounds

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.common.util.log.ext.logThrowable
-import app.core.common.util.log.ext.logVerbose
-import app.core.common.util.log.ext.logWtf
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.geometry.GeoMath
 import app.order.fee.OrderSocketHub
 import order.state.OrderEvent

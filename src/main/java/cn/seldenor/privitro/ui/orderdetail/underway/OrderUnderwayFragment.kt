@@ -53,13 +53,13 @@ import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 
 import app.core.base.component.viewmodel.bindViewModel
 import app.core.base.ext.showStatusRes
-import app.core.base.ext.image.loadImageRes
+import app.glide.request.loadImageRes
 import app.core.base.ext.tools.maskString
 import app.core.base.ext.tools.click.throttledClicks
-import app.core.base.ext.tools.log.logError
-import app.core.base.ext.tools.log.logInfo
-import app.core.base.ext.tools.log.logThrowable
-import app.core.base.ext.tools.log.logWtf
+import app.log.logError
+import app.log.logInfo
+import app.log.logThrowable
+import app.log.logWtf
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.router2.ModuleRouters

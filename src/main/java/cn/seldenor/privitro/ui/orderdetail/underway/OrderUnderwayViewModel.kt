@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.logger.logError
-import app.core.base.util.log.logger.logVerbose
+import app.log.logError
+import app.log.logVerbose
 import app.privitro.order.pay.OrderPayRepository
 import order.state.PaymentResult
 import app.order.status.UiStatuses.PartStatuses

@@ -8,7 +8,7 @@ import cn.seldenor.modulecommon.viewmodel.countdown.CommCountDownViewModel
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroActivityFragmentOrderUpdateDestinationBinding
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel
-import shared.core.base.component.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import shared.core.base.component.viewmodel.sharedDialogViewModel
 import app.data.cache.GlobalSettings
 

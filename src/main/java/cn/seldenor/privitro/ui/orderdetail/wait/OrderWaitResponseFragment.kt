@@ -11,7 +11,7 @@ import cn.seldenor.privitro.databinding.PriviTroFragmentOrderWaitResponseBinding
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel
 import cn.seldenor.privitro.ui.orderdetail.cancel.CancelOrderDialogFragment
 import com.uber.autodispose.autoDispose
-import shared.core.base.component.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.loading.Event
 import shared.core.base.util.rx.click.throttledClicks
 import shared.core.base.util.showStatusRes

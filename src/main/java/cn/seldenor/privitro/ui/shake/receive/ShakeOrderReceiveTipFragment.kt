@@ -3,7 +3,7 @@ package cn.seldenor.privitro.ui.shake.receive
 import android.os.Bundle
 import android.view.View
 
-import core.common.arch.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroFragmentShakeOrderReceiveBinding

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 
-import core.common.arch.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroFragmentShakeWaitResponseBinding

@@ -2,7 +2,7 @@ package cn.seldenor.share.cert.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import app.common.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.share.cert.R

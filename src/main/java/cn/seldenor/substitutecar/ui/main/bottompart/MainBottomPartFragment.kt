@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
-import app.base.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
 import app.util.showStatusMessage
 import app.util.showStatusRes

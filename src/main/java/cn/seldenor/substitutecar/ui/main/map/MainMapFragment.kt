@@ -7,9 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.core.base.ext.viewmodel.fragmentViewModel
-import app.core.base.util.log.printer.logError
-import app.core.base.util.log.printer.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logVerbose
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.map.callback.OnSizeChangedListener

@@ -3,7 +3,7 @@ package cn.seldenor.substitutecar.ui.main.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.debug.log.logThrowable
+import app.log.logThrowable
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import com.uber.autodispose.autoDispose
@@ -38,7 +38,7 @@ class MainMapViewModel : BaseMapViewModel() {
      */
     private object LocationErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 }

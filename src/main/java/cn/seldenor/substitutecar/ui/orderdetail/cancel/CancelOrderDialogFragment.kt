@@ -8,8 +8,8 @@ import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarDialogCancelOrderBinding
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import lib.base.core.util.ext.log.logError
-import lib.base.core.util.ext.log.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import lib.base.core.util.ext.rx.autoDisposeObservable
 import lib.base.core.util.ext.rx.throttledClicks
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.core.base.util.showStatusRes
 import app.order.rank.mapping.OrderEvaluateSource
 import app.order.state4.CommentState

@@ -3,9 +3,9 @@ package cn.seldenor.substitutecar.ui.orderdetail.map
 import app.paging.PagingBase
 import app.util.DateUtils
 import app.common.base.util.showStatusRes
-import app.common.base.util.tools.log.logVerbose
-import app.common.base.util.tools.log.logWtf
-import app.common.base.util.tools.rx.downToBackThread
+import app.log.logVerbose
+import app.log.logWtf
+import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderSocketHub
 import app.common.substitute.model.info.map.OrderMapInfo
 import app.common.substitute.model.local.SubstituteCarLocalDataSource

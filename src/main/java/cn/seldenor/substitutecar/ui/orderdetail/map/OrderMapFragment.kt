@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
-import shared.module.base.ui.delegate.fragmentViewModel
-import shared.module.base.util.log.printer.logVerbose
-import shared.module.base.util.log.printer.logWtf
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.overlay.InfoWindowData
 import shared.module.map.api.overlay.MapRouteLineWithCarMove
 import shared.module.map.api.overlay.MapSingleOverlay
 import app.map.style.MarkerStyle
-import shared.module.map.api.overlay.options.PolylineStyle
-import shared.module.map.util.bothNearZero
+import app.map.style.PolylineStyle
+import app.map.geometry.bothNearZero
 import app.order.map.RouteLineStyleLite
 import shared.module.trip.map.ui.state.MapUiState
 import app.order.driver.DriverIconStyle

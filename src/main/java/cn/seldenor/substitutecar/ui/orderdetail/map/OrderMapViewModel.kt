@@ -14,9 +14,9 @@ import cn.seldenor.substitutecar.R
 import java.util.concurrent.TimeUnit
 
 import app.loading.Event
-import app.base.common.util.log.ext.logThrowable
-import app.base.common.util.log.ext.logVerbose
-import app.base.common.util.log.ext.logWtf
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.geometry.GeoMath
 import app.order.fee.OrderSocketHub
 import app.base.drive.order.map.event.OrderStateEvent

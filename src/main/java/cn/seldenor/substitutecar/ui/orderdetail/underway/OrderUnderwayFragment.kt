@@ -805,7 +805,7 @@ class OrderUnderwayFragment :
      */
     private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            logThrowable(error = error)
+            logThrowable(throwable = error)
         }
     }
 
@@ -815,7 +815,7 @@ class OrderUnderwayFragment :
 
     private object TimerErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            logThrowable(error = error)
+            logThrowable(throwable = error)
         }
     }
 }

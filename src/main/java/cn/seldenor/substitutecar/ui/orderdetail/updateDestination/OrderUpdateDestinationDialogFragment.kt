@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.lib.base.ui.viewmodel.dialogSharedViewModel
-import app.lib.base.ui.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulecommon.viewmodel.countdown.CommCountDownViewModel

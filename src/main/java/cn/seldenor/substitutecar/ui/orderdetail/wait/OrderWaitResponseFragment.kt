@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.loading.Event
 import app.lib.base.ext.showStatusRes
 import app.lib.base.ext.view.click.throttledClicks
-import app.lib.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.substitutecar.R

@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.core.base.utils.log.ext.logError
-import app.core.base.utils.log.ext.logVerbose
+import app.log.logError
+import app.log.logVerbose
 import app.core.base.viewmodel.delegate.bindViewModel
 import app.data.cache.LocationCache
 import app.data.cache.UserCache

@@ -3,7 +3,7 @@ package cn.seldenor.zalreto.ui.main.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.core.util.log.tools.logThrowableTagged
+import app.log.logThrowableTagged
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import com.uber.autodispose.AutoDispose

@@ -2,8 +2,8 @@ package cn.seldenor.zalreto.ui.orderdetail.cancel
 
 import android.view.View
 import androidx.annotation.IdRes
-import app.common.base.util.ext.log.logError
-import app.common.base.util.ext.log.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import app.common.base.util.ext.rx.autoDisposeObservable
 import app.common.base.util.ext.rx.throttledClicks
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment

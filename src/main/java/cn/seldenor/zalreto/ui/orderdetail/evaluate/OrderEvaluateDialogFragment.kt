@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.seldenor.base.ui.viewmodel.dialogViewModel
-import app.order.state6.OrderCommentState
+import app.seldenor.viewmodel.dialogViewModel
+import app.cyvanex.state.OrderCommentState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.module.base.util.log.print.logThrowableTagged
+import app.log.logThrowableTagged
 import app.module.base.util.showStatusRes
 import app.order.state5.CommentResult
-import app.order.state6.OrderCommentState
+import app.cyvanex.state.OrderCommentState
 import app.order.state6.OrderCommentViewState
 import app.order.evaluate.rank.OrderEvaluateLabelModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -2,9 +2,9 @@ package cn.seldenor.zalreto.ui.orderdetail.map
 
 import app.paging.PagingBase
 import app.util.DateUtils
-import app.common.base.util.ext.log.logVerbose
-import app.common.base.util.ext.log.logWtf
-import app.common.base.util.ext.rx.downToBackThread
+import app.log.logVerbose
+import app.log.logWtf
+import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderSocketHub
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl
 import app.order.state5.MapState

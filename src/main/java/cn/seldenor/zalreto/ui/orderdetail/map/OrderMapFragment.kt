@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.base.common.arch.viewmodel.fragmentViewModel
-import app.base.common.util.log.printer.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.overlay.RouteOverlay

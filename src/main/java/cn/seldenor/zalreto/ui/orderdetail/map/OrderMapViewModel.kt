@@ -5,9 +5,9 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.utils.log.logger.logInfo
-import app.core.base.utils.log.logger.logThrowable
-import app.core.base.utils.log.logger.logWtf
+import app.log.logInfo
+import app.log.logThrowable
+import app.log.logWtf
 import app.map.geometry.GeoMath
 import app.order.fee.OrderSocketHub
 import app.order.state5.MapState

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import app.common.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.common.base.util.rx.view.throttledClicks
 import app.common.base.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

@@ -2,7 +2,7 @@ package cn.seldenor.zalreto.ui.shake.receive
 
 import android.os.Bundle
 import android.view.View
-import app.common.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToFragmentShakeOrderReceiveBinding

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.common.base.ktx.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.common.base.utils.ext.LogUtil
 import app.common.base.utils.ext.setOnClickWithDelay
 import app.rentcar.route.ModuleRouters

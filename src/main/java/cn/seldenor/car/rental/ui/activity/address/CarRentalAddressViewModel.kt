@@ -3,7 +3,7 @@ package cn.seldenor.car.rental.ui.activity.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.module.api.model.map.event.MapEvent
+import app.rental.viewstate.MapEvent
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
 

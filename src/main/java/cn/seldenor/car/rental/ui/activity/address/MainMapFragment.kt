@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.common.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.LocationCache
 import app.log.logError
 import app.log.logVerbose

@@ -34,7 +34,7 @@ class MainMapViewModel : BaseMapViewModel() {
             .observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable<Any>(this))
             .subscribe(
                 { latLngMutableLiveData.value = Event(newLatLng) },
-                { logThrowable(e = it) }
+                { logThrowable(throwable = it) }
             )
     }
 

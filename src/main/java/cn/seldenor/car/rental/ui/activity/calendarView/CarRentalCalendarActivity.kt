@@ -18,7 +18,7 @@ import app.util.DateUtils
 import app.util.showStatusMessage
 import app.util.showStatusRes
 import app.util.view.setOnDebouncedClick
-import app.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.constant.TransitionOutAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.fromJson2

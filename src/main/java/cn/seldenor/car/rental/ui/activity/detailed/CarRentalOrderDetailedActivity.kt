@@ -37,9 +37,9 @@ import com.alibaba.fastjson.JSON
 import app.util.ScreenUtils
 import app.util.DateUtils
 import lib.core.base.util.getNavigationBarState
-import lib.core.base.util.log.printer.logError
+import app.log.logError
 import lib.core.base.util.showStatusRes
-import lib.core.base.viewmodel.delegate.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.rentcar.route.ModuleRouters
 import app.data.cache.LocationCache
 import app.data.cache.UserCache

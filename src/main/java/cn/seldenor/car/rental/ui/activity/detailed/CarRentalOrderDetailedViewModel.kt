@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.modules.base.util.log.logger.logError
+import app.log.logError
 import app.modules.base.util.log.logger.logException
 import app.modules.base.util.showStatusRes
 import app.payment.CarRentalRepository

@@ -17,7 +17,7 @@ import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivit
 import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.core.base.ui.viewmodel.bindViewModel
-import app.core.base.util.log.printer.logWtf
+import app.log.logWtf
 import app.core.base.util.showStatusMessage
 
 class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBinding>() {

@@ -1,6 +1,6 @@
 package cn.seldenor.car.rental.ui.activity.orderlist
 
-import app.core.base.util.log.printer.logThrowable
+import app.log.logThrowable
 import app.rental.order.RentalOrderPager
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulecommorder.model.bean.CarRentalOrderBean

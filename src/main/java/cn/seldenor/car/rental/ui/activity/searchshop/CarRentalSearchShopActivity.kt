@@ -19,9 +19,9 @@ import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingActivity
 import kotlin.LazyThreadSafetyMode
 import app.seldenor.recyclerview.LayoutHelper
 import app.seldenor.viewmodel.ViewModelDelegates
-import lib.core.base.util.ext.log.logError
-import lib.core.base.util.ext.log.logThrowable
-import lib.core.base.util.ext.log.logVerbose
+import app.log.logError
+import app.log.logThrowable
+import app.log.logVerbose
 import lib.core.base.util.ext.rx.autoDisposeObservable
 import lib.core.base.util.ext.rx.debouncedTextChanges
 import lib.core.base.util.showStatusRes
@@ -199,7 +199,7 @@ class CarRentalSearchShopActivity :
             }
         }, { error ->
             logVerbose("search location address error---->")
-            logThrowable(t = error)
+            logThrowable(throwable = error)
         })
     }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.viewmodel.bindViewModel
 import app.util.DateUtils
-import app.util.log.logWtf
+import app.log.logWtf
 import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -36,7 +36,7 @@ import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingActivity
-import common.navigation.AppNavigator
+import app.navigation.AppNavigator
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlin.LazyThreadSafetyMode

@@ -9,10 +9,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.core.base.arch.viewmodel.viewModel
 import app.core.base.util.formatMillisOrDefault
-import app.core.base.util.getLocalizedWeekday
-import app.core.base.util.log.printer.logError
-import app.core.base.util.log.printer.logVerbose
-import app.core.base.util.parseLocalDateTime
+import app.util.DateUtils.getLocalizedWeekday
+import app.log.logError
+import app.log.logVerbose
+import app.util.DateUtils.parseLocalDateTime
 import app.core.base.util.shiftDateStringOrDefault
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes

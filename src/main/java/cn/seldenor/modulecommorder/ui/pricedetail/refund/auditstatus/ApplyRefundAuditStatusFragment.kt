@@ -6,9 +6,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.core.base.util.ext.view.throttledClicks
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.databinding.OrderFragmentApplyRefundAuditStatusBinding

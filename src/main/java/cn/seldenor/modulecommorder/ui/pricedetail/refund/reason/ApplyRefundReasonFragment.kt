@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.util.ext.log.logError
+import app.log.logError
 import app.base.core.util.ext.log.logException
 import app.base.core.util.ext.rx.autoDisposeObservable
 import app.base.core.util.ext.rx.throttledClicks
 import app.base.core.util.showStatusMessage
-import app.base.core.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.model.bean.MenuInfo

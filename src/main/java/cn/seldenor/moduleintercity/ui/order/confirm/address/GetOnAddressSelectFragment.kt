@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.loading.Event
-import app.common.base.ext.viewmodel.fragmentViewModel
-import app.common.base.util.log.logger.logError
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
 import app.common.base.util.showStatusRes
 import app.intercity.router.InterCityRouters
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.log.logger.logError
-import app.core.base.util.log.logger.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import app.intercity.fence.area.PickUpFenceModel
 import app.data.cache.LocationCache
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

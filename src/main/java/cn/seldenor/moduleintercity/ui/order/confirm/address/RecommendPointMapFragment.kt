@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import app.loading.Event
-import app.lib.common.ext.viewmodel.fragmentViewModel
-import app.lib.common.util.log.logger.logError
-import app.lib.common.util.log.logger.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logVerbose
 import app.data.cache.LocationCache
 import app.intercity.fence.area.style.FencePolygonStyle
 import app.intercity.fence.area.style.PoiInfoWindowStyle

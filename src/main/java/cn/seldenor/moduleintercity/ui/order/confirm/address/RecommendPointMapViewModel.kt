@@ -3,7 +3,7 @@ package cn.seldenor.moduleintercity.ui.order.confirm.address
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.logger.logThrowable
+import app.log.logThrowable
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import com.uber.autodispose.autoDispose

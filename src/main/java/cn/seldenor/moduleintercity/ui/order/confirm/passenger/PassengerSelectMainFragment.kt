@@ -13,7 +13,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import common.app.base.ui.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import common.app.base.util.showStatusRes
 
 import cn.seldenor.baselibrary.base.recyclerview.CustomItemTouchCallback

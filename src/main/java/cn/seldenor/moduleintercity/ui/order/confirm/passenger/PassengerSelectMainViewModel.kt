@@ -7,7 +7,7 @@ import com.uber.autodispose.autoDispose
 
 import app.loading.Event
 import app.resource.Resource
-import common.app.base.util.debug.log.logThrowableTagged
+import app.log.logThrowableTagged
 import app.intercity.passenger.PassengerListModel
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.common.base.util.log.error.logThrowable
+import app.log.logThrowable
 import app.intercity.menu.MenuLoader
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.MenuInfo

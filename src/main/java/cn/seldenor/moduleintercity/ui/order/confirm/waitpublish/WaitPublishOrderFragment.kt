@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.transition.TransitionManager
 
-import app.common.base.arch.viewmodel.fragmentViewModel
-import app.common.base.util.ext.log.logError
-import app.common.base.util.ext.log.logThrowableTagged
-import app.common.base.util.ext.log.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logThrowableTagged
+import app.log.logVerbose
 import app.common.base.util.ext.maskPhone
 import app.common.base.util.ext.rx.autoDisposeObservable
 import app.common.base.util.ext.rx.textChanges

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
-import app.core.base.util.log.impl.logError
-import app.core.base.util.log.impl.logThrowableTagged
+import app.log.logError
+import app.log.logThrowableTagged
 import app.core.base.util.showStatusRes
 import app.intercity.order.draft.OrderDraft
 import app.order.state2.OrderState

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
-import app.core.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.core.base.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.intercity.router.InterCityRouters

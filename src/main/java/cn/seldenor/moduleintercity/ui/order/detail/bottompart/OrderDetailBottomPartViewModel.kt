@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.formatMillis
-import app.core.base.util.log.error.logThrowableTagged
+import app.util.DateUtils.formatMillis
+import app.log.logThrowableTagged
 import app.core.base.util.showStatusRes
 import app.order.state2.RefundState
 import app.intercity.order.event.UiPartFlags

@@ -17,8 +17,8 @@ import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.OrderDetailHttpBean
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel
 import lib.core.common.ui.viewmodel.bindViewModel
-import lib.core.common.util.getStatusBarHeight
-import lib.core.common.util.log.printer.logVerbose
+import app.util.getStatusBarHeight
+import app.log.logVerbose
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle

@@ -2,7 +2,7 @@ package cn.seldenor.modulepersonal.ui.search.city.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.city.model.SortCityEntity
-import lib.shared.personal.city.data.source.util.loadSortedCities
+import app.city.util.loadSortedCities
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import com.uber.autodispose.AutoDispose
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.common.base.arch.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.common.base.util.showStatusRes
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

@@ -10,7 +10,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.ui.setting.account.slide.VerifySlideFragment
 
 import app.loading.Event
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.core.base.util.ext.mask
 import personal.state.PhoneCodeResult
 import personal.ui.state.HttpResultState

@@ -10,7 +10,7 @@ import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalFragmentAccountSafetyMainBinding
 
-import app.core.base.component.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.core.base.util.ext.mask
 import app.data.cache.UserCache
 

@@ -15,7 +15,7 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.modulepersonal.R
 import com.uber.autodispose.AutoDispose
-import personal.ui.state.PasswordVisibleState
+import app.login.state.PasswordVisibleState
 
 /**
  * 修改密码输入页面的ViewModel

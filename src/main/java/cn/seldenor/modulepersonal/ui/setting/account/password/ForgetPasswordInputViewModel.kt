@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.personal.password.NewPasswordRepository
-import personal.ui.state.PasswordVisibleState
+import app.login.state.PasswordVisibleState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.core.base.util.showStatusMessage
-import app.core.base.view.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

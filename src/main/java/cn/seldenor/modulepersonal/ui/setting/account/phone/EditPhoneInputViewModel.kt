@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import register.checkphone.PhoneCheckRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.exception.InputCheckException

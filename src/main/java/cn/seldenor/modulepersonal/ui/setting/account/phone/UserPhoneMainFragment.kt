@@ -3,7 +3,7 @@ package cn.seldenor.modulepersonal.ui.setting.account.phone
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import app.core.base.view.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

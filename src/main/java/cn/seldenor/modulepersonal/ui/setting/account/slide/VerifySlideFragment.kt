@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.navigation.Navigation
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.lib.base.ext.image.loadBitmapResource
+import app.glide.request.loadBitmapResource
 import app.lib.base.ext.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

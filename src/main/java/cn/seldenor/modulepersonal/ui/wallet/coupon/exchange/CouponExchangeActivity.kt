@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommon.ui.web.WebActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponExchangeBinding
-import core.app.base.ui.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import core.app.base.util.ext.setSingleClickListener
 import core.app.base.util.showStatusRes
 

@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import app.base.common.ext.utils.log.logError
-import app.base.common.ext.utils.setOnSingleClickListener
+import app.log.logError
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityAddInvoiceMainBinding

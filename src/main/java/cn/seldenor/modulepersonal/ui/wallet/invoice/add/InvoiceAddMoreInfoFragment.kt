@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.navGraphViewModels
-import app.module.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.modulepersonal.R

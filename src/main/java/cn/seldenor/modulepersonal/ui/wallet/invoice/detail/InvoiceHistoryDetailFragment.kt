@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.ViewModelDelegate
-import app.core.base.arch.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.modulepersonal.R

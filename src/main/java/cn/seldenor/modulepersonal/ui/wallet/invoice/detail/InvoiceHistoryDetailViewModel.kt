@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
 import app.util.DateUtils
-import app.core.base.util.log.ext.logThrowableTagged
+import app.log.logThrowableTagged
 import app.invoice.detail.InvoiceDetailModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulepersonal.R

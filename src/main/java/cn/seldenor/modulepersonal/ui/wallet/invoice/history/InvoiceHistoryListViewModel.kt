@@ -3,7 +3,7 @@ package cn.seldenor.modulepersonal.ui.wallet.invoice.history
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
-import app.core.base.util.log.extension.logThrowable
+import app.log.logThrowable
 import app.invoice.list.InvoiceListModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalFragmentInvoiceMainBinding
-import core.app.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 
 /**
  * @Class: InvoiceMainFragment

@@ -1,6 +1,6 @@
 package cn.seldenor.modulepersonal.ui.wallet.recharge.record
 
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.recharge.record.RechargeRecordModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.model.bean.RechargeRecordBean

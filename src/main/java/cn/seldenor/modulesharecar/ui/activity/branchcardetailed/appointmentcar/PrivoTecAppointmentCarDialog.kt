@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.core.base.component.viewmodel.dialogViewModel
-import app.core.base.utils.ext.log.logVerbose
+import app.seldenor.viewmodel.dialogViewModel
+import app.log.logVerbose
 import app.privotec.router.ModuleRouters
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulesharecar.R

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.DialogFragment
 
-import app.core.base.arch.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulesharecar.R

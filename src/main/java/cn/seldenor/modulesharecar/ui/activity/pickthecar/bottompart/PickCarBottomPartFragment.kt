@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.core.base.component.viewmodel.fragmentViewModel
-import app.core.base.util.log.printer.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
 import app.permission.PermissionHelper
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
-import app.core.bluetooth.protocol.BluetoothEvent
+import app.bluetooth.event.BluetoothEvent
 import app.core.bluetooth.protocol.BluetoothUtils
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

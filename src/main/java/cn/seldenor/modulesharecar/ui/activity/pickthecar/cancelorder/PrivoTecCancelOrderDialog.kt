@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.utils.image.compressImage
-import app.core.base.utils.log.logger.logVerbose
+import app.glide.request.compressImage
+import app.log.logVerbose
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.cert.viewstate.RentCertViewState
 import app.ordercomment.state.OrderState

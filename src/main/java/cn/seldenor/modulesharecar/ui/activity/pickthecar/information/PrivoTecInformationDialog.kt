@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import app.lib.common.arch.viewmodel.lazyActivityViewModel
-import app.lib.common.util.image.loadBitmapNoCache
+import app.glide.request.loadBitmapNoCache
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulesharecar.R
 import cn.seldenor.modulesharecar.databinding.PrivoTecDialogMyMessageBinding

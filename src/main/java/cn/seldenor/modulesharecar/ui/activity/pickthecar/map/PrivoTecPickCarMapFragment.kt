@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.lib.common.arch.viewmodel.lazyViewModel
 import app.util.PreciseMath
-import app.lib.common.util.log.core.logInfo
+import app.log.logInfo
 import app.map.callback.OnSizeChangedListener
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay

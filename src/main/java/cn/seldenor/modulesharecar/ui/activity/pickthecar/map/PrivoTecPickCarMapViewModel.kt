@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.lib.common.util.log.core.logThrowable
+import app.log.logThrowable
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import com.uber.autodispose.autoDispose

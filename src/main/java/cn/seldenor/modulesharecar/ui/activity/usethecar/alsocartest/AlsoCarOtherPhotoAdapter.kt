@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.ext.image.loadBitmap
+import app.glide.request.loadBitmap
 import cn.seldenor.modulesharecar.R
 
 /**

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.base.util.image.compressImage
-import app.core.base.util.image.loadBitmapNoCache
-import app.core.base.util.view.log.logVerbose
-import app.core.base.viewmodel.ext.activityViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.log.logVerbose
+import app.seldenor.viewmodel.activityViewModel
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -21,7 +21,7 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.google.gson.Gson
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import app.core.base.util.view.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import java.io.File
 
 class PrivoTecAlsoCarTestAty :

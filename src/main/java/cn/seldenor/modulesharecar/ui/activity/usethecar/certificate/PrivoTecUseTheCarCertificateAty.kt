@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.activity.usethecar.certificate
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.base.common.ext.util.log.logVerbose
+import app.log.logVerbose
 import app.base.common.ext.util.setOnClick
 import app.tab.item.TabViewHolder
 import cn.seldenor.baselibrary.base.view.BaseActivity

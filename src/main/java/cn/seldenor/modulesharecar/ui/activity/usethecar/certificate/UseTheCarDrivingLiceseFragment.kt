@@ -3,8 +3,8 @@ package cn.seldenor.modulesharecar.ui.activity.usethecar.certificate
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.base.common.arch.viewmodel.fragmentViewModel
-import app.base.common.ext.image.loadBitmap
+import app.seldenor.viewmodel.fragmentViewModel
+import app.glide.request.loadBitmap
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulesharecar.R
 import cn.seldenor.modulesharecar.databinding.PrivoTecFragmentDrivingLicenseBinding

@@ -7,7 +7,7 @@ import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulesharecar.R
 import cn.seldenor.modulesharecar.databinding.PrivoTecFragmentPolicyOfInsuranceBinding
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
-import lib.core.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 
 class UseTheCarPolicyOfInsuranceFragment : BaseBindingFragment<PrivoTecFragmentPolicyOfInsuranceBinding>() {
 

@@ -20,9 +20,9 @@ import com.yanzhenjie.album.Action
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.api.widget.Widget
-import lib.core.base.ext.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import lib.core.base.util.image.compress
-import lib.core.base.util.image.loadImageRes
+import app.glide.request.loadImageRes
 import lib.core.base.util.log.ext.logV
 import java.io.File
 

@@ -17,10 +17,10 @@ import cn.seldenor.modulesharecar.ui.activity.pickthecar.cancelorder.OrderCancel
 import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import common.base.core.arch.viewmodel.activityViewModel
-import common.base.core.ext.image.compressImage
-import common.base.core.ext.image.loadBitmapNoCache
-import common.base.core.ext.util.log.logVerbose
+import app.seldenor.viewmodel.activityViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.log.logVerbose
 import common.base.core.ext.util.setThrottledClick
 import support.display.metrics.util.DensityUtil
 import java.io.File

@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.fragment.main.bottompart
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.common.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.privotec.router.ModuleRouters
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel

@@ -51,7 +51,7 @@ import java.util.TimeZone
 
 import kotlin.time.ExperimentalTime
 
-import app.lib.base.util.log.ext.logError
+import app.log.logError
 import app.lib.widget.seekbar.SubsectionSeekBarListener
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.rentcar.util.CalendarDateMultiBeanAdapter

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.rent.cert.CertifyRepository
 import app.order.state3.CertifyState
 import app.rent.car.viewstate.RentCarMainViewState

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.core.common.util.log.ext.logVerbose
+import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import app.core.module.share.service.provider.Foundation
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment

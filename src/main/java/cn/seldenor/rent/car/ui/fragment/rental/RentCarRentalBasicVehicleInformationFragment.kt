@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
-import app.core.base.arch.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
-import app.core.base.util.log.logger.logVerbose
+import app.log.logVerbose
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.common.base.util.image.compressImage
-import app.common.base.util.image.loadImageRes
-import app.common.base.util.log.logger.logVerbose
+import app.glide.request.compressImage
+import app.glide.request.loadImageRes
+import app.log.logVerbose
 import app.common.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.seldenor.base.core.viewmodel.fragmentViewModel
-import app.seldenor.base.util.image.compressImage
-import app.seldenor.base.util.image.loadImageRes
-import app.seldenor.base.util.log.debug.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadImageRes
+import app.log.logVerbose
 import app.seldenor.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.module.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

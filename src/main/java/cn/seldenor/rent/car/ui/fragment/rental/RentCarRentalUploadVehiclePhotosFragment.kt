@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import app.core.base.component.viewmodel.fragmentViewModel
-import app.core.base.utils.debug.log.logVerbose
-import app.core.base.utils.image.compressImage
-import app.core.base.utils.image.loadBitmapNoCache
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
 import app.core.base.utils.showStatusMessage
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

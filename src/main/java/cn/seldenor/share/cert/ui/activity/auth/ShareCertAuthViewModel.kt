@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.lib.base.ext.utils.log.logThrowable
+import app.log.logThrowable
 import app.loading.Event
 import app.privotec.cert.state.CertifyResult
 import app.cert.viewstate.RentCertViewState

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import app.common.base.component.viewmodel.activityViewModel
-import app.common.base.util.view.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.share.cert.R

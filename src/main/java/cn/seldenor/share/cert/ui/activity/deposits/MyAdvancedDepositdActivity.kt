@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.component.viewmodel.activityViewModel
-import app.common.base.util.setStatusBarTranslucent
+import app.seldenor.viewmodel.activityViewModel
+import app.util.setStatusBarTranslucent
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.share.cert.R

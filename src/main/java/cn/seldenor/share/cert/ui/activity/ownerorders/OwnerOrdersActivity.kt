@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.seldenor.base.util.ext.logging.logWtf
-import app.seldenor.base.util.ext.setOnSingleClickListener
+import app.log.logWtf
+import ktx.utils.setOnSingleClickListener
 import app.navigation.ModuleRouters
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper

@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.core.base.utils.ktx.log.logVerbose
-import app.core.base.utils.ktx.log.logWtf
+import app.log.logVerbose
+import app.log.logWtf
 import app.core.base.utils.ktx.setViewClickListener
 import app.tab.item.TabViewHolder
 import app.navigation.ModuleRouters

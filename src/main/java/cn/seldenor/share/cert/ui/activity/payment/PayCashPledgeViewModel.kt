@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.core.map.location.LocationService
 import app.privotec.cert.state.PaymentResult
 import app.cert.viewstate.PaymentViewState

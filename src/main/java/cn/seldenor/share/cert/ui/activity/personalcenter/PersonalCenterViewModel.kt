@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.log.logger.logThrowable
+import app.log.logThrowable
 import app.privotec.cert.state.CertifyResult
 import app.cert.viewstate.RentCertViewState
 import app.share.cert.remote.rent.RentCertRemoteDataSource

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.common.base.ui.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.navigation.ModuleRouters
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
 import cn.seldenor.baselibrary.tools.applyIndexedColorSpans

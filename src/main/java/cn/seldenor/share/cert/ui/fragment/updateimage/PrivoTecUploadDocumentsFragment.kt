@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.core.base.util.debug.log.logVerbose
-import app.core.base.util.image.compressImage
-import app.core.base.util.image.loadImageRes
+import app.log.logVerbose
+import app.glide.request.compressImage
+import app.glide.request.loadImageRes
 import app.core.base.util.showStatusMessage
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.share.cert.R

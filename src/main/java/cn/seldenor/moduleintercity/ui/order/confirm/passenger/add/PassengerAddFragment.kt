@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

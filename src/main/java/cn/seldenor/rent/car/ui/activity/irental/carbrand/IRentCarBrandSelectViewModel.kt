@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.activity.irental.carbrand
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.nav.alpha.CarModelRepository
 import app.order.state3.ModelListResult
 import app.rent.car.viewstate.RentSelectBrandModelViewState
@@ -40,7 +40,7 @@ class IRentCarBrandSelectViewModel :BaseViewModel() {
         dataRepo.loadBrands()
             .autoDispose(this)
             .subscribe(Consumer { event:ModelListResult -> handleEvent(event)
-            }, Consumer<Throwable> { logThrowable(t = it) })
+            }, Consumer<Throwable> { logThrowable(throwable = it) })
 
     }
 

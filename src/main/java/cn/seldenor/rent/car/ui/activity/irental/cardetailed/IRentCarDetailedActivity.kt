@@ -7,9 +7,9 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
-import app.core.base.arch.viewmodel.activityViewModel
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
+import app.seldenor.viewmodel.activityViewModel
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.core.base.util.text.maskString
 import app.rentcar.router.RentCarRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity

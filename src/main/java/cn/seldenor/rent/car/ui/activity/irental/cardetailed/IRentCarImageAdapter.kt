@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.activity.irental.cardetailed
 
 import android.content.Context
 import android.widget.ImageView
-import app.core.base.util.image.loadImageRes
+import app.glide.request.loadImageRes
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.rent.car.R

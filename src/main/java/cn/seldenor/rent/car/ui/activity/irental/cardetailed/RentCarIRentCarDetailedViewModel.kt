@@ -5,8 +5,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.logger.logThrowable
-import app.core.base.util.log.logger.logVerbose
+import app.log.logThrowable
+import app.log.logVerbose
 import app.order.state3.RentDetailState
 import app.rent.car.viewstate.RentCarDetailedViewState
 import app.rentcar.detail.CarDetailRepository

@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.activity.irental.commonPopup
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.seldenor.base.core.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarIRentCarPaymentCancelOrderDialogBinding

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.seldenor.base.core.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.seldenor.base.util.ktx.click
 import app.seldenor.base.util.ktx.formatDateTime
 import app.seldenor.base.util.ktx.maskString

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.module.common.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.order.state3.RentValuationState
 import app.rent.car.viewstate.RentCarConfirmOrderViewState
 import app.rentcar.valuation.ValuationRepository

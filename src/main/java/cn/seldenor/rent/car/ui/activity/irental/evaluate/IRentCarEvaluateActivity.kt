@@ -19,11 +19,11 @@ import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarOrderDetailedEvaluateLayoutBinding
 import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.privitro.ui.orderdetail.evaluate.IRentCarOrderEvaluateLabelListAdapter
-import app.core.base.utils.image.loadBitmapNoCache
+import app.glide.request.loadBitmapNoCache
 import app.core.base.utils.ext.ParameterizedTypeImpl
 import app.core.base.utils.ext.clickWithDebounce
 import app.core.base.utils.showStatusRes
-import app.core.base.viewmodel.delegate.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import com.google.gson.Gson
 import kotlin.LazyThreadSafetyMode
 

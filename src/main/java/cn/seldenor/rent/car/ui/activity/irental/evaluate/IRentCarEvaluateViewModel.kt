@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.log.report.logThrowable
+import app.log.logThrowable
 import app.order.state3.CommentState
 import app.rent.car.viewstate.OrderCommentDetailInfoViewState
 import app.rent.car.viewstate.RentCarOrderCommentViewState

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.tools.ext.log.logError
-import app.core.base.tools.ext.log.logThrowable
+import app.log.logError
+import app.log.logThrowable
 import app.core.base.tools.showStatusRes
 import app.order.state3.PayOrderState
 import app.rent.car.viewstate.RentCarPaymentViewState

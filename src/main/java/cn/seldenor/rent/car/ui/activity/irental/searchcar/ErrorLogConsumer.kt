@@ -1,6 +1,6 @@
 package cn.seldenor.rent.car.ui.activity.irental.searchcar
 
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.seldenor.recyclerview.diff.DiffCallback
 import app.core.base.tools.ext.maskString
-import app.core.base.tools.image.loadBitmap
+import app.glide.request.loadBitmap
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans

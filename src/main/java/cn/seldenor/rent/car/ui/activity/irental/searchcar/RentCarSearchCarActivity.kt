@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.core.common.ui.viewmodel.viewModelDelegate
-import app.core.common.util.ext.log.logError
-import app.core.common.util.ext.log.logThrowable
-import app.core.common.util.ext.log.logVerbose
+import app.log.logError
+import app.log.logThrowable
+import app.log.logVerbose
 import app.core.common.util.ext.rx.autoDisposeObservable
 import app.core.common.util.ext.rx.debouncedTextChanges
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.rent.car.R
-import app.core.base.util.image.loadBitmapNoCache
+import app.glide.request.loadBitmapNoCache
 
 /**
  * The layout passed as layoutId must contain an ImageView with id img.

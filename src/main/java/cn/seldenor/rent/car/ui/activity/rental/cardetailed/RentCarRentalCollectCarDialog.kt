@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.common.base.ext.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalDialogCollectCarBinding

@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.activity.rental.cardetailed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.rent.car.order.RentCarRequest
 import app.order.state3.RentState
 import app.rent.car.viewstate.RentMyCarListViewState

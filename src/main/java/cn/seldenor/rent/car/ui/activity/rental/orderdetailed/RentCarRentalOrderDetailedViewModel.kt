@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.rent.car.order.RentCarRequest
 import app.order.state3.RentState
 import app.rent.car.viewstate.RentMyCarListViewState
@@ -191,37 +191,37 @@ class RentCarRentalOrderDetailedViewModel : BaseViewModel() {
      */
     private object FetchEvaluateErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            logThrowable(e = e)
+            logThrowable(throwable = e)
         }
     }
 
     private object FetchRentOrderErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            logThrowable(e = e)
+            logThrowable(throwable = e)
         }
     }
 
     private object SubmitComplaintErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            logThrowable(e = e)
+            logThrowable(throwable = e)
         }
     }
 
     private object FetchCancelInfoErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            logThrowable(e = e)
+            logThrowable(throwable = e)
         }
     }
 
     private object FetchDetailErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            logThrowable(e = e)
+            logThrowable(throwable = e)
         }
     }
 
     private object FetchCertifyErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            logThrowable(e = e)
+            logThrowable(throwable = e)
         }
     }
 

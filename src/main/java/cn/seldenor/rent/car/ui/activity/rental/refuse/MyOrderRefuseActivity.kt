@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.component.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.core.base.util.ext.setSingleClickListener
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.BaseApplication

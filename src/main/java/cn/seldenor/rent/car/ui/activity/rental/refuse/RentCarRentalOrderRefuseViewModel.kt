@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.activity.rental.refuse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.ext.log.logError
+import app.log.logError
 import app.order.state3.RentState
 import app.rent.car.viewstate.RentMyCarListViewState
 import app.rent.car.order.RentCarRequest

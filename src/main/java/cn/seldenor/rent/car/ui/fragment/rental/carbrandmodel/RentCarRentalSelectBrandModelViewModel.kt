@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.fragment.rental.carbrandmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.log.ext.logThrowable
+import app.log.logThrowable
 import app.order.state3.ModelListResult
 import app.rent.car.viewstate.RentSelectBrandModelViewState
 import app.nav.alpha.CarModelRepository

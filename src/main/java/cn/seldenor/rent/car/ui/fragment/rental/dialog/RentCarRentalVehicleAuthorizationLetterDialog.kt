@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.base.common.util.permission.requestPermission
+import app.permission.requestPermission
 import app.base.common.util.showStatusMessage
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -315,7 +315,7 @@ class RentCarRentalForTheAddressFragment :
     object SearchErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             logVerbose("search location address error---->")
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 

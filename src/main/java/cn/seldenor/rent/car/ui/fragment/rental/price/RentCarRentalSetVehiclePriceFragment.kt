@@ -9,9 +9,9 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 import app.loading.Event
-import app.core.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.PreciseMath
-import app.core.base.util.log.printer.logVerbose
+import app.log.logVerbose
 import app.core.base.util.showStatusMessage
 import app.rent.car.viewstate.RentMyCarListViewState
 

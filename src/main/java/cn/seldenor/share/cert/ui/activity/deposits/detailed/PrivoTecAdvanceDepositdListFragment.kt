@@ -15,7 +15,7 @@ import cn.seldenor.share.cert.databinding.PrivoTecAdvanceDepositsDetailedListFra
 import cn.seldenor.share.cert.model.bean.Record
 import common.base.app.ext.recyclerview.setLoadMoreState
 import common.base.app.ext.recyclerview.updateLoadMoreFooter
-import common.base.app.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import utils.display.screen.density.dp2px
 
 /**

@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.fragment.rental.dialog.licensePlate
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.base.android.viewmodel.ext.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.BaseMultiRecyclerAdapter
 import cn.seldenor.rent.car.R
