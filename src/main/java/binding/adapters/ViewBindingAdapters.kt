@@ -23,7 +23,7 @@ import app.log.logThrowable
 import cn.seldenor.baselibrary.constant.BindingImageLoadType
 import cn.seldenor.baselibrary.tools.image.RoundedCornersTransformation
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
-import cn.seldenor.baselibrary.tools.applySpansByType
+import cn.seldenor.baselibrary.tools.applyColorSpansByType
 import cn.seldenor.baselibrary.tools.applyStyledSpansWithBold
 import ktx.utils.setOnSingleClickListener
 
@@ -355,7 +355,7 @@ fun setTargetSizeText(
     targetText: String,
     textSize: Int,
 ) {
-    textView.text = textView.context.applySpansByType(
+    textView.text = textView.context.applyColorSpansByType(
         2,
         textSize,
         fullText,
@@ -403,7 +403,7 @@ fun setTargetColorSizeBoldText(
 @BindingAdapter("fullText", "targetText", "targetColor")
 fun setTargetColorText(textView: TextView, fullText: String, targetText: String, @IdRes color: Int) {
     textView.text =
-        textView.context.applySpansByType(1, color, fullText, targetText)
+        textView.context.applyColorSpansByType(1, color, fullText, targetText)
 }
 
 /**
@@ -422,7 +422,7 @@ fun setTargetColorToArrayText(
 ) {
     // The spread passes each array element as its own target string.
     textView.text =
-        textView.context.applySpansByType(1, color, fullText, *targetTextArray)
+        textView.context.applyColorSpansByType(1, color, fullText, *targetTextArray)
 }
 
 /**

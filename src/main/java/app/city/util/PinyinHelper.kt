@@ -1,6 +1,6 @@
 package app.city.util
 
-import app.log.logException
+import app.log.logThrowable
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
@@ -58,7 +58,7 @@ object PinyinHelper {
      */
     private fun getInitialChar(c: Char):Char?{
         val bytes= try{c.toString().toByteArray(Charset.forName("GBK"))}catch (e:UnsupportedEncodingException){
-            logException(throwable = e)
+            logThrowable(throwable = e)
             return null
 
         }

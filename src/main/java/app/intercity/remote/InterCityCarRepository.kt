@@ -1,8 +1,8 @@
 package app.intercity.remote
 
 import app.util.DateUtils
-import app.core.common.util.rx.schedulers.downToBack
-import app.core.common.util.rx.schedulers.downToMain
+import app.rx.schedulers.downToBackThread
+import app.rx.schedulers.downToMainThread
 import app.data.cache.UserCache
 import app.http.error.GlobalHttpErrorHelper
 import intercity.service.IntercityService
@@ -398,9 +398,9 @@ class InterCityCarRepository private constructor() : IntercityApi {
             lon
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .downToBack()
+            .downToBackThread()
             .map(OpenCityFlattenMapper)
-            .downToMain()
+            .downToMainThread()
 
     override fun getHotRoutes(
         type: Int,

@@ -17,7 +17,7 @@ import com.baidu.trace.model.ProcessOption
 import com.baidu.trace.model.SortType
 import com.baidu.trace.model.TransportMode
 
-import app.map.baidu.util.isNearZeroBoth
+import app.map.geometry.bothNearZero
 import app.map.location.millisToSeconds
 import app.log.logTagged
 import app.log.logTaggedWarning
@@ -246,7 +246,7 @@ open class TrackHistoryLoader : TrackViewModel() {
         // Keeps only points whose coordinates are not both near zero, whose speed is positive and
         // whose locTime is before endTime.
         val validPoints = it.filter { point ->
-            !point.location.latitude.isNearZeroBoth(point.location.longitude) &&
+            !point.location.latitude.bothNearZero(point.location.longitude) &&
                     point.speed > 0 &&
                     this.endTime > point.locTime
         }

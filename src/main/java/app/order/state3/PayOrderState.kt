@@ -1,6 +1,6 @@
 package app.order.state3
 
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 

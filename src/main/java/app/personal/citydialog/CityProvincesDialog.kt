@@ -9,7 +9,7 @@ import app.picker.BasePicker
 import cn.seldenor.modulecommon.model.bean.CityBean
 import cn.seldenor.modulecommon.model.bean.ProvinceBean
 import cn.seldenor.modulepersonal.R
-import ktx.utils.setThrottledClickListener
+import ktx.utils.setOnSingleClickListener
 
 /**
  * 选择省份弹窗
@@ -82,9 +82,9 @@ class CityProvincesDialog(
         view.findViewById<TextView>(R.id.tv_dialog_select_city_provinces_title)
             ?.text = title
         //关闭按钮
-        view.findViewById<ImageView>(R.id.iv_dialog_select_city_provinces_close)?.setThrottledClickListener(listener = this)
+        view.findViewById<ImageView>(R.id.iv_dialog_select_city_provinces_close)?.setOnSingleClickListener(onClickListener = this)
         //确定按钮
-        view.findViewById<TextView>(R.id.tv_btn_dialog_select_city_provinces_confirm)?.setThrottledClickListener(listener = this)
+        view.findViewById<TextView>(R.id.tv_btn_dialog_select_city_provinces_confirm)?.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.rent.car.model.bean.BrandListBean
 import cn.seldenor.rent.car.model.bean.CarTypeList
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.model.bean.RentPriceData
 import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 import cn.seldenor.rent.car.model.bean.SearchCarListDataBean

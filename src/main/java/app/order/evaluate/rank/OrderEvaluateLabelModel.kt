@@ -1,7 +1,7 @@
 package app.order.evaluate.rank
 
 import app.paging.PagingBase
-import app.core.base.util.ext.rx.applySchedulers
+import app.rx.schedulers.makeBackThreadToMain
 import app.rx.schedulers.downToMainThread
 import app.common.remote.CommonRepository
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl
@@ -79,7 +79,7 @@ class OrderEvaluateLabelModel : PagingBase() {
                     )
                 // labelConfig was assigned just above, so this !! cannot see null.
                 PublishOrderLocalSourceImpl.getInstance().getLabelMenus(rankType, labelConfig!!, labels)
-            }.applySchedulers()
+            }.makeBackThreadToMain()
         return labelMenus?.toFlowable()?.map({ CommentResult.labelStatus(it) })
             ?.onErrorReturn { CommentResult.failure(it) }?.startWith(CommentResult.idle())
     }

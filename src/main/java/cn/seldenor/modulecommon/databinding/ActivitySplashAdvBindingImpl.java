@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.common.BR;
-import app.common.click.CommonItemClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * Binds the splash ad layout. The image URL and count drive the image, the title drives the text,
  * and both views send clicks back through onItemClick by position.
  */
-public class ActivitySplashAdvBindingImpl extends ActivitySplashAdvBinding implements CommonItemClickListener.OnItemClickCallback {
+public class ActivitySplashAdvBindingImpl extends ActivitySplashAdvBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class ActivitySplashAdvBindingImpl extends ActivitySplashAdvBinding imple
         // Positions 1 and 2 are the keys onItemClick switches on: 1 for the image, 2 for the text.
         // The listeners are built once and read the current handler at click time, so swapping the
         // handler needs no rebind.
-        this.closeClickListener = new CommonItemClickListener(this, 2);
-        this.skipClickListener = new CommonItemClickListener(this, 1);
+        this.closeClickListener = new IndexedClickListener(this, 2);
+        this.skipClickListener = new IndexedClickListener(this, 1);
         // Makes the first executeBindings set every view.
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.common.BR;
-import app.common.click.CommonItemClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 import cn.seldenor.modulecommon.R;
@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.R;
 /**
  * Binds the dialog's image to a click listener that forwards to the cancel helper.
  */
-public class DialogCarouselBindingImpl extends DialogCarouselBinding implements CommonItemClickListener.OnItemClickCallback {
+public class DialogCarouselBindingImpl extends DialogCarouselBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class DialogCarouselBindingImpl extends DialogCarouselBinding implements 
         setRootTag(root);
         // Built once. It calls back into onItemClick, which reads mListener at click time, so
         // changing the listener needs no rebind.
-        this.clickListener = new CommonItemClickListener(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.common.BR;
-import app.common.click.CommonItemClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 import cn.seldenor.modulecommon.R;
@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.R;
 /**
  * Routes the dialog's two buttons through onItemClick, by position, to the cash-pay click handler.
  */
-public class DialogCashPayHintBindingImpl extends DialogCashPayHintBinding implements CommonItemClickListener.OnItemClickCallback {
+public class DialogCashPayHintBindingImpl extends DialogCashPayHintBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class DialogCashPayHintBindingImpl extends DialogCashPayHintBinding imple
         setRootTag(root);
         // Position 2 leads to onCancelClicked and position 1 to onConfirmClicked. onItemClick
         // reads mListener at click time.
-        this.cancelClickListener = new CommonItemClickListener(this, 2);
-        this.confirmClickListener = new CommonItemClickListener(this, 1);
+        this.cancelClickListener = new IndexedClickListener(this, 2);
+        this.confirmClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,14 +16,14 @@ import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulecommon.widget.SettingGpsDialogFragment;
 
 import app.common.module.BR;
-import app.common.click.CommonItemClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * Both buttons share one callback. The id given to each CommonItemClickListener (1 or 2) picks the
  * action in onItemClick.
  */
-public class DialogSettingGpsBindingImpl extends DialogSettingGpsBinding implements CommonItemClickListener.OnItemClickCallback {
+public class DialogSettingGpsBindingImpl extends DialogSettingGpsBinding implements IndexedClickListener.IndexedClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -61,8 +61,8 @@ public class DialogSettingGpsBindingImpl extends DialogSettingGpsBinding impleme
         this.mboundview0.setTag(null);
         setRootTag(root);
         // Created once and reused on every rebind; only the id passed in differs.
-        this.mboundview2 = new CommonItemClickListener(this, 2);
-        this.mboundview1 = new CommonItemClickListener(this, 1);
+        this.mboundview2 = new IndexedClickListener(this, 2);
+        this.mboundview1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 

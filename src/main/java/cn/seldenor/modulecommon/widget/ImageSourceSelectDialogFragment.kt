@@ -2,8 +2,8 @@ package cn.seldenor.modulecommon.widget
 
 import android.view.View
 import app.log.logThrowableTagged
-import app.base.library.utils.ext.rx.autoDisposeObservable
-import app.base.library.utils.ext.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulecommon.constant.ImageSourceType
@@ -26,10 +26,10 @@ class ImageSourceSelectDialogFragment : BaseBindingBottomDialogFragment<DialogSe
     override fun initView(viewGroup: View) {
         // All three buttons share one throttled stream, which limits rapid repeat taps. Each
         // emission is compared against the buttons' view ids below.
-        Observable.mergeArray(mFragmentBinding.btnDialogSelectImageSourceCamera.throttledClicks(),
-            mFragmentBinding.btnDialogSelectImageSourceLocalPhoto.throttledClicks(),
-            mFragmentBinding.btnDialogSelectImageSourceCancel.throttledClicks())
-            .autoDisposeObservable(this)
+        Observable.mergeArray(mFragmentBinding.btnDialogSelectImageSourceCamera.clicksThrottleFirst(),
+            mFragmentBinding.btnDialogSelectImageSourceLocalPhoto.clicksThrottleFirst(),
+            mFragmentBinding.btnDialogSelectImageSourceCancel.clicksThrottleFirst())
+            .autoDispose(this)
             .subscribe(Consumer<Int> {
                 // Every click closes the dialog first, including cancel.
                 dismiss()

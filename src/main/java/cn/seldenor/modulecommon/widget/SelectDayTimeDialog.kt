@@ -6,7 +6,7 @@ import app.log.logError
 import app.picker.BasePicker
 import app.picker2.DialogParams
 import app.util.DateUtils
-import ktx.utils.setClickListener
+import ktx.utils.setOnSingleClickListener
 import java.util.Calendar
 
 /**
@@ -183,8 +183,8 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
         v.findViewById<TextView>(R.id.tvTitle).text = if (builderOptions.title.isEmpty())
             mContext.getString(R.string.text_select_start_time) else builderOptions.title
         v.findViewById<View>(R.id.btnCancel)
-            .setClickListener { dismissDialog() }
+            .setOnSingleClickListener { dismissDialog() }
         v.findViewById<View>(R.id.btnSubmit)
-            .setClickListener { dismissPicker() }
+            .setOnSingleClickListener { dismissPicker() }
     }
 }

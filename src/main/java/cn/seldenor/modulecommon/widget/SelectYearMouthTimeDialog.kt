@@ -8,7 +8,7 @@ import app.picker.BasePicker
 import app.util.DateUtils
 import app.log.logTagged
 import app.log.logVerbose
-import app.base.core.util.ktx.setOnSafeClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.modulecommon.R
 import com.contrarywind.view.WheelView
 import java.text.SimpleDateFormat
@@ -229,10 +229,10 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
         day?.setCyclic(false)
         logTagged("SelectYearMouthTimeDialog", "----dialogType----"+builderOptions.dialogType)
         // Cancel closes through dismissDialog, and submit closes through dismissPicker.
-        view.findViewById<ImageView>(R.id.btnCancel). setOnSafeClickListener {
+        view.findViewById<ImageView>(R.id.btnCancel). setOnSingleClickListener {
             dismissDialog()
         }
-        view.findViewById<TextView>(R.id.btnSubmit). setOnSafeClickListener {
+        view.findViewById<TextView>(R.id.btnSubmit). setOnSingleClickListener {
             dismissPicker()
         }
     }

@@ -3,7 +3,7 @@ package cn.seldenor.modulecommon.widget
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.base.common.ktx.view.onClickDebounced
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulecommon.databinding.PersonalDialogSingleWheelPickerBinding
@@ -27,8 +27,8 @@ class SingleWheelPickerDialogFragment : BaseBindingBottomDialogFragment<Personal
 
     override fun initView(viewGroup: View) {
         // set clickListener
-        mFragmentBinding.imgDialogSingleWheelPickerCancel.onClickDebounced(listener = this)
-        mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.onClickDebounced(listener = this)
+        mFragmentBinding.imgDialogSingleWheelPickerCancel.setOnSingleClickListener(onClickListener = this)
+        mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.setOnSingleClickListener(onClickListener = this)
         // configure wheel picker
         mFragmentBinding.wheelViewDialogSinglePicker.apply {
             setCyclic(false)

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.log.logThrowable
-import app.common.base.ext.util.rx.autoDisposeObservable
-import app.common.base.ext.util.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.databinding.OrderDialogFragmentOrderInProgressBinding
@@ -43,9 +43,9 @@ class OrderInProgressDialogFragment : BaseBindingBottomDialogFragment<OrderDialo
         // Both buttons share one stream, and each click is told apart by comparing it with the
         // view ids below.
         Observable.merge(
-            mFragmentBinding.tvBtnDialogOrderInProgressClose.throttledClicks(),
-            mFragmentBinding.btnDialogOrderInProgressShowNow.throttledClicks()
-        ).autoDisposeObservable(this).subscribe({
+            mFragmentBinding.tvBtnDialogOrderInProgressClose.clicksThrottleFirst(),
+            mFragmentBinding.btnDialogOrderInProgressShowNow.clicksThrottleFirst()
+        ).autoDispose(this).subscribe({
             when {
                 it == mFragmentBinding.tvBtnDialogOrderInProgressClose.id -> {
                     dismiss()

@@ -20,7 +20,7 @@ import cn.seldenor.modulelogin.ui.code.CodeLoginViewModel;
 import cn.seldenor.modulelogin.widget.VerifyCodeInputView;
 
 import app.login.module.MapEvent;
-import app.login.module.ui.code.state.CountDown;
+import app.login.state.CodeLoginState;
 
 /**
  * Tracks three local fields: 0 is reacquireText, 1 is state (LiveData), and 2 is tipText. Bits
@@ -129,7 +129,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
             case 1 :
                 // Field 1 is LiveData, registered with updateLiveDataRegistration, yet it reports
                 // changes with anyField like the others.
-                return onStateChange((MutableLiveData<CountDown.CountDownState>) object, fieldId);
+                return onStateChange((MutableLiveData<CodeLoginState.CountDownState>) object, fieldId);
             case 2 :
                 return onHintChange((ObservableField<String>) object, fieldId);
         }
@@ -144,7 +144,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
         }
         return false;
     }
-    private boolean onStateChange(MutableLiveData<CountDown.CountDownState> State, int fieldId) {
+    private boolean onStateChange(MutableLiveData<CodeLoginState.CountDownState> State, int fieldId) {
         if (fieldId == MapEvent.anyField) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -170,12 +170,12 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CountDown.CountDownState countDownValue = null;
+        CodeLoginState.CountDownState countDownValue = null;
         int stateCountDownTitleCountOverCount0Value11 = 0;
         int stateCountDownTitleCountOverCount8Value12 = 0;
         boolean stateCountDownTitleCountOverValue = false;
         // localize variables for thread safety
-        LiveData<CountDown.CountDownState> viewModelState = null;
+        LiveData<CodeLoginState.CountDownState> viewModelState = null;
         ObservableField<String> viewModelReacquireText = null;
         CodeLoginViewModel viewModel = mViewModel;
         String viewModelReacquireTextGet = null;

@@ -3,7 +3,7 @@ package cn.seldenor.modulepersonal.widget
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.common.base.util.ext.setClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulecommon.databinding.PersonalDialogSingleWheelPickerBinding
 import cn.seldenor.modulepersonal.R
@@ -83,8 +83,8 @@ class MonthSelectDialogFragment :
 
     override fun initView(viewGroup: View) {
         // 取消 / 确认
-        mFragmentBinding.imgDialogSingleWheelPickerCancel.setClickListener(listener = this)
-        mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.setClickListener(listener = this)
+        mFragmentBinding.imgDialogSingleWheelPickerCancel.setOnSingleClickListener(onClickListener = this)
+        mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.setOnSingleClickListener(onClickListener = this)
 
         // 滚轮样式
         mFragmentBinding.wheelViewDialogSinglePicker.apply {

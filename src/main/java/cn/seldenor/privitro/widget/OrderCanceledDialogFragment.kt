@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.log.logError
 import app.log.logThrowable
-import app.core.base.ext.util.rx.autoDisposeObservable
-import app.core.base.ext.util.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroDialogFragmentOrderCanceledBinding
@@ -57,8 +57,8 @@ class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
 
 		// Throttled so rapid taps don't run the confirm action more than once; the subscription is
 		// disposed with this fragment.
-		mFragmentBinding.btnDialogOrderCanceledConfirm.throttledClicks()
-			.autoDisposeObservable(this)
+		mFragmentBinding.btnDialogOrderCanceledConfirm.clicksThrottleFirst()
+			.autoDispose(this)
 			.subscribe(Consumer {
 				// Dismiss before the callback so the action runs with the dialog already closing.
 				dismiss()

@@ -12,8 +12,8 @@ import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarDialogFragmentOrderCanceledBinding
 import app.log.logError
 import app.log.logThrowable
-import common.base.app.utils.ext.rx.autoDisposeObservable
-import common.base.app.utils.ext.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import io.reactivex.functions.Consumer
 
 class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<SubstituteCarDialogFragmentOrderCanceledBinding>() {
@@ -42,8 +42,8 @@ class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
     }
 
     override fun initView(viewGroup: View) {
-        mFragmentBinding.btnDialogOrderCanceledConfirm.throttledClicks()
-            .autoDisposeObservable(this)
+        mFragmentBinding.btnDialogOrderCanceledConfirm.clicksThrottleFirst()
+            .autoDispose(this)
             .subscribe({
                 // Dismiss before running the action, so the action runs with this dialog already
                 // on its way out.

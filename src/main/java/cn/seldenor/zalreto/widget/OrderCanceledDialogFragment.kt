@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.log.logError
 import app.log.logThrowable
-import app.rx.schedulers.autoDisposeObservable
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToDialogFragmentOrderCanceledBinding
@@ -42,8 +42,8 @@ class OrderCanceledDialogFragment :
     override fun initView(viewGroup: View) {
         // The dialog dismisses before the callback runs. A null callback only closes the dialog.
         // Click errors are logged, not rethrown.
-        mFragmentBinding.btnDialogOrderCanceledConfirm.throttledClicks()
-                .autoDisposeObservable(this)
+        mFragmentBinding.btnDialogOrderCanceledConfirm.clicksThrottleFirst()
+                .autoDispose(this)
                 .subscribe({
                     dismiss()
                     confirmCallback?.invoke()

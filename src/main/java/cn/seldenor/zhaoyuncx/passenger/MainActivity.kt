@@ -47,8 +47,8 @@ import app.data.cache.LocationCache
 import app.data.cache.MiscCache
 import app.data.cache.PopAdCache
 import app.data.cache.UserCache
-import lib.app.common.helper.isGpsOpen
-import lib.app.common.helper.openGpsSettings
+import app.common.map.isGpsEnabled
+import app.common.map.launchToOpenGpsSettingForResult
 import app.setup.TLogInit
 import app.background.LocationBackgroundWork
 import lib.app.map.location.manager.MapLocationManager
@@ -96,7 +96,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     private val mSettingGpsTipDialog by lazy(LazyThreadSafetyMode.NONE) {
         SettingGpsDialogFragment.newInstance {
             mViewModel.getContentVisible().set(false)
-            openGpsSettings(this@MainActivity)
+            this@MainActivity.launchToOpenGpsSettingForResult()
         }
     }
 
@@ -504,7 +504,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
     private fun checkLocationServiceOpenStatus() {
         requestLocationPermission(true) {
-            if (isGpsOpen(this)) {
+            if (isGpsEnabled(this)) {
                 if (!LocationBackgroundWork.isRunning()) {
                     LocationBackgroundWork.getInstance().start()
                 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.log.logVerbose
-import app.core.common.widget.recycler.getLoadMoreState
-import app.core.common.widget.recycler.updateLoadMoreFooter
+import app.seldenor.recyclerview.LoadMoreHelper.getLoadMoreState
+import app.seldenor.recyclerview.LoadMoreHelper.updateLoadMoreFooter
 
 /**
  * @param requestPageSize 每页最大显示的数据

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.shared.base.arch.viewmodel.viewModelOfActivity
-import app.shared.base.util.launchApk
+import app.util.installApkWithCheck
 import app.log.logError
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 override fun onDownloadSucceeded(filePath: String) {
-                    launchApk(this@SplashActivity, File(filePath))
+                    installApkWithCheck(this@SplashActivity, File(filePath))
                 }
             })
         newVersionDialog?.show(supportFragmentManager, "hasNewVersionDialog")
@@ -238,7 +238,7 @@ class SplashActivity : BaseActivity() {
                 // On RESULT_OK the downloaded APK is installed. Any other result only shows the
                 // install-permission error.
                 if (resultCode == Activity.RESULT_OK) {
-                    launchApk(this, File(DownloadApkViewModel.getApkFilePath()))
+                    installApkWithCheck(this, File(DownloadApkViewModel.getApkFilePath()))
                 } else {
                     showStatusRes(this, ToastStatus.ERROR, R.string.text_error_apk_install_permission)
                 }

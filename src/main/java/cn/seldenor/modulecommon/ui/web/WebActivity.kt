@@ -19,10 +19,9 @@ import androidx.lifecycle.Observer
 import app.data.cache.GlobalSettings
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.loading.Event
-import app.base.core.util.ext.clickDebounced
-import app.base.core.util.ext.clickWithDelay
+import ktx.utils.setOnSingleClickListener
 import app.log.logWtf
-import app.base.core.util.ext.multiClick
+import ktx.utils.setRepeatedlyClickListener
 import app.base.core.util.showStatusMessage
 import app.lib.util.codec.TextCodec
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -97,11 +96,11 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
     override fun initView() {
         setStatusBarGuideline(mBinding.includeWebTitleBar.statusBarView, mBinding.includeWebTitleBar.statusGuideline)
         initTitleBar(titleView = mBinding.includeWebTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeWebTitleBar.imgIncludeTitleBarLeftBack.clickWithDelay(block = this)
-        mBinding.rightBottomClick.clickDebounced(block = this)
+        mBinding.includeWebTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
+        mBinding.rightBottomClick.setOnSingleClickListener(onClickListener = this)
         // Three clicks on the title bar reach onClick with the bar's id. The hidden bottom button
         // appears only on the about-us page.
-        mBinding.includeWebTitleBar.root.multiClick(3, this)
+        mBinding.includeWebTitleBar.root.setRepeatedlyClickListener(3, this)
     }
 
     override fun onClick(v: View?) {

@@ -15,8 +15,8 @@ import app.seldenor.viewmodel.dialogViewModel
 import app.loading.Event
 import app.log.logThrowable
 import app.log.logVerbose
-import app.base.core.util.ext.rx.autoDisposeObservable
-import app.base.core.util.ext.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import app.permission.requestPermission
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.model.bean.DownloadProgressBean
@@ -102,9 +102,9 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
     private fun observeButtonClicks() {
         // 创建一个Observable，将"Update Now"和"Update Later"按钮的点击事件合并
         Observable.mergeArray(
-            mFragmentBinding.tvBtnDialogNewVersionUpdateNow.throttledClicks(),
-            mFragmentBinding.tvBtnDialogNewVersionUpdateLater.throttledClicks()
-        ).autoDisposeObservable(this).subscribe({
+            mFragmentBinding.tvBtnDialogNewVersionUpdateNow.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnDialogNewVersionUpdateLater.clicksThrottleFirst()
+        ).autoDispose(this).subscribe({
             // The emitted value is compared against the two button ids; any other value is
             // ignored.
             when (it) {

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import app.log.logVerbose
-import app.order.viewstate.OrderCancelReasonState
+import app.order.viewstate.OrderCancelReasonViewState
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.util.showStatusRes
-import app.view.setOnSafeClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -58,7 +58,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
             mBinding.includeOrderCancelReasonTitleBar.clIncludeTitleBar
         )
         setupTitleBar(titleView = mBinding.includeOrderCancelReasonTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeOrderCancelReasonTitleBar.imgIncludeTitleBarLeftBack.setOnSafeClickListener {
+        mBinding.includeOrderCancelReasonTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -110,7 +110,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
         }
 
         // 观察状态
-        mViewModel.state.observe(this, Observer<OrderCancelReasonState> { viewState ->
+        mViewModel.state.observe(this, Observer<OrderCancelReasonViewState> { viewState ->
             if (viewState.isLoading) {
                 showLoadingProgressById(R.string.msg_dialog_loading)
             } else {

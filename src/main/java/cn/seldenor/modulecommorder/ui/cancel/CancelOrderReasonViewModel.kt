@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
 import app.order.state.CancelState
-import app.order.viewstate.OrderCancelReasonState
+import app.order.viewstate.OrderCancelReasonViewState
 import app.util.showStatusMessage
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -22,9 +22,9 @@ import order.cancel.CancelOrderPresenter
 class CancelOrderReasonViewModel : LocationViewModel() {
     private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) { CancelOrderPresenter() }
 
-    private val mState = MutableLiveData(OrderCancelReasonState())
+    private val mState = MutableLiveData(OrderCancelReasonViewState())
 
-    val state: LiveData<OrderCancelReasonState>
+    val state: LiveData<OrderCancelReasonViewState>
         get() = mState
 
     private fun postState(
@@ -39,7 +39,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
             ?: throw NullPointerException("MutableLiveData<${OrderCancelReasonState::class.java}> not contain value.")
         // Both loading flags reset to false unless passed. Each event keeps its previous value
         // when null is passed, so one update never drops another pending event.
-        OrderCancelReasonState(
+        OrderCancelReasonViewState(
             isLoading,
             isUpdateReasonLoading,
             reasonListValue ?: current.reasonListValue,

@@ -11,7 +11,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.databinding.OrderActivityCallPoliceBinding
 import cn.seldenor.modulecommorder.ui.police.explain.FunctionExPlainFragment
-import ktx.utils.setOnClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  * 报警
@@ -36,8 +36,8 @@ class CallPoliceActivity : CommTitleBarBindingActivity<OrderActivityCallPoliceBi
             titleView = mBinding.headerTitleBar.titleTextView,
             rightView = mBinding.headerTitleBar.tvBtnIncludeTitleBarRight
         )
-        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnClick(listener = this)
-        mBinding.headerTitleBar.tvBtnIncludeTitleBarRight.setOnClick(listener = this)
+        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
+        mBinding.headerTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener(onClickListener = this)
 
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.activityViewModel
 import app.util.PreciseMath
 import app.base.lib.util.showStatusRes
-import app.base.lib.util.view.clickWithDebounce
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -261,7 +261,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         setTitleBar(
                 titleText = mBinding.includePriceDetailTitleBar.titleText
         )
-        mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.clickWithDebounce(view = View.OnClickListener { clickedView ->
+        mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = View.OnClickListener { clickedView ->
             if (clickedView?.id == mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.id) {
                 // The title-bar back arrow goes through onBackPressed, so it returns the same
                 // result as the system back key.
@@ -347,8 +347,8 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         }
 
         // Both clicks go to onClick, which tells them apart by view id.
-        totalPriceHeaderViewBinding.tvRecyclerHeaderOrderPriceCheckPricingRule.clickWithDebounce(view = this)
-        refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.clickWithDebounce(view = this)
+        totalPriceHeaderViewBinding.tvRecyclerHeaderOrderPriceCheckPricingRule.setOnSingleClickListener(onClickListener = this)
+        refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.setOnSingleClickListener(onClickListener = this)
     }
 
     companion object Launcher {

@@ -15,7 +15,7 @@ import app.seldenor.viewmodel.activityViewModel
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
 import app.log.logError
-import app.core.base.util.view.setOnClickListenerWithDelay
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 import order.router.RouterHolder
 import order.util.OrderTypeText
@@ -181,7 +181,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         setStatusBarGuideline(binding.includeReportTitleBar.statusBar, binding.includeReportTitleBar.statusBarGuideline)
         initHeadBar(toolbar = binding.includeReportTitleBar.toolbar)
         // 后退
-        binding.includeReportTitleBar.imgIncludeTitleBarLeftBack.setOnClickListenerWithDelay {
+        binding.includeReportTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

@@ -16,9 +16,9 @@ import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
 import app.log.logThrowableTagged
 import app.log.logVerbose
-import common.kit.base.ui.ext.rx.autoDisposeObservable
-import common.kit.base.ui.ext.rx.debouncedTextChanges
-import common.kit.base.ui.ext.setThrottledClickListener
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.LocationCache
 
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -114,7 +114,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         setStatusBarGuideline(mBinding.titleBarLayout.statusBarGuideline, mBinding.titleBarLayout.statusHolderView)
         initTitleBar(titleBarView = mBinding.titleBarLayout.titleBarContainer)
-        mBinding.titleBarLayout.imgIncludeTitleBarLeftBack.setThrottledClickListener {
+        mBinding.titleBarLayout.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
         mBinding.viewModel = mViewModel
@@ -164,10 +164,10 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         // Emissions equal to the stored area name are dropped, so a debounced echo of text already
         // saved (for example the "" written by clearSearch) does not trigger a second load.
         mBinding.searchLayout.searchEdtText
-                .debouncedTextChanges()
+                .afterTextChangeEvent()
                 .filter {
                     mViewModel.areaName != it.toString()
-                }.autoDisposeObservable(this).subscribe({
+                }.autoDispose(this).subscribe({
 
                     // The clear button is visible only while the search text is non-empty.
                     if (it.editable.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.data.cache.GlobalSettings
 import app.log.logThrowable
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
 import app.seldenor.viewmodel.activityViewModel
@@ -249,8 +249,8 @@ class CheckFirstLoginActivity :
         // Both buttons share one throttled stream, and the id of each click chooses the action in
         // handleViewClick.
         Observable.merge(
-            mBinding.btnCheckFirstLoginNextStep.throttledClicks(),
-            mBinding.tvIconCheckFirstLoginBack.throttledClicks()
+            mBinding.btnCheckFirstLoginNextStep.clicksThrottleFirst(),
+            mBinding.tvIconCheckFirstLoginBack.clicksThrottleFirst()
         )
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import app.resource.Resource
 import app.log.logVerbose
 import app.login.repository.LoginRepository
-import app.login.state.LoginViewState
+import app.login.state.CheckFirstLoginViewState
 import app.login.state.VerifySlideViewState
 
 import cn.seldenor.baselibrary.base.bridge.UnPeekLiveData
@@ -31,9 +31,9 @@ class CheckFirstLoginViewModel : BaseViewModel() {
             VerifySlideViewState.initial()
         )
 
-    private val _liveViewState: UnPeekLiveData<LoginViewState> =
-        UnPeekLiveData(LoginViewState.initial())
-    val liveViewState: LiveData<LoginViewState>
+    private val _liveViewState: UnPeekLiveData<CheckFirstLoginViewState> =
+        UnPeekLiveData(CheckFirstLoginViewState.initial())
+    val liveViewState: LiveData<CheckFirstLoginViewState>
         get() = _liveViewState
 
     public val phone: ObservableField<String> = ObservableField()
@@ -107,7 +107,7 @@ class CheckFirstLoginViewModel : BaseViewModel() {
                 _liveViewState.value
                     ?: throw NullPointerException("MutableLiveData<${LoginViewState::class.java}> not contain value.")
                 _liveViewState.postValue(
-                    LoginViewState(
+                    CheckFirstLoginViewState(
                         isLoading = false,
                         apiResult = state.data
                     )
@@ -121,22 +121,22 @@ class CheckFirstLoginViewModel : BaseViewModel() {
                     val bean = e.inputCheckResult
                     _liveViewState.value
                         ?: throw NullPointerException("MutableLiveData<${LoginViewState::class.java}> not contain value.")
-                    _liveViewState.postValue(LoginViewState(inputCheckErrorBean = bean))
+                    _liveViewState.postValue(CheckFirstLoginViewState(inputCheckErrorBean = bean))
                 } else {
                     _liveViewState.value
                         ?: throw NullPointerException("MutableLiveData<${LoginViewState::class.java}> not contain value.")
-                    _liveViewState.postValue(LoginViewState(isLoading = false))
+                    _liveViewState.postValue(CheckFirstLoginViewState(isLoading = false))
                 }
             }
             is Resource.Loading -> {
                 _liveViewState.value
                     ?: throw NullPointerException("MutableLiveData<${LoginViewState::class.java}> not contain value.")
-                _liveViewState.postValue(LoginViewState.initial())
+                _liveViewState.postValue(CheckFirstLoginViewState.initial())
             }
             is Resource.Idle -> {
                 _liveViewState.value
                     ?: throw NullPointerException("MutableLiveData<${LoginViewState::class.java}> not contain value.")
-                _liveViewState.postValue(LoginViewState(isLoading = true))
+                _liveViewState.postValue(CheckFirstLoginViewState(isLoading = true))
             }
         }
     }

@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import app.core.base.arch.viewmodel.viewModelDelegate
-import app.core.base.util.ext.log.logThrowableDefault
-import app.core.base.util.ext.view.throttledClicksById
+import app.log.logThrowable
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
@@ -64,11 +64,11 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         // Each button is throttled on its own, and its id is routed through dispatchClick. Errors
         // are only logged. The subscription is disposed with this activity's scope.
         Observable.mergeArray(
-            binding.tvIconCodeLoginBack.throttledClicksById(binding.tvIconCodeLoginBack.id),
-            binding.tvCodeLoginCommit.throttledClicksById(binding.tvCodeLoginCommit.id),
-            binding.tvCodeLoginReGetVerifyCode.throttledClicksById(binding.tvCodeLoginReGetVerifyCode.id)
+            binding.tvIconCodeLoginBack.clicksThrottleFirst(binding.tvIconCodeLoginBack.id),
+            binding.tvCodeLoginCommit.clicksThrottleFirst(binding.tvCodeLoginCommit.id),
+            binding.tvCodeLoginReGetVerifyCode.clicksThrottleFirst(binding.tvCodeLoginReGetVerifyCode.id)
         ).`as`(AutoDispose.autoDisposable(scopeProvider()))
-            .subscribe(this::dispatchClick, { error -> logThrowableDefault(throwable = error) })
+            .subscribe(this::dispatchClick, { error -> logThrowable(throwable = error) })
     }
 
     private fun renderViewState(viewState: CodeLoginViewState) {

@@ -14,7 +14,7 @@ import app.log.logThrowableTagged
 import app.login.result.LoginResult
 import app.login.state.CodeLoginState.CodeLoginViewState
 import app.login.state.CodeLoginState.CountDownState
-import ktx.utils.displayPhone
+import ktx.utils.getPrivacyPhone
 import verifycode.login.VerifyCodeRepository
 
 import com.uber.autodispose.autoDispose

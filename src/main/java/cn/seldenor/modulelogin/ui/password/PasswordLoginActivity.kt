@@ -12,7 +12,7 @@ import app.login.service.AppRouterHolder
 import app.login.state.PasswordLoginViewState
 import app.login.state.VerifySlideViewState
 import app.seldenor.viewmodel.activityViewModel
-import app.rx.schedulers.throttledClicksById
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
 import app.util.showStatusRes
@@ -134,11 +134,11 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
             // is per view. After an error is logged the merged stream ends, so no later clicks are
             // handled.
             Observable.mergeArray(
-                    tvIconPasswordLoginBack.throttledClicksById(tvIconPasswordLoginBack.id),
-                    btnPasswordLogin.throttledClicksById(btnPasswordLogin.id),
-                    tvBtnPasswordLoginForgetPassword.throttledClicksById(tvBtnPasswordLoginForgetPassword.id),
-                    tvBtnPasswordLoginVerificationCodeLogin.throttledClicksById(tvBtnPasswordLoginVerificationCodeLogin.id),
-                    imgPasswordLoginInputVisible.throttledClicksById(imgPasswordLoginInputVisible.id))
+                    tvIconPasswordLoginBack.clicksThrottleFirst(tvIconPasswordLoginBack.id),
+                    btnPasswordLogin.clicksThrottleFirst(btnPasswordLogin.id),
+                    tvBtnPasswordLoginForgetPassword.clicksThrottleFirst(tvBtnPasswordLoginForgetPassword.id),
+                    tvBtnPasswordLoginVerificationCodeLogin.clicksThrottleFirst(tvBtnPasswordLoginVerificationCodeLogin.id),
+                    imgPasswordLoginInputVisible.clicksThrottleFirst(imgPasswordLoginInputVisible.id))
                     .autoDispose(scopeProvider)
                     .subscribe({ id -> onClickById(id) }, { error -> logThrowableTagged(throwable = error) })
         }

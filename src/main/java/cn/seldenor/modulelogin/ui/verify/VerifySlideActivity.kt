@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 
 import app.glide.request.loadBitmapResource
 import app.log.logError
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
@@ -70,7 +70,7 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
                         }, { })
                 }
             )
-            tvIconVeritySlideBack.throttledClicks().`as`(AutoDispose.autoDisposable(lifecycleProvider)).subscribe { this@VerifySlideActivity.onBackPressed() }
+            tvIconVeritySlideBack.clicksThrottleFirst().`as`(AutoDispose.autoDisposable(lifecycleProvider)).subscribe { this@VerifySlideActivity.onBackPressed() }
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.ViewModelDelegates
-import app.common.base.util.showToast
-import app.common.base.util.view.setSingleClickListener
+import app.util.showStatusMessage
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyStyledSpans
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -48,7 +48,7 @@ class AwardDetailedActivity :
             titleBarTitle = mBinding.includeAwardDetailTitleBar.titleBarTitle
         )
 
-        mBinding.includeAwardDetailTitleBar.imgIncludeTitleBarLeftBack.setSingleClickListener {
+        mBinding.includeAwardDetailTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -98,7 +98,7 @@ class AwardDetailedActivity :
             // apiResult is set only on a successful claim: receivers of "updateAwardStatus" are
             // told, and the detail is fetched again so the claim button reflects the new state.
             it.apiResult?.let {
-                showToast(message = getString(R.string.personal_get_the_success))
+                showStatusMessage(message = getString(R.string.personal_get_the_success))
                 sendBroadcast(Intent("updateAwardStatus"))
                 mViewModel.loadAwardDetail(mViewModel.awardId)
             }

@@ -18,7 +18,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityRecommendBinding
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import lib.app.base.arch.viewmodel.activityViewModels
-import lib.app.base.utils.ext.setDebouncedClick
+import ktx.utils.setOnSingleClickListener
 import app.permission.requestPermission
 import lib.app.base.utils.showStatusRes
 import lib.app.social.share.UMUtils
@@ -62,7 +62,7 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
     override fun initData() {
         setStatusBarGuideline(mBinding.includeRecommendTitleBar.statusBar, mBinding.includeRecommendTitleBar.statusBarGuideline)
         initTitleBarData(titleText = mBinding.includeRecommendTitleBar.titleText)
-        mBinding.includeRecommendTitleBar.imgIncludeTitleBarLeftBack.setDebouncedClick(listener = this)
+        mBinding.includeRecommendTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
     }
 
     override val layoutId: Int

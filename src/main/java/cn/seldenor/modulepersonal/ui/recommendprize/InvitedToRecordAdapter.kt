@@ -3,7 +3,7 @@ package cn.seldenor.modulepersonal.ui.recommendprize
 import android.content.Context
 import android.widget.ImageView
 
-import app.common.base.util.ext.maskMiddle
+import ktx.utils.changeStringMiddleAsterisk
 import app.glide.request.loadBitmapNoCache
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
@@ -47,7 +47,7 @@ class InvitedToRecordAdapter(context: Context, val state: Int) : BaseRecyclerAda
             // A null avatar is passed as an empty string, with R.mipmap.user_img given as the
             // fallback image.
             loadBitmapNoCache(img, itemData.avatar ?: "", R.mipmap.user_img)
-            setText2(R.id.tv_personal_item_invitation_record_user_phone ,itemData.mobile.maskMiddle(3, 4))
+            setText2(R.id.tv_personal_item_invitation_record_user_phone ,itemData.mobile.changeStringMiddleAsterisk(3, 4))
         }
 
     }

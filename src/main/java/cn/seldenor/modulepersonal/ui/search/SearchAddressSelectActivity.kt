@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import app.log.logError
 import app.log.logThrowableTagged
 import app.log.logVerbose
-import lib.base.core.utils.ktx.rx.autoDisposeObservable
-import lib.base.core.utils.ktx.rx.debouncedTextChanges
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
 import lib.base.core.utils.showStatusRes
@@ -324,13 +324,13 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
 
 
         mBinding.inputBar.addressInput
-            .debouncedTextChanges()
+            .afterTextChangeEvent()
             .filter {
                 // Text equal to the current keyword is dropped, so an unchanged value does not
                 // start a new search.
                 mViewModel.keyword != it.toString()
             }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe({
                 // A null value is treated as empty input.
                 val input = it.editable?.toString() ?: ""

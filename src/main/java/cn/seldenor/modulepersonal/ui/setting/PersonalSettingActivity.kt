@@ -23,7 +23,7 @@ import cn.seldenor.modulepersonal.ui.setting.address.CommonAddressActivity
 import cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackActivity
 import cn.seldenor.modulepersonal.ui.setting.legal.LegalListActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.history.PersonClickBasicDialog
-import lib.shared.base.util.view.onClickWithDelay
+import ktx.utils.setOnSingleClickListener
 import personal.router.RouterHolder.appRouter
 import java.io.File
 import kotlin.LazyThreadSafetyMode
@@ -79,7 +79,7 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
             mBinding.includeSettingTitleBar.statusBarGuideline
         )
         setupTitleBar(toolbar = mBinding.includeSettingTitleBar.toolbar)
-        mBinding.includeSettingTitleBar.imgIncludeTitleBarLeftBack.onClickWithDelay { onBackPressed() }
+        mBinding.includeSettingTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {

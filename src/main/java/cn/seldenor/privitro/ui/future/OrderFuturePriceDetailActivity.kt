@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.ext.view.setSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -69,7 +69,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
         initStatusBar(mBinding.includeFuturePricesTitleBar.statusBarView, mBinding.includeFuturePricesTitleBar.statusBarGuideline)
         initTitleBar(titleBarView = mBinding.includeFuturePricesTitleBar.titleBarLayout)
         mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.let {
-            setSingleClickListener(it) {
+            setOnSingleClickListener(it) {
                 if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id)
                     onBackPressed()
             }

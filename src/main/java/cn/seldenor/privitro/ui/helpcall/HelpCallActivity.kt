@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.util.showStatusMessage
 import app.util.showStatusRes
-import app.util.view.setOnThrottleClickListener
+import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -61,7 +61,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
                 titleText = titleText,
                 rightTv = rightText
             )
-            imgIncludeTitleBarLeftBack.setOnThrottleClickListener { onBackPressed() }
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
         }
     }
 

@@ -11,7 +11,7 @@ import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.baselibrary.tools.applyColorSpansByType
 import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
 import cn.seldenor.privitro.R
-import app.core.base.utils.ext.setDebouncedClick
+import ktx.utils.setOnSingleClickListener
 
 class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapter<ReckonPriceBean>(activity,R.layout.special_car_recycler_item_car_type_select,object : DiffCallback<ReckonPriceBean>() {
     override fun areItemsTheSame(
@@ -191,12 +191,12 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
 
 
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.itemView.setDebouncedClick{
+        viewHolder.itemView.setOnSingleClickListener{
             // layoutPosition is read at click time rather than using the bound position, because
             // the row may have moved since it was bound.
             val item = getItem(viewHolder.layoutPosition)
             // Tapping an already selected row does nothing, so no redundant updates are issued.
-            if (item.isSelected) return@setDebouncedClick
+            if (item.isSelected) return@setOnSingleClickListener
 
             //取消选中其他
             deselectOthers(viewHolder.layoutPosition)

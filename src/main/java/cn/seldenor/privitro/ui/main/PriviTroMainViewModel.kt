@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
-import app.util.ToastUtils
+import app.util.showStatusRes
 import app.log.Logger
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
@@ -332,7 +332,7 @@ class PriviTroMainViewModel(
         // The scan query needs the notes value. Without it an error toast is shown and nothing is
         // requested.
         if (!hasSearchKeyword()) {
-            ToastUtils.showStatusRes(
+            showStatusRes(
                 getApplicationContext2(),
                 ToastStatus.ERROR,
                 cn.seldenor.privitro.R.string.error_msg_data_un_know
@@ -372,7 +372,7 @@ class PriviTroMainViewModel(
         // A price estimate needs the start area code. It is empty after resetAll or before
         // setStartCityInfo is called.
         if (adCode.isNullOrEmpty()) {
-            ToastUtils.showStatusRes(
+            showStatusRes(
                 BaseApplication.getInstance(),
                 ToastStatus.ERROR,
                 cn.seldenor.privitro.R.string.error_msg_data_un_know

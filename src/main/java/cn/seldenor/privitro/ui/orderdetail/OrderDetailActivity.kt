@@ -29,13 +29,13 @@ import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.core.base.util.showStatus
-import app.core.base.util.showStatusText
+import app.util.showStatusRes
+import app.util.showStatusMessage
 import app.core.base.util.statusBarHeight
 import app.log.logError
 import app.log.logThrowableTagged
 import app.log.logVerbose
-import app.core.base.util.ext.view.throttleFirstClick
+import app.rx.schedulers.clicksThrottleFirst
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.speech.SpeechQueue
@@ -115,7 +115,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             when (requestCode) {
                 //取消订单
                 22 -> {
-                    showStatus(ToastStatus.SUCCESS, R.string.special_car_msg_cancel_order_success)
+                    showStatusRes(ToastStatus.SUCCESS, R.string.special_car_msg_cancel_order_success)
                     // Sets state 8 and fires loadingEvent(true), which the loadingEvent observer
                     // turns into onBackPressed, closing the page.
                     mOrderDetailViewModel.updateOrderState(8)
@@ -233,7 +233,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             // Failure text is also consumed once, so the error toast is not repeated.
             it.orderInfoFailValue?.let {
                 it.getContentIfNotHandled()?.let {
-                    showStatusText(ToastStatus.ERROR, it)
+                    showStatusMessage(ToastStatus.ERROR, it)
                 }
             }
         })
@@ -326,7 +326,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
         // height.
         mBinding.titleBarGuideline.setGuidelineBegin(statusBarHeight)
         // Clicks are throttled, and the subscription is disposed with scopeProvider.
-        mBinding.ivPriviTroOrderUnderwayBack.throttleFirstClick().`as`(AutoDispose.autoDisposable(scopeProvider))
+        mBinding.ivPriviTroOrderUnderwayBack.clicksThrottleFirst().`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer { onBackPressed() }, Consumer<Throwable> { logThrowableTagged(throwable = it) })
     }
 

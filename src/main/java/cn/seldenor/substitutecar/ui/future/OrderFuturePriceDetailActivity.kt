@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.ext.view.setOnViewClick
+import ktx.utils.setOnSingleClickListener
 import app.core.base.vm.delegate.viewModelDelegate
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -58,7 +58,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
         initTitleBar(title = mBinding.includeFuturePricesTitleBar.title)
         // Back on the title bar goes through onBackPressed, so it closes the screen with the same
         // animation.
-        mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.setOnViewClick { if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id) onBackPressed() }
+        mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id) onBackPressed() }
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.common.core.util.showStatusMessage
 import app.common.core.util.showStatusRes
-import app.common.core.util.view.setOnClick
+import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -66,7 +66,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<SubstituteCarActivityHelpCa
             rightImage = mBinding.includeHelpCall.rightText,
             title = mBinding.includeHelpCall.titleText
         )
-        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

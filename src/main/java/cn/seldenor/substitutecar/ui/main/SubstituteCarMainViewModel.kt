@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
-import app.util.ToastUtils
+import app.util.showStatusRes
 import app.modules.base.utils.log.printer.JLogUtils
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
-import app.modules.substitute.model.state.event.OrderState
+import app.substitute.order.state.PublishState
 import app.modules.substitute.model.state.view.MainViewState.PublishPartState
 import app.modules.substitute.model.state.view.MainViewState.UiPartStatus
 import app.modules.substitute.model.state.view.MapEvent.RouterEvent
@@ -191,25 +191,25 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
   }
 
-  private fun handleStatusEvent(event: OrderState) {
+  private fun handleStatusEvent(event: PublishState) {
     when (event) {
-      is OrderState.Loading -> {
+      is PublishState.Loading -> {
         publishStatus(WAIT_PUBLISH)
       }
-      is OrderState.ReckonPriceSuccess -> {
+      is PublishState.ReckonPriceSuccess -> {
         updatePublishState(reckonPrice = Event(event.priceList))
         // Two decimals, e.g. an estimate of 12.5 is stored as "12.50".
         setPrice(String.format("%.2f", event.priceList.estimatePrice))
         offerDistance = event.priceList.offerDistance
         offerDuration = event.priceList.offerDuration
       }
-      is OrderState.ReckonPriceFailure -> {
+      is PublishState.ReckonPriceFailure -> {
         publishStatus(WAIT_PUBLISH_FAIL)
       }
-      is OrderState.Initial -> {//扫码发单
+      is PublishState.Initial -> {//扫码发单
         publishStatus(SCAN_WAIT_PUBLISH_LOADING)
       }
-      is OrderState.ScanReckonOrderInfoSuccess -> {//扫码发单
+      is PublishState.ScanReckonOrderInfoSuccess -> {//扫码发单
         updatePublishState(scanOrder = Event(event.reckonOrderBean))
         offerDistance = event.reckonOrderBean.distance
         offerDuration = event.reckonOrderBean.duration
@@ -222,21 +222,21 @@ class SubstituteCarMainViewModel : BaseViewModel() {
             "${string(R.string.substitute_car_text_scan_car_level_suffix)}${event.reckonOrderBean.carLevelName}")
         carLevelName.set(event.reckonOrderBean.carLevelName)
       }
-      is OrderState.ScanReckonOrderInfoFailure -> {//扫码发单
+      is PublishState.ScanReckonOrderInfoFailure -> {//扫码发单
         publishStatus(SCAN_WAIT_PUBLISH_FAIL)
       }
-      is OrderState.Idle ->
+      is PublishState.Idle ->
         updatePublishState(loading = true)
-      is OrderState.PublishOrderSuccess -> {//发单
+      is PublishState.PublishOrderSuccess -> {//发单
         // Searching for nearby cars stops before the publish result is emitted.
         cancelNearCarTask()
         updatePublishState(publishOrder = Event(event.publishBean))
       }
-      is OrderState.PublishShakeOrderSuccess -> {
+      is PublishState.PublishShakeOrderSuccess -> {
         cancelNearCarTask()
         updatePublishState(shakeOrder = Event(event.publishBean))
       }
-      is OrderState.Failure -> {
+      is PublishState.Failure -> {
         // Input-check errors go to the view as an event. Any other failure only clears loading.
         when (val throwable = event.error) {
           is InputCheckException -> {
@@ -342,8 +342,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
         routeJson = Gson().toJson(allRouteLat)
     )
         .autoDispose(this)
-        .subscribe(object : Consumer<OrderState> {
-          override fun accept(t: OrderState) {
+        .subscribe(object : Consumer<PublishState> {
+          override fun accept(t: PublishState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {
@@ -503,7 +503,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   fun requestPublish() {
     // Without a city code no request is made and only an error toast is shown.
     if (mDataRepo.cityCode.isNullOrEmpty()) {
-      ToastUtils.showStatusRes(
+      showStatusRes(
           BaseApplication.instance, ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
       return
@@ -513,8 +513,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
     publishDisposable = mDataRepo.reckonPrice()
         .autoDispose(this)
-        .subscribe(object : Consumer<OrderState> {
-          override fun accept(t: OrderState) {
+        .subscribe(object : Consumer<PublishState> {
+          override fun accept(t: PublishState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {
@@ -529,7 +529,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   fun requestScanPublish() {
     // A scan publish needs a city name first.
     if (!hasCityName()) {
-      ToastUtils.showStatusRes(getApplicationContext(), ToastStatus.ERROR,
+      showStatusRes(getApplicationContext(), ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
       return
     }
@@ -539,8 +539,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
     scanPublishDisposable = mDataRepo.loadReckonOrderDetail()
         .autoDispose(this)
-        .subscribe(object : Consumer<OrderState> {
-          override fun accept(t: OrderState) {
+        .subscribe(object : Consumer<PublishState> {
+          override fun accept(t: PublishState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {
@@ -559,8 +559,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
     redundantPublishDisposable = mDataRepo.checkOriginAddress(startAddress.get() ?: "")
         .autoDispose(this)
-        .subscribe(object : Consumer<OrderState> {
-          override fun accept(t: OrderState) {
+        .subscribe(object : Consumer<PublishState> {
+          override fun accept(t: PublishState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {

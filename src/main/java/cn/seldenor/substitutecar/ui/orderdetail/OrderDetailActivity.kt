@@ -13,7 +13,7 @@ import app.loading.Event
 import app.log.logError
 import app.log.logThrowable
 import app.log.logVerbose
-import app.base.util.ext.view.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.getStatusBarHeight
 import app.util.setFullScreenStatusBar
 import app.util.setLightStatusBar
@@ -247,7 +247,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         // it.
         mBinding.guidelineStatusBar.setGuidelineBegin(this.getStatusBarHeight())
 
-        mBinding.ivSubstituteCarOrderUnderwayBack.throttledClicks().autoDispose(scopeProvider).subscribe({
+        mBinding.ivSubstituteCarOrderUnderwayBack.clicksThrottleFirst().autoDispose(scopeProvider).subscribe({
             onBackPressed()
         }, ErrorHandler.instance())
     }

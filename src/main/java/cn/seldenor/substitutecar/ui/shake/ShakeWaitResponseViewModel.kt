@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
 import app.core.common.util.showStatusMessage
-import app.core.order.shake.state.result.OrderState
+import order.state.OrderEvent2
 import app.order.state.OrderDetailState
 
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -89,42 +89,42 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         }
 
     /** 处理数据仓库返回的结果 */
-    private fun handleResult(state: OrderState) {
+    private fun handleResult(state: OrderEvent2) {
         when (state) {
-            is OrderState.Empty -> {
+            is OrderEvent2.Empty -> {
                 // Empty only sets cancelLoad. The other fields keep their previous events.
                 updateViewState(cancelLoad = true)
             }
-            is OrderState.Idle -> {
+            is OrderEvent2.Idle -> {
                 // Idle tells the page to open the order detail on its own.
                 updateViewState(autoLaunch = Event(true))
             }
-            is OrderState.Failure -> {
+            is OrderEvent2.Failure -> {
                 updateViewState()
             }
-            is OrderState.CancelOrderSuccess -> {
+            is OrderEvent2.CancelOrderSuccess -> {
                 // Records status 8 before the cancel result reaches observers.
                 updateStatus(8)
                 updateViewState(result = Event(state.result))
             }
-            is OrderState.OrderStatusChange -> if (state.orderStatus == 8) {
+            is OrderEvent2.OrderStatusChange -> if (state.orderStatus == 8) {
                 _statusCode.value = state.orderCancleType
             } else {
                 updateStatus(state.orderStatus)
             }
-            is OrderState.RadarScanCarChange -> {
+            is OrderEvent2.RadarScanCarChange -> {
                 _shakeResult.value = Event(state.carIndexList)
             }
-            is OrderState.WaitResponseTimerChange -> {
+            is OrderEvent2.WaitResponseTimerChange -> {
                 val s = "${getString(R.string.substitute_car_text_shake_wait_driver_time_suffix)} ${state.duration}"
                 countdownText.set(s)
                 countdownTime.set(state.duration)
             }
-            is OrderState.OrderDetailSuccess -> {
+            is OrderEvent2.OrderDetailSuccess -> {
                 applyOrderDetail(state.orderDetail)
                 updateViewState(orderDetail = Event(state.orderDetail))
             }
-            is OrderState.CountDownChange -> {
+            is OrderEvent2.CountDownChange -> {
                 enterRouteText.set("${getString(R.string.substitute_car_text_shake_enter_router)}(${state.countNum}s)")
             }
         }

@@ -17,7 +17,7 @@ import cn.seldenor.zalreto.databinding.ZalreToActivityHelpCallBinding
 import app.seldenor.viewmodel.activityViewModel
 import lib.base.core.util.showStatusMessage
 import lib.base.core.util.showStatusRes
-import lib.base.core.util.view.onClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  * @Describe: 代叫功能
@@ -59,7 +59,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
             leftView = mBinding.includeHelpCall.leftView
         )
         //默认后退按钮，点击关闭页面
-        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.onClick {
+        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
 

@@ -11,7 +11,7 @@ import app.loading.Event
 import app.core.base.ui.viewmodel.viewModelDelegate
 import app.log.logError
 import app.log.logThrowable
-import app.core.base.util.ext.rx.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.getStatusBarHeight
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
@@ -196,7 +196,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
         mBinding.titleBarTopGuideline.setGuidelineBegin(getStatusBarHeight(this@OrderDetailActivity))
         // Clicks are throttled and tied to scopeProvider. Errors are logged instead of ending the
         // stream.
-        mBinding.ivZalreToOrderUnderwayBack.throttledClicks()
+        mBinding.ivZalreToOrderUnderwayBack.clicksThrottleFirst()
                 .autoDispose(scopeProvider)
                 .subscribe({ onBackPressed() }, { logThrowable(throwable = it) })
     }

@@ -1,6 +1,6 @@
 package cn.seldenor.modulecommon.ui.message.active
 
-import app.seldenor.base.util.log.ext.logThrowableDefaultTag
+import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 object ErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        logThrowableDefaultTag(throwable = t)
+        logThrowable(throwable = t)
     }
 }

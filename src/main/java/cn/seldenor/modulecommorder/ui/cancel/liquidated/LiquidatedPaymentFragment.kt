@@ -30,8 +30,8 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.core.base.util.showStatusRes
 import app.log.logThrowable
 import app.log.logVerbose
-import app.core.base.util.ext.rx.autoDisposeObservable
-import app.core.base.util.ext.rx.clicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode.NONE
 import lib.screen.density.util.DensityUtil
@@ -185,7 +185,7 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
             with(it.tvOrderCancelRule) {
                 // clicks() emits the view's id, and the subscription is disposed with the
                 // fragment's lifecycle.
-                clicks().autoDisposeObservable(this@LiquidatedPaymentFragment)
+                clicksThrottleFirst().autoDispose(this@LiquidatedPaymentFragment)
                         .subscribe(Consumer<Int> { handleButtonClick(it) }, Consumer<Throwable> { logThrowable(throwable = it) })
             }
             //adapter添加headerView
@@ -203,7 +203,7 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
 
         //footer
         with(submitFooterBinding.btnOrderLiquidatedToPay) {
-            clicks().autoDisposeObservable(this@LiquidatedPaymentFragment)
+            clicksThrottleFirst().autoDispose(this@LiquidatedPaymentFragment)
                     .subscribe(Consumer<Int> { handleButtonClick(it) }, Consumer<Throwable> { logThrowable(throwable = it) })
         }
 

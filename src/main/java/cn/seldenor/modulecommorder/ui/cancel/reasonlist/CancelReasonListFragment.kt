@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.seldenor.viewmodel.fragmentViewModel
-import app.order.viewstate.OrderCancelReasonState
+import app.order.viewstate.OrderCancelReasonViewState
 
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
@@ -41,7 +41,7 @@ class CancelReasonListFragment : BaseBindingFragment<OrderFragmentCancelReasonLi
     override fun initData() {
         mTitleBarViewModel.title.value = getString(R.string.order_text_cancel_order_reason_title)
 
-        mActivityShareViewModel.state.observe(viewLifecycleOwner, Observer<OrderCancelReasonState> { viewStatus ->
+        mActivityShareViewModel.state.observe(viewLifecycleOwner, Observer<OrderCancelReasonViewState> { viewStatus ->
             if (viewStatus.updateReasonLoadingValue) {
                 mFragmentBinding.progressOrderCancelReasonLoading.visibility = View.VISIBLE
             } else {

@@ -16,7 +16,7 @@ import cn.seldenor.modulecommorder.model.bean.OrderRefundDetailBean
 import cn.seldenor.modulecommorder.model.state.viewstate.OrderRefundViewState.AuditStatusEnum
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.auditstatus.ApplyRefundAuditStatusFragment
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.reason.ApplyRefundReasonFragment
-import ktx.utils.setOnClick
+import ktx.utils.setOnSingleClickListener
 import order.router.RouterHolder
 import order.util.OrderTypeText
 
@@ -101,8 +101,8 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
             mBinding.includeApplyRefundTitleBar.clIncludeTitleBar
         )
         initTitleBar(titleView = mBinding.includeApplyRefundTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeApplyRefundTitleBar.imgIncludeTitleBarLeftBack.setOnClick(
-            listener = View.OnClickListener { onBackPressed() }
+        mBinding.includeApplyRefundTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(
+            onClickListener = View.OnClickListener { onBackPressed() }
         )
     }
 

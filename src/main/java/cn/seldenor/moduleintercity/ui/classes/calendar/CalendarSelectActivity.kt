@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.base.util.ext.clickWithDelay
+import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.ViewModelDelegates
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -41,7 +41,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
     override fun initData() {
         setStatusBarGuideline(mBinding.includeCalendarTitleBar.statusBar, mBinding.includeCalendarTitleBar.statusGuideline)
         setTitleBar(null, mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack, mBinding.includeCalendarTitleBar.titleText)
-        mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack.clickWithDelay {
+        mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             this.onBackPressed()
         }
     }

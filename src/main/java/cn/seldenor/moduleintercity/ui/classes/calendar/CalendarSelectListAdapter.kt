@@ -1,7 +1,7 @@
 package cn.seldenor.moduleintercity.ui.classes.calendar
 
 import android.app.Activity
-import app.shared.base.util.ext.clickWithDelay
+import ktx.utils.setOnSingleClickListener
 import app.util.getScreenWidth
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
@@ -20,10 +20,10 @@ class CalendarSelectListAdapter(activity: Activity, spanSize: Int = 7)
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
         // The position is read when the click happens, not taken from the bind, so the item is
         // still correct after earlier updates.
-        viewHolder.itemView.clickWithDelay { view ->
+        viewHolder.itemView.setOnSingleClickListener { view ->
             val bean = getItem(viewHolder.layoutPosition)
             // A day that cannot be selected ignores the tap and never reaches the click listener.
-            if (!bean.allowSelect) return@clickWithDelay
+            if (!bean.allowSelect) return@setOnSingleClickListener
             // 取消之前选中的日期
             var position = 0
             for (b in adapterList) {

@@ -19,7 +19,7 @@ import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.ui.order.confirm.address.GetOnAddressSelectFragment
 import kotlin.LazyThreadSafetyMode
 import lib.common.base.utils.showStatusRes
-import lib.common.base.utils.view.clickWithDelay
+import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.intercity.router.InterCityRouters
 
@@ -86,7 +86,7 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
     override fun initData() {
         setStatusBarGuideline(mBinding.headerTitleBar.includeTitleBarGuideline, mBinding.headerTitleBar.includeTitleBarLayout)
         initTitleBar(leftBackView = mBinding.headerTitleBar.imgIncludeTitleBarLeftBack, titleView = mBinding.headerTitleBar.tvIncludeTitleBarTitle)
-        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.clickWithDelay {
+        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

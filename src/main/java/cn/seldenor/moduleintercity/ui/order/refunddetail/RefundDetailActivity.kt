@@ -13,7 +13,7 @@ import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityRefundDetailBinding
-import ktx.utils.setClickListener
+import ktx.utils.setOnSingleClickListener
 
 class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRefundDetailBinding>() {
 
@@ -32,7 +32,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
         mBinding.titleBar.apply {
             setStatusBarGuideline(statusBar, statusBarGuideline)
             initTitleBar(titleView = titleTextView, rightView = rightTextView)
-            imgIncludeTitleBarLeftBack.setClickListener {
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener {
                 onBackPressed()
             }
         }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.seldenor.viewmodel.activityViewModel
-import app.common.base.util.ktx.setOnClick
+import ktx.utils.setOnSingleClickListener
 import app.common.base.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.build.router.PageNavigator
@@ -73,7 +73,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             toolTitle = mBinding.includeWaitPayOrderTitleBar.toolbarTitle
         )
 
-        mBinding.includeWaitPayOrderTitleBar.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includeWaitPayOrderTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

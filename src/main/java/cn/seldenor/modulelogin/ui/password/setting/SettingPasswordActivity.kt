@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.activityViewModel
 import app.log.logError
-import app.core.base.util.ext.view.throttledClicksById
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
@@ -93,9 +93,9 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
         // Each view emits its own id after throttling, so handleClick can dispatch by id. Errors
         // are logged, and the subscription ends with the activity's scope.
         Observable.mergeArray(
-                mBinding.tvIconSettingPasswordBack.throttledClicksById(mBinding.tvIconSettingPasswordBack.id),
-                mBinding.btnPasswordLogin.throttledClicksById(mBinding.btnPasswordLogin.id),
-                mBinding.imgSettingPasswordInputVisible.throttledClicksById(mBinding.imgSettingPasswordInputVisible.id)
+                mBinding.tvIconSettingPasswordBack.clicksThrottleFirst(mBinding.tvIconSettingPasswordBack.id),
+                mBinding.btnPasswordLogin.clicksThrottleFirst(mBinding.btnPasswordLogin.id),
+                mBinding.imgSettingPasswordInputVisible.clicksThrottleFirst(mBinding.imgSettingPasswordInputVisible.id)
         ).`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe({ handleClick(it) }, { error -> logError(throwable = error) })
     }

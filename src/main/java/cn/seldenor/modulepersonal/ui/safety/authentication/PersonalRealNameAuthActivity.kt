@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.log.logError
 import app.log.logTaggedDebug
 import app.log.logTaggedVerbose
-import app.seldenor.base.util.ext.onViewClick
+import ktx.utils.setOnSingleClickListener
 import app.permission.requestPermission
 import app.seldenor.base.util.showStatusMessage
 import app.seldenor.base.util.showStatusRes
@@ -81,7 +81,7 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
     override fun initData() {
         setStatusBarGuideline(mBinding.includeAuthTitleBar.statusBar, mBinding.includeAuthTitleBar.statusBarGuideline)
         setupTitleBar(topLine = mBinding.includeAuthTitleBar.topLine)
-        mBinding.includeAuthTitleBar.imgIncludeTitleBarLeftBack.onViewClick {
+        mBinding.includeAuthTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

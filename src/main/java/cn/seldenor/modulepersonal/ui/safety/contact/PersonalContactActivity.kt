@@ -16,7 +16,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityEmergencyContactsBinding
 import cn.seldenor.modulepersonal.ui.safety.add.PersonalContactAddActivity
-import ktx.utils.onViewClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  * 描述:   紧急联系人
@@ -126,7 +126,7 @@ class PersonalContactActivity :
         initTitleBar(
             title = binding.includeTitleBar.titleText
         )
-        binding.includeTitleBar.leftBack.onViewClick { onBackPressed() }
+        binding.includeTitleBar.leftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun onChanged(t: EmergencyListViewModel.ViewState?) {

@@ -15,7 +15,7 @@ import app.city.model.SortCityEntity
 import app.city.util.searchCities
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.util.view.onClick
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
@@ -99,7 +99,7 @@ class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarGuideline(mBinding.statusBarView, mBinding.statusBarGuideline)
         mBinding.setViewModel(viewModel)
-        mBinding.tvCancel.onClick {
+        mBinding.tvCancel.setOnSingleClickListener {
             // Clearing the field runs onTextChanged, which resets the keyword and the full list
             // before leaving.
             mBinding.etSearch.setText("")

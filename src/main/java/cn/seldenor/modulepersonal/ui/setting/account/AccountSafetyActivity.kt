@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.navigation.findNavController
-import app.common.base.util.ext.setClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
@@ -40,7 +40,7 @@ class AccountSafetyActivity : CommTitleBarBindingActivity<PersonalActivityAccoun
     override fun initData() {
         setStatusBarGuideline(mBinding.titleBar.titleBarLayout, mBinding.titleBar.statusBarGuideline)
         setTitleBar(title = mBinding.titleBar.title)
-        mBinding.titleBar.backButton.setClickListener(listener = this)
+        mBinding.titleBar.backButton.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.lib.base.ext.showStatusRes
-import app.lib.base.ext.view.setOnClick
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -29,7 +29,7 @@ class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommon
     override fun initTitleBar() {
         setStatusBarGuideline(mBinding.includeCommonAddressTitleBar.statusBar, mBinding.includeCommonAddressTitleBar.statusBarGuideline)
         initTitleBarData(titleView = mBinding.includeCommonAddressTitleBar.title)
-        mBinding.includeCommonAddressTitleBar.imgIncludeTitleBarLeftBack.setOnClick { onBackPressed() }
+        mBinding.includeCommonAddressTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override val layoutId: Int

@@ -11,8 +11,8 @@ import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityFeedbackBinding
-import lib.core.base.util.ext.view.singleClick
-import lib.core.base.util.showStatusMessageDefaults
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusMessage
 import app.seldenor.viewmodel.activityViewModel
 
 /**
@@ -42,7 +42,7 @@ class FeedbackActivity : CommTitleBarBindingActivity<PersonalActivityFeedbackBin
                 dismissLoadingProgress()
             }
             result.apiResult?.let {
-                showStatusMessageDefaults(
+                showStatusMessage(
                     this,
                     message = getString(R.string.succeed_feedback)
                 )
@@ -66,7 +66,7 @@ class FeedbackActivity : CommTitleBarBindingActivity<PersonalActivityFeedbackBin
         stickyToolbar(mBinding.includeFeedback.appBarLayout, mBinding.includeFeedback.toolbar)
         setupTitleBar(titleView = mBinding.includeFeedback.tvTitle)
         mBinding.includeFeedback.imgIncludeTitleBarLeftBack
-            .singleClick(listener = View.OnClickListener {
+            .setOnSingleClickListener(onClickListener = View.OnClickListener {
                 onBackPressed()
             })
     }

@@ -26,7 +26,7 @@ import app.log.logVerbose
 import app.permission.requestPermission
 import lib.app.base.util.showStatusMessage
 import lib.app.base.util.showStatusRes
-import lib.app.base.util.showStatusToast
+import app.util.showStatusMessage
 import lib.app.media.camera.createTempFile
 import lib.app.media.camera.openGallery
 import lib.app.media.camera.startCamera
@@ -235,7 +235,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
                 mActivityShareViewModel.notifyEditSuccess()
             }
             uiState.inputCheckState?.getContentIfNotHandled()?.let {
-                showStatusToast(requireActivity(), ToastStatus.ERROR, it.errMsg)
+                showStatusMessage(requireActivity(), ToastStatus.ERROR, it.errMsg)
             }
         })
         mActivityShareViewModel.filePath.observe(viewLifecycleOwner, Observer { value ->

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.log.logVerbose
-import app.core.base.utils.ext.setOnClick
+import ktx.utils.setOnSingleClickListener
 import app.glide.request.loadImageRes
 import app.seldenor.recyclerview.diff.DiffCallback
 import cn.seldenor.baselibrary.base.recyclerview.BaseMultiRecyclerAdapter
@@ -139,7 +139,7 @@ class UserInfoEditListAdapter(
             274, 275 -> {
                 // Position and item are read at click time, not at bind time, so recycled holders
                 // report the row they currently show.
-                viewHolder.itemView.setOnClick { v ->
+                viewHolder.itemView.setOnSingleClickListener { v ->
                     clickListener?.invoke(
                         v,
                         viewHolder.layoutPosition,
@@ -150,7 +150,7 @@ class UserInfoEditListAdapter(
 
             276 -> viewHolder
                 .findView<View>(R.id.tv_btn_user_info_edit_submit)
-                .setOnClick {
+                .setOnSingleClickListener {
                     submitCallback?.invoke()
                 }
         }

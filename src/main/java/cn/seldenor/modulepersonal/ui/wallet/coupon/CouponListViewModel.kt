@@ -4,7 +4,7 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
 import com.uber.autodispose.autoDispose
-import core.app.base.util.ext.error.alert
+import app.log.logThrowable
 import personal.remote.coupon.CouponListRepository
 
 class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepository>() {
@@ -61,7 +61,7 @@ class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepo
         }
         disposable = resultObservable
             .autoDispose(this)
-            .subscribe({ applyResponse(it) }, { alert(throwable = it) })
+            .subscribe({ applyResponse(it) }, { logThrowable(throwable = it) })
     }
 
 }

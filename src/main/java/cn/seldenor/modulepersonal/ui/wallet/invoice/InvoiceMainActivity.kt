@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import app.core.base.utils.ext.setOnClick
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
@@ -31,7 +31,7 @@ class InvoiceMainActivity :
     override fun initData() {
         setStatusBarGuideline(mBinding.includeInvoiceMainTitleBar.statusBar, mBinding.includeInvoiceMainTitleBar.statusBarGuideline)
         initTitleBar(title = mBinding.includeInvoiceMainTitleBar.titleText)
-        mBinding.includeInvoiceMainTitleBar.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includeInvoiceMainTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

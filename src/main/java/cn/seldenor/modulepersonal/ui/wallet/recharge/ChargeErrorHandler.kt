@@ -1,6 +1,6 @@
 package cn.seldenor.modulepersonal.ui.wallet.recharge
 
-import app.seldenor.base.util.ext.log.logThrowableDefault
+import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /**
@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object ChargeErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        logThrowableDefault(throwable = it)
+        logThrowable(throwable = it)
     }
 }

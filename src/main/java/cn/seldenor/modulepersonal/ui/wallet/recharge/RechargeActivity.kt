@@ -23,7 +23,7 @@ import cn.seldenor.modulepersonal.ui.wallet.recharge.record.RechargeRecordActivi
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import app.seldenor.viewmodel.ViewModelDelegates
 import core.app.base.util.showStatusRes
-import core.app.base.util.view.offsetSingleClick
+import ktx.utils.setOnSingleClickListener
 import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
@@ -67,8 +67,8 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
             titleView = mBinding.headerBinding.titleText,
             rightView = mBinding.headerBinding.tvBtnIncludeTitleBarRight
         )
-        mBinding.headerBinding.tvBtnIncludeTitleBarRight.offsetSingleClick { RechargeRecordActivity.start(this@RechargeActivity) }
-        mBinding.headerBinding.backIcon.offsetSingleClick { onBackPressed() }
+        mBinding.headerBinding.tvBtnIncludeTitleBarRight.setOnSingleClickListener { RechargeRecordActivity.start(this@RechargeActivity) }
+        mBinding.headerBinding.backIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initData() {

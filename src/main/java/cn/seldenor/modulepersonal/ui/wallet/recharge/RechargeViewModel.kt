@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.seldenor.base.util.ext.log.logThrowableDefault
+import app.log.logThrowable
 import app.seldenor.base.util.showStatusRes
 import app.recharge.RechargeModel
 import personal.state.RechargeResult
@@ -81,7 +81,7 @@ class RechargeViewModel : BaseViewModel() {
                 }
             }
             is RechargeResult.RechargeFailure -> {
-                logThrowableDefault(throwable = modelResult.error)
+                logThrowable(throwable = modelResult.error)
                 updateState(throwableState = Event(modelResult.error))
             }
         }

@@ -20,7 +20,7 @@ import cn.seldenor.modulepersonal.widget.MonthSelectDialogFragment
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.activityViewModel
 import app.loading.LoadMoreListState
-import app.common.base.util.ext.bindClick
+import ktx.utils.setOnSingleClickListener
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -110,7 +110,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
         mBinding.includeTransactionTitleBar.run {
             setStatusBarGuideline(statusBarView, statusBarGuideline)
             setTitleBar(titleTextView = titleTextView)
-            imgIncludeTitleBarLeftBack.bindClick(listener = this@TransactionRecordActivity)
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this@TransactionRecordActivity)
         }
     }
 

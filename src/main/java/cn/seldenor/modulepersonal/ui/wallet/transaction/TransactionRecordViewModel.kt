@@ -3,7 +3,7 @@ package cn.seldenor.modulepersonal.ui.wallet.transaction
 import androidx.databinding.ObservableField
 import app.resource.PagingState
 import app.log.logThrowableTagged
-import app.common.base.util.formatDateOrDefault
+import app.util.DateUtils.formatDate
 import app.common.personal.data.wallet.transaction.TransactionRecordApi
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R
@@ -18,7 +18,7 @@ class TransactionRecordViewModel :
 
     // 查询参数
     val type = ObservableField(2)
-    val month = ObservableField(formatDateOrDefault(pattern = "yyyy年MM月"))
+    val month = ObservableField(formatDate(pattern = "yyyy年MM月"))
     // 合计文案
     val summary = ObservableField(defaultSummary())
 

@@ -3,9 +3,9 @@ package cn.seldenor.modulesharecar.ui.activity.branchsearch
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.core.base.util.ext.log.eLog
-import app.core.base.util.ext.log.iLog
-import app.core.base.util.ext.singleClick
+import app.log.logError
+import app.log.logTagged
+import ktx.utils.setOnSingleClickListener
 import app.core.base.viewmodel.delegate.bindViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -48,7 +48,7 @@ class PrivoTecOutletsAty : CommTitleBarBindingActivity<PrivoTecActivityCarOutlet
         )
         // The back arrow goes through onBackPressed, so it behaves the same as the system back
         // key.
-        mBinding.includeCarOutletsTitleBar.imgIncludeTitleBarLeftBack.singleClick { onBackPressed() }
+        mBinding.includeCarOutletsTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
 
     }
 
@@ -60,11 +60,11 @@ class PrivoTecOutletsAty : CommTitleBarBindingActivity<PrivoTecActivityCarOutlet
         mBinding.includeCarOutletsTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_pick_car_car_outlets)
 
         supportFragmentManager.beginTransaction().also {
-            "fragment".iLog("初始化【共享车】首页Fragment的内嵌fragment")
+            "fragment".logTagged("初始化【共享车】首页Fragment的内嵌fragment")
             // This guard stops the same map fragment from being added twice if initEvents runs
             // again. The transaction is committed even when nothing was added.
             if (!mMapFragment.isAdded) {
-                "加载了地图".eLog()
+                "加载了地图".logError()
                 it.add(mBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
             }
         }.commit()

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.activityViewModel
 import app.log.logThrowable
 import app.log.logVerbose
-import app.core.base.util.ext.rx.autoDisposeObservable
-import app.core.base.util.ext.rx.debouncedTextChanges
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 import app.util.setLightStatusBar
-import app.core.base.util.setTransparentStatusBar
+import app.util.setStatusBarTranslucent
 
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -45,7 +45,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
     var branchListLiveData: MutableLiveData<List<BranchListBean>> = MutableLiveData()
 
     override fun initViews() {
-        setTransparentStatusBar(this)
+        setStatusBarTranslucent(this)
         setLightStatusBar(this.window, true)
     }
 
@@ -100,9 +100,9 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
         mBinding.etSearchAddressInput.clearFocus()
         // Text equal to the current keyword is dropped, so the same input does not refilter. The
         // keyword is saved before filtering.
-        mBinding.etSearchAddressInput.debouncedTextChanges()
+        mBinding.etSearchAddressInput.afterTextChangeEvent()
             .filter { input -> mViewModel.keyword != input.toString() }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe({ content ->
                 mViewModel.keyword = content.editable?.toString() ?: ""
                 // If the load has not finished, the stored value is still null and filterBranches

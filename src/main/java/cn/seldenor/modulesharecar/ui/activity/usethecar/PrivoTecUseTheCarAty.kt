@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 
 import app.core.base.component.viewmodel.activityViewModels
 import app.log.logVerbose
-import app.core.base.utils.ext.view.setDebouncedClick
+import ktx.utils.setOnSingleClickListener
 import app.core.base.utils.showStatusMessage
 import app.tab.item.TabViewHolder
 import app.bluetooth.event.BluetoothEvent
@@ -172,7 +172,7 @@ class PrivoTecUseTheCarAty :
             titleBase = mBinding.includeTheCarTitleBar.tvIncludeTitleBarTitle,
             ivRightType = mBinding.includeTheCarTitleBar.ivBluetooth,
         )
-        mBinding.includeTheCarTitleBar.imgIncludeTitleBarLeftBack.setDebouncedClick {
+        mBinding.includeTheCarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

@@ -10,7 +10,7 @@ import app.core.base.arch.viewmodel.viewModelDelegate
 import app.glide.request.compressImage
 import app.glide.request.loadBitmapNoCache
 import app.log.logVerbose
-import app.core.base.ext.util.setDebounceClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulesharecar.R
@@ -60,7 +60,7 @@ class PrivoTecValidateCarAty :
         setTitleBar(tvTitle = mBinding.includeCarInfoTitleBar.tvIncludeTitleBarTitle)
         // The back arrow goes through onBackPressed, while onClose in ClickHandler calls finish
         // directly.
-        mBinding.includeCarInfoTitleBar.imgIncludeTitleBarLeftBack.setDebounceClickListener { onBackPressed() }
+        mBinding.includeCarInfoTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {

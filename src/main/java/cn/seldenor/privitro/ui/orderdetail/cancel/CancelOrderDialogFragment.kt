@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.log.logError
 import app.log.logThrowable
-import app.rx.schedulers.autoDisposeObservable
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroDialogCancelOrderBinding
@@ -72,13 +72,13 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<PriviTroDialog
     override fun initView(viewGroup: View) {
         //观察到 点击事件
         val mergeArray = Observable.mergeArray(
-            mFragmentBinding.btnDialogCancelOrderKeepWaiting.throttledClicks(),
-            mFragmentBinding.btnDialogCancelOrderConfirm.throttledClicks()
+            mFragmentBinding.btnDialogCancelOrderKeepWaiting.clicksThrottleFirst(),
+            mFragmentBinding.btnDialogCancelOrderConfirm.clicksThrottleFirst()
 
         )
         // Both buttons share one stream of view ids. Errors are only logged, so a failed click
         // does not crash the dialog.
-        mergeArray.autoDisposeObservable(this)
+        mergeArray.autoDispose(this)
             .subscribe({
                 dispatchClick(it)
             }, {

@@ -19,7 +19,7 @@ import app.map.style.MarkerStyle
 import app.map.style.RouteStyle
 import app.map.geometry.GeoMath
 import app.privitro.map.marker.ExpressCarMarkerStyle
-import app.core.order.ui.map.state.OrderMapStates.MapUiStatuses
+import app.order.status.OrderMapConstants.MapUIStatuses
 import app.order.status3.MapUiConstants.SingleEventStatuses
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -260,7 +260,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         clearAllOverlays()
     }
 
-    private fun handleMapStatus(status: MapUiStatuses) {
+    private fun handleMapStatus(status: MapUIStatuses) {
         // Nearby cars are cleared whenever the compass status bit is off.
         if (!status.hasStatusCompass()) {
             mNearByDriverCarOverlay.clear()
@@ -309,7 +309,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         updateInfoWindows(status)
     }
 
-    private fun updateInfoWindows(status: MapUiStatuses) {
+    private fun updateInfoWindows(status: MapUIStatuses) {
         if (status.hasStatusRoute()) {
             // A cached window is reshown only if hidden, never rebuilt.
             if (waitResponseInfoWindow != null) {

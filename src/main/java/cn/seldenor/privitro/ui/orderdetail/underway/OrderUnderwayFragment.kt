@@ -54,8 +54,8 @@ import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import app.core.base.component.viewmodel.bindViewModel
 import app.core.base.ext.showStatusRes
 import app.glide.request.loadImageRes
-import app.core.base.ext.tools.maskString
-import app.core.base.ext.tools.click.throttledClicks
+import ktx.utils.changeStringMiddleAsterisk
+import app.rx.schedulers.clicksThrottleFirst
 import app.log.logError
 import app.log.logInfo
 import app.log.logThrowable
@@ -414,17 +414,17 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // All click sources feed one handler keyed by view id. An error ends the merged stream and
         // is only logged. AutoDispose ends it with provider.
         Observable.mergeArray(
-                mFragmentBinding.ivOrderUnderwayExpandIcon.throttledClicks(),
-                mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.throttledClicks(),
-                mFragmentBinding.tvBtnOrderUnderwayCallPolice.throttledClicks(),
-                mFragmentBinding.tvBtnOrderUnderwayRouteShared.throttledClicks(),
-                mFragmentBinding.tvBtnOrderUnderwayNeedHelp.throttledClicks(),
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.throttledClicks(),
-                mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.throttledClicks(),
-                mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.throttledClicks(),
-                mFragmentBinding.btnOrderUnderwayConfirmPayment.throttledClicks(),
-                mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.throttledClicks(),
-                mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.throttledClicks()
+                mFragmentBinding.ivOrderUnderwayExpandIcon.clicksThrottleFirst(),
+                mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.clicksThrottleFirst(),
+                mFragmentBinding.tvBtnOrderUnderwayCallPolice.clicksThrottleFirst(),
+                mFragmentBinding.tvBtnOrderUnderwayRouteShared.clicksThrottleFirst(),
+                mFragmentBinding.tvBtnOrderUnderwayNeedHelp.clicksThrottleFirst(),
+                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.clicksThrottleFirst(),
+                mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.clicksThrottleFirst(),
+                mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.clicksThrottleFirst(),
+                mFragmentBinding.btnOrderUnderwayConfirmPayment.clicksThrottleFirst(),
+                mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.clicksThrottleFirst(),
+                mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(provider))
@@ -774,7 +774,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // Only 11-character numbers are masked in the prompt. callPhone always gets the full
         // number.
         val xx = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + phone.maskString() + " ?"
+            getString(R.string.text_dialog_call_service_phone) + phone.changeStringMiddleAsterisk() + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }

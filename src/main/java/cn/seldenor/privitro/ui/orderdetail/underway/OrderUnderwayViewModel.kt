@@ -8,7 +8,7 @@ import app.log.logError
 import app.log.logVerbose
 import app.privitro.order.pay.OrderPayRepository
 import order.state.PaymentResult
-import app.order.status.UiStatuses.PartStatuses
+import app.order.status.UiStatuses.UIPartStatuses
 import app.order.status.UiStatuses.PaymentStatus
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -32,7 +32,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     var zoom = 0f
     var pending = false
     var heading = 0f
-    private val statusLive = MutableLiveData<PartStatuses>()
+    private val statusLive = MutableLiveData<UIPartStatuses>()
     private val payInfoLive = MutableLiveData(PaymentStatus())
 
     /**
@@ -43,7 +43,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
         routeType: Int = 0,
         isCanceledState: Boolean = false,
         isPositiveOrder: Boolean = true,
-    ): PartStatuses? {
+    ): UIPartStatuses? {
         // Status 0 returns before the repository is touched, so the stored status and route type
         // stay as they were.
         if (status == 0) return null
@@ -54,7 +54,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver2))
                 }
-                PartStatuses.withFlag256
+                UIPartStatuses.withFlag256
             }
             2 -> {
                 if (isPositiveOrder) {
@@ -62,7 +62,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString2(R.string.special_car_tip_order_status_route_in_progress2))
                 }
-                PartStatuses.withFlag2
+                UIPartStatuses.withFlag2
             }
             3 -> {
                 if (isPositiveOrder) {
@@ -70,15 +70,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString2(R.string.special_car_tip_order_status_wait_payment2))
                 }
-                PartStatuses.hasFlag256
+                UIPartStatuses.hasFlag256
             }
             in 4..5 -> {
                 statusTip.set("")
-                PartStatuses.hasFlag32
+                UIPartStatuses.hasFlag32
             }
             in 6..7 -> {
                 statusTip.set("")
-                PartStatuses.withFlag64
+                UIPartStatuses.withFlag64
             }
             else -> {
                 if (isPositiveOrder) {
@@ -86,7 +86,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver2))
                 }
-                PartStatuses.withFlag256
+                UIPartStatuses.withFlag256
             }
         }.let {
             // This runs for every non-zero status, even when nothing new is published below, so
@@ -157,7 +157,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun getProgress() = dataRepo.routeType
 
-    fun getStatusLive(): LiveData<PartStatuses> =
+    fun getStatusLive(): LiveData<UIPartStatuses> =
         statusLive
 
     fun getPayInfo(): LiveData<PaymentStatus> =

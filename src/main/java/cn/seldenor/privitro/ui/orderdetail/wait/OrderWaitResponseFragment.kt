@@ -13,7 +13,7 @@ import cn.seldenor.privitro.ui.orderdetail.cancel.CancelOrderDialogFragment
 import com.uber.autodispose.autoDispose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.loading.Event
-import shared.core.base.util.rx.click.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import shared.core.base.util.showStatusRes
 
 /**
@@ -84,7 +84,7 @@ class OrderWaitResponseFragment:BaseBindingFragment<PriviTroFragmentOrderWaitRes
         mFragmentBinding.apply {
 
             //绑定取消按钮
-            btnPriviTroWaitResponseCancelOrder.throttledClicks().autoDispose(scopeProvider).subscribe {
+            btnPriviTroWaitResponseCancelOrder.clicksThrottleFirst().autoDispose(scopeProvider).subscribe {
                 // The dialog instance is reused, so its cancel info is reset before each show.
                 cancelOrderDialogFragment.updateCancelInfo(false,"","")
                 cancelOrderDialogFragment.show(requireActivity().supportFragmentManager, "cancelOrder")

@@ -10,8 +10,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import app.log.logError
 import app.log.logThrowable
-import lib.base.core.util.ext.rx.autoDisposeObservable
-import lib.base.core.util.ext.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 
 /**
  * The constructor is private; create instances with createInstance.
@@ -93,9 +93,9 @@ class CancelOrderDialogFragment private constructor() :
     override fun initView(viewGroup: View) {
         // Both buttons feed one stream, and handleButtonClick tells them apart by view id.
         Observable.mergeArray(
-            mFragmentBinding.btnDialogCancelOrderKeepWaiting.throttledClicks(),
-            mFragmentBinding.btnDialogCancelOrderConfirm.throttledClicks()
-        ).autoDisposeObservable(this).subscribe(
+            mFragmentBinding.btnDialogCancelOrderKeepWaiting.clicksThrottleFirst(),
+            mFragmentBinding.btnDialogCancelOrderConfirm.clicksThrottleFirst()
+        ).autoDispose(this).subscribe(
             this::handleButtonClick,
             ErrorLogger
         )

@@ -17,12 +17,12 @@ import app.log.logVerbose
 import app.log.logWtf
 import app.map.overlay.InfoWindowData
 import shared.module.map.api.overlay.MapRouteLineWithCarMove
-import shared.module.map.api.overlay.MapSingleOverlay
+import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
 import app.map.style.PolylineStyle
 import app.map.geometry.bothNearZero
 import app.order.map.RouteLineStyleLite
-import shared.module.trip.map.ui.state.MapUiState
+import app.order.status3.MapUiConstants
 import app.order.driver.DriverIconStyle
 
 import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
@@ -120,19 +120,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         )
     }
 // 规划起点
-    private val mStartMarker: MapSingleOverlay by lazy(LazyThreadSafetyMode.NONE) {
+    private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy getLocationStrategy()
     }
 // 规划终点
-    private val mEndMarker: MapSingleOverlay by lazy(LazyThreadSafetyMode.NONE) {
+    private val mEndMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy getLocationStrategy()
     }
 // 实际终点
-    private val mPracticalEndMarker: MapSingleOverlay by lazy(LazyThreadSafetyMode.NONE) {
+    private val mPracticalEndMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy getLocationStrategy()
     }
 // 司机车,头部InfoWindow
-    private val mOrderDriverCarMarker: MapSingleOverlay by lazy(LazyThreadSafetyMode.NONE) {
+    private val mOrderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
         return@lazy getLocationStrategy()
     }
 
@@ -163,7 +163,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         mOrderDriverCarMarker.startPathAnimation(data, 400)
     }
-    private fun handleMapStatus(state: MapUiState.MapUiStatuses) {
+    private fun handleMapStatus(state: MapUiConstants.MapUiStatuses) {
         // Nearby cars are cleared on every status without flag128.
         if (!state.hasFlag128()) {
             mNearByDriverCarOverlay.clearCars()
@@ -218,7 +218,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     }
 
-    private fun handleMapEvent(event: MapUiState.MapUiSingleEvent) {
+    private fun handleMapEvent(event: MapUiConstants.MapUiSingleEvent) {
         // 司机位置更新
         event.getDriverNewestLocations()?.let { transform ->
             transform.getContentIfNotHandled()?.takeIf { it.isNotEmpty() }?.let {
@@ -277,7 +277,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * flag16 在起点显示等待司机接驾InfoWindow
      * flag32 清除起点InfoWindow
      */
-    private fun updateInfoWindow(state: MapUiState.MapUiStatuses) {
+    private fun updateInfoWindow(state: MapUiConstants.MapUiStatuses) {
         // When the window is already built, it is only re-shown if the start marker is hidden. The
         // return prevents a second InfoWindowData for the same view.
         if (state.hasFlag8()) {
@@ -479,7 +479,7 @@ private fun startGetNearByCarLocationData() {
     }
 
     // 视野包含所有给定覆盖物,边距按订单状态区分
-    private fun zoomToFit(vararg overlays: MapSingleOverlay?) {
+    private fun zoomToFit(vararg overlays: MapOverlay?) {
         // With no overlays, the camera is left alone. Null overlays and overlays without a
         // position add nothing to the bounds.
         if (overlays.isEmpty()) {

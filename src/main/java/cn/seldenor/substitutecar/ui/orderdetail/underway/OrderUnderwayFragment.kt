@@ -44,11 +44,11 @@ import app.log.logThrowable
 import app.log.logVerbose
 import app.order.state.OrderUnderwayState
 import app.router3.ModuleRouters
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.showStatusRes
 import app.viewmodel.bindViewModel
 import app.wechat.service.CustomerServiceLauncher
-import app.wechat.share.shareWebPage
+import app.wechat.shareWeb
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -56,7 +56,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import ktx.utils.maskPhone
+import ktx.utils.getPrivacyPhone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
@@ -267,17 +267,17 @@ class OrderUnderwayFragment :
         // All buttons share one stream that delivers view ids to handleViewClick on the main
         // thread. The subscription ends with scopeProvider, and stream errors are only logged.
         Observable.mergeArray(
-            binding.ivOrderUnderwayExpandIcon.throttledClicks(),
-            binding.ivOrderUnderwayDriverPhoneIcon.throttledClicks(),
-            binding.tvBtnOrderUnderwayCallPolice.throttledClicks(),
-            binding.tvBtnOrderUnderwayRouteShared.throttledClicks(),
-            binding.tvBtnOrderUnderwayNeedHelp.throttledClicks(),
-            binding.tvBtnOrderUnderwayCancelOrder.throttledClicks(),
-            binding.viewOrderUnderwayOrderWaitPayCouponInfoBg.throttledClicks(),
-            binding.viewOrderUnderwayOrderWaitPayPriceInfoBg.throttledClicks(),
-            binding.btnOrderUnderwayConfirmPayment.throttledClicks(),
-            binding.viewOrderUnderwayOrderPriceInfoBg.throttledClicks(),
-            binding.viewOrderUnderwayOrderEvaluateInfoBg.throttledClicks()
+            binding.ivOrderUnderwayExpandIcon.clicksThrottleFirst(),
+            binding.ivOrderUnderwayDriverPhoneIcon.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayCallPolice.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayRouteShared.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayNeedHelp.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayCancelOrder.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderWaitPayCouponInfoBg.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderWaitPayPriceInfoBg.clicksThrottleFirst(),
+            binding.btnOrderUnderwayConfirmPayment.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderPriceInfoBg.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scopeProvider)
@@ -296,7 +296,7 @@ class OrderUnderwayFragment :
     private fun showCallServiceDialog(phone: String) {
         // Only numbers of exactly 11 characters are masked. Any other length is shown as is.
         val message = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + maskPhone(phone) + " ?"
+            getString(R.string.text_dialog_call_service_phone) + getPrivacyPhone(phone) + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }
@@ -671,7 +671,7 @@ class OrderUnderwayFragment :
                 (activitySharedViewModel.orderDetail.value?.name ?: "")
         val url = "https://app.example/order/share/" + UserCache.userId +
                 "?orderId=" + activitySharedViewModel.orderNo + "&isDriver=0&tid=80"
-        shareWebPage(
+        shareWeb(
             requireActivity(),
             content,
             R.mipmap.icon_launch,

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.order.payment.OrderPaymentModel
-import app.core.order.ui.payment.event.PayState
+import order.state.PaymentResult
 import app.core.order.ui.payment.state.OrderUnderwayState.BeginPartStatuses
 import app.core.order.ui.payment.state.OrderUnderwayState.PaymentState
 
@@ -82,21 +82,21 @@ class OrderUnderwayViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleEvent(event: PayState) {
+    private fun handleEvent(event: PaymentResult) {
         when (event) {
-            is PayState.PayOrderByBalanceSuccess -> updatePayInfo(balancePayResult = Event(event.payResult))
-            is PayState.GetAliPayInfoSuccess -> updatePayInfo(aliPayInfo = Event(event.aliPayInfo))
-            is PayState.GetWXPayInfoSuccess -> updatePayInfo(wxPayInfo = Event(event.wxPayInfo))
-            is PayState.GetOrderTotalPriceSuccess -> updatePayInfo(totalPrice = Event(event.result))
-            is PayState.Idle -> updatePayInfo(valid = true)
-            is PayState.Failure -> updatePayInfo(valid = false)
+            is PaymentResult.PayOrderByBalanceSuccess -> updatePayInfo(balancePayResult = Event(event.payResult))
+            is PaymentResult.GetAliPayInfoSuccess -> updatePayInfo(aliPayInfo = Event(event.aliPayInfo))
+            is PaymentResult.GetWXPayInfoSuccess -> updatePayInfo(wxPayInfo = Event(event.wxPayInfo))
+            is PaymentResult.GetOrderTotalPriceSuccess -> updatePayInfo(totalPrice = Event(event.result))
+            is PaymentResult.Idle -> updatePayInfo(valid = true)
+            is PaymentResult.Failure -> updatePayInfo(valid = false)
         }
     }
 
     fun observeCurrentOrder() {
         // listenFlag is read once here, so changing it later does not affect this subscription.
         dataRepo.listenerWxPayInfoResponse(listenFlag).`as`(AutoDispose.autoDisposable(this))
-                .subscribe(Consumer { t: PayState -> handleEvent(t) })
+                .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
     private fun updateStatus(orderStatus: Int, orderType: Int) {
@@ -107,7 +107,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun requestOrderUpdate() {
         dataRepo.interceptOrderPriceEvent().`as`(AutoDispose.autoDisposable(this))
-                .subscribe(Consumer { t: PayState -> handleEvent(t) })
+                .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
 
@@ -156,7 +156,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun observeOrderStatus() {
         dataRepo.loadPayInfo(false).`as`(AutoDispose.autoDisposable(this))
-                .subscribe(Consumer { t: PayState -> handleEvent(t) })
+                .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
     fun advanceState() {
@@ -206,7 +206,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun refreshOrderWithLoading() {
         dataRepo.loadPayInfo(true).`as`(AutoDispose.autoDisposable(this))
-                .subscribe(Consumer { t: PayState -> handleEvent(t) })
+                .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
     fun toggleState() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
 import app.lib.base.ext.showStatusRes
-import app.lib.base.ext.view.click.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -84,7 +84,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<SubstituteCarFragmentOrder
 
         // Throttling keeps rapid taps from showing the same dialog instance again while it is
         // already added.
-        mFragmentBinding.btnSubstituteCarWaitResponseCancelOrder.throttledClicks()
+        mFragmentBinding.btnSubstituteCarWaitResponseCancelOrder.clicksThrottleFirst()
             .autoDispose(scopeProvider)
             .subscribe {
 

@@ -27,7 +27,7 @@ import lib.common.base.tools.showStatusMessage
 import lib.common.base.tools.showStatusRes
 import app.log.logError
 import app.log.logVerbose
-import lib.common.base.widget.tab.TabItemViewHolder
+import app.tab.item.TabViewHolder
 import app.picker2.DayTimeDialogBuilder
 import app.order.state6.OrderEventStatus
 import app.order.state6.OrderUiState.UiPartStatus
@@ -120,7 +120,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         }
         val tabCount = mMainHostViewModel.tabTitles.size
         for (i in 0 until tabCount) {
-            val tabItem = TabItemViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
+            val tabItem = TabViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
             tabItem.tab.text = mMainHostViewModel.tabTitles[i]
             // Tab 0 is drawn in its selected style and added as selected, so its look matches the
             // selection actions registered below.

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.annotation.IdRes
 import app.log.logError
 import app.log.logThrowable
-import app.common.base.util.ext.rx.autoDisposeObservable
-import app.common.base.util.ext.rx.throttledClicks
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.tools.applyColorSpansByType
 import cn.seldenor.zalreto.R
@@ -33,11 +33,11 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialogC
 
     override fun initView(viewGroup: View) {
         with(mFragmentBinding) {
-            val keepWait = btnDialogCancelOrderKeepWaiting.throttledClicks()
-            val confirm = btnDialogCancelOrderConfirm.throttledClicks()
+            val keepWait = btnDialogCancelOrderKeepWaiting.clicksThrottleFirst()
+            val confirm = btnDialogCancelOrderConfirm.clicksThrottleFirst()
             // Both buttons share one subscription, so the clicked view id picks the action.
             Observable.mergeArray(keepWait, confirm)
-                    .autoDisposeObservable(this@CancelOrderDialogFragment)
+                    .autoDispose(this@CancelOrderDialogFragment)
                     .subscribe({
                         onButtonClicked(it)
                     }, {

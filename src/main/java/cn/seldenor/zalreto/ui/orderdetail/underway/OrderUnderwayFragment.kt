@@ -42,8 +42,8 @@ import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import app.lib.base.core.viewmodel.bindViewModel
 import app.log.logThrowable
 import app.log.logVerbose
-import app.lib.base.util.ext.maskPhone
-import app.lib.base.util.ext.rx.throttledClicks
+import ktx.utils.getPrivacyPhone
+import app.rx.schedulers.clicksThrottleFirst
 import app.glide.request.loadImageRes
 import app.lib.base.util.showStatusRes
 import app.data.cache.GlobalSettings
@@ -225,7 +225,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // Only 11-character numbers are masked in the message; the dialog still dials the full
         // number.
         val msg = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + phone.maskPhone() + " ?"
+            getString(R.string.text_dialog_call_service_phone) + phone.getPrivacyPhone() + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }
@@ -449,17 +449,17 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // All buttons feed one throttled stream of view ids, which onViewClick dispatches on the
         // main thread; it is disposed with scopeProvider.
         Observable.mergeArray(
-            throttledClicks(mFragmentBinding.ivOrderUnderwayExpandIcon),
-            throttledClicks(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayCallPolice),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayRouteShared),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayNeedHelp),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayCancelOrder),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg),
-            throttledClicks(mFragmentBinding.btnOrderUnderwayConfirmPayment),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg)
+            clicksThrottleFirst(mFragmentBinding.ivOrderUnderwayExpandIcon),
+            clicksThrottleFirst(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon),
+            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayCallPolice),
+            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayRouteShared),
+            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayNeedHelp),
+            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayCancelOrder),
+            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg),
+            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg),
+            clicksThrottleFirst(mFragmentBinding.btnOrderUnderwayConfirmPayment),
+            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg),
+            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg)
         )
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scopeProvider)

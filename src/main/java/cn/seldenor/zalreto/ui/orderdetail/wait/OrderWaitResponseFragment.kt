@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
 import app.seldenor.viewmodel.fragmentViewModel
-import app.common.base.util.rx.view.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.common.base.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -77,7 +77,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
      */
     private fun setupCancelButton() {
         // The click subscription is disposed with scopeProvider's scope.
-        mFragmentBinding.btnZalreToWaitResponseCancelOrder.throttledClicks()
+        mFragmentBinding.btnZalreToWaitResponseCancelOrder.clicksThrottleFirst()
             .`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe {
                 cancelOrderDialogFragment.setCancelInfo(false, 0.0, "")
                 cancelOrderDialogFragment.show(requireActivity().supportFragmentManager, "cancelOrder")

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.activityViewModel
 import app.common.base.utils.ext.LogUtil
-import app.common.base.utils.ext.setOnClickWithDelay
+import ktx.utils.setOnSingleClickListener
 import app.rentcar.route.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.car.rental.R
@@ -56,8 +56,8 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
         setupTitleBar(titleView = mBinding.carRentalIncludeTitleBar.titleView,
                 rightView = mBinding.carRentalIncludeTitleBar.tvBtnIncludeTitleBarRight)
 
-        mBinding.carRentalIncludeTitleBar.imgIncludeTitleBarLeftBack.setOnClickWithDelay { onBackPressed() }
-        mBinding.carRentalIncludeTitleBar.tvBtnIncludeTitleBarRight.setOnClickWithDelay { returnResult() }
+        mBinding.carRentalIncludeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.carRentalIncludeTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener { returnResult() }
     }
 
     override fun getLayoutId(): Int {

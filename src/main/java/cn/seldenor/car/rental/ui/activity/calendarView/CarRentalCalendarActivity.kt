@@ -17,7 +17,7 @@ import app.rentcar.adapter.setTextColorRes
 import app.util.DateUtils
 import app.util.showStatusMessage
 import app.util.showStatusRes
-import app.util.view.setOnDebouncedClick
+import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.constant.TransitionOutAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -85,7 +85,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         mBinding.handler = ClickHandler()
         setStatusBarGuideline(mBinding.titleBarBinding.statusBarGuideline, mBinding.titleBarBinding.titleBarLayout)
         setupTitleBar(titleView = mBinding.titleBarBinding.tvTitle)
-        mBinding.titleBarBinding.imgIncludeTitleBarLeftBack.setOnDebouncedClick {
+        mBinding.titleBarBinding.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             logError("-------这里走了没22-----")
             onBackPressed()
         }

@@ -36,7 +36,7 @@ import cn.seldenor.modulecommon.viewmodel.location.RouterSearchViewModel
 import com.alibaba.fastjson.JSON
 import app.util.ScreenUtils
 import app.util.DateUtils
-import lib.core.base.util.getNavigationBarState
+import app.util.hasNavigationBar
 import app.log.logError
 import lib.core.base.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
@@ -136,14 +136,14 @@ class CarRentalOrderDetailedActivity :
     }
 
     private fun togglePriceBreakdown(){
-        logError("---获取是否展示状态栏--" + this.getNavigationBarState())
+        logError("---获取是否展示状态栏--" + this.hasNavigationBar())
         if(!popupFirstPriceDetailedWindow.isShowing){
             mViewModel.arrowIcon.set(R.mipmap.icon_arrow_top_select)
             //根据箭头显示费用明细
             val bottomBg = viewDataBinding.viewOrderDetailedBottomBg
             // When the navigation bar is shown, its height is added so the popup sits above both
             // the bar and the bottom panel.
-            val offset = if (this.getNavigationBarState())
+            val offset = if (this.hasNavigationBar())
                 bottomBg.measuredHeight + ScreenUtils.getNavigationBarHeight()
             else
                 bottomBg.measuredHeight

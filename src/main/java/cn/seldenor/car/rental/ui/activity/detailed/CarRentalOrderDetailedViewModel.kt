@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.log.logError
-import app.modules.base.util.log.logger.logException
+import app.log.logThrowable
 import app.modules.base.util.showStatusRes
 import app.payment.CarRentalRepository
 import app.rental.state.OrderState
@@ -391,46 +391,46 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
      * no new state is posted and the current flags stay as they were.
      */
     private object LoadConfigErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object LoadCarDetailErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object LoadPayInfoErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object LoadOrderDetailErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object PayOrderErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object ObserveEventsErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object QueryPriceErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object RefreshStatusErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object LoadPriceDetailErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object SubmitOrderErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
     private object LoadInsuranceErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) = logException(e = e)
+        override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.common.base.utils.showStatusRes
-import app.common.base.utils.view.setOnClick
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -126,7 +126,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
     override fun initView() {
         setStatusBarGuideline(mBinding.includePaymentTitleBar.statusBar, mBinding.includePaymentTitleBar.guideline)
         initTitleBar(toolbar = mBinding.includePaymentTitleBar.toolbar)
-        mBinding.includePaymentTitleBar.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includePaymentTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             mCarRentalClickBasicDialog.show(supportFragmentManager, CarRentalClickBasicDialog::class.java.name)
         }
     }

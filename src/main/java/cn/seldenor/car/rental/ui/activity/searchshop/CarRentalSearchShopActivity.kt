@@ -22,8 +22,8 @@ import app.seldenor.viewmodel.ViewModelDelegates
 import app.log.logError
 import app.log.logThrowable
 import app.log.logVerbose
-import lib.core.base.util.ext.rx.autoDisposeObservable
-import lib.core.base.util.ext.rx.debouncedTextChanges
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 import lib.core.base.util.showStatusRes
 import app.rentcar.route.ModuleRouters
 import java.util.regex.Matcher
@@ -187,9 +187,9 @@ class CarRentalSearchShopActivity :
         }
 
         mBinding.etSearchNearbyShop.clearFocus()
-        mBinding.etSearchNearbyShop.debouncedTextChanges().filter { input ->
+        mBinding.etSearchNearbyShop.afterTextChangeEvent().filter { input ->
             mViewModel.keyword != input.toString()
-        }.autoDisposeObservable(this).subscribe({
+        }.autoDispose(this).subscribe({
             mViewModel.keyword = it.editable?.toString() ?: ""
 
             // Searching depends on a known city, so the user is told to wait for location until

@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.model.bean.RankTypeBean
-import ktx.utils.setOnClick
+import ktx.utils.setOnSingleClickListener
 
 class CarRentalCarBrandAdapter(context: Context) :
     BaseRecyclerAdapter<RankTypeBean>(context, R.layout.car_rental_item_car_brand) {
@@ -50,7 +50,7 @@ class CarRentalCarBrandAdapter(context: Context) :
     }
 
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.itemView.setOnClick {
+        viewHolder.itemView.setOnSingleClickListener {
             // Uses the holder's position at click time, not the position it was bound at.
             val bean = getItem(viewHolder.layoutPosition)
             bean.isSelect = !bean.isSelect

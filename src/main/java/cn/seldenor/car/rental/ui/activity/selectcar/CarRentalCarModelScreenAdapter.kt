@@ -5,7 +5,7 @@ import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.model.bean.VehicleModelBean
-import ktx.utils.setOnClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  *  汽车型号  筛选
@@ -37,7 +37,7 @@ class CarRentalCarModelScreenAdapter(context:Context) : BaseRecyclerAdapter<Vehi
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
         // Multi-select. A click toggles only its own item and leaves others unchanged, then
         // redraws all rows before calling the listener.
-        viewHolder.itemView.setOnClick {
+        viewHolder.itemView.setOnSingleClickListener {
             val bean = getItem(viewHolder.layoutPosition)
                 bean.isSelect = !bean.isSelect
                 notifyDataSetChanged()

@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.model.bean.SeldenorRentcarGrade
-import ktx.utils.setOnClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  *  汽车类型   筛选
@@ -37,7 +37,7 @@ class CarRentalCarTypeAdapter(context:Context) : BaseRecyclerAdapter<SeldenorRen
 
 
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.itemView.setOnClick {
+        viewHolder.itemView.setOnSingleClickListener {
             // Single-select. All flags are cleared first, so the toggle below always ends true.
             // Clicking the selected item at position 2 leaves position 2 selected and every other
             // item unselected.

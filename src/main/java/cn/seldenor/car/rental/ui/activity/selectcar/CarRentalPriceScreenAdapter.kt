@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.model.bean.RankTypeBean
-import ktx.utils.setDebouncedClickListener
+import ktx.utils.setOnSingleClickListener
 
 class CarRentalPriceScreenAdapter(context: Context) :
     BaseRecyclerAdapter<RankTypeBean>(
@@ -53,7 +53,7 @@ class CarRentalPriceScreenAdapter(context: Context) :
         // layoutPosition is read when the click happens, not at bind time, so the click acts on
         // the row's current position. Nothing here notifies the adapter, so the new highlight
         // shows only after a rebind.
-        viewHolder.itemView.setDebouncedClickListener {
+        viewHolder.itemView.setOnSingleClickListener {
             //单选：先清除全部选中状态，再切换当前项
             for (i in adapterList) {
                 i.isSelect=false

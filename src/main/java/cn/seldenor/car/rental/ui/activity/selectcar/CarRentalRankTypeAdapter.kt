@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.model.bean.RankTypeBean
-import ktx.utils.setDebouncedClickListener
+import ktx.utils.setOnSingleClickListener
 
 class CarRentalRankTypeAdapter(context: Context) :
     BaseRecyclerAdapter<RankTypeBean>(context, R.layout.car_rental_item_rank_type) {
@@ -32,7 +32,7 @@ class CarRentalRankTypeAdapter(context: Context) :
     }
 
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.itemView.setDebouncedClickListener {
+        viewHolder.itemView.setOnSingleClickListener {
             //单选：先清除全部选中状态，再切换当前项
             for (i in adapterList) {
                 i.isSelect = false

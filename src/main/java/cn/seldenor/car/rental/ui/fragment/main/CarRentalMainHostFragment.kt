@@ -8,12 +8,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.core.base.arch.viewmodel.viewModel
-import app.core.base.util.formatMillisOrDefault
+import app.util.DateUtils.formatMillis
 import app.util.DateUtils.getLocalizedWeekday
 import app.log.logError
 import app.log.logVerbose
 import app.util.DateUtils.parseLocalDateTime
-import app.core.base.util.shiftDateStringOrDefault
+import app.util.DateUtils.shiftDateString
 import app.core.base.util.showStatusMessage
 import app.core.base.util.showStatusRes
 import app.data.cache.LocationCache
@@ -325,8 +325,8 @@ class CarRentalMainHostFragment :
         mFragmentBinding.clickHandler = ClickHandler()
 
         val defaultStart =
-            shiftDateStringOrDefault(
-                formatMillisOrDefault(System.currentTimeMillis()),
+            shiftDateString(
+                formatMillis(System.currentTimeMillis()),
                 amount = 10,
                 unit = 3,
             )

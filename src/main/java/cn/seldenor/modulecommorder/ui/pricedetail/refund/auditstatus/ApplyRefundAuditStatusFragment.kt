@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.log.logThrowable
-import app.core.base.util.ext.view.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommorder.R
@@ -41,7 +41,7 @@ class ApplyRefundAuditStatusFragment : BaseBindingFragment<OrderFragmentApplyRef
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mFragmentBinding.tvBtnApplyRefundAuditReapply.throttledClicks()
+        mFragmentBinding.tvBtnApplyRefundAuditReapply.clicksThrottleFirst()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({
                 // Returns the shared state to applyReason. This screen renders that with a blank

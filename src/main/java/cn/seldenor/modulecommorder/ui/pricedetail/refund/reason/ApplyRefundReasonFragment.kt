@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.log.logError
-import app.base.core.util.ext.log.logException
-import app.base.core.util.ext.rx.autoDisposeObservable
-import app.base.core.util.ext.rx.throttledClicks
+import app.log.logThrowable
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import app.base.core.util.showStatusMessage
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -51,9 +51,9 @@ class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundRe
             ))
             // Throttling drops rapid repeat taps so one press submits once; the subscription is
             // disposed with the view, not the fragment.
-            btnApplyRefundReasonSelectSubmit.throttledClicks()
+            btnApplyRefundReasonSelectSubmit.clicksThrottleFirst()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .autoDisposeObservable(viewLifecycleOwner)
+                    .autoDispose(viewLifecycleOwner)
                     .subscribe({
                         // The typed reason is only required when the "else" option is selected
                         if (reasonAdapter.getSelectedReason() == getString(R.string.order_else)) {
@@ -71,7 +71,7 @@ class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundRe
                             // Otherwise the selected option's label itself is submitted.
                             activityViewModel.submitRefund(reasonAdapter.getSelectedReason())
                         }
-                    }, { logException(throwable = it) })
+                    }, { logThrowable(throwable = it) })
 
             reasonAdapter.setOnReasonSelected { text ->
                 logError("------点击执行了码----$text")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.seldenor.recyclerview.diff.DiffCallback
 import app.base.core.util.showStatusRes
-import app.base.core.util.view.setViewClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.CustomItemTouchCallback
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
@@ -82,11 +82,11 @@ class PassengerSelectListAdapter(context: Context) :
     // Listeners are attached once per holder. Each one reads layoutPosition when clicked, so it
     // acts on the item currently shown, not the one present when the holder was created.
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
-        viewHolder.findView<View>(R.id.iv_passenger_list_item_edit).setViewClickListener {
+        viewHolder.findView<View>(R.id.iv_passenger_list_item_edit).setOnSingleClickListener {
             val dataBean = getItem(viewHolder.layoutPosition)
             editClickListener?.invoke(dataBean)
         }
-        viewHolder.findView<View>(R.id.view_passenger_list_click).setViewClickListener {
+        viewHolder.findView<View>(R.id.view_passenger_list_click).setOnSingleClickListener {
             val dataBean = getItem(viewHolder.layoutPosition)
             // The limit applies only when selecting, and deselecting is always allowed.
             // maxSelectCount starts at 0, so no row can be selected until setMaxSelectCount is
@@ -99,7 +99,7 @@ class PassengerSelectListAdapter(context: Context) :
                         ToastStatus.ERROR,
                         R.string.inter_city_car_text_select_passenger_more
                     )
-                    return@setViewClickListener
+                    return@setOnSingleClickListener
                 }
             }
             // The bean is flipped in place and the row is refreshed before clickListener receives
@@ -108,7 +108,7 @@ class PassengerSelectListAdapter(context: Context) :
             setItem(dataBean, viewHolder.layoutPosition)
             clickListener?.invoke(it, viewHolder.layoutPosition, dataBean)
         }
-        viewHolder.findView<View>(R.id.iv_passenger_list_item_delete).setViewClickListener {
+        viewHolder.findView<View>(R.id.iv_passenger_list_item_delete).setOnSingleClickListener {
             val dataBean = getItem(viewHolder.layoutPosition)
             // A selected passenger must be deselected before it can be deleted.
             if (dataBean.isSelected) {
@@ -116,7 +116,7 @@ class PassengerSelectListAdapter(context: Context) :
                     ToastStatus.ERROR,
                     R.string.inter_city_car_text_select_passenger_no_delete
                 )
-                return@setViewClickListener
+                return@setOnSingleClickListener
             }
             // The row is removed first, and deleteClickListener then receives the removed bean.
             removeItem(viewHolder.layoutPosition)

@@ -26,7 +26,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentPassengerSele
 import cn.seldenor.moduleintercity.model.bean.PassengerListHttpBean
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmSharedViewModel
 
-import support.display.unit.convert.dip2px
+import app.util.dp2px
 
 class PassengerSelectMainFragment : BaseBindingFragment<InterCityCarFragmentPassengerSelectListBinding>() {
 
@@ -99,13 +99,13 @@ companion object Launcher {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireActivity())
             // Swipe reveal width is 60dp; the adapter keeps the callback to work with swiped rows.
-            val itemCallback = CustomItemTouchCallback(requireActivity().dip2px(60f))
+            val itemCallback = CustomItemTouchCallback(requireActivity().dp2px(60f))
             ItemTouchHelper(itemCallback).attachToRecyclerView(this)
             mListAdapter.itemTouchCallback = itemCallback
             adapter = mListAdapter
             addItemDecoration(RecyclerViewItemSpace(
                     0,
-                    requireActivity().dip2px(0.5f),
+                    requireActivity().dp2px(0.5f),
                     ContextCompat.getColor(requireActivity(), R.color.gray_ed),
                     2
             ))

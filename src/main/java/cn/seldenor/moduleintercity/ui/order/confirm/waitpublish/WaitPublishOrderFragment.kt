@@ -14,9 +14,9 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logError
 import app.log.logThrowableTagged
 import app.log.logVerbose
-import app.common.base.util.ext.maskPhone
-import app.common.base.util.ext.rx.autoDisposeObservable
-import app.common.base.util.ext.rx.textChanges
+import ktx.utils.getPrivacyPhone
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 import app.common.base.util.showStatusMessage
 import app.common.base.util.showStatusRes
 import app.data.cache.GlobalSettings
@@ -80,7 +80,7 @@ class WaitPublishOrderFragment :
         // Only 11-character numbers are masked. Any other number, including an empty one, is shown
         // as it is.
         val msg = if (phoneNumber.isNotEmpty() && phoneNumber.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + maskPhone(phoneNumber) + " ?"
+            getString(R.string.text_dialog_call_service_phone) + getPrivacyPhone(phoneNumber) + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phoneNumber + " ?"
         }
@@ -236,9 +236,9 @@ class WaitPublishOrderFragment :
         }
 
 // 输入乘车人数监听
-        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.textChanges()
+        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.afterTextChangeEvent()
             .filter { t -> mViewModel.passengerCount != t.toString() }
-            .autoDisposeObservable(this).subscribe({
+            .autoDispose(this).subscribe({
                 // Empty input is left alone here. The focus listener below refills it when the
                 // field loses focus.
                 if (!it.editable?.toString().isNullOrEmpty()) {

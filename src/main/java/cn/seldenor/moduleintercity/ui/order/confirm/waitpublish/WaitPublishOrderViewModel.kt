@@ -11,7 +11,7 @@ import app.log.logThrowableTagged
 import app.core.base.util.showStatusRes
 import app.intercity.order.draft.OrderDraft
 import app.order.state2.OrderState
-import app.intercity.order.event.SubmitEventStatus
+import app.intercity.order.event.SubmitEventStates.SingleEventStatus
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
@@ -192,9 +192,9 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     val discountText: ObservableField<String> = ObservableField("")
 
     private val viewState =
-        MutableLiveData<SubmitEventStatus>(SubmitEventStatus())
+        MutableLiveData<SingleEventStatus>(SingleEventStatus())
 
-    val viewStateLiveData: LiveData<SubmitEventStatus>
+    val viewStateLiveData: LiveData<SingleEventStatus>
         get() = viewState
 
     val isNightService get() = dataRepo.isChartedBus
@@ -366,7 +366,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         val currState = viewState.value
                 ?: throw NullPointerException("MutableLiveData<${SubmitEventStatus::class.java}> not contain value.")
         viewState.postValue(
-            SubmitEventStatus(
+            SingleEventStatus(
                 isLoading = isLoading,
                 submitOrderResult = submitOrderResult ?: currState.submitOrderResult,
                 inputCheckResult = inputCheckResult ?: currState.inputCheckResult,

@@ -11,7 +11,7 @@ import cn.seldenor.modulepersonal.ui.setting.account.slide.VerifySlideFragment
 
 import app.loading.Event
 import app.log.logThrowable
-import app.core.base.util.ext.mask
+import ktx.utils.getPrivacyPhone
 import personal.state.PhoneCodeResult
 import personal.ui.state.HttpResultState
 import app.personal.verify.VerifyCodeRepository
@@ -104,7 +104,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             // The tip always masks the cached phone, not the phone field.
             tipText.set(
                 getString(R.string.personal_verify_code_tip_reset_password_prefix) +
-                        mask(UserCache.getPhone()) +
+                        getPrivacyPhone(UserCache.getPhone()) +
                         getString(R.string.personal_verify_code_tip_reset_password_suffix)
             )
             buttonText.set(getString(R.string.text_next_step))

@@ -11,7 +11,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalFragmentAccountSafetyMainBinding
 
 import app.seldenor.viewmodel.fragmentViewModel
-import app.core.base.util.ext.mask
+import ktx.utils.getPrivacyPhone
 import app.data.cache.UserCache
 
 /**
@@ -33,7 +33,7 @@ class AccountSafetyMainFragment :
         mViewModel.also {
             // Re-reads the cached phone, replacing the value captured when the view model was
             // created.
-            it.phoneText.set(mask(UserCache.getPhone()))
+            it.phoneText.set(getPrivacyPhone(UserCache.getPhone()))
         }
     }
 

@@ -4,12 +4,12 @@ import androidx.databinding.ObservableField
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 
-import app.core.base.util.ext.mask
+import ktx.utils.getPrivacyPhone
 import app.data.cache.UserCache
 
 class AccountSafetyMainViewModel : BaseViewModel() {
     /**
      * Masked once, when the view model is created; later cache changes do not update it.
      */
-    val phoneText = ObservableField(mask(UserCache.getPhone()))
+    val phoneText = ObservableField(getPrivacyPhone(UserCache.getPhone()))
 }

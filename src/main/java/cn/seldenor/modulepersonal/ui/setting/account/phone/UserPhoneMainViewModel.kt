@@ -1,7 +1,7 @@
 package cn.seldenor.modulepersonal.ui.setting.account.phone
 
 import androidx.databinding.ObservableField
-import app.core.base.util.ext.mask
+import ktx.utils.getPrivacyPhone
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulepersonal.R
@@ -16,15 +16,15 @@ class UserPhoneMainViewModel : BaseViewModel() {
      * step. phoneText is the prefix string followed by the masked number.
      */
     val phoneText =
-        ObservableField<String>(getString(R.string.personal_user_curr_phone_prefix) + UserCache.userPhone2.mask())
+        ObservableField<String>(getString(R.string.personal_user_curr_phone_prefix) + UserCache.userPhone2.getPrivacyPhone())
 
-    val maskedPhone = ObservableField<String>(UserCache.userPhone2.mask())
+    val maskedPhone = ObservableField<String>(UserCache.userPhone2.getPrivacyPhone())
 
     val colorRes = ObservableField<Int>(R.color.app_color)
 
     fun setPhone(phone: String) {
-        phoneText.set(getString(R.string.personal_user_curr_phone_prefix) + phone.mask())
-        maskedPhone.set(phone.mask())
+        phoneText.set(getString(R.string.personal_user_curr_phone_prefix) + phone.getPrivacyPhone())
+        maskedPhone.set(phone.getPrivacyPhone())
     }
 
 }

@@ -15,7 +15,7 @@ import cn.seldenor.modulecommon.ui.web.WebActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponExchangeBinding
 import app.seldenor.viewmodel.activityViewModel
-import core.app.base.util.ext.setSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import core.app.base.util.showStatusRes
 
 class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCouponExchangeBinding>(), View.OnClickListener {
@@ -95,8 +95,8 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
             titleView = mBinding.includeCouponExchangeTitleBar.tvIncludeTitleBarTitle,
             rightFirstIconView = mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon
         )
-        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.setSingleClickListener(listener = this)
-        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.setSingleClickListener(listener = this)
+        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
+        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onClick(view: View) {

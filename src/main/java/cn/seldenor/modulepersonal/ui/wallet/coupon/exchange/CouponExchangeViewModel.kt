@@ -11,7 +11,7 @@ import cn.seldenor.modulepersonal.R
 import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
-import core.app.base.util.ext.error.alert
+import app.log.logThrowable
 import core.app.base.util.showStatusRes
 import personal.remote.coupon.exchange.ExchangeCodeRepository
 
@@ -57,11 +57,11 @@ class CouponExchangeViewModel : BaseViewModel() {
                     }
                     is Resource.Failure -> {
                         _loadingData.value = false
-                        alert(throwable = it.error)
+                        logThrowable(throwable = it.error)
                     }
                 }
             }, { error ->
-                alert(throwable = error)
+                logThrowable(throwable = error)
             })
     }
 }

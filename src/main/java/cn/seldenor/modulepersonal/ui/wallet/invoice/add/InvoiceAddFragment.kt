@@ -10,7 +10,7 @@ import app.data.cache.GlobalSettings
 import app.log.logVerbose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.showStatusMessage
-import app.util.showStatusResDefaults
+import app.util.showStatusRes
 import app.widget.dialog.AreaSelectDialog
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -129,7 +129,7 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
             // Consumed once, so the success toast and navigation are not repeated when the state
             // is observed again.
             state.submitInvoiceState?.getContentIfNotHandled()?.let {
-                requireActivity().showStatusResDefaults(msgResId = R.string.msg_submit_success);
+                requireActivity().showStatusRes(msgResId = R.string.msg_submit_success);
                 logVerbose("开具发票成功回调： 发票id:${it.invoiceId}")
                 Navigation.findNavController(mFragmentBinding.tvBtnInvoiceAddBottomSubmit)
                     .navigate(

@@ -9,7 +9,7 @@ import cn.seldenor.modulepersonal.R
 import app.seldenor.recyclerview.diff.DiffCallback
 import app.util.DateUtils
 import order.util.OrderTypeText
-import support.display.size.utils.px
+import app.util.dp2px
 
 class InvoiceOrderListAdapter(context: Context) :
     BaseRecyclerAdapter<InvoiceOrderListBean>(
@@ -116,7 +116,7 @@ class InvoiceOrderListAdapter(context: Context) :
         val spanText = context.applyStyledSpans(
             3,
             R.color.app_color,
-            px(context, 22f),
+            dp2px(context, 22f),
             "￥$price",
             price
         )

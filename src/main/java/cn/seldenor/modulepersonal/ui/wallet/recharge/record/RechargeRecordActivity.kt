@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.activityViewModel
-import app.seldenor.base.util.ext.onViewClick
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -140,7 +140,7 @@ class RechargeRecordActivity :
                 titleText = titleText
             )
 
-            imgIncludeTitleBarLeftBack.onViewClick { onBackPressed() }
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
         }
     }
 

@@ -23,7 +23,7 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.google.gson.Gson
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import imaging.compress.engine.listener.CompressListener
+import me.shouheng.compress.listener.CompressListener
 import kotlin.LazyThreadSafetyMode
 import support.display.util.density.DensityUtil
 import java.io.File

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.log.logVerbose
-import app.base.common.ext.util.setOnClick
+import ktx.utils.setOnSingleClickListener
 import app.tab.item.TabViewHolder
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -52,7 +52,7 @@ class PrivoTecUseTheCarCertificateAty : CommTitleBarBindingActivity<PrivoTecActi
     override fun initData() {
         setStatusBarGuideline(mBinding.titleBar.statusBar, mBinding.titleBar.statusBarGuideline)
         setTitleBar(titleView = mBinding.titleBar.tvIncludeTitleBarTitle)
-        mBinding.titleBar.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
 

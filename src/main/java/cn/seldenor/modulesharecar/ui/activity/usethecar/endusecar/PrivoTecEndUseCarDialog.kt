@@ -21,9 +21,9 @@ import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.AlbumFile
 import com.yanzhenjie.album.api.widget.Widget
 import app.seldenor.viewmodel.dialogViewModel
-import lib.core.base.util.image.compress
+import app.glide.request.compressImage
 import app.glide.request.loadImageRes
-import lib.core.base.util.log.ext.logV
+import app.log.logVerbose
 import java.io.File
 
 class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCarInformationBinding>() {
@@ -109,7 +109,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         }
 
         fun submit() {
-            "---------".logV()
+            "---------".logVerbose()
             mPrivoTecUseTheCarViewModel.submitParking(
                 binding.tvDialogCarInformationDoor.text.toString(),
                 binding.etDialogCarInformationAlsoCarTest.text.toString()
@@ -177,7 +177,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        "dialog 接收到 带参返回数据".logV()
+        "dialog 接收到 带参返回数据".logVerbose()
         // Results without data or without RESULT_OK are ignored, and the text views stay
         // unchanged.
         if (null != data) {
@@ -203,19 +203,19 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
     private fun compressImage(filePath: String) {
         // Only the compressed copy is uploaded. A compression error is only logged, so nothing is
         // uploaded in that case.
-        compress(requireContext(), File(filePath), object : me.shouheng.compress.listener.CompressListener {
+        compressImage(requireContext(), File(filePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(compressImage: File?) {
-                "Compress onSuccess".logV()
+                "Compress onSuccess".logVerbose()
                 // If the compressed file is null, an empty path is passed to uploadDrivingPhoto.
                 mPrivoTecUseTheCarViewModel.uploadDrivingPhoto(compressImage?.absolutePath ?: "")
             }
 
             override fun onError(e: Throwable?) {
-                "Compress Error ：$e".logV()
+                "Compress Error ：$e".logVerbose()
             }
 
             override fun onStart() {
-                "Compress Start".logV()
+                "Compress Start".logVerbose()
             }
 
         })

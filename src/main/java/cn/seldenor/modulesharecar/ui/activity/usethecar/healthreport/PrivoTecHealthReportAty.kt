@@ -21,7 +21,7 @@ import app.seldenor.viewmodel.activityViewModel
 import app.glide.request.compressImage
 import app.glide.request.loadBitmapNoCache
 import app.log.logVerbose
-import common.base.core.ext.util.setThrottledClick
+import ktx.utils.setOnSingleClickListener
 import support.display.metrics.util.DensityUtil
 import java.io.File
 
@@ -64,7 +64,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
             mBinding.includeHealthReportTitleBar.guidelineIncludeTitleBarStatus
         )
         initTitleBar(titleView = mBinding.includeHealthReportTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeHealthReportTitleBar.imgIncludeTitleBarLeftBack.setThrottledClick { onBackPressed() }
+        mBinding.includeHealthReportTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {

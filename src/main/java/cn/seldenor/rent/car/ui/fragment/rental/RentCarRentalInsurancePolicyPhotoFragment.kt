@@ -23,7 +23,7 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
 import java.io.File
-import lib.image.compress.listener.CompressListener
+import me.shouheng.compress.listener.CompressListener
 
 /**
  * 保险单和年检照片

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.lib.base.ext.utils.click
+import ktx.utils.setOnSingleClickListener
 import app.navigation.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
@@ -30,7 +30,7 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 		setStatusBarGuideline(mBinding.includeMyCarAuditTitleBar.statusBarGuideline, mBinding.includeMyCarAuditTitleBar.titleBarLayout)
 		initTitle(onRightClick = mBinding.includeMyCarAuditTitleBar.mBigSaveTextDefaultTv)
 
-		mBinding.includeMyCarAuditTitleBar.imgIncludeTitleBarLeftBack.click(action = { this.onBackPressed() })
+		mBinding.includeMyCarAuditTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = { this.onBackPressed() })
 	}
 
 	override fun initEvents() {

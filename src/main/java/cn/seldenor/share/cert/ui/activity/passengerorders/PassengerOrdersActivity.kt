@@ -11,7 +11,7 @@ import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.log.logVerbose
 import app.log.logWtf
-import app.core.base.utils.ktx.setViewClickListener
+import ktx.utils.setOnSingleClickListener
 import app.tab.item.TabViewHolder
 import app.navigation.ModuleRouters
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
@@ -214,7 +214,7 @@ class PassengerOrdersActivity :
         setTitleBar(
             titleView = mBinding.includeOwnerOrdersTitleBar.titleBar
         )
-        mBinding.includeOwnerOrdersTitleBar.imgIncludeTitleBarLeftBack.setViewClickListener {
+        mBinding.includeOwnerOrdersTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

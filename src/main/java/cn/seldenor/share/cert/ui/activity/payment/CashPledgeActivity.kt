@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.core.util.showStatusRes
-import app.base.core.util.view.onClick
+import ktx.utils.setOnSingleClickListener
 import app.base.core.viewmodel.delegate.activityViewModels
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -44,8 +44,8 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			titleTextView = mBinding.includePayCashPledgeTitleBar.leftTextView,
 			rightTextView = mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight
 		)
-		mBinding.includePayCashPledgeTitleBar.imgIncludeTitleBarLeftBack.onClick { onBackPressed() }
-		mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight.onClick {}
+		mBinding.includePayCashPledgeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+		mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener {}
 	}
 
 	override fun initData() {

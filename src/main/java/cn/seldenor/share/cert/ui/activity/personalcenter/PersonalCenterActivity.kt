@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import app.core.base.ui.viewmodel.viewModelDelegate
-import app.core.base.util.ext.setOnClick
+import ktx.utils.setOnSingleClickListener
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -187,6 +187,6 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
         )
         initTitleBar(toolbar = mBinding.includePersonalCenterTitleBar.toolbar)
         // The title bar back arrow acts the same as the system back key.
-        mBinding.includePersonalCenterTitleBar.imgIncludeTitleBarLeftBack.setOnClick { onBackPressed() }
+        mBinding.includePersonalCenterTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 }

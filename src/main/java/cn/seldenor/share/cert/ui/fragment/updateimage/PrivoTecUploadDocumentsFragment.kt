@@ -18,7 +18,7 @@ import cn.seldenor.share.cert.databinding.PrivoTecFragmentUploadDocumentsBinding
 import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import media.image.compress.listener.CompressListener
+import me.shouheng.compress.listener.CompressListener
 import java.io.File
 
 /**

@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.activity.irental.carbrand
 import android.content.Context
 import android.view.View
 import app.seldenor.recyclerview.diff.DiffCallback
-import app.common.base.util.ext.viewClick
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.rent.car.R
@@ -72,7 +72,7 @@ class IRentCarBrandSelectAdapter(context: Context) :BaseRecyclerAdapter<BrandLis
     }
 
     override fun convert(holder: BaseViewHolder, position: Int) {
-        holder.itemView.viewClick { v: View ->
+        holder.itemView.setOnSingleClickListener { v: View ->
             val boundPosition = holder.layoutPosition
             val item = getItem(boundPosition)
             item.isSelected = !item.isSelected

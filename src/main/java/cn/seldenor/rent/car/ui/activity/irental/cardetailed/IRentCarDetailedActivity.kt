@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.seldenor.viewmodel.activityViewModel
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.core.base.util.text.maskString
+import ktx.utils.changeStringMiddleAsterisk
 import app.rentcar.router.RentCarRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -186,7 +186,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                     Paint.STRIKE_THRU_TEXT_FLAG //TextView原价部分设置删除线
 
                 mMainViewModel.brandName.set(
-                    "【" + result.plateNumber?.maskString(2,2) + "】 " + result.brandName + " " + result.carModel
+                    "【" + result.plateNumber?.changeStringMiddleAsterisk(2,2) + "】 " + result.brandName + " " + result.carModel
                 )
                 //租车金额
                 mMainViewModel.startAddress.set(getString(R.string.rent_car_i_rent_car_yuan) + result.weekdaysPrice + getString(R.string.rent_car_i_rent_car_bias_day_text))
@@ -218,7 +218,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 mMainViewModel.tipText.set(result.description)
                 // When the owner name is null, the default owner label is used. The same name
                 // appears in both discountText and couponText.
-                val ownerName = result.carOwnerName?.maskString(1,0) ?: getString(R.string.rent_car_car_owner_name)
+                val ownerName = result.carOwnerName?.changeStringMiddleAsterisk(1,0) ?: getString(R.string.rent_car_car_owner_name)
                 // Example result: "<name>\n<orderRate><rate suffix>", which shows as two lines.
                 mMainViewModel.discountText.set(ownerName + "\n" + result.orderRate + getString(R.string.rent_car_i_rent_car_order_rate))
                 mMainViewModel.couponText.set(ownerName)

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.seldenor.viewmodel.activityViewModel
-import app.seldenor.base.util.ktx.click
-import app.seldenor.base.util.ktx.formatDateTime
-import app.seldenor.base.util.ktx.maskString
+import ktx.utils.setOnSingleClickListener
+import ktx.utils.dateToString
+import ktx.utils.changeStringMiddleAsterisk
 import app.seldenor.base.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -73,13 +73,13 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
                     else -> getString(R.string.rent_car_i_rent_car_confirm_car_type_economics)
                 }
                 // The plate is passed through maskString before display.
-                mViewModel.carTitle.set(brandName + " " + carModel + "\n" + maskString(plateNumber, 2, 2))
-                mViewModel.carModel.set(brandName + " " + carModel + "\n" + maskString(plateNumber, 2, 2) + " " + carColour
+                mViewModel.carTitle.set(brandName + " " + carModel + "\n" + changeStringMiddleAsterisk(plateNumber, 2, 2))
+                mViewModel.carModel.set(brandName + " " + carModel + "\n" + changeStringMiddleAsterisk(plateNumber, 2, 2) + " " + carColour
                     + " " + seatsNumber + getString(R.string.rent_car_seats) + " \n" + carType
                     + " " + getString(R.string.rent_car_car_detailed_auto_age) + carAge + getString(R.string.rent_car_year) + " " + displacement)
                 mViewModel.priceValue.set(returnCarAddress)
-                mViewModel.dateText.set(mViewModel.startTime?.formatDateTime(getString(R.string.rent_car_calendar_month_day_hour_min_date_format)))
-                mViewModel.pickupText.set(mViewModel.endTime?.formatDateTime(getString(R.string.rent_car_calendar_month_day_hour_min_date_format)))
+                mViewModel.dateText.set(mViewModel.startTime?.dateToString(getString(R.string.rent_car_calendar_month_day_hour_min_date_format)))
+                mViewModel.pickupText.set(mViewModel.endTime?.dateToString(getString(R.string.rent_car_calendar_month_day_hour_min_date_format)))
                 mViewModel.returnText.set(getString(R.string.rent_car_i_rent_car_yuan) + carPrice)
                 mViewModel.totalPrice.set(getString(R.string.rent_car_i_rent_car_yuan) + insurancePrice)
                 mViewModel.deposit.set(getString(R.string.rent_car_i_rent_car_yuan) + totalPrice + "\n" + getString(R.string.rent_car_i_rent_car_confirm_order_total_payment_cost))
@@ -100,7 +100,7 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
         mBinding.includeTitleBar.apply {
             setStatusBarGuideline(this.statusBar, this.statusBarGuideline)
             setupTitleBar(toolbar = this.toolbar)
-            this.imgIncludeTitleBarLeftBack.click { onBackPressed() }
+            this.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
         }
     }
 

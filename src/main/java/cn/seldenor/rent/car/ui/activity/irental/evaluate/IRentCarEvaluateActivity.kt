@@ -17,11 +17,11 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarOrderDetailedEvaluateLayoutBinding
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.privitro.ui.orderdetail.evaluate.IRentCarOrderEvaluateLabelListAdapter
 import app.glide.request.loadBitmapNoCache
 import app.core.base.utils.ext.ParameterizedTypeImpl
-import app.core.base.utils.ext.clickWithDebounce
+import ktx.utils.setOnSingleClickListener
 import app.core.base.utils.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import com.google.gson.Gson
@@ -159,7 +159,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
     override fun initData() {
         adaptTitleBarViews(binding.titleBar.titleBarLeftLayout, binding.titleBar.titleBarRightLayout)
         setupTitleBar(titleView = binding.titleBar.tvTitle)
-        clickWithDebounce(binding.titleBar.imgIncludeTitleBarLeftBack) {
+        setOnSingleClickListener(binding.titleBar.imgIncludeTitleBarLeftBack) {
             onBackPressed()
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.data.cache.GlobalSettings
-import app.util.showStatus
+import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -24,7 +24,7 @@ import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowFra
 import cn.seldenor.rent.car.ui.activity.rental.orderdetailed.RentCarRentalOrderDetailedActivity
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import kotlin.LazyThreadSafetyMode
-import ktx.utils.singleClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  * @describe：付款页面
@@ -57,7 +57,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
                     showPaySuccess()
                 } else {
                     // 微信支付失败
-                    showStatus(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+                    showStatusRes(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
                 }
             }
 
@@ -83,14 +83,14 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         mBinding.titleBar.run {
             setStatusBarGuideline(statusBarView, statusBarGuideline)
             initTitleBar(toolbarView = toolbar)
-            imgIncludeTitleBarLeftBack.singleClick {
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener {
                 mCancelPaymentHintDialogFragment.show(supportFragmentManager, CommonPopupWindowFragment::class.java.name)
             }
         }
     }
 
     private fun showPaySuccess() {
-        showStatus(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+        showStatusRes(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
         // The order detail page opens only when the page was started with DEFAULT_START_CODE;
         // callers passing ALT_START_CODE just return.
         if (mViewModel.payIndex == DEFAULT_START_CODE) {
@@ -146,7 +146,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
                     if (isSuccess) {
                         showPaySuccess()
                     } else {
-                        showStatus(ToastStatus.ERROR, ModuleCommOrderR.string.msg_dialog_pay_fail)
+                        showStatusRes(ToastStatus.ERROR, ModuleCommOrderR.string.msg_dialog_pay_fail)
                     }
                 }
             }
@@ -160,7 +160,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
                         showPaySuccess()
                     }
                     else -> {
-                        showStatus(ToastStatus.ERROR, ModuleCommOrderR.string.msg_dialog_pay_fail)
+                        showStatusRes(ToastStatus.ERROR, ModuleCommOrderR.string.msg_dialog_pay_fail)
                     }
                 }
             }

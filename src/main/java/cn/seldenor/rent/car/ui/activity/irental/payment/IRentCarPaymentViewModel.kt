@@ -9,12 +9,12 @@ import app.log.logError
 import app.log.logThrowable
 import app.core.base.tools.showStatusRes
 import app.order.state3.PayOrderState
-import app.rent.car.viewstate.RentCarPaymentViewState
+import app.rent.car.viewstate.IRentCarPaymentViewState
 import app.rent.order.pay.PayRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.rent.car.R
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import com.uber.autodispose.autoDispose
@@ -23,9 +23,9 @@ class IRentCarPaymentViewModel : BaseViewModel() {
     /**
      * Seeded with a default state so updateState always has a previous value to merge into.
      */
-    private val state = MutableLiveData<RentCarPaymentViewState>(RentCarPaymentViewState())
+    private val state = MutableLiveData<IRentCarPaymentViewState>(IRentCarPaymentViewState())
 
-    val payState: LiveData<RentCarPaymentViewState>
+    val payState: LiveData<IRentCarPaymentViewState>
         get() = state
 
     private val dataRepo: PayRepository by lazy(LazyThreadSafetyMode.NONE) {
@@ -157,7 +157,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
         val it = this.state.value
                 ?: throw NullPointerException("MutableLiveData<${RentCarPaymentViewState::class.java}> not contain value.")
         state.postValue(
-            RentCarPaymentViewState(
+            IRentCarPaymentViewState(
                 isEmpty,
                 orderDetailedResult = orderDetailedResult ?: it.orderDetailedResult,
                 aliPayInfoChangeEvent = aliPayInfoChangeEvent ?: it.aliPayInfoChangeEvent,

@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.activity.irental.searchcar
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.tools.ext.setDebounceClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.rent.car.R
@@ -26,7 +26,7 @@ class IRentCarRankTypeAdapter(context: Context) : BaseRecyclerAdapter<RankTypeBe
     override fun convert(holder: BaseViewHolder, position: Int) {
         // Single choice: every flag is cleared first, so the toggle always leaves just the clicked
         // item selected. This adapter does not refresh rows itself.
-        holder.itemView.setDebounceClickListener { view ->
+        holder.itemView.setOnSingleClickListener { view ->
             adapterList.forEach {
                 it.isSelect = false
             }

@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.activity.irental.searchcar
 import android.content.Context
 import android.widget.ImageView
 import app.seldenor.recyclerview.diff.DiffCallback
-import app.core.base.tools.ext.maskString
+import ktx.utils.changeStringMiddleAsterisk
 import app.glide.request.loadBitmap
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
@@ -34,7 +34,7 @@ class IRentCarSearchCarListAdapter(context: Context) : BaseRecyclerAdapter<Searc
         // The masked plate, maskString(2, 2), is both part of the text and the target of the
         // black_1221 span, so both uses must mask the same way.
         val spannableStringCarNum = applyColorSpansByType(context, 1, R.color.black_1221, "${itemData.plateNumber.maskString(2, 2)} ${itemData.colour} ${itemData.seatsNumber}${context.getString(R.string.rent_car_seats)}"
-            , itemData.plateNumber.maskString(2, 2))
+            , itemData.plateNumber.changeStringMiddleAsterisk(2, 2))
         holder.setText2(R.id.tv_car_model_rent_car_i_rent_car_search_car_item, itemData.name)
         holder.setText3(R.id.tv_car_plate_rent_car_i_rent_car_search_car_item, spannableStringCarNum)
 

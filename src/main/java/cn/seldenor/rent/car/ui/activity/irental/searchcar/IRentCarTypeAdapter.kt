@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.activity.irental.searchcar
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.tools.ext.setDebounceClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.rent.car.R
@@ -29,7 +29,7 @@ class IRentCarTypeAdapter(context: Context) : BaseRecyclerAdapter<CarTypeList.Ca
     }
 
     override fun convert(holder: BaseViewHolder, position: Int) {
-        holder.itemView.setDebounceClickListener { view ->
+        holder.itemView.setOnSingleClickListener { view ->
             val carTypeBean = getItem(holder.layoutPosition)
             carTypeBean.isSelect = !carTypeBean.isSelect
 

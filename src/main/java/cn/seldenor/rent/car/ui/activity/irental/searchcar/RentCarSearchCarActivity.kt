@@ -23,8 +23,8 @@ import app.core.common.ui.viewmodel.viewModelDelegate
 import app.log.logError
 import app.log.logThrowable
 import app.log.logVerbose
-import app.core.common.util.ext.rx.autoDisposeObservable
-import app.core.common.util.ext.rx.debouncedTextChanges
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
@@ -252,9 +252,9 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             }
         }
         //输入内容变化时按新关键字重新搜索
-        mBinding.etIRentCarInputCarKeyWord.debouncedTextChanges()
+        mBinding.etIRentCarInputCarKeyWord.afterTextChangeEvent()
             .filter { input -> mViewModel.keyWord != input.toString() }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe(Consumer {
                 mViewModel.keyWord = it.editable?.toString() ?: ""
                 mViewModel.loadCarList(1)

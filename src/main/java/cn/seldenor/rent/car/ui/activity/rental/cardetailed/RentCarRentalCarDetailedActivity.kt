@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.ViewModelDelegates
 import app.util.DateUtils
 import app.core.base.util.showStatusMessage
-import app.core.base.util.view.onClick
+import ktx.utils.setOnSingleClickListener
 import app.rentcar.router.RentCarRouters
 import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -59,7 +59,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
     override fun initData() {
         initStatusBar(mBinding.includeCarDetailedTitleBar.statusBar, mBinding.includeCarDetailedTitleBar.titleBar)
         initTitleBar(toolbar = mBinding.includeCarDetailedTitleBar.toolbar)
-        mBinding.includeCarDetailedTitleBar.imgIncludeTitleBarLeftBack.onClick { onBackPressed() }
+        mBinding.includeCarDetailedTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

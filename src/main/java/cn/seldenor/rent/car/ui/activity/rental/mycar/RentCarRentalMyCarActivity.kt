@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalActivityMyCarBinding
 import cn.seldenor.rent.car.ui.fragment.rental.mycarlist.RentCarRentalMyCarListFragment
-import app.core.common.ktx.utils.setClickListener
+import ktx.utils.setOnSingleClickListener
 
 class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActivityMyCarBinding>() {
 
@@ -120,7 +120,7 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
             mBinding.includeMyCarListTitleBar.statusBarGuideline
         )
         setTitleBar(titleView = mBinding.includeMyCarListTitleBar.titleText)
-        mBinding.includeMyCarListTitleBar.imgIncludeTitleBarLeftBack.setClickListener {
+        mBinding.includeMyCarListTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

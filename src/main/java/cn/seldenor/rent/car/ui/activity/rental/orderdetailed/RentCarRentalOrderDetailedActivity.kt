@@ -19,8 +19,8 @@ import app.common.base.utils.showStatusMessage
 import app.common.base.utils.showStatusRes
 import app.log.logError
 import app.log.logVerbose
-import app.common.base.utils.ext.maskString
-import app.common.base.utils.ext.setViewClickListener
+import ktx.utils.changeStringMiddleAsterisk
+import ktx.utils.setOnSingleClickListener
 import app.common.base.utils.image.loadCircleImage
 import app.glide.request.loadImage
 import app.permission.requestPermission
@@ -40,7 +40,7 @@ import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalActivityOrderDetailedBinding
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.ui.activity.irental.evaluate.IRentCarEvaluateActivity
 import cn.seldenor.rent.car.ui.activity.irental.payment.IRentCarPaymentActivity
 import cn.seldenor.rent.car.ui.activity.rental.refuse.MyOrderRefuseActivity
@@ -185,7 +185,7 @@ class RentCarRentalOrderDetailedActivity :
 
         initTitleBar(toolbar = mBinding.includeOrderDetailedTitleBar.toolbar)
 
-        mBinding.includeOrderDetailedTitleBar.imgIncludeTitleBarLeftBack.setViewClickListener {
+        mBinding.includeOrderDetailedTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -593,7 +593,7 @@ class RentCarRentalOrderDetailedActivity :
                 detailed.userAvatar, R.mipmap.user_img
             )
             if (detailed.userName != null) {
-                mBinding.tvOrderDetailedPassengerName.text = detailed.userName.maskString(1, 0)
+                mBinding.tvOrderDetailedPassengerName.text = detailed.userName.changeStringMiddleAsterisk(1, 0)
             } else {
                 mBinding.tvOrderDetailedPassengerName.text = ""
             }
@@ -698,7 +698,7 @@ class RentCarRentalOrderDetailedActivity :
                 detailed.ownerAvatar, R.mipmap.user_img
             )
             // A null owner name sets null text, which a TextView shows as empty.
-            mBinding.tvOrderDetailedPassengerName.text = detailed.carOwnerName?.maskString(1, 0)
+            mBinding.tvOrderDetailedPassengerName.text = detailed.carOwnerName?.changeStringMiddleAsterisk(1, 0)
             phoneNumber = detailed.ownerPhone
             mBinding.ivAddressNav.visibility = View.VISIBLE
             mBinding.tvOrderDetailedFare.text = getString(R.string.rent_car_car_fare_total)

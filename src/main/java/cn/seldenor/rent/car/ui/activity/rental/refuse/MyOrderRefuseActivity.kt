@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.activityViewModel
-import app.core.base.util.ext.setSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -81,7 +81,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
     override fun initData() {
         setStatusBarGuideline(mBinding.titleBar.firstButton, mBinding.titleBar.secondButton)
         initTitleBar(titleBarLayout = mBinding.titleBar.titleBarLayout)
-        mBinding.titleBar.leftBack.setSingleClickListener {
+        mBinding.titleBar.leftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

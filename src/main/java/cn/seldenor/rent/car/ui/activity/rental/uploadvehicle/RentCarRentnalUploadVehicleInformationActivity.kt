@@ -13,7 +13,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalActivityUploadVehicleInformationBinding
 import cn.seldenor.rent.car.ui.fragment.rental.fortheaddress.RentCarRentalForTheAddressFragment
-import ktx.utils.onClickWithDelay
+import ktx.utils.setOnSingleClickListener
 
 //上架车辆
 private const val VALUE_MODULE_TYPE_RENT_CAR_RENTAL_UPLOAD_VEHICLE_FOR_THE_ADDRESS_FRAGMENT = 21
@@ -33,7 +33,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
         mBinding.includeUploadVehicleInformationTitleBar.apply {
             setStatusBarGuideline(statusBar, statusBarGuideline)
             setTitleBar(toolbar = toolbar)
-            imgIncludeTitleBarLeftBack.onClickWithDelay(listener = this@RentCarRentnalUploadVehicleInformationActivity)
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this@RentCarRentnalUploadVehicleInformationActivity)
         }
     }
 

@@ -15,8 +15,8 @@ import app.log.logThrowable
 import app.log.logVerbose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.rentcar.router.RentCarRouters
-import app.rx.schedulers.autoDisposeObservable
-import app.rx.schedulers.debouncedTextChanges
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -137,13 +137,13 @@ class RentCarRentalForTheAddressFragment :
         // 监听输入 过滤相同内容 进行搜索
         mFragmentBinding.etSearchAddressInput.clearFocus()
 
-        mFragmentBinding.etSearchAddressInput.debouncedTextChanges()
+        mFragmentBinding.etSearchAddressInput.afterTextChangeEvent()
             .filter {
                 // Drops events whose text equals the stored address, so unchanged text never
                 // starts a second search.
                 mViewModel.address != it.editable()?.toString()
             }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe({
                 // The text is stored even when no city is known yet, so the next search after a
                 // city is set uses it.

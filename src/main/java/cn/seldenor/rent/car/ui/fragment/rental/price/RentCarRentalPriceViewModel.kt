@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.fragment.rental.price
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.utils.logging.ext.logThrowableDefaultTag
+import app.log.logThrowable
 import app.rent.car.order.RentCarRequest
 import app.order.state3.RentState
 import app.rent.car.viewstate.RentMyCarListViewState
@@ -64,7 +64,7 @@ class RentCarRentalPriceViewModel : BaseViewModel() {
         // are only logged, so isLoading is not reset.
         mDataRepo.getRentPrice()
             ?.`as`(AutoDispose.autoDisposable<RentState>(this))
-            ?.subscribe({ handleResult(it) }, { logThrowableDefaultTag(throwable = it) })
+            ?.subscribe({ handleResult(it) }, { logThrowable(throwable = it) })
     }
 
 

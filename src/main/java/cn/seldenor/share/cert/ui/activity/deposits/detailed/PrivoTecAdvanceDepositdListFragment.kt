@@ -13,8 +13,8 @@ import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecAdvanceDepositsDetailedListFragmentBinding
 import cn.seldenor.share.cert.model.bean.Record
-import common.base.app.ext.recyclerview.setLoadMoreState
-import common.base.app.ext.recyclerview.updateLoadMoreFooter
+import app.seldenor.recyclerview.LoadMoreHelper.setLoadMoreState
+import app.seldenor.recyclerview.LoadMoreHelper.updateLoadMoreFooter
 import app.seldenor.viewmodel.fragmentViewModel
 import utils.display.screen.density.dp2px
 
