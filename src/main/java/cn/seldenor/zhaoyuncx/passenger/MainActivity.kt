@@ -35,7 +35,7 @@ import cn.seldenor.zhaoyuncx.passenger.databinding.ActivityMainBinding
 
 import com.google.gson.Gson
 
-import lib.app.base.ext.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.util.ScreenUtils
 import lib.app.base.util.showStatusMessage
 import lib.app.base.util.showStatusRes
@@ -58,10 +58,10 @@ import kotlin.LazyThreadSafetyMode
 
 class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), DrawerLayout.DrawerListener {
 
-    private val mViewModel: MainViewModel by lazyViewModel(this, MainViewModel::class)
-    private val mCarTypeViewModel: CommCarTypeViewModel by lazyViewModel(this, CommCarTypeViewModel::class)
-    private val mLocationViewModel: LocationViewModel by lazyViewModel(this, LocationViewModel::class)
-    private val mSplashModel: SplashViewModel by lazyViewModel(this, SplashViewModel::class)
+    private val mViewModel: MainViewModel by activityViewModel(MainViewModel::class)
+    private val mCarTypeViewModel: CommCarTypeViewModel by activityViewModel(CommCarTypeViewModel::class)
+    private val mLocationViewModel: LocationViewModel by activityViewModel(LocationViewModel::class)
+    private val mSplashModel: SplashViewModel by activityViewModel(SplashViewModel::class)
 
     /**
      * LazyThreadSafetyMode.NONE has no synchronization, so these fragments must be first read on

@@ -22,8 +22,8 @@ import cn.seldenor.modulecommon.viewmodel.countdown.CommCountDownViewModel
  */
 class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
 
-    private val countViewModel: CommCountDownViewModel by activityViewModel(this, CommCountDownViewModel::class)
-    private val mViewModel: SplashAdvViewModel by activityViewModel(this, SplashAdvViewModel::class)
+    private val countViewModel: CommCountDownViewModel by activityViewModel(CommCountDownViewModel::class)
+    private val mViewModel: SplashAdvViewModel by activityViewModel(SplashAdvViewModel::class)
 
     override fun initViews() {
         //透明状态栏全屏

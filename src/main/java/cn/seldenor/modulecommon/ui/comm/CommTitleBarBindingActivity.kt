@@ -25,7 +25,7 @@ import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
  *  @desc:带左右图标的titlebar
  */
 abstract class CommTitleBarBindingActivity<T : ViewDataBinding> : BaseBindingActivity<T>() {
-    val mTitleBarViewModel by activityViewModel<CommTitleBarViewModel>()
+    val mTitleBarViewModel by activityViewModel(CommTitleBarViewModel::class)
 
     abstract fun initData()
 

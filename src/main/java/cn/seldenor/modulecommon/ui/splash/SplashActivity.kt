@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.shared.base.arch.viewmodel.viewModelOfActivity
+import app.seldenor.viewmodel.activityViewModel
 import app.util.installApkWithCheck
 import app.log.logError
 import app.util.setLightStatusBar
@@ -36,7 +36,7 @@ import java.io.File
  * 启动页面。
  */
 class SplashActivity : BaseActivity() {
-    private val viewModel: SplashViewModel by viewModelOfActivity(SplashViewModel::class)
+    private val viewModel: SplashViewModel by activityViewModel(SplashViewModel::class)
 
     var newVersionDialog: DialogFragment? = null
 

@@ -17,7 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import app.data.cache.GlobalSettings
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
 import ktx.utils.setOnSingleClickListener
 import app.log.logWtf
@@ -84,7 +84,7 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
     }
 
     private var destroyed = false
-    private val viewModel: WebViewModel by ViewModelDelegates.activityViewModel(this, WebViewModel::class)
+    private val viewModel: WebViewModel by activityViewModel(WebViewModel::class)
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import app.log.logVerbose
 import app.order.viewstate.OrderCancelReasonViewState
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -82,7 +82,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
         return findNavController(R.id.nav_host_fragment_cancel_reason_content).navigateUp()
     }
 
-    private val mViewModel by ViewModelDelegates.activityViewModel(this, CancelOrderReasonViewModel::class)
+    private val mViewModel by activityViewModel(CancelOrderReasonViewModel::class)
 
     override fun initEvents() {
         titleBarViewModel.title.value = getString(R.string.order_text_cancel_order_reason_title)

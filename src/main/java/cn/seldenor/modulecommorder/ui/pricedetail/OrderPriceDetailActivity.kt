@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
 class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderPriceDetailBinding>(),
         View.OnClickListener {
 
-    private val mPriceDetailViewModel by activityViewModel<OrderPriceDetailViewModel>()
+    private val mPriceDetailViewModel by activityViewModel(OrderPriceDetailViewModel::class)
     /**
      * 合计费用的头部
      */

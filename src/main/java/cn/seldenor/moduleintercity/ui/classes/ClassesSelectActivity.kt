@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.arch.viewmodel.viewModels
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import ktx.utils.setOnSingleClickListener
 import app.glide.request.loadImageRes
@@ -30,7 +30,7 @@ import lib.ui.screen.density.DensityUtil
 
 class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityClassesSelectBinding>() {
 
-    private val mViewModel by viewModels(ClassesSelectViewModel::class)
+    private val mViewModel by activityViewModel(ClassesSelectViewModel::class)
 
     private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ClassesListAdapter(this).apply {

@@ -36,11 +36,11 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
     /**
      * 与主页Activity共有的ViewModel
      */
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shareByActivity = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
     /**
      * 与主页Activity共有的定位ViewModel
      */
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shareByActivity = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     // 主页地图和底部逻辑fragment
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { MainMapFragment() }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.shared.base.ui.viewmodel.viewModelDialog
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarDialogStartDateWheelPickerBinding
@@ -16,7 +16,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 class ClassesDatePickerDialogFragment :
     BaseBindingBottomDialogFragment<InterCityCarDialogStartDateWheelPickerBinding>() {
 
-    private val mViewModel by viewModelDialog(ClassesDatePickerViewModel::class)
+    private val mViewModel by dialogViewModel(ClassesDatePickerViewModel::class)
 
     companion object {
         fun newInstance(selectedTimestamp: Long): ClassesDatePickerDialogFragment {

@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode
 
 class CheckFirstLoginActivity :
     BaseBindingActivity<LoginActivityCheckFirstLoginBinding>() {
-    private val firstLoginViewModel by activityViewModel<CheckFirstLoginViewModel>()
+    private val firstLoginViewModel by activityViewModel(CheckFirstLoginViewModel::class)
 
     /**
      * Built lazily without locking; every access is from main-thread UI callbacks.

@@ -5,7 +5,7 @@ import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
-import app.core.base.arch.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logThrowable
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
@@ -122,7 +122,7 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         }
     }
 
-    private val codeInputViewModel: CodeLoginViewModel by viewModelDelegate(CodeLoginViewModel::class)
+    private val codeInputViewModel: CodeLoginViewModel by activityViewModel(CodeLoginViewModel::class)
 
     private val layoutId = R.layout.login_activity_code_login
 

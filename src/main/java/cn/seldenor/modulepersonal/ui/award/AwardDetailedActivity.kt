@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.util.showStatusMessage
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -29,8 +29,7 @@ class AwardDetailedActivity :
     var vehicleTypeText = ""
     //订单区分提示
     var orderDistinctionRemark = ""
-    private val mViewModel: AwardDetailedViewModel by ViewModelDelegates.activityViewModel(
-        this,
+    private val mViewModel: AwardDetailedViewModel by activityViewModel(
         AwardDetailedViewModel::class
     )
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import ktx.utils.setOnSingleClickListener
 import app.tab.item.TabViewHolder
@@ -28,7 +28,7 @@ import lib.screen.adapt.util.DensityUtil
  */
 class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListBinding>() , View.OnClickListener {
 
-    private val mListViewModel: AwardListViewModel by ViewModelDelegates.activityViewModel(this, AwardListViewModel::class)
+    private val mListViewModel: AwardListViewModel by activityViewModel(AwardListViewModel::class)
     private val adapter = AwardListAdapter(this)
 
 

@@ -17,14 +17,14 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityRecommendBinding
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import lib.app.base.arch.viewmodel.activityViewModels
+import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import app.permission.requestPermission
 import lib.app.base.utils.showStatusRes
 import lib.app.social.share.UMUtils
 
 class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendBinding>(), View.OnClickListener {
-    private val viewModel by activityViewModels(RecommendViewModel::class)
+    private val viewModel by activityViewModel(RecommendViewModel::class)
 
     /**
      * QQ分享前申请存储权限,Android 10 分区存储下直接分享

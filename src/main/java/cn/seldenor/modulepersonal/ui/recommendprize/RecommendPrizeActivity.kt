@@ -43,7 +43,7 @@ class RecommendPrizeActivity :
     CommTitleBarBindingActivity<PersonalActivityRecommendPrizeBinding>(),
     AdapterView.OnItemSelectedListener {
 
-    private val viewModel by activityViewModel<RecommendPrizeViewModel>()
+    private val viewModel by activityViewModel(RecommendPrizeViewModel::class)
 
     /**
      * Flag 1 builds the adapter for page 1, order-success rewards. Flag 0 builds the one for page
@@ -68,7 +68,7 @@ class RecommendPrizeActivity :
         RewardTextAdapter(this)
     }
 
-    private val mCarTypeViewModel by activityViewModel<CommCarTypeViewModel>()
+    private val mCarTypeViewModel by activityViewModel(CommCarTypeViewModel::class)
 
     private val mThirdPartyShareBottomFragment: ThirdPartyShareBottomFragment by lazy(LazyThreadSafetyMode.NONE) {
 

@@ -36,18 +36,18 @@ import app.rx.schedulers.afterTextChangeEvent
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
 import lib.base.core.utils.showStatusRes
-import lib.base.core.viewmodel.ext.lazyActivityViewModels
+import app.seldenor.viewmodel.activityViewModel
 import java.util.ArrayList
 import java.util.function.Predicate
 
 class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivityAddressSearchInputBinding>() {
 
-    private val mLocationViewModel: LocationViewModel by lazyActivityViewModels(LocationViewModel::class)
+    private val mLocationViewModel: LocationViewModel by activityViewModel(LocationViewModel::class)
 
-    private val mPoiSearchViewModel: PoiSearchViewModel by lazyActivityViewModels(PoiSearchViewModel::class)
+    private val mPoiSearchViewModel: PoiSearchViewModel by activityViewModel(PoiSearchViewModel::class)
 
     private val mViewModel: SearchAddressSelectViewModel by
-        lazyActivityViewModels(SearchAddressSelectViewModel::class)
+        activityViewModel(SearchAddressSelectViewModel::class)
 
     override val layoutId: Int get() = R.layout.personal_activity_address_search_input
 

@@ -50,7 +50,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
 
     }
 
-    private val mViewModel: HelpCallViewModel by activityViewModel()
+    private val mViewModel: HelpCallViewModel by activityViewModel(HelpCallViewModel::class)
 
     override fun getLayoutId(): Int = R.layout.special_car_activity_help_call
 

@@ -11,7 +11,7 @@ import app.density.DensityUtil
 import app.log.logError
 import app.log.logWtf
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.fragmentViewModel
 import app.router2.ModuleRouters
 import app.util.DateUtils
 import app.util.showStatusMessage
@@ -34,7 +34,7 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
     override val layoutId: Int
         get() = R.layout.include_common_refresh_list
 
-    private val mListViewModel by ViewModelDelegates.fragmentViewModel(this, CommOrderListViewModel::class)
+    private val mListViewModel by fragmentViewModel(CommOrderListViewModel::class)
 
     /**
      * Lazy without locking; it is touched only from main-thread callbacks.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.log.logError
 import app.log.logWtf
-import app.seldenor.viewmodel.bindViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.router2.ModuleRouters
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
@@ -30,7 +30,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
 
     private var cancelDialog: DialogFragment? = null
 
-    private val mViewModel: ShakeWaitResponseViewModel by bindViewModel(ShakeWaitResponseViewModel::class)
+    private val mViewModel: ShakeWaitResponseViewModel by activityViewModel(ShakeWaitResponseViewModel::class)
 
     /**
      * 初始化View

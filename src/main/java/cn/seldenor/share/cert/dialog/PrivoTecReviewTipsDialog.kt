@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.common.base.viewmodel.delegate.viewModelOfDialogDelegate
+import app.seldenor.viewmodel.dialogViewModel
 import app.data.cache.GlobalSettings
 import app.wechat.service.CustomerServiceLauncher
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
@@ -68,7 +68,7 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
     }
 
     //押金支付和预约租车订单支付页面的viewModel
-    private val mViewModel: PayCashPledgeViewModel by viewModelOfDialogDelegate(PayCashPledgeViewModel::class, true)
+    private val mViewModel: PayCashPledgeViewModel by dialogViewModel(PayCashPledgeViewModel::class, true)
 
     override fun getLayoutId() = R.layout.share_car_dialog_review_tips
 

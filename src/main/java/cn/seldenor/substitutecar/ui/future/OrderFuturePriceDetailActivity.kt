@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import ktx.utils.setOnSingleClickListener
-import app.core.base.vm.delegate.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -19,7 +19,7 @@ import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarActivityFuturePricesBinding
 
 class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCarActivityFuturePricesBinding>(), View.OnClickListener {
-    private val mPriceDetailViewModel by viewModelDelegate(this, FuturePricesViewModel::class)
+    private val mPriceDetailViewModel by activityViewModel(FuturePricesViewModel::class)
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { CarFuturePriceListAdapter(this) }
     override fun getLayoutId() = R.layout.substitute_car_activity_future_prices
 

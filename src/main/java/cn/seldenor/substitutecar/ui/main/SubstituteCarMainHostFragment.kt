@@ -40,8 +40,8 @@ class SubstituteCarMainHostFragment :
      * Activity-scoped, so UI mode, login state and toast events are shared with the activity and
      * the sibling fragments.
      */
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, useActivityScope = true)
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, useActivityScope = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     //主页viewModel
     private val mMainHostViewModel by fragmentViewModel(SubstituteCarMainViewModel::class)

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
-import app.base.ktx.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
 import app.log.logError
 import app.log.logThrowable
@@ -60,7 +60,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
 
     private val mTTSBaiduManager by lazy (LazyThreadSafetyMode.NONE) { SpeechQueue() }
 
-    private val mOrderDetailViewModel by lazyViewModel(OrderDetailViewModel::class)
+    private val mOrderDetailViewModel by activityViewModel(OrderDetailViewModel::class)
 
     private val mapFragment by lazy (LazyThreadSafetyMode.NONE) { OrderMapFragment.factory.instance() }
 

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.core.base.arch.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logWtf
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
@@ -25,7 +25,7 @@ import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.widget.OrderCanceledDialogFragment
 
 class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShakeOrderWaitDriverBinding>() {
-    private val viewModel: ShakeWaitResponseViewModel by viewModelDelegate(this, ShakeWaitResponseViewModel::class)
+    private val viewModel: ShakeWaitResponseViewModel by activityViewModel(ShakeWaitResponseViewModel::class)
 
     companion object {
 

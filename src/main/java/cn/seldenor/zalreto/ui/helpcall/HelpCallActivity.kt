@@ -47,7 +47,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
         }
     }
 
-    private val mViewModel: HelpCallViewModel by activityViewModel(this, HelpCallViewModel::class)
+    private val mViewModel: HelpCallViewModel by activityViewModel(HelpCallViewModel::class)
 
     override fun getLayoutId(): Int = R.layout.taxi_car_activity_help_call
 

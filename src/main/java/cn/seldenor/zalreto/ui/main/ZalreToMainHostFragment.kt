@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.shared.base.ui.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logTagged
 import app.shared.base.utils.showStatusRes
 import zalreto.router.ModuleRouters
@@ -41,17 +41,17 @@ class ZalreToMainHostFragment :
      * 主界面共享viewModel
      * 此viewModel主要用于传递 地图、底部面板UI界面状态的改变
      */
-    private val mActivitySharedViewModel: MainViewModel by bindViewModel(MainViewModel::class, true)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, true)
 
     /**
      * 共享定位viewModel，定位请求
      */
-    private val mLocationViewModel: LocationViewModel by bindViewModel(LocationViewModel::class, true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
 
     /**
      * 当前主fragment的viewModel
      */
-    private val mMainHostViewModel: ZalreToMainViewModel by bindViewModel(ZalreToMainViewModel::class)
+    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class)
 
     private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) {
         ModuleRouters.personRouter.selectAddressKey()

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import app.core.base.ui.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logError
 import app.log.logThrowable
 import app.rx.schedulers.clicksThrottleFirst
@@ -37,7 +37,7 @@ import com.umeng.socialize.UMShareAPI
 
 class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBinding>() {
 
-    private val mOrderDetailViewModel: OrderDetailViewModel by viewModelDelegate(OrderDetailViewModel::class)
+    private val mOrderDetailViewModel: OrderDetailViewModel by activityViewModel(OrderDetailViewModel::class)
 
     private val mTTSBaiduManager: SpeechQueue by lazy(LazyThreadSafetyMode.NONE) { SpeechQueue() }
 

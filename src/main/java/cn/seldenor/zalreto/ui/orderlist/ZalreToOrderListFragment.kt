@@ -35,7 +35,7 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
     companion object {
         fun create(): Fragment = ZalreToOrderListFragment()
     }
-    private val listViewModelDelegate = fragmentViewModel<CommOrderListViewModel>()
+    private val listViewModelDelegate = fragmentViewModel(CommOrderListViewModel::class)
     private val listViewModel by listViewModelDelegate
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.base.ui.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.seldenor.base.util.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
@@ -24,9 +24,9 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
 
     override fun getLayoutId(): Int = R.layout.include_common_refresh_list
 
-    private val mTitleBarViewModel by lazyViewModel(CommTitleBarViewModel::class, true)
+    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
 
-    private val mListViewModel by lazyViewModel(ActiveCenterViewModel::class)
+    private val mListViewModel by fragmentViewModel(ActiveCenterViewModel::class)
 
     private val mListAdapter: MessageListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MessageListAdapter(requireActivity())

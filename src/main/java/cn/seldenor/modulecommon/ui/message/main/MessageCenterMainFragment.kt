@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.Navigation
-import app.shared.base.arch.viewmodel.viewModelOfFragment
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulecommon.databinding.FragmentMessageCenterMainBinding
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 
 class MessageCenterMainFragment : BaseBindingFragment<FragmentMessageCenterMainBinding>(), View.OnClickListener {
-    private val mTitleBarViewModel: CommTitleBarViewModel by viewModelOfFragment(CommTitleBarViewModel::class, true)
+    private val mTitleBarViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
 
     override fun initData() {
         this.mTitleBarViewModel.title.setValue(this.getString(R.string.text_message_center))

@@ -39,8 +39,8 @@ import lib.screen.density.util.DensityUtil
 class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquidatedPaymentBinding>() {
 
     private val mPayLiquidatedViewModel by fragmentViewModel(LiquidatedPaymentViewModel::class)
-    private val mActivityShareViewModel by fragmentViewModel(CancelOrderReasonViewModel::class, ownerActivity = true)
-    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, ownerActivity = true)
+    private val mActivityShareViewModel by fragmentViewModel(CancelOrderReasonViewModel::class, shared = true)
+    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
 
     /**
      * Inflated only once per fragment instance; lazy(NONE) is unsynchronized, so these must only

@@ -17,7 +17,7 @@ class FunctionExPlainFragment : BaseBindingFragment<OrderFragmentCallPoliceExpla
      * forParent = true ties this to the title bar state of the hosting screen, so the writes below
      * change the bar that screen shows.
      */
-    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, forParent = true)
+    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
 
     override fun initData() {
         mTitleBarViewModel.let {

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import ktx.utils.setOnSingleClickListener
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
@@ -29,7 +29,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
      * The view model is scoped to this activity, so one instance holds the selected time and the
      * loaded days for the screen.
      */
-    private val mViewModel by ViewModelDelegates.activityViewModel(this, CalendarSelectViewModel::class)
+    private val mViewModel by activityViewModel(CalendarSelectViewModel::class)
 
     private val mListAdapter by lazy(LazyThreadSafetyMode.NONE) { CalendarSelectListAdapter(this) }
 

@@ -27,7 +27,7 @@ import kotlin.math.abs
 class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmentMainBottomPartBinding>() {
 
     private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, true)
-    private val mHostParentViewModel by fragmentViewModel(InterCityCarHostViewModel::class, sharedParent = true)
+    private val mHostParentViewModel by fragmentViewModel(InterCityCarHostViewModel::class, shared = true)
 
     private val constraintSet = ConstraintSet()
     private var datePickerDialog: ClassesDatePickerDialogFragment? = null

@@ -25,14 +25,14 @@ import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment
 @SuppressLint("InflateParams")
 class MainMapFragment : BaseNormalMapFragment() {
     // 相关ViewModel
-    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, fromActivity = true)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, shared = true)
     /**
      * Location and main state are shared with the activity, the host state comes from the parent
      * fragment, and map state belongs to this fragment.
      */
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, fromActivity = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
     private val mHostParentViewModel: InterCityCarHostViewModel by fragmentViewModel(
-        InterCityCarHostViewModel::class, fromParent = true
+        InterCityCarHostViewModel::class, shared = true
     )
     private val mMapViewModel: MainMapViewModel by fragmentViewModel(MainMapViewModel::class)
 

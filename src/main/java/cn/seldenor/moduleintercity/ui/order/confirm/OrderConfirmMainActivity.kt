@@ -20,7 +20,7 @@ import cn.seldenor.moduleintercity.ui.order.confirm.address.GetOnAddressSelectFr
 import kotlin.LazyThreadSafetyMode
 import lib.common.base.utils.showStatusRes
 import ktx.utils.setOnSingleClickListener
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.intercity.router.InterCityRouters
 
 /**
@@ -77,7 +77,7 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
     /**
      * Activity-scoped, so every fragment in the nav host shares this instance.
      */
-    private val mViewModel by ViewModelDelegates.activityViewModel(this, OrderConfirmSharedViewModel::class)
+    private val mViewModel by activityViewModel(OrderConfirmSharedViewModel::class)
     /** 选择地址页面 意图 key */
     private val mSelectAddressIntentKey by lazy(LazyThreadSafetyMode.NONE) {
         InterCityRouters.personModuleRouter.selectAddressIntentKey()

@@ -18,7 +18,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomP
 import cn.seldenor.moduleintercity.ui.order.detail.map.OrderDetailMapFragment
 
 class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailBinding>() {
-    private val mViewModel: OrderDetailSharedViewModel by activityViewModel()
+    private val mViewModel: OrderDetailSharedViewModel by activityViewModel(OrderDetailSharedViewModel::class)
 
     /**
      * Handed to the layout binding so a tap in the view runs the same back logic as the system

@@ -54,7 +54,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		return R.layout.inter_city_car_activity_order_price_detail
 	}
 
-	private val mViewModel: InterCityOrderPriceDetailViewModel by activityViewModel(this, InterCityOrderPriceDetailViewModel::class)
+	private val mViewModel: InterCityOrderPriceDetailViewModel by activityViewModel(InterCityOrderPriceDetailViewModel::class)
 
 	private val mTotalPriceHeaderViewBinding: OrderRecyclerHeaderOrderPriceTotalBinding by lazy(LazyThreadSafetyMode.NONE) {
 		// The header is inflated against the list without attaching, so it takes the list's layout

@@ -33,7 +33,7 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
         }
     }
 
-    private val settingPasswordViewModel: SettingPasswordViewModel by activityViewModel(this, SettingPasswordViewModel::class)
+    private val settingPasswordViewModel: SettingPasswordViewModel by activityViewModel(SettingPasswordViewModel::class)
 
     private fun handleClick(id: Int) {
         when (id) {

@@ -37,7 +37,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityAuthenticationBind
 class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivityAuthenticationBinding>(),
         Observer<AuthRealNameViewState> {
     //ViewModel代理 注意初始化的时机,懒加载
-    private val mViewModel: PersonalRealNameAuthVModel by activityViewModel(this, PersonalRealNameAuthVModel::class)
+    private val mViewModel: PersonalRealNameAuthVModel by activityViewModel(PersonalRealNameAuthVModel::class)
     override val layoutId: Int = R.layout.personal_activity_authentication
 
 

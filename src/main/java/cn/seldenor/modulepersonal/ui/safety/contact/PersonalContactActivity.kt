@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.personal.emergency.EmergencyListViewModel
 import app.util.showStatusRes
-import app.viewmodel.viewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -27,7 +27,7 @@ class PersonalContactActivity :
     Observer<EmergencyListViewModel.ViewState> {
 
 
-    private val mViewMode: PersonalContactVModel by viewModelDelegates(PersonalContactVModel::class)
+    private val mViewMode: PersonalContactVModel by activityViewModel(PersonalContactVModel::class)
     override fun getLayoutId(): Int = R.layout.personal_activity_emergency_contacts
 
     /**

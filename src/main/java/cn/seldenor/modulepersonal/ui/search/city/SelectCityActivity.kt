@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding>(), TextWatcher {
 
-    private val viewModel: CityViewModel by activityViewModel()
+    private val viewModel: CityViewModel by activityViewModel(CityViewModel::class)
 
     private var adapter: CityAdapter? = null
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.lib.base.ext.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -24,7 +24,7 @@ import cn.seldenor.modulepersonal.ui.search.SearchAddressSelectActivity
  */
 class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommonAddressBinding>() {
 
-    private val mViewModel: CommonAddressViewModel by ViewModelDelegates.activityViewModel(this, CommonAddressViewModel::class)
+    private val mViewModel: CommonAddressViewModel by activityViewModel(CommonAddressViewModel::class)
 
     override fun initTitleBar() {
         setStatusBarGuideline(mBinding.includeCommonAddressTitleBar.statusBar, mBinding.includeCommonAddressTitleBar.statusBarGuideline)

@@ -24,7 +24,7 @@ class FeedbackActivity : CommTitleBarBindingActivity<PersonalActivityFeedbackBin
     /**
      * The feedback view model is obtained through activityViewModel.
      */
-    private val mViewModel by activityViewModel(this, FeedbackViewModel::class)
+    private val mViewModel by activityViewModel(FeedbackViewModel::class)
 
     override fun getLayoutId(): Int {
         return R.layout.personal_activity_feedback

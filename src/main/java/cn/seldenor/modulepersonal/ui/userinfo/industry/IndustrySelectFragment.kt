@@ -24,7 +24,7 @@ class IndustrySelectFragment : BaseBindingFragment<IncludeCommonRefreshListBindi
      * shareVm = true shares this view model with the host activity, so the screen that opened this
      * picker can read the selection.
      */
-    private val mActivityShareViewModel by fragmentViewModel(UserInfoCenterViewModel::class, shareVm = true)
+    private val mActivityShareViewModel by fragmentViewModel(UserInfoCenterViewModel::class, shared = true)
 
     private val mListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         IndustrySelectListAdapter(requireActivity())

@@ -19,7 +19,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponListBinding
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
 import app.seldenor.recyclerview.LoadMoreHelper
-import library.base.kit.component.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import toolkit.view.util.screen.DensityUtil
@@ -115,7 +115,7 @@ class CouponListActivity :
 
     }
 
-    private val mListViewModel: CouponListViewModel by viewModelDelegate(CouponListViewModel::class)
+    private val mListViewModel: CouponListViewModel by activityViewModel(CouponListViewModel::class)
     private val adapter = CouponListAdapter(this)
     private val headerFooterWrapper = HeaderAndFooterWrapper(adapter)
     var mSelectedCoupon: CouponListBean? = null

@@ -24,7 +24,7 @@ class InvoiceManagerActivity :
     CommTitleBarBindingActivity<PersonalActivityInvoiceManagerBinding>() {
 
 
-    private val mCarTypeViewModel: CommCarTypeViewModel by activityViewModel()
+    private val mCarTypeViewModel: CommCarTypeViewModel by activityViewModel(CommCarTypeViewModel::class)
 
     private val mManagerAdapter: InvoiceManagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         InvoiceManagerAdapter(this)

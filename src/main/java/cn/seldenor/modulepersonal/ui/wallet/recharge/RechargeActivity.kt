@@ -21,7 +21,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityRechargeBinding
 import cn.seldenor.modulepersonal.ui.wallet.recharge.record.RechargeRecordActivity
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import core.app.base.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.util.DensityUtil
@@ -58,7 +58,7 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
         LiquidatedPaymentListAdapter(this)
     }
 
-    private val viewModel: RechargeViewModel by ViewModelDelegates.activityViewModel(this, RechargeViewModel::class)
+    private val viewModel: RechargeViewModel by activityViewModel(RechargeViewModel::class)
 
     override fun initTitleBar() {
         // titleBar 填充沉浸式标题栏

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.log.logVerbose
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -23,8 +23,8 @@ import cn.seldenor.modulesharecar.utils.CardScaleHelper
 class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityBranchCarDetailedBinding>() {
 
     private val mBranchCarDetailedViewModel by
-        ViewModelDelegates.activityViewModel(this@PrivoTecBranchCarDetailedAty, PrivoTecBranchCarDetailedViewModel::class)
-    private val mLocationViewModel by ViewModelDelegates.activityViewModel(this@PrivoTecBranchCarDetailedAty, LocationViewModel::class)
+        activityViewModel(PrivoTecBranchCarDetailedViewModel::class)
+    private val mLocationViewModel by activityViewModel(LocationViewModel::class)
 
     companion object {
 

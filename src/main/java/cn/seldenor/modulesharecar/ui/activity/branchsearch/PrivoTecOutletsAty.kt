@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.log.logError
 import app.log.logTagged
 import ktx.utils.setOnSingleClickListener
-import app.core.base.viewmodel.delegate.bindViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulesharecar.R
@@ -32,7 +32,7 @@ class PrivoTecOutletsAty : CommTitleBarBindingActivity<PrivoTecActivityCarOutlet
         }
     }
 
-    private val mMainHostViewModel: PrivoTecMainHostViewModel by bindViewModel(PrivoTecMainHostViewModel::class)
+    private val mMainHostViewModel: PrivoTecMainHostViewModel by activityViewModel(PrivoTecMainHostViewModel::class)
 
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { ShareMainMapFragment() }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.glide.request.loadImage
 import ktx.utils.setOnSingleClickListener
-import app.common.base.lifecycle.viewmodel.bindViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.common.social.share.Weixin
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyColorAndSizeSpans
@@ -147,7 +147,7 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
 
     private var paymentDialog: DialogFragment? = null
 
-    private val viewModel by bindViewModel(PrivoTecPaymentDetailedViewModel::class)
+    private val viewModel by activityViewModel(PrivoTecPaymentDetailedViewModel::class)
 
     inner class ClickHandler {
         fun onCloseClick() {

@@ -10,7 +10,7 @@ import app.face.model.FaceCallback
 import app.face.model.FaceResult
 import app.face.model.FaceVerifier
 import app.log.logError
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
 import app.util.showStatusRes
@@ -57,7 +57,7 @@ class PrivoTecPickCarAty : BaseBindingActivity<PrivoTecActivityPickTheCarBinding
     }
 
 
-    private val mPrivoTecPickTheCarViewModel by ViewModelDelegates.activityViewModel(this, PrivoTecPickTheCarViewModel::class)
+    private val mPrivoTecPickTheCarViewModel by activityViewModel(PrivoTecPickTheCarViewModel::class)
 
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { PrivoTecPickCarMapFragment.newInstance() }
     private val mBottomPartFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { PickCarBottomPartFragment.newInstance() }

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-import app.core.base.component.viewmodel.activityViewModels
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import ktx.utils.setOnSingleClickListener
 import app.core.base.utils.showStatusMessage
@@ -59,7 +59,7 @@ class PrivoTecUseTheCarAty :
         }
     }
 
-    private val viewModel: PrivoTecUseTheCarViewModel by activityViewModels(PrivoTecUseTheCarViewModel::class)
+    private val viewModel: PrivoTecUseTheCarViewModel by activityViewModel(PrivoTecUseTheCarViewModel::class)
 
     /**
      * Created once and reused, so the identity checks in showFragment compare against the same

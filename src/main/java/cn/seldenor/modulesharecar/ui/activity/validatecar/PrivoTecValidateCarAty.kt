@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.core.base.arch.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.glide.request.compressImage
 import app.glide.request.loadBitmapNoCache
 import app.log.logVerbose
@@ -44,12 +44,12 @@ class PrivoTecValidateCarAty :
         }
     }
 
-    private val mPrivoTecValidateCarViewModel: PrivoTecValidateCarViewModel by viewModelDelegate(this, PrivoTecValidateCarViewModel::class)
+    private val mPrivoTecValidateCarViewModel: PrivoTecValidateCarViewModel by activityViewModel(PrivoTecValidateCarViewModel::class)
     /**
      * Photo recognition results and their loading state come from this view model, not from the
      * validation one.
      */
-    private val mActivitySharedViewModel: ShareCertAuthViewModel by viewModelDelegate(this, ShareCertAuthViewModel::class)
+    private val mActivitySharedViewModel: ShareCertAuthViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
     override fun getLayoutId(): Int {
         return R.layout.share_car_activity_car_info

@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.roundToInt
 
 class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMainHostBinding>() {
-    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, isShared = true)
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, isShared = true)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
     private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class)
 
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {

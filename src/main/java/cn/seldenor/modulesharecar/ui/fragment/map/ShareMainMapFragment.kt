@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
 class ShareMainMapFragment : BaseNormalMapFragment() {
 
     private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, true)
-    private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class, fromParentFragment = true)
+    private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class, shared = true)
     private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
     private val mRouterSearchViewModel: RouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
     private val mMapViewModel: ShareMainMapViewModel by fragmentViewModel(ShareMainMapViewModel::class)

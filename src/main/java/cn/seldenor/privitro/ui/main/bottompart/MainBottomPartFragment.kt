@@ -54,9 +54,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
      * Shared with the host activity; the two view models below are shared with the parent
      * fragment.
      */
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, isActivity = true)
-    private val mMainHostViewModel by fragmentViewModel(PriviTroMainViewModel::class, isParent = true)
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, isParent = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mMainHostViewModel by fragmentViewModel(PriviTroMainViewModel::class, shared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     private val constraintSet = ConstraintSet()
 

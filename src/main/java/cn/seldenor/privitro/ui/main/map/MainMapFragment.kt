@@ -39,7 +39,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     private val mActivitySharedViewModel : MainViewModel by fragmentViewModel(MainViewModel::class, true)
     private val mLocationViewModel : LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
-    private val mHostParentViewModel : PriviTroMainViewModel by fragmentViewModel(PriviTroMainViewModel::class, fromParentFragment = true)
+    private val mHostParentViewModel : PriviTroMainViewModel by fragmentViewModel(PriviTroMainViewModel::class, shared = true)
     private val mRouterSearchViewModel : RouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
     private val mNearCarLocationViewModel : NearbyDriverCarViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
     private val mMapViewModel : MainMapViewModel by fragmentViewModel(MainMapViewModel::class)

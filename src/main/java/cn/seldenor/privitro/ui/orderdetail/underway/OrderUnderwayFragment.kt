@@ -51,7 +51,7 @@ import cn.seldenor.privitro.ui.orderdetail.cancel.CancelOrderDialogFragment
 import cn.seldenor.privitro.ui.orderdetail.evaluate.OrderEvaluateDialogFragment
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 
-import app.core.base.component.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.core.base.ext.showStatusRes
 import app.glide.request.loadImageRes
 import ktx.utils.changeStringMiddleAsterisk
@@ -81,9 +81,9 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         fun newInstance(): Fragment = OrderUnderwayFragment()
     }
 
-    private val mLocationViewModel: LocationViewModel by bindViewModel(LocationViewModel::class, true)
-    private val activitySharedViewModel: OrderDetailViewModel by bindViewModel(OrderDetailViewModel::class, true)
-    private val fragmentViewModel: OrderUnderwayViewModel by bindViewModel(OrderUnderwayViewModel::class)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
+    private val activitySharedViewModel: OrderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, true)
+    private val fragmentViewModel: OrderUnderwayViewModel by fragmentViewModel(OrderUnderwayViewModel::class)
 
     /**
      * Built once on first use and reused. The lazy is not synchronized and is only reached from

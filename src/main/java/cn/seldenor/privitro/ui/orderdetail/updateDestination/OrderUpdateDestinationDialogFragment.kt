@@ -9,7 +9,6 @@ import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroActivityFragmentOrderUpdateDestinationBinding
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel
 import app.seldenor.viewmodel.dialogViewModel
-import shared.core.base.component.viewmodel.sharedDialogViewModel
 import app.data.cache.GlobalSettings
 
 /**
@@ -22,7 +21,7 @@ class OrderUpdateDestinationDialogFragment :
      * The second argument shares this view model with the caller, so sendMessage and the subscribe
      * calls act on the same order state the host screen holds.
      */
-    private val orderDetailViewModelDelegate = sharedDialogViewModel(OrderDetailViewModel::class, true)
+    private val orderDetailViewModelDelegate = dialogViewModel(OrderDetailViewModel::class, true)
     private val countDownViewModelDelegate = dialogViewModel(CommCountDownViewModel::class)
     private val mOrderDetailViewModel: OrderDetailViewModel by orderDetailViewModelDelegate
     private val countViewModel: CommCountDownViewModel by countDownViewModelDelegate

@@ -31,7 +31,7 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
      * isActivityShare makes this the activity's instance, so the picked times are kept when this
      * fragment's view is re-created.
      */
-    private val activityViewModel: ShareCertAuthViewModel by fragmentViewModel(viewModelClass = ShareCertAuthViewModel::class, isActivityShare = true)
+    private val activityViewModel: ShareCertAuthViewModel by fragmentViewModel(clazz = ShareCertAuthViewModel::class, shared = true)
 
     private var picker: TimePickerView? = null
 

@@ -48,13 +48,13 @@ class MainBottomPartFragment :
 
     private val mActivitySharedViewModel by fragmentViewModel(
         MainViewModel::class,
-        isParentShared = true
+        shared = true
     )
     private val mMainHostViewModel by fragmentViewModel(
         SubstituteCarMainViewModel::class,
-        isHostShared = true
+        shared = true
     )
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, isHostShared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     /**
      * Built on first use from the main thread only, with the driver-number items read at that

@@ -36,9 +36,9 @@ import lib.ui.common.util.DensityUtil
 
 @SuppressLint("InflateParams")
 class MainMapFragment : BaseNormalMapFragment() {
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shareActivity = true)
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shareActivity = true)
-    private val mHostParentViewModel by fragmentViewModel(SubstituteCarMainViewModel::class, shareParent = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
+    private val mHostParentViewModel by fragmentViewModel(SubstituteCarMainViewModel::class, shared = true)
     private val mRouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
     private val mNearCarLocationViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
     private val mMapViewModel by fragmentViewModel(MainMapViewModel::class)

@@ -46,7 +46,7 @@ import app.order.state.OrderUnderwayState
 import app.router3.ModuleRouters
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.showStatusRes
-import app.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.wechat.service.CustomerServiceLauncher
 import app.wechat.shareWeb
 import com.uber.autodispose.autoDispose
@@ -74,9 +74,9 @@ class OrderUnderwayFragment :
         }
     }
 
-    private val mLocationViewModel: LocationViewModel by bindViewModel(LocationViewModel::class, true)
-    private val activitySharedViewModel: OrderDetailViewModel by bindViewModel(OrderDetailViewModel::class, true)
-    private val fragmentViewModel: OrderUnderwayViewModel by bindViewModel(OrderUnderwayViewModel::class)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
+    private val activitySharedViewModel: OrderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, true)
+    private val fragmentViewModel: OrderUnderwayViewModel by fragmentViewModel(OrderUnderwayViewModel::class)
 
     /**
      * Created on first use and reused afterwards. LazyThreadSafetyMode.NONE assumes access only

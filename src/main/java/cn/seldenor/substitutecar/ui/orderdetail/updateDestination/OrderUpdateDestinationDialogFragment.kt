@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.lib.base.ui.viewmodel.dialogSharedViewModel
 import app.seldenor.viewmodel.dialogViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
@@ -52,7 +51,7 @@ class OrderUpdateDestinationDialogFragment : BaseBindingBottomDialogFragment<Sub
     }
 
     private val countViewModel: CommCountDownViewModel by dialogViewModel(CommCountDownViewModel::class)
-    private val mOrderDetailViewModel: OrderDetailViewModel by dialogSharedViewModel(OrderDetailViewModel::class, true)
+    private val mOrderDetailViewModel: OrderDetailViewModel by dialogViewModel(OrderDetailViewModel::class, true)
 
     override fun getLayoutId(): Int = R.layout.substitute_car_activity_fragment_order_update_destination
 

@@ -2,7 +2,7 @@ package cn.seldenor.substitutecar.ui.shake.receive
 
 import android.os.Bundle
 import android.view.View
-import app.core.base.ext.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarFragmentShakeOrderReceiveBinding
@@ -19,7 +19,7 @@ class ShakeOrderReceiveTipFragment : BaseBindingFragment<SubstituteCarFragmentSh
     override fun initData() {
     }
 
-    private val mViewModel by viewModelDelegate(ShakeWaitResponseViewModel::class, true)
+    private val mViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, true)
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         mFragmentBinding.listener = OrderClickHandler()

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.core.base.ext.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarFragmentShakeWaitResponseBinding
@@ -28,7 +28,7 @@ class ShakeWaitResponseFragment : BaseBindingFragment<SubstituteCarFragmentShake
         })
     }
 
-    private val mViewModel by viewModelDelegate(ShakeWaitResponseViewModel::class, true)
+    private val mViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, true)
 
     val constraintSet = ConstraintSet()
 

@@ -44,8 +44,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
      * Scoped to the parent fragment, so the publish state and in-progress order are shared with
      * it.
      */
-    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class, fromParentFragment = true)
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, fromParentFragment = true)
+    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class, shared = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     /**
      * Reused across updates and refilled by clone on each call, so no earlier state leaks in.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.log.logError
 import app.log.logVerbose
-import app.core.base.viewmodel.delegate.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.map.overlay.InfoWindowData
@@ -39,12 +39,12 @@ import java.math.BigDecimal
 @SuppressLint("InflateParams")
 class MainMapFragment : BaseNormalMapFragment() {
 
-    private val mActivitySharedViewModel: MainViewModel by bindViewModel(MainViewModel::class, true)
-    private val mLocationViewModel: LocationViewModel by bindViewModel(LocationViewModel::class, true)
-    private val mHostParentViewModel: ZalreToMainViewModel by bindViewModel(ZalreToMainViewModel::class, fromParent = true)
-    private val mRouterSearchViewModel: RouterSearchViewModel by bindViewModel(RouterSearchViewModel::class)
-    private val mNearCarLocationViewModel: NearbyDriverCarViewModel by bindViewModel(NearbyDriverCarViewModel::class)
-    private val mMapViewModel: MainMapViewModel by bindViewModel(MainMapViewModel::class)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
+    private val mHostParentViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class, shared = true)
+    private val mRouterSearchViewModel: RouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
+    private val mNearCarLocationViewModel: NearbyDriverCarViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
+    private val mMapViewModel: MainMapViewModel by fragmentViewModel(MainMapViewModel::class)
 
     private var routeOverlay: MapOverlay? = null
     private var locationOverlay: MapOverlay? = null

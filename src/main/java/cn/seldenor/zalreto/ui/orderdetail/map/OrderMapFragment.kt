@@ -50,7 +50,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     /**
      * Scoped to the activity, so it holds the same order detail state as the activity.
      */
-    private val orderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, scopeActivity = true)
+    private val orderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, shared = true)
     private val nearbyDriverCarViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
 
     // 等待应答 InfoWindow 数据

@@ -39,7 +39,7 @@ import cn.seldenor.zalreto.ui.orderdetail.OrderDetailViewModel
 import cn.seldenor.zalreto.ui.orderdetail.cancel.CancelOrderDialogFragment
 import cn.seldenor.zalreto.ui.orderdetail.evaluate.OrderEvaluateDialogFragment
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import app.lib.base.core.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logThrowable
 import app.log.logVerbose
 import ktx.utils.getPrivacyPhone
@@ -69,9 +69,9 @@ import kotlin.math.abs
 class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBinding>() {
 
 
-    private val mLocationViewModel by bindViewModel(LocationViewModel::class, true)
-    private val activitySharedViewModel by bindViewModel(OrderDetailViewModel::class, true)
-    private val fragmentViewModel by bindViewModel(OrderUnderwayViewModel::class)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, true)
+    private val activitySharedViewModel by fragmentViewModel(OrderDetailViewModel::class, true)
+    private val fragmentViewModel by fragmentViewModel(OrderUnderwayViewModel::class)
 
 
     override fun getLayoutId(): Int {

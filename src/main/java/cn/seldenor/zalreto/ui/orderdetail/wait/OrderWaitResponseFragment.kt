@@ -30,7 +30,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
      * Shared with the host activity, so the status change after a successful cancel is visible
      * outside this fragment.
      */
-    private val activitySharedViewModel by fragmentViewModel(OrderDetailViewModel::class, shareActivity = true)
+    private val activitySharedViewModel by fragmentViewModel(OrderDetailViewModel::class, shared = true)
 
     override fun getLayoutId(): Int = R.layout.taxi_car_fragment_order_wait_response
 

@@ -14,7 +14,7 @@ class ShakeOrderReceiveTipFragment : BaseBindingFragment<ZalreToFragmentShakeOrd
     /**
      * Shared with the activity, so this reads the same state and order id as the waiting screen.
      */
-    private val mViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, shareInActivity = true)
+    private val mViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, shared = true)
 
     override fun getLayoutId(): Int = R.layout.taxi_car_fragment_shake_order_receive
 

@@ -16,7 +16,7 @@ import cn.seldenor.zalreto.ui.shake.ShakeWaitResponseViewModel
 import kotlin.LazyThreadSafetyMode
 
 class ShakeWaitResponseFragment : BaseBindingFragment<ZalreToFragmentShakeWaitResponseBinding>() {
-    private val mViewModel: ShakeWaitResponseViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, shareInActivity = true)
+    private val mViewModel: ShakeWaitResponseViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, shared = true)
 
     private val constraintSet = ConstraintSet()
 

@@ -26,11 +26,11 @@ class MainMapFragment : BaseNormalMapFragment() {
     /** 地址弹窗需要使用，所以声明成员变量持有 */
     private var infoWindow: MapOverlay? = null
 
-    private val mMapViewModel by fragmentViewModel<MainMapViewModel>()
+    private val mMapViewModel by fragmentViewModel(MainMapViewModel::class)
 
-    private val mLocationViewModel by fragmentViewModel<LocationViewModel>(true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, true)
 
-    private val mCarRentalAddressViewModel by fragmentViewModel<CarRentalAddressViewModel>(true)
+    private val mCarRentalAddressViewModel by fragmentViewModel(CarRentalAddressViewModel::class, true)
 
     //创建地图弹窗view
     private val mapInfoWindowView by lazy(LazyThreadSafetyMode.NONE) {

@@ -74,7 +74,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     private val daysOfMonth by lazy(LazyThreadSafetyMode.NONE) { today }
     private val daysOfWeek by lazy(LazyThreadSafetyMode.NONE) { getOrderedDaysOfWeek() }
     private val currentMonth by lazy(LazyThreadSafetyMode.NONE) { YearMonth.now() }
-    private val viewModel by activityViewModel<CarRentalCalendarViewModel>()
+    private val viewModel by activityViewModel(CarRentalCalendarViewModel::class)
     private var json = ""
 
     override fun getLayoutId(): Int = R.layout.car_rental_activity_calendar

@@ -11,7 +11,7 @@ import cn.seldenor.car.rental.databinding.CarRentalActivityVehicleConditionBindi
 import cn.seldenor.car.rental.model.bean.ReturnCarConditionJson
 import cn.seldenor.car.rental.model.bean.TakeCarConditionJson
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
-import app.seldenor.viewmodel.c
+import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.d
 import app.util.DensityUtil
 
@@ -38,7 +38,7 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
 
     private val mRentCarReturnPhotoAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalOtherPhotoAdapter(this@CarRentalVehicleConditionActivity).apply { setHasStableIds(true) } }
 
-    private val mViewModel by c.b(this, CarRentalVehicleConditionViewModel::class)
+    private val mViewModel by activityViewModel(CarRentalVehicleConditionViewModel::class)
 
     override fun initData() {
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, R.color.gray_f8))

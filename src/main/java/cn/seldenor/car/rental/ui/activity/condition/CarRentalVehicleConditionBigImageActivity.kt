@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.databinding.CarRentalActivityBigImageBinding
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
-import app.seldenor.viewmodel.c
+import app.seldenor.viewmodel.activityViewModel
 
 class CarRentalVehicleConditionBigImageActivity : CommTitleBarBindingActivity<CarRentalActivityBigImageBinding>() {
     companion object Starter {
@@ -22,7 +22,7 @@ class CarRentalVehicleConditionBigImageActivity : CommTitleBarBindingActivity<Ca
 
     }
 
-    private val mViewModel by c.b(this, CarRentalVehicleConditionViewModel::class)
+    private val mViewModel by activityViewModel(CarRentalVehicleConditionViewModel::class)
 
     override fun getLayoutId(): Int = R.layout.car_rental_activity_big_image
 

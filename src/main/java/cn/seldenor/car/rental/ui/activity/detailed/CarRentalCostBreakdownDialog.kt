@@ -2,7 +2,7 @@ package cn.seldenor.car.rental.ui.activity.detailed
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.databinding.CarRentalDialogCostBreakdownBinding
@@ -13,7 +13,7 @@ import cn.seldenor.car.rental.databinding.CarRentalDialogCostBreakdownBinding
 class CarRentalCostBreakdownDialog : BaseBindingBottomDialogFragment<CarRentalDialogCostBreakdownBinding>() {
 
 
-    private val mActivityOrderDetailedViewModel: CarRentalOrderDetailedViewModel by ViewModelDelegates.dialogViewModel(this,
+    private val mActivityOrderDetailedViewModel: CarRentalOrderDetailedViewModel by dialogViewModel(
         CarRentalOrderDetailedViewModel::class, true)
 
 

@@ -54,9 +54,9 @@ import kotlin.LazyThreadSafetyMode
 class CarRentalOrderDetailedActivity :
     CommCheckLoginBindingActivity<CarRentalActivityOrderDetailedBinding>() {
 
-    private val mRouterSearchViewModel: RouterSearchViewModel by activityViewModel(this, RouterSearchViewModel::class)
+    private val mRouterSearchViewModel: RouterSearchViewModel by activityViewModel(RouterSearchViewModel::class)
 
-    private val mViewModel: CarRentalOrderDetailedViewModel by activityViewModel(this, CarRentalOrderDetailedViewModel::class)
+    private val mViewModel: CarRentalOrderDetailedViewModel by activityViewModel(CarRentalOrderDetailedViewModel::class)
 
     //选择支付方式
     private val paymentSelectDialogFragment: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {

@@ -3,7 +3,7 @@ package cn.seldenor.car.rental.ui.activity.detailed
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.os.bundleOf
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.car.rental.databinding.CarRentalDialogValuationRulesBinding
 import cn.seldenor.car.rental.model.bean.FirstValuationRulesVO
@@ -19,8 +19,7 @@ class CarRentalValuationRulesDialog : BaseBindingBottomDialogFragment<CarRentalD
 
     // Shared with the hosting activity
     private val mActivityOrderDetailedViewModel by
-        ViewModelDelegates.dialogViewModel<CarRentalOrderDetailedViewModel>(
-            this,
+        dialogViewModel<CarRentalOrderDetailedViewModel>(
             CarRentalOrderDetailedViewModel::class,
             true
         )

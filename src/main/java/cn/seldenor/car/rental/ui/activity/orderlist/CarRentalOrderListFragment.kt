@@ -16,12 +16,12 @@ import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.core.base.ui.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logWtf
 import app.core.base.util.showStatusMessage
 
 class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBinding>() {
-    private val viewModel: CarRentalOrderListViewModel by bindViewModel(CarRentalOrderListViewModel::class)
+    private val viewModel: CarRentalOrderListViewModel by fragmentViewModel(CarRentalOrderListViewModel::class)
 
     private val orderListAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
         CarRentalOrderListAdapter(requireActivity()).apply { setHasStableIds(true) }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.common.base.utils.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
@@ -51,8 +51,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
         }
     }
 
-    private val mViewModel: CarRentalPaymentViewModel by ViewModelDelegates.activityViewModel(
-        this,
+    private val mViewModel: CarRentalPaymentViewModel by activityViewModel(
         CarRentalPaymentViewModel::class
     )
 

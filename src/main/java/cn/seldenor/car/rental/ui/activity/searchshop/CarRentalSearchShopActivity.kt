@@ -18,7 +18,7 @@ import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingActivity
 import kotlin.LazyThreadSafetyMode
 import app.seldenor.recyclerview.LayoutHelper
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logError
 import app.log.logThrowable
 import app.log.logVerbose
@@ -32,8 +32,7 @@ import java.util.regex.Pattern
 class CarRentalSearchShopActivity :
     CommCheckLoginBindingActivity<CarRentalActivitySearchNearbyShopBinding>() {
 
-    private val mViewModel: CarRentalSearchShopViewModel by ViewModelDelegates.bindViewModel(
-        this,
+    private val mViewModel: CarRentalSearchShopViewModel by activityViewModel(
         CarRentalSearchShopViewModel::class
     )
 

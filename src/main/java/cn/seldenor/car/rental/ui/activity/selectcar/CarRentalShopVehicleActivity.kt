@@ -20,7 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.viewmodel.bindViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.util.DateUtils
 import app.log.logWtf
 import app.util.showStatusMessage
@@ -47,7 +47,7 @@ import org.apache.commons.lang3.StringUtils
  */
 class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActivitySelectVehicleBinding>() {
 
-    private val mViewModel by bindViewModel(this, CarRentalShopVehicleViewModel::class)
+    private val mViewModel by activityViewModel(CarRentalShopVehicleViewModel::class)
 
     private val carTypeAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalCarTypeAdapter(this) }
     private val shopVehicleAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalShopVehicleAdapter(this) }

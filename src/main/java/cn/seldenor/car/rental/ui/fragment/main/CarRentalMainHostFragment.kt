@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.core.base.arch.viewmodel.viewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils.formatMillis
 import app.util.DateUtils.getLocalizedWeekday
 import app.log.logError
@@ -43,9 +43,9 @@ class CarRentalMainHostFragment :
         }
     }
 
-    private val mRentalMainMainViewModel: ICarRentalMainViewModel by viewModel(
+    private val mRentalMainMainViewModel: ICarRentalMainViewModel by fragmentViewModel(
         ICarRentalMainViewModel::class,
-        isShare = true,
+        shared = true,
     )
 
     private var userInfo: UserInfoBean? = UserCache.userInfo
@@ -54,9 +54,9 @@ class CarRentalMainHostFragment :
         return R.layout.car_rental_fragment_main_host
     }
 
-    private val mLocationViewModel: LocationViewModel by viewModel(
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(
         LocationViewModel::class,
-        isShare = true,
+        shared = true,
     )
 
     //实名认证提示框

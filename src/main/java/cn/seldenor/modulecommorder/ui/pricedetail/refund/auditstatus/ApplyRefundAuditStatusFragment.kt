@@ -24,7 +24,7 @@ class ApplyRefundAuditStatusFragment : BaseBindingFragment<OrderFragmentApplyRef
      * Activity scope shares one ViewModel and view state with the host activity and any fragment
      * using the same scope.
      */
-    private val activityViewModel by fragmentViewModel(ApplyRefundViewModel::class, isActivityScope = true)
+    private val activityViewModel by fragmentViewModel(ApplyRefundViewModel::class, shared = true)
     companion object {
         fun newInstance(): Fragment = ApplyRefundAuditStatusFragment()
     }

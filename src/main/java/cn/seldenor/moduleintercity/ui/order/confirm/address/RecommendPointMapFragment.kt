@@ -46,7 +46,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     private val mMapViewModel: RecommendPointMapViewModel by fragmentViewModel(RecommendPointMapViewModel::class)
 
-    private val mParentSharedViewModel: GetOnAddressSelectViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class, hasParent = true)
+    private val mParentSharedViewModel: GetOnAddressSelectViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class, shared = true)
 
     /**
      * These lazy properties are unsynchronized. This class touches them only from main-thread

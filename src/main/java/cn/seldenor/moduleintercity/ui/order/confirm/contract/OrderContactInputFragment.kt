@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
-import app.base.core.arch.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.base.core.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -23,9 +23,9 @@ class OrderContactInputFragment : BaseBindingFragment<InterCityCarFragmentContac
         return R.layout.inter_city_car_fragment_contact_input
     }
 
-    private val contactViewModel by bindViewModel(OrderContactInputViewModel::class)
-    private val sharedViewModel by bindViewModel(OrderConfirmSharedViewModel::class, true)
-    private val titleBarViewModel by bindViewModel(CommTitleBarViewModel::class, true)
+    private val contactViewModel by fragmentViewModel(OrderContactInputViewModel::class)
+    private val sharedViewModel by fragmentViewModel(OrderConfirmSharedViewModel::class, true)
+    private val titleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
     override fun initData() {
         titleBarViewModel.title.value = getString(R.string.inter_city_car_text_add_contact)
         // getString returns null when a key is absent. onSubmitClick reads null as an empty

@@ -56,8 +56,8 @@ companion object Launcher {
     /**
      * Activity scope lets the host title bar and the confirm screen see these values.
      */
-    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(isActivityScope = true)
-    private val mActivitySharedViewModel by fragmentViewModel<OrderConfirmSharedViewModel>(isActivityScope = true)
+    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
+    private val mActivitySharedViewModel by fragmentViewModel(OrderConfirmSharedViewModel::class, shared = true)
 
     private val mListAdapter: PassengerSelectListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Stable ids need item ids that are unique and fixed per passenger.

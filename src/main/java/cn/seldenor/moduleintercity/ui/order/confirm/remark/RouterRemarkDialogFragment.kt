@@ -2,7 +2,7 @@ package cn.seldenor.moduleintercity.ui.order.confirm.remark
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.common.base.ui.viewmodel.viewModelObject
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarDialogFragmentRouterRemarkBinding
@@ -38,7 +38,7 @@ class RouterRemarkDialogFragment : cn.seldenor.baselibrary.base.dialog.BaseBindi
         }
     }
 
-    private val mViewModel by viewModelObject(RouterRemarkViewModel::class)
+    private val mViewModel by dialogViewModel(RouterRemarkViewModel::class)
     /**
      * Uses requireActivity(), so it must not be touched before the fragment is attached.
      */

@@ -56,16 +56,16 @@ class WaitPublishOrderFragment :
 
     private val userInfo = UserCache.userInfo
 
-    private val mViewModel: WaitPublishOrderViewModel by fragmentViewModel()
+    private val mViewModel: WaitPublishOrderViewModel by fragmentViewModel(WaitPublishOrderViewModel::class)
 
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel()
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class)
 
-    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(
-        share = true
+    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class,
+        shared = true
     )
 
-    private val mActivitySharedViewModel: OrderConfirmSharedViewModel by fragmentViewModel(
-        share = true
+    private val mActivitySharedViewModel: OrderConfirmSharedViewModel by fragmentViewModel(OrderConfirmSharedViewModel::class,
+        shared = true
     )
 
     private val mSharedViewModel: SharedApplicationViewModel by lazy {

@@ -16,7 +16,7 @@ import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.OrderDetailHttpBean
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel
-import lib.core.common.ui.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.getStatusBarHeight
 import app.log.logVerbose
 import app.map.overlay.InfoWindowData
@@ -42,17 +42,17 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
     /**
      * 当前地图模块的ViewModel
      */
-    private val mMapViewModel by bindViewModel(OrderDetailMapViewModel::class)
+    private val mMapViewModel by fragmentViewModel(OrderDetailMapViewModel::class)
 
     /**
      * 用于定位处理的ViewModel
      */
-    private val mLocationViewModel by bindViewModel(LocationViewModel::class)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class)
 
     /**
      * Activity级别共享的ViewModel
      */
-    private val mActivitySharedViewModel by bindViewModel(OrderDetailSharedViewModel::class, true)
+    private val mActivitySharedViewModel by fragmentViewModel(OrderDetailSharedViewModel::class, true)
 
     private var startPointInfoWindow: InfoWindowData? = null
     private var endPointInfoWindow: InfoWindowData? = null

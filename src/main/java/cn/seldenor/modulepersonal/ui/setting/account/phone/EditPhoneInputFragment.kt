@@ -28,7 +28,7 @@ class EditPhoneInputFragment : BaseBindingFragment<PersonalFragmentEditPhoneInpu
      */
     private val mActivityViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        shareInActivity = true
+        shared = true
     )
 
     private val mViewModel by fragmentViewModel(EditPhoneInputViewModel::class)

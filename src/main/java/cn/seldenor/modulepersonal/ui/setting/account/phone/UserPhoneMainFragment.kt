@@ -18,7 +18,7 @@ class UserPhoneMainFragment : BaseBindingFragment<PersonalFragmentUserPhoneMainB
 
     private val activityViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        shareInActivity = true
+        shared = true
     )
 
     override fun initData() {

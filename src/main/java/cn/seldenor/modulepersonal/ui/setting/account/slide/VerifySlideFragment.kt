@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import androidx.navigation.Navigation
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.fragmentViewModel
 import app.glide.request.loadBitmapResource
 import app.lib.base.ext.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBinding>(), SwipeCaptchaView.OnCaptchaListener, SeekBar.OnSeekBarChangeListener {
 
-    private val activityViewModel: CommTitleBarViewModel by ViewModelDelegates.fragmentViewModel(this, CommTitleBarViewModel::class, true, false)
+    private val activityViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true, false)
 
     companion object {
         const val ARG_VERIFY_CODE_TYPE = "verifyCodeType"

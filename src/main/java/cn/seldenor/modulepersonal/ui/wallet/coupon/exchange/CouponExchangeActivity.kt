@@ -36,7 +36,7 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
         }
     }
 
-    private val mViewModel: CouponExchangeViewModel by activityViewModel()
+    private val mViewModel: CouponExchangeViewModel by activityViewModel(CouponExchangeViewModel::class)
 
     override fun getLayoutId(): Int {
         return R.layout.personal_activity_coupon_exchange

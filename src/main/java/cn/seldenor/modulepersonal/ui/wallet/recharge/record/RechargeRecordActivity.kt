@@ -41,7 +41,7 @@ class RechargeRecordActivity :
         }
     }
 
-    private val mListViewModel: RechargeRecordListViewModel by activityViewModel()
+    private val mListViewModel: RechargeRecordListViewModel by activityViewModel(RechargeRecordListViewModel::class)
 
     private val recordListAdapter: RechargeRecordListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RechargeRecordListAdapter(this)

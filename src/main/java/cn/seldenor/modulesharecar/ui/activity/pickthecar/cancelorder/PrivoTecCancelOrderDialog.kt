@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.glide.request.compressImage
 import app.log.logVerbose
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.dialogViewModel
 import app.cert.viewstate.RentCertViewState
 import app.ordercomment.state.OrderState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
@@ -36,8 +36,8 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
 
     private var reviewTipsDialog: PrivoTecReviewTipsDialog? = null
 
-    private val mPrivoTecPickTheCarViewModel: PrivoTecPickTheCarViewModel by ViewModelDelegates.dialogViewModel(this,PrivoTecPickTheCarViewModel::class,true)
-    private val mActivitySharedViewModel: ShareCertAuthViewModel by ViewModelDelegates.dialogViewModel(this,ShareCertAuthViewModel::class,true)
+    private val mPrivoTecPickTheCarViewModel: PrivoTecPickTheCarViewModel by dialogViewModel(PrivoTecPickTheCarViewModel::class,true)
+    private val mActivitySharedViewModel: ShareCertAuthViewModel by dialogViewModel(ShareCertAuthViewModel::class,true)
 
     private val labelAdapter: OrderCancelLabelListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderCancelLabelListAdapter(requireActivity()).apply {

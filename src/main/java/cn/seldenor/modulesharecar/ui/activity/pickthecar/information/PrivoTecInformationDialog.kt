@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import app.lib.common.arch.viewmodel.lazyActivityViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import app.glide.request.loadBitmapNoCache
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulesharecar.R
@@ -21,7 +21,7 @@ class PrivoTecInformationDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
      * Scoped to the activity, so the dialog reads the same remark, name and extraInfo the activity
      * already holds.
      */
-    private val mPrivoTecPickTheCarViewModel by lazyActivityViewModel(PrivoTecPickTheCarViewModel::class, true)
+    private val mPrivoTecPickTheCarViewModel by dialogViewModel(PrivoTecPickTheCarViewModel::class, true)
 
     override val layoutId: Int
         get() = R.layout.share_car_dialog_my_message

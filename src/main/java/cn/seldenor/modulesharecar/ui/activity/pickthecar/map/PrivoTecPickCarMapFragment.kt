@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.lib.common.arch.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.PreciseMath
 import app.log.logInfo
 import app.map.callback.OnSizeChangedListener
@@ -29,13 +29,13 @@ import kotlin.LazyThreadSafetyMode
 
 class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
 
-    private val mPrivoTecPickTheCarViewModel by lazyViewModel(PrivoTecPickTheCarViewModel::class, true)
+    private val mPrivoTecPickTheCarViewModel by fragmentViewModel(PrivoTecPickTheCarViewModel::class, true)
 
-    private val mLocationViewModel by lazyViewModel(LocationViewModel::class)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class)
 
-    private val mRouterSearchViewModel by lazyViewModel(RouterSearchViewModel::class)
+    private val mRouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
 
-    private val mMapViewModel by lazyViewModel(PrivoTecPickCarMapViewModel::class)
+    private val mMapViewModel by fragmentViewModel(PrivoTecPickCarMapViewModel::class)
 
     private var myPositionLayer: MapOverlay? = null
     private var carLayer: MapOverlay? = null

@@ -53,7 +53,7 @@ class PrivoTecAlsoCarTestAty :
 
     override fun getLayoutId(): Int = R.layout.share_car_activity_also_car_test
 
-    private val mActivitySharedViewModel by activityViewModel<ShareCertAuthViewModel>()
+    private val mActivitySharedViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
     override fun initData() {
         mBinding.onClickListener = ActionHandler()

@@ -15,7 +15,7 @@ class UseTheCarPolicyOfInsuranceFragment : BaseBindingFragment<PrivoTecFragmentP
      * Scoped to the host activity, so this fragment reads the same view model and orderDetail that
      * the activity has loaded.
      */
-    private val mPrivoTecUseTheCarViewModel by fragmentViewModel(PrivoTecUseTheCarViewModel::class, sharedActivity = true)
+    private val mPrivoTecUseTheCarViewModel by fragmentViewModel(PrivoTecUseTheCarViewModel::class, shared = true)
 
     companion object Factory {
         fun createFragment(): Fragment {

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.dialogViewModel
 
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.modulesharecar.R
@@ -17,7 +17,7 @@ class PrivoTecSearchTimerDialog(
 ) : BaseBindingBottomDialogFragment<PrivoTecDialogCarSearchTimerBinding>() {
 
     private val mPrivoTecPickTheCarViewModel by
-        ViewModelDelegates.dialogViewModel(this, PrivoTecUseTheCarViewModel::class, true)
+        dialogViewModel(PrivoTecUseTheCarViewModel::class, true)
 
     override fun getLayoutId() = R.layout.share_car_dialog_car_search_timer
 

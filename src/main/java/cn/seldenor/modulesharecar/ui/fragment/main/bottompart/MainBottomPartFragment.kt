@@ -21,11 +21,11 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
      */
     private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(
         PrivoTecMainHostViewModel::class,
-        fromParentFragment = true
+        shared = true
     )
     private val mLocationViewModel: LocationViewModel by fragmentViewModel(
         LocationViewModel::class,
-        needShareScope = true
+        shared = true
     )
 
     private var vehicleCertificationDialog: VehicleCertificationDialogFragment? = null

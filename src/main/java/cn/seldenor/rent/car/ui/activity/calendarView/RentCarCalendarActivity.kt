@@ -53,7 +53,7 @@ import kotlin.time.ExperimentalTime
 
 import app.log.logError
 import app.lib.widget.seekbar.SubsectionSeekBarListener
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.rentcar.util.CalendarDateMultiBeanAdapter
 import app.rentcar.util.ViewUtils
 import app.util.DateUtils
@@ -129,7 +129,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
     }
     private val daysOfWeek by lazy(LazyThreadSafetyMode.NONE) { ViewUtils.getWeekDaysFromFirstDay() }
     private val currentMonth by lazy(LazyThreadSafetyMode.NONE) { YearMonth.now() }
-    private val viewModel by ViewModelDelegates.activityViewModel(this, RentCarCalendarViewModel::class)
+    private val viewModel by activityViewModel(RentCarCalendarViewModel::class)
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
         var dayBean = RentCalendarDayBean(day = null)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import app.core.module.share.service.provider.Foundation
@@ -25,11 +25,11 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
         }
     }
 
-    private val mActivitySharedViewModel: MainViewModel by ViewModelDelegates.fragmentViewModel<MainViewModel>(this, MainViewModel::class, isActivityLevel = true)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel<MainViewModel>(MainViewModel::class, shared = true)
 
-    private val mLocationViewModel: LocationViewModel by ViewModelDelegates.fragmentViewModel<LocationViewModel>(this, LocationViewModel::class, isActivityLevel = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel<LocationViewModel>(LocationViewModel::class, shared = true)
 
-    private val mMainHostViewModel: RentCarMainHostViewModel by ViewModelDelegates.fragmentViewModel<RentCarMainHostViewModel>(this, RentCarMainHostViewModel::class)
+    private val mMainHostViewModel: RentCarMainHostViewModel by fragmentViewModel<RentCarMainHostViewModel>(RentCarMainHostViewModel::class)
 
 
     /**

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.fragmentViewModel
 import app.glide.request.compressImage
 import app.glide.request.loadImageRes
 import app.log.logVerbose
@@ -64,15 +64,12 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
      * sharedParent = true scopes these view models to the parent. Because of that, carId and state
      * persist across the other screens of this flow.
      */
-    private val titleBarViewModelDelegate = ViewModelDelegates.fragmentViewModel<RentCarRentalInsurancePolicyPhotoFragment, CommTitleBarViewModel>(
-        this@RentCarRentalInsurancePolicyPhotoFragment, CommTitleBarViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val titleBarViewModelDelegate = fragmentViewModel(CommTitleBarViewModel::class, sharedParent = true, sharedParentActivity = false
     )
-    private val shareCertViewModelDelegate = ViewModelDelegates.fragmentViewModel<RentCarRentalInsurancePolicyPhotoFragment, ShareCertAuthViewModel>(
-        this@RentCarRentalInsurancePolicyPhotoFragment, ShareCertAuthViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val shareCertViewModelDelegate = fragmentViewModel(ShareCertAuthViewModel::class, sharedParent = true, sharedParentActivity = false
     )
 
-    private val uploadViewModelDelegate = ViewModelDelegates.fragmentViewModel<RentCarRentalInsurancePolicyPhotoFragment, RentCarRentalUploadVehicleInformationViewModel>(
-        this@RentCarRentalInsurancePolicyPhotoFragment, RentCarRentalUploadVehicleInformationViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val uploadViewModelDelegate = fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, sharedParent = true, sharedParentActivity = false
     )
 
 

@@ -25,7 +25,7 @@ class RentCarRentalUploadVehicleFragment :
      */
     private val mActivityTitleBarViewModel: CommTitleBarViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     /**
      * Activity scope shares carId and the car detail results with the section fragments, including
@@ -33,7 +33,7 @@ class RentCarRentalUploadVehicleFragment :
      */
     private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by fragmentViewModel(
         RentCarRentalUploadVehicleInformationViewModel::class,
-        isActivityScope = true
+        shared = true
     )
 
     override fun getLayoutId(): Int {

@@ -25,11 +25,11 @@ class RentCarRentalVehicleDescriptionFragment :
 
     private val mActivityTitleBarViewModel: CommTitleBarViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by fragmentViewModel(
         RentCarRentalUploadVehicleInformationViewModel::class,
-        isActivityScope = true
+        shared = true
     )
 
     override fun getLayoutId(): Int {

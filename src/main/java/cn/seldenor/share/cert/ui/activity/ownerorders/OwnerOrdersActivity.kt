@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logWtf
 import ktx.utils.setOnSingleClickListener
 import app.navigation.ModuleRouters
@@ -52,8 +52,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         }
     }
 
-    private val mListViewModel by ViewModelDelegates.activityViewModel(
-        this, CommOwnerOrdersListViewModel::class
+    private val mListViewModel by activityViewModel(CommOwnerOrdersListViewModel::class
     )
 
     /**

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import app.log.logWtf
 import ktx.utils.setOnSingleClickListener
@@ -55,8 +55,7 @@ class PassengerOrdersActivity :
         }
     }
 
-    private val mListViewModel by ViewModelDelegates.activityViewModel(
-        this,
+    private val mListViewModel by activityViewModel(
         CommOwnerOrdersListViewModel::class
     )
 

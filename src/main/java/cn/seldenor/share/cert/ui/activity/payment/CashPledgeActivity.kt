@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.core.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
-import app.base.core.viewmodel.delegate.activityViewModels
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPledgeBinding>() {
 
 	private val mPaymentListAdapter by lazy(LazyThreadSafetyMode.NONE) { LiquidatedPaymentListAdapter(this) }
-	private val mViewModel by activityViewModels(PayCashPledgeViewModel::class)
+	private val mViewModel by activityViewModel(PayCashPledgeViewModel::class)
 
 	override val layoutId: Int
 		get() = R.layout.share_car_activity_pay_cash_pledge

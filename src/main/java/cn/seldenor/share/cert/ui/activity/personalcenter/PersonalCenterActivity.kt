@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.core.base.ui.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import app.core.base.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -47,7 +47,7 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
         }
     }
 
-    private val mViewModel by viewModelDelegate(PersonalCenterViewModel::class)
+    private val mViewModel by activityViewModel(PersonalCenterViewModel::class)
 
     /**
      * This default is replaced in initEvents by the "from" extra.

@@ -32,7 +32,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
      * This view model is requested with shareState. The four fields set in the observer are the
      * ones checked in proceedIfComplete.
      */
-    private val mActivitySharedViewModel by fragmentViewModel<ShareCertAuthViewModel>(shareState = true)
+    private val mActivitySharedViewModel by fragmentViewModel(ShareCertAuthViewModel::class, shared = true)
 
     var from: String = "privotec"
 

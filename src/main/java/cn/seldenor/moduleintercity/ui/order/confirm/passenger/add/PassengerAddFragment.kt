@@ -28,14 +28,14 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
      */
     private val mActivitySharedViewModel by fragmentViewModel(
         OrderConfirmSharedViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     /**
      * Also activity scoped, so the title set below is shown by the activity's title bar.
      */
     private val mTitleBarSharedViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     private val mViewModel by fragmentViewModel(PassengerAddViewModel::class)
 

@@ -1,5 +1,6 @@
 package cn.seldenor.rent.car.ui.activity.irental.carbrand
 
+import app.seldenor.viewmodel.activityViewModel
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -72,7 +73,7 @@ class IRentCarBrandSelectActivity :
 
     override fun getLayoutId(): Int = R.layout.rent_car_irent_car_brand_select_layout
 
-    private val viewModel: IRentCarBrandSelectViewModel by viewModel(IRentCarBrandSelectViewModel::class)
+    private val viewModel: IRentCarBrandSelectViewModel by activityViewModel(IRentCarBrandSelectViewModel::class)
 
     //    品牌适配器
     private val brandAdapterLazy by lazy(LazyThreadSafetyMode.NONE) {

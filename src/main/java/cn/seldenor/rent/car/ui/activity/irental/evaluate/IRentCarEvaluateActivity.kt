@@ -46,7 +46,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
         }
     }
 
-    private val viewModel by activityViewModel(this, IRentCarEvaluateViewModel::class)
+    private val viewModel by activityViewModel(IRentCarEvaluateViewModel::class)
 
     /**
      * NONE skips locking. The adapter is only used from this activity's callbacks.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.core.common.ui.viewmodel.viewModelDelegate
+import app.seldenor.viewmodel.activityViewModel
 import app.log.logError
 import app.log.logThrowable
 import app.log.logVerbose
@@ -48,7 +48,7 @@ import java.util.ArrayList
 
 
 class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarListBinding>() {
-    private val mViewModel: RentCarSearViewModel by viewModelDelegate(RentCarSearViewModel::class)
+    private val mViewModel: RentCarSearViewModel by activityViewModel(RentCarSearViewModel::class)
 
     /**
      * Not synchronized; these lazy views and adapters must be touched only on the main thread,

@@ -7,7 +7,7 @@ import android.graphics.Color
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.util.DateUtils
 import app.core.base.util.showStatusMessage
 import ktx.utils.setOnSingleClickListener
@@ -44,7 +44,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
         }
     }
 
-    private val mMainViewModel by ViewModelDelegates.activityViewModel(this, RentCarRentalDetailedViewModel::class)
+    private val mMainViewModel by activityViewModel(RentCarRentalDetailedViewModel::class)
 
     private var collectCarDialog: DialogFragment? = null
 

@@ -16,8 +16,8 @@ class RentCarRentalCollectCarDialog : BaseBindingBottomDialogFragment<RentCarRen
      * written below and the request sent from onConfirm both go through it.
      */
     private val mMainViewModel by dialogViewModel(
-        factory = RentCarRentalDetailedViewModel::class,
-        sharedViewModel = true
+        clazz = RentCarRentalDetailedViewModel::class,
+        shared = true
     )
 
     override fun getLayoutId(): Int = R.layout.rent_car_rental_dialog_collect_car

@@ -25,7 +25,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
     CommTitleBarBindingActivity<RentCarRentalActivityUploadVehicleInformationBinding>(),
     View.OnClickListener {
 
-    private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by activityViewModel()
+    private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by activityViewModel(RentCarRentalUploadVehicleInformationViewModel::class)
 
     override fun getLayoutId() = R.layout.rent_car_rental_activity_upload_vehicle_information
 

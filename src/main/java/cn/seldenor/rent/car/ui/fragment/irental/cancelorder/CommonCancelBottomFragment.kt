@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.fragment.irental.cancelorder
 
 import android.view.View
 import androidx.core.os.bundleOf
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarCancelOrderBottomLayoutBinding
@@ -29,7 +29,7 @@ class CommonCancelBottomFragment : BaseBindingBottomDialogFragment<RentCarCancel
         }
     }
 
-    private val mCommonCancelOrderViewModel: CommonCancelViewModel by ViewModelDelegates.dialogViewModel<CommonCancelViewModel>(this, CommonCancelViewModel::class, true)
+    private val mCommonCancelOrderViewModel: CommonCancelViewModel by dialogViewModel<CommonCancelViewModel>(CommonCancelViewModel::class, true)
 
     /**
      * 确定执行操作

@@ -38,10 +38,10 @@ import app.util.DensityUtil
  */
 class RentCarRentalForTheAddressFragment :
     BaseLocationBindingFragment<RentCarRentalFragmentForTheAddressBinding>() {
-    private val mActivityTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, isActivityScope = true)
+    private val mActivityTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
     private val mLocationViewModel by fragmentViewModel(LocationViewModel::class)
     private val mPoiSearchViewModel by fragmentViewModel(PoiSearchViewModel::class)
-    private val mMainViewModel by fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, isActivityScope = true)
+    private val mMainViewModel by fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, shared = true)
     private val mViewModel by fragmentViewModel(RentCarRentalForTheAddressViewModel::class)
     private val searchAddressAdapter =
         SearchAddressSelectListAdapter(BaseApplication.getInstance())

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.cache.UserCache
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.core.base.ext.viewmodel.getFragmentViewModelDelegate
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.modulecommorder.model.bean.MyCarList
 import cn.seldenor.modulecommorder.ui.mycar.CommMyCarListViewModel
@@ -24,8 +24,8 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
      * 通过认证弹窗
      */
     private var certifyDialog: VehicleCertificationDialogFragment? = null
-    private val mListViewModel by getFragmentViewModelDelegate<CommMyCarListViewModel>()
-    private val mViewModel by getFragmentViewModelDelegate<RentCarRentalMainViewModel>()
+    private val mListViewModel by fragmentViewModel(CommMyCarListViewModel::class)
+    private val mViewModel by fragmentViewModel(RentCarRentalMainViewModel::class)
 
     /**
      * Kept in step with the adapter's items so that a deleted car id can be mapped back to its
