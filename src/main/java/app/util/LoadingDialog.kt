@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import cn.seldenor.baselibrary.R
 import com.github.ybq.android.spinkit.SpinKitView
-import lib.density.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Builds the dialog but does not show it. The caller must call show().

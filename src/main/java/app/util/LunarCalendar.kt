@@ -2,7 +2,7 @@ package app.util
 
 import android.annotation.SuppressLint
 import app.log.logThrowable
-import lib.lunar.LunarData
+import app.util.LunarData
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

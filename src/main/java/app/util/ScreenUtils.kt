@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import lib.bar.SystemBarUtil
+import app.util.SystemBarUtil
 
 /**
  * versionCode >= 21

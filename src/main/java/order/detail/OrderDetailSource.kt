@@ -2,7 +2,7 @@ package order.detail
 
 import app.paging.PagingBase
 import app.log.logWtf
-import app.module.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.fee.OrderSocketHub
 import app.order.state4.OrderState
 import app.order.api2.SubstituteOrderRepositoryImpl

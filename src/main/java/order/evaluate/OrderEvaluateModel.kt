@@ -2,7 +2,7 @@ package order.evaluate
 
 import app.paging.PagingBase
 import app.log.logWtf
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.fee.OrderSocketHub
 import app.zalreto.order.OrderApiImpl
 import app.order.state5.OrderResult

@@ -1,13 +1,13 @@
 package personal.router
 
-import app.modules.router.IAppModuleRouter
-import app.modules.router.ICarRentalModuleRouter
-import app.modules.router.IInterCityModuleRouter
-import app.modules.router.ILoginModuleRouter
-import app.modules.router.IOrderModuleRouter
-import app.modules.router.IPriviTroModuleRouter
-import app.modules.router.ISubstituteModuleRouter
-import app.modules.router.IZalreToModuleRouter
+import app.build.router.IAppModuleRouter
+import app.build.router.ICarRentalModuleRouter
+import app.build.router.IInterCityModuleRouter
+import app.build.router.ILoginModuleRouter
+import app.build.router.IOrderModuleRouter
+import app.build.router.IPriviTroModuleRouter
+import app.build.router.ISubstituteModuleRouter
+import app.build.router.IZalreToModuleRouter
 import io.github.prototypez.appjoint.AppJoint
 
 /**

@@ -1,8 +1,8 @@
 package zalreto.router
 
-import app.core.router.IAppModuleRouter
-import app.core.router.IOrderModuleRouter
-import app.core.router.IPersonModuleRouter
+import app.build.router.IAppModuleRouter
+import app.build.router.IOrderModuleRouter
+import app.build.router.IPersonModuleRouter
 import io.github.prototypez.appjoint.AppJoint
 
 /**

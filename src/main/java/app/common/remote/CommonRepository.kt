@@ -16,7 +16,7 @@ import cn.seldenor.modulecommon.model.bean.WebPageHttpBean
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.BackpressureStrategy
 import app.data.cache.DeviceUuidCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import app.network.api.ApiService
 import app.rx.schedulers.retryWhenDelay
 import app.util.getBrand

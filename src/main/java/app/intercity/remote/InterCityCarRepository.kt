@@ -4,7 +4,7 @@ import app.util.DateUtils
 import app.rx.schedulers.downToBackThread
 import app.rx.schedulers.downToMainThread
 import app.data.cache.UserCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import intercity.service.IntercityService
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

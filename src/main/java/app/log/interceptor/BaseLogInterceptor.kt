@@ -1,7 +1,7 @@
 package app.log.interceptor
 
 import app.log.logTagged
-import app.util.LogUtils
+import app.log.LogUtils
 import java.io.IOException
 import java.nio.charset.Charset
 import okhttp3.Connection

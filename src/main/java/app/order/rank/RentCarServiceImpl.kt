@@ -1,6 +1,6 @@
 package app.order.rank
 
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import app.privotec.constants.PrivotecConstants
 import privotec.api.PrivoTecApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

@@ -3,7 +3,7 @@ package app.order.status2
 import app.paging.PagingBase
 import app.log.logTagged
 import app.log.logWtf
-import app.module.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.fee.OrderSocketHub
 import order.state.OrderState2
 import app.privitro.order2.OrderApiImpl

@@ -3,7 +3,7 @@ package app.personal.api
 import android.text.TextUtils
 import app.data.cache.MiscCache
 import app.data.cache.UserCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import app.personal.api.http.PersonalHttpService
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean

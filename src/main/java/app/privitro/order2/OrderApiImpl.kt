@@ -1,7 +1,7 @@
 package app.privitro.order2
 
 import app.util.getMacAddress
-import app.main.common.data.http.error.handleGlobalError
+import cn.seldenor.baselibrary.model.http.handleGlobalError
 import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache

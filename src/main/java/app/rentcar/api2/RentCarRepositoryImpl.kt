@@ -2,7 +2,7 @@ package app.rentcar.api2
 
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import app.rentcar.api.retrofit.RentCarHttpApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean

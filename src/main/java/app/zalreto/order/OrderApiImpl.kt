@@ -3,7 +3,7 @@ package app.zalreto.order
 import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import app.zalreto.order.api.ZalretoService
 import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication

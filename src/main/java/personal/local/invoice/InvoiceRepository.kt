@@ -3,7 +3,7 @@ package personal.local.invoice
 import app.paging.PagingBase
 import app.resource.Resource
 import app.rx.schedulers.makeBackThreadToMain
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.personal.profile.LocalUserDataSource
 import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.baselibrary.base.BaseApplication

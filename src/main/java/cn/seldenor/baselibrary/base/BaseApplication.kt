@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase
 import app.db.HistoryAddress
 import app.db.HistoryAddressDao
 import app.log.initLogger
-import app.base.common.util.AppUtil
+import app.util.AppUtil
 
 /**
  * The application is also a ViewModelStoreOwner, so ViewModels from getViewModelProvider live as

@@ -13,8 +13,8 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import lib.ui.util.size.dpToPx
-import lib.ui.util.size.getDimensionPx
+import app.util.dpToPx
+import app.util.getDimensionPx
 
 /**
  * 1 applies colour, 2 applies size, and 3 applies both; other values apply neither.

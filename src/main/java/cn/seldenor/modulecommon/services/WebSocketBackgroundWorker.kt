@@ -6,7 +6,7 @@ import app.log.logVerbose
 import app.rx.schedulers.retryWhenDelay
 import app.rx.schedulers.timerPolling
 import app.rx.schedulers.upToBackThread
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus

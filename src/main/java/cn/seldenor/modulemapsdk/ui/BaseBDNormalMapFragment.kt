@@ -69,7 +69,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
     }
 
     override fun createRouteHelper(option: OverlayStyle): RouteOverlay {
-        return app.map.baidu.overlay.RouteOverlay(mMapView.map, option)
+        return app.map.baidu.RouteOverlay(mMapView.map, option)
     }
 
     override fun startNavigation() {

@@ -37,8 +37,8 @@ import com.google.gson.Gson
 
 import app.seldenor.viewmodel.activityViewModel
 import app.util.ScreenUtils
-import lib.app.base.util.showStatusMessage
-import lib.app.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.log.logError
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
@@ -52,7 +52,7 @@ import app.common.map.launchToOpenGpsSettingForResult
 import app.setup.TLogInit
 import app.background.LocationBackgroundWork
 import lib.app.map.location.manager.MapLocationManager
-import lib.app.router.provider.service.ModuleServices
+import app.navigation.ModuleServices
 
 import kotlin.LazyThreadSafetyMode
 

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import app.util.createLoadingDialog
 import app.log.logThrowable
-import app.core.common.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.tools.ToastStatus
 import com.tbruyelle.rxpermissions2.RxPermissions

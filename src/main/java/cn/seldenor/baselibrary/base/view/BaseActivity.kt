@@ -24,7 +24,7 @@ import app.util.createLoadingDialog
 import app.util.getStatusBarHeight
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.base.common.util.showStatusRes
+import app.util.showStatusRes
 import app.util.setStatusBarColor as setScreenStatusBarColor
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.base.BaseApplication

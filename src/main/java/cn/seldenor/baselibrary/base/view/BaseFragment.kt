@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.permission.PermissionHelper
 import app.util.createLoadingDialog
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.R
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.constant.TransitionInAnimType

@@ -1,12 +1,12 @@
 package cn.seldenor.modulecommon.tools.websocket
 
-import app.core.common.net.config.ZlibConfig
+import cn.seldenor.modulecommon.tools.websocket.ZlibConfig
 import app.log.logTagged
 import app.log.logTaggedWarning
 import app.log.logThrowable
 import app.log.logVerbose
 import app.data.cache.GlobalSettings
-import app.socket.SocketClient
+import cn.seldenor.modulecommon.tools.websocket.SocketClient
 import cn.seldenor.modulecommon.model.state.WebSocketStatus
 import com.alibaba.ha.adapter.service.tlog.TLogService
 import java.net.URI

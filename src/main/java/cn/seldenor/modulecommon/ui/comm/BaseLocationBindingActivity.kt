@@ -3,7 +3,7 @@ package cn.seldenor.modulecommon.ui.comm
 import android.Manifest
 import androidx.databinding.ViewDataBinding
 import app.permission.requestPermission
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.R

@@ -3,7 +3,7 @@ package cn.seldenor.modulecommon.ui.comm
 import android.Manifest
 import androidx.databinding.ViewDataBinding
 import app.permission.requestPermission
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.UserCache
 import app.router.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

@@ -2,7 +2,7 @@ package cn.seldenor.modulecommon.ui.comm
 
 import android.Manifest
 import app.permission.requestPermission
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment

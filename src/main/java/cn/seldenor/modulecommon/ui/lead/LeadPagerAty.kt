@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.seldenor.viewmodel.activityViewModel
 import app.util.setLightStatusBar
-import app.core.base.util.setStatusBarDefault
+import app.util.setStatusBarDefault
 import app.router.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.R

@@ -11,13 +11,13 @@ import app.util.installApkWithCheck
 import app.log.logError
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.shared.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.startup.events.StartupStatuses
 import app.router.ModuleRouters
 import app.setup.AppInit
-import app.shared.network.http.HttpHelper
+import cn.seldenor.baselibrary.model.http.HttpHelper
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.getJsonValue

@@ -22,8 +22,8 @@ import app.loading.Event
 import ktx.utils.setOnSingleClickListener
 import app.log.logWtf
 import ktx.utils.setRepeatedlyClickListener
-import app.base.core.util.showStatusMessage
-import app.lib.util.codec.TextCodec
+import app.util.showStatusMessage
+import app.util.TextCodec
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.R

@@ -26,7 +26,7 @@ import cn.seldenor.modulecommon.databinding.DialogCheckNewVersionBinding
 import cn.seldenor.modulecommon.model.bean.VersionUpdateBean
 import cn.seldenor.modulecommon.viewmodel.download.DownloadApkViewModel
 import io.reactivex.Observable
-import lib.screen.adapt.size.util.DensityUtil
+import app.util.DensityUtil
 
 class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBean) : BaseBindingBottomDialogFragment<DialogCheckNewVersionBinding>() {
 

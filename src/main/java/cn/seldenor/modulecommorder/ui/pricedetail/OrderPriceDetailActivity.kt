@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.activityViewModel
 import app.util.PreciseMath
-import app.base.lib.util.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -28,7 +28,7 @@ import cn.seldenor.modulecommorder.databinding.OrderRecyclerHeaderOrderPriceTota
 import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.modulecommorder.ui.adapter.PriceDetailsListAdapter
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundActivity
-import ui.screen.size.util.DensityUtil
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.activityViewModel
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.log.logError
 import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings

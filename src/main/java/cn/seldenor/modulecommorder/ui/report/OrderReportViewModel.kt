@@ -3,7 +3,7 @@ package cn.seldenor.modulecommorder.ui.report
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.refund2.RefundDetailPresenter
 import app.order.state.OrderDetailState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

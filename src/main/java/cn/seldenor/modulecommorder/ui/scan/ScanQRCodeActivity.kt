@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer
 import app.util.getDisplayMetrics
 import app.permission.PermissionHelper
 import app.util.setFullScreenStatusBar
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
-import app.core.media.picker.ImagePicker
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import app.glide.request.ImagePicker
 
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -3,7 +3,7 @@ package cn.seldenor.moduleintercity.model.local
 import app.util.DateUtils
 import app.util.getLunarDateString
 import app.rx.schedulers.makeBackThreadToMain
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.intercity.api.IntercityApi
 import cn.seldenor.baselibrary.base.BaseApplication

@@ -8,7 +8,7 @@ import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentBottomClassesScreeningMainBinding
 import cn.seldenor.moduleintercity.model.bean.ClassesScreeningBean
 import kotlin.LazyThreadSafetyMode
-import ext.display.metrics.utils.density.DensityUtil
+import app.util.DensityUtil
 
 class ClassesScreeningBottomFragment : BaseBindingBottomDialogFragment<InterCityCarFragmentBottomClassesScreeningMainBinding>() {
 

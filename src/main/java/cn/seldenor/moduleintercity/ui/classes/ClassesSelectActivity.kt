@@ -14,7 +14,7 @@ import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import ktx.utils.setOnSingleClickListener
 import app.glide.request.loadImageRes
-import app.core.common.utils.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -26,7 +26,7 @@ import cn.seldenor.moduleintercity.model.bean.ClassesDateTabBean
 import cn.seldenor.moduleintercity.model.bean.DriverHttpBean
 import cn.seldenor.moduleintercity.ui.classes.calendar.CalendarSelectActivity
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
-import lib.ui.screen.density.DensityUtil
+import app.util.DensityUtil
 
 class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityClassesSelectBinding>() {
 

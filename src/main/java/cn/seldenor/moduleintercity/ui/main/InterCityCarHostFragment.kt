@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logTagged
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.intercity.router.InterCityRouters
 import order.util.QrCodeUtils
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.core.intercity.order.host.event.part.PartUiStatus
+import app.intercity.order.event.PartUiStatus
 import app.order.state2.IntercityState
 import app.intercity.router2.RouterOrderRepo
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils.getCalendar
 import app.log.logThrowable
-import app.core.base.utils.showStatusMessage
-import app.core.base.utils.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.intercity.order2.InterCityOrderRepository
 import app.order.state2.IntercityState
 import app.intercity.order.event.UiPartStates.UiPartStatus

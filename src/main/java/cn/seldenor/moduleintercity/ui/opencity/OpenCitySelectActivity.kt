@@ -38,7 +38,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOpenCitySelec
 
 import kotlin.LazyThreadSafetyMode
 
-import vendor.screen.adapt.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 开通城市列表<br></br>

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.base.android.common.utils.log.LogUtils
+import app.log.LogUtils
 import app.intercity.calendar.DateTabView
 
 /**

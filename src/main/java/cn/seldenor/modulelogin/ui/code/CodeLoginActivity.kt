@@ -9,8 +9,8 @@ import app.seldenor.viewmodel.activityViewModel
 import app.log.logThrowable
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.login.service.AppRouterHolder
 import app.login.state.CodeLoginState.CodeLoginViewState
 import app.data.cache.UserCache

@@ -20,7 +20,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityAwardListBinding
 import cn.seldenor.modulepersonal.model.bean.AwardListBean
-import lib.screen.adapt.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Award activity list split into tabs. The list reloads from page 1 on every resume, on

@@ -20,8 +20,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import app.permission.requestPermission
-import lib.app.base.utils.showStatusRes
-import lib.app.social.share.UMUtils
+import app.util.showStatusRes
+import app.share.UMUtils
 
 class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendBinding>(), View.OnClickListener {
     private val viewModel by activityViewModel(RecommendViewModel::class)

@@ -35,7 +35,7 @@ import app.rx.schedulers.autoDispose
 import app.rx.schedulers.afterTextChangeEvent
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import lib.base.core.utils.showStatusRes
+import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import java.util.ArrayList
 import java.util.function.Predicate

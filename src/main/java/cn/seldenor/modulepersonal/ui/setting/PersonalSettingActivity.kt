@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.loading.Event
 import app.util.installApkWithCheck
-import lib.shared.base.util.showStatusRes
+import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.view.BaseActivity

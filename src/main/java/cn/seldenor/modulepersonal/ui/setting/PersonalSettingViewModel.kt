@@ -9,7 +9,7 @@ import app.loading.Event
 import app.resource.Resource
 import app.log.logThrowable
 import app.util.getVersionName
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.update.VersionUpdateRepository
 import cn.seldenor.baselibrary.base.BaseApplication

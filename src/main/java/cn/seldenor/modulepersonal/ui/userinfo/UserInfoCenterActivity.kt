@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
-import app.core.image.clip.ClipImageUtils
+import app.glide.request.ClipImageUtils
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R

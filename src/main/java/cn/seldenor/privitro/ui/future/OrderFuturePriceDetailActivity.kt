@@ -18,7 +18,7 @@ import cn.seldenor.modulecommorder.model.bean.PassengerPrice
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroActivityFuturePricesBinding
 import kotlin.LazyThreadSafetyMode
-import lib.ui.util.size.DensityUtil
+import app.util.DensityUtil
 
 class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActivityFuturePricesBinding>(), View.OnClickListener {
     companion object {

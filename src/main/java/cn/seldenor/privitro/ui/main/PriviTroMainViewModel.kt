@@ -13,8 +13,8 @@ import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.privitro.publish.PriviTroOrderViewModel
 import order.state.OrderState
-import app.core.specialcar.model.state.view.MainViewState
-import app.core.specialcar.model.state.view.MapEvent
+import app.order.state6.MainViewState
+import app.order.state6.MapEvent
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.density.DensityUtil
+import app.util.DensityUtil
 import app.log.logError
 import app.log.logWtf
 import app.seldenor.recyclerview.LoadMoreHelper

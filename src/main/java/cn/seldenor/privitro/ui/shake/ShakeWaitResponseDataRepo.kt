@@ -7,7 +7,7 @@ import app.log.logVerbose
 import app.log.logWtf
 import app.rx.schedulers.makeBackThreadToMain
 import app.rx.schedulers.timerPollingBeforeFilter
-import cn.seldenor.base.utils.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.common.base.util.showStatusMessage
+import app.util.showStatusMessage
 import order.state.OrderEvent2
 import app.order.status.OrderDetailStates
 import cn.seldenor.baselibrary.base.BaseApplication

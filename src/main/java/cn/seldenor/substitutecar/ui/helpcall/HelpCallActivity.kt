@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.common.core.util.showStatusMessage
-import app.common.core.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity

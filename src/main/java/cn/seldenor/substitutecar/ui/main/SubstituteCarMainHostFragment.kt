@@ -26,7 +26,7 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logError
 import app.log.logTagged
 import app.log.logVerbose
-import app.core.base.utils.showStatusRes
+import app.util.showStatusRes
 import app.router3.ModuleRouters
 import order.util.QrCodeUtils
 import app.data.cache.GlobalSettings

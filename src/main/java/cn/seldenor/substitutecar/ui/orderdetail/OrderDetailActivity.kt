@@ -17,8 +17,8 @@ import app.rx.schedulers.clicksThrottleFirst
 import app.util.getStatusBarHeight
 import app.util.setFullScreenStatusBar
 import app.util.setLightStatusBar
-import app.base.util.showStatusMessage
-import app.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.speech.SpeechQueue

@@ -20,11 +20,11 @@ import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.log.logError
 import app.log.logWtf
 import app.router3.ModuleRouters
-import support.display.metrics.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  *获取所有订单列表

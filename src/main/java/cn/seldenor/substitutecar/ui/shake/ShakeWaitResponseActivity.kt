@@ -11,7 +11,7 @@ import app.seldenor.viewmodel.activityViewModel
 import app.log.logWtf
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.router3.ModuleRouters
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.view.BaseActivity

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.log.logThrowable
-import app.core.common.util.showStatusMessage
+import app.util.showStatusMessage
 import order.state.OrderEvent2
 import app.order.state.OrderDetailState
 

@@ -15,8 +15,8 @@ import cn.seldenor.modulecommon.ui.web.WebActivity
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToActivityHelpCallBinding
 import app.seldenor.viewmodel.activityViewModel
-import lib.base.core.util.showStatusMessage
-import lib.base.core.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 
 /**

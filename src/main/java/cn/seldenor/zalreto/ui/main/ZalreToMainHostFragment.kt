@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logTagged
-import app.shared.base.utils.showStatusRes
+import app.util.showStatusRes
 import zalreto.router.ModuleRouters
 import order.util.QrCodeUtils
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -11,9 +11,9 @@ import app.util.DateUtils
 import app.log.logThrowable
 import app.data.cache.GlobalSettings
 import app.order.state5.OrderState
-import app.core.taxi.model.state.ui.MapEvent.MapEventStatus
-import app.core.taxi.model.state.ui.MapEvent.RouterSearchEvent
-import app.order.state6.OrderUiState.OrderEventStatus
+import app.order.state6.MapEventStatus
+import app.order.state6.RouterSearchEvent
+import app.order.state6.OrderEventStatus
 import app.order.state6.OrderUiState.UiPartStatus
 import app.publish.state.mapping.ZalreToOrderPublisher
 

@@ -15,8 +15,8 @@ import app.rx.schedulers.clicksThrottleFirst
 import app.util.getStatusBarHeight
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.speech.SpeechQueue

@@ -26,7 +26,7 @@ import app.util.DensityUtil
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
-import shared.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.log.logError
 import app.log.logWtf
 import zalreto.router.ModuleRouters

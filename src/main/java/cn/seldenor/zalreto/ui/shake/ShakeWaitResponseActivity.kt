@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import app.log.logWtf
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import lib.common.core.util.showStatusRes
+import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.view.BaseActivity

@@ -8,7 +8,7 @@ import app.rx.schedulers.makeBackThreadToMain
 import app.rx.schedulers.timerPollingBeforeFilter
 import app.util.DateUtils.formatDuration
 import app.util.DateUtils.getSecondsBetween
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.order.fee.OrderSocketHub
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl

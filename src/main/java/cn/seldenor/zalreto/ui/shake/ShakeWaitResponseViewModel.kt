@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.utils.showStatusMessage
+import app.util.showStatusMessage
 import app.order.state5.OrderEvent
 import app.order.state5.OrderEvent.CancelOrderSuccess
 import app.order.state5.OrderEvent.CountDownChange

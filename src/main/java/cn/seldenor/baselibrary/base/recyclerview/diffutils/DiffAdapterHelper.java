@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.seldenor.recyclerview.diff.DiffCallback;
 
-import common.log.Logger;
+import app.log.Logger;
 
 import java.util.Collections;
 import java.util.List;

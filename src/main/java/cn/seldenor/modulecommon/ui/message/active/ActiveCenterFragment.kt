@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.fragmentViewModel
-import app.seldenor.base.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace

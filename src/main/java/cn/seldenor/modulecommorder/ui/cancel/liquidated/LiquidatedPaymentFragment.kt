@@ -27,14 +27,14 @@ import cn.seldenor.modulecommorder.ui.adapter.LiquidatedPaymentListAdapter
 import cn.seldenor.modulecommorder.ui.cancel.CancelOrderReasonViewModel
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import app.seldenor.viewmodel.fragmentViewModel
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.log.logThrowable
 import app.log.logVerbose
 import app.rx.schedulers.autoDispose
 import app.rx.schedulers.clicksThrottleFirst
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode.NONE
-import lib.screen.density.util.DensityUtil
+import app.util.DensityUtil
 
 class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquidatedPaymentBinding>() {
 

@@ -12,8 +12,8 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import app.loading.Event
 import app.log.logThrowable
 import app.order.pay.PayRepository
-import app.core.order.feature.mvi.state.PaymentState
-import app.core.order.feature.mvi.viewstate.PaymentViewState.PaymentViewStatus
+import app.order.state.PaymentState
+import app.order.viewstate.PaymentViewStatus
 
 import com.uber.autodispose.AutoDispose
 

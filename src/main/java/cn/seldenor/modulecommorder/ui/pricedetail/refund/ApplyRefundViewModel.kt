@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.refund.RefundSource
 import app.order.state.ApplyRefundState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

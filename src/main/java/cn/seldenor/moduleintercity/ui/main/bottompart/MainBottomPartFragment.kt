@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
 import app.seldenor.viewmodel.fragmentViewModel
-import app.shared.base.tools.showStatusRes
+import app.util.showStatusRes
 import app.intercity.order.event.UiPartStates.UiPartStatus
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
@@ -20,7 +20,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentMainBottomPar
 import cn.seldenor.moduleintercity.ui.main.InterCityCarHostViewModel
 import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 import cn.seldenor.moduleintercity.widget.datepicker.ClassesDatePickerDialogFragment
-import lib.screen.android.util.density.DensityUtil.dp2px
+import app.util.dp2px
 import kotlin.math.abs
 
 @Deprecated("旧版远程特惠主页")

@@ -18,7 +18,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderConfirmM
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.ui.order.confirm.address.GetOnAddressSelectFragment
 import kotlin.LazyThreadSafetyMode
-import lib.common.base.utils.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import app.intercity.router.InterCityRouters

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.util.DateUtils
 import app.log.logThrowable
 import app.log.logWtf
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.intercity.order3.OrderDetailRepository
 import app.order.state2.OrderEvent
 import cn.seldenor.baselibrary.base.BaseApplication

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.log.logWtf
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.fragmentViewModel
-import lib.base.core.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -23,7 +23,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity
 import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
 import cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity
 import kotlin.LazyThreadSafetyMode
-import ext.ui.dimension.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 订单列表也

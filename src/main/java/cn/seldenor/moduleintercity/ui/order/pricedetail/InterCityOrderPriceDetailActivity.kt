@@ -27,7 +27,7 @@ import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderPriceDetailBinding
 import cn.seldenor.moduleintercity.databinding.InterCityCarRecyclerFooterOrderPriceDetailBinding
 import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment
-import thirdparty.screen.adapt.utils.DensityUtil
+import app.util.DensityUtil
 
 class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityOrderPriceDetailBinding>() {
 

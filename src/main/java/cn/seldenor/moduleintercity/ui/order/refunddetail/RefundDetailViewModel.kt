@@ -10,7 +10,7 @@ import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
 import app.log.logThrowable
-import common.core.base.util.showStatusRes
+import app.util.showStatusRes
 import menu.MenuRepository
 import kotlin.LazyThreadSafetyMode
 

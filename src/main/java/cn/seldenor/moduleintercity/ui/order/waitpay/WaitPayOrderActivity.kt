@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.build.router.PageNavigator
 import cn.seldenor.baselibrary.base.view.BaseActivity

@@ -11,7 +11,7 @@ import app.loading.Event
 import app.log.logError
 import app.log.logThrowableTagged
 import app.order.state2.OrderUiEvent
-import shared.core.base.util.showStatusRes
+import app.util.showStatusRes
 import order.payment.PayRepository
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -7,8 +7,8 @@ import app.seldenor.viewmodel.activityViewModel
 import app.log.logError
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.login.service.AppRouterHolder
 import app.login.state.SettingPasswordViewState
 import cn.seldenor.baselibrary.base.BaseApplication

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
-import app.seldenor.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.contact.ContactRepository
 import app.contact.ContactRepository.ViewState
 import cn.seldenor.baselibrary.base.BaseApplication

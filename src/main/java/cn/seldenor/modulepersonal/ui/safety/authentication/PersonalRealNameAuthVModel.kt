@@ -9,7 +9,7 @@ import app.resource.Resource
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import kotlin.LazyThreadSafetyMode
-import personal.ui.state.AuthRealNameViewState
+import personal.state.AuthRealNameViewState
 import com.uber.autodispose.AutoDispose
 
 /**

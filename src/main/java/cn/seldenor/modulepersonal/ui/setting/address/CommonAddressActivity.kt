@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.activityViewModel
-import app.lib.base.ext.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType

@@ -1,7 +1,7 @@
 package cn.seldenor.modulepersonal.ui.setting.address
 
 import app.paging.PagingBase
-import app.lib.personal.data.model.address.AddressModelResult
+import personal.state.AddressModelResult
 import app.lib.personal.data.remote.PersonalRemoteDataSource
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulepersonal.model.bean.CommonAddressListBean

@@ -1,6 +1,6 @@
 package cn.seldenor.modulepersonal.ui.setting.address
 
-import app.lib.personal.data.model.address.AddressModelResult
+import personal.state.AddressModelResult
 import io.reactivex.functions.Function
 
 /**

@@ -9,7 +9,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulepersonal.R
 import app.resource.Resource
 import app.loading.SimpleLoadingState
-import lib.core.base.util.showStatusRes
+import app.util.showStatusRes
 import feedback.remote.FeedbackRepository
 import com.uber.autodispose.AutoDispose
 

@@ -24,13 +24,12 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.glide.request.compressImage
 import app.log.logVerbose
 import app.permission.requestPermission
-import lib.app.base.util.showStatusMessage
-import lib.app.base.util.showStatusRes
+import app.util.showStatusRes
 import app.util.showStatusMessage
-import lib.app.media.camera.createTempFile
-import lib.app.media.camera.openGallery
-import lib.app.media.camera.startCamera
-import lib.app.ui.dialog.CitySelectDialog
+import cn.seldenor.baselibrary.tools.file.createTempFile
+import app.glide.request.openGallery
+import app.glide.request.startCamera
+import app.personal.citydialog.CitySelectDialog
 import java.io.File
 
 /**

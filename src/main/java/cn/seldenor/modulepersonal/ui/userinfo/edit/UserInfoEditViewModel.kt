@@ -6,7 +6,7 @@ import app.loading.Event
 import app.resource.Resource
 import app.log.logThrowable
 import menu.user.MenuRepository
-import personal.ui.state.UserInfoEditViewState
+import personal.state.UserInfoEditViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean

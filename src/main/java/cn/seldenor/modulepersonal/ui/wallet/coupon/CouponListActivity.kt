@@ -22,7 +22,7 @@ import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
-import toolkit.view.util.screen.DensityUtil
+import app.util.DensityUtil
 
 class CouponListActivity :
     CommTitleBarBindingActivity<PersonalActivityCouponListBinding>(), View.OnClickListener {

@@ -22,7 +22,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityRechargeBinding
 import cn.seldenor.modulepersonal.ui.wallet.recharge.record.RechargeRecordActivity
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 import app.seldenor.viewmodel.activityViewModel
-import core.app.base.util.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode

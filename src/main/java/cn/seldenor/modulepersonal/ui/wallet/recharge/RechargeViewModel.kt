@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.seldenor.base.util.showStatusRes
+import app.util.showStatusRes
 import app.recharge.RechargeModel
 import personal.state.RechargeResult
-import personal.ui.state.UiEventHolder
+import personal.state.UiEventHolder
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.model.bean.PaymentSelectBean

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.resource.PagingState
 import app.log.logThrowableTagged
 import app.util.DateUtils.formatDate
-import app.common.personal.data.wallet.transaction.TransactionRecordApi
+import app.personal.transaction.TransactionRecordApi
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean

@@ -7,7 +7,7 @@ import app.log.logThrowable
 import app.map.service.BaiduMapController
 import app.share.car.CarRepository
 import app.ordercomment.state.PrivoTecState
-import app.core.sharecar.ui.branchcar.state.ShareCarUiState
+import app.share.car.ShareCarUiState
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import cn.seldenor.modulesharecar.model.bean.CarListBean

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.log.logThrowable
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.cyvanex.state.OrderCommentState
 import app.ordercomment.state.OrderCommentDetailInfoViewState
 import app.ordercomment.state.OrderCommentViewState

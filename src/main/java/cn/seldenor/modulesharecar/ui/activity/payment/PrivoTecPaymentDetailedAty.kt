@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.glide.request.loadImage
 import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
-import app.common.social.share.Weixin
+import app.wechat.Weixin
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyColorAndSizeSpans
 import cn.seldenor.baselibrary.tools.applyColorSpansByType

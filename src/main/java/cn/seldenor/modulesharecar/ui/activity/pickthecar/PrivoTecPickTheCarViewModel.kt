@@ -9,7 +9,7 @@ import app.log.logVerbose
 import app.map.service.BaiduMapController
 import app.share.cert.order.CertRepository
 import app.cyvanex.state.CyvaNexState
-import app.common.sharecar.ui.pickthecar.state.MapInitState
+import app.share.car.MapInitState
 import app.ordercomment.state.OrderState
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.applyColorSpansByType

@@ -21,10 +21,10 @@ import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.activityViewModel
 import app.log.logVerbose
 import ktx.utils.setOnSingleClickListener
-import app.core.base.utils.showStatusMessage
+import app.util.showStatusMessage
 import app.tab.item.TabViewHolder
 import app.bluetooth.event.BluetoothEvent
-import app.core.device.bluetooth.BluetoothReflector
+import app.bluetooth.BluetoothReflector
 
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus

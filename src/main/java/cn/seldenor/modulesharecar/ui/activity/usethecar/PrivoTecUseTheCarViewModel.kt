@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowableTagged
 import app.log.logVerbose
-import app.core.base.util.showStatusMessage
-import app.core.sharecar.bluetooth.BluetoothConnection
+import app.util.showStatusMessage
+import app.bluetooth.BluetoothConnection
 import app.share.cert.order.CertRepository
 import app.cyvanex.state.CyvaNexState
 import app.ordercomment.state.OrderState

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
-import app.core.base.utils.showStatusMessage
+import app.util.showStatusMessage
 import app.bluetooth.event.BluetoothEvent
-import app.core.sharecar.bluetooth.BluetoothUtils
+import app.bluetooth.BluetoothUtils
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulesharecar.R

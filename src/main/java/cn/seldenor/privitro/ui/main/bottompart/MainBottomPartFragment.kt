@@ -39,7 +39,7 @@ import cn.seldenor.privitro.ui.main.CarTypeSelectListAdapter
 import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
-import lib.ui.density.DensityUtil
+import app.util.DensityUtil
 import java.util.Calendar
 import java.util.Date
 

@@ -31,7 +31,7 @@ import cn.seldenor.modulecommorder.viewmodel.NearbyDriverCarViewModel
 import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
-import lib.util.DensityUtil
+import app.util.DensityUtil
 import java.math.BigDecimal
 
 @SuppressLint("InflateParams")

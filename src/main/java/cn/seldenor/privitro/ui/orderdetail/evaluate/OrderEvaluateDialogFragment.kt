@@ -14,7 +14,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroDialogFragmentOrderEvaluateBinding
-import lib.screen.adapt.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 订单评价

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import order.state.CommentState
 import app.order.state3.CommentState
 import app.order.status.OrderCommentViewState

@@ -33,7 +33,7 @@ import cn.seldenor.privitro.databinding.PriviTroInfoWindowOrderPricingInfoBindin
 import cn.seldenor.privitro.databinding.PriviTroInfoWindowOrderWaitDriverPickupBinding
 import cn.seldenor.privitro.databinding.PriviTroInfoWindowOrderWaitResponseBinding
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel
-import lib.screen.adapt.utils.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 显示订单乘车路线Map

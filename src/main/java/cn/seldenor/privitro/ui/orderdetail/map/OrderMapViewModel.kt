@@ -11,7 +11,7 @@ import app.log.logWtf
 import app.map.geometry.GeoMath
 import app.order.fee.OrderSocketHub
 import order.state.OrderEvent
-import app.order.status.OrderMapConstants.MapUiStatuses
+import app.order.status.MapUiStatuses
 import app.order.status.OrderMapConstants.SingleEventStatuses
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.constant.DistanceUnit

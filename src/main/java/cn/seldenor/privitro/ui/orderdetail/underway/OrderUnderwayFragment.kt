@@ -52,7 +52,7 @@ import cn.seldenor.privitro.ui.orderdetail.evaluate.OrderEvaluateDialogFragment
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 
 import app.seldenor.viewmodel.fragmentViewModel
-import app.core.base.ext.showStatusRes
+import app.util.showStatusRes
 import app.glide.request.loadImageRes
 import ktx.utils.changeStringMiddleAsterisk
 import app.rx.schedulers.clicksThrottleFirst
@@ -63,8 +63,8 @@ import app.log.logWtf
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.router2.ModuleRouters
-import app.core.order.state.underway.status.OrderUnderwayState
-import app.core.service.share.ShareLauncher
+import app.order.state.OrderUnderwayState
+import app.wechat.ShareLauncher
 import app.wechat.service.CustomerServiceLauncher
 
 import com.uber.autodispose.AutoDispose

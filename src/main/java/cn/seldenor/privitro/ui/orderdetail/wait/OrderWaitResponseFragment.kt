@@ -14,7 +14,7 @@ import com.uber.autodispose.autoDispose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.loading.Event
 import app.rx.schedulers.clicksThrottleFirst
-import shared.core.base.util.showStatusRes
+import app.util.showStatusRes
 
 /**
  * 等待应答

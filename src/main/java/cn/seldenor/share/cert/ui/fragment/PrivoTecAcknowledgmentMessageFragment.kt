@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
 import app.util.DateUtils.formatDate
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.seldenor.viewmodel.fragmentViewModel
 
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -36,7 +36,7 @@ import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import kotlin.LazyThreadSafetyMode
-import lib.ui.density.dp2px
+import app.util.dp2px
 import java.util.Date
 
 /**

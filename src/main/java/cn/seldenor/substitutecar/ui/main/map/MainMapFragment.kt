@@ -32,7 +32,7 @@ import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import java.math.BigDecimal
-import lib.ui.common.util.DensityUtil
+import app.util.DensityUtil
 
 @SuppressLint("InflateParams")
 class MainMapFragment : BaseNormalMapFragment() {

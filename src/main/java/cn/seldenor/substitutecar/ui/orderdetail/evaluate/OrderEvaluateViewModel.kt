@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.rank.mapping.OrderEvaluateSource
 import app.order.state4.CommentState
-import app.core.order.ui.comment.status.OrderCommentDetailViewState
+import app.order.viewstate.OrderCommentDetailViewState
 import app.order.status3.OrderCommentViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

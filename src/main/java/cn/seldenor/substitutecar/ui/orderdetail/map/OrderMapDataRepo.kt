@@ -2,12 +2,12 @@ package cn.seldenor.substitutecar.ui.orderdetail.map
 
 import app.paging.PagingBase
 import app.util.DateUtils
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.log.logVerbose
 import app.log.logWtf
 import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderSocketHub
-import app.common.substitute.model.info.map.OrderMapInfo
+import app.order.state5.OrderMapInfo
 import app.common.substitute.model.local.SubstituteCarLocalDataSource
 import app.order.api2.SubstituteOrderRepositoryImpl
 import cn.seldenor.baselibrary.base.BaseApplication

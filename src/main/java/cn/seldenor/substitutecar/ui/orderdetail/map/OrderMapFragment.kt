@@ -16,7 +16,7 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.log.logWtf
 import app.map.overlay.InfoWindowData
-import shared.module.map.api.overlay.MapRouteLineWithCarMove
+import app.map.overlay.MapRouteLineWithCarMove
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
 import app.map.style.PolylineStyle
@@ -40,7 +40,7 @@ import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailViewModel
 
 import kotlin.LazyThreadSafetyMode
 
-import support.display.density.unit.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 订单详情地图 Fragment。

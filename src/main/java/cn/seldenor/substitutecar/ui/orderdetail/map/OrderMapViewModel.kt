@@ -19,7 +19,7 @@ import app.log.logVerbose
 import app.log.logWtf
 import app.map.geometry.GeoMath
 import app.order.fee.OrderSocketHub
-import app.base.drive.order.map.event.OrderStateEvent
+import app.order.state5.OrderStateEvent
 import app.order.status3.MapUiConstants
 
 import com.uber.autodispose.AutoDispose

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.order.payment.OrderPaymentModel
 import order.state.PaymentResult
-import app.core.order.ui.payment.state.OrderUnderwayState.BeginPartStatuses
-import app.core.order.ui.payment.state.OrderUnderwayState.PaymentState
+import app.order.state.BeginPartStatuses
+import app.order.state.PaymentState
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.substitutecar.R

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import app.lib.base.ext.showStatusRes
+import app.util.showStatusRes
 import app.rx.schedulers.clicksThrottleFirst
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

@@ -23,8 +23,8 @@ import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.zalreto.ui.shake.ShakeWaitResponseActivity
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
-import lib.common.base.tools.showStatusMessage
-import lib.common.base.tools.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.log.logError
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
@@ -32,7 +32,7 @@ import app.picker2.DayTimeDialogBuilder
 import app.order.state6.OrderEventStatus
 import app.order.state6.OrderUiState.UiPartStatus
 import zalreto.router.ModuleRouters
-import support.screen.unit.convert.dp2px
+import app.util.dp2px
 import kotlin.LazyThreadSafetyMode
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowableTagged
-import app.module.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.state5.CommentResult
 import app.cyvanex.state.OrderCommentState
 import app.order.state6.OrderCommentViewState

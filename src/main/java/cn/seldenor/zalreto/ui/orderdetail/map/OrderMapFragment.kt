@@ -18,7 +18,7 @@ import app.map.overlay.RouteOverlay
 import app.map.style.MarkerStyle
 import app.map.style.RouteStyle
 import app.order.state6.OrderModels
-import app.base.order.nearby.style.NearbyCarOverlayStyle
+import app.map.style.NearbyCarOverlayStyle
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -32,7 +32,7 @@ import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderPricingInfoBinding
 import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderWaitDriverPickupBinding
 import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderWaitResponseBinding
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailViewModel
-import lib.ui.screen.util.DensityUtil
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 /**

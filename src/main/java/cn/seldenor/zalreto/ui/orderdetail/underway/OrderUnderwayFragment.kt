@@ -45,13 +45,13 @@ import app.log.logVerbose
 import ktx.utils.getPrivacyPhone
 import app.rx.schedulers.clicksThrottleFirst
 import app.glide.request.loadImageRes
-import app.lib.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import zalreto.router.ModuleRouters
 import app.order.state6.UiStatus
 import app.wechat.service.CustomerServiceLauncher.openCustomerService
-import app.lib.social.share.shareWeb
+import app.wechat.shareWeb
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.loading.Event
 import app.seldenor.viewmodel.fragmentViewModel
 import app.rx.schedulers.clicksThrottleFirst
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.zalreto.R

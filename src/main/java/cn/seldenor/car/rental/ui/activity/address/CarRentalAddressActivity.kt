@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.activityViewModel
-import app.common.base.utils.ext.LogUtil
+import app.log.LogUtil
 import ktx.utils.setOnSingleClickListener
 import app.rentcar.route.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity

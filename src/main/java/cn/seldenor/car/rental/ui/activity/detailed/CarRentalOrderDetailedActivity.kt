@@ -38,7 +38,7 @@ import app.util.ScreenUtils
 import app.util.DateUtils
 import app.util.hasNavigationBar
 import app.log.logError
-import lib.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import app.rentcar.route.ModuleRouters
 import app.data.cache.LocationCache

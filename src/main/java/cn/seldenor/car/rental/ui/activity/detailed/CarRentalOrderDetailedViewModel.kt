@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logError
 import app.log.logThrowable
-import app.modules.base.util.showStatusRes
+import app.util.showStatusRes
 import app.payment.CarRentalRepository
 import app.rental.state.OrderState
 import app.rental.viewstate.CarRentalOrderDetailedViewState

@@ -1,6 +1,6 @@
 package cn.seldenor.car.rental.ui.activity.detailed
 
-import app.base.core.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.R
 

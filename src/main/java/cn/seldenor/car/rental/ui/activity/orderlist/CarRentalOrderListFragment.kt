@@ -18,7 +18,7 @@ import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logWtf
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 
 class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBinding>() {
     private val viewModel: CarRentalOrderListViewModel by fragmentViewModel(CarRentalOrderListViewModel::class)

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.seldenor.viewmodel.activityViewModel
-import app.common.base.utils.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.view.BaseActivity

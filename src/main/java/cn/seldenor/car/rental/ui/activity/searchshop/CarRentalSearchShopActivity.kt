@@ -24,7 +24,7 @@ import app.log.logThrowable
 import app.log.logVerbose
 import app.rx.schedulers.autoDispose
 import app.rx.schedulers.afterTextChangeEvent
-import lib.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.rentcar.route.ModuleRouters
 import java.util.regex.Matcher
 import java.util.regex.Pattern

@@ -10,7 +10,7 @@ import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItem
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.model.bean.CarVO
-import lib.ui.density.util.DensityUtil
+import app.util.DensityUtil
 
 class CarRentalShopVehicleAdapter(context: Context) :
     BaseRecyclerAdapter<CarVO>(context, R.layout.car_rental_item_vehicle) {

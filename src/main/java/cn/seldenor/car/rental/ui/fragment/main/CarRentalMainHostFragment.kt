@@ -14,8 +14,8 @@ import app.log.logError
 import app.log.logVerbose
 import app.util.DateUtils.parseLocalDateTime
 import app.util.DateUtils.shiftDateString
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.rentcar.route.ModuleRouters

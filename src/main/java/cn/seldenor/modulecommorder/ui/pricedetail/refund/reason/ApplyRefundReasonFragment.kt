@@ -11,7 +11,7 @@ import app.log.logError
 import app.log.logThrowable
 import app.rx.schedulers.autoDispose
 import app.rx.schedulers.clicksThrottleFirst
-import app.base.core.util.showStatusMessage
+import app.util.showStatusMessage
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
@@ -23,7 +23,7 @@ import cn.seldenor.modulecommorder.ui.adapter.ReasonSelectListAdapter
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
-import lib.screen.density.utils.dp2px
+import app.util.dp2px
 
 class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundReasonSelectBinding>() {
     private val activityViewModel by fragmentViewModel(ApplyRefundViewModel::class, true)

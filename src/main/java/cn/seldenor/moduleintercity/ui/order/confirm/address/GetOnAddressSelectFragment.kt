@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import app.loading.Event
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logError
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.intercity.router.InterCityRouters
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
@@ -27,7 +27,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentGetOnAddressS
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmSharedViewModel
-import lib.ui.util.density.DensityUtil
+import app.util.DensityUtil
 
 /**
  * <pre>

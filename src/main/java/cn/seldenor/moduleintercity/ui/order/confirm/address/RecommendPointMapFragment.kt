@@ -29,7 +29,7 @@ import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
 
-import ext.android.ui.util.density.DensityUtil
+import app.util.DensityUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

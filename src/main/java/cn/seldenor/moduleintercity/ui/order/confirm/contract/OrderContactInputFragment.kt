@@ -7,7 +7,7 @@ import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import app.seldenor.viewmodel.fragmentViewModel
-import app.base.core.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

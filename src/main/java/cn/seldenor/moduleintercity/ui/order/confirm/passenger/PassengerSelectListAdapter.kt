@@ -3,7 +3,7 @@ package cn.seldenor.moduleintercity.ui.order.confirm.passenger
 import android.content.Context
 import android.view.View
 import app.seldenor.recyclerview.diff.DiffCallback
-import app.base.core.util.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.CustomItemTouchCallback

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.seldenor.viewmodel.fragmentViewModel
-import common.app.base.util.showStatusRes
+import app.util.showStatusRes
 
 import cn.seldenor.baselibrary.base.recyclerview.CustomItemTouchCallback
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace

@@ -17,8 +17,8 @@ import app.log.logVerbose
 import ktx.utils.getPrivacyPhone
 import app.rx.schedulers.autoDispose
 import app.rx.schedulers.afterTextChangeEvent
-import app.common.base.util.showStatusMessage
-import app.common.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.data.cache.UserCache

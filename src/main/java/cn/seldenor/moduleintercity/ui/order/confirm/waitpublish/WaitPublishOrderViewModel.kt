@@ -8,7 +8,7 @@ import app.loading.Event
 import app.util.DateUtils
 import app.log.logError
 import app.log.logThrowableTagged
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.intercity.order.draft.OrderDraft
 import app.order.state2.OrderState
 import app.intercity.order.event.SubmitEventStates.SingleEventStatus

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
 import app.seldenor.viewmodel.fragmentViewModel
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.intercity.router.InterCityRouters
 import app.intercity.order.event.UiPartFlags
@@ -27,7 +27,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel
 import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity
 import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
 import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment
-import lib.ui.util.density.DensityUtil
+import app.util.DensityUtil
 
 class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOrderDetailBottomBinding>() {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils.formatMillis
 import app.log.logThrowableTagged
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.order.state2.RefundState
 import app.intercity.order.event.UiPartFlags
 import app.intercity.order.evaluate.OrderEvaluateRepository

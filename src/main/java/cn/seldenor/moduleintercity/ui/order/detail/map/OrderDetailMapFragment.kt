@@ -24,7 +24,7 @@ import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
 import app.order.map.RouteLineStyleLite
 import app.intercity.order.event.MapUiFlags
-import ui.screen.adapt.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * InflateParams is suppressed because the info window views are inflated with a null parent. They

@@ -2,7 +2,7 @@ package cn.seldenor.moduleintercity.ui.order.detail.map
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.intercity.order.event.MapUiFlags.MapUiStatuses
+import app.order.status.MapUiStatuses
 import app.loading.Event
 import app.log.logThrowable
 import app.log.logWtf

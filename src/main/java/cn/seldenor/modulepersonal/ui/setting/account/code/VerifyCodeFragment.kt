@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import app.seldenor.viewmodel.fragmentViewModel
-import app.common.base.util.showStatusRes
+import app.util.showStatusRes
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

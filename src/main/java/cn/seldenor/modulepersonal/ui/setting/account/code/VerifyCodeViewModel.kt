@@ -13,7 +13,7 @@ import app.loading.Event
 import app.log.logThrowable
 import ktx.utils.getPrivacyPhone
 import personal.state.PhoneCodeResult
-import personal.ui.state.HttpResultState
+import personal.state.HttpResultState
 import app.personal.verify.VerifyCodeRepository
 import app.data.cache.UserCache
 

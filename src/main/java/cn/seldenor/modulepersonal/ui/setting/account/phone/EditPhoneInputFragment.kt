@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import androidx.navigation.Navigation
 import app.seldenor.viewmodel.fragmentViewModel
 import app.glide.request.loadBitmapResource
-import app.lib.base.ext.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

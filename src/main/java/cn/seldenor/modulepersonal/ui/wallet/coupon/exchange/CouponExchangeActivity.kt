@@ -16,7 +16,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponExchangeBinding
 import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
-import core.app.base.util.showStatusRes
+import app.util.showStatusRes
 
 class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCouponExchangeBinding>(), View.OnClickListener {
 

@@ -12,7 +12,7 @@ import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
 import app.log.logThrowable
-import core.app.base.util.showStatusRes
+import app.util.showStatusRes
 import personal.remote.coupon.exchange.ExchangeCodeRepository
 
 class CouponExchangeViewModel : BaseViewModel() {

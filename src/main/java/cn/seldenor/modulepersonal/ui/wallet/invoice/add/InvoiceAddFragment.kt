@@ -11,7 +11,7 @@ import app.log.logVerbose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.showStatusMessage
 import app.util.showStatusRes
-import app.widget.dialog.AreaSelectDialog
+import app.personal.citydialog.AreaSelectDialog
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

@@ -15,7 +15,7 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean
 import cn.seldenor.modulepersonal.model.bean.SubmitNewInvoiceHttpBean
 import personal.local.invoice.InvoiceRepository
-import personal.ui.state.InvoiceAddViewState
+import personal.state.InvoiceAddViewState
 import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.permission.PermissionHelper
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.bluetooth.event.BluetoothEvent
-import app.core.bluetooth.protocol.BluetoothUtils
+import app.bluetooth.BluetoothUtils
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans

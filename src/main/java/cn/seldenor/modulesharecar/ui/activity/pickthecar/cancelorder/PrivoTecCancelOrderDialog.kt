@@ -25,7 +25,7 @@ import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
 import me.shouheng.compress.listener.CompressListener
 import kotlin.LazyThreadSafetyMode
-import support.display.util.density.DensityUtil
+import app.util.DensityUtil
 import java.io.File
 
 /**

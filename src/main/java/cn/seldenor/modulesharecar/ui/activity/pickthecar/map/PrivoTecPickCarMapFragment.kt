@@ -15,7 +15,7 @@ import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.overlay.RouteOverlay
 import app.map.style.MarkerStyle
-import app.lib.route.style.DefaultRouteLineStyle
+import app.map.style.DefaultRouteLineStyle
 import app.data.cache.LocationCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.MapRouteLineResult

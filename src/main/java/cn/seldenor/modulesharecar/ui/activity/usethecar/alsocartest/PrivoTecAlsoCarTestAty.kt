@@ -10,7 +10,7 @@ import app.glide.request.compressImage
 import app.glide.request.loadBitmapNoCache
 import app.log.logVerbose
 import app.seldenor.viewmodel.activityViewModel
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus

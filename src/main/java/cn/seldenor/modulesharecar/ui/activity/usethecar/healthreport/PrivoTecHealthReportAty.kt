@@ -22,7 +22,7 @@ import app.glide.request.compressImage
 import app.glide.request.loadBitmapNoCache
 import app.log.logVerbose
 import ktx.utils.setOnSingleClickListener
-import support.display.metrics.util.DensityUtil
+import app.util.DensityUtil
 import java.io.File
 
 /**

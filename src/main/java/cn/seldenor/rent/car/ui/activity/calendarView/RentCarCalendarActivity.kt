@@ -52,13 +52,13 @@ import java.util.TimeZone
 import kotlin.time.ExperimentalTime
 
 import app.log.logError
-import app.lib.widget.seekbar.SubsectionSeekBarListener
+import app.widget.SubsectionSeekBarListener
 import app.seldenor.viewmodel.activityViewModel
 import app.rentcar.util.CalendarDateMultiBeanAdapter
 import app.rentcar.util.ViewUtils
 import app.util.DateUtils
-import app.lib.base.util.showStatusMessage
-import app.lib.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 
 class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCalendarLayoutBinding>() {
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
-import app.core.module.share.service.provider.Foundation
+import app.setup.Foundation
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.modulecommon.viewmodel.main.MainViewModel

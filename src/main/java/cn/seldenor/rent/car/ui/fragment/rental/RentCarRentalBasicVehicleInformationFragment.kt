@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
 import app.log.logVerbose
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.libmap.model.bean.LatLngPoint

@@ -11,7 +11,7 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.glide.request.compressImage
 import app.glide.request.loadImageRes
 import app.log.logVerbose
-import app.common.base.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel

@@ -12,7 +12,7 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.glide.request.compressImage
 import app.glide.request.loadBitmapNoCache
-import app.core.base.utils.showStatusMessage
+import app.util.showStatusMessage
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -21,7 +21,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.ui.ownerorders.CommOwnerOrdersListViewModel
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecRentalActivityOwnerOrdersBinding
-import lib.common.util.screen.DensityUtil
+import app.util.DensityUtil
 
 class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOwnerOrdersBinding>() {
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.util.showStatusRes
+import app.util.showStatusRes
 import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -23,7 +23,7 @@ import cn.seldenor.modulecommorder.ui.adapter.LiquidatedPaymentListAdapter
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecActivityPayCashPledgeBinding
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import screen.adapt.size.utils.DensityUtil
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPledgeBinding>() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.core.map.location.LocationService
+import app.map.service.LocationService
 import app.privotec.cert.state.PaymentResult
 import app.cert.viewstate.PaymentViewState
 import app.share.cert.remote.payment.PaymentRemoteDataSource

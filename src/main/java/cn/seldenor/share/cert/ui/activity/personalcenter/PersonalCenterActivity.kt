@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.log.logVerbose
 import app.glide.request.compressImage
 import app.glide.request.loadImageRes
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment

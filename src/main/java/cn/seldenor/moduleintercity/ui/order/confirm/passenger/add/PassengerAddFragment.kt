@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.seldenor.viewmodel.fragmentViewModel
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

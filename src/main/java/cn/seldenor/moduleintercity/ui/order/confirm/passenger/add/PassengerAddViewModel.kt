@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
 import app.log.logThrowable
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 import app.intercity.passenger.check.PassengerInputChecker
 import app.intercity.order.event.OrderSubmitEvents
 

@@ -21,7 +21,7 @@ import cn.seldenor.rent.car.ui.activity.calendarView.RentCarCalendarActivity
 import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowFragment
 import cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderActivity
 import com.to.aboomy.pager2banner.IndicatorView
-import common.ui.util.density.DensityUtil
+import app.util.DensityUtil
 import java.time.LocalDateTime
 
 class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActivityIrentCarDetailedBinding>() {

@@ -9,7 +9,7 @@ import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import ktx.utils.dateToString
 import ktx.utils.changeStringMiddleAsterisk
-import app.seldenor.base.util.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity

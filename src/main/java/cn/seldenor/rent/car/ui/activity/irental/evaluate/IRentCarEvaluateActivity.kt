@@ -20,9 +20,9 @@ import cn.seldenor.rent.car.databinding.RentCarOrderDetailedEvaluateLayoutBindin
 import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.privitro.ui.orderdetail.evaluate.IRentCarOrderEvaluateLabelListAdapter
 import app.glide.request.loadBitmapNoCache
-import app.core.base.utils.ext.ParameterizedTypeImpl
+import ktx.utils.ParameterizedTypeImpl
 import ktx.utils.setOnSingleClickListener
-import app.core.base.utils.showStatusRes
+import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
 import com.google.gson.Gson
 import kotlin.LazyThreadSafetyMode

@@ -11,7 +11,7 @@ import app.order.state3.CommentState
 import app.rent.car.viewstate.OrderCommentDetailInfoViewState
 import app.rent.car.viewstate.RentCarOrderCommentViewState
 import app.rentcar.evaluate2.EvaluateRepository
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

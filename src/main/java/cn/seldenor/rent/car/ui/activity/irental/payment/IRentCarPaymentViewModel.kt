@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logError
 import app.log.logThrowable
-import app.core.base.tools.showStatusRes
+import app.util.showStatusRes
 import app.order.state3.PayOrderState
 import app.rent.car.viewstate.IRentCarPaymentViewState
 import app.rent.order.pay.PayRepository

@@ -1,7 +1,7 @@
 package cn.seldenor.rent.car.ui.activity.irental.searchcar
 
 import app.log.logThrowable
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
 import io.reactivex.functions.Consumer

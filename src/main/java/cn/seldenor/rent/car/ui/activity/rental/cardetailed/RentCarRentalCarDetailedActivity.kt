@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.activityViewModel
 import app.util.DateUtils
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import ktx.utils.setOnSingleClickListener
 import app.rentcar.router.RentCarRouters
 import app.rent.car.viewstate.RentMyCarListViewState

@@ -15,19 +15,19 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.activityViewModel
 import app.util.DateUtils.formatMillis
-import app.common.base.utils.showStatusMessage
-import app.common.base.utils.showStatusRes
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.log.logError
 import app.log.logVerbose
 import ktx.utils.changeStringMiddleAsterisk
 import ktx.utils.setOnSingleClickListener
-import app.common.base.utils.image.loadCircleImage
+import app.glide.request.loadCircleImage
 import app.glide.request.loadImage
 import app.permission.requestPermission
-import app.common.face.api.FaceCallback
-import app.common.face.api.FaceRecognizer
-import app.common.face.api.FaceResult
-import app.common.rent.module.router.map.MapRouter
+import app.face.model.FaceCallback
+import app.face.model.FaceRecognizer
+import app.face.model.FaceResult
+import app.map.MapRouter
 import app.rent.order.view.OrderDetailView
 import cn.seldenor.baselibrary.R as CR
 import cn.seldenor.baselibrary.base.view.BaseActivity

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity

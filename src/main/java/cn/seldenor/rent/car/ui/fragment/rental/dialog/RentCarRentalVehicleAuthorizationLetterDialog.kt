@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.permission.requestPermission
-import app.base.common.util.showStatusMessage
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.file.saveBitmapToGallery

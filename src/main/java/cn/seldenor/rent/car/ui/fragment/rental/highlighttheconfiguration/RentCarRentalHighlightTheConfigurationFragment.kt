@@ -11,7 +11,7 @@ import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalFragmentHighlightTheConfigurationBinding
 import cn.seldenor.rent.car.ui.activity.rental.uploadvehicle.RentCarRentalUploadVehicleInformationViewModel
-import ext.screen.adapt.utils.DensityUtil
+import app.util.DensityUtil
 
 class RentCarRentalHighlightTheConfigurationFragment :
     BaseBindingFragment<RentCarRentalFragmentHighlightTheConfigurationBinding>() {

@@ -2,7 +2,7 @@ package cn.seldenor.rent.car.ui.fragment.rental.mycarlist
 
 import android.content.Context
 import android.view.View
-import app.common.base.utils.showStatusRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.BaseRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.baselibrary.tools.ToastStatus

@@ -12,7 +12,7 @@ import app.loading.Event
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.PreciseMath
 import app.log.logVerbose
-import app.core.base.util.showStatusMessage
+import app.util.showStatusMessage
 import app.rent.car.viewstate.RentMyCarListViewState
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment

@@ -16,7 +16,7 @@ import cn.seldenor.share.cert.model.bean.Record
 import app.seldenor.recyclerview.LoadMoreHelper.setLoadMoreState
 import app.seldenor.recyclerview.LoadMoreHelper.updateLoadMoreFooter
 import app.seldenor.viewmodel.fragmentViewModel
-import utils.display.screen.density.dp2px
+import app.util.dp2px
 
 /**
  * Paged list of deposit records for one type. The first page replaces the list and later pages are
