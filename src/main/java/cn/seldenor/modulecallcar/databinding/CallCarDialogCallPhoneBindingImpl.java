@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulecallcar.R;
 
-import app.build.callcar.BR;
+import cn.seldenor.modulecallcar.BR;
 
 public class CallCarDialogCallPhoneBindingImpl extends CallCarDialogCallPhoneBinding implements app.build.callcar.generated.callback.OnClickListener.Listener {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulecallcar.R;
 
-import app.build.callcar.BR;
+import cn.seldenor.modulecallcar.BR;
 
 public class CallCarFragmentHostMainBindingImpl extends CallCarFragmentHostMainBinding implements app.build.callcar.generated.callback.OnClickListener.Listener {
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.binding.ids.BR;
+import cn.seldenor.modulecommon.BR;
 
 import cn.seldenor.modulecommon.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.common.BR;
+import cn.seldenor.modulecommon.BR;
 import binding.adapters.ViewBindingAdapters;
 
 import cn.seldenor.modulecommon.R;

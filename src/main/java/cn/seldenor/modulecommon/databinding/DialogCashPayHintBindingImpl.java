@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.common.BR;
+import cn.seldenor.modulecommon.BR;
 import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulecommon.widget.UserAgreementDialogFragment;
 
-import app.common.module.BR;
+import cn.seldenor.modulecommon.BR;
 import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 

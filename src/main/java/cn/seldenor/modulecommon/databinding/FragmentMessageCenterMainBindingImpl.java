@@ -93,7 +93,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.build.common.MapEvent.listenerId == variableId) {
+        if (cn.seldenor.modulecommon.BR.listener == variableId) {
             setListener((cn.seldenor.modulecommon.ui.message.main.MessageCenterMainFragment.ActiveCenterNavigator) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
             // on the next click without reattaching the handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.build.common.MapEvent.listenerId);
+        notifyPropertyChanged(cn.seldenor.modulecommon.BR.listener);
         super.requestRebind();
     }
 

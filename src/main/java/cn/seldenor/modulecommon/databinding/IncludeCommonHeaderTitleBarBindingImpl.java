@@ -71,7 +71,7 @@ public class IncludeCommonHeaderTitleBarBindingImpl extends IncludeCommonHeaderT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.build.common.MapEvent.clickListenerId == variableId) {
+        if (cn.seldenor.modulecommon.BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class IncludeCommonHeaderTitleBarBindingImpl extends IncludeCommonHeaderT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.build.common.MapEvent.clickListenerId);
+        notifyPropertyChanged(cn.seldenor.modulecommon.BR.clickListener);
         super.requestRebind();
     }
 

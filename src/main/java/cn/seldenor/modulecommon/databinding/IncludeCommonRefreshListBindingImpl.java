@@ -93,7 +93,7 @@ public class IncludeCommonRefreshListBindingImpl extends IncludeCommonRefreshLis
     }
     private boolean onEmptyDataViewChanged(cn.seldenor.modulecommon.databinding.IncludeCommonEmptyDataViewBinding EmptyDataView, int fieldId) {
         // Reacts only to emptyDataViewId notifications. Other field ids leave the flags unchanged.
-        if (fieldId == app.build.common.MapEvent.emptyDataViewId) {
+        if (fieldId == cn.seldenor.modulecommon.BR.emptyDataView) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.common.ids.BR;
+import cn.seldenor.modulecommorder.BR;
 
 /**
  * Two binding slots: 0 is the root ConstraintLayout and 1 is the included header.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.order.BR;
+import cn.seldenor.modulecommorder.BR;
 
 /**
  * Binding for the price detail screen. It has no variables of its own and only forwards work to

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import lib.base.order.BR;
+import cn.seldenor.modulecommorder.BR;
 import binding.adapters.ViewBindingAdapters;
 
 public class OrderActivityOrderReportBindingImpl extends OrderActivityOrderReportBinding {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.base.order.BR;
+import cn.seldenor.modulecommorder.BR;
 import lib.base.order.generated.callback.ClickCallbacks;
 import binding.adapters.ViewBindingAdapters;
 

@@ -17,7 +17,7 @@ import cn.seldenor.modulecommorder.R;
 import cn.seldenor.modulecommorder.ui.police.CallPoliceViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import shared.base.order.BR;
+import cn.seldenor.modulecommorder.BR;
 
 /**
  * Binds the call-police screen: address and car-info text, the visibility of the first and second

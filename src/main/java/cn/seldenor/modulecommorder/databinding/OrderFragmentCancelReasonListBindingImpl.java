@@ -23,7 +23,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.tabs.TabLayout;
 
 import binding.adapters.ViewBindingAdapters;
-import shared.base.order.BR;
+import cn.seldenor.modulecommorder.BR;
 import shared.base.order.generated.callback.OnClickListenerCallback;
 
 /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.modules.intercity.generated.callback.OnClickCallback;
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.seldenor.moduleintercity.R;
 
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 
 /**
  * Binds the open-city-select layout: locationText from the view model goes into selectedCityText

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 
 /**
  * Binds the order-confirm screen. Its only variable, clickListener, is not applied to its own

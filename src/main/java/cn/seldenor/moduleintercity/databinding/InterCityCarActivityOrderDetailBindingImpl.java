@@ -9,7 +9,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity;
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**

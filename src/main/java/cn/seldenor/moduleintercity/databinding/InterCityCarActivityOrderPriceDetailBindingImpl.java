@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity;
 
 import binding.adapters.ViewBindingAdapters;
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulecommon.R;
 
-import shared.binding.ids.BR;
+import cn.seldenor.moduleintercity.BR;
 
 public class InterCityCarActivityRefundDetailBindingImpl extends InterCityCarActivityRefundDetailBinding {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.base.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.base.intercity.binding.callback.ViewClickListener;
 
 public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarActivityWaitPayOrderBinding implements ViewClickListener.OnClickCallback {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cn.seldenor.moduleintercity.R;
 import cn.seldenor.moduleintercity.widget.dialog.CancelOrderDialogFragment;
 
-import app.common.binding.BR;
+import cn.seldenor.moduleintercity.BR;
 
 /**
  * Binds the cancel-order dialog layout. Clicks on the cancel and confirm texts are forwarded to

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cn.seldenor.moduleintercity.R;
 import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment;
 
-import app.common.binding.BR;
+import cn.seldenor.moduleintercity.BR;
 
 /**
  * Binds the notes detail layout. titleText clicks call onCancel and subtitleText clicks call

@@ -10,7 +10,7 @@ import cn.seldenor.moduleintercity.R;
 import cn.seldenor.moduleintercity.ui.order.confirm.remark.RouterRemarkDialogFragment;
 import cn.seldenor.moduleintercity.ui.order.confirm.remark.RouterRemarkViewModel;
 
-import app.common.binding.BR;
+import cn.seldenor.moduleintercity.BR;
 
 /**
  * Binds the route remark dialog: the remark text is two-way, a loading view follows

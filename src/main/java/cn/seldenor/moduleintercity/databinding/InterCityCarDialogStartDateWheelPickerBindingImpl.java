@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
-import common.lib.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import common.lib.intercity.generated.callback.ViewClickListener;
 
 /**
@@ -134,9 +134,9 @@ public class InterCityCarDialogStartDateWheelPickerBindingImpl extends InterCity
         return false;
     }
     private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        // Only a whole-value change (BR.all) marks the title dirty. Other property ids are
+        // Only a whole-value change (BR._all) marks the title dirty. Other property ids are
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class InterCityCarDialogStartDateWheelPickerBindingImpl extends InterCity
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

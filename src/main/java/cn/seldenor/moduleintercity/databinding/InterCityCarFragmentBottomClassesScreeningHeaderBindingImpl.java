@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
-import common.lib.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import common.lib.intercity.generated.callback.ViewClickListener;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.core.intercity.generated.callback.ViewClickListener;
 
 /**

@@ -22,7 +22,7 @@ import cn.seldenor.moduleintercity.ui.main.InterCityCarHostViewModel;
 
 import binding.adapters.GuidelineBindingAdapters;
 import binding.adapters.ViewBindingAdapters;
-import project.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import project.modules.intercity.generated.callback.ViewClickListener;
 
 /**

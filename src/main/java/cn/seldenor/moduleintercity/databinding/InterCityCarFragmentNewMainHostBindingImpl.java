@@ -19,7 +19,7 @@ import cn.seldenor.moduleintercity.R;
 import cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment;
 import cn.seldenor.moduleintercity.ui.newmain.InterCityNewHostViewModel;
 
-import project.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 
 /**
  * Has no observable of its own. It passes callback and viewModel into the included select-address

@@ -16,7 +16,7 @@ import cn.seldenor.moduleintercity.ui.order.confirm.passenger.PassengerSelectMai
 import cn.seldenor.moduleintercity.ui.order.confirm.passenger.PassengerSelectMainViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import shared.lib.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import shared.lib.intercity.generated.callback.ViewClickListener;
 
 /**

@@ -16,7 +16,7 @@ import cn.seldenor.moduleintercity.R;
 import cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderFragment;
 import cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderViewModel;
 
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**

@@ -15,7 +15,7 @@ import cn.seldenor.moduleintercity.R;
 import cn.seldenor.moduleintercity.ui.classes.ClassesSelectActivity;
 
 import binding.adapters.ViewBindingAdapters;
-import shared.lib.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import shared.lib.intercity.generated.callback.ViewClickListener;
 
 /**

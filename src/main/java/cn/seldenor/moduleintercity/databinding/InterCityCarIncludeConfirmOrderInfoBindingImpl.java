@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.common.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.common.intercity.generated.callback.ViewClickListener;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.core.intercity.generated.callback.OnClickCallback;
 
 /**

@@ -21,7 +21,7 @@ import cn.seldenor.baselibrary.widget.IconTextView;
 import cn.seldenor.modulelogin.R;
 import cn.seldenor.modulelogin.ui.checkfirst.CheckFirstLoginViewModel;
 
-import app.login.module.MapEvent;
+import cn.seldenor.modulelogin.BR;
 
 /**
  * Two-way binds viewModel.phone (local field 0) to phoneInput. Dirty bits: 0x1 means phone
@@ -136,7 +136,7 @@ public class LoginActivityCheckFirstLoginBindingImpl extends LoginActivityCheckF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable was not taken.
-        if (MapEvent.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CheckFirstLoginViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class LoginActivityCheckFirstLoginBindingImpl extends LoginActivityCheckF
             // watcher, which only 0x4 does.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(MapEvent.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class LoginActivityCheckFirstLoginBindingImpl extends LoginActivityCheckF
     }
     private boolean onPhoneTextChange(ObservableField<String> Phone, int fieldId) {
         // Only anyField marks the phone dirty. Any other id is ignored and reported as unhandled.
-        if (fieldId == MapEvent.anyField) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -19,7 +19,7 @@ import cn.seldenor.modulelogin.R;
 import cn.seldenor.modulelogin.ui.code.CodeLoginViewModel;
 import cn.seldenor.modulelogin.widget.VerifyCodeInputView;
 
-import app.login.module.MapEvent;
+import cn.seldenor.modulelogin.BR;
 import app.login.state.CodeLoginState;
 
 /**
@@ -98,7 +98,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (MapEvent.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CodeLoginViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
             // every listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(MapEvent.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
         return false;
     }
     private boolean onPhoneChange(ObservableField<String> Phone, int fieldId) {
-        if (fieldId == MapEvent.anyField) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
         return false;
     }
     private boolean onStateChange(MutableLiveData<CodeLoginState.CountDownState> State, int fieldId) {
-        if (fieldId == MapEvent.anyField) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
         return false;
     }
     private boolean onHintChange(ObservableField<String> Hint, int fieldId) {
-        if (fieldId == MapEvent.anyField) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -206,11 +206,11 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return com.yhc.libmapbaidu.R.layout.fragment_simple_baidu_map
+        return cn.seldenor.libmapbaidu.R.layout.fragment_simple_baidu_map
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mMapView = viewGroup.findViewById(com.yhc.libmapbaidu.R.id.map_view_simple)
+        mMapView = viewGroup.findViewById(cn.seldenor.libmapbaidu.R.id.map_view_simple)
         // The MapView lifecycle is forwarded by hand: onCreate here, then onResume, onPause,
         // onSaveInstanceState, and onDestroy in onDestroyView.
         mMapView.onCreate(requireActivity(), savedInstanceState)

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.seldenor.modulecommon.R;
 
-import app.binding.ids.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 public class PersonalActivityAccountSafetyBindingImpl extends PersonalActivityAccountSafetyBinding {
 
@@ -97,7 +97,7 @@ public class PersonalActivityAccountSafetyBindingImpl extends PersonalActivityAc
     }
     private boolean onChangeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding TitleBar, int fieldId) {
         // Only a whole-binding change of the title bar marks bit 0x1; other field ids are ignored.
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

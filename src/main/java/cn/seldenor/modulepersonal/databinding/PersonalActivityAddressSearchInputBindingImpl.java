@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.seldenor.modulepersonal.R;
 
-import app.binding.ids.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 public class PersonalActivityAddressSearchInputBindingImpl extends PersonalActivityAddressSearchInputBinding {
 
@@ -74,10 +74,10 @@ public class PersonalActivityAddressSearchInputBindingImpl extends PersonalActiv
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a null value clears the matching variable.
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.search.SearchAddressSelectViewModel) variable);
         }
-        else if (DataBindingIds.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((cn.seldenor.modulepersonal.ui.search.SearchAddressSelectActivity.ClickHandler) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class PersonalActivityAddressSearchInputBindingImpl extends PersonalActiv
             mDirtyFlags |= 0x4L;
         }
         // Listeners of this binding's own viewModel property are told before the rebind is queued.
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -103,7 +103,7 @@ public class PersonalActivityAddressSearchInputBindingImpl extends PersonalActiv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class PersonalActivityAddressSearchInputBindingImpl extends PersonalActiv
         return false;
     }
     private boolean onChangeInputBar(cn.seldenor.modulepersonal.databinding.PersonalIncludeSearchAddressInputBarBinding InputBar, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -22,7 +22,7 @@ import cn.seldenor.modulepersonal.ui.safety.authentication.PersonalRealNameAuthA
 import cn.seldenor.modulepersonal.ui.safety.authentication.PersonalRealNameAuthVModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.base.personal.PersonalBR;
+import cn.seldenor.modulepersonal.BR;
 import app.base.personal.databinding.callback.Callback;
 
 /**
@@ -124,9 +124,9 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (PersonalBR.handler == variableId) {
+        if (BR.handler == variableId) {
             setPresenter((PersonalRealNameAuthActivity.IdentityValidator) variable);
-        } else if (PersonalBR.vModel == variableId) {
+        } else if (BR.vModel == variableId) {
             setViewModel((PersonalRealNameAuthVModel) variable);
         } else {
             variableSet = false;
@@ -159,7 +159,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
 
     private boolean onIncludeChanged(IncludeCommonHeaderTitleBarBinding object, int fieldId) {
         // Only the "all" property id marks the binding dirty. Any other property id is ignored.
-        if (fieldId == PersonalBR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
     }
 
     private boolean onNumberFieldChanged(ObservableField<java.lang.String> numberField, int fieldId) {
-        if (fieldId == PersonalBR.all) {
+        if (fieldId == BR._all) {
             // Bit 0x2 falls in the 0x32 mask, so the next pass re-reads viewModel.getName() into
             // nameInput.
             synchronized (this) {
@@ -181,7 +181,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
     }
 
     private boolean onNameFieldChanged(ObservableField<java.lang.String> nameField, int fieldId) {
-        if (fieldId == PersonalBR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x4 falls in the 0x34 mask, so the next pass re-reads viewModel.getIdCard()
                 // into idNumberInput.
@@ -200,7 +200,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
             // this bit only makes a rebind pending.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(PersonalBR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
             // registrations onto them.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(PersonalBR.vModel);
+        notifyPropertyChanged(BR.vModel);
         super.requestRebind();
     }
 

@@ -21,7 +21,7 @@ import cn.seldenor.modulepersonal.ui.award.AwardDetailedActivity;
 import cn.seldenor.modulepersonal.ui.award.AwardDetailedViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.base.personal.PersonalBR;
+import cn.seldenor.modulepersonal.BR;
 import app.base.personal.databinding.callback.Callback;
 
 /**
@@ -162,9 +162,9 @@ public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwar
         boolean variableSet = true;
         // Returns false for an unknown variable id so the caller can tell that this layout does
         // not declare it.
-        if (PersonalBR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AwardDetailedViewModel) variable);
-        } else if (PersonalBR.handler == variableId) {
+        } else if (BR.handler == variableId) {
             setActivityHandler((cn.seldenor.modulepersonal.ui.award.AwardDetailedActivity.ActionHandler) variable);
         } else {
             variableSet = false;
@@ -188,7 +188,7 @@ public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwar
     }
 
     private boolean onIncludeChanged(IncludeCommonHeaderTitleBarBinding object, int fieldId) {
-        if (fieldId == PersonalBR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 makes a rebind pending, and the rebind runs the include's bindings
                 // again.
@@ -207,7 +207,7 @@ public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwar
             // new handler takes effect without re-attaching listeners.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(PersonalBR.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import lib.app.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 public class PersonalActivityAwardListBindingImpl extends PersonalActivityAwardListBinding {
 
@@ -86,10 +86,10 @@ public class PersonalActivityAwardListBindingImpl extends PersonalActivityAwardL
         boolean variableSet = true;
         // Returns false for unknown ids, so a caller can tell that the variable is not part of
         // this layout.
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.award.AwardListViewModel) variable);
         }
-        else if (DataBindingIds.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class PersonalActivityAwardListBindingImpl extends PersonalActivityAwardL
     private boolean onChangeRefreshList(cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding RefreshList, int fieldId) {
         // Only a whole-object change marks the include dirty. Any other field id is ignored and
         // returns false.
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class PersonalActivityAwardListBindingImpl extends PersonalActivityAwardL
         return false;
     }
     private boolean onChangeHeaderTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.adapters.ViewBindingAdapters;
-import lib.app.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import lib.app.personal.generated.callback.OnClickListener;
 
 public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCommonAddressBinding implements OnClickListener.Listener {
@@ -102,10 +102,10 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.setting.address.CommonAddressViewModel) variable);
         }
-        else if (DataBindingIds.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((cn.seldenor.modulepersonal.ui.setting.address.CommonAddressActivity.SearchActions) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
             // fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
             // happens.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
         return false;
     }
     private boolean onChangeCompanyAddress(androidx.databinding.ObservableField<java.lang.String> CompanyAddress, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // This runs when the observed ObservableField changes. Only bit 0x1 is set, so
                     // only the company field is re-read.
@@ -162,7 +162,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
         return false;
     }
     private boolean onChangeHeaderTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
         return false;
     }
     private boolean onChangeHomeAddress(androidx.databinding.ObservableField<java.lang.String> HomeAddress, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulecommon.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.common.module.BR;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds the coupon exchange screen: two-way text between couponCodeEdit and

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import cn.seldenor.modulepersonal.ui.safety.add.PersonalContactAddVModel;
 
 import binding.adapters.ViewBindingAdapters;
-import framework.binding.ids.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds the emergency-contact add screen to a PersonalContactAddVModel. Both EditTexts and the
@@ -206,10 +206,10 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         // Any id other than clickListener or viewModel returns false and changes nothing. A value
         // of the wrong type fails the cast.
         boolean variableSet = true;
-        if (DataBindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PersonalContactAddVModel) variable);
         }
         else {
@@ -225,7 +225,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
             // Bit 0x10 reaches only the click-listener block (mask 0x50).
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -236,7 +236,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
             // moves the observer registrations onto the new model's fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -264,9 +264,9 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        // Only a whole-object change (DataBindingIds._all) marks this field dirty. Any other field
+        // Only a whole-object change (BR._all) marks this field dirty. Any other field
         // id returns false and schedules no pass. The next three handlers follow the same rule.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -275,7 +275,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         return false;
     }
     private boolean onChangeViewModelChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChecked, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -284,7 +284,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -293,7 +293,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         return false;
     }
     private boolean onChangeHeaderTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

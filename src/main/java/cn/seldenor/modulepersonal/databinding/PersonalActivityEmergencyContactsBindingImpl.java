@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.ui.safety.contact.PersonalContactVModel;
 
 import binding.adapters.ViewBindingAdapters;
-import framework.binding.ids.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds the contacts list screen to a PersonalContactVModel: button text, hint text, footer
@@ -104,10 +104,10 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id other than clickListener or viewModel returns false and changes nothing.
         boolean variableSet = true;
-        if (DataBindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PersonalContactVModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
             // model's fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,9 +160,9 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        // Only DataBindingIds._all marks the field dirty; any other field id returns false. The
+        // Only BR._all marks the field dirty; any other field id returns false. The
         // other handlers follow the same rule.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeViewModelIsEmpty(androidx.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeHeaderTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -189,7 +189,7 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeViewModelEmptyText(androidx.databinding.ObservableField<java.lang.String> ViewModelEmptyText, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -15,7 +15,7 @@ import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackViewModel;
 
-import app.modules.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import app.modules.personal.generated.callback.Callback;
 
 /**
@@ -168,10 +168,10 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setPresenter((cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackActivity.SubmitHandler) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackViewModel) variable);
         }
         else {
@@ -188,7 +188,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
             // only the rebind request matters.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -199,7 +199,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
             // and moves both registrations.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
     private boolean onChangeViewModelContact(androidx.databinding.ObservableField<java.lang.String> ViewModelContact, int fieldId) {
         // Only a change reported as _all sets the bit; any other field id is ignored and returns
         // false.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
         return false;
     }
     private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -242,7 +242,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
         return false;
     }
     private boolean onChangeIncludeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding IncludeTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

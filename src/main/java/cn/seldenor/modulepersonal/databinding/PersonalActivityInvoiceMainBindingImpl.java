@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.seldenor.modulecommon.R;
 
-import app.modules.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Only the included title bar is bound. There are no variables, and executeBindings just forwards
@@ -99,7 +99,7 @@ public class PersonalActivityInvoiceMainBindingImpl extends PersonalActivityInvo
     }
     private boolean onChangeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding TitleBar, int fieldId) {
         // Only an _all change marks the title bar dirty; other ids return false.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

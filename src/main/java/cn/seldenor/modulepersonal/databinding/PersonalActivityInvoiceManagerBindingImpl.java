@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.modules.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import app.modules.personal.generated.callback.Callback;
 
 /**
@@ -96,7 +96,7 @@ public class PersonalActivityInvoiceManagerBindingImpl extends PersonalActivityI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setListener((cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceManagerActivity.ClickHandler) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class PersonalActivityInvoiceManagerBindingImpl extends PersonalActivityI
             // needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

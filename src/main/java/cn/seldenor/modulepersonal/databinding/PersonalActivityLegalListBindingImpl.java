@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.ui.setting.legal.LegalListActivity;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import app.core.personal.generated.callback.Callback;
 
 /**
@@ -93,7 +93,7 @@ public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((LegalListActivity.ClickHandler) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalL
             // effect because clicks read mListener when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalL
     private boolean onChangeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding TitleBar, int fieldId) {
         // Only a whole-object change of the included binding marks it dirty. Any other field id
         // returns false.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.ui.order.MyOrderListActivity;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import app.core.personal.generated.callback.Callback;
 
 /**
@@ -83,7 +83,7 @@ public class PersonalActivityMyOrderListBindingImpl extends PersonalActivityMyOr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((MyOrderListActivity.BackClickHandler) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class PersonalActivityMyOrderListBindingImpl extends PersonalActivityMyOr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import cn.seldenor.modulepersonal.ui.wallet.MyWalletActivity;
 import cn.seldenor.modulepersonal.ui.wallet.MyWalletViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import app.core.personal.generated.callback.Callback;
 
 /**
@@ -91,10 +91,10 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((MyWalletActivity.ClickHandler) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyWalletViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
         return false;
     }
     private boolean onChangeViewModelBalanceText(androidx.databinding.ObservableField<java.lang.String> ViewModelBalanceText, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

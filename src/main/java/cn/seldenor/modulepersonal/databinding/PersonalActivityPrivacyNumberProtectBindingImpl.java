@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binding for a layout that declares no variables. It owns only the root LinearLayout and the
@@ -110,7 +110,7 @@ public class PersonalActivityPrivacyNumberProtectBindingImpl extends PersonalAct
     private boolean onHeaderChanged(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBar, int fieldId) {
         // Only a whole-binding change of the header marks it dirty. Any other field id returns
         // false.
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds the recharge screen. viewModel.title goes to the title label, viewModel.priceInput is
@@ -146,10 +146,10 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the listener and viewModel ids are taken. Any other id returns false.
-        if (app.base.personal.DataBindingIds.listener == variableId) {
+        if (cn.seldenor.modulepersonal.BR.listener == variableId) {
             setListener((cn.seldenor.modulepersonal.ui.wallet.recharge.RechargeActivity.PayClickHandler) variable);
         }
-        else if (app.base.personal.DataBindingIds.viewModel == variableId) {
+        else if (cn.seldenor.modulepersonal.BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.wallet.recharge.RechargeViewModel) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
             // click without a view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.base.personal.DataBindingIds.listener);
+        notifyPropertyChanged(cn.seldenor.modulepersonal.BR.listener);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
             // and moves both observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.base.personal.DataBindingIds.viewModel);
+        notifyPropertyChanged(cn.seldenor.modulepersonal.BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
         return false;
     }
     private boolean onTitleFieldChanged(androidx.databinding.ObservableField<java.lang.String> TitleField, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
         return false;
     }
     private boolean onHeaderChanged(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBar, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
         return false;
     }
     private boolean onAmountFieldChanged(androidx.databinding.ObservableField<java.lang.String> AmountField, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

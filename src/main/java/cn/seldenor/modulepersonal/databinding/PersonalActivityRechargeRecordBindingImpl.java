@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Holds only two included bindings. Each override passes invalidation, pending checks, lifecycle
@@ -102,7 +102,7 @@ public class PersonalActivityRechargeRecordBindingImpl extends PersonalActivityR
         return false;
     }
     private boolean onHeaderChanged(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBar, int fieldId) {
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class PersonalActivityRechargeRecordBindingImpl extends PersonalActivityR
     }
     private boolean onRefreshListChanged(cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding RefreshListBinding, int fieldId) {
         // Only a whole-binding change counts. Any other field id returns false.
-        if (fieldId == DataBindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

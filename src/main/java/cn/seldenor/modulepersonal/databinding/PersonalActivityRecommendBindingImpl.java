@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.seldenor.modulecommon.R;
 
-import shared.base.databinding.BR;
+import cn.seldenor.modulepersonal.BR;
 import binding.adapters.ViewBindingAdapters;
 
 public class PersonalActivityRecommendBindingImpl extends PersonalActivityRecommendBinding  {

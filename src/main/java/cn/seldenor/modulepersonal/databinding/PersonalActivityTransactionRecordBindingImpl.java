@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulecommon.R;
 import app.binding.BindingAdapters;
 import binding.adapters.ViewBindingAdapters;
-import lib.core.ids.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds the transaction record screen: two type tabs, a summary line and a month line. It also
@@ -100,10 +100,10 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false so the caller can tell the variable is not on this layout.
         boolean variableSet = true;
-        if (DataBindingIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.wallet.transaction.TransactionRecordViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
             // recomputed.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(DataBindingIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
             // and re-registered, but listeners are not reattached.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
     private boolean onChangeViewModelCurrentTypeLiveData(androidx.databinding.ObservableField<java.lang.Integer> ViewModelCurrentTypeLiveData, int fieldId) {
         // Only a whole-object change (_all) marks a bit and returns true. Any other property id
         // returns false, and this and each handler below work the same way.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeViewModelSubtitleMsgLiveData(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitleMsgLiveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -182,7 +182,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeHeaderTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeViewModelTitleMonthMsgLiveData(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleMonthMsgLiveData, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -200,7 +200,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
         return false;
     }
     private boolean onChangeRefreshList(cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding RefreshList, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulecommon.R;
 
-import lib.core.ids.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Has no variables or expressions of its own. Every pass only forwards work to the header include.
@@ -96,7 +96,7 @@ public class PersonalActivityUserInfoCenterBindingImpl extends PersonalActivityU
         return false;
     }
     private boolean onChangeHeaderTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

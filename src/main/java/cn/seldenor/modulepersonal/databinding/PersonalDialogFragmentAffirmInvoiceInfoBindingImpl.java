@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.R;
 
-import app.shared.personal.BR;
+import cn.seldenor.modulepersonal.BR;
 import app.shared.personal.generated.callback.OnClickCallback;
 
 /**

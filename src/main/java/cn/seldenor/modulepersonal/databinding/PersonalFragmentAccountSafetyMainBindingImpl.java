@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.R;
 
-import app.shared.personal.BR;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds the account safety screen. The phone text follows the view model's observable field, and

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.R;
 import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListViewModel;
 
-import common.app.binding.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds no expressions. The view model slot is stored, but no view is ever updated from it.
@@ -76,7 +76,7 @@ public class PersonalFragmentCouponBindingImpl extends PersonalFragmentCouponBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.couponViewModel == variableId) {
+        if (BR.couponViewModel == variableId) {
             setViewModel((CouponListViewModel) variable);
         }
         else {

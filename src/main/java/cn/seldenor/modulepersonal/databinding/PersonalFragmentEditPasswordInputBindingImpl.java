@@ -13,7 +13,7 @@ import cn.seldenor.modulepersonal.R;
 import cn.seldenor.modulepersonal.ui.setting.account.password.EditPasswordInputViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import common.app.binding.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Two-way binding. The oldPassword and newPassword fields of the view model fill the two inputs,
@@ -156,10 +156,10 @@ public class PersonalFragmentEditPasswordInputBindingImpl extends PersonalFragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.setting.account.password.EditPasswordInputViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class PersonalFragmentEditPasswordInputBindingImpl extends PersonalFragme
             // model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -188,7 +188,7 @@ public class PersonalFragmentEditPasswordInputBindingImpl extends PersonalFragme
             // password fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -205,7 +205,7 @@ public class PersonalFragmentEditPasswordInputBindingImpl extends PersonalFragme
     private boolean onOldPasswordChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPassword, int fieldId) {
         // Only a whole-field change marks the field dirty. Other ids return false and cause no
         // rebind.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +214,7 @@ public class PersonalFragmentEditPasswordInputBindingImpl extends PersonalFragme
         return false;
     }
     private boolean onNewPasswordChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,7 +13,7 @@ import cn.seldenor.modulepersonal.R;
 import cn.seldenor.modulepersonal.ui.setting.account.phone.EditPhoneInputViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import common.app.binding.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Two-way binding between viewModel.phoneInput and the phoneInput view. The click listener goes
@@ -110,10 +110,10 @@ public class PersonalFragmentEditPhoneInputBindingImpl extends PersonalFragmentE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.setting.account.phone.EditPhoneInputViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class PersonalFragmentEditPhoneInputBindingImpl extends PersonalFragmentE
             // untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class PersonalFragmentEditPhoneInputBindingImpl extends PersonalFragmentE
             // text.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class PersonalFragmentEditPhoneInputBindingImpl extends PersonalFragmentE
     }
     private boolean onPhoneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPhoneInput, int fieldId) {
         // Only a whole-field change marks the field dirty. Other ids return false.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -18,7 +18,7 @@ import cn.seldenor.modulepersonal.ui.wallet.invoice.add.InvoiceAddFragment;
 import cn.seldenor.modulepersonal.ui.wallet.invoice.add.InvoiceAddViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import app.core.personal.generated.callback.Callback;
 
 /**
@@ -384,10 +384,10 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((cn.seldenor.modulepersonal.ui.wallet.invoice.add.InvoiceAddFragment.ClickHandler) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.wallet.invoice.add.InvoiceAddViewModel) variable);
         }
         else {
@@ -405,7 +405,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(DataBindingIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -416,7 +416,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
             // their registrations to the new instances.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -448,7 +448,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         // Only a change reported with the _all field id marks the binding dirty. A change reported
         // for one specific property returns false and schedules nothing. The seven handlers below
         // follow the same rule.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -457,7 +457,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeAddresseeArea(androidx.databinding.ObservableField<java.lang.String> addresseeArea, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -466,7 +466,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeInputBean(androidx.databinding.ObservableField<cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean> inputBean, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -475,7 +475,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeAmountTargetColor(androidx.databinding.ObservableInt amountTargetColor, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -484,7 +484,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeMoreContentHint(androidx.databinding.ObservableField<java.lang.String> moreContentHint, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -493,7 +493,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeNoEnterpriseUnitIcon(androidx.databinding.ObservableInt noEnterpriseUnitIcon, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -502,7 +502,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeAmountText(androidx.databinding.ObservableField<java.lang.String> amountText, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -511,7 +511,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         return false;
     }
     private boolean onChangeEnterpriseUnitIcon(androidx.databinding.ObservableInt enterpriseUnitIcon, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

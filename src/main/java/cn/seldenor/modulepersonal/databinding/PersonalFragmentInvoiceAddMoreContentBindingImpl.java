@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
-import common.core.personal.BR;
+import cn.seldenor.modulepersonal.BR;
 import common.core.personal.generated.callback.OnClickListener;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.R;
 import cn.seldenor.modulepersonal.ui.wallet.invoice.detail.InvoiceHistoryDetailViewModel;
 
-import cn.seldenor.modulecommon.BR;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Binds InvoiceHistoryDetailViewModel observables to the invoice detail screen. mDirtyFlags holds

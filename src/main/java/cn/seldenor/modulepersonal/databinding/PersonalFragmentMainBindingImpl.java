@@ -9,7 +9,7 @@ import cn.seldenor.baselibrary.constant.BindingImageLoadType;
 import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
-import common.core.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import common.core.personal.generated.callback.OnClickCallback;
 
 /**
@@ -88,10 +88,10 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((cn.seldenor.modulepersonal.ui.main.PersonalMainFragment.ClickHandler) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.main.PersonalMainViewModel) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
             // time, so a new handler needs no view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
             // all three observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
         // Only the whole-object change id marks the field dirty. Any other property id is ignored
         // and returns false.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
         return false;
     }
     private boolean onChangeViewModelBadgeCount(androidx.databinding.ObservableField<java.lang.Integer> ViewModelBadgeCount, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

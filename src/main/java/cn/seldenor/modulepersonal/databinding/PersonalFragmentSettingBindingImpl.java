@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.modulecommon.R;
 
 import binding.adapters.ViewBindingAdapters;
-import common.core.personal.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import common.core.personal.generated.callback.OnClickCallback;
 
 /**
@@ -157,10 +157,10 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingIds.handler == variableId) {
+        if (BR.handler == variableId) {
             setClickHandler((cn.seldenor.modulepersonal.ui.setting.PersonalSettingActivity.ClickHandler) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.setting.PersonalSettingViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         }
         // The variable id is handler even though the property here is clickHandler. setVariable
         // maps the same id to this setter.
-        notifyPropertyChanged(DataBindingIds.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
             // all four observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         return false;
     }
     private boolean onChangeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask tests bit 0x1. A title-bar change only makes a pass run, and
                     // executeBindingsOn at the end binds the title bar itself.
@@ -229,7 +229,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         return false;
     }
     private boolean onChangeViewModelSwitchEnabled(androidx.databinding.ObservableBoolean ViewModelSwitchEnabled, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +238,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         return false;
     }
     private boolean onChangeViewModelPushState(androidx.databinding.ObservableInt ViewModelPushState, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +247,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         return false;
     }
     private boolean onChangeViewModelShakeState(androidx.databinding.ObservableInt ViewModelShakeState, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -256,7 +256,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         return false;
     }
     private boolean onChangeViewModelAccountText(androidx.databinding.ObservableField<java.lang.String> ViewModelAccountText, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

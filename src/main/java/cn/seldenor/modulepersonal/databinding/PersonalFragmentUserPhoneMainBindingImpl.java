@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.modulepersonal.R;
 
-import base.common.databinding.DataBindingIds;
+import cn.seldenor.modulepersonal.BR;
 import binding.adapters.ViewBindingAdapters;
 
 public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUserPhoneMainBinding {
@@ -84,7 +84,7 @@ public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUs
     private boolean onStatusChanged(androidx.databinding.ObservableField<java.lang.Integer> StatusObservableField, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other field id returns false and
         // requests no rebind.
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -93,7 +93,7 @@ public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUs
         return false;
     }
     private boolean onPhoneNumberChanged(androidx.databinding.ObservableField<java.lang.String> PhoneNumberObservableField, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -102,7 +102,7 @@ public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUs
         return false;
     }
     private boolean onRemarkChanged(androidx.databinding.ObservableField<java.lang.String> RemarkObservableField, int fieldId) {
-        if (fieldId == DataBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -115,10 +115,10 @@ public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUs
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false so the caller knows the variable was not taken.
-        if (DataBindingIds.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (DataBindingIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.setting.account.phone.UserPhoneMainViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUs
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(DataBindingIds.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         // The views update on the scheduled pass, not inside this call.
         super.requestRebind();
     }
@@ -145,7 +145,7 @@ public class PersonalFragmentUserPhoneMainBindingImpl extends PersonalFragmentUs
             // observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(DataBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

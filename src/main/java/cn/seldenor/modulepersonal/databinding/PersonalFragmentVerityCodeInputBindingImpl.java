@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.common.module.BR;
+import cn.seldenor.modulepersonal.BR;
 
 /**
  * Tracks pending work as a bitmask in mDirtyFlags; the flag mapping at the end of the class lists

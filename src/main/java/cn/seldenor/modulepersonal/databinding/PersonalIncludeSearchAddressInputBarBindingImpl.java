@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.common.module.BR;
+import cn.seldenor.modulepersonal.BR;
 import app.common.module.generated.callback.Callback;
 
 /**

@@ -104,9 +104,9 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (app.common.personal.DataBindingIds.listenerId == variableId) {
+        if (cn.seldenor.modulepersonal.BR.listener == variableId) {
             setListener((cn.seldenor.modulepersonal.ui.search.SearchAddressSelectActivity.ClickHandler) variable);
-        } else if (app.common.personal.DataBindingIds.viewModelId == variableId) {
+        } else if (cn.seldenor.modulepersonal.BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulepersonal.ui.search.SearchAddressSelectViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
             // listener when the click happens rather than at bind time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.common.personal.DataBindingIds.listenerId);
+        notifyPropertyChanged(cn.seldenor.modulepersonal.BR.listener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
             // both fields are re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.common.personal.DataBindingIds.viewModelId);
+        notifyPropertyChanged(cn.seldenor.modulepersonal.BR.viewModel);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
     }
     private boolean onFieldIndexZeroChanged(ObservableField<java.lang.String> ViewModelHomeAddress, int fieldId) {
         // Only a change of the field's own value marks bit 0x1. Other property ids are ignored.
-        if (fieldId == app.common.personal.DataBindingIds.fieldId) {
+        if (fieldId == cn.seldenor.modulepersonal.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -160,7 +160,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
         return false;
     }
     private boolean onFieldIndexOneChanged(ObservableField<java.lang.String> ViewModelCompanyAddress, int fieldId) {
-        if (fieldId == app.common.personal.DataBindingIds.fieldId) {
+        if (fieldId == cn.seldenor.modulepersonal.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -133,7 +133,7 @@ public class PrivoTecActivityAlsoCarTestBindingImpl extends PrivoTecActivityAlso
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only BR.clickListener is accepted. Any other id returns false and changes nothing.
-            if (app.core.privotec.BR.clickListener == variableId) {
+            if (cn.seldenor.modulesharecar.BR.clickListener == variableId) {
                 setClickListener((cn.seldenor.modulesharecar.ui.activity.usethecar.alsocartest.PrivoTecAlsoCarTestAty.ActionHandler) variable);
             }
             else {
@@ -150,7 +150,7 @@ public class PrivoTecActivityAlsoCarTestBindingImpl extends PrivoTecActivityAlso
             // click time, so swapping the handler needs no rebind of the views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.core.privotec.BR.clickListener);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.clickListener);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class PrivoTecActivityAlsoCarTestBindingImpl extends PrivoTecActivityAlso
     private boolean onChangeIncludeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding IncludeTitleBar, int fieldId) {
         // Only a change to every field marks the title bar dirty. Any other field id returns
         // false.
-        if (fieldId == app.core.privotec.BR._all) {
+        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -78,7 +78,7 @@ public class PrivoTecActivityBranchAddressListBindingImpl extends PrivoTecActivi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (app.core.privotec.BR.clickListener == variableId) {
+            if (cn.seldenor.modulesharecar.BR.clickListener == variableId) {
                 setClickListener((cn.seldenor.modulesharecar.ui.activity.branchsearch.SearchBranchListAty.BackHandler) variable);
             }
             else {
@@ -95,7 +95,7 @@ public class PrivoTecActivityBranchAddressListBindingImpl extends PrivoTecActivi
             // changing it needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.core.privotec.BR.clickListener);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.clickListener);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.base.privotec.BR;
+import cn.seldenor.modulesharecar.BR;
 import app.widget.listener.IndexedClickListener;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.sharecar.BindingVariables;
+import cn.seldenor.modulesharecar.BR;
 import app.widget.listener.IndexedClickListener;
 
 /**
@@ -142,7 +142,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the clickHandler variable is accepted. Any other id returns false.
-        if (BindingVariables.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setListener((cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty.ClickHandler) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
     private boolean onHeaderChanged(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
         switch (fieldId) {
             // Only the header's own field id marks this binding dirty. Other ids are ignored.
-            case BindingVariables.HeaderTitleBar: {
+            case BR.HeaderTitleBar: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.sharecar.BindingVariables;
+import cn.seldenor.modulesharecar.BR;
 
 /**
  * The car-outlets binding has no variables of its own. Its only dynamic part is the included
@@ -94,7 +94,7 @@ public class PrivoTecActivityCarOutletsBindingImpl extends PrivoTecActivityCarOu
     private boolean onHeaderChanged(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderTitleBar, int fieldId) {
         switch (fieldId) {
             // Only the header's own field id marks this binding dirty.
-            case BindingVariables.HeaderTitleBar: {
+            case BR.HeaderTitleBar: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.sharecar.BR;
+import cn.seldenor.modulesharecar.BR;
 import app.widget.listener.IndexedClickListener;
 
 /**

@@ -164,10 +164,10 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.module.privotec.BR.presenter == variableId) {
+        if (cn.seldenor.modulesharecar.BR.presenter == variableId) {
             setEvaluationListener((cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions) variable);
         }
-        else if (app.module.privotec.BR.viewModel == variableId) {
+        else if (cn.seldenor.modulesharecar.BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
             // a new one applies from the next click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.module.privotec.BR.presenter);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.module.privotec.BR.viewModel);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
      * Only a whole-object change of the header marks it dirty; specific property ids are ignored.
      */
     private boolean onChangeHeaderBinding(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBinding, int fieldId) {
-        if (fieldId == app.module.privotec.BR._all) {
+        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
         return false;
     }
     private boolean onChangeViewModelCountdownText(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
-        if (fieldId == app.module.privotec.BR._all) {
+        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

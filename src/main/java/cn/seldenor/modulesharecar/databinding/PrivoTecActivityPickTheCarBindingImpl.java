@@ -83,10 +83,10 @@ public class PrivoTecActivityPickTheCarBindingImpl extends PrivoTecActivityPickT
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.module.privotec.BR.presenter == variableId) {
+        if (cn.seldenor.modulesharecar.BR.presenter == variableId) {
             setPresenter((cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty.PickCarCallback) variable);
         }
-        else if (app.module.privotec.BR.viewModel == variableId) {
+        else if (cn.seldenor.modulesharecar.BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickTheCarViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class PrivoTecActivityPickTheCarBindingImpl extends PrivoTecActivityPickT
             // a new one applies from the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.module.privotec.BR.presenter);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.presenter);
         super.requestRebind();
     }
     @Override

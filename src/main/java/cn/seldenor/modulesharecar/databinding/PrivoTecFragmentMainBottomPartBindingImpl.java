@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import common.base.binding.BR;
+import cn.seldenor.modulesharecar.BR;
 
 /**
  * Concrete bottom-part binding. Six views each get an IndexedClickListener carrying an index.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulesharecar.R;
 
-import common.base.binding.BR;
+import cn.seldenor.modulesharecar.BR;
 
 /**
  * Concrete host binding. Only titleView receives a click listener, and every click it produces

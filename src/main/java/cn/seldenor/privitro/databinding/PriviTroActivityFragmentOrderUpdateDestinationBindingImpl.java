@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.privitro.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.client.specialcar.BR;
+import cn.seldenor.privitro.BR;
 import app.module.privitro.ui.listener.PositionClickListener;
 
 /**

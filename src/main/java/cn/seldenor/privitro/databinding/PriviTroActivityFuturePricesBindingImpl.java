@@ -17,7 +17,7 @@ import cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding;
 import cn.seldenor.privitro.ui.future.FuturePricesViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.client.specialcar.BR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Dirty bits: 0x1 priceLabel, 0x2 priceValue, 0x4 titleBar, 0x8 totalPriceTitle, 0x10 hintText,

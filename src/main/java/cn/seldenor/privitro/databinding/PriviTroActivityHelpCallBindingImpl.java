@@ -169,10 +169,10 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for an unknown id so the caller knows this layout has no such variable.
-        if (app.base.privitro.BR.listener == variableId) {
+        if (cn.seldenor.privitro.BR.listener == variableId) {
             setListener((cn.seldenor.privitro.ui.helpcall.HelpCallActivity.ActionHandler) variable);
         }
-        else if (app.base.privitro.BR.viewModel == variableId) {
+        else if (cn.seldenor.privitro.BR.viewModel == variableId) {
             setViewModel((cn.seldenor.privitro.ui.helpcall.HelpCallViewModel) variable);
         }
         else {
@@ -191,7 +191,7 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
             // so this only schedules a pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.base.privitro.BR.listener);
+        notifyPropertyChanged(cn.seldenor.privitro.BR.listener);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
             // 0x20 is in every mask, so a new view model, or null, re-evaluates every expression.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(app.base.privitro.BR.viewModel);
+        notifyPropertyChanged(cn.seldenor.privitro.BR.viewModel);
         super.requestRebind();
     }
 
@@ -229,7 +229,7 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
         return false;
     }
     private boolean onChangeViewModelFirstPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstPhone, int fieldId) {
-        if (fieldId == app.base.privitro.BR._all) {
+        if (fieldId == cn.seldenor.privitro.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -238,7 +238,7 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
         return false;
     }
     private boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
-        if (fieldId == app.base.privitro.BR._all) {
+        if (fieldId == cn.seldenor.privitro.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -250,7 +250,7 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
      * The title bar is rebound by executeBindingsOn at the end of every pass.
      */
     private boolean onChangeTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == app.base.privitro.BR._all) {
+        if (fieldId == cn.seldenor.privitro.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -259,7 +259,7 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
         return false;
     }
     private boolean onChangeViewModelSecondPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelSecondPhone, int fieldId) {
-        if (fieldId == app.base.privitro.BR._all) {
+        if (fieldId == cn.seldenor.privitro.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.specialcar.BR;
+import cn.seldenor.privitro.BR;
 import app.module.privitro.ui.listener.PositionClickListener;
 import cn.seldenor.privitro.R;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.privitro.R;
 
-import common.binding.base.BR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Binds the order-underway layout. Six text views follow the view model's order detail and one

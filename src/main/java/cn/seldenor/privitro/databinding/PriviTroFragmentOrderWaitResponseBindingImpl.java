@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.privitro.R;
 
-import common.binding.base.BR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Has no bound expressions: no observable field is registered (count 0), and executeBindings only

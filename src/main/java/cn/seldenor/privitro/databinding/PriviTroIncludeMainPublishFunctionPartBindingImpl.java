@@ -25,7 +25,7 @@ import cn.seldenor.privitro.ui.main.PriviTroMainViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.binding.ids.BR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Binds six text views to four ObservableField<String> values of the view model. mDirtyFlags bits:

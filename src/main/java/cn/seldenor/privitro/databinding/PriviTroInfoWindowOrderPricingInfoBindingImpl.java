@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.privitro.R;
 
 import binding.adapters.ViewBindingAdapters;
-import lib.common.binding.SpecialCarBR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Binds the pricing info window to an OrderMapViewModel. The bits of mDirtyFlags are listed in the
@@ -85,7 +85,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SpecialCarBR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.privitro.ui.orderdetail.map.OrderMapViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
             // and re-registers every observable.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(SpecialCarBR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
     private boolean onChangeViewModelTextSize(androidx.databinding.ObservableInt ViewModelTextSize, int fieldId) {
         // Only a whole-value change marks the field dirty; any other field id is reported as
         // unhandled.
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
         return false;
     }
     private boolean onChangeViewModelTripText(androidx.databinding.ObservableField<java.lang.String> ViewModelTripText, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
         return false;
     }
     private boolean onChangeViewModelTripValues(androidx.databinding.ObservableField<java.lang.String[]> ViewModelTripValues, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +155,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
         return false;
     }
     private boolean onChangeViewModelPrimaryColor(androidx.databinding.ObservableInt ViewModelPrimaryColor, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -164,7 +164,7 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
         return false;
     }
     private boolean onChangeViewModelTripPrice(androidx.databinding.ObservableField<java.lang.String> ViewModelTripPrice, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.privitro.R;
 
 import binding.adapters.ViewBindingAdapters;
-import lib.common.binding.SpecialCarBR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Binds the waiting-for-driver-pickup window. One adapter call sets mboundView1 from four
@@ -74,7 +74,7 @@ public class PriviTroInfoWindowOrderWaitDriverPickupBindingImpl extends PriviTro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SpecialCarBR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.privitro.ui.orderdetail.map.OrderMapViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class PriviTroInfoWindowOrderWaitDriverPickupBindingImpl extends PriviTro
             // colour and size 0.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(SpecialCarBR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class PriviTroInfoWindowOrderWaitDriverPickupBindingImpl extends PriviTro
     }
     private boolean onChangeViewModelTextSize(androidx.databinding.ObservableInt ViewModelTextSize, int fieldId) {
         // Only whole-value changes mark the field dirty; other field ids return false.
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class PriviTroInfoWindowOrderWaitDriverPickupBindingImpl extends PriviTro
         return false;
     }
     private boolean onChangeViewModelEstimateText(androidx.databinding.ObservableField<java.lang.String> ViewModelEstimateText, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +130,7 @@ public class PriviTroInfoWindowOrderWaitDriverPickupBindingImpl extends PriviTro
         return false;
     }
     private boolean onChangeViewModelEstimateArray(androidx.databinding.ObservableField<java.lang.String[]> ViewModelEstimateArray, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -139,7 +139,7 @@ public class PriviTroInfoWindowOrderWaitDriverPickupBindingImpl extends PriviTro
         return false;
     }
     private boolean onChangeViewModelPrimaryColor(androidx.databinding.ObservableInt ViewModelPrimaryColor, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

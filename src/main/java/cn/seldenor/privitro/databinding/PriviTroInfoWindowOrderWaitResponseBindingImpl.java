@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.privitro.R;
 
-import lib.common.binding.SpecialCarBR;
+import cn.seldenor.privitro.BR;
 
 /**
  * Binds the two estimate texts of the waiting-for-response window. Each text view has its own
@@ -72,7 +72,7 @@ public class PriviTroInfoWindowOrderWaitResponseBindingImpl extends PriviTroInfo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SpecialCarBR.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.privitro.ui.orderdetail.map.OrderMapViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class PriviTroInfoWindowOrderWaitResponseBindingImpl extends PriviTroInfo
             // 0x4 is likewise in both masks, so a new or null view model refreshes both texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SpecialCarBR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class PriviTroInfoWindowOrderWaitResponseBindingImpl extends PriviTroInfo
         return false;
     }
     private boolean onChangeViewModelEstimateTextPrimary(androidx.databinding.ObservableField<java.lang.String> ViewModelEstimateTextPrimary, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class PriviTroInfoWindowOrderWaitResponseBindingImpl extends PriviTroInfo
         return false;
     }
     private boolean onChangeViewModelEstimateTextSecondary(androidx.databinding.ObservableField<java.lang.String> ViewModelEstimateTextSecondary, int fieldId) {
-        if (fieldId == SpecialCarBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

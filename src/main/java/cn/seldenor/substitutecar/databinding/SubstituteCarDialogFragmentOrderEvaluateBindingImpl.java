@@ -26,7 +26,7 @@ import cn.seldenor.substitutecar.ui.orderdetail.evaluate.OrderEvaluateViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import binding.adapters.ViewBindingAdapters;
-import app.shared.substitute.BR;
+import cn.seldenor.substitutecar.BR;
 import app.module.substitute.ui.listener.PositionClickListener;
 
 /**

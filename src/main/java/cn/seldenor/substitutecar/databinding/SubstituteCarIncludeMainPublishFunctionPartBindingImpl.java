@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.substitutecar.R;
 
-import common.binding.ids.BR;
+import cn.seldenor.substitutecar.BR;
 
 /**
  * Connects four string observables of the view model to six text views. Each bit in mDirtyFlags

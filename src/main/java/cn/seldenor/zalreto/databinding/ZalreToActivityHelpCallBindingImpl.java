@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.seldenor.modulecommon.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.taxi.BR;
+import cn.seldenor.zalreto.BR;
 import app.core.config.ui.click.PositionClickListener;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.taxi.BR;
+import cn.seldenor.zalreto.BR;
 
 public class ZalreToActivityShakeOrderWaitDriverBindingImpl extends ZalreToActivityShakeOrderWaitDriverBinding  {
 

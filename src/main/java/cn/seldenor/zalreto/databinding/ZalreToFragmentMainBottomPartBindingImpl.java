@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.taxi.BR;
+import cn.seldenor.zalreto.BR;
 import app.core.config.ui.click.PositionClickListener;
 import cn.seldenor.zalreto.R;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.zalreto.R;
 
-import app.binding.ids.BR;
+import cn.seldenor.zalreto.BR;
 
 /**
  * Binds the order-underway layout. Only the title and the order detail fields are read from the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.zalreto.R;
 
-import app.binding.ids.BR;
+import cn.seldenor.zalreto.BR;
 
 /**
  * This layout binds no expressions. The binding only gives typed access to its views and stores

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.zalreto.R;
 
-import common.base.binding.BR;
+import cn.seldenor.zalreto.BR;
 
 /**
  * Writes four string fields of ZalreToMainViewModel into six text views and rewrites them when the

@@ -16,7 +16,7 @@ import cn.seldenor.car.rental.ui.activity.address.CarRentalAddressActivity;
 import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding;
 
-import shared.core.module.rental.BR;
+import cn.seldenor.car.rental.BR;
 import app.ui.click.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 

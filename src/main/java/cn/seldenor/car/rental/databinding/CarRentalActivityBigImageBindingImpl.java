@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.car.rental.ui.activity.condition.CarRentalVehicleConditionViewModel;
 
-import shared.core.module.rental.BR;
+import cn.seldenor.car.rental.BR;
 import binding.adapters.ViewBindingAdapters;
 
 public class CarRentalActivityBigImageBindingImpl extends CarRentalActivityBigImageBinding  {

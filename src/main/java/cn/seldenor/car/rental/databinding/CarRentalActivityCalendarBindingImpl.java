@@ -17,7 +17,7 @@ import cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding;
 
 import com.kizitonwose.calendarview.CalendarView;
 
-import shared.core.module.rental.BR;
+import cn.seldenor.car.rental.BR;
 
 public class CarRentalActivityCalendarBindingImpl extends CarRentalActivityCalendarBinding  {
 

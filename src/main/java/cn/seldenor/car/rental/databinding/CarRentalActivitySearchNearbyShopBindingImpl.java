@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.car.rental.BR;
+import cn.seldenor.car.rental.BR;
 import binding.adapters.ViewBindingAdapters;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.rental.car.BR;
+import cn.seldenor.car.rental.BR;
 import app.ui.click.IndexedClickListener;
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleViewModel;
 
@@ -200,9 +200,9 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        // Only a whole-object change (BR.all) marks the field dirty, and other property ids are
+        // Only a whole-object change (BR._all) marks the field dirty, and other property ids are
         // ignored. The handlers below follow the same rule.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeViewModelCount(androidx.databinding.ObservableInt ViewModelCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -229,7 +229,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeViewModelPageIndex(androidx.databinding.ObservableInt ViewModelPageIndex, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeEmptyData(cn.seldenor.modulecommon.databinding.IncludeCommonEmptyDataViewBinding EmptyData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -247,7 +247,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -256,7 +256,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         return false;
     }
     private boolean onChangeViewModelSelected(androidx.databinding.ObservableInt ViewModelSelected, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulecommon.R;
 
-import generated.binding.ids.resources.BR;
+import cn.seldenor.car.rental.BR;
 
 /**
  * Binds the vehicle condition screen: the shared title bar include, four text views filled from

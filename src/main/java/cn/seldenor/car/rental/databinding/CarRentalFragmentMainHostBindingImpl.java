@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.config.car.BR;
+import cn.seldenor.car.rental.BR;
 import cn.seldenor.car.rental.R;
 
 /**

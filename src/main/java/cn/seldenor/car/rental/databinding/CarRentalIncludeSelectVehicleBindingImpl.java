@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.car.config.BR;
+import cn.seldenor.car.rental.BR;
 import app.ui.click.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.car.rental.R;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.rent.car.R;
 
-import app.core.rent.module.BR;
+import cn.seldenor.rent.car.BR;
 
 /**
  * Shows the view model's start and end date texts in two text views. A four-bit dirty mask records

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.rent.module.BR;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**

@@ -10,7 +10,7 @@ import cn.seldenor.rent.car.R;
 import cn.seldenor.rent.car.ui.activity.irental.confrimorder.BasicPremiumHintDialogFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 public class RentCarIRentCarBasicPremiumDialogBindingImpl extends RentCarIRentCarBasicPremiumDialogBinding implements IndexedClickListener.IndexedClickCallback {
@@ -83,7 +83,7 @@ public class RentCarIRentCarBasicPremiumDialogBindingImpl extends RentCarIRentCa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((BasicPremiumHintDialogFragment.CloseHandler) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RentCarIRentCarBasicPremiumDialogBindingImpl extends RentCarIRentCa
             // clicked, so a new listener works without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.taxi.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**
@@ -237,11 +237,11 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     /**
-     * Only a notification whose fieldId equals BR.all marks the bit and returns true. Any other
+     * Only a notification whose fieldId equals BR._all marks the bit and returns true. Any other
      * fieldId leaves the flags unchanged.
      */
     private boolean onSearchTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSearchText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -250,7 +250,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onSelectedIndexChanged(androidx.databinding.ObservableInt ViewModelSelectedIndex, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onSortIndexChanged(androidx.databinding.ObservableInt ViewModelSortIndex, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -268,7 +268,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onCityChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -277,7 +277,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onDateChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -286,7 +286,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onEmptyViewChanged(cn.seldenor.modulecommon.databinding.IncludeCommonEmptyDataViewBinding EmptyView, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -295,7 +295,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onListCountChanged(androidx.databinding.ObservableInt ViewModelListCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -304,7 +304,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onPickupChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPickup, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -313,7 +313,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onTypeIndexChanged(androidx.databinding.ObservableInt ViewModelTypeIndex, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -322,7 +322,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         return false;
     }
     private boolean onKeywordChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

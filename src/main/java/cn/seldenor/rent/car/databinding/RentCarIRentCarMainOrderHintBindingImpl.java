@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.taxi.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 
 /**
  * Binds one ViewModel with four observables into hintText. Bits 0x1 to 0x8 are local field ids 0
@@ -112,10 +112,10 @@ public class RentCarIRentCarMainOrderHintBindingImpl extends RentCarIRentCarMain
         return false;
     }
     /**
-     * Reacts only when fieldId equals BR.all; any other id reports no change.
+     * Reacts only when fieldId equals BR._all; any other id reports no change.
      */
     private boolean onStatusChanged(androidx.databinding.ObservableInt ViewModelStatus, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class RentCarIRentCarMainOrderHintBindingImpl extends RentCarIRentCarMain
         return false;
     }
     private boolean onSubtitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class RentCarIRentCarMainOrderHintBindingImpl extends RentCarIRentCarMain
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public class RentCarIRentCarMainOrderHintBindingImpl extends RentCarIRentCarMain
         return false;
     }
     private boolean onOrderCountChanged(androidx.databinding.ObservableInt ViewModelOrderCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -14,7 +14,7 @@ import cn.seldenor.rent.car.ui.activity.irental.payment.IRentCarPaymentActivity;
 import cn.seldenor.rent.car.ui.activity.irental.payment.IRentCarPaymentViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**
@@ -161,10 +161,10 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         boolean variableSet = true;
         // clickProxy and viewModel are the only variables; any other id returns false so the
         // caller knows it was not applied.
-        if (BindingVariables.clickProxy == variableId) {
+        if (BR.clickProxy == variableId) {
             setClickProxy((IRentCarPaymentActivity.PayClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((IRentCarPaymentViewModel) variable);
         }
         else {
@@ -181,7 +181,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
             // time, so a new handler works without rebinding views.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.clickProxy);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
             // observables.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
     }
     private boolean onChangeVmCount(androidx.databinding.ObservableInt VmCount, int fieldId) {
         // Only a whole-value change (_all) marks the view dirty; returning true asks for a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -237,7 +237,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeVmPayTypes(androidx.databinding.ObservableField<java.lang.String[]> VmPayTypes, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,7 +246,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeIncludedTitleBar(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding IncludedTitleBar, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -255,7 +255,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeVmOrderState(androidx.databinding.ObservableInt VmOrderState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -264,7 +264,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeVmCostText(androidx.databinding.ObservableField<java.lang.String> VmCostText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -273,7 +273,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeVmTitle(androidx.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -282,7 +282,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeVmPayFlag(androidx.databinding.ObservableInt VmPayFlag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -291,7 +291,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         return false;
     }
     private boolean onChangeVmSelected(androidx.databinding.ObservableInt VmSelected, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -12,7 +12,7 @@ import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowFra
 import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**
@@ -94,10 +94,10 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
         boolean variableSet = true;
         // The clickProxy variable id feeds setPopupListener, so callers set the listener under
         // that name.
-        if (BindingVariables.clickProxy == variableId) {
+        if (BR.clickProxy == variableId) {
             setPopupListener((CommonPopupWindowFragment.PopupActions) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CommonPopupWindowViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
             // time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.clickProxy);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
             // strings.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
         return false;
     }
     private boolean onChangeVmTitle(androidx.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
         return false;
     }
     private boolean onChangeVmCancelText(androidx.databinding.ObservableField<java.lang.String> VmCancelText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
         return false;
     }
     private boolean onChangeVmContent(androidx.databinding.ObservableField<java.lang.String> VmContent, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -172,7 +172,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
         return false;
     }
     private boolean onChangeVmConfirmText(androidx.databinding.ObservableField<java.lang.String> VmConfirmText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

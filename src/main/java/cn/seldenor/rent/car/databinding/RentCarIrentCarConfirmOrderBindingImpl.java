@@ -14,7 +14,7 @@ import cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrde
 import cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**
@@ -188,10 +188,10 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         boolean variableSet = true;
         // Ids this layout does not declare return false, telling the caller the variable was not
         // taken.
-        if (BindingVariables.eventHandler == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderActivity.ActionHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderViewModel) variable);
         }
         else {
@@ -208,7 +208,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             // when a click arrives, so a new handler takes effect without any view being rebound.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BindingVariables.eventHandler);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
@@ -220,7 +220,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             // 0x100000 & 0x340000 = 0x100000.
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -278,7 +278,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
     private boolean onChangeVmInfoChusiWeizhi(androidx.databinding.ObservableField<java.lang.String> VmInfoChusiWeizhi, int fieldId) {
         // Only a whole-value notification (_all) marks the field dirty. Any other fieldId returns
         // false, and no rebind is requested.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -287,7 +287,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoCheliMingcheng(androidx.databinding.ObservableField<java.lang.String> VmInfoCheliMingcheng, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -296,7 +296,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoPinpaiIcon(androidx.databinding.ObservableInt VmInfoPinpaiIcon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -305,7 +305,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoCheliXinghao(androidx.databinding.ObservableInt VmInfoCheliXinghao, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -314,7 +314,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoJiagejindu(androidx.databinding.ObservableField<java.lang.String> VmInfoJiagejindu, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -323,7 +323,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmSoloProtocolContentColor(androidx.databinding.ObservableInt VmSoloProtocolContentColor, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -336,7 +336,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
      * The header rebinds through executeBindingsOn instead.
      */
     private boolean onChangeHeaderBinding(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -345,7 +345,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoTobepaid(androidx.databinding.ObservableField<java.lang.String> VmInfoTobepaid, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -354,7 +354,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmSoloProtocolContent(androidx.databinding.ObservableField<java.lang.String> VmSoloProtocolContent, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -363,7 +363,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoCarImage(androidx.databinding.ObservableInt VmInfoCarImage, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -372,7 +372,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmSoloProtocolTitle(androidx.databinding.ObservableField<java.lang.String> VmSoloProtocolTitle, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -381,7 +381,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoJiagexiangqing(androidx.databinding.ObservableField<java.lang.String> VmInfoJiagexiangqing, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -390,7 +390,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoReturnCarTime(androidx.databinding.ObservableField<java.lang.String> VmInfoReturnCarTime, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -399,7 +399,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmSoloProtocolDetail(androidx.databinding.ObservableField<java.lang.String> VmSoloProtocolDetail, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -408,7 +408,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoDeposit(androidx.databinding.ObservableField<java.lang.String> VmInfoDeposit, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -417,7 +417,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoPinpaiYanse(androidx.databinding.ObservableInt VmInfoPinpaiYanse, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -426,7 +426,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoDiscount(androidx.databinding.ObservableField<java.lang.String> VmInfoDiscount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -435,7 +435,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoDiscountColor(androidx.databinding.ObservableInt VmInfoDiscountColor, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -444,7 +444,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         return false;
     }
     private boolean onChangeVmInfoTakeCarTime(androidx.databinding.ObservableField<java.lang.String> VmInfoTakeCarTime, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 import cn.seldenor.baselibrary.constant.BindingImageLoadType;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**
@@ -272,11 +272,11 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     /**
-     * This and the next five handlers mark their own bit only for a BR.all change. Any other field
+     * This and the next five handlers mark their own bit only for a BR._all change. Any other field
      * id returns false and leaves the flags unchanged.
      */
     private boolean onChangeModelFlag(androidx.databinding.ObservableBoolean ModelFlag, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -285,7 +285,7 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     private boolean onChangeModelCount(androidx.databinding.ObservableInt ModelCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -294,7 +294,7 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     private boolean onChangeModelTextC(androidx.databinding.ObservableField<java.lang.String> ModelTextC, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -303,7 +303,7 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     private boolean onChangeModelTextB(androidx.databinding.ObservableField<java.lang.String> ModelTextB, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -312,7 +312,7 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     private boolean onChangeModelTextD(androidx.databinding.ObservableField<java.lang.String> ModelTextD, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -321,7 +321,7 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     private boolean onChangeModelTextE(androidx.databinding.ObservableField<java.lang.String> ModelTextE, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -330,7 +330,7 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         return false;
     }
     private boolean onChangeIncludeBinding(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding IncludeBinding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

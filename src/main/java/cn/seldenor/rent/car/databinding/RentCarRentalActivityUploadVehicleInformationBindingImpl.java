@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 
 /**
  * A binding for a layout whose only bound part is the included title bar. It declares no
@@ -92,8 +92,8 @@ public class RentCarRentalActivityUploadVehicleInformationBindingImpl extends Re
         return false;
     }
     private boolean onChangeIncludeBinding(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding IncludeBinding, int fieldId) {
-        // Only a BR.all change from the header marks bit 0x1.
-        if (fieldId == BR.all) {
+        // Only a BR._all change from the header marks bit 0x1.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

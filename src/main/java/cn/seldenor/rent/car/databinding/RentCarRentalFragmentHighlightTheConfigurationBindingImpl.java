@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 public class RentCarRentalFragmentHighlightTheConfigurationBindingImpl extends RentCarRentalFragmentHighlightTheConfigurationBinding implements IndexedClickListener.IndexedClickCallback {
@@ -77,7 +77,7 @@ public class RentCarRentalFragmentHighlightTheConfigurationBindingImpl extends R
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariables.callback == variableId) {
+      if (BR.callback == variableId) {
         setCallback((cn.seldenor.rent.car.ui.fragment.rental.highlighttheconfiguration.RentCarRentalHighlightTheConfigurationFragment.ConfirmHandler) variable);
       }
       else {
@@ -94,7 +94,7 @@ public class RentCarRentalFragmentHighlightTheConfigurationBindingImpl extends R
       // view.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.callback);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 public class RentCarRentalFragmentInsurancePolicyPhotoBindingImpl extends RentCarRentalFragmentInsurancePolicyPhotoBinding implements IndexedClickListener.IndexedClickCallback {
@@ -104,7 +104,7 @@ public class RentCarRentalFragmentInsurancePolicyPhotoBindingImpl extends RentCa
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BindingVariables.callback == variableId) {
+      if (BR.callback == variableId) {
         setCallback((cn.seldenor.rent.car.ui.fragment.rental.RentCarRentalInsurancePolicyPhotoFragment.PhotoActions) variable);
       }
       else {
@@ -119,7 +119,7 @@ public class RentCarRentalFragmentInsurancePolicyPhotoBindingImpl extends RentCa
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.callback);
+    notifyPropertyChanged(BR.callback);
     super.requestRebind();
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulecommon.databinding.IncludeCommonEmptyDataViewBinding;
 
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 
 public class RentCarRentalFragmentMycarListviewBindingImpl extends RentCarRentalFragmentMycarListviewBinding  {
 
@@ -96,7 +96,7 @@ public class RentCarRentalFragmentMycarListviewBindingImpl extends RentCarRental
   private boolean onChangeIncludedEmptyView(IncludeCommonEmptyDataViewBinding IncludedEmptyView, int fieldId) {
     // Only a whole-binding change from the include sets a flag. Changes to single properties are
     // ignored here.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

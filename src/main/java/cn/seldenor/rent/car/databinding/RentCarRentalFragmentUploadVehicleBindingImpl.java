@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 import cn.seldenor.rent.car.ui.fragment.rental.RentCarRentalUploadVehicleFragment;
 
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
@@ -135,7 +135,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setListener((RentCarRentalUploadVehicleFragment.UploadNavigationHandler) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             // happen. It only makes hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

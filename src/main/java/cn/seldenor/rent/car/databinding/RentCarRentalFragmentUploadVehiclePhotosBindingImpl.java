@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 import cn.seldenor.rent.car.ui.fragment.rental.RentCarRentalUploadVehiclePhotosFragment;
 
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
@@ -131,7 +131,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setListener((RentCarRentalUploadVehiclePhotosFragment.PhotoActions) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             // updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

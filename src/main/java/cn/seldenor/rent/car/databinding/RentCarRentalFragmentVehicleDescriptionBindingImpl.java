@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.rent.car.R;
 
-import app.module.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**

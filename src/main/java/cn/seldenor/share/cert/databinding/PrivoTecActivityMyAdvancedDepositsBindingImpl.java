@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.share.cert.R;
 
-import app.share.cert.core.BR;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 import binding.adapters.ViewBindingAdapters;
 

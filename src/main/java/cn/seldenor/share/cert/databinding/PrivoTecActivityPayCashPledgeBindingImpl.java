@@ -14,7 +14,7 @@ import cn.seldenor.modulecommon.R;
 import cn.seldenor.share.cert.ui.activity.payment.PayCashPledgeViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.modules.share.cert.BR;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
@@ -189,7 +189,7 @@ public class PrivoTecActivityPayCashPledgeBindingImpl extends PrivoTecActivityPa
     }
 
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class PrivoTecActivityPayCashPledgeBindingImpl extends PrivoTecActivityPa
     }
 
     private boolean onChangeHeader(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding Header, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -11,7 +11,7 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel;
 
 import binding.adapters.ViewBindingAdapters;
 import app.binding.BindingAdapters;
-import app.modules.share.cert.BR;
+import cn.seldenor.share.cert.BR;
 
 /**
  * <p>车辆认证</p>
@@ -166,7 +166,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeHeader(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding Header, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -184,7 +184,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelStep1TextColor(androidx.databinding.ObservableInt ViewModelStep1TextColor, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -193,7 +193,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelStep2Icon(androidx.databinding.ObservableInt ViewModelStep2Icon, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelStep3Icon(androidx.databinding.ObservableInt ViewModelStep3Icon, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -211,7 +211,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelStep2TextColor(androidx.databinding.ObservableInt ViewModelStep2TextColor, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -220,7 +220,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelStep3TextColor(androidx.databinding.ObservableInt ViewModelStep3TextColor, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -229,7 +229,7 @@ public class PrivoTecActivityVehicleCertificationBindingImpl extends PrivoTecAct
         return false;
     }
     private boolean onChangeViewModelStep1Icon(androidx.databinding.ObservableInt ViewModelStep1Icon, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -9,7 +9,7 @@ import cn.seldenor.share.cert.R;
 import cn.seldenor.share.cert.dialog.VehicleCertificationDialogFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import lib.base.share.cert.BR;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**

@@ -10,7 +10,7 @@ import cn.seldenor.share.cert.ui.fragment.audit.PrivoTecAuditFragment;
 
 import app.binding.BindingAdapters;
 import binding.adapters.ViewBindingAdapters;
-import lib.base.share.cert.BR;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**

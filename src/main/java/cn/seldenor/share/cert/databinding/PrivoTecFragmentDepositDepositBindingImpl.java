@@ -15,7 +15,7 @@ import cn.seldenor.share.cert.R;
 import cn.seldenor.share.cert.ui.fragment.PrivoTecDepositDepositFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.share.cert.BindingVariables;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
@@ -91,7 +91,7 @@ public class PrivoTecFragmentDepositDepositBindingImpl extends PrivoTecFragmentD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((PrivoTecDepositDepositFragment.ShowDepositDialogAction) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class PrivoTecFragmentDepositDepositBindingImpl extends PrivoTecFragmentD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         // Flag 0x1 is never tested in executeBindings. The click callback reads mListener when
         // clicked, so a new listener takes effect without rebinding.
         super.requestRebind();

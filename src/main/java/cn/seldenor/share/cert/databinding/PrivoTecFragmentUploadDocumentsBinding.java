@@ -115,7 +115,7 @@ public abstract class PrivoTecFragmentUploadDocumentsBinding extends ViewDataBin
     }
 
     /**
-     * Implementations store the listener and notify observers of BindingVariables.listener.
+     * Implementations store the listener and notify observers of BR.listener.
      */
     public abstract void setListener(@Nullable PrivoTecUploadDocumentsFragment.UploadActions Listener);
     @Nullable

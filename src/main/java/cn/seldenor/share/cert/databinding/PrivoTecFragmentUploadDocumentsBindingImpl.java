@@ -15,7 +15,7 @@ import cn.seldenor.share.cert.R;
 import cn.seldenor.share.cert.ui.fragment.updateimage.PrivoTecUploadDocumentsFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.share.cert.BindingVariables;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
@@ -113,7 +113,7 @@ public class PrivoTecFragmentUploadDocumentsBindingImpl extends PrivoTecFragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((PrivoTecUploadDocumentsFragment.UploadActions) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class PrivoTecFragmentUploadDocumentsBindingImpl extends PrivoTecFragment
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         // Flag 0x1 is not tested in executeBindings. Callbacks read mListener at click time, so a
         // new listener applies without rebinding.
         super.requestRebind();

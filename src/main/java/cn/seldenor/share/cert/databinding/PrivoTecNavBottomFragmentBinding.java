@@ -91,7 +91,7 @@ public abstract class PrivoTecNavBottomFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations store the listener and notify observers of BindingVariables.listener.
+     * Implementations store the listener and notify observers of BR.listener.
      */
     public abstract void setListener(@Nullable NavBottomFragment.NavActions Listener);
     @Nullable

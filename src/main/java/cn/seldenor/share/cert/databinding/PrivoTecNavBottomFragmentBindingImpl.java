@@ -14,7 +14,7 @@ import cn.seldenor.share.cert.R;
 import cn.seldenor.share.cert.ui.fragment.nav.NavBottomFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.share.cert.BindingVariables;
+import cn.seldenor.share.cert.BR;
 import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
@@ -95,7 +95,7 @@ public class PrivoTecNavBottomFragmentBindingImpl extends PrivoTecNavBottomFragm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((NavBottomFragment.NavActions) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class PrivoTecNavBottomFragmentBindingImpl extends PrivoTecNavBottomFragm
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         // Flag 0x1 is unused by executeBindings. Callbacks read mListener when clicked.
         super.requestRebind();
     }

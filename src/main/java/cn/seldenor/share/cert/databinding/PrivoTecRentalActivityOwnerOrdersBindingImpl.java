@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.share.config.module.BR;
+import cn.seldenor.share.cert.BR;
 
 /**
  * Binds the owner orders layout, which declares no variables of its own. Its only work is driving

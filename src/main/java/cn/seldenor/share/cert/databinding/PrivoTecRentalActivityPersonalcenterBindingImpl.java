@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.share.config.module.BR;
+import cn.seldenor.share.cert.BR;
 
 /**
  * Implements the generated click listener interface, so all five item rows route through one
