@@ -1,3 +1,5 @@
+@file:JvmName("GuidelineBindingAdapters")
+
 package binding.adapters
 
 import androidx.constraintlayout.widget.Guideline

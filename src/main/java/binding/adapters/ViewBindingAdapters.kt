@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package binding.adapters
 
 import android.graphics.Typeface
@@ -305,7 +307,7 @@ fun setOnViewSingleClick(view: View, listener: View.OnClickListener?) {
     // A null listener is ignored, so any listener already on the view stays.
     if (listener != null) {
         try {
-            view.setOnSingleClickListener(listener = listener)
+            view.setOnSingleClickListener(onClickListener = listener)
         } catch (e: Exception) {
             logThrowable(throwable = e)
         }

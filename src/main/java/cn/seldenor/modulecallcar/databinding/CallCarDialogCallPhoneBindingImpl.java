@@ -122,8 +122,8 @@ public class CallCarDialogCallPhoneBindingImpl extends CallCarDialogCallPhoneBin
     if ((dirtyFlags & 0x2L) != 0) {
       // firstButton triggers source 2 (dismissDialog). secondButton triggers source 1
       // (confirmAndDismiss).
-      app.build.base.binding.adapter.BindingTools.setOnViewSingleClick(this.firstButton, mCallback3);
-      app.build.base.binding.adapter.BindingTools.setOnViewSingleClick(this.secondButton, mCallback2);
+      binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.firstButton, mCallback3);
+      binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.secondButton, mCallback2);
     }
   }
 

@@ -111,7 +111,7 @@ public class CallCarFragmentHostMainBindingImpl extends CallCarFragmentHostMainB
     }
     if ((dirtyFlags & 0x2L) != 0) {
       // A click on the GIF view calls the handler's showOpenGpsTip.
-      app.build.base.binding.adapter.BindingTools.setOnViewSingleClick(this.mboundView1, mCallback1);
+      binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.mboundView1, mCallback1);
     }
   }
 

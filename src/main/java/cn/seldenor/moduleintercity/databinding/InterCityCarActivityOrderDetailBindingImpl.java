@@ -223,7 +223,7 @@ public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActi
         // the life of this binding.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapters.bindClickListener(this.headerImage, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.headerImage, mCallback1);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 

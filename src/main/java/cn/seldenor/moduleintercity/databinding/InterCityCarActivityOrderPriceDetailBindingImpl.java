@@ -155,8 +155,8 @@ public class InterCityCarActivityOrderPriceDetailBindingImpl extends InterCityCa
 
             // Primary button uses source id 1, secondary uses source id 2; the switch below
             // depends on these ids.
-            ViewBindingAdapters.bindClickListener(this.primaryButton, mCallback1);
-            ViewBindingAdapters.bindClickListener(this.secondaryButton, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.primaryButton, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.secondaryButton, mCallback2);
         }
         // The title bar is executed on every pass, even when no bit of this binding is set.
         executeBindingsOn(titleBar);

@@ -665,11 +665,11 @@ public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarAct
         // Click listeners are attached only on invalidate all. The callback objects are final, so
         // later passes have nothing new to attach.
         if ((dirtyFlags & 0x40000L) != 0) {
-            ViewBindingAdapters.setOnClickListener(this.mboundView15, mCallback5);
-            ViewBindingAdapters.setOnClickListener(this.titleText, mCallback4);
-            ViewBindingAdapters.setOnClickListener(this.dividerOne, mCallback2);
-            ViewBindingAdapters.setOnClickListener(this.dividerTwo, mCallback3);
-            ViewBindingAdapters.setOnClickListener(this.dividerSeven, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView15, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.titleText, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.dividerOne, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.dividerTwo, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.dividerSeven, mCallback1);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
             this.mboundView4.setVisibility(viewModelCheckedFlagViewVISIBLEViewGONE);

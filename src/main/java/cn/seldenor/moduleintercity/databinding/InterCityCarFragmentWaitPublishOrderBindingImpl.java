@@ -1137,12 +1137,12 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
         // These run only on a full rebind. The handler objects are final and read this.listener
         // when a click arrives, so a later setListener takes effect without re-attaching them.
         if ((dirtyFlags & 0x400000000L) != 0) {
-            ViewBindingAdapters.setOnViewClick(this.fourthImage, mClickHandler5);
-            ViewBindingAdapters.setOnViewClick(this.firstText, mClickHandler6);
-            ViewBindingAdapters.setOnViewClick(this.thirtiethText, mClickHandler4);
-            ViewBindingAdapters.setOnViewClick(this.view12, mClickHandler3);
-            ViewBindingAdapters.setOnViewClick(this.view8, mClickHandler2);
-            ViewBindingAdapters.setOnViewClick(this.view5, mClickHandler1);
+            ViewBindingAdapters.setOnViewSingleClick(this.fourthImage, mClickHandler5);
+            ViewBindingAdapters.setOnViewSingleClick(this.firstText, mClickHandler6);
+            ViewBindingAdapters.setOnViewSingleClick(this.thirtiethText, mClickHandler4);
+            ViewBindingAdapters.setOnViewSingleClick(this.view12, mClickHandler3);
+            ViewBindingAdapters.setOnViewSingleClick(this.view8, mClickHandler2);
+            ViewBindingAdapters.setOnViewSingleClick(this.view5, mClickHandler1);
         }
         // With a null view model or field, the background id passed here is 0.
         if ((dirtyFlags & 0x600000020L) != 0) {

@@ -495,18 +495,18 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
         // model or listener does not re-attach them.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ViewBindingAdapters.setOnClickListener(this.mboundView16, mCallback2);
-            ViewBindingAdapters.setOnClickListener(this.mboundView17, mCallback8);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView16, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView17, mCallback8);
             // Connects etCouponCode edits to textInverseListener. No before, on or after change
             // callbacks are supplied.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCouponCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
-            ViewBindingAdapters.setOnClickListener(this.viewPrice, mCallback6);
-            ViewBindingAdapters.setOnClickListener(this.viewGetOnAddress, mCallback7);
-            ViewBindingAdapters.setOnClickListener(this.viewGetOffAddress, mCallback9);
-            ViewBindingAdapters.setOnClickListener(this.viewContact, mCallback5);
-            ViewBindingAdapters.setOnClickListener(this.viewPassenger, mCallback1);
-            ViewBindingAdapters.setOnClickListener(this.viewRemark, mCallback3);
-            ViewBindingAdapters.setOnClickListener(this.viewRemarkExtra, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewPrice, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewGetOnAddress, mCallback7);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewGetOffAddress, mCallback9);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewContact, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewPassenger, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewRemark, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewRemarkExtra, mCallback4);
         }
         // Writes couponCode into the edit field that also feeds it. TextViewBindingAdapter.setText
         // returns without touching the view when the text is unchanged, which ends the loop.

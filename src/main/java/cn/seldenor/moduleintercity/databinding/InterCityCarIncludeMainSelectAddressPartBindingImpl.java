@@ -364,11 +364,11 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
 
             // The listeners are set only on a full rebind. They never change after the
             // constructor, so a new view model or handler needs no rewiring.
-            ViewBindingAdapters.setOnClick(this.mbottomDivider, mCallback1);
-            ViewBindingAdapters.setOnClick(this.mboundView9, mCallback5);
-            ViewBindingAdapters.setOnClick(this.mleftBackground, mCallback3);
-            ViewBindingAdapters.setOnClick(this.mtopDivider, mCallback4);
-            ViewBindingAdapters.setOnClick(this.msubtitleText, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.mbottomDivider, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView9, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.mleftBackground, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.mtopDivider, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.msubtitleText, mCallback2);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

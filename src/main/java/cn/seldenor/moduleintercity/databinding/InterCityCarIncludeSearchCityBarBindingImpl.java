@@ -112,7 +112,7 @@ public class InterCityCarIncludeSearchCityBarBindingImpl extends InterCityCarInc
         if ((dirtyFlags & 0x2L) != 0) {
 
                 // 点击
-                ViewBindingAdapters.setOnClick(this.clearButton, mClickCallback);
+                ViewBindingAdapters.setOnViewSingleClick(this.clearButton, mClickCallback);
         }
     }
 

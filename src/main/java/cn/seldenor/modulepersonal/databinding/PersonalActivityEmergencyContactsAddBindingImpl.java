@@ -366,9 +366,9 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            ViewBindingAdapters.bindOnClick(this.mButton1, currentClickListener);
-            ViewBindingAdapters.bindOnClick(this.textAnnounce, currentClickListener);
-            ViewBindingAdapters.bindOnClick(this.textExplain, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.mButton1, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.textAnnounce, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.textExplain, currentClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -265,8 +265,8 @@ public class PersonalActivityEmergencyContactsBindingImpl extends PersonalActivi
 
             // Both views share one listener. Mask 0x50 covers the initial pass or a clickListener
             // change.
-            ViewBindingAdapters.bindOnClick(this.contentLayout, currentClickListener);
-            ViewBindingAdapters.bindOnClick(this.addButton, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.contentLayout, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.addButton, currentClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

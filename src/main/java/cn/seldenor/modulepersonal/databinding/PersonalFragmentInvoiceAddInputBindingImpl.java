@@ -710,14 +710,14 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
             // This listener is named enableSubmitListener, but it carries callback id 1, so a
             // click on ivEnterpriseUnitTag goes to onEnterpriseUnitClick. The next line uses id 2,
             // which goes to onNoEnterpriseUnitClick.
-            ViewBindingAdapters.setOnClick(this.ivEnterpriseUnitTag, enableSubmitListener);
-            ViewBindingAdapters.setOnClick(this.ivNoEnterpriseUnitTag, disableSubmitListener);
-            ViewBindingAdapters.setOnClick(this.tvSubmit, onSubmitClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivEnterpriseUnitTag, enableSubmitListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivNoEnterpriseUnitTag, disableSubmitListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvSubmit, onSubmitClickListener);
             // The watcher on etArea writes back to viewModel.addresseeArea. The click on
             // tvAddresseeArea below goes to onAddresseeAreaClick.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etArea, null, null, null, tvAddresseeareaandroidTextAttrChanged);
-            ViewBindingAdapters.setOnClick(this.tvAddresseeArea, showAreaSelectDialogListener);
-            ViewBindingAdapters.setOnClick(this.viewMoreContent, openMoreInfoListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvAddresseeArea, showAreaSelectDialogListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewMoreContent, openMoreInfoListener);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             // Visibility is set on the Group, so every view that the layout lists in

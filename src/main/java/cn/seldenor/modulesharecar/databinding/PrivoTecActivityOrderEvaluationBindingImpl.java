@@ -272,13 +272,13 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
         // The click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.btSubmitEvaluation, mCallback7);
-            ViewBindingAdapters.setOnClick(this.titleTextView, mCallback1);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyEtOrderEvaluateInput, mCallback6);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLine, mCallback2);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGroupNotComments, mCallback5);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLeft35, mCallback3);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateRight35, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.btSubmitEvaluation, mCallback7);
+            ViewBindingAdapters.setOnViewSingleClick(this.titleTextView, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyEtOrderEvaluateInput, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLine, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGroupNotComments, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLeft35, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateRight35, mCallback4);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -131,8 +131,8 @@ public class PrivoTecActivityPickTheCarBindingImpl extends PrivoTecActivityPickT
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.ivLeftIcon, mCallback1);
-            ViewBindingAdapters.setOnClick(this.ivRightIcon, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivLeftIcon, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivRightIcon, mCallback2);
         }
     }
     // Listener Stub Implementations

@@ -135,8 +135,8 @@ public class PriviTroActivityFragmentOrderUpdateDestinationBindingImpl extends P
         // Listeners are attached only on a full rebind, meaning the first pass or after
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.bindOnClick(this.positiveButton, mCallback1);
-            ViewBindingAdapters.bindOnClick(this.negativeButton, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.positiveButton, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.negativeButton, mCallback2);
         }
     }
     // callback impls

@@ -404,7 +404,7 @@ public class PriviTroActivityFuturePricesBindingImpl extends PriviTroActivityFut
         // The click listener is rebound only on a listener change or a full rebind, not on
         // view-model changes.
         if ((dirtyFlags & 0x280L) != 0) {
-            ViewBindingAdapters.bindOnClick(this.actionView, clickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.actionView, clickListener);
         }
         // A priceMode of 10 hides actionView (GONE). Any other value, including 0 from a null view
         // model, shows it.

@@ -744,19 +744,19 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
         // look up mListener per click, so they never need rebinding.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            ViewBindingAdapters.setViewClickListener(this.btnScanReckon, mScanReckonButtonCallback);
-            ViewBindingAdapters.setViewClickListener(this.tvScanReckon, mScanReckonTextCallback);
-            ViewBindingAdapters.setViewClickListener(this.tvOrderInProgressTip, mOrderInProgressTipCallback);
-            ViewBindingAdapters.setViewClickListener(this.tvScanOrder, mScanOrderCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewAirportDropOff, mAirportDropOffCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewAirportPickup, mAirportPickupCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewDesignatedDriverHelp, mDesignatedDriverHelpCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewAppointTime, mAppointTimeCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewSubmitOrder, mSubmitOrderCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewHelpCall, mHelpCallCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewFutureOrder, mFutureOrderCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewConfirmAppointTime, mConfirmAppointTimeCallback);
-            ViewBindingAdapters.setViewClickListener(this.viewConfirmHelpCall, mConfirmHelpCallCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.btnScanReckon, mScanReckonButtonCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvScanReckon, mScanReckonTextCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvOrderInProgressTip, mOrderInProgressTipCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvScanOrder, mScanOrderCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewAirportDropOff, mAirportDropOffCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewAirportPickup, mAirportPickupCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewDesignatedDriverHelp, mDesignatedDriverHelpCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewAppointTime, mAppointTimeCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewSubmitOrder, mSubmitOrderCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewHelpCall, mHelpCallCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewFutureOrder, mFutureOrderCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewConfirmAppointTime, mConfirmAppointTimeCallback);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewConfirmHelpCall, mConfirmHelpCallCallback);
         }
         // This section writes the values gathered above. Each guard repeats the mask of the block
         // that read the value, so a view is only written when its inputs were re-read.

@@ -216,10 +216,10 @@ public class PriviTroFragmentMainHostBindingImpl extends PriviTroFragmentMainHos
         // Listeners are attached only on a full rebind. The callbacks are final and never need
         // replacing.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.setClickListener(this.ivBack, mCallback1);
-            ViewBindingAdapters.setClickListener(this.ivLocate, mCallback4);
-            ViewBindingAdapters.setClickListener(this.tvPublishHint, mCallback3);
-            ViewBindingAdapters.setClickListener(this.divider, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivBack, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivLocate, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvPublishHint, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.divider, mCallback2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // With a null model or a null observable, false is passed.

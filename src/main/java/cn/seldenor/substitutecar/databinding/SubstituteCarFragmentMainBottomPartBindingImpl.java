@@ -525,16 +525,16 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
             // 1, callButtonText is 7 and timeArea is 9 (both onFutureOrderClick), startAddressArea
             // is 2, endAddressArea is 4, selectDriverArea is 6, passengerArea is 5 and remarkArea
             // is 3.
-            ViewBindingAdapters.setClickListener(this.startAddressText, mCallback50);
-            ViewBindingAdapters.setClickListener(this.endAddressText, mCallback48);
-            ViewBindingAdapters.setClickListener(this.priceText, mCallback41);
-            ViewBindingAdapters.setClickListener(this.callButtonText, mCallback47);
-            ViewBindingAdapters.setClickListener(this.startAddressArea, mCallback42);
-            ViewBindingAdapters.setClickListener(this.endAddressArea, mCallback44);
-            ViewBindingAdapters.setClickListener(this.timeArea, mCallback49);
-            ViewBindingAdapters.setClickListener(this.selectDriverArea, mCallback46);
-            ViewBindingAdapters.setClickListener(this.passengerArea, mCallback45);
-            ViewBindingAdapters.setClickListener(this.remarkArea, mCallback43);
+            ViewBindingAdapters.setOnViewSingleClick(this.startAddressText, mCallback50);
+            ViewBindingAdapters.setOnViewSingleClick(this.endAddressText, mCallback48);
+            ViewBindingAdapters.setOnViewSingleClick(this.priceText, mCallback41);
+            ViewBindingAdapters.setOnViewSingleClick(this.callButtonText, mCallback47);
+            ViewBindingAdapters.setOnViewSingleClick(this.startAddressArea, mCallback42);
+            ViewBindingAdapters.setOnViewSingleClick(this.endAddressArea, mCallback44);
+            ViewBindingAdapters.setOnViewSingleClick(this.timeArea, mCallback49);
+            ViewBindingAdapters.setOnViewSingleClick(this.selectDriverArea, mCallback46);
+            ViewBindingAdapters.setOnViewSingleClick(this.passengerArea, mCallback45);
+            ViewBindingAdapters.setOnViewSingleClick(this.remarkArea, mCallback43);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appointmentTimeText, viewModelAppointmentTimeGetValue);

@@ -348,8 +348,8 @@ public class ZalreToActivityHelpCallBindingImpl extends ZalreToActivityHelpCallB
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageAndroidTextAttrChanged);
             // mCallback6 (id 2, onConfirm) goes to the call button, and mCallback5 (id 1, onBack)
             // to the cancel button.
-            ViewBindingAdapters.bindClick(this.callButton, mCallback6);
-            ViewBindingAdapters.bindClick(this.cancelButton, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.callButton, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, mCallback5);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

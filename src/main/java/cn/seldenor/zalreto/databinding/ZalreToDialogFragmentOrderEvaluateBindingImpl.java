@@ -347,22 +347,22 @@ public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialog
         // With no view model, submitting reads as false, so the commit button is shown.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.commitBtn, viewModelSubmittingGetNot);
+            ViewBindingAdapters.setGoneUnless(this.commitBtn, viewModelSubmittingGetNot);
         }
         // Listeners and the text watcher are attached only on full invalidation, because they
         // never depend on a variable.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.commitBtn, mCallback24);
+            ViewBindingAdapters.setOnViewSingleClick(this.commitBtn, mCallback24);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputEditTextandroidTextAttrChanged);
-            ViewBindingAdapters.setOnClick(this.star1, mCallback18);
+            ViewBindingAdapters.setOnViewSingleClick(this.star1, mCallback18);
             // Star views do not map to levels in order. star1 dismisses the dialog, and star2 to
             // star6 call levels five, one, four, two and three.
-            ViewBindingAdapters.setOnClick(this.star2, mCallback23);
-            ViewBindingAdapters.setOnClick(this.star3, mCallback19);
-            ViewBindingAdapters.setOnClick(this.star4, mCallback22);
-            ViewBindingAdapters.setOnClick(this.star5, mCallback20);
-            ViewBindingAdapters.setOnClick(this.star6, mCallback21);
+            ViewBindingAdapters.setOnViewSingleClick(this.star2, mCallback23);
+            ViewBindingAdapters.setOnViewSingleClick(this.star3, mCallback19);
+            ViewBindingAdapters.setOnViewSingleClick(this.star4, mCallback22);
+            ViewBindingAdapters.setOnViewSingleClick(this.star5, mCallback20);
+            ViewBindingAdapters.setOnViewSingleClick(this.star6, mCallback21);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -370,7 +370,7 @@ public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialog
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.loadingView, viewModelLoadingGet);
+            ViewBindingAdapters.setGoneUnless(this.loadingView, viewModelLoadingGet);
         }
     }
     @Override

@@ -313,7 +313,7 @@ public class CarRentalActivityPaymentBindingImpl extends CarRentalActivityPaymen
         if ((dirtyFlags & 0x100L) != 0) {
 
             // The listener is final, so it is installed only on full invalidation.
-            ViewBindingAdapters.setClickListener(this.tvPaymentAction, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvPaymentAction, mCallback1);
         }
         if ((dirtyFlags & 0x18eL) != 0) {
 

@@ -212,9 +212,9 @@ public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActiv
         // The listeners are final, so they are installed once, on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.ivBack, mCallback1);
-            ViewBindingAdapters.setClickListener(this.tvCancel, mCallback2);
-            ViewBindingAdapters.setClickListener(this.tvSearchKeyword, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivBack, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvCancel, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvSearchKeyword, mCallback3);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -478,11 +478,11 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
         // invalidate.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.backButton, mCallback2);
-            ViewBindingAdapters.setClickListener(this.brandFilterText, mCallback4);
-            ViewBindingAdapters.setClickListener(this.rankTypeText, mCallback3);
-            ViewBindingAdapters.setClickListener(this.priceFilterText, mCallback5);
-            ViewBindingAdapters.setClickListener(this.cityShopFilter, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.backButton, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.brandFilterText, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.rankTypeText, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.priceFilterText, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.cityShopFilter, mCallback1);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

@@ -500,12 +500,12 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         // The listener objects are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.shadowView, mCallback3);
-            ViewBindingAdapters.setOnClick(this.lineView, mCallback2);
-            ViewBindingAdapters.setOnClick(this.titleText, mCallback6);
-            ViewBindingAdapters.setOnClick(this.hintText, mCallback5);
-            ViewBindingAdapters.setOnClick(this.topLine, mCallback1);
-            ViewBindingAdapters.setOnClick(this.bottomLine, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.shadowView, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.lineView, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.titleText, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.hintText, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.topLine, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.bottomLine, mCallback4);
         }
         // Each write uses the same mask as its read. A local therefore reaches a view only when it
         // was read in this pass, and its null or 0 default is written only when the ViewModel or

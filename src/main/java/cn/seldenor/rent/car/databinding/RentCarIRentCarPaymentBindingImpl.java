@@ -446,7 +446,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
             TextViewBindingAdapter.setText(this.tvPaymentAmount, vmCostTextGet);
         }
         if ((dirtyFlags & 0x662L) != 0) {
-            ViewBindingAdapters.setTargetColor(this.tvPaymentTip, vmTitleGet, vmPayTypesGet, vmPayFlagGet);
+            ViewBindingAdapters.setTargetColorToArrayText(this.tvPaymentTip, vmTitleGet, vmPayTypesGet, vmPayFlagGet);
         }
         // This runs after this layout's own views, so the title bar is brought up to date in the
         // same pass.

@@ -674,9 +674,9 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         // Only flag 21 reaches this block, so the listeners are attached on the first pass and
         // after invalidateAll. A setViewModel (0x100000) leaves them as they are.
         if ((dirtyFlags & 0x200000L) != 0) {
-            ViewBindingAdapters.setOnClickListener(this.leftClickView, mCallback2);
-            ViewBindingAdapters.setOnClickListener(this.middleClickView, mCallback3);
-            ViewBindingAdapters.setOnClickListener(this.rightClickView, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.leftClickView, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.middleClickView, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.rightClickView, mCallback1);
         }
         if ((dirtyFlags & 0x308003L) != 0) {
             ViewBindingAdapters.setTargetColorText(this.firstTextView, viewModelChusiWeizhiGet, viewModelCheliMingchengGet, viewModelPinpaiYanseGet);

@@ -832,7 +832,7 @@ public class RentCarIrentalActivityIrentCarDetailedBindingImpl extends RentCarIr
         // Same mask as the read block above, so tvDiscount is redrawn exactly when one of its four
         // inputs was re-read.
         if ((dirtyFlags & 0x3480081L) != 0) {
-            ViewBindingAdapters.setTargetColorSizeText(this.tvDiscount, viewModelDiscountTextGet, viewModelCouponTextGet, viewModelTitleColorGet, viewModelTextSizeGet);
+            ViewBindingAdapters.setTargetColorAndSizeText(this.tvDiscount, viewModelDiscountTextGet, viewModelCouponTextGet, viewModelTitleColorGet, viewModelTextSizeGet);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
             TextViewBindingAdapter.setText(this.tvEndAddress, viewModelEndAddressGet);

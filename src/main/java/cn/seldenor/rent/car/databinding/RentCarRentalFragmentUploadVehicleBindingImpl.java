@@ -178,11 +178,11 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
         // Listeners are attached only on a full invalidation. A listener change alone leaves the
         // views untouched.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setClickListener(this.tvBasicInfoEdit, mOnClickListener3);
-            ViewBindingAdapters.setClickListener(this.tvIdPhotoEdit, mOnClickListener5);
-            ViewBindingAdapters.setClickListener(this.tvVehicleInformationNext, mOnClickListener1);
-            ViewBindingAdapters.setClickListener(this.tvVehiclePhotosEdit, mOnClickListener4);
-            ViewBindingAdapters.setClickListener(this.tvVehiclePhotosNext, mOnClickListener2);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvBasicInfoEdit, mOnClickListener3);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvIdPhotoEdit, mOnClickListener5);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvVehicleInformationNext, mOnClickListener1);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvVehiclePhotosEdit, mOnClickListener4);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvVehiclePhotosNext, mOnClickListener2);
         }
     }
     // Listener Stub Implementations

@@ -171,13 +171,13 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
         // Only the images and the title receive listeners. The update labels get none from this
         // binding.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setClickListener(this.tvUploadVehiclePhotoTitle, mOnClickListener7);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoOne, mOnClickListener1);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoTwo, mOnClickListener2);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoThree, mOnClickListener3);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoFour, mOnClickListener4);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoFive, mOnClickListener5);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoSix, mOnClickListener6);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvUploadVehiclePhotoTitle, mOnClickListener7);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoOne, mOnClickListener1);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoTwo, mOnClickListener2);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoThree, mOnClickListener3);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoFour, mOnClickListener4);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoFive, mOnClickListener5);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoSix, mOnClickListener6);
         }
     }
     // Listener Stub Implementations

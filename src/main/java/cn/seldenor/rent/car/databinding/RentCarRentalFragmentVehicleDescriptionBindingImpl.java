@@ -143,7 +143,7 @@ public class RentCarRentalFragmentVehicleDescriptionBindingImpl extends RentCarR
         // construction, because it never changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.module.common.binding.adapter.BindingAdapter.setOnViewSingleClick(this.tvVehicleDescriptionCount, this.clickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.tvVehicleDescriptionCount, this.clickListener);
         }
     }
     // Listener Stub Implementations

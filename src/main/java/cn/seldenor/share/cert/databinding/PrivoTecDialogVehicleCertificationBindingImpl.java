@@ -118,8 +118,8 @@ public class PrivoTecDialogVehicleCertificationBindingImpl extends PrivoTecDialo
         // Click handlers are attached only on the initial binding. A later setListener sets just
         // 0x1 and attaches nothing, yet taps still reach the new listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setOnClick(this.cancelButton, mCallback12);
-            ViewBindingAdapters.setOnClick(this.confirmButton, mCallback11);
+            ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, mCallback12);
+            ViewBindingAdapters.setOnViewSingleClick(this.confirmButton, mCallback11);
         }
     }
     // callback impls

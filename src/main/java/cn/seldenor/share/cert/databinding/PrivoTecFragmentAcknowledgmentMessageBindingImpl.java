@@ -165,9 +165,9 @@ public class PrivoTecFragmentAcknowledgmentMessageBindingImpl extends PrivoTecFr
         if ((dirtyFlags & 0x2L) != 0) {
             // textView2 gets id 1 (initial issue date), textView11 gets id 2 (due date) and
             // textview1 gets id 3 (submit). They are attached once, on the initial binding.
-            ViewBindingAdapters.setOnClick(this.textView2, mCallback38);
-            ViewBindingAdapters.setOnClick(this.textView11, mCallback39);
-            ViewBindingAdapters.setOnClick(this.textview1, mCallback40);
+            ViewBindingAdapters.setOnViewSingleClick(this.textView2, mCallback38);
+            ViewBindingAdapters.setOnViewSingleClick(this.textView11, mCallback39);
+            ViewBindingAdapters.setOnViewSingleClick(this.textview1, mCallback40);
         }
     }
     // callback impls

@@ -166,7 +166,7 @@ public class PrivoTecFragmentAuditBindingImpl extends PrivoTecFragmentAuditBindi
             BindingAdapters.setBackground(this.statusText, viewModelStatusIconGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setOnClick(this.submitButton, mCallback72);
+            ViewBindingAdapters.setOnViewSingleClick(this.submitButton, mCallback72);
         }
     }
     // callback impls

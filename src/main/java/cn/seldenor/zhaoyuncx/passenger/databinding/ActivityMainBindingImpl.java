@@ -173,11 +173,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            ViewBindingAdapters.bindVisibility(this.includeToolBarMainPage.getRoot(), viewModelTitleBarVisible);
+            ViewBindingAdapters.setGoneUnless(this.includeToolBarMainPage.getRoot(), viewModelTitleBarVisible);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewBindingAdapters.bindVisibility(this.leftMenuIcon, viewModelMapBackVisible);
+            ViewBindingAdapters.setGoneUnless(this.leftMenuIcon, viewModelMapBackVisible);
         }
         // The listener never changes, so it is attached only on a full pass.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -186,7 +186,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewBindingAdapters.bindVisibility(this.tabLayout, viewModelVehicleTagVisible);
+            ViewBindingAdapters.setGoneUnless(this.tabLayout, viewModelVehicleTagVisible);
         }
      // Runs the include's pending bindings in this pass, after its variables were pushed above.
      this.includeToolBarMainPage.executeBindingsOn(this.includeToolBarMainPage);
