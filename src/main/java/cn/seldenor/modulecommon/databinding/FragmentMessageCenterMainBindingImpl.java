@@ -11,7 +11,7 @@ import cn.seldenor.modulecommon.R;
  * Binds the message center layout. Its only binding is a single-click handler on topDivider that
  * forwards to the listener's navigateToActiveCenter().
  */
-public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterMainBinding implements app.common.click.CommonItemClickListener.OnItemClickCallback {
+public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterMainBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.common.click.CommonItemClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
