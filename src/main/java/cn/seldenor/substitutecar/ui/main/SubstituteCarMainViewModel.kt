@@ -11,7 +11,7 @@ import app.util.showStatusRes
 import app.log.JLogUtils
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
-import app.substitute.order.state.PublishState
+import app.substitute.order.state.PublishState as OrderState
 import app.order.state6.PublishPartState
 import app.order.state6.UiPartStatus
 import app.order.state6.RouterEvent
@@ -191,25 +191,25 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
   }
 
-  private fun handleStatusEvent(event: PublishState) {
+  private fun handleStatusEvent(event: OrderState) {
     when (event) {
-      is PublishState.Loading -> {
+      is OrderState.Loading -> {
         publishStatus(WAIT_PUBLISH)
       }
-      is PublishState.ReckonPriceSuccess -> {
+      is OrderState.ReckonPriceSuccess -> {
         updatePublishState(reckonPrice = Event(event.priceList))
         // Two decimals, e.g. an estimate of 12.5 is stored as "12.50".
         setPrice(String.format("%.2f", event.priceList.estimatePrice))
         offerDistance = event.priceList.offerDistance
         offerDuration = event.priceList.offerDuration
       }
-      is PublishState.ReckonPriceFailure -> {
+      is OrderState.ReckonPriceFailure -> {
         publishStatus(WAIT_PUBLISH_FAIL)
       }
-      is PublishState.Initial -> {//扫码发单
+      is OrderState.Initial -> {//扫码发单
         publishStatus(SCAN_WAIT_PUBLISH_LOADING)
       }
-      is PublishState.ScanReckonOrderInfoSuccess -> {//扫码发单
+      is OrderState.ScanReckonOrderInfoSuccess -> {//扫码发单
         updatePublishState(scanOrder = Event(event.reckonOrderBean))
         offerDistance = event.reckonOrderBean.distance
         offerDuration = event.reckonOrderBean.duration
@@ -222,21 +222,21 @@ class SubstituteCarMainViewModel : BaseViewModel() {
             "${string(R.string.substitute_car_text_scan_car_level_suffix)}${event.reckonOrderBean.carLevelName}")
         carLevelName.set(event.reckonOrderBean.carLevelName)
       }
-      is PublishState.ScanReckonOrderInfoFailure -> {//扫码发单
+      is OrderState.ScanReckonOrderInfoFailure -> {//扫码发单
         publishStatus(SCAN_WAIT_PUBLISH_FAIL)
       }
-      is PublishState.Idle ->
+      is OrderState.Idle ->
         updatePublishState(loading = true)
-      is PublishState.PublishOrderSuccess -> {//发单
+      is OrderState.PublishOrderSuccess -> {//发单
         // Searching for nearby cars stops before the publish result is emitted.
         cancelNearCarTask()
         updatePublishState(publishOrder = Event(event.publishBean))
       }
-      is PublishState.PublishShakeOrderSuccess -> {
+      is OrderState.PublishShakeOrderSuccess -> {
         cancelNearCarTask()
         updatePublishState(shakeOrder = Event(event.publishBean))
       }
-      is PublishState.Failure -> {
+      is OrderState.Failure -> {
         // Input-check errors go to the view as an event. Any other failure only clears loading.
         when (val throwable = event.error) {
           is InputCheckException -> {
@@ -342,8 +342,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
         routeJson = Gson().toJson(allRouteLat)
     )
         .autoDispose(this)
-        .subscribe(object : Consumer<PublishState> {
-          override fun accept(t: PublishState) {
+        .subscribe(object : Consumer<OrderState> {
+          override fun accept(t: OrderState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {
@@ -513,8 +513,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
     publishDisposable = mDataRepo.reckonPrice()
         .autoDispose(this)
-        .subscribe(object : Consumer<PublishState> {
-          override fun accept(t: PublishState) {
+        .subscribe(object : Consumer<OrderState> {
+          override fun accept(t: OrderState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {
@@ -539,8 +539,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
     scanPublishDisposable = mDataRepo.loadReckonOrderDetail()
         .autoDispose(this)
-        .subscribe(object : Consumer<PublishState> {
-          override fun accept(t: PublishState) {
+        .subscribe(object : Consumer<OrderState> {
+          override fun accept(t: OrderState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {
@@ -559,8 +559,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
     redundantPublishDisposable = mDataRepo.checkOriginAddress(startAddress.get() ?: "")
         .autoDispose(this)
-        .subscribe(object : Consumer<PublishState> {
-          override fun accept(t: PublishState) {
+        .subscribe(object : Consumer<OrderState> {
+          override fun accept(t: OrderState) {
             handleStatusEvent(t)
           }
         }, object : Consumer<Throwable> {

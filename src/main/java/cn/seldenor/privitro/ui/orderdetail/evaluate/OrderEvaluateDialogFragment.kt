@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.seldenor.viewmodel.dialogViewModel
-import app.order.state3.CommentState
+import app.order.status.OrderCommentDetailState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -115,7 +115,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
     /**
      * 绑定详情
      */
-    private fun bindDetail(state: CommentState) {
+    private fun bindDetail(state: OrderCommentDetailState) {
 
         // 绑定评价内容
         mFragmentBinding.commentEditText.setText(state.content)

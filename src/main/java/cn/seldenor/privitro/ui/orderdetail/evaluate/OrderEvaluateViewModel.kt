@@ -8,7 +8,7 @@ import app.loading.Event
 import app.log.logThrowable
 import app.util.showStatusRes
 import order.state.CommentState
-import app.order.state3.CommentState
+import app.order.status.OrderCommentDetailState
 import app.order.status.OrderCommentViewState
 import app.privitro.order.rank.OrderEvaluateModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -119,7 +119,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             )
             is CommentState.Detail -> updateState(
                 detail = Event(
-                    CommentState(
+                    OrderCommentDetailState(
                         state.rankType, state.content, state.labels
                     )
                 )
@@ -150,7 +150,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         loading: Boolean = false,
         sendResult: Event<BaseHttpResultBean?>? = null,
         labelList: Event<List<MenuInfo>?>? = null,
-        detail: Event<CommentState?>? = null
+        detail: Event<OrderCommentDetailState?>? = null
     ) {
         // Every state except Loading clears the loading flag, because the flag defaults to false.
         this.loading.set(loading)
