@@ -69,7 +69,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
         initStatusBar(mBinding.includeFuturePricesTitleBar.statusBarView, mBinding.includeFuturePricesTitleBar.statusBarGuideline)
         initTitleBar(titleBarView = mBinding.includeFuturePricesTitleBar.titleBarLayout)
         mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.let {
-            setOnSingleClickListener(it) {
+            it.setOnSingleClickListener {
                 if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id)
                     onBackPressed()
             }

@@ -449,17 +449,17 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // All buttons feed one throttled stream of view ids, which onViewClick dispatches on the
         // main thread; it is disposed with scopeProvider.
         Observable.mergeArray(
-            clicksThrottleFirst(mFragmentBinding.ivOrderUnderwayExpandIcon),
-            clicksThrottleFirst(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon),
-            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayCallPolice),
-            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayRouteShared),
-            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayNeedHelp),
-            clicksThrottleFirst(mFragmentBinding.tvBtnOrderUnderwayCancelOrder),
-            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg),
-            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg),
-            clicksThrottleFirst(mFragmentBinding.btnOrderUnderwayConfirmPayment),
-            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg),
-            clicksThrottleFirst(mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg)
+            mFragmentBinding.ivOrderUnderwayExpandIcon.clicksThrottleFirst(),
+            mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayCallPolice.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayRouteShared.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayNeedHelp.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.clicksThrottleFirst(),
+            mFragmentBinding.btnOrderUnderwayConfirmPayment.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scopeProvider)

@@ -54,7 +54,7 @@ class AddInvoiceMainActivity : CommTitleBarBindingActivity<PersonalActivityAddIn
     override fun initData() {
         setStatusBarGuideline(mBinding.includeAddInvoiceTitleBar.statusBar, mBinding.includeAddInvoiceTitleBar.statusBarGuideline)
         initTitleBar(titleText = mBinding.includeAddInvoiceTitleBar.titleText)
-        setOnSingleClickListener(mBinding.includeAddInvoiceTitleBar.imgIncludeTitleBarLeftBack) {
+        mBinding.includeAddInvoiceTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
 

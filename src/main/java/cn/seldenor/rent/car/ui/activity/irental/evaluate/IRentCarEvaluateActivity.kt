@@ -159,7 +159,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
     override fun initData() {
         adaptTitleBarViews(binding.titleBar.titleBarLeftLayout, binding.titleBar.titleBarRightLayout)
         setupTitleBar(titleView = binding.titleBar.tvTitle)
-        setOnSingleClickListener(binding.titleBar.imgIncludeTitleBarLeftBack) {
+        binding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
