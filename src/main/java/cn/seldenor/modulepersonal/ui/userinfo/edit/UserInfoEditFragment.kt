@@ -126,14 +126,14 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
                 logVerbose("Compress Start")
             }
 
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // A null result becomes an empty path, which the filePath observer ignores, so the
                 // header row keeps its old value.
                 mActivityShareViewModel.updateFilePath(file?.absolutePath ?: "")
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
         })

@@ -282,7 +282,7 @@ class PrivoTecValidateCarAty :
                 logVerbose("Compress Start")
             }
 
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // A null compressed file is passed on as an empty path, so recognition is still
                 // requested.
@@ -292,7 +292,7 @@ class PrivoTecValidateCarAty :
 
             // A failed compression is only logged: no upload starts and the slot keeps its
             // placeholder.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
         })

@@ -223,14 +223,14 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
 
     private fun compressAndUpload(path: String, index: Int) {
         compressImage(requireContext(), File(path), object : CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 mActivitySharedViewModel.recognizeDrivingPhoto(file?.absolutePath ?: "", index)
             }
 
             // When compression fails, the error is only logged, and that photo is never uploaded
             // or shown.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
 

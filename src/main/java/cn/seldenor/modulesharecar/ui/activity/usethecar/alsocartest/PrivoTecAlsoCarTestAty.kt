@@ -167,7 +167,7 @@ class PrivoTecAlsoCarTestAty :
         // Compression runs before upload. The upload type picked by the caller is carried through
         // unchanged.
         compressImage(this, File(sourcePath), object : me.shouheng.compress.listener.CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // If the compressor hands back no file, an empty path is passed on.
                 mActivitySharedViewModel.recognizeDrivingPhoto(file?.absolutePath ?: "", type)
@@ -175,7 +175,7 @@ class PrivoTecAlsoCarTestAty :
 
             // A compression error is only logged. Nothing is uploaded, so the slot stays empty and
             // submit keeps rejecting until a new pick succeeds.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
 

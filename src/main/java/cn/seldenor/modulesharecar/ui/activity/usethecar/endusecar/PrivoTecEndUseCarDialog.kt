@@ -204,13 +204,13 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         // Only the compressed copy is uploaded. A compression error is only logged, so nothing is
         // uploaded in that case.
         compressImage(requireContext(), File(filePath), object : me.shouheng.compress.listener.CompressListener {
-            override fun onSuccess(compressImage: File?) {
+            override fun onSuccess(compressImage: File) {
                 "Compress onSuccess".logVerbose()
                 // If the compressed file is null, an empty path is passed to uploadDrivingPhoto.
                 mPrivoTecUseTheCarViewModel.uploadDrivingPhoto(compressImage?.absolutePath ?: "")
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 "Compress Error ：$e".logVerbose()
             }
 

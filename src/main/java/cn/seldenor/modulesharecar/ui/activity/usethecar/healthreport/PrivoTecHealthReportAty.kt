@@ -161,7 +161,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
 
     private fun compressAndUpload(path: String, type: Int) {
         compressImage(this@PrivoTecHealthReportAty, File(path), object : me.shouheng.compress.listener.CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 "Compress onSuccess".logVerbose()
                 // A null file still goes on to recognizeDrivingPhoto, with an empty path.
                 val filePath = file?.absolutePath ?: ""
@@ -170,7 +170,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
 
             // A failed compression is only logged, so no upload starts and the photo area stays
             // unchanged.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 "Compress Error ：$e".logVerbose()
             }
 

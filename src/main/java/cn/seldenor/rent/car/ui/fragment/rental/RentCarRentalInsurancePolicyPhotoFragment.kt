@@ -37,7 +37,7 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
     private fun compressPhoto(path: String, type: Int) {
         val file = File(path)
         compressImage(requireContext(), file, object : CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
 
                 // The type code travels with the recognition request and comes back as
@@ -48,7 +48,7 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
             }
 
             // On failure nothing is sent, so the slot keeps its earlier image or stays empty.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
 

@@ -146,7 +146,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
             requireContext(),
             File(path),
             object : me.shouheng.compress.listener.CompressListener {
-                override fun onSuccess(file: File?) {
+                override fun onSuccess(file: File) {
 
                     logVerbose("Compress onSuccess")
 
@@ -162,7 +162,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
                     logVerbose("Compress Start")
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logVerbose("Compress Error ：$e")
                 }
             })

@@ -425,7 +425,7 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
             }
 
             // When no file is returned, an empty path is passed on with the same slot number.
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 mActivitySharedViewModel.recognizeDrivingPhoto(
                         file?.absolutePath ?: "",
@@ -435,7 +435,7 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
 
             // On failure only a log line is written. The slot keeps its previous image and path,
             // and the user sees no message.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error \uff1a$e")
 
             }

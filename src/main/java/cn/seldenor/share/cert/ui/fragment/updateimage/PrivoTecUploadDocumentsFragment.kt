@@ -102,7 +102,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
     private fun compressAndUpload(path: String, type: Int) {
         // The compressed file, not the picked original, is what gets recognized.
         compressImage(requireContext(), File(path), object : CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // A null compressed file becomes an empty path, and that path is still passed to
                 // recognizeDrivingPhoto.
@@ -121,7 +121,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
 
             // A compression error is only logged. No upload happens, so the slot's field stays
             // empty and proceedIfComplete keeps blocking.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error \uff1a${e}")
             }
         })
