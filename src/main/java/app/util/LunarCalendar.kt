@@ -2,7 +2,7 @@ package app.util
 
 import android.annotation.SuppressLint
 import app.log.logThrowable
-import lib.lunar.LunarData
+import app.util.LunarData
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -144,7 +144,7 @@ fun getLunarDateString(calendar: Calendar): String? {
         // The base date is parsed on each call. If parsing fails, the function returns null.
         d = DATE_FORMAT.parse("1900年1月31日")
     } catch (e: ParseException) {
-        e.logThrowable()
+        logThrowable(throwable = e)
     }
     if (d != null) {
         val baseDate = d

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package binding.adapters
 
 import android.graphics.Typeface
@@ -23,7 +25,7 @@ import app.log.logThrowable
 import cn.seldenor.baselibrary.constant.BindingImageLoadType
 import cn.seldenor.baselibrary.tools.image.RoundedCornersTransformation
 import cn.seldenor.baselibrary.tools.applyColorAndDpSpans
-import cn.seldenor.baselibrary.tools.applySpansByType
+import cn.seldenor.baselibrary.tools.applyColorSpansByType
 import cn.seldenor.baselibrary.tools.applyStyledSpansWithBold
 import ktx.utils.setOnSingleClickListener
 
@@ -305,7 +307,7 @@ fun setOnViewSingleClick(view: View, listener: View.OnClickListener?) {
     // A null listener is ignored, so any listener already on the view stays.
     if (listener != null) {
         try {
-            view.setOnSingleClickListener(listener = listener)
+            view.setOnSingleClickListener(onClickListener = listener)
         } catch (e: Exception) {
             logThrowable(throwable = e)
         }
@@ -355,7 +357,7 @@ fun setTargetSizeText(
     targetText: String,
     textSize: Int,
 ) {
-    textView.text = textView.context.applySpansByType(
+    textView.text = textView.context.applyColorSpansByType(
         2,
         textSize,
         fullText,
@@ -403,7 +405,7 @@ fun setTargetColorSizeBoldText(
 @BindingAdapter("fullText", "targetText", "targetColor")
 fun setTargetColorText(textView: TextView, fullText: String, targetText: String, @IdRes color: Int) {
     textView.text =
-        textView.context.applySpansByType(1, color, fullText, targetText)
+        textView.context.applyColorSpansByType(1, color, fullText, targetText)
 }
 
 /**
@@ -422,7 +424,7 @@ fun setTargetColorToArrayText(
 ) {
     // The spread passes each array element as its own target string.
     textView.text =
-        textView.context.applySpansByType(1, color, fullText, *targetTextArray)
+        textView.context.applyColorSpansByType(1, color, fullText, *targetTextArray)
 }
 
 /**

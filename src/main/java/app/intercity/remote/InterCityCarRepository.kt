@@ -1,10 +1,10 @@
 package app.intercity.remote
 
 import app.util.DateUtils
-import app.core.common.util.rx.schedulers.downToBack
-import app.core.common.util.rx.schedulers.downToMain
+import app.rx.schedulers.downToBackThread
+import app.rx.schedulers.downToMainThread
 import app.data.cache.UserCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import intercity.service.IntercityService
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
@@ -398,9 +398,9 @@ class InterCityCarRepository private constructor() : IntercityApi {
             lon
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .downToBack()
+            .downToBackThread()
             .map(OpenCityFlattenMapper)
-            .downToMain()
+            .downToMainThread()
 
     override fun getHotRoutes(
         type: Int,

@@ -2,7 +2,7 @@ package app.rentcar.api2
 
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import app.http.error.GlobalHttpErrorHelper
+import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
 import app.rentcar.api.retrofit.RentCarHttpApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
@@ -10,7 +10,7 @@ import cn.seldenor.baselibrary.model.http.createService
 import cn.seldenor.rent.car.model.bean.BrandListBean
 import cn.seldenor.rent.car.model.bean.CarTypeList
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.model.bean.RentPriceData
 import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 import cn.seldenor.rent.car.model.bean.SearchCarListDataBean
@@ -18,9 +18,9 @@ import cn.seldenor.rent.car.model.bean.VehicleModelListBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import com.google.gson.Gson
-import s1.b.Observable
-import x1.MediaType
-import x1.RequestBody
+import io.reactivex.Observable
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * 租车

@@ -12,8 +12,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.db.HistoryAddress
 import app.db.HistoryAddressDao
-import app.base.common.util.log.config.initLogger
-import app.base.common.util.AppUtil
+import app.log.initLogger
+import app.util.AppUtil
 
 /**
  * The application is also a ViewModelStoreOwner, so ViewModels from getViewModelProvider live as

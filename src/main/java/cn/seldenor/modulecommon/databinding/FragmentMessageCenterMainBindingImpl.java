@@ -11,7 +11,7 @@ import cn.seldenor.modulecommon.R;
  * Binds the message center layout. Its only binding is a single-click handler on topDivider that
  * forwards to the listener's navigateToActiveCenter().
  */
-public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterMainBinding implements app.common.click.CommonItemClickListener.OnItemClickCallback {
+public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterMainBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.common.click.CommonItemClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.build.common.MapEvent.listenerId == variableId) {
+        if (cn.seldenor.modulecommon.BR.listener == variableId) {
             setListener((cn.seldenor.modulecommon.ui.message.main.MessageCenterMainFragment.ActiveCenterNavigator) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
             // on the next click without reattaching the handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.build.common.MapEvent.listenerId);
+        notifyPropertyChanged(cn.seldenor.modulecommon.BR.listener);
         super.requestRebind();
     }
 

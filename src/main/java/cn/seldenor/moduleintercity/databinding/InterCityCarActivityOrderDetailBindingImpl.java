@@ -9,7 +9,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity;
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel;
 
 import binding.adapters.ViewBindingAdapters;
-import app.modules.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**
@@ -223,7 +223,7 @@ public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActi
         // the life of this binding.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapters.bindClickListener(this.headerImage, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.headerImage, mCallback1);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 

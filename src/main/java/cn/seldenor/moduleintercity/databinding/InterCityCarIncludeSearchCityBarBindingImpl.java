@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.core.intercity.BR;
+import cn.seldenor.moduleintercity.BR;
 import app.core.intercity.generated.callback.OnClickCallback;
 
 /**
@@ -112,7 +112,7 @@ public class InterCityCarIncludeSearchCityBarBindingImpl extends InterCityCarInc
         if ((dirtyFlags & 0x2L) != 0) {
 
                 // 点击
-                ViewBindingAdapters.setOnClick(this.clearButton, mClickCallback);
+                ViewBindingAdapters.setOnViewSingleClick(this.clearButton, mClickCallback);
         }
     }
 

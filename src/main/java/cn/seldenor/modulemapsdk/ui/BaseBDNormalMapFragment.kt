@@ -18,7 +18,7 @@ import app.map.overlay.FenceOverlayBase
 import app.map.overlay.HeatOverlay
 import app.map.overlay.MapOverlay
 import app.map.overlay.RecommendOverlay
-import app.map.core.base.overlay.RouteOverlay
+import app.map.overlay.RouteOverlay
 import app.map.style.AnimatedMarkerStyle
 import app.map.style.OverlayStyle
 import app.map.style.PointStyle
@@ -69,7 +69,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
     }
 
     override fun createRouteHelper(option: OverlayStyle): RouteOverlay {
-        return app.map.baidu.overlay.RouteOverlay(mMapView.map, option)
+        return app.map.baidu.RouteOverlay(mMapView.map, option)
     }
 
     override fun startNavigation() {
@@ -206,11 +206,11 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return com.yhc.libmapbaidu.R.layout.fragment_simple_baidu_map
+        return cn.seldenor.libmapbaidu.R.layout.fragment_simple_baidu_map
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mMapView = viewGroup.findViewById(com.yhc.libmapbaidu.R.id.map_view_simple)
+        mMapView = viewGroup.findViewById(cn.seldenor.libmapbaidu.R.id.map_view_simple)
         // The MapView lifecycle is forwarded by hand: onCreate here, then onResume, onPause,
         // onSaveInstanceState, and onDestroy in onDestroyView.
         mMapView.onCreate(requireActivity(), savedInstanceState)

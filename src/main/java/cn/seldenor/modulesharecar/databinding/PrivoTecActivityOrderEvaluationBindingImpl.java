@@ -164,10 +164,10 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (app.module.privotec.BR.presenter == variableId) {
+        if (cn.seldenor.modulesharecar.BR.presenter == variableId) {
             setEvaluationListener((cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions) variable);
         }
-        else if (app.module.privotec.BR.viewModel == variableId) {
+        else if (cn.seldenor.modulesharecar.BR.viewModel == variableId) {
             setViewModel((cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel) variable);
         }
         else {
@@ -184,7 +184,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
             // a new one applies from the next click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(app.module.privotec.BR.presenter);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(app.module.privotec.BR.viewModel);
+        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.viewModel);
         super.requestRebind();
     }
 
@@ -218,7 +218,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
      * Only a whole-object change of the header marks it dirty; specific property ids are ignored.
      */
     private boolean onChangeHeaderBinding(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBinding, int fieldId) {
-        if (fieldId == app.module.privotec.BR._all) {
+        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
         return false;
     }
     private boolean onChangeViewModelCountdownText(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
-        if (fieldId == app.module.privotec.BR._all) {
+        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,13 +272,13 @@ public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivity
         // The click listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.btSubmitEvaluation, mCallback7);
-            ViewBindingAdapters.setOnClick(this.titleTextView, mCallback1);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyEtOrderEvaluateInput, mCallback6);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLine, mCallback2);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGroupNotComments, mCallback5);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLeft35, mCallback3);
-            ViewBindingAdapters.setOnClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateRight35, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.btSubmitEvaluation, mCallback7);
+            ViewBindingAdapters.setOnViewSingleClick(this.titleTextView, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyEtOrderEvaluateInput, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLine, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGroupNotComments, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLeft35, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateRight35, mCallback4);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.privitro.R;
 
 import binding.adapters.ViewBindingAdapters;
-import app.client.specialcar.BR;
-import app.privitro.listener.PositionClickListener;
+import cn.seldenor.privitro.BR;
+import app.module.privitro.ui.listener.PositionClickListener;
 
 /**
  * Implements ItemClickCallback, so both button listeners route into _internalCallbackOnItemClick,
@@ -135,8 +135,8 @@ public class PriviTroActivityFragmentOrderUpdateDestinationBindingImpl extends P
         // Listeners are attached only on a full rebind, meaning the first pass or after
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.bindOnClick(this.positiveButton, mCallback1);
-            ViewBindingAdapters.bindOnClick(this.negativeButton, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.positiveButton, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.negativeButton, mCallback2);
         }
     }
     // callback impls

@@ -26,8 +26,8 @@ import cn.seldenor.substitutecar.ui.orderdetail.evaluate.OrderEvaluateViewModel;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import binding.adapters.ViewBindingAdapters;
-import app.shared.substitute.BR;
-import app.substitute.listener.PositionClickListener;
+import cn.seldenor.substitutecar.BR;
+import app.module.substitute.ui.listener.PositionClickListener;
 
 /**
  * Each PositionClickListener created here reports back through _internalCallbackOnItemClick,

@@ -35,33 +35,33 @@ import cn.seldenor.zhaoyuncx.passenger.databinding.ActivityMainBinding
 
 import com.google.gson.Gson
 
-import lib.app.base.ext.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.util.ScreenUtils
-import lib.app.base.util.showStatusMessage
-import lib.app.base.util.showStatusRes
-import lib.app.base.util.log.print.logError
-import lib.app.base.util.log.print.logVerbose
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import app.log.logError
+import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.data.cache.MiscCache
 import app.data.cache.PopAdCache
 import app.data.cache.UserCache
-import lib.app.common.helper.isGpsOpen
-import lib.app.common.helper.openGpsSettings
+import app.common.map.isGpsEnabled
+import app.common.map.launchToOpenGpsSettingForResult
 import app.setup.TLogInit
 import app.background.LocationBackgroundWork
 import lib.app.map.location.manager.MapLocationManager
-import lib.app.router.provider.service.ModuleServices
+import app.navigation.ModuleServices
 
 import kotlin.LazyThreadSafetyMode
 
 class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), DrawerLayout.DrawerListener {
 
-    private val mViewModel: MainViewModel by lazyViewModel(this, MainViewModel::class)
-    private val mCarTypeViewModel: CommCarTypeViewModel by lazyViewModel(this, CommCarTypeViewModel::class)
-    private val mLocationViewModel: LocationViewModel by lazyViewModel(this, LocationViewModel::class)
-    private val mSplashModel: SplashViewModel by lazyViewModel(this, SplashViewModel::class)
+    private val mViewModel: MainViewModel by activityViewModel(MainViewModel::class)
+    private val mCarTypeViewModel: CommCarTypeViewModel by activityViewModel(CommCarTypeViewModel::class)
+    private val mLocationViewModel: LocationViewModel by activityViewModel(LocationViewModel::class)
+    private val mSplashModel: SplashViewModel by activityViewModel(SplashViewModel::class)
 
     /**
      * LazyThreadSafetyMode.NONE has no synchronization, so these fragments must be first read on
@@ -96,7 +96,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     private val mSettingGpsTipDialog by lazy(LazyThreadSafetyMode.NONE) {
         SettingGpsDialogFragment.newInstance {
             mViewModel.getContentVisible().set(false)
-            openGpsSettings(this@MainActivity)
+            this@MainActivity.launchToOpenGpsSettingForResult()
         }
     }
 
@@ -504,7 +504,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
     private fun checkLocationServiceOpenStatus() {
         requestLocationPermission(true) {
-            if (isGpsOpen(this)) {
+            if (isGpsEnabled(this)) {
                 if (!LocationBackgroundWork.isRunning()) {
                     LocationBackgroundWork.getInstance().start()
                 }

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.core.common.util.ext.log.logVerbose
-import app.core.common.widget.recycler.getLoadMoreState
-import app.core.common.widget.recycler.updateLoadMoreFooter
+import app.log.logVerbose
+import app.seldenor.recyclerview.LoadMoreHelper.getLoadMoreState
+import app.seldenor.recyclerview.LoadMoreHelper.updateLoadMoreFooter
 
 /**
  * @param requestPageSize 每页最大显示的数据

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.car.rental.BR;
+import cn.seldenor.car.rental.BR;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * mDirtyFlags bits: 0x1 empty-data include, 0x2 cityName, 0x4 clickProxy, 0x8 viewModel, 0x10 full
  * invalidation. 0x1a = full | viewModel | cityName.
  */
-public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActivitySearchNearbyShopBinding implements app.ui.click.ItemClickCallback.Listener {
+public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActivitySearchNearbyShopBinding implements app.ui.click.IndexedClickListener.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,9 +74,9 @@ public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActiv
         this.tvSearchKeyword.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.click.ItemClickCallback(this, 3);
-        mCallback1 = new app.ui.click.ItemClickCallback(this, 1);
-        mCallback2 = new app.ui.click.ItemClickCallback(this, 2);
+        mCallback3 = new app.ui.click.IndexedClickListener(this, 3);
+        mCallback1 = new app.ui.click.IndexedClickListener(this, 1);
+        mCallback2 = new app.ui.click.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -212,9 +212,9 @@ public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActiv
         // The listeners are final, so they are installed once, on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.ivBack, mCallback1);
-            ViewBindingAdapters.setClickListener(this.tvCancel, mCallback2);
-            ViewBindingAdapters.setClickListener(this.tvSearchKeyword, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivBack, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvCancel, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvSearchKeyword, mCallback3);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -1,8 +1,8 @@
 package cn.seldenor.modulecommon.ui.comm
 
 import android.Manifest
-import app.core.base.util.permission.requestPermission
-import app.core.base.util.showStatusRes
+import app.permission.requestPermission
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.R
 import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment

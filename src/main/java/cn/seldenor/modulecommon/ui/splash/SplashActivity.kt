@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.shared.base.arch.viewmodel.viewModelOfActivity
-import app.shared.base.util.launchApk
-import app.shared.base.util.log.print.logError
-import app.shared.base.util.setLightStatusBar
-import app.shared.base.util.setStatusBarTranslucent
-import app.shared.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.util.installApkWithCheck
+import app.log.logError
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
+import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.startup.events.StartupStatuses
 import app.router.ModuleRouters
 import app.setup.AppInit
-import app.shared.network.http.HttpHelper
+import cn.seldenor.baselibrary.model.http.HttpHelper
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.getJsonValue
@@ -36,7 +36,7 @@ import java.io.File
  * 启动页面。
  */
 class SplashActivity : BaseActivity() {
-    private val viewModel: SplashViewModel by viewModelOfActivity(SplashViewModel::class)
+    private val viewModel: SplashViewModel by activityViewModel(SplashViewModel::class)
 
     var newVersionDialog: DialogFragment? = null
 
@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity() {
                 }
 
                 override fun onDownloadSucceeded(filePath: String) {
-                    launchApk(this@SplashActivity, File(filePath))
+                    installApkWithCheck(this@SplashActivity, File(filePath))
                 }
             })
         newVersionDialog?.show(supportFragmentManager, "hasNewVersionDialog")
@@ -238,7 +238,7 @@ class SplashActivity : BaseActivity() {
                 // On RESULT_OK the downloaded APK is installed. Any other result only shows the
                 // install-permission error.
                 if (resultCode == Activity.RESULT_OK) {
-                    launchApk(this, File(DownloadApkViewModel.getApkFilePath()))
+                    installApkWithCheck(this, File(DownloadApkViewModel.getApkFilePath()))
                 } else {
                     showStatusRes(this, ToastStatus.ERROR, R.string.text_error_apk_install_permission)
                 }

@@ -11,13 +11,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.base.core.arch.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import app.loading.Event
-import app.base.core.util.ext.log.logThrowable
-import app.base.core.util.ext.log.logVerbose
-import app.base.core.util.ext.rx.autoDisposeObservable
-import app.base.core.util.ext.rx.throttledClicks
-import app.base.core.util.permission.requestPermission
+import app.log.logThrowable
+import app.log.logVerbose
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
+import app.permission.requestPermission
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.model.bean.DownloadProgressBean
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -26,7 +26,7 @@ import cn.seldenor.modulecommon.databinding.DialogCheckNewVersionBinding
 import cn.seldenor.modulecommon.model.bean.VersionUpdateBean
 import cn.seldenor.modulecommon.viewmodel.download.DownloadApkViewModel
 import io.reactivex.Observable
-import lib.screen.adapt.size.util.DensityUtil
+import app.util.DensityUtil
 
 class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBean) : BaseBindingBottomDialogFragment<DialogCheckNewVersionBinding>() {
 
@@ -102,9 +102,9 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
     private fun observeButtonClicks() {
         // 创建一个Observable，将"Update Now"和"Update Later"按钮的点击事件合并
         Observable.mergeArray(
-            mFragmentBinding.tvBtnDialogNewVersionUpdateNow.throttledClicks(),
-            mFragmentBinding.tvBtnDialogNewVersionUpdateLater.throttledClicks()
-        ).autoDisposeObservable(this).subscribe({
+            mFragmentBinding.tvBtnDialogNewVersionUpdateNow.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnDialogNewVersionUpdateLater.clicksThrottleFirst()
+        ).autoDispose(this).subscribe({
             // The emitted value is compared against the two button ids; any other value is
             // ignored.
             when (it) {

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import app.log.logVerbose
-import app.order.viewstate.OrderCancelReasonState
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.order.viewstate.OrderCancelReasonViewState
+import app.seldenor.viewmodel.activityViewModel
 import app.util.showStatusRes
-import app.view.setOnSafeClickListener
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -58,7 +58,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
             mBinding.includeOrderCancelReasonTitleBar.clIncludeTitleBar
         )
         setupTitleBar(titleView = mBinding.includeOrderCancelReasonTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeOrderCancelReasonTitleBar.imgIncludeTitleBarLeftBack.setOnSafeClickListener {
+        mBinding.includeOrderCancelReasonTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -82,7 +82,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
         return findNavController(R.id.nav_host_fragment_cancel_reason_content).navigateUp()
     }
 
-    private val mViewModel by ViewModelDelegates.activityViewModel(this, CancelOrderReasonViewModel::class)
+    private val mViewModel by activityViewModel(CancelOrderReasonViewModel::class)
 
     override fun initEvents() {
         titleBarViewModel.title.value = getString(R.string.order_text_cancel_order_reason_title)
@@ -110,7 +110,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
         }
 
         // 观察状态
-        mViewModel.state.observe(this, Observer<OrderCancelReasonState> { viewState ->
+        mViewModel.state.observe(this, Observer<OrderCancelReasonViewState> { viewState ->
             if (viewState.isLoading) {
                 showLoadingProgressById(R.string.msg_dialog_loading)
             } else {

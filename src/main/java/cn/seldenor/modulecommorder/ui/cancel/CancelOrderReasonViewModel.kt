@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
 import app.order.state.CancelState
-import app.order.viewstate.OrderCancelReasonState
+import app.order.viewstate.OrderCancelReasonViewState
 import app.util.showStatusMessage
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -15,16 +15,16 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.model.bean.OrderCancelHttpBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 import order.cancel.CancelOrderPresenter
 
 class CancelOrderReasonViewModel : LocationViewModel() {
     private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) { CancelOrderPresenter() }
 
-    private val mState = MutableLiveData(OrderCancelReasonState())
+    private val mState = MutableLiveData(OrderCancelReasonViewState())
 
-    val state: LiveData<OrderCancelReasonState>
+    val state: LiveData<OrderCancelReasonViewState>
         get() = mState
 
     private fun postState(
@@ -39,7 +39,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
             ?: throw NullPointerException("MutableLiveData<${OrderCancelReasonState::class.java}> not contain value.")
         // Both loading flags reset to false unless passed. Each event keeps its previous value
         // when null is passed, so one update never drops another pending event.
-        OrderCancelReasonState(
+        OrderCancelReasonViewState(
             isLoading,
             isUpdateReasonLoading,
             reasonListValue ?: current.reasonListValue,
@@ -131,7 +131,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
         currentRequestType = orderType
         // A null stream from the presenter shows the generic error toast, and nothing is
         // subscribed.
-        mDataRepo.loadReasonLabels(orderType)?.autoDisposable(this)
+        mDataRepo.loadReasonLabels(orderType)?.autoDispose(this)
             ?.subscribe(Consumer { value ->
                 handleResult(value)
             }, LoadErrorHandler) ?: run {
@@ -153,7 +153,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
             return
         }
 
-        mDataRepo.cancelOrder(cancelReason)?.autoDisposable(this)
+        mDataRepo.cancelOrder(cancelReason)?.autoDispose(this)
             ?.subscribe(Consumer { value ->
                 handleResult(value)
             }, CancelErrorHandler) ?: run {

@@ -10,10 +10,10 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.lib.core.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.util.PreciseMath
-import app.base.lib.util.showStatusRes
-import app.base.lib.util.view.clickWithDebounce
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -28,7 +28,7 @@ import cn.seldenor.modulecommorder.databinding.OrderRecyclerHeaderOrderPriceTota
 import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.modulecommorder.ui.adapter.PriceDetailsListAdapter
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundActivity
-import ui.screen.size.util.DensityUtil
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
 class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderPriceDetailBinding>(),
         View.OnClickListener {
 
-    private val mPriceDetailViewModel by activityViewModel<OrderPriceDetailViewModel>()
+    private val mPriceDetailViewModel by activityViewModel(OrderPriceDetailViewModel::class)
     /**
      * 合计费用的头部
      */
@@ -261,7 +261,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         setTitleBar(
                 titleText = mBinding.includePriceDetailTitleBar.titleText
         )
-        mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.clickWithDebounce(view = View.OnClickListener { clickedView ->
+        mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = View.OnClickListener { clickedView ->
             if (clickedView?.id == mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.id) {
                 // The title-bar back arrow goes through onBackPressed, so it returns the same
                 // result as the system back key.
@@ -347,8 +347,8 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         }
 
         // Both clicks go to onClick, which tells them apart by view id.
-        totalPriceHeaderViewBinding.tvRecyclerHeaderOrderPriceCheckPricingRule.clickWithDebounce(view = this)
-        refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.clickWithDebounce(view = this)
+        totalPriceHeaderViewBinding.tvRecyclerHeaderOrderPriceCheckPricingRule.setOnSingleClickListener(onClickListener = this)
+        refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.setOnSingleClickListener(onClickListener = this)
     }
 
     companion object Launcher {

@@ -11,11 +11,11 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.lifecycle.viewmodel.activityViewModel
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
-import app.core.base.util.view.log.logError
-import app.core.base.util.view.setOnClickListenerWithDelay
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import app.log.logError
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 import order.router.RouterHolder
 import order.util.OrderTypeText
@@ -181,7 +181,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         setStatusBarGuideline(binding.includeReportTitleBar.statusBar, binding.includeReportTitleBar.statusBarGuideline)
         initHeadBar(toolbar = binding.includeReportTitleBar.toolbar)
         // 后退
-        binding.includeReportTitleBar.imgIncludeTitleBarLeftBack.setOnClickListenerWithDelay {
+        binding.includeReportTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -232,7 +232,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
             adapter = reasonAdapter
             addItemDecoration(RecyclerViewItemSpace(
                     0,
-                    r1.n.a.a.a.a(this@OrderReportActivity, 0.5f),
+                    app.util.DensityUtil.dp2px(this@OrderReportActivity, 0.5f),
                     ContextCompat.getColor(this@OrderReportActivity, R.color.gray_ed),
                     2))
         }

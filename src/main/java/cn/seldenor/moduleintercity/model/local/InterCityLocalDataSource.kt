@@ -1,9 +1,9 @@
 package cn.seldenor.moduleintercity.model.local
 
 import app.util.DateUtils
-import app.core.base.util.getLunarDateString
-import app.core.base.util.rx.scheduler.makeBackThreadToMain
-import app.core.base.util.showStatusRes
+import app.util.getLunarDateString
+import app.rx.schedulers.makeBackThreadToMain
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.intercity.api.IntercityApi
 import cn.seldenor.baselibrary.base.BaseApplication

@@ -10,11 +10,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.arch.viewmodel.viewModels
-import app.core.common.utils.ext.log.logVerbose
-import app.core.common.utils.ext.setOnSingleClickListener
-import app.core.common.utils.image.loadImageRes
-import app.core.common.utils.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
+import app.glide.request.loadImageRes
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -26,11 +26,11 @@ import cn.seldenor.moduleintercity.model.bean.ClassesDateTabBean
 import cn.seldenor.moduleintercity.model.bean.DriverHttpBean
 import cn.seldenor.moduleintercity.ui.classes.calendar.CalendarSelectActivity
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
-import lib.ui.screen.density.DensityUtil
+import app.util.DensityUtil
 
 class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityClassesSelectBinding>() {
 
-    private val mViewModel by viewModels(ClassesSelectViewModel::class)
+    private val mViewModel by activityViewModel(ClassesSelectViewModel::class)
 
     private val mAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ClassesListAdapter(this).apply {

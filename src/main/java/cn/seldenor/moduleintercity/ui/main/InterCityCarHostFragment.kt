@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.common.base.ext.viewmodel.fragmentViewModel
-import app.common.base.util.log.printer.logTagged
-import app.common.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logTagged
+import app.util.showStatusRes
 import app.intercity.router.InterCityRouters
 import order.util.QrCodeUtils
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -36,11 +36,11 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
     /**
      * 与主页Activity共有的ViewModel
      */
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shareByActivity = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
     /**
      * 与主页Activity共有的定位ViewModel
      */
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shareByActivity = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     // 主页地图和底部逻辑fragment
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { MainMapFragment() }

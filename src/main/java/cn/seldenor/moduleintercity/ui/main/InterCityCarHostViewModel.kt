@@ -6,8 +6,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
-import app.core.intercity.order.host.event.part.PartUiStatus
+import app.log.logThrowable
+import app.intercity.order.event.PartUiStatus
 import app.order.state2.IntercityState
 import app.intercity.router2.RouterOrderRepo
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -15,7 +15,7 @@ import cn.seldenor.moduleintercity.model.bean.ClassesDetailHttpBean
 import com.uber.autodispose.AutoDispose
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 @Deprecated("旧版远程特惠viewModel")
 class InterCityCarHostViewModel: BaseViewModel() {
@@ -45,7 +45,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
     val hotRouteTwoEnd = ObservableField("")
     val loadingVisible = ObservableBoolean(true)
     val goingFlag = ObservableBoolean(false)
-    val bottomOffset = ObservableInt(a.a(applicationContext2, 115f))
+    val bottomOffset = ObservableInt(DensityUtil.dp2px(applicationContext2, 115f))
     private val _routeData = MutableLiveData<Event<ClassesDetailHttpBean.DataBean>>()
     val routeData: LiveData<Event<ClassesDetailHttpBean.DataBean>>
         get() = _routeData

@@ -12,13 +12,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import common.kit.base.arch.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
-import common.kit.base.ui.ext.log.logThrowableTagged
-import common.kit.base.ui.ext.log.logVerbose
-import common.kit.base.ui.ext.rx.autoDisposeObservable
-import common.kit.base.ui.ext.rx.debouncedTextChanges
-import common.kit.base.ui.ext.setThrottledClickListener
+import app.log.logThrowableTagged
+import app.log.logVerbose
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.LocationCache
 
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -38,7 +38,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOpenCitySelec
 
 import kotlin.LazyThreadSafetyMode
 
-import vendor.screen.adapt.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 开通城市列表<br></br>
@@ -114,7 +114,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         setStatusBarGuideline(mBinding.titleBarLayout.statusBarGuideline, mBinding.titleBarLayout.statusHolderView)
         initTitleBar(titleBarView = mBinding.titleBarLayout.titleBarContainer)
-        mBinding.titleBarLayout.imgIncludeTitleBarLeftBack.setThrottledClickListener {
+        mBinding.titleBarLayout.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
         mBinding.viewModel = mViewModel
@@ -164,20 +164,20 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         // Emissions equal to the stored area name are dropped, so a debounced echo of text already
         // saved (for example the "" written by clearSearch) does not trigger a second load.
         mBinding.searchLayout.searchEdtText
-                .debouncedTextChanges()
+                .afterTextChangeEvent()
                 .filter {
                     mViewModel.areaName != it.toString()
-                }.autoDisposeObservable(this).subscribe({
+                }.autoDispose(this).subscribe({
 
                     // The clear button is visible only while the search text is non-empty.
-                    if (it.e().isNullOrEmpty()) {
+                    if (it.editable.isNullOrEmpty()) {
                         mBinding.searchLayout.clearImageView.visibility = View.GONE
                     } else {
                         mBinding.searchLayout.clearImageView.visibility = View.VISIBLE
                     }
 
                     // A null value is saved as "", so the reload runs with no name filter.
-                    mViewModel.saveAreaName(it.e()?.toString() ?: "")
+                    mViewModel.saveAreaName(it.editable?.toString() ?: "")
                     mViewModel.loadCities()
 
                 }, { error ->

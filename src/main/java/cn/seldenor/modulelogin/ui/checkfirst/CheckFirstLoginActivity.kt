@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.data.cache.GlobalSettings
 import app.log.logThrowable
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
-import app.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans
@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode
 
 class CheckFirstLoginActivity :
     BaseBindingActivity<LoginActivityCheckFirstLoginBinding>() {
-    private val firstLoginViewModel by activityViewModel<CheckFirstLoginViewModel>()
+    private val firstLoginViewModel by activityViewModel(CheckFirstLoginViewModel::class)
 
     /**
      * Built lazily without locking; every access is from main-thread UI callbacks.
@@ -249,8 +249,8 @@ class CheckFirstLoginActivity :
         // Both buttons share one throttled stream, and the id of each click chooses the action in
         // handleViewClick.
         Observable.merge(
-            mBinding.btnCheckFirstLoginNextStep.throttledClicks(),
-            mBinding.tvIconCheckFirstLoginBack.throttledClicks()
+            mBinding.btnCheckFirstLoginNextStep.clicksThrottleFirst(),
+            mBinding.tvIconCheckFirstLoginBack.clicksThrottleFirst()
         )
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe(Consumer {

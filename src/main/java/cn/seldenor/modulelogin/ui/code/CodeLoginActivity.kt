@@ -5,14 +5,14 @@ import androidx.annotation.IdRes
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
-import app.core.base.arch.viewmodel.viewModelDelegate
-import app.core.base.util.ext.log.logThrowableDefault
-import app.core.base.util.ext.view.throttledClicksById
-import app.core.base.util.setStatusBarTranslucent
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logThrowable
+import app.rx.schedulers.clicksThrottleFirst
+import app.util.setStatusBarTranslucent
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.login.service.AppRouterHolder
-import app.login.state.CodeLoginViewState
+import app.login.state.CodeLoginState.CodeLoginViewState
 import app.data.cache.UserCache
 
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -64,11 +64,11 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         // Each button is throttled on its own, and its id is routed through dispatchClick. Errors
         // are only logged. The subscription is disposed with this activity's scope.
         Observable.mergeArray(
-            binding.tvIconCodeLoginBack.throttledClicksById(binding.tvIconCodeLoginBack.id),
-            binding.tvCodeLoginCommit.throttledClicksById(binding.tvCodeLoginCommit.id),
-            binding.tvCodeLoginReGetVerifyCode.throttledClicksById(binding.tvCodeLoginReGetVerifyCode.id)
+            binding.tvIconCodeLoginBack.clicksThrottleFirst(binding.tvIconCodeLoginBack.id),
+            binding.tvCodeLoginCommit.clicksThrottleFirst(binding.tvCodeLoginCommit.id),
+            binding.tvCodeLoginReGetVerifyCode.clicksThrottleFirst(binding.tvCodeLoginReGetVerifyCode.id)
         ).`as`(AutoDispose.autoDisposable(scopeProvider()))
-            .subscribe(this::dispatchClick, { error -> logThrowableDefault(throwable = error) })
+            .subscribe(this::dispatchClick, { error -> logThrowable(throwable = error) })
     }
 
     private fun renderViewState(viewState: CodeLoginViewState) {
@@ -122,7 +122,7 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         }
     }
 
-    private val codeInputViewModel: CodeLoginViewModel by viewModelDelegate(CodeLoginViewModel::class)
+    private val codeInputViewModel: CodeLoginViewModel by activityViewModel(CodeLoginViewModel::class)
 
     private val layoutId = R.layout.login_activity_code_login
 

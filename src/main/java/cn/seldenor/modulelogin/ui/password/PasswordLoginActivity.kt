@@ -11,8 +11,8 @@ import app.log.logThrowableTagged
 import app.login.service.AppRouterHolder
 import app.login.state.PasswordLoginViewState
 import app.login.state.VerifySlideViewState
-import app.viewmodel.activityViewModel
-import app.rx.schedulers.throttledClicksById
+import app.seldenor.viewmodel.activityViewModel
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
 import app.util.showStatusRes
@@ -27,7 +27,7 @@ import cn.seldenor.modulelogin.databinding.LoginActivityPasswordLoginBinding
 import cn.seldenor.modulelogin.ui.code.CodeLoginActivity
 import cn.seldenor.modulelogin.ui.verify.VerifySlideActivity
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,7 +70,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
         // dialogs and navigation.
         passwordLoginViewModel.observeViewState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(scopeProvider)
+                .autoDispose(scopeProvider)
                 .subscribe { state: VerifySlideViewState ->
                     if (state.isLoadingFlag) {
                         showLoadingProgress(R.string.msg_dialog_loading)
@@ -134,12 +134,12 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
             // is per view. After an error is logged the merged stream ends, so no later clicks are
             // handled.
             Observable.mergeArray(
-                    tvIconPasswordLoginBack.throttledClicksById(tvIconPasswordLoginBack.id),
-                    btnPasswordLogin.throttledClicksById(btnPasswordLogin.id),
-                    tvBtnPasswordLoginForgetPassword.throttledClicksById(tvBtnPasswordLoginForgetPassword.id),
-                    tvBtnPasswordLoginVerificationCodeLogin.throttledClicksById(tvBtnPasswordLoginVerificationCodeLogin.id),
-                    imgPasswordLoginInputVisible.throttledClicksById(imgPasswordLoginInputVisible.id))
-                    .autoDisposable(scopeProvider)
+                    tvIconPasswordLoginBack.clicksThrottleFirst(tvIconPasswordLoginBack.id),
+                    btnPasswordLogin.clicksThrottleFirst(btnPasswordLogin.id),
+                    tvBtnPasswordLoginForgetPassword.clicksThrottleFirst(tvBtnPasswordLoginForgetPassword.id),
+                    tvBtnPasswordLoginVerificationCodeLogin.clicksThrottleFirst(tvBtnPasswordLoginVerificationCodeLogin.id),
+                    imgPasswordLoginInputVisible.clicksThrottleFirst(imgPasswordLoginInputVisible.id))
+                    .autoDispose(scopeProvider)
                     .subscribe({ id -> onClickById(id) }, { error -> logThrowableTagged(throwable = error) })
         }
     }

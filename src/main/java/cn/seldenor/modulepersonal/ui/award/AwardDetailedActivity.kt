@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.common.base.util.showToast
-import app.common.base.util.view.setSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusMessage
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyStyledSpans
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -29,8 +29,7 @@ class AwardDetailedActivity :
     var vehicleTypeText = ""
     //订单区分提示
     var orderDistinctionRemark = ""
-    private val mViewModel: AwardDetailedViewModel by ViewModelDelegates.activityViewModel(
-        this,
+    private val mViewModel: AwardDetailedViewModel by activityViewModel(
         AwardDetailedViewModel::class
     )
 
@@ -48,7 +47,7 @@ class AwardDetailedActivity :
             titleBarTitle = mBinding.includeAwardDetailTitleBar.titleBarTitle
         )
 
-        mBinding.includeAwardDetailTitleBar.imgIncludeTitleBarLeftBack.setSingleClickListener {
+        mBinding.includeAwardDetailTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -98,7 +97,7 @@ class AwardDetailedActivity :
             // apiResult is set only on a successful claim: receivers of "updateAwardStatus" are
             // told, and the detail is fetched again so the claim button reflects the new state.
             it.apiResult?.let {
-                showToast(message = getString(R.string.personal_get_the_success))
+                showStatusMessage(message = getString(R.string.personal_get_the_success))
                 sendBroadcast(Intent("updateAwardStatus"))
                 mViewModel.loadAwardDetail(mViewModel.awardId)
             }
@@ -134,7 +133,7 @@ class AwardDetailedActivity :
                         this,
                         startPosition = 3,
                         colorId = R.color.app_color,
-                        textSize = r1.n.a.a.a.d(this, 21.0f),
+                        textSize = app.util.DensityUtil.sp2px(this, 21.0f),
                         string = getString(R.string.personal_completed)+it.total+getString(R.string.personal_single),
                         spanString = "${it.total}")
                 }else if(it.ruleType == 1){
@@ -143,7 +142,7 @@ class AwardDetailedActivity :
                         this,
                         startPosition = 3,
                         colorId = R.color.app_color,
-                        textSize = r1.n.a.a.a.d(this, 21.0f),
+                        textSize = app.util.DensityUtil.sp2px(this, 21.0f),
                         string = getString(R.string.personal_has_been_spending)+it.total+getString(
                             R.string.text_amount_yuan),
                         spanString = "${it.total}")
@@ -156,7 +155,7 @@ class AwardDetailedActivity :
                     this,
                     startPosition = 3,
                     colorId = R.color.app_color,
-                    textSize = r1.n.a.a.a.d(this, 14.0f),
+                    textSize = app.util.DensityUtil.sp2px(this, 14.0f),
                     string = getString(R.string.personal_activity_city) + "${it.cityName}",
                     spanString = "${it.cityName}")
 

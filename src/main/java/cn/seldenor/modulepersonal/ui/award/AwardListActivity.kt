@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.core.base.util.ext.log.logVerbose
-import app.core.base.util.ext.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
 import app.tab.item.TabViewHolder
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -20,7 +20,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityAwardListBinding
 import cn.seldenor.modulepersonal.model.bean.AwardListBean
-import lib.screen.adapt.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Award activity list split into tabs. The list reloads from page 1 on every resume, on
@@ -28,7 +28,7 @@ import lib.screen.adapt.util.DensityUtil
  */
 class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListBinding>() , View.OnClickListener {
 
-    private val mListViewModel: AwardListViewModel by ViewModelDelegates.activityViewModel(this, AwardListViewModel::class)
+    private val mListViewModel: AwardListViewModel by activityViewModel(AwardListViewModel::class)
     private val adapter = AwardListAdapter(this)
 
 

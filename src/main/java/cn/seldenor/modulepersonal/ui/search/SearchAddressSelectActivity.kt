@@ -28,26 +28,26 @@ import cn.seldenor.modulepersonal.databinding.PersonalRecyclerHeaderViewCommonAd
 import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.base.core.utils.ktx.log.logError
-import lib.base.core.utils.ktx.log.logThrowableTagged
-import lib.base.core.utils.ktx.log.logVerbose
-import lib.base.core.utils.ktx.rx.autoDisposeObservable
-import lib.base.core.utils.ktx.rx.debouncedTextChanges
-import lib.base.core.utils.setLightStatusBar
-import lib.base.core.utils.setStatusBarTranslucent
-import lib.base.core.utils.showStatusRes
-import lib.base.core.viewmodel.ext.lazyActivityViewModels
+import app.log.logError
+import app.log.logThrowableTagged
+import app.log.logVerbose
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
+import app.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
 import java.util.ArrayList
 import java.util.function.Predicate
 
 class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivityAddressSearchInputBinding>() {
 
-    private val mLocationViewModel: LocationViewModel by lazyActivityViewModels(LocationViewModel::class)
+    private val mLocationViewModel: LocationViewModel by activityViewModel(LocationViewModel::class)
 
-    private val mPoiSearchViewModel: PoiSearchViewModel by lazyActivityViewModels(PoiSearchViewModel::class)
+    private val mPoiSearchViewModel: PoiSearchViewModel by activityViewModel(PoiSearchViewModel::class)
 
     private val mViewModel: SearchAddressSelectViewModel by
-        lazyActivityViewModels(SearchAddressSelectViewModel::class)
+        activityViewModel(SearchAddressSelectViewModel::class)
 
     override val layoutId: Int get() = R.layout.personal_activity_address_search_input
 
@@ -286,7 +286,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             addItemDecoration(
                 RecyclerViewItemSpace(
                     0,
-                    r1.n.a.a.a.a(this@SearchAddressSelectActivity, 0.5f),
+                    app.util.DensityUtil.dp2px(this@SearchAddressSelectActivity, 0.5f),
                     ContextCompat.getColor(this@SearchAddressSelectActivity, R.color.gray_ed),
                     2
                 )
@@ -324,16 +324,16 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
 
 
         mBinding.inputBar.addressInput
-            .debouncedTextChanges()
+            .afterTextChangeEvent()
             .filter {
                 // Text equal to the current keyword is dropped, so an unchanged value does not
                 // start a new search.
                 mViewModel.keyword != it.toString()
             }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe({
                 // A null value is treated as empty input.
-                val input = it.e()?.toString() ?: ""
+                val input = it.editable?.toString() ?: ""
                 mViewModel.keyword = input
 
                 if (mViewModel.displayAddress.isNullOrEmpty()) {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import lib.shared.base.util.installApkWithCheck
-import lib.shared.base.util.showStatusRes
-import lib.shared.base.arch.viewmodel.activityViewModel
+import app.util.installApkWithCheck
+import app.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -23,8 +23,8 @@ import cn.seldenor.modulepersonal.ui.setting.address.CommonAddressActivity
 import cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackActivity
 import cn.seldenor.modulepersonal.ui.setting.legal.LegalListActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.history.PersonClickBasicDialog
-import lib.shared.base.util.view.onClickWithDelay
-import lib.shared.personal.nav.router.appRouter
+import ktx.utils.setOnSingleClickListener
+import personal.router.RouterHolder.appRouter
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 
@@ -79,7 +79,7 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
             mBinding.includeSettingTitleBar.statusBarGuideline
         )
         setupTitleBar(toolbar = mBinding.includeSettingTitleBar.toolbar)
-        mBinding.includeSettingTitleBar.imgIncludeTitleBarLeftBack.onClickWithDelay { onBackPressed() }
+        mBinding.includeSettingTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.ext.view.setSingleClickListener
-import app.common.base.viewmodel.delegate.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -18,7 +18,7 @@ import cn.seldenor.modulecommorder.model.bean.PassengerPrice
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.databinding.PriviTroActivityFuturePricesBinding
 import kotlin.LazyThreadSafetyMode
-import lib.ui.util.size.DensityUtil
+import app.util.DensityUtil
 
 class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActivityFuturePricesBinding>(), View.OnClickListener {
     companion object {
@@ -69,7 +69,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
         initStatusBar(mBinding.includeFuturePricesTitleBar.statusBarView, mBinding.includeFuturePricesTitleBar.statusBarGuideline)
         initTitleBar(titleBarView = mBinding.includeFuturePricesTitleBar.titleBarLayout)
         mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.let {
-            setSingleClickListener(it) {
+            it.setOnSingleClickListener {
                 if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id)
                     onBackPressed()
             }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.util.showStatusMessage
 import app.util.showStatusRes
-import app.util.view.setOnThrottleClickListener
-import app.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans
@@ -50,7 +50,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
 
     }
 
-    private val mViewModel: HelpCallViewModel by activityViewModel()
+    private val mViewModel: HelpCallViewModel by activityViewModel(HelpCallViewModel::class)
 
     override fun getLayoutId(): Int = R.layout.special_car_activity_help_call
 
@@ -61,7 +61,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
                 titleText = titleText,
                 rightTv = rightText
             )
-            imgIncludeTitleBarLeftBack.setOnThrottleClickListener { onBackPressed() }
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
         }
     }
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
-import app.util.ToastUtils
+import app.util.showStatusRes
 import app.log.Logger
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.privitro.publish.PriviTroOrderViewModel
 import order.state.OrderState
-import app.core.specialcar.model.state.view.MainViewState
-import app.core.specialcar.model.state.view.MapEvent
+import app.order.state6.MainViewState
+import app.order.state6.MapEvent
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
@@ -332,7 +332,7 @@ class PriviTroMainViewModel(
         // The scan query needs the notes value. Without it an error toast is shown and nothing is
         // requested.
         if (!hasSearchKeyword()) {
-            ToastUtils.showStatusRes(
+            showStatusRes(
                 getApplicationContext2(),
                 ToastStatus.ERROR,
                 cn.seldenor.privitro.R.string.error_msg_data_un_know
@@ -372,7 +372,7 @@ class PriviTroMainViewModel(
         // A price estimate needs the start area code. It is empty after resetAll or before
         // setStartCityInfo is called.
         if (adCode.isNullOrEmpty()) {
-            ToastUtils.showStatusRes(
+            showStatusRes(
                 BaseApplication.getInstance(),
                 ToastStatus.ERROR,
                 cn.seldenor.privitro.R.string.error_msg_data_un_know

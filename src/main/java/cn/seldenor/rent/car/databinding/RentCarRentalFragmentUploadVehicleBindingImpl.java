@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 import cn.seldenor.rent.car.ui.fragment.rental.RentCarRentalUploadVehicleFragment;
 
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
@@ -135,7 +135,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setListener((RentCarRentalUploadVehicleFragment.UploadNavigationHandler) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             // happen. It only makes hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -178,11 +178,11 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
         // Listeners are attached only on a full invalidation. A listener change alone leaves the
         // views untouched.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setClickListener(this.tvBasicInfoEdit, mOnClickListener3);
-            ViewBindingAdapters.setClickListener(this.tvIdPhotoEdit, mOnClickListener5);
-            ViewBindingAdapters.setClickListener(this.tvVehicleInformationNext, mOnClickListener1);
-            ViewBindingAdapters.setClickListener(this.tvVehiclePhotosEdit, mOnClickListener4);
-            ViewBindingAdapters.setClickListener(this.tvVehiclePhotosNext, mOnClickListener2);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvBasicInfoEdit, mOnClickListener3);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvIdPhotoEdit, mOnClickListener5);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvVehicleInformationNext, mOnClickListener1);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvVehiclePhotosEdit, mOnClickListener4);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvVehiclePhotosNext, mOnClickListener2);
         }
     }
     // Listener Stub Implementations

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.rent.car.R;
 import cn.seldenor.rent.car.ui.fragment.rental.RentCarRentalUploadVehiclePhotosFragment;
 
-import app.nav.base.BindingVariables;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
@@ -131,7 +131,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.handler == variableId) {
+        if (BR.handler == variableId) {
             setListener((RentCarRentalUploadVehiclePhotosFragment.PhotoActions) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             // updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -171,13 +171,13 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
         // Only the images and the title receive listeners. The update labels get none from this
         // binding.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setClickListener(this.tvUploadVehiclePhotoTitle, mOnClickListener7);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoOne, mOnClickListener1);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoTwo, mOnClickListener2);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoThree, mOnClickListener3);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoFour, mOnClickListener4);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoFive, mOnClickListener5);
-            ViewBindingAdapters.setClickListener(this.ivVehiclePhotoSix, mOnClickListener6);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvUploadVehiclePhotoTitle, mOnClickListener7);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoOne, mOnClickListener1);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoTwo, mOnClickListener2);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoThree, mOnClickListener3);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoFour, mOnClickListener4);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoFive, mOnClickListener5);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivVehiclePhotoSix, mOnClickListener6);
         }
     }
     // Listener Stub Implementations

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.rent.car.R;
 
-import app.module.rent.car.BR;
+import cn.seldenor.rent.car.BR;
 import app.rentcar.widget.listener.IndexedClickListener;
 
 /**
@@ -143,7 +143,7 @@ public class RentCarRentalFragmentVehicleDescriptionBindingImpl extends RentCarR
         // construction, because it never changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.module.common.binding.adapter.BindingAdapter.setOnViewSingleClick(this.tvVehicleDescriptionCount, this.clickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.tvVehicleDescriptionCount, this.clickListener);
         }
     }
     // Listener Stub Implementations

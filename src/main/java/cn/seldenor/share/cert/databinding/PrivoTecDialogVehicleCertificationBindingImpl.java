@@ -9,8 +9,8 @@ import cn.seldenor.share.cert.R;
 import cn.seldenor.share.cert.dialog.VehicleCertificationDialogFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import lib.base.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import cn.seldenor.share.cert.BR;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Both buttons share one callback keyed by source id: 1 is confirm and 2 is cancel.
@@ -118,8 +118,8 @@ public class PrivoTecDialogVehicleCertificationBindingImpl extends PrivoTecDialo
         // Click handlers are attached only on the initial binding. A later setListener sets just
         // 0x1 and attaches nothing, yet taps still reach the new listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.setOnClick(this.cancelButton, mCallback12);
-            ViewBindingAdapters.setOnClick(this.confirmButton, mCallback11);
+            ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, mCallback12);
+            ViewBindingAdapters.setOnViewSingleClick(this.confirmButton, mCallback11);
         }
     }
     // callback impls

@@ -9,8 +9,8 @@ import cn.seldenor.share.cert.R;
 import cn.seldenor.share.cert.ui.fragment.PrivoTecAcknowledgmentMessageFragment;
 
 import binding.adapters.ViewBindingAdapters;
-import lib.base.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import cn.seldenor.share.cert.BR;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Three clickable views share one callback. Source id 1 is the initial issue date, 2 is the due
@@ -165,9 +165,9 @@ public class PrivoTecFragmentAcknowledgmentMessageBindingImpl extends PrivoTecFr
         if ((dirtyFlags & 0x2L) != 0) {
             // textView2 gets id 1 (initial issue date), textView11 gets id 2 (due date) and
             // textview1 gets id 3 (submit). They are attached once, on the initial binding.
-            ViewBindingAdapters.setOnClick(this.textView2, mCallback38);
-            ViewBindingAdapters.setOnClick(this.textView11, mCallback39);
-            ViewBindingAdapters.setOnClick(this.textview1, mCallback40);
+            ViewBindingAdapters.setOnViewSingleClick(this.textView2, mCallback38);
+            ViewBindingAdapters.setOnViewSingleClick(this.textView11, mCallback39);
+            ViewBindingAdapters.setOnViewSingleClick(this.textview1, mCallback40);
         }
     }
     // callback impls

@@ -10,8 +10,8 @@ import cn.seldenor.share.cert.ui.fragment.audit.PrivoTecAuditFragment;
 
 import app.binding.BindingAdapters;
 import binding.adapters.ViewBindingAdapters;
-import lib.base.share.cert.BR;
-import app.share.listener.PositionClickListener;
+import cn.seldenor.share.cert.BR;
+import app.module.share.cert.ui.listener.PositionClickListener;
 
 /**
  * Has a single clickable view, submitButton. onCallbackClick ignores the source id and always
@@ -166,7 +166,7 @@ public class PrivoTecFragmentAuditBindingImpl extends PrivoTecFragmentAuditBindi
             BindingAdapters.setBackground(this.statusText, viewModelStatusIconGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setOnClick(this.submitButton, mCallback72);
+            ViewBindingAdapters.setOnViewSingleClick(this.submitButton, mCallback72);
         }
     }
     // callback impls

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.ext.view.setOnViewClick
-import app.core.base.vm.delegate.viewModelDelegate
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -19,7 +19,7 @@ import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarActivityFuturePricesBinding
 
 class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCarActivityFuturePricesBinding>(), View.OnClickListener {
-    private val mPriceDetailViewModel by viewModelDelegate(this, FuturePricesViewModel::class)
+    private val mPriceDetailViewModel by activityViewModel(FuturePricesViewModel::class)
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { CarFuturePriceListAdapter(this) }
     override fun getLayoutId() = R.layout.substitute_car_activity_future_prices
 
@@ -58,7 +58,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
         initTitleBar(title = mBinding.includeFuturePricesTitleBar.title)
         // Back on the title bar goes through onBackPressed, so it closes the screen with the same
         // animation.
-        mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.setOnViewClick { if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id) onBackPressed() }
+        mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id) onBackPressed() }
     }
 
     /**
@@ -149,7 +149,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
             mPriceDetailViewModel.priceValue.set(applyStyledSpans(this@OrderFuturePriceDetailActivity,
                     2,
                     0,
-                    r1.n.a.a.a.d(this@OrderFuturePriceDetailActivity, 24f),
+                    app.util.DensityUtil.sp2px(this@OrderFuturePriceDetailActivity, 24f),
                     "${mPriceDetailViewModel.unit}${it.getDouble("price", 0.0)}${getString(R.string.text_amount_yuan)}",
                     it.getDouble("price", 0.0).toString()))
             // The list extra is required, and a missing "passengerPriceList" throws here. The copy
@@ -164,6 +164,6 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
         mBinding.recyclerFuturePricesView.adapter = adapter
         // Adds vertical space between the price rows and no horizontal space.
         mBinding.recyclerFuturePricesView.addItemDecoration(RecyclerViewItemSpace(
-                0, r1.n.a.a.a.a(this, 2f)))
+                0, app.util.DensityUtil.dp2px(this, 2f)))
     }
 }

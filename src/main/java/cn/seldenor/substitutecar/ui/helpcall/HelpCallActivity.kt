@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.common.core.util.showStatusMessage
-import app.common.core.util.showStatusRes
-import app.common.core.util.view.setOnClick
-import app.common.core.viewmodel.delegate.activityViewModel
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans
@@ -66,7 +66,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<SubstituteCarActivityHelpCa
             rightImage = mBinding.includeHelpCall.rightText,
             title = mBinding.includeHelpCall.titleText
         )
-        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

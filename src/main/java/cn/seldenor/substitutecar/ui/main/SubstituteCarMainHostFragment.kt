@@ -22,11 +22,11 @@ import cn.seldenor.substitutecar.ui.main.map.MainMapFragment
 
 import kotlin.LazyThreadSafetyMode
 
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.utils.ext.log.logError
-import app.core.base.utils.ext.log.logTagged
-import app.core.base.utils.ext.log.logVerbose
-import app.core.base.utils.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logTagged
+import app.log.logVerbose
+import app.util.showStatusRes
 import app.router3.ModuleRouters
 import order.util.QrCodeUtils
 import app.data.cache.GlobalSettings
@@ -40,8 +40,8 @@ class SubstituteCarMainHostFragment :
      * Activity-scoped, so UI mode, login state and toast events are shared with the activity and
      * the sibling fragments.
      */
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, useActivityScope = true)
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, useActivityScope = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     //主页viewModel
     private val mMainHostViewModel by fragmentViewModel(SubstituteCarMainViewModel::class)

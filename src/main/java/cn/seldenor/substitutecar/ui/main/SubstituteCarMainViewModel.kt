@@ -7,15 +7,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
-import app.util.ToastUtils
-import app.modules.base.utils.log.printer.JLogUtils
+import app.util.showStatusRes
+import app.log.JLogUtils
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
-import app.modules.substitute.model.state.event.OrderState
-import app.modules.substitute.model.state.view.MainViewState.PublishPartState
-import app.modules.substitute.model.state.view.MainViewState.UiPartStatus
-import app.modules.substitute.model.state.view.MapEvent.RouterEvent
-import app.modules.substitute.model.state.view.MapEvent.RouterSearchEvent
+import app.substitute.order.state.PublishState as OrderState
+import app.order.state6.PublishPartState
+import app.order.state6.UiPartStatus
+import app.order.state6.RouterEvent
+import app.order.state6.RouterSearchEvent
 import app.publish.mapping.SubstituteOrderModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -503,7 +503,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   fun requestPublish() {
     // Without a city code no request is made and only an error toast is shown.
     if (mDataRepo.cityCode.isNullOrEmpty()) {
-      ToastUtils.showStatusRes(
+      showStatusRes(
           BaseApplication.instance, ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
       return
@@ -529,7 +529,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   fun requestScanPublish() {
     // A scan publish needs a city name first.
     if (!hasCityName()) {
-      ToastUtils.showStatusRes(getApplicationContext(), ToastStatus.ERROR,
+      showStatusRes(getApplicationContext(), ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
       return
     }

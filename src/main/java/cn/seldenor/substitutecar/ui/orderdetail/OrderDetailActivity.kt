@@ -8,17 +8,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
-import app.base.ktx.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.Event
-import app.base.util.ext.log.logError
-import app.base.util.ext.log.logThrowable
-import app.base.util.ext.log.logVerbose
-import app.base.util.ext.view.throttledClicks
-import app.base.util.getStatusBarHeight
-import app.base.util.setFullScreenStatusBar
-import app.base.util.setLightStatusBar
-import app.base.util.showStatusMessage
-import app.base.util.showStatusRes
+import app.log.logError
+import app.log.logThrowable
+import app.log.logVerbose
+import app.rx.schedulers.clicksThrottleFirst
+import app.util.getStatusBarHeight
+import app.util.setFullScreenStatusBar
+import app.util.setLightStatusBar
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.speech.SpeechQueue
@@ -39,7 +39,7 @@ import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDes
 import cn.seldenor.substitutecar.ui.orderdetail.wait.OrderWaitResponseFragment
 import cn.seldenor.substitutecar.widget.OrderCanceledDialogFragment
 import com.google.gson.Gson
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.umeng.socialize.UMShareAPI
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode
@@ -60,7 +60,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
 
     private val mTTSBaiduManager by lazy (LazyThreadSafetyMode.NONE) { SpeechQueue() }
 
-    private val mOrderDetailViewModel by lazyViewModel(OrderDetailViewModel::class)
+    private val mOrderDetailViewModel by activityViewModel(OrderDetailViewModel::class)
 
     private val mapFragment by lazy (LazyThreadSafetyMode.NONE) { OrderMapFragment.factory.instance() }
 
@@ -247,7 +247,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         // it.
         mBinding.guidelineStatusBar.setGuidelineBegin(this.getStatusBarHeight())
 
-        mBinding.ivSubstituteCarOrderUnderwayBack.throttledClicks().autoDisposable(scopeProvider).subscribe({
+        mBinding.ivSubstituteCarOrderUnderwayBack.clicksThrottleFirst().autoDispose(scopeProvider).subscribe({
             onBackPressed()
         }, ErrorHandler.instance())
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.common.util.log.ext.logThrowable
-import app.core.common.util.showStatusMessage
-import app.core.order.shake.state.result.OrderState
-import app.core.order.shake.state.view.OrderDetailModel.OrderDetailState
+import app.log.logThrowable
+import app.util.showStatusMessage
+import order.state.OrderEvent2
+import app.order.state.OrderDetailState
 
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -20,7 +20,7 @@ import cn.seldenor.substitutecar.model.bean.OrderDetailBean
 import cn.seldenor.substitutecar.model.bean.OrderUnderwayDetailInfoBean
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity.Companion.PageType
 
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class ShakeWaitResponseViewModel : BaseViewModel() {
     /** 数据辑 */
@@ -89,42 +89,42 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         }
 
     /** 处理数据仓库返回的结果 */
-    private fun handleResult(state: OrderState) {
+    private fun handleResult(state: OrderEvent2) {
         when (state) {
-            is OrderState.Empty -> {
+            is OrderEvent2.Empty -> {
                 // Empty only sets cancelLoad. The other fields keep their previous events.
                 updateViewState(cancelLoad = true)
             }
-            is OrderState.Idle -> {
+            is OrderEvent2.Idle -> {
                 // Idle tells the page to open the order detail on its own.
                 updateViewState(autoLaunch = Event(true))
             }
-            is OrderState.Failure -> {
+            is OrderEvent2.Failure -> {
                 updateViewState()
             }
-            is OrderState.CancelOrderSuccess -> {
+            is OrderEvent2.CancelOrderSuccess -> {
                 // Records status 8 before the cancel result reaches observers.
                 updateStatus(8)
                 updateViewState(result = Event(state.result))
             }
-            is OrderState.OrderStatusChange -> if (state.orderStatus == 8) {
+            is OrderEvent2.OrderStatusChange -> if (state.orderStatus == 8) {
                 _statusCode.value = state.orderCancleType
             } else {
                 updateStatus(state.orderStatus)
             }
-            is OrderState.RadarScanCarChange -> {
+            is OrderEvent2.RadarScanCarChange -> {
                 _shakeResult.value = Event(state.carIndexList)
             }
-            is OrderState.WaitResponseTimerChange -> {
+            is OrderEvent2.WaitResponseTimerChange -> {
                 val s = "${getString(R.string.substitute_car_text_shake_wait_driver_time_suffix)} ${state.duration}"
                 countdownText.set(s)
                 countdownTime.set(state.duration)
             }
-            is OrderState.OrderDetailSuccess -> {
+            is OrderEvent2.OrderDetailSuccess -> {
                 applyOrderDetail(state.orderDetail)
                 updateViewState(orderDetail = Event(state.orderDetail))
             }
-            is OrderState.CountDownChange -> {
+            is OrderEvent2.CountDownChange -> {
                 enterRouteText.set("${getString(R.string.substitute_car_text_shake_enter_router)}(${state.countNum}s)")
             }
         }
@@ -170,7 +170,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
      */
     fun subscribeShakeResult() {
         // If observeOrderStatus returns null, nothing is subscribed and nothing is logged.
-        dataRepo.observeOrderStatus()?.autoDisposable(this)?.subscribe({
+        dataRepo.observeOrderStatus()?.autoDispose(this)?.subscribe({
             handleResult(it)
         }, { error ->
             logThrowable(throwable = error)
@@ -179,10 +179,10 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
 
     /** 订阅本地订单数据 */
     fun subscribeOrderList() {
-        // autoDisposable(this) ties the subscription to this ViewModel's scope. An error is only
+        // autoDispose(this) ties the subscription to this ViewModel's scope. An error is only
         // logged, and it ends the stream.
         dataRepo.loadCommLocalData()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({ modelResult ->
                     handleResult(modelResult)
                 }, {
@@ -193,7 +193,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     /** 订阅随机车辆序号 */
     fun subscribePay() {
         dataRepo.observeRandomCarIndexes()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({ modelResult ->
                     handleResult(modelResult)
                 }, {
@@ -204,7 +204,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     /** 订阅等待司机响应 */
     fun subscribeRoute() {
         dataRepo.observeWaitDriverResponse()
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({ modelResult ->
                     handleResult(modelResult)
                 }, {
@@ -245,7 +245,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.cancelOrder(cancelReason)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({
                     handleResult(it)
                 }, {
@@ -269,7 +269,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             return
         }
         dataRepo.getOrderDetail(initial)
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe({
                     handleResult(it)
                 }, { error ->

@@ -14,10 +14,10 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommon.ui.web.WebActivity
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToActivityHelpCallBinding
-import lib.base.core.ext.viewmodel.activityViewModel
-import lib.base.core.util.showStatusMessage
-import lib.base.core.util.showStatusRes
-import lib.base.core.util.view.onClick
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
 
 /**
  * @Describe: 代叫功能
@@ -47,7 +47,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
         }
     }
 
-    private val mViewModel: HelpCallViewModel by activityViewModel(this, HelpCallViewModel::class)
+    private val mViewModel: HelpCallViewModel by activityViewModel(HelpCallViewModel::class)
 
     override fun getLayoutId(): Int = R.layout.taxi_car_activity_help_call
 
@@ -59,7 +59,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
             leftView = mBinding.includeHelpCall.leftView
         )
         //默认后退按钮，点击关闭页面
-        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.onClick {
+        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.util.DateUtils
-import app.core.base.utils.log.throwable.logThrowable
+import app.log.logThrowable
 import app.data.cache.GlobalSettings
 import app.order.state5.OrderState
-import app.core.taxi.model.state.ui.MapEvent.MapEventStatus
-import app.core.taxi.model.state.ui.MapEvent.RouterSearchEvent
-import app.order.state6.OrderUiState.OrderEventStatus
+import app.order.state6.MapEventStatus
+import app.order.state6.RouterSearchEvent
+import app.order.state6.OrderEventStatus
 import app.order.state6.OrderUiState.UiPartStatus
 import app.publish.state.mapping.ZalreToOrderPublisher
 

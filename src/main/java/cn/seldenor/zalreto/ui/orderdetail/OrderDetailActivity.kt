@@ -8,15 +8,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import app.core.base.ui.viewmodel.viewModelDelegate
-import app.core.base.util.ext.log.logError
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.rx.throttledClicks
-import app.core.base.util.getStatusBarHeight
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
+import app.log.logThrowable
+import app.rx.schedulers.clicksThrottleFirst
+import app.util.getStatusBarHeight
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.speech.SpeechQueue
@@ -32,12 +32,12 @@ import cn.seldenor.zalreto.ui.orderdetail.map.OrderMapFragment
 import cn.seldenor.zalreto.ui.orderdetail.underway.OrderUnderwayFragment
 import cn.seldenor.zalreto.ui.orderdetail.wait.OrderWaitResponseFragment
 import cn.seldenor.zalreto.widget.OrderCanceledDialogFragment
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.umeng.socialize.UMShareAPI
 
 class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBinding>() {
 
-    private val mOrderDetailViewModel: OrderDetailViewModel by viewModelDelegate(OrderDetailViewModel::class)
+    private val mOrderDetailViewModel: OrderDetailViewModel by activityViewModel(OrderDetailViewModel::class)
 
     private val mTTSBaiduManager: SpeechQueue by lazy(LazyThreadSafetyMode.NONE) { SpeechQueue() }
 
@@ -196,8 +196,8 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
         mBinding.titleBarTopGuideline.setGuidelineBegin(getStatusBarHeight(this@OrderDetailActivity))
         // Clicks are throttled and tied to scopeProvider. Errors are logged instead of ending the
         // stream.
-        mBinding.ivZalreToOrderUnderwayBack.throttledClicks()
-                .autoDisposable(scopeProvider)
+        mBinding.ivZalreToOrderUnderwayBack.clicksThrottleFirst()
+                .autoDispose(scopeProvider)
                 .subscribe({ onBackPressed() }, { logThrowable(throwable = it) })
     }
 

@@ -3,7 +3,7 @@ package cn.seldenor.zalreto.ui.orderdetail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import order.evaluate.OrderEvaluateModel
 import app.order.state5.OrderResult
 import app.order.state6.OrderDetailViewState
@@ -12,7 +12,7 @@ import cn.seldenor.modulecommon.model.bean.CouponSelectBean
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.model.bean.OrderDetailBean
 import cn.seldenor.zalreto.model.state.viewstate.BottomPartStatus
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 /**
  * Description:
@@ -108,7 +108,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun loadOrderDetail() {
-        mDataRepo.loadOrderStatus()?.autoDisposable(this)?.subscribe({
+        mDataRepo.loadOrderStatus()?.autoDispose(this)?.subscribe({
             handleOrderEvent(it)
         }, { error ->
             logThrowable(throwable = error)
@@ -146,7 +146,7 @@ class OrderDetailViewModel : BaseViewModel() {
     }
 
     fun requestOrderState(isloading: Boolean = false) {
-        mDataRepo.loadOrderDetail(isloading)?.autoDisposable(this)?.subscribe({
+        mDataRepo.loadOrderDetail(isloading)?.autoDispose(this)?.subscribe({
             handleOrderEvent(it)
         }, { error ->
             logThrowable(throwable = error)

@@ -1,14 +1,14 @@
 package cn.seldenor.zalreto.ui.shake
 
 import app.paging.PagingBase
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.log.logVerbose
-import app.core.base.util.ext.log.logWtf
-import app.core.base.util.ext.rx.makeBackThreadToMain
-import app.core.base.util.ext.rx.timerPollingBeforeFilter
-import app.core.base.util.formatDuration
-import app.core.base.util.getSecondsBetween
-import app.core.base.util.showStatusRes
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
+import app.rx.schedulers.makeBackThreadToMain
+import app.rx.schedulers.timerPollingBeforeFilter
+import app.util.DateUtils.formatDuration
+import app.util.DateUtils.getSecondsBetween
+import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.order.fee.OrderSocketHub
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl
@@ -66,7 +66,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
         // string.
         return OrderApiImpl.getInstance().cancelOrder(orderId ?: "", LocationCache.lat.toDoubleOrNull()
                 ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0, cancelReason)
-                .E1()
+                .toFlowable()
                 .map(BaseResultMapper)
                 .onErrorReturn(CancelErrorMapper)
                 .startWith(OrderEvent.Factory.idle())
@@ -77,7 +77,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
      */
     fun loadOrderDetail(changePage: Boolean = false): Flowable<OrderEvent> {
         return OrderApiImpl.getInstance().getOrderDetail(orderId ?: "")
-                .E1()
+                .toFlowable()
                 .map(OrderDetailMapper(changePage))
                 .onErrorReturn(DetailErrorMapper)
                 .startWith(OrderEvent.Factory.idle())

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.base.ui.viewmodel.lazyViewModel
-import app.seldenor.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -24,9 +24,9 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
 
     override fun getLayoutId(): Int = R.layout.include_common_refresh_list
 
-    private val mTitleBarViewModel by lazyViewModel(CommTitleBarViewModel::class, true)
+    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
 
-    private val mListViewModel by lazyViewModel(ActiveCenterViewModel::class)
+    private val mListViewModel by fragmentViewModel(ActiveCenterViewModel::class)
 
     private val mListAdapter: MessageListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MessageListAdapter(requireActivity())
@@ -126,12 +126,12 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
         // The RecyclerView holds the wrapper rather than mListAdapter, so the footer can be added
         // or removed around the list items.
         mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
-        val recyclerParms = r1.n.a.a.a.a.a(requireActivity(), 15f)
+        val recyclerParms = app.util.DensityUtil.dp2px(requireActivity(), 15f)
         mFragmentBinding.recyclerCommListLayout.setPadding(0, recyclerParms, 0, 0)
         mFragmentBinding.recyclerCommListLayout.addItemDecoration(
             RecyclerViewItemSpace(
-                r1.n.a.a.a.a.a(requireActivity(), 16f),
-                r1.n.a.a.a.a.a(requireActivity(), 04f)
+                app.util.DensityUtil.dp2px(requireActivity(), 16f),
+                app.util.DensityUtil.dp2px(requireActivity(), 04f)
             )
         )
         mFragmentBinding.recyclerCommListLayout.addOnScrollListener(object :

@@ -26,21 +26,21 @@ import cn.seldenor.modulecommorder.databinding.OrderRecyclerHeaderLiquidatedAmou
 import cn.seldenor.modulecommorder.ui.adapter.LiquidatedPaymentListAdapter
 import cn.seldenor.modulecommorder.ui.cancel.CancelOrderReasonViewModel
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.util.showStatusRes
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.log.logVerbose
-import app.core.base.util.ext.rx.autoDisposeObservable
-import app.core.base.util.ext.rx.clicks
+import app.seldenor.viewmodel.fragmentViewModel
+import app.util.showStatusRes
+import app.log.logThrowable
+import app.log.logVerbose
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode.NONE
-import lib.screen.density.util.DensityUtil
+import app.util.DensityUtil
 
 class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquidatedPaymentBinding>() {
 
     private val mPayLiquidatedViewModel by fragmentViewModel(LiquidatedPaymentViewModel::class)
-    private val mActivityShareViewModel by fragmentViewModel(CancelOrderReasonViewModel::class, ownerActivity = true)
-    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, ownerActivity = true)
+    private val mActivityShareViewModel by fragmentViewModel(CancelOrderReasonViewModel::class, shared = true)
+    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
 
     /**
      * Inflated only once per fragment instance; lazy(NONE) is unsynchronized, so these must only
@@ -185,7 +185,7 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
             with(it.tvOrderCancelRule) {
                 // clicks() emits the view's id, and the subscription is disposed with the
                 // fragment's lifecycle.
-                clicks().autoDisposeObservable(this@LiquidatedPaymentFragment)
+                clicksThrottleFirst().autoDispose(this@LiquidatedPaymentFragment)
                         .subscribe(Consumer<Int> { handleButtonClick(it) }, Consumer<Throwable> { logThrowable(throwable = it) })
             }
             //adapter添加headerView
@@ -203,7 +203,7 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
 
         //footer
         with(submitFooterBinding.btnOrderLiquidatedToPay) {
-            clicks().autoDisposeObservable(this@LiquidatedPaymentFragment)
+            clicksThrottleFirst().autoDispose(this@LiquidatedPaymentFragment)
                     .subscribe(Consumer<Int> { handleButtonClick(it) }, Consumer<Throwable> { logThrowable(throwable = it) })
         }
 

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.base.util.ext.clickWithDelay
-import app.seldenor.viewmodel.ViewModelDelegates
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
@@ -29,7 +29,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
      * The view model is scoped to this activity, so one instance holds the selected time and the
      * loaded days for the screen.
      */
-    private val mViewModel by ViewModelDelegates.activityViewModel(this, CalendarSelectViewModel::class)
+    private val mViewModel by activityViewModel(CalendarSelectViewModel::class)
 
     private val mListAdapter by lazy(LazyThreadSafetyMode.NONE) { CalendarSelectListAdapter(this) }
 
@@ -41,7 +41,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
     override fun initData() {
         setStatusBarGuideline(mBinding.includeCalendarTitleBar.statusBar, mBinding.includeCalendarTitleBar.statusGuideline)
         setTitleBar(null, mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack, mBinding.includeCalendarTitleBar.titleText)
-        mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack.clickWithDelay {
+        mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             this.onBackPressed()
         }
     }
@@ -86,7 +86,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
             // each cell.
             layoutManager = GridLayoutManager(this@CalendarSelectActivity, 7)
             adapter = mListAdapter
-            addItemDecoration(RecyclerViewItemSpace(0, r1.n.a.a.a.a(this@CalendarSelectActivity, 12.5f)))
+            addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(this@CalendarSelectActivity, 12.5f)))
             addItemDecoration(mCalendarMonthTitleDecoration)
         }
         listenItemClick()

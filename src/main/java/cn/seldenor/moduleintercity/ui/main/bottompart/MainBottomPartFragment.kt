@@ -7,9 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.TransitionManager
-import app.shared.base.ext.viewmodel.fragmentViewModel
-import app.shared.base.tools.showStatusRes
-import app.intercity.order.event.UiPartStatus
+import app.seldenor.viewmodel.fragmentViewModel
+import app.util.showStatusRes
+import app.intercity.order.event.UiPartStates.UiPartStatus
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
 import cn.seldenor.moduleintercity.R
@@ -20,14 +20,14 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentMainBottomPar
 import cn.seldenor.moduleintercity.ui.main.InterCityCarHostViewModel
 import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 import cn.seldenor.moduleintercity.widget.datepicker.ClassesDatePickerDialogFragment
-import lib.screen.android.util.density.DensityUtil.dp2px
+import app.util.dp2px
 import kotlin.math.abs
 
 @Deprecated("旧版远程特惠主页")
 class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmentMainBottomPartBinding>() {
 
     private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, true)
-    private val mHostParentViewModel by fragmentViewModel(InterCityCarHostViewModel::class, sharedParent = true)
+    private val mHostParentViewModel by fragmentViewModel(InterCityCarHostViewModel::class, shared = true)
 
     private val constraintSet = ConstraintSet()
     private var datePickerDialog: ClassesDatePickerDialogFragment? = null

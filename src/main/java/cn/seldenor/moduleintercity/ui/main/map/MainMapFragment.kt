@@ -12,7 +12,7 @@ import app.log.logVerbose
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
-import app.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.model.bean.PoiBean
@@ -25,14 +25,14 @@ import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment
 @SuppressLint("InflateParams")
 class MainMapFragment : BaseNormalMapFragment() {
     // 相关ViewModel
-    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, fromActivity = true)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, shared = true)
     /**
      * Location and main state are shared with the activity, the host state comes from the parent
      * fragment, and map state belongs to this fragment.
      */
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, fromActivity = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
     private val mHostParentViewModel: InterCityCarHostViewModel by fragmentViewModel(
-        InterCityCarHostViewModel::class, fromParent = true
+        InterCityCarHostViewModel::class, shared = true
     )
     private val mMapViewModel: MainMapViewModel by fragmentViewModel(MainMapViewModel::class)
 
@@ -118,7 +118,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 tvPoiNameText.text = poiName
             } else {
                 cellOverlay = InfoWindowData(
-                    mPoiNameInfoWindowView, it, r1.n.a.a.a.a(requireActivity(), 25f)
+                    mPoiNameInfoWindowView, it, app.util.DensityUtil.dp2px(requireActivity(), 25f)
                 )
                 // 地标名称
                 tvPoiNameText.text = poiName

@@ -18,9 +18,9 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderConfirmM
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 import cn.seldenor.moduleintercity.ui.order.confirm.address.GetOnAddressSelectFragment
 import kotlin.LazyThreadSafetyMode
-import lib.common.base.utils.showStatusRes
-import lib.common.base.utils.view.clickWithDelay
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import app.intercity.router.InterCityRouters
 
 /**
@@ -77,7 +77,7 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
     /**
      * Activity-scoped, so every fragment in the nav host shares this instance.
      */
-    private val mViewModel by ViewModelDelegates.activityViewModel(this, OrderConfirmSharedViewModel::class)
+    private val mViewModel by activityViewModel(OrderConfirmSharedViewModel::class)
     /** 选择地址页面 意图 key */
     private val mSelectAddressIntentKey by lazy(LazyThreadSafetyMode.NONE) {
         InterCityRouters.personModuleRouter.selectAddressIntentKey()
@@ -86,7 +86,7 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
     override fun initData() {
         setStatusBarGuideline(mBinding.headerTitleBar.includeTitleBarGuideline, mBinding.headerTitleBar.includeTitleBarLayout)
         initTitleBar(leftBackView = mBinding.headerTitleBar.imgIncludeTitleBarLeftBack, titleView = mBinding.headerTitleBar.tvIncludeTitleBarTitle)
-        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.clickWithDelay {
+        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.core.base.component.viewmodel.activityViewModel
-import app.core.base.util.getStatusBarHeight
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
+import app.seldenor.viewmodel.activityViewModel
+import app.util.getStatusBarHeight
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.intercity.router.InterCityRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
@@ -18,7 +18,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomP
 import cn.seldenor.moduleintercity.ui.order.detail.map.OrderDetailMapFragment
 
 class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailBinding>() {
-    private val mViewModel: OrderDetailSharedViewModel by activityViewModel()
+    private val mViewModel: OrderDetailSharedViewModel by activityViewModel(OrderDetailSharedViewModel::class)
 
     /**
      * Handed to the layout binding so a tap in the view runs the same back logic as the system

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import lib.base.core.util.log.writer.logWtf
+import app.log.logWtf
 import app.seldenor.recyclerview.LoadMoreHelper
-import lib.base.core.ui.viewmodel.fragmentViewModel
-import lib.base.core.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -23,7 +23,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity
 import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
 import cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity
 import kotlin.LazyThreadSafetyMode
-import ext.ui.dimension.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 订单列表也

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.ext.view.setOnSingleClickListener
-import app.common.base.viewmodel.delegate.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -27,7 +27,7 @@ import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderPriceDetailBinding
 import cn.seldenor.moduleintercity.databinding.InterCityCarRecyclerFooterOrderPriceDetailBinding
 import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment
-import thirdparty.screen.adapt.utils.DensityUtil
+import app.util.DensityUtil
 
 class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityOrderPriceDetailBinding>() {
 
@@ -54,7 +54,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		return R.layout.inter_city_car_activity_order_price_detail
 	}
 
-	private val mViewModel: InterCityOrderPriceDetailViewModel by activityViewModel(this, InterCityOrderPriceDetailViewModel::class)
+	private val mViewModel: InterCityOrderPriceDetailViewModel by activityViewModel(InterCityOrderPriceDetailViewModel::class)
 
 	private val mTotalPriceHeaderViewBinding: OrderRecyclerHeaderOrderPriceTotalBinding by lazy(LazyThreadSafetyMode.NONE) {
 		// The header is inflated against the list without attaching, so it takes the list's layout

@@ -7,13 +7,13 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityRefundDetailBinding
-import ktx.utils.setClickListener
+import ktx.utils.setOnSingleClickListener
 
 class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRefundDetailBinding>() {
 
@@ -32,7 +32,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
         mBinding.titleBar.apply {
             setStatusBarGuideline(statusBar, statusBarGuideline)
             initTitleBar(titleView = titleTextView, rightView = rightTextView)
-            imgIncludeTitleBarLeftBack.setClickListener {
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener {
                 onBackPressed()
             }
         }
@@ -88,7 +88,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
         }
         val space = RecyclerViewItemSpace(
                 defaultSpace = 0,
-                itemSpace = r1.n.a.a.a.a(this, 2F)
+                itemSpace = app.util.DensityUtil.dp2px(this, 2F)
             )
         mBinding.recyclerRefundDetailContent.addItemDecoration(space)
     }

@@ -6,11 +6,11 @@ import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.moduleintercity.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.loading.Event
 import app.resource.Resource
-import common.core.base.util.log.printer.logThrowable
-import common.core.base.util.showStatusRes
+import app.log.logThrowable
+import app.util.showStatusRes
 import menu.MenuRepository
 import kotlin.LazyThreadSafetyMode
 
@@ -36,7 +36,7 @@ internal class RefundDetailViewModel : BaseViewModel() {
         // A null stream means nothing was loaded: only the error toast appears, and the loading
         // flag is left unchanged.
         dataRepo.loadMenus()
-                ?.autoDisposable(this)
+                ?.autoDispose(this)
                 ?.subscribe({
                     when (it) {
                         is Resource.Idle -> {
@@ -52,10 +52,10 @@ internal class RefundDetailViewModel : BaseViewModel() {
                             loadingData.value = false
                             // Failures are only logged, and resultLiveData keeps its previous
                             // value.
-                            logThrowable(error = it.error)
+                            logThrowable(throwable = it.error)
                         }
                     }
-                }, { logThrowable(error = it) })
+                }, { logThrowable(throwable = it) })
                 ?: showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 

@@ -11,11 +11,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.common.base.lifecycle.viewmodel.activityViewModel
-import app.common.base.util.ktx.setOnClick
-import app.common.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
-import app.common.feature.navigation.PageNavigator
+import app.build.router.PageNavigator
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -73,7 +73,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             toolTitle = mBinding.includeWaitPayOrderTitleBar.toolbarTitle
         )
 
-        mBinding.includeWaitPayOrderTitleBar.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includeWaitPayOrderTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

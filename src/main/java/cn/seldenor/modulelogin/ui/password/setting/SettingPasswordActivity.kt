@@ -3,12 +3,12 @@ package cn.seldenor.modulelogin.ui.password.setting
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.core.base.arch.delegate.activityViewModel
-import app.core.base.util.ext.log.logError
-import app.core.base.util.ext.view.throttledClicksById
-import app.core.base.util.setStatusBarTranslucent
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
+import app.rx.schedulers.clicksThrottleFirst
+import app.util.setStatusBarTranslucent
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.login.service.AppRouterHolder
 import app.login.state.SettingPasswordViewState
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -33,7 +33,7 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
         }
     }
 
-    private val settingPasswordViewModel: SettingPasswordViewModel by activityViewModel(this, SettingPasswordViewModel::class)
+    private val settingPasswordViewModel: SettingPasswordViewModel by activityViewModel(SettingPasswordViewModel::class)
 
     private fun handleClick(id: Int) {
         when (id) {
@@ -93,9 +93,9 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
         // Each view emits its own id after throttling, so handleClick can dispatch by id. Errors
         // are logged, and the subscription ends with the activity's scope.
         Observable.mergeArray(
-                mBinding.tvIconSettingPasswordBack.throttledClicksById(mBinding.tvIconSettingPasswordBack.id),
-                mBinding.btnPasswordLogin.throttledClicksById(mBinding.btnPasswordLogin.id),
-                mBinding.imgSettingPasswordInputVisible.throttledClicksById(mBinding.imgSettingPasswordInputVisible.id)
+                mBinding.tvIconSettingPasswordBack.clicksThrottleFirst(mBinding.tvIconSettingPasswordBack.id),
+                mBinding.btnPasswordLogin.clicksThrottleFirst(mBinding.btnPasswordLogin.id),
+                mBinding.imgSettingPasswordInputVisible.clicksThrottleFirst(mBinding.imgSettingPasswordInputVisible.id)
         ).`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe({ handleClick(it) }, { error -> logError(throwable = error) })
     }

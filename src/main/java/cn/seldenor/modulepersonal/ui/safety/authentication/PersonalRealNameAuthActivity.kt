@@ -9,20 +9,20 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.seldenor.base.util.ext.log.logError
-import app.seldenor.base.util.ext.log.logTaggedDebug
-import app.seldenor.base.util.ext.log.logTaggedVerbose
-import app.seldenor.base.util.ext.onViewClick
-import app.seldenor.base.util.permission.requestPermission
-import app.seldenor.base.util.showStatusMessage
-import app.seldenor.base.util.showStatusRes
-import app.seldenor.base.viewmodel.delegate.activityViewModel
-import app.seldenor.face.api.APIService
+import app.log.logError
+import app.log.logTaggedDebug
+import app.log.logTaggedVerbose
+import ktx.utils.setOnSingleClickListener
+import app.permission.requestPermission
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.face.model.APIService
 import app.face.model.AccessToken
-import app.seldenor.face.api.FaceCallback
-import app.seldenor.face.api.FaceResult
+import app.face.model.FaceCallback
+import app.face.model.FaceResult
 import app.face.model.FaceSdkKeys
-import personal.ui.state.AuthRealNameViewState
+import personal.state.AuthRealNameViewState
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.libfacesdkthirdbaidu.ui.OfflineFaceLivenessActivity
@@ -37,7 +37,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityAuthenticationBind
 class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivityAuthenticationBinding>(),
         Observer<AuthRealNameViewState> {
     //ViewModel代理 注意初始化的时机,懒加载
-    private val mViewModel: PersonalRealNameAuthVModel by activityViewModel(this, PersonalRealNameAuthVModel::class)
+    private val mViewModel: PersonalRealNameAuthVModel by activityViewModel(PersonalRealNameAuthVModel::class)
     override val layoutId: Int = R.layout.personal_activity_authentication
 
 
@@ -81,7 +81,7 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
     override fun initData() {
         setStatusBarGuideline(mBinding.includeAuthTitleBar.statusBar, mBinding.includeAuthTitleBar.statusBarGuideline)
         setupTitleBar(topLine = mBinding.includeAuthTitleBar.topLine)
-        mBinding.includeAuthTitleBar.imgIncludeTitleBarLeftBack.onViewClick {
+        mBinding.includeAuthTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

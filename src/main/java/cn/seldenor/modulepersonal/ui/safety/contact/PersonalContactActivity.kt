@@ -9,14 +9,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.personal.emergency.EmergencyListViewModel
 import app.util.showStatusRes
-import app.viewmodel.viewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityEmergencyContactsBinding
 import cn.seldenor.modulepersonal.ui.safety.add.PersonalContactAddActivity
-import ktx.utils.onViewClick
+import ktx.utils.setOnSingleClickListener
 
 /**
  * 描述:   紧急联系人
@@ -27,7 +27,7 @@ class PersonalContactActivity :
     Observer<EmergencyListViewModel.ViewState> {
 
 
-    private val mViewMode: PersonalContactVModel by viewModelDelegates(PersonalContactVModel::class)
+    private val mViewMode: PersonalContactVModel by activityViewModel(PersonalContactVModel::class)
     override fun getLayoutId(): Int = R.layout.personal_activity_emergency_contacts
 
     /**
@@ -126,7 +126,7 @@ class PersonalContactActivity :
         initTitleBar(
             title = binding.includeTitleBar.titleText
         )
-        binding.includeTitleBar.leftBack.onViewClick { onBackPressed() }
+        binding.includeTitleBar.leftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun onChanged(t: EmergencyListViewModel.ViewState?) {

@@ -10,12 +10,12 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.base.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.city.model.SortCityEntity
 import app.city.util.searchCities
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
-import app.util.view.onClick
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding>(), TextWatcher {
 
-    private val viewModel: CityViewModel by activityViewModel()
+    private val viewModel: CityViewModel by activityViewModel(CityViewModel::class)
 
     private var adapter: CityAdapter? = null
 
@@ -99,7 +99,7 @@ class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding
     override fun initData(savedInstanceState: Bundle?) {
         setStatusBarGuideline(mBinding.statusBarView, mBinding.statusBarGuideline)
         mBinding.setViewModel(viewModel)
-        mBinding.tvCancel.onClick {
+        mBinding.tvCancel.setOnSingleClickListener {
             // Clearing the field runs onTextChanged, which resets the keyword and the full list
             // before leaving.
             mBinding.etSearch.setText("")

@@ -6,9 +6,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.lib.base.ext.showStatusRes
-import app.lib.base.ext.view.setOnClick
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.constant.TransitionInAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -24,12 +24,12 @@ import cn.seldenor.modulepersonal.ui.search.SearchAddressSelectActivity
  */
 class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommonAddressBinding>() {
 
-    private val mViewModel: CommonAddressViewModel by ViewModelDelegates.activityViewModel(this, CommonAddressViewModel::class)
+    private val mViewModel: CommonAddressViewModel by activityViewModel(CommonAddressViewModel::class)
 
     override fun initTitleBar() {
         setStatusBarGuideline(mBinding.includeCommonAddressTitleBar.statusBar, mBinding.includeCommonAddressTitleBar.statusBarGuideline)
         initTitleBarData(titleView = mBinding.includeCommonAddressTitleBar.title)
-        mBinding.includeCommonAddressTitleBar.imgIncludeTitleBarLeftBack.setOnClick { onBackPressed() }
+        mBinding.includeCommonAddressTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override val layoutId: Int

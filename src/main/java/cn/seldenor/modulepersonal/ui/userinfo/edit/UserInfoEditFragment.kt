@@ -20,17 +20,16 @@ import cn.seldenor.modulepersonal.databinding.PersonalFragmentUserInfoEditConten
 import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import lib.app.base.ext.viewmodel.fragmentViewModel
-import lib.app.base.util.image.compressImage
-import lib.app.base.util.log.printer.logVerbose
-import lib.app.base.util.permission.requestPermission
-import lib.app.base.util.showStatusMessage
-import lib.app.base.util.showStatusRes
-import lib.app.base.util.showStatusToast
-import lib.app.media.camera.createTempFile
-import lib.app.media.camera.openGallery
-import lib.app.media.camera.startCamera
-import lib.app.ui.dialog.CitySelectDialog
+import app.seldenor.viewmodel.fragmentViewModel
+import app.glide.request.compressImage
+import app.log.logVerbose
+import app.permission.requestPermission
+import app.util.showStatusRes
+import app.util.showStatusMessage
+import cn.seldenor.baselibrary.tools.file.createTempFile
+import app.glide.request.openGallery
+import app.glide.request.startCamera
+import app.personal.citydialog.CitySelectDialog
 import java.io.File
 
 /**
@@ -122,19 +121,19 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
 
     //压缩图片
     private fun compressImage(compressImagePath: String, i: Int) {
-        requireContext().compressImage(File(compressImagePath), object : w1.a.a.e.a {
+        requireContext().compressImage(File(compressImagePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onStart() {
                 logVerbose("Compress Start")
             }
 
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // A null result becomes an empty path, which the filePath observer ignores, so the
                 // header row keeps its old value.
                 mActivityShareViewModel.updateFilePath(file?.absolutePath ?: "")
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
         })
@@ -235,7 +234,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
                 mActivityShareViewModel.notifyEditSuccess()
             }
             uiState.inputCheckState?.getContentIfNotHandled()?.let {
-                showStatusToast(requireActivity(), ToastStatus.ERROR, it.errMsg)
+                showStatusMessage(requireActivity(), ToastStatus.ERROR, it.errMsg)
             }
         })
         mActivityShareViewModel.filePath.observe(viewLifecycleOwner, Observer { value ->
@@ -259,7 +258,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
         binding.recyclerUserInfoEdit.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mListAdapter
-            addItemDecoration(RecyclerViewItemSpace(0, r1.n.a.a.a.a(requireActivity(), 0.5f), ContextCompat.getColor(requireActivity(), R.color.gray_ed), 2))
+            addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(requireActivity(), 0.5f), ContextCompat.getColor(requireActivity(), R.color.gray_ed), 2))
         }
 
         mListAdapter.apply {

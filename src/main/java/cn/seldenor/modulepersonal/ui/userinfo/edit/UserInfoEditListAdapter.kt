@@ -7,16 +7,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.core.base.utils.ext.log.logVerbose
-import app.core.base.utils.ext.setOnClick
-import app.core.base.utils.image.loadImageRes
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
+import app.glide.request.loadImageRes
 import app.seldenor.recyclerview.diff.DiffCallback
 import cn.seldenor.baselibrary.base.recyclerview.BaseMultiRecyclerAdapter
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder.ItemViewDelegate
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulepersonal.R
-import r1.n.a.a.a.a
+import app.util.DensityUtil
 
 /**
  * Rows are matched by value and their contents compared by id, so a row whose value changes no
@@ -139,7 +139,7 @@ class UserInfoEditListAdapter(
             274, 275 -> {
                 // Position and item are read at click time, not at bind time, so recycled holders
                 // report the row they currently show.
-                viewHolder.itemView.setOnClick { v ->
+                viewHolder.itemView.setOnSingleClickListener { v ->
                     clickListener?.invoke(
                         v,
                         viewHolder.layoutPosition,
@@ -150,7 +150,7 @@ class UserInfoEditListAdapter(
 
             276 -> viewHolder
                 .findView<View>(R.id.tv_btn_user_info_edit_submit)
-                .setOnClick {
+                .setOnSingleClickListener {
                     submitCallback?.invoke()
                 }
         }
@@ -247,11 +247,11 @@ class UserInfoEditListAdapter(
                 v.setHint(R.string.personal_signature_hint)
                 // Both branches set hint, height and divider, so a recycled view never keeps the
                 // other row's layout.
-                layout.setMinHeight(a.a(viewHolder.itemView.context, 95f))
+                layout.setMinHeight(DensityUtil.dp2px(viewHolder.itemView.context, 95f))
                 viewHolder.setVisible(R.id.view_user_data_multi_input_item_divider, true)
             } else {
                 v.setHint(R.string.personal_hobby_hint)
-                layout.setMinHeight(a.a(viewHolder.itemView.context, 85f))
+                layout.setMinHeight(DensityUtil.dp2px(viewHolder.itemView.context, 85f))
                 viewHolder.setVisible(R.id.view_user_data_multi_input_item_divider, false)
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.base.component.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding
@@ -24,7 +24,7 @@ class IndustrySelectFragment : BaseBindingFragment<IncludeCommonRefreshListBindi
      * shareVm = true shares this view model with the host activity, so the screen that opened this
      * picker can read the selection.
      */
-    private val mActivityShareViewModel by fragmentViewModel(UserInfoCenterViewModel::class, shareVm = true)
+    private val mActivityShareViewModel by fragmentViewModel(UserInfoCenterViewModel::class, shared = true)
 
     private val mListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         IndustrySelectListAdapter(requireActivity())

@@ -19,10 +19,10 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponListBinding
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
 import app.seldenor.recyclerview.LoadMoreHelper
-import library.base.kit.component.viewmodel.viewModelDelegate
-import library.base.kit.util.log.printer.logVerbose
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logVerbose
 import app.tab.item.TabViewHolder
-import toolkit.view.util.screen.DensityUtil
+import app.util.DensityUtil
 
 class CouponListActivity :
     CommTitleBarBindingActivity<PersonalActivityCouponListBinding>(), View.OnClickListener {
@@ -115,7 +115,7 @@ class CouponListActivity :
 
     }
 
-    private val mListViewModel: CouponListViewModel by viewModelDelegate(CouponListViewModel::class)
+    private val mListViewModel: CouponListViewModel by activityViewModel(CouponListViewModel::class)
     private val adapter = CouponListAdapter(this)
     private val headerFooterWrapper = HeaderAndFooterWrapper(adapter)
     var mSelectedCoupon: CouponListBean? = null

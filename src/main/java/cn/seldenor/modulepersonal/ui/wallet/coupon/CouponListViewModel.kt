@@ -3,8 +3,8 @@ package cn.seldenor.modulepersonal.ui.wallet.coupon
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.CouponListBean
-import com.uber.autodispose.autoDisposable
-import core.app.base.util.ext.error.alert
+import com.uber.autodispose.autoDispose
+import app.log.logThrowable
 import personal.remote.coupon.CouponListRepository
 
 class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepository>() {
@@ -60,8 +60,8 @@ class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepo
             repository.loadCouponPage(page,pageNum)
         }
         disposable = resultObservable
-            .autoDisposable(this)
-            .subscribe({ applyResponse(it) }, { alert(throwable = it) })
+            .autoDispose(this)
+            .subscribe({ applyResponse(it) }, { logThrowable(throwable = it) })
     }
 
 }

@@ -21,10 +21,10 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityRechargeBinding
 import cn.seldenor.modulepersonal.ui.wallet.recharge.record.RechargeRecordActivity
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import app.seldenor.viewmodel.ViewModelDelegates
-import core.app.base.util.showStatusRes
-import core.app.base.util.view.offsetSingleClick
-import r1.n.a.a.a
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBinding>() {
@@ -58,7 +58,7 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
         LiquidatedPaymentListAdapter(this)
     }
 
-    private val viewModel: RechargeViewModel by ViewModelDelegates.activityViewModel(this, RechargeViewModel::class)
+    private val viewModel: RechargeViewModel by activityViewModel(RechargeViewModel::class)
 
     override fun initTitleBar() {
         // titleBar 填充沉浸式标题栏
@@ -67,8 +67,8 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
             titleView = mBinding.headerBinding.titleText,
             rightView = mBinding.headerBinding.tvBtnIncludeTitleBarRight
         )
-        mBinding.headerBinding.tvBtnIncludeTitleBarRight.offsetSingleClick { RechargeRecordActivity.start(this@RechargeActivity) }
-        mBinding.headerBinding.backIcon.offsetSingleClick { onBackPressed() }
+        mBinding.headerBinding.tvBtnIncludeTitleBarRight.setOnSingleClickListener { RechargeRecordActivity.start(this@RechargeActivity) }
+        mBinding.headerBinding.backIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initData() {
@@ -139,7 +139,7 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
             it.addItemDecoration(
                 RecyclerViewItemSpace(
                     0,
-                    a.a(this, 0.5F),
+                    DensityUtil.dp2px(this, 0.5F),
                     ContextCompat.getColor(this, R.color.gray_ed),
                     2
                 )

@@ -4,11 +4,11 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.seldenor.base.util.ext.log.logThrowableDefault
-import app.seldenor.base.util.showStatusRes
+import app.log.logThrowable
+import app.util.showStatusRes
 import app.recharge.RechargeModel
-import app.seldenor.personal.ui.recharge.result.RechargeResult
-import personal.ui.state.UiEventHolder
+import personal.state.RechargeResult
+import personal.state.UiEventHolder
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.model.bean.PaymentSelectBean
@@ -81,7 +81,7 @@ class RechargeViewModel : BaseViewModel() {
                 }
             }
             is RechargeResult.RechargeFailure -> {
-                logThrowableDefault(throwable = modelResult.error)
+                logThrowable(throwable = modelResult.error)
                 updateState(throwableState = Event(modelResult.error))
             }
         }

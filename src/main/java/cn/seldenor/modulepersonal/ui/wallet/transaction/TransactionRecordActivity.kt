@@ -18,9 +18,9 @@ import cn.seldenor.modulepersonal.databinding.PersonalActivityTransactionRecordB
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 import cn.seldenor.modulepersonal.widget.MonthSelectDialogFragment
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.common.base.ui.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import app.loading.LoadMoreListState
-import app.common.base.util.ext.bindClick
+import ktx.utils.setOnSingleClickListener
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -91,7 +91,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
         // The wrapper is attached so footer views can be added. Data still goes to the inner
         // adapter.
         mBinding.includeRecordListLayout.recyclerCommListLayout.adapter = headerWrapper
-        mBinding.includeRecordListLayout.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(0, r1.n.a.a.a.a(this, 0.5f),
+        mBinding.includeRecordListLayout.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(this, 0.5f),
                 ContextCompat.getColor(this, R.color.gray_ed), 2))
         // The listener passes the next page number to loadPage as the user nears the end of the
         // list.
@@ -110,7 +110,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
         mBinding.includeTransactionTitleBar.run {
             setStatusBarGuideline(statusBarView, statusBarGuideline)
             setTitleBar(titleTextView = titleTextView)
-            imgIncludeTitleBarLeftBack.bindClick(listener = this@TransactionRecordActivity)
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this@TransactionRecordActivity)
         }
     }
 

@@ -3,11 +3,11 @@ package cn.seldenor.modulesharecar.ui.activity.branchcardetailed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.utils.ext.log.logThrowable
+import app.log.logThrowable
 import app.map.service.BaiduMapController
 import app.share.car.CarRepository
 import app.ordercomment.state.PrivoTecState
-import app.core.sharecar.ui.branchcar.state.ShareCarUiState
+import app.share.car.ShareCarUiState
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import cn.seldenor.modulesharecar.model.bean.CarListBean

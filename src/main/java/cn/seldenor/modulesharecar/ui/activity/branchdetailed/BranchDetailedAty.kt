@@ -6,7 +6,7 @@ import android.graphics.Color
 
 import androidx.core.os.bundleOf
 
-import app.core.base.util.ext.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 
 import cn.seldenor.baselibrary.base.recyclerview.BaseMultiRecyclerAdapter
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -47,20 +47,20 @@ class BranchDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityBranchDeta
         parseImages(image)
         //indicator
         val indicatorView = IndicatorView(this)
-            .o(1f)
-            .n(2f)
-            .q(3f)
-            .p(2f)
-            .t(4)
-            .m(Color.GRAY)
-            .r(Color.WHITE)
+            .setIndicatorRatio(1f)
+            .setIndicatorRadius(2f)
+            .setIndicatorSelectedRatio(3f)
+            .setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4)
+            .setIndicatorColor(Color.GRAY)
+            .setIndicatorSelectorColor(Color.WHITE)
         // R.layout.item_image must contain the ImageView with id img that ImageAdapter looks up.
         val imageAdapter: BaseMultiRecyclerAdapter<String> = ImageAdapter(this, R.layout.item_image)
         val banner = mBinding.banner
-            .y(true)
-            .B(indicatorView)
-            .E(0)
-            .I(5000)
+            .setAutoPlay(true)
+            .setIndicator(indicatorView)
+            .setOrientation(0)
+            .setPagerScrollDuration(5000)
         banner.setAdapter(imageAdapter)
         // An empty image list leaves the banner adapter with no items.
         imageAdapter.replaceData(imageUrls)

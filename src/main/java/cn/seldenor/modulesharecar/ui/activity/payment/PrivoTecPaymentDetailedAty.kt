@@ -8,10 +8,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.common.base.ext.image.loadImage
-import app.common.base.ext.view.setOnSingleClickListener
-import app.common.base.lifecycle.viewmodel.bindViewModel
-import app.common.social.share.Weixin
+import app.glide.request.loadImage
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
+import app.wechat.Weixin
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyColorAndSizeSpans
 import cn.seldenor.baselibrary.tools.applyColorSpansByType
@@ -147,7 +147,7 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
 
     private var paymentDialog: DialogFragment? = null
 
-    private val viewModel by bindViewModel(PrivoTecPaymentDetailedViewModel::class)
+    private val viewModel by activityViewModel(PrivoTecPaymentDetailedViewModel::class)
 
     inner class ClickHandler {
         fun onCloseClick() {

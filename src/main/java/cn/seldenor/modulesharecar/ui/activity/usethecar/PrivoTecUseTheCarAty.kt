@@ -18,13 +18,13 @@ import androidx.annotation.RequiresApi
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-import app.core.base.component.viewmodel.activityViewModels
-import app.core.base.utils.ext.log.logVerbose
-import app.core.base.utils.ext.view.setDebouncedClick
-import app.core.base.utils.showStatusMessage
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusMessage
 import app.tab.item.TabViewHolder
-import app.core.device.bluetooth.BluetoothEvent
-import app.core.device.bluetooth.BluetoothReflector
+import app.bluetooth.event.BluetoothEvent
+import app.bluetooth.BluetoothReflector
 
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -59,7 +59,7 @@ class PrivoTecUseTheCarAty :
         }
     }
 
-    private val viewModel: PrivoTecUseTheCarViewModel by activityViewModels(PrivoTecUseTheCarViewModel::class)
+    private val viewModel: PrivoTecUseTheCarViewModel by activityViewModel(PrivoTecUseTheCarViewModel::class)
 
     /**
      * Created once and reused, so the identity checks in showFragment compare against the same
@@ -172,7 +172,7 @@ class PrivoTecUseTheCarAty :
             titleBase = mBinding.includeTheCarTitleBar.tvIncludeTitleBarTitle,
             ivRightType = mBinding.includeTheCarTitleBar.ivBluetooth,
         )
-        mBinding.includeTheCarTitleBar.imgIncludeTitleBarLeftBack.setDebouncedClick {
+        mBinding.includeTheCarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

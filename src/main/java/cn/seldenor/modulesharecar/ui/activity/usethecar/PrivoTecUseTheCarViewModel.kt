@@ -8,10 +8,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.debug.log.logThrowableTagged
-import app.core.base.util.debug.log.logVerbose
-import app.core.base.util.showStatusMessage
-import app.core.sharecar.bluetooth.BluetoothConnection
+import app.log.logThrowableTagged
+import app.log.logVerbose
+import app.util.showStatusMessage
+import app.bluetooth.BluetoothConnection
 import app.share.cert.order.CertRepository
 import app.cyvanex.state.CyvaNexState
 import app.ordercomment.state.OrderState

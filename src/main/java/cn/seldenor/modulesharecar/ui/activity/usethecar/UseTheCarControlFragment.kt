@@ -7,11 +7,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.utils.log.ext.logVerbose
-import app.core.base.utils.showStatusMessage
-import app.core.sharecar.bluetooth.BluetoothEvent
-import app.core.sharecar.bluetooth.BluetoothUtils
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
+import app.util.showStatusMessage
+import app.bluetooth.event.BluetoothEvent
+import app.bluetooth.BluetoothUtils
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulesharecar.R

@@ -6,11 +6,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import app.core.base.arch.viewmodel.viewModelDelegate
-import app.core.base.ext.image.compressImage
-import app.core.base.ext.image.loadBitmapNoCache
-import app.core.base.ext.util.log.logVerbose
-import app.core.base.ext.util.setDebounceClickListener
+import app.seldenor.viewmodel.activityViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulesharecar.R
@@ -19,7 +19,7 @@ import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import w1.a.a.e.a
+import me.shouheng.compress.listener.CompressListener
 import java.io.File
 
 class PrivoTecValidateCarAty :
@@ -44,12 +44,12 @@ class PrivoTecValidateCarAty :
         }
     }
 
-    private val mPrivoTecValidateCarViewModel: PrivoTecValidateCarViewModel by viewModelDelegate(this, PrivoTecValidateCarViewModel::class)
+    private val mPrivoTecValidateCarViewModel: PrivoTecValidateCarViewModel by activityViewModel(PrivoTecValidateCarViewModel::class)
     /**
      * Photo recognition results and their loading state come from this view model, not from the
      * validation one.
      */
-    private val mActivitySharedViewModel: ShareCertAuthViewModel by viewModelDelegate(this, ShareCertAuthViewModel::class)
+    private val mActivitySharedViewModel: ShareCertAuthViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
     override fun getLayoutId(): Int {
         return R.layout.share_car_activity_car_info
@@ -60,7 +60,7 @@ class PrivoTecValidateCarAty :
         setTitleBar(tvTitle = mBinding.includeCarInfoTitleBar.tvIncludeTitleBarTitle)
         // The back arrow goes through onBackPressed, while onClose in ClickHandler calls finish
         // directly.
-        mBinding.includeCarInfoTitleBar.imgIncludeTitleBarLeftBack.setDebounceClickListener { onBackPressed() }
+        mBinding.includeCarInfoTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {
@@ -277,12 +277,12 @@ class PrivoTecValidateCarAty :
     private fun compressAndUpload(path: String, type: Int) {
         // The type is carried through compression unchanged, so the upload result lands in the
         // slot that was tapped.
-        compressImage(this, File(path), object : a {
+        compressImage(this, File(path), object : CompressListener {
             override fun onStart() {
                 logVerbose("Compress Start")
             }
 
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // A null compressed file is passed on as an empty path, so recognition is still
                 // requested.
@@ -292,7 +292,7 @@ class PrivoTecValidateCarAty :
 
             // A failed compression is only logged: no upload starts and the slot keeps its
             // placeholder.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
         })

@@ -6,9 +6,9 @@ import android.view.animation.AnimationUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.seldenor.base.ext.viewmodel.fragmentViewModel
-import app.seldenor.base.utils.log.printer.logError
-import app.seldenor.base.utils.log.printer.logTagged
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logTagged
 import app.privotec.router.ModuleRouters
 import app.data.cache.UserCache
 import cn.seldenor.modulecommon.model.state.viewstate.AppMainViewState
@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.roundToInt
 
 class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMainHostBinding>() {
-    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, isShared = true)
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, isShared = true)
+    private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
     private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class)
 
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 
 import app.util.PreciseMath
-import lib.shared.base.util.log.printer.logVerbose
-import lib.shared.base.viewmodel.delegate.fragmentViewModel
+import app.log.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.LocationCache
 import app.map.callback.OnSizeChangedListener
 import app.map.overlay.InfoWindowData
@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode
 class ShareMainMapFragment : BaseNormalMapFragment() {
 
     private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, true)
-    private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class, fromParentFragment = true)
+    private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class, shared = true)
     private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
     private val mRouterSearchViewModel: RouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
     private val mMapViewModel: ShareMainMapViewModel by fragmentViewModel(ShareMainMapViewModel::class)

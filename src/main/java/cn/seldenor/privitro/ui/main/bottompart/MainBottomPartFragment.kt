@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import app.base.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.GlobalSettings
 import app.log.logError
 import app.log.logVerbose
@@ -39,7 +39,7 @@ import cn.seldenor.privitro.ui.main.CarTypeSelectListAdapter
 import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
-import lib.ui.density.DensityUtil
+import app.util.DensityUtil
 import java.util.Calendar
 import java.util.Date
 
@@ -54,9 +54,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
      * Shared with the host activity; the two view models below are shared with the parent
      * fragment.
      */
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, isActivity = true)
-    private val mMainHostViewModel by fragmentViewModel(PriviTroMainViewModel::class, isParent = true)
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, isParent = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mMainHostViewModel by fragmentViewModel(PriviTroMainViewModel::class, shared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     private val constraintSet = ConstraintSet()
 

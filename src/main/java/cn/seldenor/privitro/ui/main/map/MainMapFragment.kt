@@ -18,7 +18,7 @@ import app.map.style.MarkerStyle
 import app.map.style.OverlayStyle
 import app.order.map.RouteLineStyle
 import app.privitro.map.marker.ExpressCarMarkerStyle
-import app.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LatLngRoute
@@ -31,7 +31,7 @@ import cn.seldenor.modulecommorder.viewmodel.NearbyDriverCarViewModel
 import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
-import lib.util.DensityUtil
+import app.util.DensityUtil
 import java.math.BigDecimal
 
 @SuppressLint("InflateParams")
@@ -39,7 +39,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     private val mActivitySharedViewModel : MainViewModel by fragmentViewModel(MainViewModel::class, true)
     private val mLocationViewModel : LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
-    private val mHostParentViewModel : PriviTroMainViewModel by fragmentViewModel(PriviTroMainViewModel::class, fromParentFragment = true)
+    private val mHostParentViewModel : PriviTroMainViewModel by fragmentViewModel(PriviTroMainViewModel::class, shared = true)
     private val mRouterSearchViewModel : RouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
     private val mNearCarLocationViewModel : NearbyDriverCarViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
     private val mMapViewModel : MainMapViewModel by fragmentViewModel(MainMapViewModel::class)

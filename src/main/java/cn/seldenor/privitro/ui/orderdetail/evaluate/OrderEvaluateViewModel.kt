@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.log.ext.logThrowable
-import app.core.base.util.showStatusRes
+import app.log.logThrowable
+import app.util.showStatusRes
 import order.state.CommentState
 import app.order.status.OrderCommentDetailState
 import app.order.status.OrderCommentViewState

@@ -10,17 +10,17 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.arch.viewmodel.fragmentViewModel
-import app.core.base.util.log.logger.logVerbose
-import app.core.base.util.log.logger.logWtf
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
 import app.map.style.RouteStyle
 import app.map.geometry.GeoMath
 import app.privitro.map.marker.ExpressCarMarkerStyle
-import app.core.order.ui.map.state.OrderMapStates.MapUiStatuses
-import app.core.order.ui.map.state.OrderMapStates.SingleEventStatuses
+import app.order.status.OrderMapConstants.MapUIStatuses
+import app.order.status3.MapUiConstants.SingleEventStatuses
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LatLngPointBounds
@@ -33,7 +33,7 @@ import cn.seldenor.privitro.databinding.PriviTroInfoWindowOrderPricingInfoBindin
 import cn.seldenor.privitro.databinding.PriviTroInfoWindowOrderWaitDriverPickupBinding
 import cn.seldenor.privitro.databinding.PriviTroInfoWindowOrderWaitResponseBinding
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel
-import lib.screen.adapt.utils.DensityUtil
+import app.util.DensityUtil
 
 /**
  * 显示订单乘车路线Map
@@ -260,7 +260,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         clearAllOverlays()
     }
 
-    private fun handleMapStatus(status: MapUiStatuses) {
+    private fun handleMapStatus(status: MapUIStatuses) {
         // Nearby cars are cleared whenever the compass status bit is off.
         if (!status.hasStatusCompass()) {
             mNearByDriverCarOverlay.clear()
@@ -309,7 +309,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         updateInfoWindows(status)
     }
 
-    private fun updateInfoWindows(status: MapUiStatuses) {
+    private fun updateInfoWindows(status: MapUIStatuses) {
         if (status.hasStatusRoute()) {
             // A cached window is reshown only if hidden, never rebuilt.
             if (waitResponseInfoWindow != null) {

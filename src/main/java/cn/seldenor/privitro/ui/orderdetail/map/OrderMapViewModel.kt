@@ -5,13 +5,13 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.common.util.log.ext.logThrowable
-import app.core.common.util.log.ext.logVerbose
-import app.core.common.util.log.ext.logWtf
+import app.log.logThrowable
+import app.log.logVerbose
+import app.log.logWtf
 import app.map.geometry.GeoMath
 import app.order.fee.OrderSocketHub
 import order.state.OrderEvent
-import app.order.status.OrderMapConstants.MapUiStatuses
+import app.order.status.MapUiStatuses
 import app.order.status.OrderMapConstants.SingleEventStatuses
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.constant.DistanceUnit

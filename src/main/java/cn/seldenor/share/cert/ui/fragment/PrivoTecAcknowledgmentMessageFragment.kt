@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import app.core.base.util.formatDate
-import app.core.base.util.showStatusMessage
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.util.DateUtils.formatDate
+import app.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
 
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
@@ -31,7 +31,7 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
      * isActivityShare makes this the activity's instance, so the picked times are kept when this
      * fragment's view is re-created.
      */
-    private val activityViewModel: ShareCertAuthViewModel by fragmentViewModel(viewModelClass = ShareCertAuthViewModel::class, isActivityShare = true)
+    private val activityViewModel: ShareCertAuthViewModel by fragmentViewModel(clazz = ShareCertAuthViewModel::class, shared = true)
 
     private var picker: TimePickerView? = null
 
@@ -127,20 +127,20 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
                     val btnSubmit = v.findViewById<View>(R.id.btnSubmit) as Button
                     val btnCancel = v.findViewById<View>(R.id.btnCancel) as AppCompatImageView
                     btnSubmit.setOnClickListener { //确定选择时间
-                        picker?.H()
-                        picker?.f()
+                        picker?.returnData()
+                        picker?.dismiss()
                     }
-                    btnCancel.setOnClickListener { picker?.f() }
+                    btnCancel.setOnClickListener { picker?.dismiss() }
                 }
                 .setDate(c)                                            //起始时间
                 .setRangDate(calendar, betweenCal)//起始终止年月日设定
-                .G(R.color.black_1221)
-                .d(false)
-                .v(false)
-                .e(false)
+                .setTitleColor(R.color.black_1221)
+                .isCenterLabel(false)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
                 .build()
-        picker?.u(false)
-        picker?.x()
+        picker?.setKeyBackCancelable(false)
+        picker?.show()
     }
 
     inner class ActionHandler {

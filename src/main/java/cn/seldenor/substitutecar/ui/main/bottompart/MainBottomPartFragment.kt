@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
-import app.base.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
 import app.util.showStatusMessage
 import app.util.showStatusRes
@@ -36,7 +36,7 @@ import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import kotlin.LazyThreadSafetyMode
-import lib.ui.density.dp2px
+import app.util.dp2px
 import java.util.Date
 
 /**
@@ -48,13 +48,13 @@ class MainBottomPartFragment :
 
     private val mActivitySharedViewModel by fragmentViewModel(
         MainViewModel::class,
-        isParentShared = true
+        shared = true
     )
     private val mMainHostViewModel by fragmentViewModel(
         SubstituteCarMainViewModel::class,
-        isHostShared = true
+        shared = true
     )
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, isHostShared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     /**
      * Built on first use from the main thread only, with the driver-number items read at that

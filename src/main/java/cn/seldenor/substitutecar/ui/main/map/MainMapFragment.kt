@@ -7,9 +7,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.core.base.ext.viewmodel.fragmentViewModel
-import app.core.base.util.log.printer.logError
-import app.core.base.util.log.printer.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logVerbose
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.map.callback.OnSizeChangedListener
@@ -32,13 +32,13 @@ import cn.seldenor.modulemapsdk.ui.BaseNormalMapFragment
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import java.math.BigDecimal
-import lib.ui.common.util.DensityUtil
+import app.util.DensityUtil
 
 @SuppressLint("InflateParams")
 class MainMapFragment : BaseNormalMapFragment() {
-    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shareActivity = true)
-    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shareActivity = true)
-    private val mHostParentViewModel by fragmentViewModel(SubstituteCarMainViewModel::class, shareParent = true)
+    private val mActivitySharedViewModel by fragmentViewModel(MainViewModel::class, shared = true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
+    private val mHostParentViewModel by fragmentViewModel(SubstituteCarMainViewModel::class, shared = true)
     private val mRouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
     private val mNearCarLocationViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
     private val mMapViewModel by fragmentViewModel(MainMapViewModel::class)

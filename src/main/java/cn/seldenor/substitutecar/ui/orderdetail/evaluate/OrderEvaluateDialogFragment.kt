@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import shared.app.order.detail.evaluate.state.OrderCommentDetailViewState
-import shared.app.base.ui.viewmodel.dialogViewModel
+import app.order.viewstate.OrderCommentDetailViewState
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -86,7 +86,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
         mFragmentBinding.recyclerDialogOrderEvaluateTab.apply {
             // Labels sit three per row, with the same 5f value passed for both spacings.
             layoutManager = GridLayoutManager(requireActivity(), 3)
-            addItemDecoration(RecyclerViewItemSpace(r1.n.a.a.a.a(requireActivity(), 5f), r1.n.a.a.a.a(requireActivity(), 5f)))
+            addItemDecoration(RecyclerViewItemSpace(app.util.DensityUtil.dp2px(requireActivity(), 5f), app.util.DensityUtil.dp2px(requireActivity(), 5f)))
             adapter = labelAdapter
         }
 

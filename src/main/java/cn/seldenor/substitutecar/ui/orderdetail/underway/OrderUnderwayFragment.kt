@@ -44,19 +44,19 @@ import app.log.logThrowable
 import app.log.logVerbose
 import app.order.state.OrderUnderwayState
 import app.router3.ModuleRouters
-import app.rx.schedulers.throttledClicks
+import app.rx.schedulers.clicksThrottleFirst
 import app.util.showStatusRes
-import app.viewmodel.bindViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.wechat.service.CustomerServiceLauncher
-import app.wechat.share.shareWebPage
-import com.uber.autodispose.autoDisposable
+import app.wechat.shareWeb
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import ktx.utils.maskPhone
+import ktx.utils.getPrivacyPhone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
@@ -74,9 +74,9 @@ class OrderUnderwayFragment :
         }
     }
 
-    private val mLocationViewModel: LocationViewModel by bindViewModel(LocationViewModel::class, true)
-    private val activitySharedViewModel: OrderDetailViewModel by bindViewModel(OrderDetailViewModel::class, true)
-    private val fragmentViewModel: OrderUnderwayViewModel by bindViewModel(OrderUnderwayViewModel::class)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
+    private val activitySharedViewModel: OrderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, true)
+    private val fragmentViewModel: OrderUnderwayViewModel by fragmentViewModel(OrderUnderwayViewModel::class)
 
     /**
      * Created on first use and reused afterwards. LazyThreadSafetyMode.NONE assumes access only
@@ -267,20 +267,20 @@ class OrderUnderwayFragment :
         // All buttons share one stream that delivers view ids to handleViewClick on the main
         // thread. The subscription ends with scopeProvider, and stream errors are only logged.
         Observable.mergeArray(
-            binding.ivOrderUnderwayExpandIcon.throttledClicks(),
-            binding.ivOrderUnderwayDriverPhoneIcon.throttledClicks(),
-            binding.tvBtnOrderUnderwayCallPolice.throttledClicks(),
-            binding.tvBtnOrderUnderwayRouteShared.throttledClicks(),
-            binding.tvBtnOrderUnderwayNeedHelp.throttledClicks(),
-            binding.tvBtnOrderUnderwayCancelOrder.throttledClicks(),
-            binding.viewOrderUnderwayOrderWaitPayCouponInfoBg.throttledClicks(),
-            binding.viewOrderUnderwayOrderWaitPayPriceInfoBg.throttledClicks(),
-            binding.btnOrderUnderwayConfirmPayment.throttledClicks(),
-            binding.viewOrderUnderwayOrderPriceInfoBg.throttledClicks(),
-            binding.viewOrderUnderwayOrderEvaluateInfoBg.throttledClicks()
+            binding.ivOrderUnderwayExpandIcon.clicksThrottleFirst(),
+            binding.ivOrderUnderwayDriverPhoneIcon.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayCallPolice.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayRouteShared.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayNeedHelp.clicksThrottleFirst(),
+            binding.tvBtnOrderUnderwayCancelOrder.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderWaitPayCouponInfoBg.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderWaitPayPriceInfoBg.clicksThrottleFirst(),
+            binding.btnOrderUnderwayConfirmPayment.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderPriceInfoBg.clicksThrottleFirst(),
+            binding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe(::handleViewClick, ErrorLogConsumer)
     }
 
@@ -296,7 +296,7 @@ class OrderUnderwayFragment :
     private fun showCallServiceDialog(phone: String) {
         // Only numbers of exactly 11 characters are masked. Any other length is shown as is.
         val message = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + maskPhone(phone) + " ?"
+            getString(R.string.text_dialog_call_service_phone) + getPrivacyPhone(phone) + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }
@@ -533,7 +533,7 @@ class OrderUnderwayFragment :
         // The collapsed branch returns early. The cancel button text and the evaluate status text
         // are not updated there, and the transition runs only on API 28 and above.
         if (c1.hasFlag2Set()) {
-            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, r1.n.a.a.a.a.a(requireActivity(), 8f))
+            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, app.util.DensityUtil.dp2px(requireActivity(), 8f))
             binding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
             constraintSet.setVisibility(binding.groupOrderUnderwayOrderFunctionPart.id, View.GONE)
             constraintSet.setVisibility(binding.viewOrderUnderwayOrderFunctionPartBg.id, View.GONE)
@@ -558,7 +558,7 @@ class OrderUnderwayFragment :
             constraintSet.applyTo(binding.clOrderUnderwayContainer)
             return
         } else {
-            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, r1.n.a.a.a.a.a(requireActivity(), 0f))
+            constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, app.util.DensityUtil.dp2px(requireActivity(), 0f))
             binding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
             constraintSet.setVisibility(binding.groupOrderUnderwayDriverUserInfo.id, View.VISIBLE)
             // At order status 7 the phone icon is hidden. The gone margin keeps 80 on the avatar's
@@ -567,7 +567,7 @@ class OrderUnderwayFragment :
                 constraintSet.setGoneMargin(
                     binding.ivOrderUnderwayDriverUserHead.id,
                     ConstraintSet.END,
-                    r1.n.a.a.a.a.a(requireActivity(), 80f)
+                    app.util.DensityUtil.dp2px(requireActivity(), 80f)
                 )
                 constraintSet.setVisibility(binding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
             } else {
@@ -671,7 +671,7 @@ class OrderUnderwayFragment :
                 (activitySharedViewModel.orderDetail.value?.name ?: "")
         val url = "https://app.example/order/share/" + UserCache.userId +
                 "?orderId=" + activitySharedViewModel.orderNo + "&isDriver=0&tid=80"
-        shareWebPage(
+        shareWeb(
             requireActivity(),
             content,
             R.mipmap.icon_launch,
@@ -742,7 +742,7 @@ class OrderUnderwayFragment :
                                 fragmentViewModel.updateOrderDetail(bean)
                             }
                         })
-                        .autoDisposable(scopeProvider)
+                        .autoDispose(scopeProvider)
                         .subscribe(EmptyAction, TimerErrorConsumer)
                 }
             }
@@ -805,7 +805,7 @@ class OrderUnderwayFragment :
      */
     private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            logThrowable(error = error)
+            logThrowable(throwable = error)
         }
     }
 
@@ -815,7 +815,7 @@ class OrderUnderwayFragment :
 
     private object TimerErrorConsumer : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            logThrowable(error = error)
+            logThrowable(throwable = error)
         }
     }
 }

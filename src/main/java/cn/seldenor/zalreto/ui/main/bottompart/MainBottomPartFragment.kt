@@ -21,18 +21,18 @@ import cn.seldenor.zalreto.ui.main.CarTypeSelectListAdapter
 import cn.seldenor.zalreto.ui.main.ZalreToMainViewModel
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.zalreto.ui.shake.ShakeWaitResponseActivity
-import lib.common.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
-import lib.common.base.tools.showStatusMessage
-import lib.common.base.tools.showStatusRes
-import lib.common.base.tools.log.printer.logError
-import lib.common.base.tools.log.printer.logVerbose
-import lib.common.base.widget.tab.TabItemViewHolder
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import app.log.logError
+import app.log.logVerbose
+import app.tab.item.TabViewHolder
 import app.picker2.DayTimeDialogBuilder
 import app.order.state6.OrderEventStatus
-import app.order.state6.UiPartStatus
+import app.order.state6.OrderUiState.UiPartStatus
 import zalreto.router.ModuleRouters
-import support.screen.unit.convert.dp2px
+import app.util.dp2px
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -44,8 +44,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
      * Scoped to the parent fragment, so the publish state and in-progress order are shared with
      * it.
      */
-    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class, fromParentFragment = true)
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, fromParentFragment = true)
+    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class, shared = true)
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     /**
      * Reused across updates and refilled by clone on each call, so no earlier state leaks in.
@@ -120,7 +120,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         }
         val tabCount = mMainHostViewModel.tabTitles.size
         for (i in 0 until tabCount) {
-            val tabItem = TabItemViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
+            val tabItem = TabViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
             tabItem.tab.text = mMainHostViewModel.tabTitles[i]
             // Tab 0 is drawn in its selected style and added as selected, so its look matches the
             // selection actions registered below.

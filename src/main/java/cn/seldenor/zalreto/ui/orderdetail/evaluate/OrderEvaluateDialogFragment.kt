@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.seldenor.base.ui.viewmodel.dialogViewModel
-import app.order.state6.OrderCommentState
+import app.seldenor.viewmodel.dialogViewModel
+import app.cyvanex.state.OrderCommentState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -14,7 +14,7 @@ import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToDialogFragmentOrderEvaluateBinding
 import kotlin.LazyThreadSafetyMode
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * 订单评价弹窗
@@ -74,8 +74,8 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             layoutManager = GridLayoutManager(requireActivity(), 3)
             addItemDecoration(
                 RecyclerViewItemSpace(
-                    a.a(requireActivity(), 5f),
-                    a.a(requireActivity(), 5f)
+                    DensityUtil.dp2px(requireActivity(), 5f),
+                    DensityUtil.dp2px(requireActivity(), 5f)
                 )
             )
             adapter = labelAdapter

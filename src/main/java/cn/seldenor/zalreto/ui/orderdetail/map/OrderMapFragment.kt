@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.base.common.arch.viewmodel.fragmentViewModel
-import app.base.common.util.log.printer.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.overlay.RouteOverlay
 import app.map.style.MarkerStyle
 import app.map.style.RouteStyle
 import app.order.state6.OrderModels
-import app.base.order.nearby.style.NearbyCarOverlayStyle
+import app.map.style.NearbyCarOverlayStyle
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -32,7 +32,7 @@ import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderPricingInfoBinding
 import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderWaitDriverPickupBinding
 import cn.seldenor.zalreto.databinding.ZalreToInfoWindowOrderWaitResponseBinding
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailViewModel
-import lib.ui.screen.util.DensityUtil
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -50,7 +50,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     /**
      * Scoped to the activity, so it holds the same order detail state as the activity.
      */
-    private val orderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, scopeActivity = true)
+    private val orderDetailViewModel by fragmentViewModel(OrderDetailViewModel::class, shared = true)
     private val nearbyDriverCarViewModel by fragmentViewModel(NearbyDriverCarViewModel::class)
 
     // 等待应答 InfoWindow 数据

@@ -39,27 +39,27 @@ import cn.seldenor.zalreto.ui.orderdetail.OrderDetailViewModel
 import cn.seldenor.zalreto.ui.orderdetail.cancel.CancelOrderDialogFragment
 import cn.seldenor.zalreto.ui.orderdetail.evaluate.OrderEvaluateDialogFragment
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import app.lib.base.core.viewmodel.bindViewModel
-import app.lib.base.util.ext.log.logThrowable
-import app.lib.base.util.ext.log.logVerbose
-import app.lib.base.util.ext.maskPhone
-import app.lib.base.util.ext.rx.throttledClicks
-import app.lib.base.util.image.loadImageRes
-import app.lib.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logThrowable
+import app.log.logVerbose
+import ktx.utils.getPrivacyPhone
+import app.rx.schedulers.clicksThrottleFirst
+import app.glide.request.loadImageRes
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import zalreto.router.ModuleRouters
 import app.order.state6.UiStatus
-import app.lib.social.service.openCustomerService
-import app.lib.social.share.shareWeb
-import com.uber.autodispose.autoDisposable
+import app.wechat.service.CustomerServiceLauncher.openCustomerService
+import app.wechat.shareWeb
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import r1.n.a.a.a.a
+import app.util.DensityUtil
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -69,9 +69,9 @@ import kotlin.math.abs
 class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBinding>() {
 
 
-    private val mLocationViewModel by bindViewModel(LocationViewModel::class, true)
-    private val activitySharedViewModel by bindViewModel(OrderDetailViewModel::class, true)
-    private val fragmentViewModel by bindViewModel(OrderUnderwayViewModel::class)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, true)
+    private val activitySharedViewModel by fragmentViewModel(OrderDetailViewModel::class, true)
+    private val fragmentViewModel by fragmentViewModel(OrderUnderwayViewModel::class)
 
 
     override fun getLayoutId(): Int {
@@ -225,7 +225,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // Only 11-character numbers are masked in the message; the dialog still dials the full
         // number.
         val msg = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + phone.maskPhone() + " ?"
+            getString(R.string.text_dialog_call_service_phone) + phone.getPrivacyPhone() + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }
@@ -289,12 +289,12 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.TOP,
-                a.a(requireContext(), 40.0f)
+                DensityUtil.dp2px(requireContext(), 40.0f)
             )
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 15.0f)
+                DensityUtil.dp2px(requireContext(), 15.0f)
             )
 
             orderConstraintSet.connect(
@@ -312,7 +312,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayOrderType.id,
                 ConstraintSet.TOP,
-                a.a(requireContext(), 3.0f)
+                DensityUtil.dp2px(requireContext(), 3.0f)
             )
 
 
@@ -339,7 +339,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 6.0f)
+                DensityUtil.dp2px(requireContext(), 6.0f)
             )
 
             orderConstraintSet.constrainHeight(
@@ -358,7 +358,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.TOP,
-                a.a(requireContext(), 38.0f)
+                DensityUtil.dp2px(requireContext(), 38.0f)
             )
             orderConstraintSet.connect(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
@@ -369,7 +369,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 66.0f)
+                DensityUtil.dp2px(requireContext(), 66.0f)
             )
 
             orderConstraintSet.connect(
@@ -399,7 +399,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id,
                 ConstraintSet.START,
-                a.a(requireContext(), 15.0f)
+                DensityUtil.dp2px(requireContext(), 15.0f)
             )
 
             orderConstraintSet.constrainHeight(
@@ -449,20 +449,20 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // All buttons feed one throttled stream of view ids, which onViewClick dispatches on the
         // main thread; it is disposed with scopeProvider.
         Observable.mergeArray(
-            throttledClicks(mFragmentBinding.ivOrderUnderwayExpandIcon),
-            throttledClicks(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayCallPolice),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayRouteShared),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayNeedHelp),
-            throttledClicks(mFragmentBinding.tvBtnOrderUnderwayCancelOrder),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg),
-            throttledClicks(mFragmentBinding.btnOrderUnderwayConfirmPayment),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg),
-            throttledClicks(mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg)
+            mFragmentBinding.ivOrderUnderwayExpandIcon.clicksThrottleFirst(),
+            mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayCallPolice.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayRouteShared.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayNeedHelp.clicksThrottleFirst(),
+            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.clicksThrottleFirst(),
+            mFragmentBinding.btnOrderUnderwayConfirmPayment.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.clicksThrottleFirst(),
+            mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scopeProvider)
+            .autoDispose(scopeProvider)
             .subscribe({
                 onViewClick(it)
             }, {
@@ -632,7 +632,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                 ConstraintSet.TOP,
-                a.a(requireActivity(), 8.0F)
+                DensityUtil.dp2px(requireActivity(), 8.0F)
             )
             mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
 
@@ -643,7 +643,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
             orderConstraintSet.constrainHeight(
                 mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id,
-                a.a(requireContext(), 110.0f)
+                DensityUtil.dp2px(requireContext(), 110.0f)
             )
 
             setDriverInfoLayout(false)
@@ -679,7 +679,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             orderConstraintSet.setMargin(
                 mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                 ConstraintSet.TOP,
-                a.a(requireActivity(), 0.0F)
+                DensityUtil.dp2px(requireActivity(), 0.0F)
             )
             mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
 
@@ -691,7 +691,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 orderConstraintSet.setGoneMargin(
                     mFragmentBinding.ivOrderUnderwayDriverUserHead.id,
                     ConstraintSet.END,
-                    a.a(requireActivity(), 80.0F)
+                    DensityUtil.dp2px(requireActivity(), 80.0F)
                 )
 
                 orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
@@ -700,7 +700,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             }
             orderConstraintSet.constrainHeight(
                 mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id,
-                a.a(requireActivity(), 140.0F)
+                DensityUtil.dp2px(requireActivity(), 140.0F)
             )
             setDriverInfoLayout(true)
 
@@ -950,7 +950,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                             }
                             fragmentViewModel.bindOrderDetail(it)
                         }
-                    }).autoDisposable(this@OrderUnderwayFragment.scopeProvider)
+                    }).autoDispose(this@OrderUnderwayFragment.scopeProvider)
                     .subscribe({}, { logThrowable(throwable = it) })
 
             }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
-import app.common.base.ext.viewmodel.fragmentViewModel
-import app.common.base.util.rx.view.throttledClicks
-import app.common.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.rx.schedulers.clicksThrottleFirst
+import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.zalreto.R
@@ -30,7 +30,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
      * Shared with the host activity, so the status change after a successful cancel is visible
      * outside this fragment.
      */
-    private val activitySharedViewModel by fragmentViewModel(OrderDetailViewModel::class, shareActivity = true)
+    private val activitySharedViewModel by fragmentViewModel(OrderDetailViewModel::class, shared = true)
 
     override fun getLayoutId(): Int = R.layout.taxi_car_fragment_order_wait_response
 
@@ -77,7 +77,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
      */
     private fun setupCancelButton() {
         // The click subscription is disposed with scopeProvider's scope.
-        mFragmentBinding.btnZalreToWaitResponseCancelOrder.throttledClicks()
+        mFragmentBinding.btnZalreToWaitResponseCancelOrder.clicksThrottleFirst()
             .`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe {
                 cancelOrderDialogFragment.setCancelInfo(false, 0.0, "")
                 cancelOrderDialogFragment.show(requireActivity().supportFragmentManager, "cancelOrder")

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.common.base.ext.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.databinding.ZalreToFragmentShakeWaitResponseBinding
@@ -16,7 +16,7 @@ import cn.seldenor.zalreto.ui.shake.ShakeWaitResponseViewModel
 import kotlin.LazyThreadSafetyMode
 
 class ShakeWaitResponseFragment : BaseBindingFragment<ZalreToFragmentShakeWaitResponseBinding>() {
-    private val mViewModel: ShakeWaitResponseViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, shareInActivity = true)
+    private val mViewModel: ShakeWaitResponseViewModel by fragmentViewModel(ShakeWaitResponseViewModel::class, shared = true)
 
     private val constraintSet = ConstraintSet()
 

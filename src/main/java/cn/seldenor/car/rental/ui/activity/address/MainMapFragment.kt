@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.common.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.LocationCache
 import app.log.logError
 import app.log.logVerbose
@@ -26,11 +26,11 @@ class MainMapFragment : BaseNormalMapFragment() {
     /** 地址弹窗需要使用，所以声明成员变量持有 */
     private var infoWindow: MapOverlay? = null
 
-    private val mMapViewModel by fragmentViewModel<MainMapViewModel>()
+    private val mMapViewModel by fragmentViewModel(MainMapViewModel::class)
 
-    private val mLocationViewModel by fragmentViewModel<LocationViewModel>(true)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, true)
 
-    private val mCarRentalAddressViewModel by fragmentViewModel<CarRentalAddressViewModel>(true)
+    private val mCarRentalAddressViewModel by fragmentViewModel(CarRentalAddressViewModel::class, true)
 
     //创建地图弹窗view
     private val mapInfoWindowView by lazy(LazyThreadSafetyMode.NONE) {
@@ -234,7 +234,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
         // 移动points气泡到 latLng
         mapListener?.run {
-            infoWindow?.startJumpAnimation(latLng, r1.n.a.a.a.a(requireActivity(), 35F), 400)
+            infoWindow?.startJumpAnimation(latLng, app.util.DensityUtil.dp2px(requireActivity(), 35F), 400)
         }
 
     }

@@ -16,12 +16,12 @@ import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.core.base.ui.viewmodel.bindViewModel
-import app.core.base.util.log.printer.logWtf
-import app.core.base.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logWtf
+import app.util.showStatusMessage
 
 class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBinding>() {
-    private val viewModel: CarRentalOrderListViewModel by bindViewModel(CarRentalOrderListViewModel::class)
+    private val viewModel: CarRentalOrderListViewModel by fragmentViewModel(CarRentalOrderListViewModel::class)
 
     private val orderListAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
         CarRentalOrderListAdapter(requireActivity()).apply { setHasStableIds(true) }
@@ -117,12 +117,12 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
             recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
             recyclerCommListLayout.adapter = wrapperAdapter
             recyclerCommListLayout.setPadding(
-                0, r1.n.a.a.a.a.a(requireActivity(), 6f), 0, 0
+                0, app.util.DensityUtil.dp2px(requireActivity(), 6f), 0, 0
             )
             recyclerCommListLayout.addItemDecoration(
                 RecyclerViewItemSpace(
-                    r1.n.a.a.a.a.a(requireActivity(), 15f),
-                    r1.n.a.a.a.a.a(requireActivity(), 6f)
+                    app.util.DensityUtil.dp2px(requireActivity(), 15f),
+                    app.util.DensityUtil.dp2px(requireActivity(), 6f)
                 )
             )
 

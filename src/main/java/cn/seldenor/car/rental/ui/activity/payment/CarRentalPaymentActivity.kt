@@ -11,9 +11,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.common.base.utils.showStatusRes
-import app.common.base.utils.view.setOnClick
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -51,8 +51,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
         }
     }
 
-    private val mViewModel: CarRentalPaymentViewModel by ViewModelDelegates.activityViewModel(
-        this,
+    private val mViewModel: CarRentalPaymentViewModel by activityViewModel(
         CarRentalPaymentViewModel::class
     )
 
@@ -126,7 +125,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
     override fun initView() {
         setStatusBarGuideline(mBinding.includePaymentTitleBar.statusBar, mBinding.includePaymentTitleBar.guideline)
         initTitleBar(toolbar = mBinding.includePaymentTitleBar.toolbar)
-        mBinding.includePaymentTitleBar.imgIncludeTitleBarLeftBack.setOnClick {
+        mBinding.includePaymentTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             mCarRentalClickBasicDialog.show(supportFragmentManager, CarRentalClickBasicDialog::class.java.name)
         }
     }

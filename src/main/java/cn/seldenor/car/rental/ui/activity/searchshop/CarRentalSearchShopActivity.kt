@@ -18,13 +18,13 @@ import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingActivity
 import kotlin.LazyThreadSafetyMode
 import app.seldenor.recyclerview.LayoutHelper
-import app.seldenor.viewmodel.ViewModelDelegates
-import lib.core.base.util.ext.log.logError
-import lib.core.base.util.ext.log.logThrowable
-import lib.core.base.util.ext.log.logVerbose
-import lib.core.base.util.ext.rx.autoDisposeObservable
-import lib.core.base.util.ext.rx.debouncedTextChanges
-import lib.core.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
+import app.log.logThrowable
+import app.log.logVerbose
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
+import app.util.showStatusRes
 import app.rentcar.route.ModuleRouters
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -32,8 +32,7 @@ import java.util.regex.Pattern
 class CarRentalSearchShopActivity :
     CommCheckLoginBindingActivity<CarRentalActivitySearchNearbyShopBinding>() {
 
-    private val mViewModel: CarRentalSearchShopViewModel by ViewModelDelegates.bindViewModel(
-        this,
+    private val mViewModel: CarRentalSearchShopViewModel by activityViewModel(
         CarRentalSearchShopViewModel::class
     )
 
@@ -187,9 +186,9 @@ class CarRentalSearchShopActivity :
         }
 
         mBinding.etSearchNearbyShop.clearFocus()
-        mBinding.etSearchNearbyShop.debouncedTextChanges().filter { input ->
+        mBinding.etSearchNearbyShop.afterTextChangeEvent().filter { input ->
             mViewModel.keyword != input.toString()
-        }.autoDisposeObservable(this).subscribe({
+        }.autoDispose(this).subscribe({
             mViewModel.keyword = it.editable?.toString() ?: ""
 
             // Searching depends on a known city, so the user is told to wait for location until
@@ -199,7 +198,7 @@ class CarRentalSearchShopActivity :
             }
         }, { error ->
             logVerbose("search location address error---->")
-            logThrowable(t = error)
+            logThrowable(throwable = error)
         })
     }
 

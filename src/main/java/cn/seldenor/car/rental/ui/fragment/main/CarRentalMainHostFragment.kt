@@ -7,15 +7,15 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.core.base.arch.viewmodel.viewModel
-import app.core.base.util.formatMillisOrDefault
-import app.core.base.util.getLocalizedWeekday
-import app.core.base.util.log.printer.logError
-import app.core.base.util.log.printer.logVerbose
-import app.core.base.util.parseLocalDateTime
-import app.core.base.util.shiftDateStringOrDefault
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.util.DateUtils.formatMillis
+import app.util.DateUtils.getLocalizedWeekday
+import app.log.logError
+import app.log.logVerbose
+import app.util.DateUtils.parseLocalDateTime
+import app.util.DateUtils.shiftDateString
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.rentcar.route.ModuleRouters
@@ -43,9 +43,9 @@ class CarRentalMainHostFragment :
         }
     }
 
-    private val mRentalMainMainViewModel: ICarRentalMainViewModel by viewModel(
+    private val mRentalMainMainViewModel: ICarRentalMainViewModel by fragmentViewModel(
         ICarRentalMainViewModel::class,
-        isShare = true,
+        shared = true,
     )
 
     private var userInfo: UserInfoBean? = UserCache.userInfo
@@ -54,9 +54,9 @@ class CarRentalMainHostFragment :
         return R.layout.car_rental_fragment_main_host
     }
 
-    private val mLocationViewModel: LocationViewModel by viewModel(
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(
         LocationViewModel::class,
-        isShare = true,
+        shared = true,
     )
 
     //实名认证提示框
@@ -325,8 +325,8 @@ class CarRentalMainHostFragment :
         mFragmentBinding.clickHandler = ClickHandler()
 
         val defaultStart =
-            shiftDateStringOrDefault(
-                formatMillisOrDefault(System.currentTimeMillis()),
+            shiftDateString(
+                formatMillis(System.currentTimeMillis()),
                 amount = 10,
                 unit = 3,
             )

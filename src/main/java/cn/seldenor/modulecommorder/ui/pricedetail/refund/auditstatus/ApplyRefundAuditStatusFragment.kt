@@ -6,9 +6,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.core.base.util.ext.log.logThrowable
-import app.core.base.util.ext.view.throttledClicks
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.log.logThrowable
+import app.rx.schedulers.clicksThrottleFirst
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommorder.R
 import cn.seldenor.modulecommorder.databinding.OrderFragmentApplyRefundAuditStatusBinding
@@ -24,7 +24,7 @@ class ApplyRefundAuditStatusFragment : BaseBindingFragment<OrderFragmentApplyRef
      * Activity scope shares one ViewModel and view state with the host activity and any fragment
      * using the same scope.
      */
-    private val activityViewModel by fragmentViewModel(ApplyRefundViewModel::class, isActivityScope = true)
+    private val activityViewModel by fragmentViewModel(ApplyRefundViewModel::class, shared = true)
     companion object {
         fun newInstance(): Fragment = ApplyRefundAuditStatusFragment()
     }
@@ -41,7 +41,7 @@ class ApplyRefundAuditStatusFragment : BaseBindingFragment<OrderFragmentApplyRef
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mFragmentBinding.tvBtnApplyRefundAuditReapply.throttledClicks()
+        mFragmentBinding.tvBtnApplyRefundAuditReapply.clicksThrottleFirst()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe({
                 // Returns the shared state to applyReason. This screen renders that with a blank

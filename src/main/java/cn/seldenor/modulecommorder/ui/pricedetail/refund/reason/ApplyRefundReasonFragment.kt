@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.util.ext.log.logError
-import app.base.core.util.ext.log.logException
-import app.base.core.util.ext.rx.autoDisposeObservable
-import app.base.core.util.ext.rx.throttledClicks
-import app.base.core.util.showStatusMessage
-import app.base.core.viewmodel.delegate.fragmentViewModel
+import app.log.logError
+import app.log.logThrowable
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.clicksThrottleFirst
+import app.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.model.bean.MenuInfo
@@ -23,7 +23,7 @@ import cn.seldenor.modulecommorder.ui.adapter.ReasonSelectListAdapter
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.LazyThreadSafetyMode
-import lib.screen.density.utils.dp2px
+import app.util.dp2px
 
 class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundReasonSelectBinding>() {
     private val activityViewModel by fragmentViewModel(ApplyRefundViewModel::class, true)
@@ -51,9 +51,9 @@ class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundRe
             ))
             // Throttling drops rapid repeat taps so one press submits once; the subscription is
             // disposed with the view, not the fragment.
-            btnApplyRefundReasonSelectSubmit.throttledClicks()
+            btnApplyRefundReasonSelectSubmit.clicksThrottleFirst()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .autoDisposeObservable(viewLifecycleOwner)
+                    .autoDispose(viewLifecycleOwner)
                     .subscribe({
                         // The typed reason is only required when the "else" option is selected
                         if (reasonAdapter.getSelectedReason() == getString(R.string.order_else)) {
@@ -71,7 +71,7 @@ class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundRe
                             // Otherwise the selected option's label itself is submitted.
                             activityViewModel.submitRefund(reasonAdapter.getSelectedReason())
                         }
-                    }, { logException(throwable = it) })
+                    }, { logThrowable(throwable = it) })
 
             reasonAdapter.setOnReasonSelected { text ->
                 logError("------点击执行了码----$text")

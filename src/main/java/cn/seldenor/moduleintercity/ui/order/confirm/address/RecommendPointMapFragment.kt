@@ -10,9 +10,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import app.loading.Event
-import app.lib.common.ext.viewmodel.fragmentViewModel
-import app.lib.common.util.log.logger.logError
-import app.lib.common.util.log.logger.logVerbose
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logVerbose
 import app.data.cache.LocationCache
 import app.intercity.fence.area.style.FencePolygonStyle
 import app.intercity.fence.area.style.PoiInfoWindowStyle
@@ -29,7 +29,7 @@ import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
 
-import ext.android.ui.util.density.DensityUtil
+import app.util.DensityUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     private val mMapViewModel: RecommendPointMapViewModel by fragmentViewModel(RecommendPointMapViewModel::class)
 
-    private val mParentSharedViewModel: GetOnAddressSelectViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class, hasParent = true)
+    private val mParentSharedViewModel: GetOnAddressSelectViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class, shared = true)
 
     /**
      * These lazy properties are unsynchronized. This class touches them only from main-thread

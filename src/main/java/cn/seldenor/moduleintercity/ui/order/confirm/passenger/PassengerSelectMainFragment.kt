@@ -13,8 +13,8 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import common.app.base.ui.delegate.fragmentViewModel
-import common.app.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.util.showStatusRes
 
 import cn.seldenor.baselibrary.base.recyclerview.CustomItemTouchCallback
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -26,7 +26,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentPassengerSele
 import cn.seldenor.moduleintercity.model.bean.PassengerListHttpBean
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmSharedViewModel
 
-import support.display.unit.convert.dip2px
+import app.util.dp2px
 
 class PassengerSelectMainFragment : BaseBindingFragment<InterCityCarFragmentPassengerSelectListBinding>() {
 
@@ -56,8 +56,8 @@ companion object Launcher {
     /**
      * Activity scope lets the host title bar and the confirm screen see these values.
      */
-    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(isActivityScope = true)
-    private val mActivitySharedViewModel by fragmentViewModel<OrderConfirmSharedViewModel>(isActivityScope = true)
+    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
+    private val mActivitySharedViewModel by fragmentViewModel(OrderConfirmSharedViewModel::class, shared = true)
 
     private val mListAdapter: PassengerSelectListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Stable ids need item ids that are unique and fixed per passenger.
@@ -99,13 +99,13 @@ companion object Launcher {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireActivity())
             // Swipe reveal width is 60dp; the adapter keeps the callback to work with swiped rows.
-            val itemCallback = CustomItemTouchCallback(requireActivity().dip2px(60f))
+            val itemCallback = CustomItemTouchCallback(requireActivity().dp2px(60f))
             ItemTouchHelper(itemCallback).attachToRecyclerView(this)
             mListAdapter.itemTouchCallback = itemCallback
             adapter = mListAdapter
             addItemDecoration(RecyclerViewItemSpace(
                     0,
-                    requireActivity().dip2px(0.5f),
+                    requireActivity().dp2px(0.5f),
                     ContextCompat.getColor(requireActivity(), R.color.gray_ed),
                     2
             ))

@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.transition.TransitionManager
 
-import app.common.base.arch.viewmodel.fragmentViewModel
-import app.common.base.util.ext.log.logError
-import app.common.base.util.ext.log.logThrowableTagged
-import app.common.base.util.ext.log.logVerbose
-import app.common.base.util.ext.maskPhone
-import app.common.base.util.ext.rx.autoDisposeObservable
-import app.common.base.util.ext.rx.textChanges
-import app.common.base.util.showStatusMessage
-import app.common.base.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logError
+import app.log.logThrowableTagged
+import app.log.logVerbose
+import ktx.utils.getPrivacyPhone
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
+import app.util.showStatusMessage
+import app.util.showStatusRes
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
@@ -56,16 +56,16 @@ class WaitPublishOrderFragment :
 
     private val userInfo = UserCache.userInfo
 
-    private val mViewModel: WaitPublishOrderViewModel by fragmentViewModel()
+    private val mViewModel: WaitPublishOrderViewModel by fragmentViewModel(WaitPublishOrderViewModel::class)
 
-    private val mLocationViewModel: LocationViewModel by fragmentViewModel()
+    private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class)
 
-    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(
-        share = true
+    private val mTitleBarSharedViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class,
+        shared = true
     )
 
-    private val mActivitySharedViewModel: OrderConfirmSharedViewModel by fragmentViewModel(
-        share = true
+    private val mActivitySharedViewModel: OrderConfirmSharedViewModel by fragmentViewModel(OrderConfirmSharedViewModel::class,
+        shared = true
     )
 
     private val mSharedViewModel: SharedApplicationViewModel by lazy {
@@ -80,7 +80,7 @@ class WaitPublishOrderFragment :
         // Only 11-character numbers are masked. Any other number, including an empty one, is shown
         // as it is.
         val msg = if (phoneNumber.isNotEmpty() && phoneNumber.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + maskPhone(phoneNumber) + " ?"
+            getString(R.string.text_dialog_call_service_phone) + getPrivacyPhone(phoneNumber) + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phoneNumber + " ?"
         }
@@ -236,50 +236,50 @@ class WaitPublishOrderFragment :
         }
 
 // 输入乘车人数监听
-        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.textChanges()
+        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.afterTextChangeEvent()
             .filter { t -> mViewModel.passengerCount != t.toString() }
-            .autoDisposeObservable(this).subscribe({
+            .autoDispose(this).subscribe({
                 // Empty input is left alone here. The focus listener below refills it when the
                 // field loses focus.
-                if (!it.e()?.toString().isNullOrEmpty()) {
+                if (!it.editable?.toString().isNullOrEmpty()) {
                     // Limits are checked in order: remainSeats, then shiftMaxRemainNum, then zero.
                     // With remainSeats 3, typing 5 rewrites the field to "3" and stores and prices
                     // 3 passengers. Text that toInt cannot parse goes to the error callback
                     // instead.
-                    if (it.e()?.toString()?.toInt()!! > mViewModel.remainSeats) {
+                    if (it.editable?.toString()?.toInt()!! > mViewModel.remainSeats) {
                         showStatusMessage(
                             requireActivity(),
                             ToastStatus.ERROR,
                             getString(R.string.inter_city_car_text_seat_no_enough)
                         )
-                        it.e()?.clear()
-                        it.e()?.append(mViewModel.remainSeats.toString())
-                        mViewModel.setPassengerCount(it.e()?.toString() ?: "")
+                        it.editable?.clear()
+                        it.editable?.append(mViewModel.remainSeats.toString())
+                        mViewModel.setPassengerCount(it.editable?.toString() ?: "")
                         // An empty coupon id reprices the order for the new passenger count.
                         mViewModel.applyCoupon("", mViewModel.passengerCount)
                     } else {
-                        if (it.e()?.toString()?.toInt()!! > mViewModel.shiftMaxRemainNum) {
+                        if (it.editable?.toString()?.toInt()!! > mViewModel.shiftMaxRemainNum) {
                             showStatusMessage(
                                 requireActivity(),
                                 ToastStatus.ERROR,
                                 getString(R.string.inter_city_car_text_select_passenger_more)
                             )
-                            it.e()?.clear()
-                            it.e()?.append(mViewModel.shiftMaxRemainNum.toString())
-                            mViewModel.setPassengerCount(it.e()?.toString() ?: "")
+                            it.editable?.clear()
+                            it.editable?.append(mViewModel.shiftMaxRemainNum.toString())
+                            mViewModel.setPassengerCount(it.editable?.toString() ?: "")
                             mViewModel.applyCoupon("", mViewModel.passengerCount)
                         } else {
                             // Zero is cleared without being stored, so passengerCount keeps its
                             // last accepted value.
-                            if (it.e()?.toString()?.toInt()!! == 0) {
+                            if (it.editable?.toString()?.toInt()!! == 0) {
                                 showStatusMessage(
                                     requireActivity(),
                                     ToastStatus.ERROR,
                                     getString(R.string.inter_city_car_text_input_passenger_number)
                                 )
-                                it.e()?.clear()
+                                it.editable?.clear()
                             } else {
-                                mViewModel.setPassengerCount(it.e()?.toString() ?: "")
+                                mViewModel.setPassengerCount(it.editable?.toString() ?: "")
                                 mViewModel.applyCoupon("", mViewModel.passengerCount)
                             }
                         }

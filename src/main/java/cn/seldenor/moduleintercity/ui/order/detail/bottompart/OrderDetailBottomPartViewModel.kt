@@ -7,9 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.formatMillis
-import app.core.base.util.log.error.logThrowableTagged
-import app.core.base.util.showStatusRes
+import app.util.DateUtils.formatMillis
+import app.log.logThrowableTagged
+import app.util.showStatusRes
 import app.order.state2.RefundState
 import app.intercity.order.event.UiPartFlags
 import app.intercity.order.evaluate.OrderEvaluateRepository
@@ -24,9 +24,9 @@ import cn.seldenor.moduleintercity.model.bean.OrderDetailHttpBean
 import cn.seldenor.moduleintercity.model.bean.OrderDetailInfoTextBean
 import cn.seldenor.moduleintercity.model.bean.OrderEvaluateRankTextBean
 
-import r1.q.a.AutoDispose
+import com.uber.autodispose.AutoDispose
 
-import s1.b.u0.Consumer
+import io.reactivex.functions.Consumer
 
 class OrderDetailBottomPartViewModel : BaseViewModel() {
 

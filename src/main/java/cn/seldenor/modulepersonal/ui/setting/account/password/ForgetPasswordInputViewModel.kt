@@ -7,15 +7,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.personal.password.NewPasswordRepository
-import personal.ui.state.PasswordVisibleState
+import app.login.state.PasswordVisibleState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.modulepersonal.R
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 
 class ForgetPasswordInputViewModel : BaseViewModel() {
@@ -48,7 +48,7 @@ class ForgetPasswordInputViewModel : BaseViewModel() {
         // through autoDisposable. Errors thrown by the stream go to ForgetPasswordErrorHandler,
         // which only logs them. Failures wrapped as Resource.Failure reach handleResult instead.
         repository.checkNewPassword(inputText.get() ?: "")
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer(this::handleResult), ForgetPasswordErrorHandler)
     }
 

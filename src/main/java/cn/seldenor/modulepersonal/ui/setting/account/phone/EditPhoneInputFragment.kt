@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.core.base.util.showStatusMessage
-import app.core.base.view.delegate.fragmentViewModel
+import app.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
@@ -28,7 +28,7 @@ class EditPhoneInputFragment : BaseBindingFragment<PersonalFragmentEditPhoneInpu
      */
     private val mActivityViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        shareInActivity = true
+        shared = true
     )
 
     private val mViewModel by fragmentViewModel(EditPhoneInputViewModel::class)

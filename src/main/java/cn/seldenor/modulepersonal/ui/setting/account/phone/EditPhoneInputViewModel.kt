@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.resource.Resource
-import app.core.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import register.checkphone.PhoneCheckRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.CheckRegisterBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 
 class EditPhoneInputViewModel : BaseViewModel() {
@@ -36,7 +36,7 @@ class EditPhoneInputViewModel : BaseViewModel() {
         // A null input is sent as an empty string. The subscription is disposed with this view
         // model. Stream errors are only logged by EditPhoneErrorHandler.
         repository.checkPhone(phoneInput.get() ?: "")
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer(this::handleResult), EditPhoneErrorHandler)
     }
 

@@ -14,9 +14,9 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommon.ui.web.WebActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityCouponExchangeBinding
-import core.app.base.ui.viewmodel.activityViewModel
-import core.app.base.util.ext.setSingleClickListener
-import core.app.base.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusRes
 
 class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCouponExchangeBinding>(), View.OnClickListener {
 
@@ -36,7 +36,7 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
         }
     }
 
-    private val mViewModel: CouponExchangeViewModel by activityViewModel()
+    private val mViewModel: CouponExchangeViewModel by activityViewModel(CouponExchangeViewModel::class)
 
     override fun getLayoutId(): Int {
         return R.layout.personal_activity_coupon_exchange
@@ -95,8 +95,8 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
             titleView = mBinding.includeCouponExchangeTitleBar.tvIncludeTitleBarTitle,
             rightFirstIconView = mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon
         )
-        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.setSingleClickListener(listener = this)
-        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.setSingleClickListener(listener = this)
+        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
+        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onClick(view: View) {

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.base.ktx.viewmodel.activityViewModel
-import app.seldenor.base.util.ext.onViewClick
+import app.seldenor.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -41,7 +41,7 @@ class RechargeRecordActivity :
         }
     }
 
-    private val mListViewModel: RechargeRecordListViewModel by activityViewModel()
+    private val mListViewModel: RechargeRecordListViewModel by activityViewModel(RechargeRecordListViewModel::class)
 
     private val recordListAdapter: RechargeRecordListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RechargeRecordListAdapter(this)
@@ -140,7 +140,7 @@ class RechargeRecordActivity :
                 titleText = titleText
             )
 
-            imgIncludeTitleBarLeftBack.onViewClick { onBackPressed() }
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.utils.image.compressImage
-import app.core.base.utils.log.logger.logVerbose
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.glide.request.compressImage
+import app.log.logVerbose
+import app.seldenor.viewmodel.dialogViewModel
 import app.cert.viewstate.RentCertViewState
 import app.ordercomment.state.OrderState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
@@ -23,9 +23,9 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.google.gson.Gson
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import imaging.compress.engine.listener.CompressListener
+import me.shouheng.compress.listener.CompressListener
 import kotlin.LazyThreadSafetyMode
-import support.display.util.density.DensityUtil
+import app.util.DensityUtil
 import java.io.File
 
 /**
@@ -36,8 +36,8 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
 
     private var reviewTipsDialog: PrivoTecReviewTipsDialog? = null
 
-    private val mPrivoTecPickTheCarViewModel: PrivoTecPickTheCarViewModel by ViewModelDelegates.dialogViewModel(this,PrivoTecPickTheCarViewModel::class,true)
-    private val mActivitySharedViewModel: ShareCertAuthViewModel by ViewModelDelegates.dialogViewModel(this,ShareCertAuthViewModel::class,true)
+    private val mPrivoTecPickTheCarViewModel: PrivoTecPickTheCarViewModel by dialogViewModel(PrivoTecPickTheCarViewModel::class,true)
+    private val mActivitySharedViewModel: ShareCertAuthViewModel by dialogViewModel(ShareCertAuthViewModel::class,true)
 
     private val labelAdapter: OrderCancelLabelListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderCancelLabelListAdapter(requireActivity()).apply {
@@ -223,14 +223,14 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
 
     private fun compressAndUpload(path: String, index: Int) {
         compressImage(requireContext(), File(path), object : CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 mActivitySharedViewModel.recognizeDrivingPhoto(file?.absolutePath ?: "", index)
             }
 
             // When compression fails, the error is only logged, and that photo is never uploaded
             // or shown.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
 

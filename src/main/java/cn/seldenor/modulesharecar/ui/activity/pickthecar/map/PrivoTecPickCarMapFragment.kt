@@ -7,15 +7,15 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.lib.common.arch.viewmodel.lazyViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.PreciseMath
-import app.lib.common.util.log.core.logInfo
+import app.log.logInfo
 import app.map.callback.OnSizeChangedListener
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.overlay.RouteOverlay
 import app.map.style.MarkerStyle
-import app.lib.route.style.DefaultRouteLineStyle
+import app.map.style.DefaultRouteLineStyle
 import app.data.cache.LocationCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.MapRouteLineResult
@@ -29,13 +29,13 @@ import kotlin.LazyThreadSafetyMode
 
 class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
 
-    private val mPrivoTecPickTheCarViewModel by lazyViewModel(PrivoTecPickTheCarViewModel::class, true)
+    private val mPrivoTecPickTheCarViewModel by fragmentViewModel(PrivoTecPickTheCarViewModel::class, true)
 
-    private val mLocationViewModel by lazyViewModel(LocationViewModel::class)
+    private val mLocationViewModel by fragmentViewModel(LocationViewModel::class)
 
-    private val mRouterSearchViewModel by lazyViewModel(RouterSearchViewModel::class)
+    private val mRouterSearchViewModel by fragmentViewModel(RouterSearchViewModel::class)
 
-    private val mMapViewModel by lazyViewModel(PrivoTecPickCarMapViewModel::class)
+    private val mMapViewModel by fragmentViewModel(PrivoTecPickCarMapViewModel::class)
 
     private var myPositionLayer: MapOverlay? = null
     private var carLayer: MapOverlay? = null

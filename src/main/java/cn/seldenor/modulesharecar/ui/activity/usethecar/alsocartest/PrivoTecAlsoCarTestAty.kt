@@ -6,11 +6,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.base.util.image.compressImage
-import app.core.base.util.image.loadBitmapNoCache
-import app.core.base.util.view.log.logVerbose
-import app.core.base.viewmodel.ext.activityViewModel
-import app.core.base.util.showStatusMessage
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.log.logVerbose
+import app.seldenor.viewmodel.activityViewModel
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -21,7 +21,7 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.google.gson.Gson
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import app.core.base.util.view.setOnSingleClickListener
+import ktx.utils.setOnSingleClickListener
 import java.io.File
 
 class PrivoTecAlsoCarTestAty :
@@ -53,7 +53,7 @@ class PrivoTecAlsoCarTestAty :
 
     override fun getLayoutId(): Int = R.layout.share_car_activity_also_car_test
 
-    private val mActivitySharedViewModel by activityViewModel<ShareCertAuthViewModel>()
+    private val mActivitySharedViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
     override fun initData() {
         mBinding.onClickListener = ActionHandler()
@@ -65,8 +65,8 @@ class PrivoTecAlsoCarTestAty :
         mBinding.recyclerPhoto.adapter = mAlsoCarOtherPhotoAdapter
         mBinding.recyclerPhoto.addItemDecoration(
             RecyclerViewItemSpace(
-                r1.n.a.a.a.a(this, 7f),
-                r1.n.a.a.a.a(this, 10f)
+                app.util.DensityUtil.dp2px(this, 7f),
+                app.util.DensityUtil.dp2px(this, 10f)
             )
         )
         mAlsoCarOtherPhotoAdapter.setPhotoList(photoUrls)
@@ -166,8 +166,8 @@ class PrivoTecAlsoCarTestAty :
     private fun compressAndUpload(sourcePath: String, type: Int) {
         // Compression runs before upload. The upload type picked by the caller is carried through
         // unchanged.
-        compressImage(this, File(sourcePath), object : w1.a.a.e.a {
-            override fun onSuccess(file: File?) {
+        compressImage(this, File(sourcePath), object : me.shouheng.compress.listener.CompressListener {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // If the compressor hands back no file, an empty path is passed on.
                 mActivitySharedViewModel.recognizeDrivingPhoto(file?.absolutePath ?: "", type)
@@ -175,7 +175,7 @@ class PrivoTecAlsoCarTestAty :
 
             // A compression error is only logged. Nothing is uploaded, so the slot stays empty and
             // submit keeps rejecting until a new pick succeeds.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
 

@@ -17,12 +17,12 @@ import cn.seldenor.modulesharecar.ui.activity.pickthecar.cancelorder.OrderCancel
 import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import common.base.core.arch.viewmodel.activityViewModel
-import common.base.core.ext.image.compressImage
-import common.base.core.ext.image.loadBitmapNoCache
-import common.base.core.ext.util.log.logVerbose
-import common.base.core.ext.util.setThrottledClick
-import support.display.metrics.util.DensityUtil
+import app.seldenor.viewmodel.activityViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.log.logVerbose
+import ktx.utils.setOnSingleClickListener
+import app.util.DensityUtil
 import java.io.File
 
 /**
@@ -64,7 +64,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
             mBinding.includeHealthReportTitleBar.guidelineIncludeTitleBarStatus
         )
         initTitleBar(titleView = mBinding.includeHealthReportTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeHealthReportTitleBar.imgIncludeTitleBarLeftBack.setThrottledClick { onBackPressed() }
+        mBinding.includeHealthReportTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {
@@ -160,8 +160,8 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
     }
 
     private fun compressAndUpload(path: String, type: Int) {
-        compressImage(this@PrivoTecHealthReportAty, File(path), object : w1.a.a.e.a {
-            override fun onSuccess(file: File?) {
+        compressImage(this@PrivoTecHealthReportAty, File(path), object : me.shouheng.compress.listener.CompressListener {
+            override fun onSuccess(file: File) {
                 "Compress onSuccess".logVerbose()
                 // A null file still goes on to recognizeDrivingPhoto, with an empty path.
                 val filePath = file?.absolutePath ?: ""
@@ -170,7 +170,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
 
             // A failed compression is only logged, so no upload starts and the photo area stays
             // unchanged.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 "Compress Error ：$e".logVerbose()
             }
 

@@ -3,7 +3,7 @@ package cn.seldenor.modulesharecar.ui.fragment.main.bottompart
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.common.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.privotec.router.ModuleRouters
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
@@ -21,11 +21,11 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
      */
     private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(
         PrivoTecMainHostViewModel::class,
-        fromParentFragment = true
+        shared = true
     )
     private val mLocationViewModel: LocationViewModel by fragmentViewModel(
         LocationViewModel::class,
-        needShareScope = true
+        shared = true
     )
 
     private var vehicleCertificationDialog: VehicleCertificationDialogFragment? = null

@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.common.base.util.image.compressImage
-import app.common.base.util.image.loadImageRes
-import app.common.base.util.log.logger.logVerbose
-import app.common.base.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadImageRes
+import app.log.logVerbose
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
@@ -23,7 +23,7 @@ import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
 import java.io.File
-import lib.image.compress.listener.CompressListener
+import me.shouheng.compress.listener.CompressListener
 
 /**
  * 保险单和年检照片
@@ -37,7 +37,7 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
     private fun compressPhoto(path: String, type: Int) {
         val file = File(path)
         compressImage(requireContext(), file, object : CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
 
                 // The type code travels with the recognition request and comes back as
@@ -48,7 +48,7 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
             }
 
             // On failure nothing is sent, so the slot keeps its earlier image or stays empty.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
             }
 
@@ -64,15 +64,12 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
      * sharedParent = true scopes these view models to the parent. Because of that, carId and state
      * persist across the other screens of this flow.
      */
-    private val titleBarViewModelDelegate = ViewModelDelegates.fragmentViewModel<RentCarRentalInsurancePolicyPhotoFragment, CommTitleBarViewModel>(
-        this@RentCarRentalInsurancePolicyPhotoFragment, CommTitleBarViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val titleBarViewModelDelegate = fragmentViewModel(CommTitleBarViewModel::class, sharedParent = true, sharedParentActivity = false
     )
-    private val shareCertViewModelDelegate = ViewModelDelegates.fragmentViewModel<RentCarRentalInsurancePolicyPhotoFragment, ShareCertAuthViewModel>(
-        this@RentCarRentalInsurancePolicyPhotoFragment, ShareCertAuthViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val shareCertViewModelDelegate = fragmentViewModel(ShareCertAuthViewModel::class, sharedParent = true, sharedParentActivity = false
     )
 
-    private val uploadViewModelDelegate = ViewModelDelegates.fragmentViewModel<RentCarRentalInsurancePolicyPhotoFragment, RentCarRentalUploadVehicleInformationViewModel>(
-        this@RentCarRentalInsurancePolicyPhotoFragment, RentCarRentalUploadVehicleInformationViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val uploadViewModelDelegate = fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, sharedParent = true, sharedParentActivity = false
     )
 
 

@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.seldenor.base.core.viewmodel.fragmentViewModel
-import app.seldenor.base.util.image.compressImage
-import app.seldenor.base.util.image.loadImageRes
-import app.seldenor.base.util.log.debug.logVerbose
-import app.seldenor.base.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
+import app.glide.request.compressImage
+import app.glide.request.loadImageRes
+import app.log.logVerbose
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
@@ -145,8 +145,8 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
         compressImage(
             requireContext(),
             File(path),
-            object : w1.a.a.e.a {
-                override fun onSuccess(file: File?) {
+            object : me.shouheng.compress.listener.CompressListener {
+                override fun onSuccess(file: File) {
 
                     logVerbose("Compress onSuccess")
 
@@ -162,7 +162,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
                     logVerbose("Compress Start")
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logVerbose("Compress Error ：$e")
                 }
             })

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import app.module.base.viewmodel.delegate.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import app.data.cache.UserCache
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
@@ -25,7 +25,7 @@ class RentCarRentalUploadVehicleFragment :
      */
     private val mActivityTitleBarViewModel: CommTitleBarViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     /**
      * Activity scope shares carId and the car detail results with the section fragments, including
@@ -33,7 +33,7 @@ class RentCarRentalUploadVehicleFragment :
      */
     private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by fragmentViewModel(
         RentCarRentalUploadVehicleInformationViewModel::class,
-        isActivityScope = true
+        shared = true
     )
 
     override fun getLayoutId(): Int {

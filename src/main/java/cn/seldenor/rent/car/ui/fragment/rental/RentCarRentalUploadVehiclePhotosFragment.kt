@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import app.core.base.component.viewmodel.fragmentViewModel
-import app.core.base.utils.debug.log.logVerbose
-import app.core.base.utils.image.compressImage
-import app.core.base.utils.image.loadBitmapNoCache
-import app.core.base.utils.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
+import app.log.logVerbose
+import app.glide.request.compressImage
+import app.glide.request.loadBitmapNoCache
+import app.util.showStatusMessage
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -418,14 +418,14 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
      * updateImageType in the observer above.
      */
     private fun compressPhoto(path: String, type: Int) {
-        compressImage(requireContext(), File(path), object : w1.a.a.e.a {
+        compressImage(requireContext(), File(path), object : me.shouheng.compress.listener.CompressListener {
             // Start only logs, and nothing in the UI changes until onSuccess.
             override fun onStart() {
                 logVerbose("Compress Start")
             }
 
             // When no file is returned, an empty path is passed on with the same slot number.
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 mActivitySharedViewModel.recognizeDrivingPhoto(
                         file?.absolutePath ?: "",
@@ -435,7 +435,7 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
 
             // On failure only a log line is written. The slot keeps its previous image and path,
             // and the user sees no message.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error \uff1a$e")
 
             }

@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.seldenor.base.util.ext.logging.logWtf
-import app.seldenor.base.util.ext.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logWtf
+import ktx.utils.setOnSingleClickListener
 import app.navigation.ModuleRouters
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
@@ -21,7 +21,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.ui.ownerorders.CommOwnerOrdersListViewModel
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecRentalActivityOwnerOrdersBinding
-import lib.common.util.screen.DensityUtil
+import app.util.DensityUtil
 
 class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOwnerOrdersBinding>() {
 
@@ -52,8 +52,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         }
     }
 
-    private val mListViewModel by ViewModelDelegates.activityViewModel(
-        this, CommOwnerOrdersListViewModel::class
+    private val mListViewModel by activityViewModel(CommOwnerOrdersListViewModel::class
     )
 
     /**

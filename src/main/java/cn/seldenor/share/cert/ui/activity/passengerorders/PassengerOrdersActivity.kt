@@ -8,10 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.seldenor.viewmodel.ViewModelDelegates
-import app.core.base.utils.ktx.log.logVerbose
-import app.core.base.utils.ktx.log.logWtf
-import app.core.base.utils.ktx.setViewClickListener
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logVerbose
+import app.log.logWtf
+import ktx.utils.setOnSingleClickListener
 import app.tab.item.TabViewHolder
 import app.navigation.ModuleRouters
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
@@ -23,7 +23,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.ui.ownerorders.CommOwnerOrdersListViewModel
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecRentalActivityOwnerOrdersBinding
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * @Description 我的订单
@@ -55,8 +55,7 @@ class PassengerOrdersActivity :
         }
     }
 
-    private val mListViewModel by ViewModelDelegates.activityViewModel(
-        this,
+    private val mListViewModel by activityViewModel(
         CommOwnerOrdersListViewModel::class
     )
 
@@ -214,7 +213,7 @@ class PassengerOrdersActivity :
         setTitleBar(
             titleView = mBinding.includeOwnerOrdersTitleBar.titleBar
         )
-        mBinding.includeOwnerOrdersTitleBar.imgIncludeTitleBarLeftBack.setViewClickListener {
+        mBinding.includeOwnerOrdersTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -238,15 +237,15 @@ class PassengerOrdersActivity :
         mBinding.recyclerOwnerOrders.adapter = mWrapperAdapter
         mBinding.recyclerOwnerOrders.setPadding(
             0,
-            a.a(this, 6f),
+            DensityUtil.dp2px(this, 6f),
             0,
             0
         )
 
         mBinding.recyclerOwnerOrders.addItemDecoration(
             RecyclerViewItemSpace(
-                a.a(this, 15f),
-                a.a(this, 8f)
+                DensityUtil.dp2px(this, 15f),
+                DensityUtil.dp2px(this, 8f)
             )
         )
 

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.core.util.showStatusRes
-import app.base.core.util.view.onClick
-import app.base.core.viewmodel.delegate.activityViewModels
+import app.util.showStatusRes
+import ktx.utils.setOnSingleClickListener
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -23,13 +23,13 @@ import cn.seldenor.modulecommorder.ui.adapter.LiquidatedPaymentListAdapter
 import cn.seldenor.share.cert.R
 import cn.seldenor.share.cert.databinding.PrivoTecActivityPayCashPledgeBinding
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
-import screen.adapt.size.utils.DensityUtil
+import app.util.DensityUtil
 import kotlin.LazyThreadSafetyMode
 
 class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPledgeBinding>() {
 
 	private val mPaymentListAdapter by lazy(LazyThreadSafetyMode.NONE) { LiquidatedPaymentListAdapter(this) }
-	private val mViewModel by activityViewModels(PayCashPledgeViewModel::class)
+	private val mViewModel by activityViewModel(PayCashPledgeViewModel::class)
 
 	override val layoutId: Int
 		get() = R.layout.share_car_activity_pay_cash_pledge
@@ -44,8 +44,8 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			titleTextView = mBinding.includePayCashPledgeTitleBar.leftTextView,
 			rightTextView = mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight
 		)
-		mBinding.includePayCashPledgeTitleBar.imgIncludeTitleBarLeftBack.onClick { onBackPressed() }
-		mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight.onClick {}
+		mBinding.includePayCashPledgeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+		mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener {}
 	}
 
 	override fun initData() {

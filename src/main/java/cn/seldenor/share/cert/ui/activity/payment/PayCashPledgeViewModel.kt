@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.util.ext.log.logThrowable
-import app.core.map.location.LocationService
+import app.log.logThrowable
+import app.map.service.LocationService
 import app.privotec.cert.state.PaymentResult
 import app.cert.viewstate.PaymentViewState
 import app.share.cert.remote.payment.PaymentRemoteDataSource

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.core.base.ui.viewmodel.viewModelDelegate
-import app.core.base.util.ext.setOnClick
-import app.core.base.util.showStatusMessage
+import app.seldenor.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -47,7 +47,7 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
         }
     }
 
-    private val mViewModel by viewModelDelegate(PersonalCenterViewModel::class)
+    private val mViewModel by activityViewModel(PersonalCenterViewModel::class)
 
     /**
      * This default is replaced in initEvents by the "from" extra.
@@ -187,6 +187,6 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
         )
         initTitleBar(toolbar = mBinding.includePersonalCenterTitleBar.toolbar)
         // The title bar back arrow acts the same as the system back key.
-        mBinding.includePersonalCenterTitleBar.imgIncludeTitleBarLeftBack.setOnClick { onBackPressed() }
+        mBinding.includePersonalCenterTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 }

@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import app.core.base.util.debug.log.logVerbose
-import app.core.base.util.image.compressImage
-import app.core.base.util.image.loadImageRes
-import app.core.base.util.showStatusMessage
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.log.logVerbose
+import app.glide.request.compressImage
+import app.glide.request.loadImageRes
+import app.util.showStatusMessage
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.share.cert.R
@@ -18,7 +18,7 @@ import cn.seldenor.share.cert.databinding.PrivoTecFragmentUploadDocumentsBinding
 import cn.seldenor.share.cert.ui.activity.auth.ShareCertAuthViewModel
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.api.widget.Widget
-import media.image.compress.listener.CompressListener
+import me.shouheng.compress.listener.CompressListener
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
      * This view model is requested with shareState. The four fields set in the observer are the
      * ones checked in proceedIfComplete.
      */
-    private val mActivitySharedViewModel by fragmentViewModel<ShareCertAuthViewModel>(shareState = true)
+    private val mActivitySharedViewModel by fragmentViewModel(ShareCertAuthViewModel::class, shared = true)
 
     var from: String = "privotec"
 
@@ -102,7 +102,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
     private fun compressAndUpload(path: String, type: Int) {
         // The compressed file, not the picked original, is what gets recognized.
         compressImage(requireContext(), File(path), object : CompressListener {
-            override fun onSuccess(file: File?) {
+            override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
                 // A null compressed file becomes an empty path, and that path is still passed to
                 // recognizeDrivingPhoto.
@@ -121,7 +121,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
 
             // A compression error is only logged. No upload happens, so the slot's field stays
             // empty and proceedIfComplete keeps blocking.
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logVerbose("Compress Error \uff1a${e}")
             }
         })

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 
-import app.core.base.util.showStatusMessage
-import app.core.base.util.showStatusRes
-import app.core.base.viewmodel.delegate.fragmentViewModel
+import app.util.showStatusMessage
+import app.util.showStatusRes
+import app.seldenor.viewmodel.fragmentViewModel
 
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -28,14 +28,14 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
      */
     private val mActivitySharedViewModel by fragmentViewModel(
         OrderConfirmSharedViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     /**
      * Also activity scoped, so the title set below is shown by the activity's title bar.
      */
     private val mTitleBarSharedViewModel by fragmentViewModel(
         CommTitleBarViewModel::class,
-        isActivityScope = true
+        shared = true
     )
     private val mViewModel by fragmentViewModel(PassengerAddViewModel::class)
 

@@ -1,5 +1,6 @@
 package cn.seldenor.rent.car.ui.activity.irental.carbrand
 
+import app.seldenor.viewmodel.activityViewModel
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -17,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.base.arch.viewmodel.viewModel
-import app.common.base.util.ext.log.logError
+import app.log.logError
 import app.rent.car.viewstate.RentSelectBrandModelViewState
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -72,7 +73,7 @@ class IRentCarBrandSelectActivity :
 
     override fun getLayoutId(): Int = R.layout.rent_car_irent_car_brand_select_layout
 
-    private val viewModel: IRentCarBrandSelectViewModel by viewModel(IRentCarBrandSelectViewModel::class)
+    private val viewModel: IRentCarBrandSelectViewModel by activityViewModel(IRentCarBrandSelectViewModel::class)
 
     //    品牌适配器
     private val brandAdapterLazy by lazy(LazyThreadSafetyMode.NONE) {
@@ -143,7 +144,7 @@ class IRentCarBrandSelectActivity :
         carBrandRv.addItemDecoration(
             RecyclerViewItemSpace(
                 RecyclerView.HORIZONTAL,
-                r1.n.a.a.a.a(this@IRentCarBrandSelectActivity, 0.5f),
+                app.util.DensityUtil.dp2px(this@IRentCarBrandSelectActivity, 0.5f),
                 ContextCompat.getColor(this@IRentCarBrandSelectActivity, R.color.gray_f8),
                 2
             )

@@ -3,14 +3,14 @@ package cn.seldenor.rent.car.ui.activity.irental.carbrand
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.nav.alpha.CarModelRepository
 import app.order.state3.ModelListResult
 import app.rent.car.viewstate.RentSelectBrandModelViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.rent.car.model.bean.BrandListBean
 import cn.seldenor.rent.car.model.bean.VehicleModelListBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.functions.Consumer
 import kotlin.LazyThreadSafetyMode
 
@@ -38,9 +38,9 @@ class IRentCarBrandSelectViewModel :BaseViewModel() {
         // The subscription is disposed with this view model. Errors are only logged and state is
         // not updated, so a loading state already posted stays in place.
         dataRepo.loadBrands()
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe(Consumer { event:ModelListResult -> handleEvent(event)
-            }, Consumer<Throwable> { logThrowable(t = it) })
+            }, Consumer<Throwable> { logThrowable(throwable = it) })
 
     }
 

@@ -7,10 +7,10 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
-import app.core.base.arch.viewmodel.activityViewModel
-import app.core.base.util.setLightStatusBar
-import app.core.base.util.setStatusBarTranslucent
-import app.core.base.util.text.maskString
+import app.seldenor.viewmodel.activityViewModel
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
+import ktx.utils.changeStringMiddleAsterisk
 import app.rentcar.router.RentCarRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -21,7 +21,7 @@ import cn.seldenor.rent.car.ui.activity.calendarView.RentCarCalendarActivity
 import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowFragment
 import cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderActivity
 import com.to.aboomy.pager2banner.IndicatorView
-import common.ui.util.density.DensityUtil
+import app.util.DensityUtil
 import java.time.LocalDateTime
 
 class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActivityIrentCarDetailedBinding>() {
@@ -83,21 +83,21 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
     override fun initListeners() {}
     override fun initWidgets(savedInstanceState: Bundle?) {
         val indicatorView = IndicatorView(this)
-            .o(1f).n(2f).q(3f).p(2f)
-            .t(4).m(Color.GRAY).r(Color.WHITE)
+            .setIndicatorRatio(1f).setIndicatorRadius(2f).setIndicatorSelectedRatio(3f).setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4).setIndicatorColor(Color.GRAY).setIndicatorSelectorColor(Color.WHITE)
         // -2 is WRAP_CONTENT in both directions. The indicator sits at the bottom centre, 20dp
         // above the banner's bottom edge.
         val layoutParams = RelativeLayout.LayoutParams(-2, -2)
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
         layoutParams.bottomMargin = DensityUtil.dp2px(this@IRentCarDetailedActivity, 20f)
-        indicatorView.u(layoutParams)
+        indicatorView.setParams(layoutParams)
 
         mBinding.banner
-            .y(true)
-            .B(indicatorView)
-            .E(0)
-            .I(2000L)
+            .setAutoPlay(true)
+            .setIndicator(indicatorView)
+            .setOrientation(0)
+            .setPagerScrollDuration(2000L)
             .setAdapter(mCarImgUrlListAdapter)
     }
 
@@ -186,7 +186,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                     Paint.STRIKE_THRU_TEXT_FLAG //TextView原价部分设置删除线
 
                 mMainViewModel.brandName.set(
-                    "【" + result.plateNumber?.maskString(2,2) + "】 " + result.brandName + " " + result.carModel
+                    "【" + result.plateNumber?.changeStringMiddleAsterisk(2,2) + "】 " + result.brandName + " " + result.carModel
                 )
                 //租车金额
                 mMainViewModel.startAddress.set(getString(R.string.rent_car_i_rent_car_yuan) + result.weekdaysPrice + getString(R.string.rent_car_i_rent_car_bias_day_text))
@@ -218,7 +218,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 mMainViewModel.tipText.set(result.description)
                 // When the owner name is null, the default owner label is used. The same name
                 // appears in both discountText and couponText.
-                val ownerName = result.carOwnerName?.maskString(1,0) ?: getString(R.string.rent_car_car_owner_name)
+                val ownerName = result.carOwnerName?.changeStringMiddleAsterisk(1,0) ?: getString(R.string.rent_car_car_owner_name)
                 // Example result: "<name>\n<orderRate><rate suffix>", which shows as two lines.
                 mMainViewModel.discountText.set(ownerName + "\n" + result.orderRate + getString(R.string.rent_car_i_rent_car_order_rate))
                 mMainViewModel.couponText.set(ownerName)

@@ -17,13 +17,13 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarOrderDetailedEvaluateLayoutBinding
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.privitro.ui.orderdetail.evaluate.IRentCarOrderEvaluateLabelListAdapter
-import app.core.base.utils.image.loadBitmapNoCache
-import app.core.base.utils.ext.ParameterizedTypeImpl
-import app.core.base.utils.ext.clickWithDebounce
-import app.core.base.utils.showStatusRes
-import app.core.base.viewmodel.delegate.activityViewModel
+import app.glide.request.loadBitmapNoCache
+import ktx.utils.ParameterizedTypeImpl
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusRes
+import app.seldenor.viewmodel.activityViewModel
 import com.google.gson.Gson
 import kotlin.LazyThreadSafetyMode
 
@@ -46,7 +46,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
         }
     }
 
-    private val viewModel by activityViewModel(this, IRentCarEvaluateViewModel::class)
+    private val viewModel by activityViewModel(IRentCarEvaluateViewModel::class)
 
     /**
      * NONE skips locking. The adapter is only used from this activity's callbacks.
@@ -148,8 +148,8 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
             layoutManager = GridLayoutManager(this@IRentCarEvaluateActivity, 3)
             addItemDecoration(
                 RecyclerViewItemSpace(
-                    r1.n.a.a.a.a(this@IRentCarEvaluateActivity, 5f),
-                    r1.n.a.a.a.a(this@IRentCarEvaluateActivity, 5f))
+                    app.util.DensityUtil.dp2px(this@IRentCarEvaluateActivity, 5f),
+                    app.util.DensityUtil.dp2px(this@IRentCarEvaluateActivity, 5f))
             )
             adapter = labelAdapter
         }
@@ -159,7 +159,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
     override fun initData() {
         adaptTitleBarViews(binding.titleBar.titleBarLeftLayout, binding.titleBar.titleBarRightLayout)
         setupTitleBar(titleView = binding.titleBar.tvTitle)
-        clickWithDebounce(binding.titleBar.imgIncludeTitleBarLeftBack) {
+        binding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }

@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
-import app.core.base.util.log.report.logThrowable
+import app.log.logThrowable
 import app.order.state3.CommentState
 import app.rent.car.viewstate.OrderCommentDetailInfoViewState
 import app.rent.car.viewstate.RentCarOrderCommentViewState
 import app.rentcar.evaluate2.EvaluateRepository
-import app.core.base.util.showStatusRes
+import app.util.showStatusRes
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
@@ -20,7 +20,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.modulecommorder.model.bean.toRankLevel
 import cn.seldenor.rent.car.R
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 
 import com.uber.autodispose.AutoDispose
 

@@ -5,27 +5,27 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.core.base.tools.ext.log.logError
-import app.core.base.tools.ext.log.logThrowable
-import app.core.base.tools.showStatusRes
+import app.log.logError
+import app.log.logThrowable
+import app.util.showStatusRes
 import app.order.state3.PayOrderState
-import app.rent.car.viewstate.RentCarPaymentViewState
+import app.rent.car.viewstate.IRentCarPaymentViewState
 import app.rent.order.pay.PayRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.rent.car.R
-import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
+import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class IRentCarPaymentViewModel : BaseViewModel() {
     /**
      * Seeded with a default state so updateState always has a previous value to merge into.
      */
-    private val state = MutableLiveData<RentCarPaymentViewState>(RentCarPaymentViewState())
+    private val state = MutableLiveData<IRentCarPaymentViewState>(IRentCarPaymentViewState())
 
-    val payState: LiveData<RentCarPaymentViewState>
+    val payState: LiveData<IRentCarPaymentViewState>
         get() = state
 
     private val dataRepo: PayRepository by lazy(LazyThreadSafetyMode.NONE) {
@@ -95,7 +95,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
     fun observeResults() {
         // If fetchOrderDetail returns null, nothing is subscribed. Results go through applyResult,
         // and the subscription is bound to this view model by autoDisposable.
-        dataRepo.fetchOrderDetail()?.autoDisposable(this)?.subscribe(
+        dataRepo.fetchOrderDetail()?.autoDispose(this)?.subscribe(
             { applyResult(it) },
             { logThrowable(throwable = it) }
         )
@@ -116,7 +116,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
             2 ->  dataRepo.fetchPayInfo()
             4 -> dataRepo.fetchPayInfoV2()
             else ->  dataRepo.fetchPayInfo()
-        }?.autoDisposable(this)?.subscribe(
+        }?.autoDispose(this)?.subscribe(
                 { modelResult -> applyResult(modelResult) },
                 { logThrowable(throwable = it) }
         ) ?: showStatusRes(getAppContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -157,7 +157,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
         val it = this.state.value
                 ?: throw NullPointerException("MutableLiveData<${RentCarPaymentViewState::class.java}> not contain value.")
         state.postValue(
-            RentCarPaymentViewState(
+            IRentCarPaymentViewState(
                 isEmpty,
                 orderDetailedResult = orderDetailedResult ?: it.orderDetailedResult,
                 aliPayInfoChangeEvent = aliPayInfoChangeEvent ?: it.aliPayInfoChangeEvent,

@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.seldenor.recyclerview.LoadMoreHelper
-import app.core.common.ui.viewmodel.viewModelDelegate
-import app.core.common.util.ext.log.logError
-import app.core.common.util.ext.log.logThrowable
-import app.core.common.util.ext.log.logVerbose
-import app.core.common.util.ext.rx.autoDisposeObservable
-import app.core.common.util.ext.rx.debouncedTextChanges
+import app.seldenor.viewmodel.activityViewModel
+import app.log.logError
+import app.log.logThrowable
+import app.log.logVerbose
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
@@ -46,10 +46,9 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.ArrayList
 
-import u1.c1.x
 
 class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarListBinding>() {
-    private val mViewModel: RentCarSearViewModel by viewModelDelegate(RentCarSearViewModel::class)
+    private val mViewModel: RentCarSearViewModel by activityViewModel(RentCarSearViewModel::class)
 
     /**
      * Not synchronized; these lazy views and adapters must be touched only on the main thread,
@@ -214,7 +213,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             addItemDecoration(
                 RecyclerViewItemSpace(
                     0,
-                    r1.n.a.a.a.a(this@RentCarSearchCarActivity, 1f),
+                    app.util.DensityUtil.dp2px(this@RentCarSearchCarActivity, 1f),
                     ContextCompat.getColor(
                         this@RentCarSearchCarActivity,
                         cn.seldenor.modulecommorder.R.color.gray_ed
@@ -253,9 +252,9 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             }
         }
         //输入内容变化时按新关键字重新搜索
-        mBinding.etIRentCarInputCarKeyWord.debouncedTextChanges()
+        mBinding.etIRentCarInputCarKeyWord.afterTextChangeEvent()
             .filter { input -> mViewModel.keyWord != input.toString() }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe(Consumer {
                 mViewModel.keyWord = it.editable?.toString() ?: ""
                 mViewModel.loadCarList(1)
@@ -364,7 +363,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             // and repeated clicks never add duplicates.
             mViewModel.carTypeIds.clear()
             val selectedIds = mCarTypeListAdapter.getSelectedIds()
-            x.m0(selectedIds)
+            selectedIds.sort()
             mViewModel.carTypeIds.addAll(selectedIds)
         }
 

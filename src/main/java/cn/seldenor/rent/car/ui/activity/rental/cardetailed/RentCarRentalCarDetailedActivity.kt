@@ -7,10 +7,10 @@ import android.graphics.Color
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.seldenor.viewmodel.ViewModelDelegates
+import app.seldenor.viewmodel.activityViewModel
 import app.util.DateUtils
-import app.core.base.util.showStatusMessage
-import app.core.base.util.view.onClick
+import app.util.showStatusMessage
+import ktx.utils.setOnSingleClickListener
 import app.rentcar.router.RentCarRouters
 import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -44,7 +44,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
         }
     }
 
-    private val mMainViewModel by ViewModelDelegates.activityViewModel(this, RentCarRentalDetailedViewModel::class)
+    private val mMainViewModel by activityViewModel(RentCarRentalDetailedViewModel::class)
 
     private var collectCarDialog: DialogFragment? = null
 
@@ -59,7 +59,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
     override fun initData() {
         initStatusBar(mBinding.includeCarDetailedTitleBar.statusBar, mBinding.includeCarDetailedTitleBar.titleBar)
         initTitleBar(toolbar = mBinding.includeCarDetailedTitleBar.toolbar)
-        mBinding.includeCarDetailedTitleBar.imgIncludeTitleBarLeftBack.onClick { onBackPressed() }
+        mBinding.includeCarDetailedTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -90,13 +90,13 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
         if (mMainViewModel.carId != 0) mMainViewModel.loadDetail(mMainViewModel.carId)
 
         val indicatorView = IndicatorView(this)
-            .o(1f)
-            .n(2f)
-            .q(3f)
-            .p(2f)
-            .t(4)
-            .m(Color.GRAY)
-            .r(Color.WHITE)
+            .setIndicatorRatio(1f)
+            .setIndicatorRadius(2f)
+            .setIndicatorSelectedRatio(3f)
+            .setIndicatorSelectedRadius(2f)
+            .setIndicatorStyle(4)
+            .setIndicatorColor(Color.GRAY)
+            .setIndicatorSelectorColor(Color.WHITE)
         val adapter = ImageAdapter(this, R.layout.item_image)
 
         // A true value on this LiveData triggers a fresh detail load for the current car.
@@ -206,7 +206,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
 
         mBinding.banner.setAutoPlay(true)
             .setIndicator(indicatorView)
-            .E(0)
+            .setOrientation(0)
             .setPagerScrollDuration(5000)
             .setAdapter(adapter)
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.common.base.ext.viewmodel.dialogViewModel
+import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalDialogCollectCarBinding
@@ -16,8 +16,8 @@ class RentCarRentalCollectCarDialog : BaseBindingBottomDialogFragment<RentCarRen
      * written below and the request sent from onConfirm both go through it.
      */
     private val mMainViewModel by dialogViewModel(
-        factory = RentCarRentalDetailedViewModel::class,
-        sharedViewModel = true
+        clazz = RentCarRentalDetailedViewModel::class,
+        shared = true
     )
 
     override fun getLayoutId(): Int = R.layout.rent_car_rental_dialog_collect_car

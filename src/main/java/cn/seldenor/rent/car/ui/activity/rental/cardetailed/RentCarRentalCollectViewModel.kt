@@ -3,14 +3,14 @@ package cn.seldenor.rent.car.ui.activity.rental.cardetailed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.common.base.util.ext.log.logThrowable
+import app.log.logThrowable
 import app.rent.car.order.RentCarRequest
 import app.order.state3.RentState
 import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 class RentCarRentalCollectViewModel : BaseViewModel() {
 
@@ -76,7 +76,7 @@ class RentCarRentalCollectViewModel : BaseViewModel() {
      */
     fun loadRecords(status: Int, date: String) {
         mDataRepo.getRentRecords(carId, status, date)
-            ?.autoDisposable(this)
+            ?.autoDispose(this)
             ?.subscribe({ event -> handleEvent(event) }, { logThrowable(throwable = it) })
     }
 }

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.component.viewmodel.activityViewModel
-import app.core.base.util.ext.setSingleClickListener
-import app.core.base.util.showStatusMessage
+import app.seldenor.viewmodel.activityViewModel
+import ktx.utils.setOnSingleClickListener
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -81,7 +81,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
     override fun initData() {
         setStatusBarGuideline(mBinding.titleBar.firstButton, mBinding.titleBar.secondButton)
         initTitleBar(titleBarLayout = mBinding.titleBar.titleBarLayout)
-        mBinding.titleBar.leftBack.setSingleClickListener {
+        mBinding.titleBar.leftBack.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -120,7 +120,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
         mBinding.recyclerOrderCancelReasonSelectList.addItemDecoration(
             RecyclerViewItemSpace(
                 0,
-                r1.n.a.a.a.a(this, 0.5f),
+                app.util.DensityUtil.dp2px(this, 0.5f),
                 ContextCompat.getColor(this, cn.seldenor.modulecommorder.R.color.gray_ed),
                 2
             )

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
-import app.base.viewmodel.activityViewModel
+import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalActivityUploadVehicleInformationBinding
 import cn.seldenor.rent.car.ui.fragment.rental.fortheaddress.RentCarRentalForTheAddressFragment
-import ktx.utils.onClickWithDelay
+import ktx.utils.setOnSingleClickListener
 
 //上架车辆
 private const val VALUE_MODULE_TYPE_RENT_CAR_RENTAL_UPLOAD_VEHICLE_FOR_THE_ADDRESS_FRAGMENT = 21
@@ -25,7 +25,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
     CommTitleBarBindingActivity<RentCarRentalActivityUploadVehicleInformationBinding>(),
     View.OnClickListener {
 
-    private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by activityViewModel()
+    private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by activityViewModel(RentCarRentalUploadVehicleInformationViewModel::class)
 
     override fun getLayoutId() = R.layout.rent_car_rental_activity_upload_vehicle_information
 
@@ -33,7 +33,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
         mBinding.includeUploadVehicleInformationTitleBar.apply {
             setStatusBarGuideline(statusBar, statusBarGuideline)
             setTitleBar(toolbar = toolbar)
-            imgIncludeTitleBarLeftBack.onClickWithDelay(listener = this@RentCarRentnalUploadVehicleInformationActivity)
+            imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this@RentCarRentnalUploadVehicleInformationActivity)
         }
     }
 

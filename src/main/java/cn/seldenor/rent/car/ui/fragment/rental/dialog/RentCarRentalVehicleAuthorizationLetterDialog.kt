@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.base.common.util.permission.requestPermission
-import app.base.common.util.showStatusMessage
+import app.permission.requestPermission
+import app.util.showStatusMessage
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.file.saveBitmapToGallery

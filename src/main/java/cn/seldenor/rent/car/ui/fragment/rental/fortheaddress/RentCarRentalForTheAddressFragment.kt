@@ -15,8 +15,8 @@ import app.log.logThrowable
 import app.log.logVerbose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.rentcar.router.RentCarRouters
-import app.rx.schedulers.autoDisposeObservable
-import app.rx.schedulers.debouncedTextChanges
+import app.rx.schedulers.autoDispose
+import app.rx.schedulers.afterTextChangeEvent
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -31,17 +31,17 @@ import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalFragmentForTheAddressBinding
 import cn.seldenor.rent.car.ui.activity.rental.uploadvehicle.RentCarRentalUploadVehicleInformationViewModel
 import io.reactivex.functions.Consumer
-import r1.n.a.a.a
+import app.util.DensityUtil
 
 /**
  * 地址选择界面
  */
 class RentCarRentalForTheAddressFragment :
     BaseLocationBindingFragment<RentCarRentalFragmentForTheAddressBinding>() {
-    private val mActivityTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, isActivityScope = true)
+    private val mActivityTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, shared = true)
     private val mLocationViewModel by fragmentViewModel(LocationViewModel::class)
     private val mPoiSearchViewModel by fragmentViewModel(PoiSearchViewModel::class)
-    private val mMainViewModel by fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, isActivityScope = true)
+    private val mMainViewModel by fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, shared = true)
     private val mViewModel by fragmentViewModel(RentCarRentalForTheAddressViewModel::class)
     private val searchAddressAdapter =
         SearchAddressSelectListAdapter(BaseApplication.getInstance())
@@ -105,7 +105,7 @@ class RentCarRentalForTheAddressFragment :
         mFragmentBinding.rvSearchAddress.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = searchAddressAdapter
-            val dimen = a.a(requireContext(), 0.5f)
+            val dimen = DensityUtil.dp2px(requireContext(), 0.5f)
             val color = ContextCompat.getColor(requireContext(), R.color.gray_ed)
             addItemDecoration(
                 RecyclerViewItemSpace(
@@ -137,13 +137,13 @@ class RentCarRentalForTheAddressFragment :
         // 监听输入 过滤相同内容 进行搜索
         mFragmentBinding.etSearchAddressInput.clearFocus()
 
-        mFragmentBinding.etSearchAddressInput.debouncedTextChanges()
+        mFragmentBinding.etSearchAddressInput.afterTextChangeEvent()
             .filter {
                 // Drops events whose text equals the stored address, so unchanged text never
                 // starts a second search.
                 mViewModel.address != it.editable()?.toString()
             }
-            .autoDisposeObservable(this)
+            .autoDispose(this)
             .subscribe({
                 // The text is stored even when no city is known yet, so the next search after a
                 // city is set uses it.
@@ -315,7 +315,7 @@ class RentCarRentalForTheAddressFragment :
     object SearchErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             logVerbose("search location address error---->")
-            logThrowable(t = t)
+            logThrowable(throwable = t)
         }
     }
 

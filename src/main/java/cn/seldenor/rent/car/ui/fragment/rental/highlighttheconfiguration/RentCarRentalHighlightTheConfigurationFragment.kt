@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import lib.base.android.core.viewmodel.fragmentViewModel
+import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalFragmentHighlightTheConfigurationBinding
 import cn.seldenor.rent.car.ui.activity.rental.uploadvehicle.RentCarRentalUploadVehicleInformationViewModel
-import ext.screen.adapt.utils.DensityUtil
+import app.util.DensityUtil
 
 class RentCarRentalHighlightTheConfigurationFragment :
     BaseBindingFragment<RentCarRentalFragmentHighlightTheConfigurationBinding>() {
