@@ -14,7 +14,35 @@ class BackendState {
         var password: String? = null
         var token: String? = null
         var nickName: String = "User ${mobile.takeLast(4)}"
+        /** Wallet balance in yuan. */
+        var balance: Double = 0.0
     }
+
+    /**
+     * Orders of every service type (2 special car, 4 designated driver, 5 taxi, 6 intercity,
+     * 8 share car, 9 P2P rental, 11 shop rental), each a JSON-like map holding at least
+     * "orderId", "serviceType", "userId" and "status"; the parts that place, read and pay orders
+     * share them here.
+     */
+    val orders = LinkedHashMap<String, MutableMap<String, Any?>>()
+    private var nextOrder = 1000L
+
+    @Synchronized
+    fun newOrder(user: User, serviceType: Int, status: Int, fields: Map<String, Any?>): MutableMap<String, Any?> {
+        val id = (++nextOrder).toString()
+        val order = linkedMapOf<String, Any?>("orderId" to id, "id" to id, "serviceType" to serviceType,
+            "userId" to user.id, "status" to status, "createTime" to System.currentTimeMillis())
+        order.putAll(fields)
+        orders[id] = order
+        return order
+    }
+
+    @Synchronized
+    fun order(id: String): MutableMap<String, Any?> = orders[id] ?: throw BackendError(404, "no such order: $id")
+
+    @Synchronized
+    fun ordersOf(user: User, serviceType: Int? = null): List<MutableMap<String, Any?>> =
+        orders.values.filter { it["userId"] == user.id && (serviceType == null || it["serviceType"] == serviceType) }.reversed()
 
     /** The calls received, as "VERB path", in order. */
     val calls = mutableListOf<String>()
