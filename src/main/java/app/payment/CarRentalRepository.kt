@@ -173,7 +173,7 @@ class CarRentalRepository : PagingBase() {
         // An empty orderId shows an error toast and returns null instead of a stream, so callers
         // must handle null.
         if (orderId.isEmpty()) {
-            BaseApplication.getInstance().showStatusRes(
+            BaseApplication.INSTANCE.showStatusRes(
                 ToastStatus.ERROR,
                 cn.seldenor.car.rental.R.string.error_msg_data_un_know
             )

@@ -90,7 +90,7 @@ private fun requestPermission(
                     } else {
                         // With no failureAction, a denial falls back to an error toast shown
                         // through the application context.
-                        showStatusRes(BaseApplication.getInstance(), ToastStatus.ERROR, R.string.permission_tip_error)
+                        showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.permission_tip_error)
                     }
                 }
             }, PermissionErrorHandler)
@@ -105,7 +105,7 @@ private fun requestPermission(
                     if (failureAction != null) {
                         failureAction()
                     } else {
-                        showStatusRes(BaseApplication.getInstance(), ToastStatus.ERROR, R.string.permission_tip_error)
+                        showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.permission_tip_error)
                     }
                 }
             }, PermissionErrorHandlerEach)

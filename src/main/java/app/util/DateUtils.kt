@@ -121,7 +121,7 @@ object DateUtils {
      * @param week 英文星期名，无法识别时返回星期日
      */
     fun getLocalizedWeekday(week: String): String {
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.INSTANCE
         // The match is case-sensitive on upper-case English names, as produced by
         // java.time.DayOfWeek.name.
         return when (week) {
@@ -232,7 +232,7 @@ object DateUtils {
     fun getWeekdayOfDate(date: Date): String {
         val calendar = Calendar.getInstance(Locale.CHINA)
         calendar.time = date
-        val application = BaseApplication.getInstance()
+        val application = BaseApplication.INSTANCE
         // The same 0-based index as getDayOfWeekIndex. Sunday (0) falls to the else branch.
         return when (calendar.get(Calendar.DAY_OF_WEEK) - 1) {
             1 -> application.getString(R.string.text_monday)

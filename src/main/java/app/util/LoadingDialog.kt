@@ -38,10 +38,10 @@ fun createLoadingDialog(
     if (showTitle && msg.isNotEmpty()) {
         tvDesc.visibility = View.VISIBLE
         tvDesc.text = msg
-        params.bottomMargin = DensityUtil.dip2px(context, 5f)
+        params.bottomMargin = DensityUtil.dp2px(context, 5f)
     } else {
         tvDesc.visibility = View.GONE
-        params.bottomMargin = DensityUtil.dip2px(context, 10f)
+        params.bottomMargin = DensityUtil.dp2px(context, 10f)
     }
     // Reassigning layoutParams applies the changed margin.
     progressBar.layoutParams = params

@@ -49,7 +49,7 @@ open class PasswordRepository : PagingBase() {
     ): Flowable<Resource<BaseHttpResultBean>> {
         val checkPasswordInput = LoginInputCheckerImpl
             .getInstance()
-            .checkPassword(BaseApplication.getInstance(), newPassword)
+            .checkPassword(BaseApplication.INSTANCE, newPassword)
         // Only the new password is checked locally. The phone is passed to setPassword unchecked.
         val resetPassword =
             LoginRemoteRepository.getInstance().setPassword(phone, newPassword)

@@ -22,7 +22,7 @@ open class LoginRepository : PagingBase() {
     fun loginByPassword(phone: String, password: String): Flowable<Resource<LoginHttpBean>> {
         val checkPwdFirst = LoginInputCheckerImpl
             .getInstance()
-            .checkPassword(BaseApplication.getInstance(), password)
+            .checkPassword(BaseApplication.INSTANCE, password)
         val passwordLogin =
             LoginRemoteRepository.getInstance().passwordLogin(phone, password)
 

@@ -22,7 +22,7 @@ class OrderDetailSource : PagingBase() {
 
     fun fetchDetail(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty()) {
-            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
@@ -40,7 +40,7 @@ class OrderDetailSource : PagingBase() {
      */
     fun fetchDetailWithFlags(changeRole: Boolean = false, confirmPay: Boolean = false): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty())  {
-            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
@@ -54,7 +54,7 @@ class OrderDetailSource : PagingBase() {
 
     fun fetchDriverInfo(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty())  {
-            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
@@ -68,7 +68,7 @@ class OrderDetailSource : PagingBase() {
 
     fun fetchTripInfo(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty())  {
-            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
@@ -94,7 +94,7 @@ class OrderDetailSource : PagingBase() {
      */
     fun fetchCost(): Flowable<OrderState>? {
         if (orderId.isNullOrEmpty()) {
-            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }

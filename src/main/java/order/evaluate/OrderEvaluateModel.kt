@@ -29,7 +29,7 @@ class OrderEvaluateModel : PagingBase() {
         // An empty or missing orderId shows an error toast and logs it, then falls through to
         // return null, so callers must handle null.
         if (orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
         } else {
             // orderId is known non-empty here; the "" fallback only satisfies the nullable type.
@@ -48,7 +48,7 @@ class OrderEvaluateModel : PagingBase() {
     fun loadOrderStatus(): Flowable<OrderResult>? {
 
         if (orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }

@@ -12,31 +12,31 @@ object OrderTypeText {
     fun getOrderTypeText(type: Int): String {
         return when (type) {
             5 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_taxi_car)
+                BaseApplication.INSTANCE.getString(R.string.order_text_taxi_car)
             }
             2 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_special_car)
+                BaseApplication.INSTANCE.getString(R.string.order_text_special_car)
             }
             4 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_designated_driver)
+                BaseApplication.INSTANCE.getString(R.string.order_text_designated_driver)
             }
             6 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_inter_city_bus)
+                BaseApplication.INSTANCE.getString(R.string.order_text_inter_city_bus)
             }
             10 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_call_car)
+                BaseApplication.INSTANCE.getString(R.string.order_text_call_car)
             }
             3 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_ride_sharing)
+                BaseApplication.INSTANCE.getString(R.string.order_text_ride_sharing)
             }
             9 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_rent_car)
+                BaseApplication.INSTANCE.getString(R.string.order_text_rent_car)
             }
             11 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_car_rental)
+                BaseApplication.INSTANCE.getString(R.string.order_text_car_rental)
             }
             8 -> {
-                BaseApplication.getInstance().getString(R.string.order_text_share_car)
+                BaseApplication.INSTANCE.getString(R.string.order_text_share_car)
             }
             else -> ""
         }

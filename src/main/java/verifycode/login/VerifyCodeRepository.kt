@@ -29,7 +29,7 @@ open class VerifyCodeRepository : PagingBase() {
     @Deprecated("已废弃，使用验证码登录来校验验证码")
     fun verifyLogin(verifyCode: String, phone: String): Flowable<LoginResult> {
         val checkCodeInput = LoginLocalDataSource.getInstance()
-                .checkVerifyCode(BaseApplication.getInstance(), verifyCode)
+                .checkVerifyCode(BaseApplication.INSTANCE, verifyCode)
         // The remote request is created up front and only subscribed once the input check passes
         val checkCode = LoginRemoteDataSource.getInstance().checkVerifyCode(verifyCode, phone)
         // loading is emitted first, and any failure becomes a single error result, so the returned
@@ -150,7 +150,7 @@ open class VerifyCodeRepository : PagingBase() {
      */
     fun loginWithCode(phone: String, verifyCode: String): Flowable<LoginResult> {
         val checkCodeInput = LoginLocalDataSource.getInstance()
-                .checkVerifyCode(BaseApplication.getInstance(), verifyCode)
+                .checkVerifyCode(BaseApplication.INSTANCE, verifyCode)
         // The request is built here but only subscribed after prepareLogin completes and the input
         // check succeeds; a failed check never reaches the network.
         val loginRequest = LoginRemoteDataSource.getInstance()

@@ -40,7 +40,7 @@ fun insertLetterHeaders(list: ArrayList<SortCityEntity>):ArrayList<SortCityEntit
  * 加载数据,并排序
  */
 fun loadSortedCities():Flowable<ArrayList<SortCityEntity>>{
-    val repo = ProvinceRepository.instance().create(BaseApplication.instance)
+    val repo = ProvinceRepository.instance().create(BaseApplication.INSTANCE)
       return repo.provinceList()
               .map(CityListMapper)
 

@@ -76,12 +76,12 @@ class CommonRepository private constructor() : CommonDataSource {
         // Fixed fields and the device details are sent with every report. loginImei and loginImsi
         // both carry the same device UUID.
         var map = mapOf(
-            "appVersion" to getVersionName(BaseApplication.getInstance()),
+            "appVersion" to getVersionName(BaseApplication.INSTANCE),
             "cityName" to cityName,
             "deviceId" to deviceId,
-            "loginImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()),
-            "loginImsi" to  DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()),
-            "loginMac" to getMacAddress(BaseApplication.getInstance()),
+            "loginImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
+            "loginImsi" to  DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
+            "loginMac" to getMacAddress(BaseApplication.INSTANCE),
             "model" to getBrand()+" "+ getModel(),
             "platform" to "1",
             "isDriver" to "0",
@@ -106,7 +106,7 @@ class CommonRepository private constructor() : CommonDataSource {
     override fun checkAppVersion(): Observable<VersionUpdateBean> {
         // Returns the whole response bean rather than its data part.
         return apiService.checkAppVersion(
-            versionCode = getVersionCode(BaseApplication.getInstance())
+            versionCode = getVersionCode(BaseApplication.INSTANCE)
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }

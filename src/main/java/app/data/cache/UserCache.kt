@@ -94,7 +94,7 @@ object UserCache {
             return
         }
         PushInit.removePushAlias(
-            BaseApplication.getInstance(), pushDeviceId
+            BaseApplication.INSTANCE, pushDeviceId
         )
     }
 
@@ -143,7 +143,7 @@ object UserCache {
     fun registerPushDeviceId(deviceId: String) {
         if (pushDeviceId.isEmpty() && deviceId.isNotEmpty() && isLoggedIn()) {
             PushInit.addPushAlias(
-                BaseApplication.getInstance(), deviceId
+                BaseApplication.INSTANCE, deviceId
             )
         }
         // Observers get an event only when the id actually changes. The stored value must be read
@@ -170,7 +170,7 @@ object UserCache {
             return
         }
         PushInit.addPushAlias(
-            BaseApplication.getInstance(), pushDeviceId
+            BaseApplication.INSTANCE, pushDeviceId
         )
     }
 }

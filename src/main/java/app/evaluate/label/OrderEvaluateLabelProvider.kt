@@ -29,7 +29,7 @@ class OrderEvaluateLabelProvider private constructor() : OrderPublishDataSource 
      */
     override fun loadCityNames(): Maybe<Array<String>> {
         return Maybe.create<Array<String>> { emitter ->
-            emitter.onSuccess(BaseApplication.getInstance().resources.getStringArray(R.array.substitute_car_publish_order_type))
+            emitter.onSuccess(BaseApplication.INSTANCE.resources.getStringArray(R.array.substitute_car_publish_order_type))
         }
     }
 

@@ -774,7 +774,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
                         // The title is the city name plus a string resource, so this mapper needs
                         // BaseApplication to be initialised.
                         val temp = OpenCityHttpBean.DataBean(
-                            b.name + BaseApplication.getInstance().getString(R.string.inter_city_car_text_local_city_title_suffix),
+                            b.name + BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_local_city_title_suffix),
                             originCity = a[0],
                             destinationCity = a[1],
                             originAdCode = l.originAdCode,

@@ -25,7 +25,7 @@ class InvoiceDetailModel : PagingBase() {
         // With no invoiceId, the user sees an error toast and null is returned, so callers must
         // handle a null result.
         if (invoiceId.isEmpty()){
-            showStatusRes(BaseApplication.getInstance(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
         val observable = PersonalRemoteDataSource.getInstance().getInvoiceHistoryDetail(invoiceId)

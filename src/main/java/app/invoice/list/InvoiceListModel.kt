@@ -35,7 +35,7 @@ class InvoiceListModel : PagedListLoader<InvoiceHistoryListBean>() {
         // An empty id shows an error toast and returns null without any request, so callers must
         // handle null.
         if (id.isEmpty()){
-            showStatusRes(BaseApplication.getInstance(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
         val flowable =PersonalRemoteDataSource.getInstance().resendInvoice(id)

@@ -19,7 +19,7 @@ internal open class LoginRepository: PagingBase(){
      */
     fun checkPhone(phone: String): Flowable<Resource<CheckFirstLoginBean>> {
         val checkPhone = LoginInputCheckerImpl.getInstance()
-            .checkPhone(BaseApplication.getInstance(), phone)
+            .checkPhone(BaseApplication.INSTANCE, phone)
         // Created once per call, before the chain is built. The lambda below returns this same
         // instance and does not start a new request.
         val checkFirstLogin = LoginRemoteDataSource.getInstance().checkFirstLogin(phone)

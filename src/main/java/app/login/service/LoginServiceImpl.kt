@@ -23,12 +23,12 @@ public class LoginServiceImpl : AccountApi {
 
     override fun checkPhone(password: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the password rule, against the application-wide context.
-        return LoginInputCheckerImpl.getInstance().checkPassword(BaseApplication.getInstance(), password)
+        return LoginInputCheckerImpl.getInstance().checkPassword(BaseApplication.INSTANCE, password)
     }
 
     override fun checkAccount(verifyCode: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the verification-code rule.
-        return LoginInputCheckerImpl.getInstance().checkVerifyCode(BaseApplication.getInstance(), verifyCode)
+        return LoginInputCheckerImpl.getInstance().checkVerifyCode(BaseApplication.INSTANCE, verifyCode)
     }
 
     override fun login(verifyCode: String, phone: String): Maybe<BaseHttpResultBean> {
@@ -38,7 +38,7 @@ public class LoginServiceImpl : AccountApi {
 
     override fun checkCaptcha(phone: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the phone-number rule.
-        return LoginInputCheckerImpl.getInstance().checkPhone(BaseApplication.getInstance(), phone)
+        return LoginInputCheckerImpl.getInstance().checkPhone(BaseApplication.INSTANCE, phone)
     }
 
     override fun navigateHome(context: Context) {

@@ -23,7 +23,7 @@ class LocationClientDelegate(val scanSpan: Int = 0, val needAddress: Boolean = t
         }
     }
 
-    private fun createClient() = LocationClient(BaseApplication.getInstance().applicationContext).apply {
+    private fun createClient() = LocationClient(BaseApplication.INSTANCE.applicationContext).apply {
         locOption = createClientOption()
     }
 

@@ -29,7 +29,7 @@ import app.map.viewmodel.TrackViewModel
  */
 open class TrackHistoryLoader : TrackViewModel() {
 
-    private val traceClient = LBSTraceClient(BaseApplication.getInstance().applicationContext)
+    private val traceClient = LBSTraceClient(BaseApplication.INSTANCE.applicationContext)
     private val historyRequest = HistoryTrackRequest()
     private var trackPoints = mutableListOf<TrackPoint>()
     private var serviceId: Long = 235220

@@ -85,10 +85,10 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         map["originLat"] = originLat
         map["originAddress"] = originAddress
         map["adCode"] = adCode
-        map["orderMac"] = BaseApplication.getInstance().getMacAddress()//设备号
+        map["orderMac"] = BaseApplication.INSTANCE.getMacAddress()//设备号
         // orderImsi and orderImei both carry the same device UUID from DeviceUuidCache.
-        map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
-        map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
+        map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
+        map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["platform"] = "android"//渠道来源 android
         return priviTroService.publishShakeOrder(map)
             .compose(GlobalHttpErrorHelper.handleGlobalError())
@@ -218,9 +218,9 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         map["placeOrderLon"] = placeOrderLon//代下单位置的经度
         map["placeOrderLat"] = placeOrderLat//纬度
         map["placeOrderAddress"] = placeOrderAddress//地址名称
-        map["orderMac"] = BaseApplication.getInstance().getMacAddress()//设备号
-        map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
-        map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance())
+        map["orderMac"] = BaseApplication.INSTANCE.getMacAddress()//设备号
+        map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
+        map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["platform"] = "android"//渠道来源 android
         map["serviceType"] = "4"
         map["duration"] = duration

@@ -53,9 +53,9 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
             // A numeric price is shown with two decimals, e.g. 12.5 becomes 12.50 followed by the
             // yuan text; a non-numeric price is shown as given.
             it.price?.toString()?.toDoubleOrNull()?.also {
-                return@mapNotNull PriceDetailMenuBean(menuName, "${String.format("%.2f", it)} ${BaseApplication.getInstance().applicationContext.getString(R.string.text_amount_yuan)}", 4)
+                return@mapNotNull PriceDetailMenuBean(menuName, "${String.format("%.2f", it)} ${BaseApplication.INSTANCE.applicationContext.getString(R.string.text_amount_yuan)}", 4)
             }
-            return@mapNotNull PriceDetailMenuBean(menuName, "${it.price?.toString()} ${BaseApplication.getInstance().applicationContext.getString(R.string.text_amount_yuan)}", 4)
+            return@mapNotNull PriceDetailMenuBean(menuName, "${it.price?.toString()} ${BaseApplication.INSTANCE.applicationContext.getString(R.string.text_amount_yuan)}", 4)
         }
                 ?: emptyList()
     }
@@ -86,14 +86,14 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
             onLinePayMethods.add(PaymentSelectBean(
                     payCode,
                     when (payCode) {
-                        1 -> BaseApplication.getInstance().getString(R.string.order_text_wx_pay)
-                        2 -> BaseApplication.getInstance().getString(R.string.order_text_ali_pay)
-                        else -> BaseApplication.getInstance().getString(R.string.order_text_balance_pay)
+                        1 -> BaseApplication.INSTANCE.getString(R.string.order_text_wx_pay)
+                        2 -> BaseApplication.INSTANCE.getString(R.string.order_text_ali_pay)
+                        else -> BaseApplication.INSTANCE.getString(R.string.order_text_balance_pay)
                     },
                     when (payCode) {
-                        1 -> BaseApplication.getInstance().getString(R.string.order_text_wx_pay_remark)
-                        2 -> BaseApplication.getInstance().getString(R.string.order_text_ali_pay_remark)
-                        else -> BaseApplication.getInstance().getString(R.string.order_text_balance_pay_remark)
+                        1 -> BaseApplication.INSTANCE.getString(R.string.order_text_wx_pay_remark)
+                        2 -> BaseApplication.INSTANCE.getString(R.string.order_text_ali_pay_remark)
+                        else -> BaseApplication.INSTANCE.getString(R.string.order_text_balance_pay_remark)
                     },
                     when (payCode) {
                         1 -> R.mipmap.icon_weixin

@@ -77,7 +77,7 @@ class RefundSource : PagingBase() {
                         val menus = it.refundPassenger?.toMutableList() ?: mutableListOf()
                         // The order_else entry is always appended last, so the menu is never
                         // empty.
-                        menus.add(BaseApplication.getInstance().getString(R.string.order_else))
+                        menus.add(BaseApplication.INSTANCE.getString(R.string.order_else))
                         ApplyRefundState.refundDetailUpdate(refundDetail, OrderFeeRepositoryImpl.getInstance().createReasonMenus(menus))
                     }
                     .onErrorReturn(RefundLabelErrorMapper)

@@ -79,9 +79,9 @@ sealed class OrderModels {
             /*默认预估时间距离*/
             fun createDefault(): OrderEstimateInfoBean = OrderEstimateInfoBean(
                 distance = "0",
-                distanceUnit = BaseApplication.getInstance().getString(R.string.text_meter),
+                distanceUnit = BaseApplication.INSTANCE.getString(R.string.text_meter),
                 duration = "0",
-                    durationUnit = BaseApplication.getInstance().getString(R.string.text_second_unit)
+                    durationUnit = BaseApplication.INSTANCE.getString(R.string.text_second_unit)
             )
         }
 

@@ -25,7 +25,7 @@ public class OrderStatusModel : PagingBase() {
      */
     public fun fetchOrderDetail(): Flowable<OrderState2>? {
         if (this.orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }
@@ -46,7 +46,7 @@ public class OrderStatusModel : PagingBase() {
         isUpOrder: Boolean = false
     ): Flowable<OrderState2>? {
         if (this.orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }
@@ -63,7 +63,7 @@ public class OrderStatusModel : PagingBase() {
 
     public fun fetchDestinationChange(): Flowable<OrderState2>? {
         if (this.orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }
@@ -78,7 +78,7 @@ public class OrderStatusModel : PagingBase() {
 
     public fun observeOrderStatusChange(): Flowable<OrderState2>? {
         if (orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance()
+            BaseApplication.INSTANCE
                 .showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
@@ -106,7 +106,7 @@ public class OrderStatusModel : PagingBase() {
 
     public fun fetchOrderState(): Flowable<OrderState2>? {
         if(orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }

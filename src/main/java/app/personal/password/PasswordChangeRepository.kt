@@ -70,8 +70,8 @@ class PasswordChangeRepository : PagingBase() {
     fun changePassword(newPwd: String, oldPwd: String): Flowable<Resource<BaseHttpResultBean>> {
         // Both checks and the request are built before chaining. The chain classes only hand them
         // on.
-        val oldPwdCheckObservable = validate(BaseApplication.getInstance(), oldPwd, OLD_PASSWORD_KEY)
-        val newPwdCheckObservable = validate(BaseApplication.getInstance(), newPwd, NEW_PASSWORD_KEY)
+        val oldPwdCheckObservable = validate(BaseApplication.INSTANCE, oldPwd, OLD_PASSWORD_KEY)
+        val newPwdCheckObservable = validate(BaseApplication.INSTANCE, newPwd, NEW_PASSWORD_KEY)
         // Arguments go new first, then old. Swapping them would send each password in the other's
         // place.
         val changeUserPasswordObservable = PersonalRepositoryImpl.getInstance().forgetPassword(newPwd, oldPwd)

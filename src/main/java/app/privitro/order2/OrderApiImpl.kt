@@ -112,9 +112,9 @@ class OrderApiImpl private constructor() : OrderApi {
                 put("placeOrderLon", placeOrderLon)            //定单坐标的经度
                 put("placeOrderLat", placeOrderLat)            //定单坐标的纬度
                 put("placeOrderAddress", placeOrderAddress)        //定单归属地
-                put("orderMac", getMacAddress(BaseApplication.getInstance()))        //手机mac地址
-                put("orderImsi", DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()))
-                put("orderImei", DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()))
+                put("orderMac", getMacAddress(BaseApplication.INSTANCE))        //手机mac地址
+                put("orderImsi", DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE))
+                put("orderImei", DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE))
                 put("platform", "android")
                 put("serviceType", "2")
                 put("duration", duration)                  //预计时间
@@ -168,9 +168,9 @@ class OrderApiImpl private constructor() : OrderApi {
                 put("originLat", originLat)              //乘客始发地纬度
                 put("originAddress", originAddress)       //乘客始发地地址
                 put("adCode", adCode)               //乘客当前位置-区县编码
-                put("orderMac", getMacAddress(BaseApplication.getInstance()))        //手机mac地址
-                put("orderImsi", DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()))
-                put("orderImei", DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()))
+                put("orderMac", getMacAddress(BaseApplication.INSTANCE))        //手机mac地址
+                put("orderImsi", DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE))
+                put("orderImei", DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE))
                 put("platform", "android")
             }
         ).compose(handleGlobalError<ShakeOrderPublishBean>()).map(PublishShakeOrderMapper)

@@ -220,7 +220,7 @@ class PriviTroOrderViewModel : PagingBase() {
         // see identical values.
         val checkResult = PublishOrderRepository.getInstance()
             .localCheckPublishOrderData(
-                app = BaseApplication.getInstance(),
+                app = BaseApplication.INSTANCE,
                 originAddress = originAddress,
                 destinationAddress = destinationAddress,
                 price = price,

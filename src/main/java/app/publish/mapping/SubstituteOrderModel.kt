@@ -113,7 +113,7 @@ class SubstituteOrderModel : PagingBase() {
             // Built as soon as publishOrder is called; the appointment flag is set when
             // appointTime is non-empty, as in the publish request below.
             val checkResult = OrderEvaluateLabelProvider.getInstance().checkPublishInput(
-                context = BaseApplication.getInstance(),
+                context = BaseApplication.INSTANCE,
                 originAddress = originAddress,
                 destinationAddress = destinationAddress,
                 sosPhone = passengerPhone,

@@ -81,9 +81,9 @@ class OrderApiImpl : OrderApi {
         "placeOrderLon" to placeOrderLon,
         "placeOrderLat" to placeOrderLat,
         "placeOrderAddress" to placeOrderAddress,
-        "orderMac" to BaseApplication.getInstance().getMacAddress(),
-        "orderImsi" to DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()),
-        "orderImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()),
+        "orderMac" to BaseApplication.INSTANCE.getMacAddress(),
+        "orderImsi" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
+        "orderImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
         "platform" to "android",
         "serviceType" to "5"
 
@@ -218,9 +218,9 @@ class OrderApiImpl : OrderApi {
             "originLat" to originLat,
             "originAddress" to originAddress,
             "adCode" to adCode,
-            "orderMac" to BaseApplication.getInstance().getMacAddress(),
-            "orderImsi" to DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()),
-            "orderImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.getInstance()),
+            "orderMac" to BaseApplication.INSTANCE.getMacAddress(),
+            "orderImsi" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
+            "orderImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
             "platform" to "android"
         ).let {
             service.publishShakeOrder(it)

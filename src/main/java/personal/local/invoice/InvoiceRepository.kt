@@ -43,12 +43,12 @@ class InvoiceRepository : PagingBase() {
         // The title is checked before the tax number, so one call shows at most one error toast.
         // Both checks use the same message.
         if (invoiceTitle.isEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
 
         if (taxNumber.isEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
 

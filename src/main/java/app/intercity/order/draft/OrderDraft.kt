@@ -323,7 +323,7 @@ class OrderDraft : PagingBase() {
                 fallbackList.add(PassengerSeatPriceSuccess(seatNum, "null", ""))
                 return OrderState.chartedBusArray(fallbackList)
             }
-            val receiving = BaseApplication.getInstance()
+            val receiving = BaseApplication.INSTANCE
                 .getString(R.string.inter_city_car_text_selected_charted_bus_default)
             // Inserts the default option at index 0 of the bean's own list, so the first entry is
             // always the default.

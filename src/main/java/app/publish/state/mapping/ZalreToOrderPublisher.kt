@@ -73,7 +73,7 @@ class ZalreToOrderPublisher : PagingBase() {
         // The publishOrder request is built here, before the local check runs, and is handed to
         // PlaceOrderCheckMapper.
         return PublishOrderLocalSourceImpl.getInstance()
-                .localCheckPublishOrderData(BaseApplication.getInstance(), originAddress, destinationAddress, reservedTime,
+                .localCheckPublishOrderData(BaseApplication.INSTANCE, originAddress, destinationAddress, reservedTime,
                         reservedTime > 0, isImmediate, changeName, remark, !orderId.isNullOrEmpty(), orderId ?: "")
                 .flatMap(PlaceOrderCheckMapper(
                         TaxiCarRemoteDataSource.getInstance()

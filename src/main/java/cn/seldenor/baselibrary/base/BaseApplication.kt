@@ -49,7 +49,8 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
 
 
 
-    override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     override fun onCreate() {
         super.onCreate()
@@ -58,7 +59,7 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
         INSTANCE = this
         mAppViewModelStore = ViewModelStore()
         AppUtil.setup(this)
-        initLogger(this, false)
+        initLogger(false)
         // With no migrations registered, raising the schema version needs a migration added here
         // or Room fails on open.
         db = Room

@@ -13,7 +13,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.util.dpToPx
+import app.util.dp2px
 import app.util.getDimensionPx
 
 /**
@@ -68,7 +68,7 @@ fun applyClickableSpans(context: Context, @ColorRes colorRes: Int = 0, textSize:
         }
         if (textSize != 0f)
         {
-            spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dpToPx(textSize)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(textSize)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         }
     }
@@ -146,10 +146,10 @@ fun applyStyledSpansWithBold(context: Context, type: Int, colorRes: Int, size: I
         {
             TYPE_1 -> spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context,colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Unlike applyStyledSpans, the size goes through dpToPx.
-            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dpToPx(size)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(size)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             TYPE_3 -> {
                 spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context,colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dpToPx(size)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(size)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         // Bold is applied only when isBold is true.
@@ -230,11 +230,11 @@ fun applyColorAndDpSpans(context: Context, type: Int, colorRes: Int, dimen: Int,
         {
             TYPE_1 -> spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // dimen is passed through dpToPx, not read as a dimension resource.
-            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dpToPx(dimen)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(dimen)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             TYPE_3 ->
             {
                 spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dpToPx(dimen)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(dimen)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }

@@ -34,7 +34,7 @@ class PushMessageReceiver : MessageReceiver() {
         logTagged(TAG, "<<=============== 收到推送 - onNotification：title: $title, summary: $summary, extraMap: $extraMap")
         // The SDK may pass a null context, so fall back to the application instance and still post
         // the notification.
-        val ctx: Context = context ?: BaseApplication.getInstance()
+        val ctx: Context = context ?: BaseApplication.INSTANCE
         (ctx.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as? NotificationManager).also { notificationManager ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
                 notificationManager?.getNotificationChannel("1") == null) {

@@ -15,7 +15,7 @@ suspend fun addHistoryAddress(
     lon: Double?
 ) {
     logVerbose("新增历史记录：$poiName----$poiAddress")
-    val dao = BaseApplication.getInstance().getDatabase().historyAddressDao()
+    val dao = BaseApplication.INSTANCE.getDatabase().historyAddressDao()
     val newHistoryAddressList = ArrayList<HistoryAddress>()
     val oldHistoryAddressList = dao.getAll()
     if (oldHistoryAddressList.isNullOrEmpty()) {
@@ -59,5 +59,5 @@ suspend fun addHistoryAddress(
 
 
 suspend fun getHistoryAddresses(): List<HistoryAddress>? {
-    return BaseApplication.getInstance().getDatabase().historyAddressDao().getAll()
+    return BaseApplication.INSTANCE.getDatabase().historyAddressDao().getAll()
 }

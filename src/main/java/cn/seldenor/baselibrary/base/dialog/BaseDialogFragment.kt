@@ -32,7 +32,7 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
     }
     private val disposables = CompositeDisposable()
     private var viewCache: HashMap<Int, View?>? = null
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     abstract fun initView(view: View)
     abstract fun initData()
 
@@ -85,7 +85,7 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
             // An existing dialog is reused and keeps the message it was built with; msg only
             // applies after dismissDialog.
             if (this.dialog == null) {
-                this.dialog = ctx.createLoadingDialog(msg,R.color.white)
+                this.dialog = createLoadingDialog(ctx, msg, R.color.white)
             }
             this.dialog?.show()
         }
@@ -117,7 +117,7 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
         // view is returned.
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onDestroy() {
@@ -143,11 +143,11 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
         }
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache?.clear()
     }
 
-    override fun findCachedView(id: Int): View? {
+    fun findCachedView(id: Int): View? {
         viewCache = viewCache ?: HashMap()
 
         var view = viewCache!![id]

@@ -18,12 +18,12 @@ abstract class AutoDisposeFragment : Fragment() {
         return scopeProvider
     }
 
-    var viewCache: HashMap<Int, View>? = null
-    fun clearViews() {
+    private var viewCache: HashMap<Int, View>? = null
+    open fun clearViews() {
         viewCache?.clear()
     }
 
-    fun findView(id: Int): View? {
+    open fun findView(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }

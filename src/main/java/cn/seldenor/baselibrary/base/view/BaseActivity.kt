@@ -19,7 +19,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
-import app.permission.PermissionHelper
+import app.permission.requestPermission
 import app.util.createLoadingDialog
 import app.util.getStatusBarHeight
 import app.util.setLightStatusBar
@@ -186,7 +186,7 @@ abstract class BaseActivity : AutoDisposeActivity() {
         // CALL_PHONE is checked by this helper rather than at the call site, hence the lint
         // suppression. The call starts only when the permission is granted. A denial shows the
         // same permission text as an error.
-        PermissionHelper.requestPermission(this, rxPermission, scopeProvider, msg, false, arrayOf(Manifest.permission.CALL_PHONE), {
+        requestPermission(rxPermission, getScopeProvider(), msg, false, arrayOf(Manifest.permission.CALL_PHONE), {
             val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone"))
             startActivity(intent)
         }, {
@@ -263,7 +263,7 @@ abstract class BaseActivity : AutoDisposeActivity() {
      */
     fun launchContactPicker() {
         val msg = getString(R.string.text_permission_read_contract)
-        PermissionHelper.requestPermission(this, rxPermission, scopeProvider, msg, false, arrayOf(Manifest.permission.READ_CONTACTS), {
+        requestPermission(rxPermission, getScopeProvider(), msg, false, arrayOf(Manifest.permission.READ_CONTACTS), {
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             // The picked contact comes back in onActivityResult under request code 257.
             startActivityForResult(intent, 257)

@@ -12,7 +12,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment manager attaches the returned view itself.
-        mFragmentBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mFragmentBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // rootView points at the binding root, so both refer to the same view.
         rootView = mFragmentBinding.root
         return rootView

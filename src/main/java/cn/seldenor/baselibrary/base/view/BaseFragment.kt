@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.permission.PermissionHelper
+import app.permission.requestPermission
 import app.util.createLoadingDialog
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.R
@@ -58,20 +58,18 @@ abstract class BaseFragment : AutoDisposeFragment() {
 
     @SuppressLint("MissingPermission")
     fun callPhone(phone: String) {
-        with(PermissionHelper) {
-            requestPermission(
-                rxPermission,
-                scopeProvider = scopeProvider,
-                durationContent = getString(R.string.text_permission_call_phone),
-                permissions = *arrayOf(Manifest.permission.CALL_PHONE),
-                onFailure = {
-                    showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_permission_call_phone)
-                },
-                onGranted = {
+        requestPermission(
+            rxPermission,
+            getScopeProvider(),
+            getString(R.string.text_permission_call_phone),
+            permissions = arrayOf(Manifest.permission.CALL_PHONE),
+            successAction = {
                     startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
-                }
-            )
-        }
+            },
+            failureAction = {
+                    showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_permission_call_phone)
+            }
+        )
     }
 
     /**
@@ -131,7 +129,7 @@ abstract class BaseFragment : AutoDisposeFragment() {
     open fun showLoadingProgress(msg: String, @ColorRes color: Int = R.color.default_loading_color) {
         val activity: FragmentActivity? = activity
         if (null != activity) {
-            if (activity is BaseActivity<*, *>) {
+            if (activity is BaseActivity) {
                 activity.showLoadingProgress(msg, color)
             } else {
                 if (null == loadingDialog) loadingDialog = createLoadingDialog(activity, msg, color)
@@ -149,7 +147,7 @@ abstract class BaseFragment : AutoDisposeFragment() {
         val activity: Activity? = activity
         // A null activity also takes this branch, so a dialog this fragment created is still
         // cancelled. Dropping it lets the next show build a dialog with fresh msg and color.
-        if (null != activity && activity is BaseActivity<*, *>) {
+        if (null != activity && activity is BaseActivity) {
             activity.dismissLoadingProgress()
         } else {
             if (null != loadingDialog) {
@@ -160,23 +158,21 @@ abstract class BaseFragment : AutoDisposeFragment() {
     }
 
     fun launchSystemContractUri() {
-        with(PermissionHelper) {
-            requestPermission(
-                rxPermission,
-                scopeProvider = scopeProvider,
-                durationContent = getString(R.string.text_permission_read_contract),
-                permissions = *arrayOf(Manifest.permission.READ_CONTACTS),
-                onFailure = {
-                    showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_permission_read_contract)
-                },
-                onGranted = {
+        requestPermission(
+            rxPermission,
+            getScopeProvider(),
+            getString(R.string.text_permission_read_contract),
+            permissions = arrayOf(Manifest.permission.READ_CONTACTS),
+            successAction = {
                     // 257: request code of the contact picker result
                     requireActivity().startActivityForResult(
                             Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),
                             257)
-                }
-            )
-        }
+            },
+            failureAction = {
+                    showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_permission_read_contract)
+            }
+        )
     }
 
     /**
@@ -185,7 +181,7 @@ abstract class BaseFragment : AutoDisposeFragment() {
     fun showToast(str: String) {
         val activity: Activity? = activity
         if (null != activity) {
-            if (activity is BaseActivity<*, *>) {
+            if (activity is BaseActivity) {
                 activity.setToolbarTitle(str)
             }
         }

@@ -16,9 +16,9 @@ import java.io.IOException
  */
 private val defaultCacheDirLazy = lazy {
     if (isExternalStorageMounted()) {
-        BaseApplication.instance.externalCacheDir!!.absolutePath
+        BaseApplication.INSTANCE.externalCacheDir!!.absolutePath
     } else {
-        BaseApplication.instance.cacheDir.absolutePath
+        BaseApplication.INSTANCE.cacheDir.absolutePath
     }
 }
 
@@ -27,9 +27,9 @@ private val defaultCacheDirLazy = lazy {
  */
 private val defaultFileDirLazy = lazy {
     if (isExternalStorageMounted()) {
-        BaseApplication.instance.getExternalFilesDir(null)!!.absolutePath
+        BaseApplication.INSTANCE.getExternalFilesDir(null)!!.absolutePath
     } else {
-        BaseApplication.instance.filesDir.absolutePath
+        BaseApplication.INSTANCE.filesDir.absolutePath
     }
 }
 

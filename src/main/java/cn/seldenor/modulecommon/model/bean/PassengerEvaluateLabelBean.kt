@@ -16,16 +16,16 @@ data class PassengerEvaluateLabelBean(
     companion object {
         /**
          * Reads every label list from the app's bundled string arrays on each call.
-         * BaseApplication.getInstance() must return a live application.
+         * BaseApplication.INSTANCE must return a live application.
          */
         fun init(): PassengerEvaluateLabelBean {
-            val levelFive = BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_five).toList()
-            val levelFour = BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_four).toList()
+            val levelFive = BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_five).toList()
+            val levelFour = BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_four).toList()
 
-            val levelOne = BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
+            val levelOne = BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
 
-            val levelThree = BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
-            val levelTwo = BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
+            val levelThree = BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
+            val levelTwo = BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
 
             return PassengerEvaluateLabelBean(
                     levelFive,
@@ -48,11 +48,11 @@ data class PassengerEvaluateLabelBean(
         ): PassengerEvaluateLabelBean {
             // Only null falls back to resources. An empty list stays empty, so that star level
             // then offers no labels.
-            val five = fiveLevel ?: BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_five).toList()
-            val four = fourLevel ?: BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_four).toList()
-            val three = threeLevel ?: BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
-            val two = twoLevel ?: BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
-            val one = oneLevel ?: BaseApplication.getInstance().resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
+            val five = fiveLevel ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_five).toList()
+            val four = fourLevel ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_four).toList()
+            val three = threeLevel ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
+            val two = twoLevel ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
+            val one = oneLevel ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_evaluate_level_one).toList()
 
             return PassengerEvaluateLabelBean(
                     five,

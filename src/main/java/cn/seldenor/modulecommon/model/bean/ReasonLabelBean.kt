@@ -26,11 +26,11 @@ data class ReasonLabelBean(
             // instance must exist first.
             return ReasonLabelBean(
                 passengerReasons
-                    ?: BaseApplication.getInstance().resources.getStringArray(R.array.passenger_cancel_reason_labels).toList(),
+                    ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.passenger_cancel_reason_labels).toList(),
                 driverReasons
-                    ?: BaseApplication.getInstance().resources.getStringArray(R.array.driver_cancel_reason_labels).toList(),
+                    ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.driver_cancel_reason_labels).toList(),
                 dispatchReasons
-                    ?: BaseApplication.getInstance().resources.getStringArray(R.array.dispatch_cancel_reason_labels).toList(),violateRule?:""
+                    ?: BaseApplication.INSTANCE.resources.getStringArray(R.array.dispatch_cancel_reason_labels).toList(),violateRule?:""
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlin.properties.ReadWriteProperty
  * Created on first use, so BaseApplication must have an instance by then. All delegates share this
  * one private preferences file.
  */
-private val mSharedPrefs by lazy { BaseApplication.getInstance().applicationContext.getSharedPreferences("zhaoyuncx_client", Context.MODE_PRIVATE) }
+private val mSharedPrefs by lazy { BaseApplication.INSTANCE.applicationContext.getSharedPreferences("zhaoyuncx_client", Context.MODE_PRIVATE) }
 
 /**
  * A null key makes the delegate use the property name as the stored key.

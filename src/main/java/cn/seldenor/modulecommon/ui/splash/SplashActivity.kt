@@ -14,7 +14,7 @@ import app.util.setStatusBarTranslucent
 import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import app.startup.events.StartupStatuses
+import app.startup.events.StartupEvents
 import app.router.ModuleRouters
 import app.setup.AppInit
 import cn.seldenor.baselibrary.model.http.HttpHelper
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
             if (this.firstLaunch) {
                 LeadPagerAty.launcher.start(this)
             } else {
-                this.viewModel.isFirstRun = false
+                this.viewModel.isFirstAppRun = false
                 ModuleRouters.instance.openMain(this)
             }
         } else {
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity() {
                     )
                     // With a forced update, a failed download closes the splash and never enters
                     // the main screen.
-                    if (!this@SplashActivity.viewModel.forceUpdate) {
+                    if (!this@SplashActivity.viewModel.isForceUpdate()) {
                         this@SplashActivity.viewModel.navigateToMain()
                     } else {
                         this@SplashActivity.finish()
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity() {
             /**
              * 获取web定位
              */
-            val geoWebResult = HttpHelper["http://api.map.baidu.com/location/ip?ak=YOUR_BAIDU_MAP_AK"]
+            val geoWebResult = HttpHelper[System.getProperty("app.webapi.url", "http://api.map.baidu.com/") + "location/ip?ak=YOUR_BAIDU_MAP_AK"]
             logError("--获取web定位--" + geoWebResult)
             // Each missing level stops the thread early. Fields already written to LocationCache
             // keep their new values, and later ones keep their old values.
@@ -218,9 +218,9 @@ class SplashActivity : BaseActivity() {
     override fun initEvents() {
         // contentIfNotHandled makes each result act once, so re-observing after a configuration
         // change does not show the dialog or navigate again.
-        this.viewModel.state.observe(this, Observer<StartupStatuses> { statuses ->
-            statuses.checkVersionResultNullable?.contentIfNotHandled?.let(this::showNewVersionDialog)
-            statuses.launchAppModelNullable?.contentIfNotHandled?.let { navigateNext(it == "firstStart") }
+        this.viewModel.getState().observe(this, Observer<StartupEvents.SingleEventStatuses> { statuses ->
+            statuses.hashNewVersionResult?.getContentIfNotHandled()?.let(this::showNewVersionDialog)
+            statuses.launchAppModel?.getContentIfNotHandled()?.let { navigateNext(it == "firstStart") }
         })
         // Nothing else starts until the agreement is accepted, including location, third-party
         // init and the version check.

@@ -16,7 +16,7 @@ class SplashViewModel : BaseViewModel() {
     private val dataRepo by lazy { VersionRepository() }
 
     private val stateLiveData =
-        MutableLiveData(StartupEvents.StartupStatuses())
+        MutableLiveData(StartupEvents.SingleEventStatuses())
 
     private fun handleEvent(event: VersionUpdateState) {
         when (event) {
@@ -32,13 +32,13 @@ class SplashViewModel : BaseViewModel() {
                         // Each post builds a fresh status, so results from earlier posts are
                         // dropped. The null check only guards the value seeded at construction.
                         stateLiveData.postValue(
-                            StartupEvents.StartupStatuses(
-                                checkVersionResult = Event(event.newVersionInfo.data),
+                            StartupEvents.SingleEventStatuses(
+                                hashNewVersionResult = Event(event.newVersionInfo.data),
                                 launchAppModel = null
                             )
                         )
                     } ?: throw NullPointerException(
-                        "MutableLiveData<${StartupEvents.StartupStatuses::class.java}> not contain value."
+                        "MutableLiveData<${StartupEvents.SingleEventStatuses::class.java}> not contain value."
                     )
                 } else {
                     // A result with no data is treated like an empty state, and the config is
@@ -50,14 +50,14 @@ class SplashViewModel : BaseViewModel() {
                 if (event.isMain) {
                     stateLiveData.value?.let {
                         stateLiveData.postValue(
-                            StartupEvents.StartupStatuses(
-                                checkVersionResult = null,
+                            StartupEvents.SingleEventStatuses(
+                                hashNewVersionResult = null,
                                 launchAppModel = null,
-                                successSystemConfig = Event(event.isMain)
+                                getSuccessSystemConfig = Event(event.isMain)
                             )
                         )
                     } ?: throw NullPointerException(
-                        "MutableLiveData<${StartupEvents.StartupStatuses::class.java}> not contain value."
+                        "MutableLiveData<${StartupEvents.SingleEventStatuses::class.java}> not contain value."
                     )
                 } else {
                     navigateToMain()
@@ -69,10 +69,10 @@ class SplashViewModel : BaseViewModel() {
     fun navigateToMain() {
         stateLiveData.value?.let {
             stateLiveData.postValue(
-                StartupEvents.StartupStatuses(checkVersionResult = null, launchAppModel = Event(startType))
+                StartupEvents.SingleEventStatuses(hashNewVersionResult = null, launchAppModel = Event(startType))
             )
         }
-            ?: throw NullPointerException("MutableLiveData<${StartupEvents.StartupStatuses::class.java}> not contain value.")
+            ?: throw NullPointerException("MutableLiveData<${StartupEvents.SingleEventStatuses::class.java}> not contain value.")
     }
 
 
@@ -83,11 +83,11 @@ class SplashViewModel : BaseViewModel() {
             .subscribe(::handleEvent, { logThrowable(throwable = it) })
     }
 
-    fun getState(): LiveData<StartupEvents.StartupStatuses> = stateLiveData
+    fun getState(): LiveData<StartupEvents.SingleEventStatuses> = stateLiveData
 
     fun isForceUpdate(): Boolean {
         // False when no version result has been posted or the flag is anything other than 1.
-        return stateLiveData.value?.checkVersionResult?.peekContent()
+        return stateLiveData.value?.hashNewVersionResult?.peekContent()
             ?.whetherMandatoryUpdate == 1
     }
 

@@ -74,7 +74,7 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
         constraintSet.setVisibility(mFragmentBinding.groupDialogCheckNewVersionDownloadProgress.id,View.VISIBLE)
 
         // 设置根布局高度为100dp
-        constraintSet.constrainHeight(mFragmentBinding.constraintDialogCheckNewVersionGroup.id, DensityUtil.dpToPx(requireActivity(),100f))
+        constraintSet.constrainHeight(mFragmentBinding.constraintDialogCheckNewVersionGroup.id, DensityUtil.dp2px(requireActivity(),100f))
 
         // 应用约束集到根布局
         constraintSet.applyTo(mFragmentBinding.constraintDialogCheckNewVersionGroup)
@@ -91,7 +91,7 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
             requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
 
             // 设置窗口布局参数，宽度为屏幕宽度，高度为100dp
-            window.setLayout(metrics.widthPixels, DensityUtil.dpToPx(requireActivity(),100f))
+            window.setLayout(metrics.widthPixels, DensityUtil.dp2px(requireActivity(),100f))
         }
     }
 

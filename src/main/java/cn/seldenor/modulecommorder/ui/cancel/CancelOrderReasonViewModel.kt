@@ -146,7 +146,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
     fun cancelOrder(cancelReason: String) {
         // Only an empty string is rejected; a blank reason of spaces is still sent.
         if (cancelReason.isEmpty()) {
-            BaseApplication.instance.showStatusMessage(
+            BaseApplication.INSTANCE.showStatusMessage(
                 ToastStatus.ERROR,
                 getString(R.string.order_error_cancel_reason_empty)
             )

@@ -91,7 +91,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         // because this page closes right after, and RESULT_OK reaches the caller's requestCode.
         viewModel.submitResult.observe(this, Observer { event ->
             event?.contentIfNotHandled?.let {
-                BaseApplication.instance.showStatusRes(ToastStatus.SUCCESS, R.string.order_text_submit_report_success)
+                BaseApplication.INSTANCE.showStatusRes(ToastStatus.SUCCESS, R.string.order_text_submit_report_success)
                 setResult(Activity.RESULT_OK)
                 finishPage()
             }

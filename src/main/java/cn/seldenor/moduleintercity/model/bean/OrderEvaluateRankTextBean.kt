@@ -21,7 +21,7 @@ class OrderEvaluateRankTextBean {
      * This holds a resolved colour value, not an R.color id, so assign the result of getColor.
      */
     @ColorInt
-    var firstRankTextColor: Int = ContextCompat.getColor(BaseApplication.getInstance().applicationContext, R.color.order_icon_text_evaluate_star_on)
+    var firstRankTextColor: Int = ContextCompat.getColor(BaseApplication.INSTANCE.applicationContext, R.color.order_icon_text_evaluate_star_on)
 
     /**
      * 第二颗星评分
@@ -29,7 +29,7 @@ class OrderEvaluateRankTextBean {
     @StringRes
     var secondRankText: Int = R.string.order_icon_text_evaluate_star_on
     @ColorInt
-    var secondRankTextColor: Int = ContextCompat.getColor(BaseApplication.getInstance().applicationContext, R.color.order_icon_text_evaluate_star_on)
+    var secondRankTextColor: Int = ContextCompat.getColor(BaseApplication.INSTANCE.applicationContext, R.color.order_icon_text_evaluate_star_on)
 
     /**
      * 第三颗星评分
@@ -37,7 +37,7 @@ class OrderEvaluateRankTextBean {
     @StringRes
     var thirdRankText: Int = R.string.order_icon_text_evaluate_star_on
     @ColorInt
-    var thirdRankTextColor: Int = ContextCompat.getColor(BaseApplication.getInstance().applicationContext, R.color.order_icon_text_evaluate_star_on)
+    var thirdRankTextColor: Int = ContextCompat.getColor(BaseApplication.INSTANCE.applicationContext, R.color.order_icon_text_evaluate_star_on)
 
     /**
      * 第四颗星评分
@@ -45,7 +45,7 @@ class OrderEvaluateRankTextBean {
     @StringRes
     var fourthRankText: Int = R.string.order_icon_text_evaluate_star_on
     @ColorInt
-    var fourthRankTextColor: Int = ContextCompat.getColor(BaseApplication.getInstance().applicationContext, R.color.order_icon_text_evaluate_star_on)
+    var fourthRankTextColor: Int = ContextCompat.getColor(BaseApplication.INSTANCE.applicationContext, R.color.order_icon_text_evaluate_star_on)
 
     /**
      * 第五颗星评分
@@ -53,6 +53,6 @@ class OrderEvaluateRankTextBean {
     @StringRes
     var fifthRankText: Int = R.string.order_icon_text_evaluate_star_on
     @ColorInt
-    var fifthRankTextColor: Int = ContextCompat.getColor(BaseApplication.getInstance().applicationContext, R.color.order_icon_text_evaluate_star_on)
+    var fifthRankTextColor: Int = ContextCompat.getColor(BaseApplication.INSTANCE.applicationContext, R.color.order_icon_text_evaluate_star_on)
 
 }

@@ -89,7 +89,7 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
             // to password setting. Both paths finish, so Back does not return to this screen.
             if (codeInputViewModel.verifyCodeType == VerifyCodeType.CODE_LOGIN) {
                 UserCache.setAgreementValue(true)
-                showStatusRes(BaseApplication.instance, ToastStatus.SUCCESS, R.string.login_msg_login_success)
+                showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.login_msg_login_success)
                 AppRouterHolder.router.onLoginSuccess(this)
                 finish()
             } else {

@@ -203,7 +203,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
         // notified.
         if (viewState.loginResult != null) {
             UserCache.setAgreementValue(true)
-            BaseApplication.instance.showStatusRes(ToastStatus.SUCCESS, R.string.login_msg_login_success)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.SUCCESS, R.string.login_msg_login_success)
             AppRouterHolder.router.notifyLoginSuccess(this)
             finish()
         }

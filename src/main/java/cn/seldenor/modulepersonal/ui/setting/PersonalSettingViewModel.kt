@@ -43,7 +43,7 @@ class PersonalSettingViewModel : BaseViewModel() {
      */
     val voiceSwitchIcon = ObservableInt(if (GlobalSettings.isPushOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
 
-    val versionText = ObservableField<String>("v ${BaseApplication.getInstance().getVersionName()}")
+    val versionText = ObservableField<String>("v ${BaseApplication.INSTANCE.getVersionName()}")
 
     private val loadingLiveData = MutableLiveData(false)
     private val successLiveData = MutableLiveData(false)

@@ -373,7 +373,7 @@ class PriviTroMainViewModel(
         // setStartCityInfo is called.
         if (adCode.isNullOrEmpty()) {
             showStatusRes(
-                BaseApplication.getInstance(),
+                BaseApplication.INSTANCE,
                 ToastStatus.ERROR,
                 cn.seldenor.privitro.R.string.error_msg_data_un_know
             )

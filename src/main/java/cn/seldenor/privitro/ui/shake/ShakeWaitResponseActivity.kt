@@ -103,7 +103,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                   取消订单
                  */
                 it?.cancelOrderResult?.contentIfNotHandled?.let {
-                    showStatusRes(BaseApplication.instance, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
+                    showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
                     onBackPressed()
                 }
 

@@ -101,7 +101,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         // A null or empty orderId shows an error toast, logs it and returns null instead of a
         // stream, so callers must handle null.
         if (orderId.isNullOrEmpty()) {
-            showStatusRes(BaseApplication.instance, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }

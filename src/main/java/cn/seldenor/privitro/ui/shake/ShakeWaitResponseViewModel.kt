@@ -180,7 +180,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
 
     fun cancelOrder(cancelReason: String = "") {
         if (orderId.isNullOrEmpty()) {
-            showStatusMessage(BaseApplication.getInstance(), ToastStatus.ERROR, "订单数据异常")
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, "订单数据异常")
             return
         }
         dataRepo.cancelOrder(cancelReason)
@@ -262,7 +262,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
      */
     fun requestWait(loading: Boolean = false) {
         if (orderId.isNullOrEmpty()) {
-            showStatusMessage(BaseApplication.getInstance(), ToastStatus.ERROR, "订单数据异常")
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, "订单数据异常")
             return
         }
         dataRepo.requestOrderDetail(loading = loading)

@@ -504,7 +504,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     // Without a city code no request is made and only an error toast is shown.
     if (mDataRepo.cityCode.isNullOrEmpty()) {
       showStatusRes(
-          BaseApplication.instance, ToastStatus.ERROR,
+          BaseApplication.INSTANCE, ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
       return
     }

@@ -173,7 +173,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
                 // contentIfNotHandled hands each event out once, so a state that is delivered
                 // again does not repeat the toast or navigation.
                 cancelOrderResult?.contentIfNotHandled?.let {
-                    showStatusRes(BaseApplication.getInstance(), ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
+                    showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
                     onBackPressed()
                 }
 

@@ -47,7 +47,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     fun observeOrderStatus(): Flowable<OrderState2>? {
         // Callers must handle a null return. No stream is created without an order ID.
         if (orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance()
+            BaseApplication.INSTANCE
                 .showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null

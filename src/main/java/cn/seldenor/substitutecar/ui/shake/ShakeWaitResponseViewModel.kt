@@ -238,7 +238,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         // Without an order id no request is sent and only an error toast is shown.
         if (orderId.isNullOrEmpty()) {
             showStatusMessage(
-                BaseApplication.instance,
+                BaseApplication.INSTANCE,
                 ToastStatus.ERROR,
                 "订单数据异常"
             )
@@ -262,7 +262,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         // Without an order id no detail request is sent and only an error toast is shown.
         if (orderId.isNullOrEmpty()) {
             showStatusMessage(
-                BaseApplication.instance,
+                BaseApplication.INSTANCE,
                 ToastStatus.ERROR,
                 "订单数据异常"
             )

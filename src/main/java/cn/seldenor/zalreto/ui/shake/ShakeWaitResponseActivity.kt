@@ -120,7 +120,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
             // LiveData redelivers its latest state to new observers. Reading contentIfNotHandled
             // makes each one-time event fire only once.
             uiState?.cancelOrderResultValue?.contentIfNotHandled?.let {
-                showStatusRes(BaseApplication.getInstance(), ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
+                showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
                 onBackPressed()
             }
 

@@ -90,7 +90,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
         // A null or empty orderId gives a null stream, not an error event, so callers must check
         // for null. The user sees an error toast.
         if (orderId.isNullOrEmpty()) {
-            showStatusRes(BaseApplication.getInstance(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }

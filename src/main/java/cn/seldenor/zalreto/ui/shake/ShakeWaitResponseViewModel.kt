@@ -259,7 +259,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
     fun cancelOrder(cancelReason: String = "") {
         // With no order ID, no request is sent and an error toast is shown instead.
         if (currentOrderId.isNullOrEmpty()) {
-            showStatusMessage(BaseApplication.instance, ToastStatus.ERROR, message = "订单数据异常")
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, message = "订单数据异常")
             return
         }
         dataRepo.cancelOrder(cancelReason)
@@ -277,7 +277,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
     fun loadOrderDetail(goToOrderDetailPage: Boolean = false) {
 
         if (currentOrderId.isNullOrEmpty()) {
-            showStatusMessage(BaseApplication.instance, ToastStatus.ERROR, message = "订单数据异常")
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, message = "订单数据异常")
             return
         }
 

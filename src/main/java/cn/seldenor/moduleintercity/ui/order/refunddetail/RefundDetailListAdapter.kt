@@ -55,13 +55,13 @@ internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdap
             itemData.let { data ->
                 //实付款
                 viewHolder.setSpannableText(R.id.tv_refund_detail_item_amount_paid,
-                        viewHolder.itemView.context.applyColorAndDpSpans(3, R.color.app_color, 21, BaseApplication.getInstance().getString(R.string.inter_city_car_text_actual_amount_prefix)+ " "+ data.name + BaseApplication.getInstance().getString(R.string.text_amount_yuan), data.name))
+                        viewHolder.itemView.context.applyColorAndDpSpans(3, R.color.app_color, 21, BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_actual_amount_prefix)+ " "+ data.name + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan), data.name))
                         .setText(R.id.tv_refund_detail_item_paid_type, when (data.value) {
-                            "1" -> BaseApplication.getInstance().getString(R.string.inter_city_car_text_pay_by_wx_type)
-                            "2" -> BaseApplication.getInstance().getString(R.string.inter_city_car_text_pay_by_ali_type)
-                            "4" -> BaseApplication.getInstance().getString(R.string.inter_city_car_text_pay_by_balance_type)
-                            "7" -> BaseApplication.getInstance().getString(R.string.inter_city_car_the_driver_entry)
-                            else -> BaseApplication.getInstance().getString(R.string.inter_city_car_text_pay_by_balance_type)
+                            "1" -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_pay_by_wx_type)
+                            "2" -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_pay_by_ali_type)
+                            "4" -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_pay_by_balance_type)
+                            "7" -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_the_driver_entry)
+                            else -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_pay_by_balance_type)
                         })
             }
         }

@@ -59,7 +59,7 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
             }
         }
         state.settingResult?.let {
-            showStatusRes(BaseApplication.getInstance(), ToastStatus.SUCCESS,
+            showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS,
                     R.string.login_msg_login_success)
             // The other login pages are closed through the router first, then this activity
             // finishes.

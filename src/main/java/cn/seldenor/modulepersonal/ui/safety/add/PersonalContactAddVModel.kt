@@ -40,19 +40,19 @@ class PersonalContactAddVModel : BaseViewModel() {
     fun save(edit: Boolean = false) {
         //校验紧急联系人姓名
         if (TextUtils.isEmpty(contactName.get())) {
-            BaseApplication.instance.showStatusMessage(msg = "名字不能为空")
+            BaseApplication.INSTANCE.showStatusMessage(msg = "名字不能为空")
             return
         }
 
         //校验紧急联系人手机号
         if (TextUtils.isEmpty(contactMobile.get())) {
-            BaseApplication.instance.showStatusMessage(msg = "手机号码不能为空")
+            BaseApplication.INSTANCE.showStatusMessage(msg = "手机号码不能为空")
             return
         }
 
         //验证手机号长度是否为11位
         if (contactMobile.get()!!.length < 11 || contactMobile.get()!!.length > 11) {
-            BaseApplication.instance.showStatusMessage(msg = "请输入正确的手机号")
+            BaseApplication.INSTANCE.showStatusMessage(msg = "请输入正确的手机号")
             return
         }
 

@@ -36,7 +36,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
      * Built during field initialisation, before onCreate, so it takes the application context
      * instead of this activity.
      */
-    private val adapter = SearchBranchListAdapter(BaseApplication.getInstance())
+    private val adapter = SearchBranchListAdapter(BaseApplication.INSTANCE)
 
     /**
      * Holds the full unfiltered list, so each search filters from it rather than from what the

@@ -68,7 +68,7 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
     var orderDetail: OrderDetailed? = null
     var deviceAddress = ""
     var devicePassword = "1234"
-    var bleClient: BluetoothConnection? = BluetoothConnection(BaseApplication.getInstance())
+    var bleClient: BluetoothConnection? = BluetoothConnection(BaseApplication.INSTANCE)
 
     var plateNumber = ""
     var floorNumberText = ""
@@ -152,12 +152,12 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
         // Throws if bleClient has been set to null.
         if (!bleClient!!.isBluetoothEnabled()) {
             bleClient?.enableBluetooth()
-            showStatusMessage(BaseApplication.getInstance(), ToastStatus.ERROR, getString(R.string.share_car_not_connected))
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, getString(R.string.share_car_not_connected))
         } else if (!bleClient!!.isConnected() || !bleClient!!.isReady()) {
-            showStatusMessage(BaseApplication.getInstance(), ToastStatus.ERROR, getString(R.string.share_car_connected))
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, getString(R.string.share_car_connected))
             bleClient?.connect(deviceAddress)
         } else {
-            showStatusMessage(BaseApplication.getInstance(), ToastStatus.SUCCESS, getString(R.string.share_car_title_connected))
+            showStatusMessage(BaseApplication.INSTANCE, ToastStatus.SUCCESS, getString(R.string.share_car_title_connected))
             // For a status outside 1..6 nothing is sent, and the loading status posted above stays
             // in place.
             when (status) {

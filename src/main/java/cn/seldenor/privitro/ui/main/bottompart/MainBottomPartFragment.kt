@@ -669,10 +669,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
     private fun setPublishPartMargins(top: Float = 0f, start: Float = 0f, bottom: Float = 0f, end: Float = 0f) {
         (mFragmentBinding.constraintMainPublishPartViewGroup.layoutParams as? FrameLayout.LayoutParams)?.apply {
-            topMargin = DensityUtil.dip2px(requireActivity(), top)
-            marginStart = DensityUtil.dip2px(requireActivity(), start)
-            marginEnd = DensityUtil.dip2px(requireActivity(), end)
-            bottomMargin = DensityUtil.dip2px(requireActivity(), bottom)
+            topMargin = DensityUtil.dp2px(requireActivity(), top)
+            marginStart = DensityUtil.dp2px(requireActivity(), start)
+            marginEnd = DensityUtil.dp2px(requireActivity(), end)
+            bottomMargin = DensityUtil.dp2px(requireActivity(), bottom)
             mFragmentBinding.constraintMainPublishPartViewGroup.layoutParams = this
         }
     }
@@ -720,7 +720,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
         spanStartIndex = resultPrice.indexOf(split[0], startIndex = 0)
         spanEndIndex = spanStartIndex + (split[0].length)
-        ssBuilder.setSpan(AbsoluteSizeSpan(DensityUtil.dip2px(requireActivity(), 28f)), spanStartIndex, spanEndIndex,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ssBuilder.setSpan(AbsoluteSizeSpan(DensityUtil.dp2px(requireActivity(), 28f)), spanStartIndex, spanEndIndex,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         mFragmentBinding.tvMainScanOrderEstimatedAmount.text = ssBuilder
 

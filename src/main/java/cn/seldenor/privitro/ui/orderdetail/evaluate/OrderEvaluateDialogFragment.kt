@@ -55,7 +55,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
         mFragmentBinding.recyclerDialogOrderEvaluateTab.apply {
             // Three labels per row, with 5dp gaps converted to pixels for this screen.
             layoutManager = GridLayoutManager(requireActivity(), 3)
-            addItemDecoration(RecyclerViewItemSpace(DensityUtil.dip2px(requireActivity(), 5F), DensityUtil.dip2px(requireActivity(), 5F)))
+            addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(), 5F), DensityUtil.dp2px(requireActivity(), 5F)))
             adapter = labelAdapter
         }
 

@@ -259,7 +259,7 @@ class OrderMapDataRepo : PagingBase() {
     fun fetchOrderDetail(): Flowable<OrderEvent>? {
         // Besides returning null, this path also shows an error toast to the user.
         if (orderId.isNullOrEmpty()) {
-            BaseApplication.getInstance().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
             return null
         }

@@ -79,7 +79,7 @@ class OrderMapDataRepo : PagingBase() {
         // also shows a toast.
         if (orderId.isNullOrEmpty()) {
             showStatusRes(
-                    BaseApplication.getInstance(),
+                    BaseApplication.INSTANCE,
                     ToastStatus.ERROR,
                     R.string.error_msg_data_un_know
             )

@@ -296,7 +296,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             waitResponseInfoWindow = InfoWindowData(
                 infoWindowView,
                 insetPoint,
-                DensityUtil.dpToPx(requireActivity(), -30f),
+                DensityUtil.dp2px(requireActivity(), -30f),
             )
             if (true != mStartMarker.isVisible) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!,true)
@@ -327,7 +327,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 driverPickupInfoWindow = InfoWindowData(
                     infoWindowView,
                     insetPoint,
-                    DensityUtil.dpToPx(requireActivity(), -30f),
+                    DensityUtil.dp2px(requireActivity(), -30f),
                 )
             }
             if (true != mStartMarker.isVisible) {
@@ -419,7 +419,7 @@ private fun startGetNearByCarLocationData() {
         orderPricingInfoWindow = InfoWindowData(
                 infoWindowView,
                 point,
-                DensityUtil.dpToPx(requireActivity(), -30f),
+                DensityUtil.dp2px(requireActivity(), -30f),
         )
 
         mOrderDriverCarMarker.showInfoWindow(orderPricingInfoWindow!!,true)
@@ -494,26 +494,26 @@ private fun startGetNearByCarLocationData() {
         when (mMapViewModel.getOrderStep()) {
             1 -> getMapListener()?.animateToBounds(
                 builder.build(),
-                DensityUtil.dpToPx(requireActivity(), 150f),
-                DensityUtil.dpToPx(requireActivity(), 100f),
-                DensityUtil.dpToPx(requireActivity(), 100f),
-                DensityUtil.dpToPx(requireActivity(), 450f),
+                DensityUtil.dp2px(requireActivity(), 150f),
+                DensityUtil.dp2px(requireActivity(), 100f),
+                DensityUtil.dp2px(requireActivity(), 100f),
+                DensityUtil.dp2px(requireActivity(), 450f),
                 200
             )
             2 -> getMapListener()?.animateToBounds(
                 builder.build(),
-                DensityUtil.dpToPx(requireActivity(), 150f),
-                DensityUtil.dpToPx(requireActivity(), 80f),
-                DensityUtil.dpToPx(requireActivity(), 80f),
-                DensityUtil.dpToPx(requireActivity(), 380f),
+                DensityUtil.dp2px(requireActivity(), 150f),
+                DensityUtil.dp2px(requireActivity(), 80f),
+                DensityUtil.dp2px(requireActivity(), 80f),
+                DensityUtil.dp2px(requireActivity(), 380f),
                 200
             )
             else -> getMapListener()?.animateToBounds(
                 builder.build(),
-                DensityUtil.dpToPx(requireActivity(), 120f),
-                DensityUtil.dpToPx(requireActivity(), 80f),
-                DensityUtil.dpToPx(requireActivity(), 80f),
-                DensityUtil.dpToPx(requireActivity(), 460f),
+                DensityUtil.dp2px(requireActivity(), 120f),
+                DensityUtil.dp2px(requireActivity(), 80f),
+                DensityUtil.dp2px(requireActivity(), 80f),
+                DensityUtil.dp2px(requireActivity(), 460f),
                 200
             )
         }

@@ -61,8 +61,8 @@ class RouterRemarkDialogFragment : cn.seldenor.baselibrary.base.dialog.BaseBindi
                         justifyContent = JustifyContent.FLEX_START
                     }
             // 5dp gap between chips in both directions.
-            val horizontal = DensityUtil.dip2px(requireActivity(), 5f)
-            val vertical = DensityUtil.dip2px(requireActivity(), 5f)
+            val horizontal = DensityUtil.dp2px(requireActivity(), 5f)
+            val vertical = DensityUtil.dp2px(requireActivity(), 5f)
             it.addItemDecoration(RecyclerViewItemSpace(horizontal, vertical))
             it.adapter = mListAdapter
         }

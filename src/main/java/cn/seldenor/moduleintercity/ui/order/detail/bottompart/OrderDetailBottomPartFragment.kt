@@ -137,10 +137,10 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         // is hidden.
         if (statuses.hasFlag1()) {
             constraintSet.setVisibility(binding.groupOrderDetailDriverInfo.id, View.VISIBLE)
-            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dpToPx(requireActivity(), 90f))
+            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 90f))
         } else {
             constraintSet.setVisibility(binding.groupOrderDetailDriverInfo.id, View.GONE)
-            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dpToPx(requireActivity(), 5f))
+            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 5f))
         }
 
         // Flag 16 means the rating can still be edited and flag 32 means it is read-only. Both

@@ -284,7 +284,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         // plus 315px.
         var startPaddingTop = requireActivity().getStatusBarHeight()
         // 屏幕上面的留空
-        startPaddingTop += DensityUtil.dpToPx(requireActivity(), 105f)
+        startPaddingTop += DensityUtil.dp2px(requireActivity(), 105f)
         // 地图底部的留空
         val orderStatus = mMapViewModel.getOrderStatus()
         // Bottom padding reserves room for the panel shown under the map in each order status.
@@ -292,22 +292,22 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         // driver and car info is present and 250dp otherwise. Any other status gets 250dp.
         val startPaddingBottom =
             if (orderStatus in 1..2) {
-                DensityUtil.dpToPx(requireActivity(), 320f)
+                DensityUtil.dp2px(requireActivity(), 320f)
             } else if (orderStatus == 3) {
-                DensityUtil.dpToPx(requireActivity(), 420f)
+                DensityUtil.dp2px(requireActivity(), 420f)
             } else if (orderStatus == 4) {
                 val data = mActivitySharedViewModel.getOrderData().value
                 if (data?.driverAndCarInfoVO != null) {
-                    DensityUtil.dpToPx(requireActivity(), 320f)
+                    DensityUtil.dp2px(requireActivity(), 320f)
                 } else {
-                    DensityUtil.dpToPx(requireActivity(), 250f)
+                    DensityUtil.dp2px(requireActivity(), 250f)
                 }
             } else if (orderStatus == 5) {
-                DensityUtil.dpToPx(requireActivity(), 420f)
+                DensityUtil.dp2px(requireActivity(), 420f)
             } else if (orderStatus in 6..7) {
-                DensityUtil.dpToPx(requireActivity(), 430f)
+                DensityUtil.dp2px(requireActivity(), 430f)
             } else {
-                DensityUtil.dpToPx(requireActivity(), 250f)
+                DensityUtil.dp2px(requireActivity(), 250f)
             }
 
         // The left and right padding are both a fixed 60dp, and 200 is passed as the animation
@@ -315,8 +315,8 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         getMapListener()?.animateToBounds(
             bounds.build(),
             startPaddingTop,
-            DensityUtil.dpToPx(requireActivity(), 60f),
-            DensityUtil.dpToPx(requireActivity(), 60f),
+            DensityUtil.dp2px(requireActivity(), 60f),
+            DensityUtil.dp2px(requireActivity(), 60f),
             startPaddingBottom,
             200
         )

@@ -62,7 +62,7 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
         // if the observer is attached again.
         mViewModel.resultData.observe(this, Observer {
             it.contentIfNotHandled?.let {
-                showStatusRes(BaseApplication.getInstance(),
+                showStatusRes(BaseApplication.INSTANCE,
                     ToastStatus.SUCCESS, R.string.personal_text_exchange_success)
                 closePage()
             }

@@ -38,7 +38,7 @@ class CouponExchangeViewModel : BaseViewModel() {
     fun exchange() {
         // A null or empty code shows an error toast and sends no request.
         if (exchangeCode.get().isNullOrEmpty()) {
-            showStatusRes(BaseApplication.getInstance(),
+            showStatusRes(BaseApplication.INSTANCE,
                 ToastStatus.ERROR, R.string.personal_input_exchange_code)
             return
         }

@@ -165,7 +165,7 @@ class RechargeRecordActivity :
                 // Adds a 0.5dp gray_ed divider between rows.
                 addItemDecoration(
                     RecyclerViewItemSpace(
-                        0, DensityUtil.dpToPx(this@RechargeRecordActivity, 0.5f),
+                        0, DensityUtil.dp2px(this@RechargeRecordActivity, 0.5f),
                         ContextCompat.getColor(this@RechargeRecordActivity, R.color.gray_ed),
                         2
                     )

@@ -143,7 +143,7 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			addItemDecoration(
 				RecyclerViewItemSpace(
 					spaceItem = 0,
-					spaceHorizontal = DensityUtil.dpToPx(this@CashPledgeActivity, 0.5f),
+					spaceHorizontal = DensityUtil.dp2px(this@CashPledgeActivity, 0.5f),
 					lineColor = ContextCompat.getColor(
 						this@CashPledgeActivity,
 						R.color.gray_ed

@@ -92,7 +92,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
 
         // A missing extra leaves orderId at 0.
         viewModel.orderId = intent.getIntExtra("orderId", 0)
-        val reasons = (BaseApplication.getInstance().resources.getStringArray(R.array.refuse_reason_labels)).toList()
+        val reasons = (BaseApplication.INSTANCE.resources.getStringArray(R.array.refuse_reason_labels)).toList()
         // Selection is cleared before new data so no stale selection carries over to the rebuilt
         // list.
         reasonListAdapter.clearSelection()

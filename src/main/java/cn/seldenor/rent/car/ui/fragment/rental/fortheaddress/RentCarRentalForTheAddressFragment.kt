@@ -44,7 +44,7 @@ class RentCarRentalForTheAddressFragment :
     private val mMainViewModel by fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, shared = true)
     private val mViewModel by fragmentViewModel(RentCarRentalForTheAddressViewModel::class)
     private val searchAddressAdapter =
-        SearchAddressSelectListAdapter(BaseApplication.getInstance())
+        SearchAddressSelectListAdapter(BaseApplication.INSTANCE)
 
     var poiList = MutableLiveData<List<PoiBean>>()
 

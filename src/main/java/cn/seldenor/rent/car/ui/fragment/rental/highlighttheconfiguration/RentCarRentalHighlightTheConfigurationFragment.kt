@@ -58,8 +58,8 @@ class RentCarRentalHighlightTheConfigurationFragment :
             // Three labels per row, with 5dp spacing both across and down.
             layoutManager = GridLayoutManager(requireActivity(), 3)
 
-            val h = DensityUtil.dpToPx(requireActivity(), 5f)
-            val v = DensityUtil.dpToPx(requireActivity(), 5f)
+            val h = DensityUtil.dp2px(requireActivity(), 5f)
+            val v = DensityUtil.dp2px(requireActivity(), 5f)
 
             addItemDecoration(RecyclerViewItemSpace(h, v))
 

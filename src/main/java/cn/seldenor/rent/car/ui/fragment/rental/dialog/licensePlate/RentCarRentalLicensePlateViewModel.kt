@@ -18,7 +18,7 @@ class RentCarRentalLicensePlateViewModel : BaseViewModel() {
 
     init {
 
-        val text = readAssetText(BaseApplication.getInstance(), "level.json")
+        val text = readAssetText(BaseApplication.INSTANCE, "level.json")
 
         val typetoken = object : TypeToken<ArrayList<Province>>() {}.type
 
