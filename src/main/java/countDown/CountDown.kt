@@ -17,7 +17,7 @@ open class CountDown : PagingBase() {
     fun startCountDown(countDown: Int = CountDown.defaultCountDown): Flowable<CountDownState> = Flowable.intervalRange(1L, countDown.toLong(), 0L, 1L, TimeUnit.SECONDS)
             .map { it: Long -> (countDown - it).toInt() }
             // runs on the global thread pool's executor
-            .subscribeOn(Schedulers.from(GlobalThreadPool.getExecutor()))
+            .subscribeOn(Schedulers.from(GlobalThreadPool.executorService))
             .map(CountDownCountMapper)
             .onErrorReturn(CountDownErrorMapper)
             .startWith(CountDownState.createStart(countDown))

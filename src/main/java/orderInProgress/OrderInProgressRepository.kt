@@ -1,5 +1,6 @@
 package orderInProgress
 
+import io.reactivex.BackpressureStrategy
 import app.common.remote.CommonRepository
 import app.data.cache.UserCache
 import app.paging.PagingBase
@@ -18,7 +19,7 @@ class OrderInProgressRepository : PagingBase() {
     fun loadOrderInProgress(): Flowable<OrderState> =
             CommonRepository.getInstance()
                     .getOrderInProgress()
-                    .toFlowable()
+                    .toFlowable(BackpressureStrategy.LATEST)
                     .map(OrderInProgressMapper)
                     .onErrorReturn(OrderInProgressErrorMapper)
                     .startWith(OrderState.idle())
@@ -29,7 +30,7 @@ class OrderInProgressRepository : PagingBase() {
      */
     fun loadDestinationUpdate(): Flowable<OrderState> =
             CommonRepository.getInstance()
-                    .getDestinationUpdate()
+                    .getOrderUpdateFlow()
                     .map(DestinationUpdateMapper)
                     .onErrorReturn(DestinationUpdateErrorMapper)
                     .observeOn(AndroidSchedulers.mainThread()) // 主线程
@@ -39,14 +40,14 @@ class OrderInProgressRepository : PagingBase() {
      * or failure.
      */
     fun loadOrderByCity(cityName: String,deviceId: String): Flowable<OrderState> =
-            CommonRepository.getInstance().checkIn(cityName,deviceId)
-                    .toFlowable()
+            CommonRepository.getInstance().reportLocation(cityName,deviceId)
+                    .toFlowable(BackpressureStrategy.LATEST)
                     .map(CheckInMapper)
                     .onErrorReturn(CheckInErrorMapper)
 
     object OrderInProgressMapper : Function<OrderInProgressBean, OrderState> {
         override fun apply(it: OrderInProgressBean): OrderState {
-            return OrderState.success(it)
+            return OrderState.inProgress(it)
         }
     }
 
@@ -62,7 +63,7 @@ class OrderInProgressRepository : PagingBase() {
 
     object DestinationUpdateMapper : Function<OrderUpdateDestinationSocketBean, OrderState> {
         override fun apply(it: OrderUpdateDestinationSocketBean): OrderState {
-            return OrderState.refreshDestination(it)
+            return OrderState.destinationChanged(it)
         }
     }
     object DestinationUpdateErrorMapper : Function<Throwable, OrderState> {
@@ -77,7 +78,7 @@ class OrderInProgressRepository : PagingBase() {
      */
     object CheckInMapper : Function<BaseHttpResultBean, OrderState> {
         override fun apply(it: BaseHttpResultBean): OrderState {
-            UserCache.setUserLoginLogReport(1)
+            UserCache.userLoginLogReport = 1
             return OrderState.checkInSuccess()
         }
     }

@@ -37,6 +37,7 @@ public class WheelView extends View {
     private boolean centerLabel = true;
     private int textColorCenter = 0xFF2A2A2A;
     private int textColorOut = 0xFFA8A8A8;
+    private boolean alphaGradient;
     /** Index at the centre when offset is 0. */
     private int selected;
     /** Pixels scrolled past the selected item; positive towards later items. */
@@ -100,6 +101,23 @@ public class WheelView extends View {
 
     public void setTextColorOut(int color) {
         textColorOut = color;
+        invalidate();
+    }
+
+    public void setDividerColor(int color) {
+        dividerPaint.setColor(color);
+        invalidate();
+    }
+
+    /** Divider thickness in pixels. */
+    public void setDividerWidth(int width) {
+        dividerPaint.setStrokeWidth(width);
+        invalidate();
+    }
+
+    /** True: items fade out with their distance from the centre. */
+    public void setAlphaGradient(boolean alphaGradient) {
+        this.alphaGradient = alphaGradient;
         invalidate();
     }
 
@@ -246,6 +264,10 @@ public class WheelView extends View {
             String text = textOf(index);
             if (label != null && (centre || !centerLabel)) text += label;
             textPaint.setColor(centre ? textColorCenter : textColorOut);
+            if (alphaGradient && !centre) {
+                float fade = 1f - Math.min(1f, Math.abs(y - centerY) / (itemHeight * (VISIBLE_ITEMS / 2 + 1)));
+                textPaint.setAlpha(Math.round(255 * fade));
+            }
             canvas.drawText(text, getWidth() / 2f, y - textMiddle, textPaint);
         }
     }

@@ -24,7 +24,7 @@ class ContactRepository : PagingBase() {
         /**
          * The user id is read from the cache on every call, so the current user is sent.
          */
-        param["userId"] = UserCache.userId2
+        param["userId"] = UserCache.userId
         param["contactName"] = name
         param["contactMobile"] = mobile
         /**
@@ -51,7 +51,7 @@ class ContactRepository : PagingBase() {
 
     fun updateContact(name:String,mobile:String,emergency:Int,contactId:Int) : Flowable<Resource<BaseHttpResultBean>> {
         val param = HashMap<String, Any>()
-        param["userId"] = UserCache.userId2
+        param["userId"] = UserCache.userId
         param["contactName"] = name
         param["contactMobile"] = mobile
         param["checked"] = emergency

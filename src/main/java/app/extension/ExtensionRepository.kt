@@ -1,6 +1,7 @@
 package app.extension
 
-import app.common.remote.CommRemoteDataSource
+import io.reactivex.BackpressureStrategy
+import app.common.remote.CommonRepository
 import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.modulecommon.model.bean.ExtensionBean
@@ -12,9 +13,9 @@ class ExtensionRepository : PagingBase() {
      * Emits loading first, then one success or failure; errors arrive as a failure item, not
      * onError.
      */
-    fun fetchExtension(): Flowable<Resource<ExtensionBean.Data>> = CommRemoteDataSource.get()
+    fun fetchExtension(): Flowable<Resource<ExtensionBean.Data>> = CommonRepository.getInstance()
         .getExtensionData(1)
-        .toFlowable()
+        .toFlowable(BackpressureStrategy.LATEST)
         .map(ExtensionDataMapper)
         .onErrorReturn(ExtensionErrorMapper)
         .startWith(Resource.loading())

@@ -1,6 +1,6 @@
 package app.message
 
-import app.common.remote.CommRemoteDataSource
+import app.common.remote.CommonRepository
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import cn.seldenor.modulecommon.model.bean.MessageListBean
@@ -13,7 +13,7 @@ class MessageListRepository : PagedListLoader<MessageListBean>() {
      * messageType defaults to 1.
      */
     fun fetchMessageList(pageIndex: Int, messageType: Int = 1): Flowable<PagingState<MessageListBean>> =
-        CommRemoteDataSource.get()
+        CommonRepository.getInstance()
             .getMessageList(pageIndex, pageSize, messageType)
             .toFlowable()
             .compose(resultTransformer(pageIndex))

@@ -65,7 +65,7 @@ class CarRentalRepository : PagingBase() {
                 returnCarAddressJson,
                 takeCarAddressJson,
                 restoreCarType,
-                UserCache.getUserId2(),
+                UserCache.userId,
                 userJson
             )
             .toMain()

@@ -1,11 +1,11 @@
 package app.router
 
-import app.build.router.IAppModuleRouter
-import app.build.router.ILoginModuleRouter
-import app.build.router.IOrderModuleRouter
-import app.build.router.ISpecialModuleRouter
-import app.build.router.ISubstituteModuleRouter
-import app.build.router.IZalreToModuleRouter
+import app.build.router.ModuleEntry
+import app.build.router.AccountApi
+import app.build.router.DialogHost
+import app.build.router.OrderPageNavigator
+import app.build.router.OrderPageHost
+import app.build.router.ExtraPageHost
 import io.github.prototypez.appjoint.AppJoint
 
 /**
@@ -17,16 +17,16 @@ object ModuleRouters {
      * Kotlin object properties initialise together, so the first access to any router resolves all
      * six services at once, and each is then reused.
      */
-    val appModuleRouter: IAppModuleRouter = AppJoint.service(IAppModuleRouter::class.java)
+    val appModuleRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
 
-    val loginModuleRouter:ILoginModuleRouter= AppJoint.service(ILoginModuleRouter::class.java)
+    val loginModuleRouter:AccountApi= AppJoint.service(AccountApi::class.java)
 
-    val orderModuleRouter:IOrderModuleRouter= AppJoint.service(IOrderModuleRouter::class.java)
+    val orderModuleRouter:DialogHost= AppJoint.service(DialogHost::class.java)
 
-    val specialModuleRouter:ISpecialModuleRouter=AppJoint.service(ISpecialModuleRouter::class.java)
+    val specialModuleRouter:OrderPageNavigator=AppJoint.service(OrderPageNavigator::class.java)
 
-    val substituteModuleRouter:ISubstituteModuleRouter=AppJoint.service(ISubstituteModuleRouter::class.java)
+    val substituteModuleRouter:OrderPageHost=AppJoint.service(OrderPageHost::class.java)
 
-    val zalreToModuleRouter:IZalreToModuleRouter=AppJoint.service(IZalreToModuleRouter::class.java)
+    val zalreToModuleRouter:ExtraPageHost=AppJoint.service(ExtraPageHost::class.java)
 
 }

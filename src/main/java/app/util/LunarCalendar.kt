@@ -2,7 +2,6 @@ package app.util
 
 import android.annotation.SuppressLint
 import app.log.logThrowable
-import app.util.LunarData
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -104,7 +103,7 @@ private val DATE_FORMAT = SimpleDateFormat("yyyy年MM月dd日")
  */
 private fun getLunarYearDays(year: Int): Int {
     // 348 = 12 × 29. Each set bit from 0x8000 down to 0x10 (12 bits) adds one day for a 30-day
-    // month. The leap month's days come from LunarData.
+    // month. The leap month's days come from getLeapMonthDays.
     var sum = 348
     var i = 0x8000
     while (i > 0x8) {
@@ -113,7 +112,7 @@ private fun getLunarYearDays(year: Int): Int {
         }
         i = i shr 1
     }
-    return sum + LunarData.leapMonthDays(year)
+    return sum + getLeapMonthDays(year)
 }
 
 /**
@@ -124,6 +123,13 @@ private fun getLeapMonthDays(year: Int): Int {
         // Bit 0x10000 chooses 30 or 29 days. It is only read when the year has a leap month.
         if (LUNAR_INFO[year - 1900] and 0x10000 != 0L) 30 else 29
     } else 0
+}
+
+/**
+ * 传回农历 y年m月的总天数: bit 0x8000 is month 1 down to 0x10 for month 12, set for 30 days.
+ */
+private fun getMonthDays(year: Int, month: Int): Int {
+    return if (LUNAR_INFO[year - 1900] and (0x10000 shr month).toLong() != 0L) 30 else 29
 }
 
 /**
@@ -173,9 +179,9 @@ fun getLunarDateString(calendar: Calendar): String? {
             if (leapMonth > 0 && i == leapMonth + 1 && !isLeap) {
                 --i
                 isLeap = true
-                daysOfMonth = LunarData.leapMonthDays(year)
+                daysOfMonth = getLeapMonthDays(year)
             } else {
-                daysOfMonth = LunarData.monthDays(year, i)
+                daysOfMonth = getMonthDays(year, i)
             }
             offset -= daysOfMonth.toLong()
             //解除闰月

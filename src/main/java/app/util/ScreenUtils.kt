@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.util.SystemBarUtil
+
 
 /**
  * versionCode >= 21
@@ -57,7 +57,7 @@ fun hasNavigationBar(context: Context): Boolean {
     d.getMetrics(displayMetrics)
     // The status bar height is added back, so only a gap beyond it counts. Any remaining shortfall
     // in height or width is treated as a navigation bar.
-    val displayHeight = displayMetrics.heightPixels + SystemBarUtil.getStatusBarHeight()
+    val displayHeight = displayMetrics.heightPixels + getStatusBarHeight(context)
     val displayWidth = displayMetrics.widthPixels
     Log.i("数据", "heightPixels屏幕高度 $realHeight heightPixels2内容高度 $displayHeight")
     return realHeight - displayHeight > 0 || realWidth - displayWidth > 0

@@ -43,7 +43,7 @@ internal object GlobalSettingConsumer : Consumer<GlobalSettingBean> {
             //默认选择业务
             if (defaultBusinessType.isNotEmpty()) {
                 // An empty type keeps the stored default business type.
-                GlobalSettings.setDefaultBusinessType(defaultBusinessType)
+                GlobalSettings.setServiceText(defaultBusinessType)
             }
 
             GlobalSettings.setSearchRadius(minimumAmount)

@@ -12,5 +12,5 @@ internal class GlobalSettingMapper(
 ) : Function<GlobalSettingBean, VersionUpdateState> {
 
     override fun apply(it: GlobalSettingBean): VersionUpdateState =
-        VersionUpdateState.updateConfigSuccess(it, forceUpdate)
+        VersionUpdateState.configUpdated(it, forceUpdate)
 }

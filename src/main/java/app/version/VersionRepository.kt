@@ -1,6 +1,7 @@
 package app.version
 
-import app.common.remote.CommRemoteDataSource
+import io.reactivex.BackpressureStrategy
+import app.common.remote.CommonRepository
 import app.version.state.VersionUpdateState
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
@@ -14,9 +15,9 @@ class VersionRepository {
     /**
      * 版本更新检查
      */
-    fun fetchVersionCheck(): Flowable<VersionUpdateState> = CommRemoteDataSource.get().checkAppVersion()
+    fun fetchVersionCheck(): Flowable<VersionUpdateState> = CommonRepository.getInstance().checkAppVersion()
         .timeout(2, TimeUnit.SECONDS)
-        .toFlowable()
+        .toFlowable(BackpressureStrategy.LATEST)
         .map(VersionUpdateMapper)
         .onErrorReturn(CheckVersionErrorMapper)
 
@@ -25,9 +26,9 @@ class VersionRepository {
      *
      * @param forceUpdate 是否强制更新配置
      */
-    fun updateConfig(forceUpdate: Boolean): Flowable<VersionUpdateState> = CommRemoteDataSource.get()
+    fun updateConfig(forceUpdate: Boolean): Flowable<VersionUpdateState> = CommonRepository.getInstance()
         .getSystemSetting()
-        .toFlowable()
+        .toFlowable(BackpressureStrategy.LATEST)
         .doOnNext(GlobalSettingConsumer)
         .map(GlobalSettingMapper(forceUpdate))
         .onErrorReturn(UpdateConfigErrorMapper)

@@ -1,6 +1,7 @@
 package app.webpage
 
-import app.common.remote.CommRemoteDataSource
+import io.reactivex.BackpressureStrategy
+import app.common.remote.CommonRepository
 import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.modulecommon.model.bean.WebPageHttpBean
@@ -41,8 +42,8 @@ class WebPageRepository : PagingBase() {
             return null
         }
         // Emits loading first; a request failure arrives as a failure Resource, not onError.
-        return CommRemoteDataSource.get().getWebPage(typeName)
-            .toFlowable()
+        return CommonRepository.getInstance().getWebPage(typeName)
+            .toFlowable(BackpressureStrategy.LATEST)
             .map(WebPageDataMapper)
             .onErrorReturn(WebPageErrorMapper)
             .startWith(Resource.loading())

@@ -31,14 +31,14 @@ class MenuRepository : PagingBase() {
                 }
             }
         } else {
-            PersonalRemoteDataSource.getInstance().getUserInfo(UserCache.getUserId())
+            PersonalRemoteDataSource.getInstance().getUserInfo(UserCache.userId)
                 .doOnSuccess {
                     it.run {
                         // If realName is set but identityCard is null, the !! throws, and
                         // saveUserInfo below is skipped.
                         if (realName != null) {
-                            UserCache.setRealName(realName!!)
-                            UserCache.setIdCard(identityCard!!)
+                            UserCache.realName = realName!!
+                            UserCache.idCard = identityCard!!
                         }
                         // Saved even without a real name, so later calls find cached info and skip
                         // the network request.

@@ -30,7 +30,7 @@ class PersonalRemoteSource : PagingBase() {
      */
     fun getUserInfo(): Flowable<BalanceResult> {
         // The user id is read from UserCache on every call, never stored here.
-        return PersonalRepositoryImpl.getInstance().getUserInfo(UserCache.getUserId2()).toFlowable()
+        return PersonalRepositoryImpl.getInstance().getUserInfo(UserCache.userId).toFlowable()
                 .map(UserInfoMapper)
                 .onErrorReturn(UserInfoErrorMapper)
                 .startWith(BalanceResult.loading())

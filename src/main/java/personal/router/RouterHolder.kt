@@ -1,13 +1,13 @@
 package personal.router
 
-import app.build.router.IAppModuleRouter
-import app.build.router.ICarRentalModuleRouter
-import app.build.router.IInterCityModuleRouter
-import app.build.router.ILoginModuleRouter
-import app.build.router.IOrderModuleRouter
-import app.build.router.IPriviTroModuleRouter
-import app.build.router.ISubstituteModuleRouter
-import app.build.router.IZalreToModuleRouter
+import app.build.router.ModuleEntry
+import app.build.router.ICarRentalModuleService
+import app.build.router.FragmentNavigator
+import app.build.router.AccountApi
+import app.build.router.DialogHost
+import app.build.router.OrderPageNavigator
+import app.build.router.OrderPageHost
+import app.build.router.ExtraPageHost
 import io.github.prototypez.appjoint.AppJoint
 
 /**
@@ -17,12 +17,12 @@ internal object RouterHolder {
     /**
      * All eight lookups run together on that first access, even if only one router is used.
      */
-    val orderRouter: IOrderModuleRouter = AppJoint.service(IOrderModuleRouter::class.java)
-    val loginRouter: ILoginModuleRouter = AppJoint.service(ILoginModuleRouter::class.java)
-    val appRouter: IAppModuleRouter = AppJoint.service(IAppModuleRouter::class.java)
-    val specialRouter: IPriviTroModuleRouter = AppJoint.service(IPriviTroModuleRouter::class.java)
-    val substituteRouter: ISubstituteModuleRouter = AppJoint.service(ISubstituteModuleRouter::class.java)
-    val zalreToRouter: IZalreToModuleRouter = AppJoint.service(IZalreToModuleRouter::class.java)
-    val interCityRouter: IInterCityModuleRouter = AppJoint.service(IInterCityModuleRouter::class.java)
-    val carRentRouter: ICarRentalModuleRouter = AppJoint.service(ICarRentalModuleRouter::class.java)
+    val orderRouter: DialogHost = AppJoint.service(DialogHost::class.java)
+    val loginRouter: AccountApi = AppJoint.service(AccountApi::class.java)
+    val appRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
+    val specialRouter: OrderPageNavigator = AppJoint.service(OrderPageNavigator::class.java)
+    val substituteRouter: OrderPageHost = AppJoint.service(OrderPageHost::class.java)
+    val zalreToRouter: ExtraPageHost = AppJoint.service(ExtraPageHost::class.java)
+    val interCityRouter: FragmentNavigator = AppJoint.service(FragmentNavigator::class.java)
+    val carRentRouter: ICarRentalModuleService = AppJoint.service(ICarRentalModuleService::class.java)
 }

@@ -15,7 +15,7 @@ class UserInfoRepository : PagingBase() {
      */
     fun loadUserInfo(): Flowable<Resource<UserInfoBean>> {
         return PersonalRemoteDataSource.getInstance()
-                .getUserInfo(UserCache.userId2)
+                .getUserInfo(UserCache.userId)
                 .toFlowable()
                 .map(UserInfoResultMapper())
                 .onErrorReturn(UserInfoErrorMapper())

@@ -1,15 +1,15 @@
 package zalreto.router
 
-import app.build.router.IAppModuleRouter
-import app.build.router.IOrderModuleRouter
-import app.build.router.IPersonModuleRouter
+import app.build.router.ModuleEntry
+import app.build.router.DialogHost
+import app.build.router.AddressSelectNavigator
 import io.github.prototypez.appjoint.AppJoint
 
 /**
  * Each service is looked up once, when this object is first accessed, and then reused.
  */
 object ModuleRouters {
-    val appRouter: IAppModuleRouter = AppJoint.service(IAppModuleRouter::class.java)
-    val personRouter: IPersonModuleRouter = AppJoint.service(IPersonModuleRouter::class.java)
-    val orderRouter: IOrderModuleRouter = AppJoint.service(IOrderModuleRouter::class.java)
+    val appRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
+    val personRouter: AddressSelectNavigator = AppJoint.service(AddressSelectNavigator::class.java)
+    val orderRouter: DialogHost = AppJoint.service(DialogHost::class.java)
 }

@@ -1,5 +1,6 @@
 package app.build.router
 
+import android.app.Activity
 import android.content.Context
 
 /**
@@ -15,4 +16,13 @@ interface ModuleEntry {
      */
     fun getPageClass(): Class<*>
     fun init(context: Context)
+
+    /** Opens the main screen. */
+    fun navigateToHome(context: Context)
+
+    /** Leaves [activity], an order screen opened from publishing, for the main screen. */
+    fun navigateBack(activity: Activity)
+
+    /** Opens the login screen. */
+    fun toLogin(context: Context)
 }

@@ -17,7 +17,7 @@ import io.reactivex.Observable
  */
 interface CommonDataSource {
 
-    fun getExtensionData(extensionType: Int): Observable<ExtensionBean.Data?>
+    fun getExtensionData(extensionType: Int): Observable<ExtensionBean.Data>
 
     fun deRegister(): Observable<BaseHttpResultBean>
 
@@ -27,16 +27,16 @@ interface CommonDataSource {
      */
     fun reportLocation(cityName: String, deviceId: String): Observable<BaseHttpResultBean>
 
-    fun getLabelConfigure(orderCarpoolMake: Int, labelType: Int): Observable<LabelConfigureHttpBean.DataBean?>
+    fun getLabelConfigure(orderCarpoolMake: Int, labelType: Int): Observable<LabelConfigureHttpBean.DataBean>
 
     fun checkAppVersion(): Observable<VersionUpdateBean>
 
     fun getSystemSetting(): Observable<GlobalSettingBean>
 
-    fun getOrderInProgress(): Observable<OrderInProgressBean?>
+    fun getOrderInProgress(): Observable<OrderInProgressBean>
 
-    fun getWebPage(typeName: String): Observable<WebPageHttpBean.DataBean?>
+    fun getWebPage(typeName: String): Observable<WebPageHttpBean.DataBean>
 
-    fun getMessageList(page:Int,type:Int,count:Int): Observable<BaseJsonListBean<MessageListBean>?>
+    fun getMessageList(page:Int,type:Int,count:Int): Observable<BaseJsonListBean<MessageListBean>>
 
 }

@@ -13,10 +13,11 @@ import cn.seldenor.modulecommon.model.bean.OrderInProgressBean
 import cn.seldenor.modulecommon.model.bean.OrderUpdateDestinationSocketBean
 import cn.seldenor.modulecommon.model.bean.VersionUpdateBean
 import cn.seldenor.modulecommon.model.bean.WebPageHttpBean
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.BackpressureStrategy
 import app.data.cache.DeviceUuidCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.network.api.ApiService
 import app.rx.schedulers.retryWhenDelay
 import app.util.getBrand
@@ -54,11 +55,11 @@ class CommonRepository private constructor() : CommonDataSource {
      */
     private val apiService: ApiService = createService(ApiService::class.java)
 
-    override fun getExtensionData(extensionType: Int): Observable<ExtensionBean.Data?> {
+    override fun getExtensionData(extensionType: Int): Observable<ExtensionBean.Data> {
         return apiService.getExtension(extensionType)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
 
     }
@@ -95,11 +96,11 @@ class CommonRepository private constructor() : CommonDataSource {
 
     }
 
-    override fun getLabelConfigure(orderCarpoolMake: Int, labelType: Int): Observable<LabelConfigureHttpBean.DataBean?> {
-        return apiService.getLabelConfigure(orderCarpoolMake = orderCarpoolMake, labelType = labelType)
+    override fun getLabelConfigure(orderCarpoolMake: Int, labelType: Int): Observable<LabelConfigureHttpBean.DataBean> {
+        return apiService.getLabelByType(labelType = orderCarpoolMake, serviceType = labelType)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                return@map it.data
+                return@map it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
     }
 
@@ -112,34 +113,34 @@ class CommonRepository private constructor() : CommonDataSource {
     }
 
     override fun getSystemSetting(): Observable<GlobalSettingBean> {
-        return apiService.getSystemSettings()
+        return apiService.systemSettings()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }.retryWhenDelay(1,500,TimeUnit.MILLISECONDS)
     }
 
-    override fun getOrderInProgress(): Observable<OrderInProgressBean?> {
-        return apiService.getOrderInProgress(0)
+    override fun getOrderInProgress(): Observable<OrderInProgressBean> {
+        return apiService.checkInProgressOrder(0)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
     }
 
-    override fun getWebPage(typeName: String): Observable<WebPageHttpBean.DataBean?> {
+    override fun getWebPage(typeName: String): Observable<WebPageHttpBean.DataBean> {
         return apiService.getPageByName(typeName)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
     }
 
-    override fun getMessageList(page: Int,type: Int, count: Int): Observable<BaseJsonListBean<MessageListBean>?> {
-        return apiService.getMessageList(page, type = type, count = count)
+    override fun getMessageList(page: Int,type: Int, count: Int): Observable<BaseJsonListBean<MessageListBean>> {
+        return apiService.getMessageList(page, type = type, size = count)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
     }
 
@@ -153,7 +154,7 @@ class CommonRepository private constructor() : CommonDataSource {
     fun dispatchOrderUpdate(webSockMsg: String) {
         // Only messages that parse to a non-null bean are published. Anything else is ignored
         // without an error.
-        fromJson2<OrderUpdateDestinationSocketBean>(webSockMsg)?.let {
+        fromJson2(webSockMsg, OrderUpdateDestinationSocketBean::class.java)?.let {
             orderUpdateRelay.accept(it)
         }
     }

@@ -78,7 +78,7 @@ class OrderPresenter : PagingBase() {
     fun loadLocalOrders(): Flowable<ClassesPageState> {
         return InterCityLocalDataSource.getInstance()
             // the second parameter keeps its default value
-            .getClassesDateTabs(GlobalSettings.maxRetryCount, departureTime = departureTime)
+            .getClassesDateTabs(GlobalSettings.getMaxRetryCount(), departureTime = departureTime)
             .toFlowable()
             .map(Function<List<ClassesDateTabBean>, ClassesPageState> {
                 // Caching happens here as a side effect, so dateTabs stays null until a load

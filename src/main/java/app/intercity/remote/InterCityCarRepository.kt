@@ -4,7 +4,7 @@ import app.util.DateUtils
 import app.rx.schedulers.downToBackThread
 import app.rx.schedulers.downToMainThread
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import intercity.service.IntercityService
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
@@ -237,7 +237,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
             "passengersName" to passengerName,
             "passengersType" to passengersType.toString(),
             "isMaster" to if (isMaster) "1" else "0",
-            "uid" to UserCache.userId2
+            "uid" to UserCache.userId
         )
         if (phone.isNotEmpty()) {
             mapOf.put("phone", phone)
@@ -462,7 +462,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
             "passengersType" to passengersType.toString(),
             "phone" to phone,
             "isMaster" to if (isMaster) "1" else "0",
-            "uid" to UserCache.userId2
+            "uid" to UserCache.userId
         )
         if (phone.isNotEmpty()) {
             mapOf.put("phone", phone)

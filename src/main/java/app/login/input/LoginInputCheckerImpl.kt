@@ -82,7 +82,7 @@ class LoginInputCheckerImpl : LoginInputChecker {
         override fun run() {
             // Logout runs only when a token is stored, so calling this while logged out does
             // nothing.
-            if (UserCache.getUserToken2().isNotEmpty()) {
+            if (UserCache.userToken.isNotEmpty()) {
                 // 未退出登录,直接退出登录
                 UserCache.logout()
             }

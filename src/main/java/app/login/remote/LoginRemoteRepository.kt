@@ -1,6 +1,6 @@
 package app.login.remote
 
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.login.api.LoginApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService

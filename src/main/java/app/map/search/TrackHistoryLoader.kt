@@ -152,7 +152,7 @@ open class TrackHistoryLoader : TrackViewModel() {
 
     private fun publishSinglePage(tag: Int, it: List<TrackPoint>) {
         // Parsing and publishing run on a pool thread after the callback has returned.
-        GlobalThreadPool.executor().execute {
+        GlobalThreadPool.executorService.execute {
             // Distance and duration come from the last point's custom columns; a missing or
             // non-numeric value becomes 0.
             var distance = it[it.lastIndex].columns.get("distance") as String? ?: "0"
@@ -178,7 +178,7 @@ open class TrackHistoryLoader : TrackViewModel() {
         if (trackPoints.isEmpty()) return
         // The flag is set before the publishing work is queued.
         isFinished = true
-        GlobalThreadPool.executor().execute {
+        GlobalThreadPool.executorService.execute {
             //获取最后一个点的 distance 和 duration的自定义属性
             val distance = trackPoints[trackPoints.lastIndex].columns.get("distance") as String? ?: ""
             val duration = trackPoints[trackPoints.lastIndex].columns.get("duration") as String? ?: ""

@@ -14,7 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface ApiService {
 
@@ -28,21 +28,21 @@ interface ApiService {
         @Query("hireType") hireType: Int = 0,
         @Query("versionCode") versionCode: Long,
         @Query("tenantId") tenantId: String = "80",
-    ): Maybe<VersionUpdateBean>
+    ): Observable<VersionUpdateBean>
 
     /**
      * The default tenant matches the one used by checkAppVersion.
      */
     @GET("user/unifiedSystemSettings/{tenantId}")
-    fun systemSettings(@Path(value = "tenantId") tenantId: String = "80"): Maybe<GlobalSettingHttpBean>
+    fun systemSettings(@Path(value = "tenantId") tenantId: String = "80"): Observable<GlobalSettingHttpBean>
 
     @FormUrlEncoded
     @POST("user/user/loginLog")
-    fun postLoginLog(@FieldMap map: Map<String, Any>): Maybe<BaseHttpResultBean>
+    fun postLoginLog(@FieldMap map: Map<String, Any>): Observable<BaseHttpResultBean>
 
     // 扩展参数-key-value 集合
     @GET("user/ad/getExtension")
-    fun getExtension(@Query("isClient") isClient: Int): Maybe<ExtensionBean>
+    fun getExtension(@Query("isClient") isClient: Int): Observable<ExtensionBean>
 
     /**
      * labelType and serviceType have no defaults, so callers must always supply both.
@@ -52,7 +52,7 @@ interface ApiService {
         @Query("isDriver") isDriver: Int = 0,
         @Query("labelType") labelType: Int,
         @Query("serviceType") serviceType: Int
-    ): Maybe<LabelConfigureHttpBean>
+    ): Observable<LabelConfigureHttpBean>
 
     /**
      * 获取正在进行中订单
@@ -60,12 +60,12 @@ interface ApiService {
     @GET("order/order-run")
     fun checkInProgressOrder(
         @Query("isDriver") isDriver: Int = 0,
-    ): Maybe<OrderInProgressHttpBean>
+    ): Observable<OrderInProgressHttpBean>
 
     @GET("user/ad/pageOtherViceByName")
     fun getPageByName(
         @Query("typeName") typeName: String,
-    ): Maybe<WebPageHttpBean>
+    ): Observable<WebPageHttpBean>
 
     /**
      * 获取系统消息列表
@@ -76,7 +76,7 @@ interface ApiService {
         @Query("isDriver") isDriver: Int = 0,
         @Query("size") size: Int,
         @Query("type") type: Int
-    ): Maybe<MessageListHttpBean>
+    ): Observable<MessageListHttpBean>
 
     /**
      * 注销账号
@@ -84,6 +84,6 @@ interface ApiService {
     @POST("user/de-registration")
     fun deRegistration(
         @Query("clientType") clientType: Int = 0,
-    ): Maybe<VersionUpdateBean>
+    ): Observable<VersionUpdateBean>
 
 }

@@ -14,11 +14,11 @@ class RequestHeaders : BaseLogInterceptor() {
         val map = mutableMapOf<String, String>()
         // The Authorization header is left out entirely when the token is empty, rather than being
         // sent blank.
-        if (UserCache.instance.userToken2.isNotEmpty()) {
-            map["Authorization"] = UserCache.instance.userToken2
+        if (UserCache.userToken.isNotEmpty()) {
+            map["Authorization"] = UserCache.userToken
         }
         map["TENANT-ID"] = "80"
-        map["versionName"] = BaseApplication.INSTANCE.applicationContext.getVersionName()
+        map["versionName"] = getVersionName(BaseApplication.INSTANCE)
 
         map["platform"] = "android"
         map["VERSION"] = "2.0.6"

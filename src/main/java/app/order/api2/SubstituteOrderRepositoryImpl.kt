@@ -3,7 +3,7 @@ package app.order.api2
 import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
@@ -35,7 +35,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     ): Observable<BaseHttpResultBean> {
         // This refuses the pending destination change for the order.
         return priviTroService.refuseReplaceDestination(orderId)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
     }
 
@@ -46,22 +46,22 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         type: Int
     ): Observable<BaseHttpResultBean> {
         // 第二个参数使用接口的默认值
-        return priviTroService.sendOrderComment(content, label = label, orderId = orderId, type = type, uid = UserCache.userId2)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+        return priviTroService.sendOrderComment(content, label = label, orderId = orderId, type = type, uid = UserCache.userId)
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     override fun finishOrder(orderId: String): Observable<BaseHttpResultBean> {
         // This accepts the pending destination change for the order.
         return priviTroService.confirmReplaceDestination(orderId)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
     }
 
     override fun getOrderPayInfo(orderId: String, payType: String?, type: Int): Observable<PayInfoHttpBean> {
         // A missing or unparsable cached latitude or longitude falls back to 0.0, and a null
         // payType is sent as "0", so the request is always made.
-        return priviTroService.payOrder(LocationCache.getLat()?.toDoubleOrNull()?: 0.0, LocationCache.getLon()?.toDoubleOrNull()?: 0.0,payType?: "0", orderId, type, UserCache.userId2)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+        return priviTroService.payOrder(LocationCache.getLat()?.toDoubleOrNull()?: 0.0, LocationCache.getLon()?.toDoubleOrNull()?: 0.0,payType?: "0", orderId, type, UserCache.userId)
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     /**
@@ -71,7 +71,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
        // Only the data field of the response is passed downstream; errors are first routed through
        // the global handler.
        return priviTroService.scanCodeReckonOrder(driverUid,adCode,startLng,startLat,endLng,endLat)
-           .compose(GlobalHttpErrorHelper.handleGlobalError())
+           .compose(GlobalHttpErrorHelper.createResultTransformer())
            .map { it.data }
     }
 
@@ -91,7 +91,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["platform"] = "android"//渠道来源 android
         return priviTroService.publishShakeOrder(map)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
@@ -101,8 +101,8 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     override fun cancelOrder(orderId: String, cancelOriginLon: Double, cancelOriginLat: Double, cancelReason: String, ): Observable<BaseHttpResultBean> {
         // The user id always comes from UserCache, and the third and last arguments are fixed at 0
         // and 1 for every cancel.
-        return priviTroService.cancelOrder(UserCache.userId2, orderId, 0, cancelOriginLon, cancelOriginLat, cancelReason, 1 )
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+        return priviTroService.cancelOrder(UserCache.userId, orderId, 0, cancelOriginLon, cancelOriginLat, cancelReason, 1 )
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     /**
@@ -110,7 +110,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
      */
     override fun getOrderDetail(orderId: String): Observable<OrderDetailBean> {
         return priviTroService.getOrderInfo(orderId)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
@@ -121,7 +121,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     override fun getOrderCommentDetail(orderId: String): Observable<OrderCommentDetailBean>{
         // The second argument is always 0 here.
         return priviTroService.getOrderCommentDetailByOrderId(orderId, 0)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
@@ -138,9 +138,9 @@ class SubstituteOrderRepositoryImpl : OrderApi {
             LocationCache.getLon()?.toDoubleOrNull()?: 0.0,
             payType?: "0",
             orderId,
-            uid = UserCache.userId2
+            uid = UserCache.userId
         )
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
@@ -148,8 +148,8 @@ class SubstituteOrderRepositoryImpl : OrderApi {
      * 获取订单数据
      */
     override fun getOrderData(orderId: String): Observable<DataBean> {
-        return priviTroService.recordOrderRouterLat(UserCache.userId2, orderId)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+        return priviTroService.recordOrderRouterLat(UserCache.userId, orderId)
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
@@ -166,7 +166,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         selectUseType: Int
     ): Observable<SubstituteReckonPriceBean> {
         return priviTroService.reckonSubstitutePrice(adCode, originLon, originLat, destinationLon, destinationLat, startTime,selectUseType)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
@@ -202,7 +202,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         // Keys are set only for fields the server should see; optional groups below are added
         // conditionally, so absent keys differ from empty values.
         val map = mutableMapOf<String, Any?>()
-        map["uid"] = UserCache.userId2
+        map["uid"] = UserCache.userId
         map["originLon"] = originLon
         map["originLat"] = originLat
         map["originAddress"] = originAddress
@@ -247,7 +247,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
             map["carType"] = "1"
         }
         return priviTroService.publishOrder(map)
-            .compose(GlobalHttpErrorHelper.handleGlobalError())
+            .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 

@@ -1,6 +1,6 @@
 package app.order.rank
 
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.privotec.constants.PrivotecConstants
 import privotec.api.PrivoTecApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

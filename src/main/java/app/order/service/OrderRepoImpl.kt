@@ -2,7 +2,7 @@ package app.order.service
 
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.order.api.OrderApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
@@ -122,13 +122,13 @@ class OrderRepoImpl private constructor() : OrderRepo {
 
     override fun getCostDetail(orderId: String): Observable<OrderRefundDetailBean.DataBean> {
         // The user is taken from the cached user id, not from a parameter.
-        return orderService.getOrderCostDetails(orderId, UserCache.getUserId())
+        return orderService.getOrderCostDetails(orderId, UserCache.userId)
                 .compose(GlobalHttpErrorHelper.createResultTransformer())
                 .map { it.data }
     }
 
     override fun applyRefund(orderId: String, reason: String): Observable<BaseHttpResultBean> {
-        return orderService.applyOrderRefund(orderId, reason, UserCache.getUserId())
+        return orderService.applyOrderRefund(orderId, reason, UserCache.userId)
                 .compose(GlobalHttpErrorHelper.createResultTransformer<BaseHttpResultBean>())
     }
 
@@ -143,7 +143,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
             LocationCache.getLon().toDoubleOrNull()?:0.0,
             orderId,
             payWay,
-            UserCache.getUserId())
+            UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer<PayInfoHttpBean>())
     }
 
@@ -169,7 +169,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
         return when (type){
             // 2 已完成订单 5 已完成租车订单  4 城际开票
             2, 5, 4 -> {
-                orderService.getInvoiceOrderList(UserCache.getUserId(), current, size, type)
+                orderService.getInvoiceOrderList(UserCache.userId, current, size, type)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map { it.data }
             }
@@ -185,7 +185,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
                     .map { it.data }
             }
             else -> {
-                orderService.getInvoiceOrderList(UserCache.getUserId(), current, size, type)
+                orderService.getInvoiceOrderList(UserCache.userId, current, size, type)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map { it.data }
             }
@@ -202,7 +202,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
             LocationCache.getLon().toDoubleOrNull()?:0.0,
             orderId,
             1,
-            UserCache.getUserId())
+            UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }

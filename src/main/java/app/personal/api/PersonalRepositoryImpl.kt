@@ -3,7 +3,7 @@ package app.personal.api
 import android.text.TextUtils
 import app.data.cache.MiscCache
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.personal.api.http.PersonalHttpService
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
@@ -86,7 +86,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             "size" to size.toString(),
             "current" to current.toString(),
             "date" to date.toString(),
-            "uid" to UserCache.getUserId2(),
+            "uid" to UserCache.userId,
             "type" to type.toString(),
             "isDriver" to isDriver.toString()
         )
@@ -127,7 +127,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
 
     override fun submitRealName(code: String): Observable<BaseHttpResultBean> {
         val map =
-            mapOf<String, String>("uid" to UserCache.getUserId2(), "exchangeCode" to code)
+            mapOf<String, String>("uid" to UserCache.userId, "exchangeCode" to code)
         return personalService.exchangeCoupon(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
@@ -151,7 +151,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         current: Int,
         size: Int
     ): Observable<BaseJsonListBean<InvoiceHistoryListBean>> = personalService.getInvoiceHistoryList(
-        UserCache.getUserId2(),
+        UserCache.userId,
         current, size
     ).compose(GlobalHttpErrorHelper.createResultTransformer())
         .map { it.data }
@@ -162,7 +162,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it }
 
     override fun getCommonAddressList(): Observable<CommonAddressListBean> =
-        personalService.getCommonAddressList(UserCache.getUserId2())
+        personalService.getCommonAddressList(UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
@@ -208,7 +208,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         map["current"] = current
         map["size"] = size
         map["isDriver"] = 0
-        return personalService.getRechargeRecords(UserCache.getUserId2(), map)
+        return personalService.getRechargeRecords(UserCache.userId, map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
@@ -220,7 +220,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         val map: MutableMap<String, String> = mutableMapOf()
         map["realName"] = realName
         map["identityCard"] = cardId
-        return personalService.submitAutonym(UserCache.getUserId2(), map)
+        return personalService.submitAutonym(UserCache.userId, map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
@@ -252,7 +252,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     }
 
     override fun getInvoiceHistoryDetail(invoiceId: String): Observable<InvoiceHistoryDetailBean> =
-        personalService.getInvoiceHistoryDetail(UserCache.getUserId2(), invoiceId)
+        personalService.getInvoiceHistoryDetail(UserCache.userId, invoiceId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
@@ -294,7 +294,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             "state" to state.toString(),
             "orderId" to (orderId ?: "")
         )
-        return personalService.getCoupon(UserCache.getUserId2(), mapString)
+        return personalService.getCoupon(UserCache.userId, mapString)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
@@ -309,7 +309,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         portrait: String
     ): Observable<BaseHttpResultBean> {
         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
-        builder.addFormDataPart("uid", UserCache.getUserId2())
+        builder.addFormDataPart("uid", UserCache.userId)
         builder.addFormDataPart("nickname", userInfo.nickname)
         builder.addFormDataPart("age", userInfo.age.toString())
         builder.addFormDataPart("gender", userInfo.gender.toString())
@@ -338,7 +338,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             "rechargePrice" to price,
             "payCode" to payCode,
             "isDriver" to 0,
-            "uid" to UserCache.getUserId2()
+            "uid" to UserCache.userId
         )
         return personalService.payRecharge(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
@@ -353,7 +353,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     ): Observable<SubmitNewInvoiceHttpBean.DataBean> {
         val builder: MultipartBody.Builder =
             MultipartBody.Builder().setType(MultipartBody.FORM)
-        builder.addFormDataPart("userId", UserCache.getUserId2())
+        builder.addFormDataPart("userId", UserCache.userId)
         builder.addFormDataPart("orderId", orderIds)
         // The amount string is sent exactly as the caller formatted it.
         builder.addFormDataPart("invoiceAmount", totalPrice) //发票金额
@@ -410,7 +410,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     ): Observable<BaseHttpResultBean> {
         // Argument names differ from the keys sent. poiName goes as "address", adName as
         // "district", and the coordinates as "lat"/"lon". buildingBrand is always an empty string.
-        val map = mapOf<String, Any>("userId" to UserCache.getUserId2(),
+        val map = mapOf<String, Any>("userId" to UserCache.userId,
             "adCode" to adCode,
             "address" to poiName,
             "city" to cityName,

@@ -42,7 +42,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
         val result = InputCheckResultBean()
         // Starts false so every early return reports failure. It becomes true only after every
         // item passes.
-        result.isAllow = false
+        result.allow = false
         for (item in list) {
             // Rows are matched by their displayed text, so a change in locale or wording changes
             // which rows match.
@@ -75,7 +75,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
                 }
             }
         }
-        result.isAllow = true
+        result.allow = true
         return InputCheckResultBean.createInputCheckObservable(result)
     }
 
@@ -128,7 +128,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
 
     private fun checkInvoice(inputInfo: InvoiceAddInputBean): Maybe<InputCheckResultBean> {
         val result = InputCheckResultBean()
-        result.isAllow = false
+        result.allow = false
         if (inputInfo.title.isEmpty()) {
             result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_invoice_title)
             result.errType = KEY_INVOICE_TITLE
@@ -169,7 +169,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
             result.errType = KEY_EMAIL_ADDRESS
             return InputCheckResultBean.createInputCheckObservable(result)
         }
-        result.isAllow = true
+        result.allow = true
         return InputCheckResultBean.createInputCheckObservable(result)
     }
 
@@ -178,7 +178,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
      */
     private fun checkIdentity(name: String, idCard: String): Maybe<InputCheckResultBean> {
         val result = InputCheckResultBean()
-        result.isAllow = false
+        result.allow = false
         if (name.isEmpty()) {
             result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_text_identity_id)
             result.errType = KEY_REAL_NAME
@@ -189,7 +189,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
             result.errType = KEY_CARD_ID
             return InputCheckResultBean.createInputCheckObservable(result)
         }
-        result.isAllow = true
+        result.allow = true
         return InputCheckResultBean.createInputCheckObservable(result)
     }
 

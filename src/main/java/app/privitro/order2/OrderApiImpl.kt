@@ -96,7 +96,7 @@ class OrderApiImpl private constructor() : OrderApi {
         return priviTroService.publishOrder(
             HashMap<String, Any?>(24).apply {
                 // The user id always comes from UserCache, never from the caller.
-                put("uid", UserCache.userId2)             //用户ID
+                put("uid", UserCache.userId)             //用户ID
                 put("originLon", originLon)              //乘客始发地经度
                 put("originLat", originLat)              //乘客始发地纬度
                 put("originAddress", originAddress)       //乘客始发地地址
@@ -202,7 +202,7 @@ class OrderApiImpl private constructor() : OrderApi {
     override fun getWXOrderPayInfo(orderId: String, payType: String?): Maybe<WXPayInfoBean?> {
         return priviTroService.getOrderWXPayInfo(
             orderId = orderId,
-            uid = UserCache.userId2,
+            uid = UserCache.userId,
             lng = LocationCache.lon.toDoubleOrNull() ?: 0.toDouble(),
             payType = payType ?: "0",
             lat = LocationCache.lat.toDoubleOrNull() ?: 0.toDouble()
@@ -215,7 +215,7 @@ class OrderApiImpl private constructor() : OrderApi {
     override fun getOrderPayInfo(orderId: String, payType: String?, payway: Int): Maybe<PayInfoHttpBean> {
         return priviTroService.payOrder(
             orderId = orderId,
-            uid = UserCache.userId2,
+            uid = UserCache.userId,
             lng = LocationCache.lon.toDoubleOrNull() ?: 0.toDouble(),
             payType = payType ?: "0",
             lat = LocationCache.lat.toDoubleOrNull() ?: 0.toDouble(),
@@ -243,7 +243,7 @@ class OrderApiImpl private constructor() : OrderApi {
             label = label,
             orderId = orderId,
             score = score,
-            uid = UserCache.userId2
+            uid = UserCache.userId
         ).compose(handleGlobalError<BaseHttpResultBean>())
     }
 
@@ -261,7 +261,7 @@ class OrderApiImpl private constructor() : OrderApi {
     ): Maybe<BaseHttpResultBean> {
         // type is always 1, and lon is passed as lng.
         return priviTroService.cancelOrder(
-            uid = UserCache.userId2,
+            uid = UserCache.userId,
             orderId = orderId,
             isLocal = 0,
             lat = lat,
@@ -274,7 +274,7 @@ class OrderApiImpl private constructor() : OrderApi {
     override fun getOrderRecord(orderId: String): Maybe<DataBean> {
         // The order route is requested for the cached user id.
         return priviTroService.recordOrderRoute(
-            uid = UserCache.userId2,
+            uid = UserCache.userId,
             orderId = orderId
         ).compose(handleGlobalError<OrderRouterLatBean>()).map(OrderRecordMapper)
     }

@@ -2,7 +2,7 @@ package app.rentcar.api
 
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.rentcar.api.service.RentCarApiService
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService
@@ -93,7 +93,7 @@ class RentCarRepository private constructor() : RentCarApi {
                 LocationCache.lon,
                 orderId,
                 type,
-                UserCache.userId2
+                UserCache.userId
             )
                 .compose(GlobalHttpErrorHelper.createResultTransformer())
                 .map(WxPayInfoMapper)
@@ -200,7 +200,7 @@ class RentCarRepository private constructor() : RentCarApi {
                 LocationCache.lon,
                 orderId,
                 type,
-                UserCache.userId2
+                UserCache.userId
             )
                 .compose(GlobalHttpErrorHelper.createResultTransformer())
 

@@ -2,7 +2,7 @@ package app.rentcar.api2
 
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.rentcar.api.retrofit.RentCarHttpApi
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
@@ -144,7 +144,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     override fun getOrderAliPayInfo(orderId: Int, payCode: Int): Observable<PayInfoHttpBean> {
         // Location and user id are read from the caches when this method is called, not when the
         // Observable is subscribed, so a delayed subscription sends the earlier values.
-        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId2)
+        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId)
         // The map is sent as a raw JSON body, so the keys here are the exact field names the
         // server receives.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
@@ -261,7 +261,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
                     "returnCarLat" to returnCarLat,
                     "returnCarLng" to returnCarLng,
                     "seatsNumber" to seatsNumber,
-                    "carOwnerName" to UserCache.realName2,
+                    "carOwnerName" to UserCache.realName,
                     "insuranceExpiresTime" to insuranceExpiresTime
                 )
             }
@@ -314,7 +314,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
      * Same JSON body as the Alipay request; only the endpoint differs.
      */
     override fun getOrderBlPayInfo(orderId: Int, payCode: Int): Observable<PayInfoHttpBean> {
-        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId2)
+        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return apiService.payRentCarByOrder(body)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
@@ -326,7 +326,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
      * data field.
      */
     override fun getOrderWXPayInfo(orderId: Int, payCode: Int): Observable<WXPayInfoBean> {
-        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId2)
+        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return apiService.payRentCarByWx(body)
                 .compose(GlobalHttpErrorHelper.createResultTransformer())
@@ -340,7 +340,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     ): Observable<BaseHttpResultBean> {
         // The arguments are passed by position in a different order from this method's parameters,
         // with carId second, so reordering either signature silently swaps values.
-        return apiService.sendOrderComment(content, carId, flag, orderId, score, UserCache.userId2.toInt())
+        return apiService.sendOrderComment(content, carId, flag, orderId, score, UserCache.userId.toInt())
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 

@@ -1,6 +1,6 @@
 package app.rentcar.evaluate2
 
-import app.common.remote.CommRemoteDataSource
+import app.common.remote.CommonRepository
 import app.order.state3.CommentState
 import app.paging.PagingBase
 import app.rentcar.api2.RentCarRemoteDataSource
@@ -51,7 +51,7 @@ class EvaluateRepository : PagingBase() {
             // 复用上次数据
             LabelMenuSourceImpl.instance.loadLabelMenus(rankType, it, labelList).makeBackThreadToMain()
         } ?: run {
-            CommRemoteDataSource.instance.getLabelConfigure(0, 9)
+            CommonRepository.getInstance().getLabelConfigure(0, 9)
                     .flatMap { data: LabelConfigureHttpBean.DataBean ->
                         // 更新动态配置
                         labelConfig = PassengerEvaluateLabelBean.updateConfig(data.commonDriverFive,

@@ -1,9 +1,9 @@
 package app.rentcar.route
 
-import app.build.router.IAppModuleRouter
-import app.build.router.IOrderModuleRouter
-import app.build.router.IPersonModuleRouter
-import app.build.router.IRentCarModuleRouter
+import app.build.router.ModuleEntry
+import app.build.router.DialogHost
+import app.build.router.AddressSelectNavigator
+import app.build.router.BannerHost
 import io.github.prototypez.appjoint.AppJoint
 
 /**
@@ -11,8 +11,8 @@ import io.github.prototypez.appjoint.AppJoint
  * looked up once, on first use of any one of them.
  */
 object ModuleRouters {
-    val appModuleRouter: IAppModuleRouter = AppJoint.service(IAppModuleRouter::class.java)
-    val personModuleRouter: IPersonModuleRouter = AppJoint.service(IPersonModuleRouter::class.java)
-    val orderModuleRouter: IOrderModuleRouter = AppJoint.service(IOrderModuleRouter::class.java)
-    val rentCarModuleRouter: IRentCarModuleRouter = AppJoint.service(IRentCarModuleRouter::class.java)
+    val appModuleRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
+    val personModuleRouter: AddressSelectNavigator = AppJoint.service(AddressSelectNavigator::class.java)
+    val orderModuleRouter: DialogHost = AppJoint.service(DialogHost::class.java)
+    val rentCarModuleRouter: BannerHost = AppJoint.service(BannerHost::class.java)
 }

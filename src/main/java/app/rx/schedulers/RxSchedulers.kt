@@ -77,7 +77,7 @@ fun <T> Observable<T>.retryWhenDelay(retryCount: Int = 1, delay: Long, unit: Tim
  * Throws NullPointerException when the subject has no value yet. T is reified only to name the
  * type in that message.
  */
-inline fun <reified T> BehaviorSubject<T>.copyMap(map: (T) -> T) {
+inline fun <reified T : Any> BehaviorSubject<T>.copyMap(map: (T) -> T) {
     val copyVal = value
             ?: throw NullPointerException("BehaviorSubject<${T::class.java}> not contain value.")
     onNext(map(copyVal))
@@ -87,7 +87,7 @@ inline fun <reified T> BehaviorSubject<T>.copyMap(map: (T) -> T) {
  * Emits each mapped item in list order. An empty list emits nothing, and afterwards the subject
  * holds the last item.
  */
-inline fun <reified T> BehaviorSubject<T>.copyFlatMap(map: (T) -> List<T>) {
+inline fun <reified T : Any> BehaviorSubject<T>.copyFlatMap(map: (T) -> List<T>) {
     val copyVal = value
             ?: throw NullPointerException("BehaviorSubject<${T::class.java}> not contain value.")
     map(copyVal).forEach {

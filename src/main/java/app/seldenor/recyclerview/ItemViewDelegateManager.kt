@@ -54,7 +54,7 @@ class ItemViewDelegateManager<T> {
                 "No ItemViewDelegate added that matches " +
                         "viewType=" + viewType + " in data source"
             )
-        return delegates[viewType]?.layoutId!!
+        return delegates[viewType]!!.getLayoutId()
     }
 
 

@@ -13,6 +13,8 @@ sealed class OrderState {
     data class Failure(val error: Throwable) : OrderState()
     data class OrderInProgressStatus(val result: OrderInProgressBean) : OrderState()
     data class OrderDestinationChange(val data: OrderUpdateDestinationSocketBean) : OrderState()
+    /** The login log was reported for this device. */
+    object CheckedIn : OrderState()
 
     /**
      * Each factory returns OrderState, not the subclass, so the inferred type stays the sealed
@@ -28,6 +30,8 @@ sealed class OrderState {
             return OrderInProgressStatus(result)
         }
         
+        fun checkInSuccess(): OrderState = CheckedIn
+
         fun idle(): OrderState = Idle
     }
 }

@@ -3,7 +3,7 @@ package app.zalreto.order
 import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.zalreto.order.api.ZalretoService
 import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -67,7 +67,7 @@ class OrderApiImpl : OrderApi {
         driverId: String,
         driverUserId: String
     ): Observable<PublishOrderBean> = mutableMapOf<String, Any>(
-        "uid" to UserCache.getUserId2(),
+        "uid" to UserCache.userId,
         "originLon" to originLon,
         "originLat" to originLat,
         "originAddress" to originAddress,
@@ -133,7 +133,7 @@ class OrderApiImpl : OrderApi {
             commentLabel = label,
             orderId = orderId,
             score = score,
-            uid = UserCache.getUserId2()
+            uid = UserCache.userId
         ).compose(GlobalHttpErrorHelper.createResultTransformer())
 
     /**
@@ -174,7 +174,7 @@ class OrderApiImpl : OrderApi {
             couponId ?: "0",
             orderId,
             payType,
-            UserCache.getUserId2()
+            UserCache.userId
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 
@@ -246,7 +246,7 @@ class OrderApiImpl : OrderApi {
         cancelReason: String
     ): Observable<BaseHttpResultBean> =
         service.cancelOrder(
-            UserCache.getUserId2(),
+            UserCache.userId,
             orderId,
             0,
             lat,
@@ -300,7 +300,7 @@ class OrderApiImpl : OrderApi {
             LocationCache.getLon().toDoubleOrNull()?: 0.0,
             couponId?: "0",
             orderId,
-            uid = UserCache.getUserId2()
+            uid = UserCache.userId
         ).compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(WXPayInfoMapper)
 

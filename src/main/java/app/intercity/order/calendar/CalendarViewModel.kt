@@ -22,7 +22,7 @@ class CalendarViewModel : PagingBase() {
             .getCalendarDays(
                 System.currentTimeMillis(),
                 dayTime,
-                GlobalSettings.maxRetryCount
+                GlobalSettings.getMaxRetryCount()
             )
             .toFlowable()
             .map(CalendarDayMapper)

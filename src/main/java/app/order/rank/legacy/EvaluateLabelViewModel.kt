@@ -43,7 +43,7 @@ class EvaluateLabelViewModel : PagingBase() {
             RentCarServiceImpl.instance.getRankLabels(rankType, it, labelList)
                 .makeBackThreadToMain()
         } ?: run {
-            CommonRepository.instance.getLabelConfigure(0, 2).flatMap(Function { data: LabelConfigureHttpBean.DataBean ->
+            CommonRepository.getInstance().getLabelConfigure(0, 2).flatMap(Function { data: LabelConfigureHttpBean.DataBean ->
                 // 标签缓存起来，便于二次查询
                 labelConfig = PassengerEvaluateLabelBean.updateConfig(
                     data.commonDriverFive,

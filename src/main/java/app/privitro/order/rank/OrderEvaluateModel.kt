@@ -3,7 +3,7 @@ package app.privitro.order.rank
 import app.paging.PagingBase
 import app.rx.schedulers.downToMainThread
 import app.rx.schedulers.makeBackThreadToMain
-import app.module.common.data.remote.source.CommRemoteDataSource
+import app.common.remote.CommonRepository
 import order.state.CommentState
 import app.privitro.order2.OrderApiImpl
 import app.privitro.order.PublishOrderRepository
@@ -46,7 +46,7 @@ public class OrderEvaluateModel : PagingBase() {
             PublishOrderRepository.getInstance()
                 .loadLabelMenus(rankType, it,labels)
                 .makeBackThreadToMain()
-        } ?: CommRemoteDataSource.getInstance().getLabelConfigure(
+        } ?: CommonRepository.getInstance().getLabelConfigure(
             orderCategory = 0,
             passengerEvaluate = 2
         )

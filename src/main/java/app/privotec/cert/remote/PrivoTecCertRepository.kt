@@ -7,7 +7,7 @@ import cn.seldenor.share.cert.model.bean.ImageBean
 import cn.seldenor.share.cert.model.bean.Record
 import cn.seldenor.share.cert.model.bean.CyvaNexData
 import cn.seldenor.share.cert.model.bean.PrivoTecPaymentBean
-import cn.seldenor.baselibrary.model.http.GlobalHttpErrorHelper
+import app.http.error.GlobalHttpErrorHelper
 import app.privotec.cert.api.PrivoTecService
 import java.io.File
 import io.reactivex.Observable

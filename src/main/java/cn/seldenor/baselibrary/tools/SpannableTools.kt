@@ -60,7 +60,7 @@ fun applyClickableSpans(context: Context, @ColorRes colorRes: Int = 0, textSize:
         }, startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // A colorRes of 0 or a textSize of 0f means that style is skipped. textSize is treated as
-        // dp and converted with dpToPx.
+        // dp and converted with dp2px.
         if (colorRes != 0)
         {
             spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -145,11 +145,11 @@ fun applyStyledSpansWithBold(context: Context, type: Int, colorRes: Int, size: I
         when (type)
         {
             TYPE_1 -> spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context,colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // Unlike applyStyledSpans, the size goes through dpToPx.
-            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(size)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Unlike applyStyledSpans, the size goes through dp2px.
+            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(size.toFloat())), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             TYPE_3 -> {
                 spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context,colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(size)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(size.toFloat())), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         // Bold is applied only when isBold is true.
@@ -229,12 +229,12 @@ fun applyColorAndDpSpans(context: Context, type: Int, colorRes: Int, dimen: Int,
         when (type)
         {
             TYPE_1 -> spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // dimen is passed through dpToPx, not read as a dimension resource.
-            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(dimen)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // dimen is passed through dp2px, not read as a dimension resource.
+            TYPE_2 -> spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(dimen.toFloat())), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             TYPE_3 ->
             {
                 spannableStringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(dimen)), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(AbsoluteSizeSpan(context.applicationContext.dp2px(dimen.toFloat())), startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }

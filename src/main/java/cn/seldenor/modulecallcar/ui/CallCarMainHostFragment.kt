@@ -25,7 +25,7 @@ class CallCarMainHostFragment :
      */
     private val mCallPhoneDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CallPhoneDialogFragment.newInstance {
-            callPhoneNumber(GlobalSettings.serviceNote)
+            callPhoneNumber(GlobalSettings.getServiceNote())
         }
     }
 

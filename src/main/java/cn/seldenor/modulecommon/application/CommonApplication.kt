@@ -35,11 +35,11 @@ class CommonApplication : Application() {
         // The push service is initialised before register below asks it for a device id.
         PushServiceFactory.init(this)
         // 本地还没有设备号时，获取后保存
-        if (!UserCache.hasDeviceId()) {
+        if (!UserCache.pushDeviceId.isNotEmpty()) {
             // Runs only while no device id is cached, so once the callback stores one, later
             // launches skip registration.
             PushInit.register(this) { deviceId ->
-                UserCache.setDeviceId(deviceId)
+                UserCache.registerPushDeviceId(deviceId)
             }
         }
     }

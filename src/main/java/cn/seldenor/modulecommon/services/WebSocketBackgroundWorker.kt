@@ -43,7 +43,7 @@ class WebSocketBackgroundWorker private constructor() {
     private fun buildPayload(): String {
         val params = mapOf(
             "id" to "05",
-            "uid" to UserCache.getUserId2()
+            "uid" to UserCache.userId
         )
         return Gson().toJson(params)
     }

@@ -181,7 +181,7 @@ open class NearbyDriverCarDataRepo : PagingBase() {
             NearDriverSendWebSockContentBean(
                 serviceType = serviceType,
                 location = NearDriverSendWebSockContentBean.LocationBean(longitude, latitude),
-                uid = UserCache.userId2,
+                uid = UserCache.userId,
                 time = Instant.now().toEpochMilli().toString()
             )
         )

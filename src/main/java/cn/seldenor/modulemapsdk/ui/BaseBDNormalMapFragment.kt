@@ -30,7 +30,7 @@ import app.map.overlay2.NearbyCarOverlay
 import app.map.overlay2.OverlayLayer
 import app.map.overlay2.PolylineOverlay
 import app.map.overlay2.RecommendPoiOverlay
-import app.map.location.MapConfig
+import app.map.location.copyStyleFile
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.map.MapStatus
@@ -100,7 +100,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
      * 有样式文件时设置地图个性化样式
      */
     override fun clearOverlays() {
-        val styleApiPath = MapConfig.copyStyleFile(requireActivity())
+        val styleApiPath = copyStyleFile(requireActivity())
         // With no copied style file, the map keeps its default style.
         if (styleApiPath.isNullOrEmpty()) {
             return

@@ -67,7 +67,7 @@ object PaymentManager {
     }
 
     fun payWithAlipay(activity: Activity, payInfo: String, payResult: (Boolean) -> Unit) {
-        GlobalThreadPool.getExecutor().execute(createAlipayTask(activity, payInfo, payResult))
+        GlobalThreadPool.executorService.execute(createAlipayTask(activity, payInfo, payResult))
     }
 
     /**

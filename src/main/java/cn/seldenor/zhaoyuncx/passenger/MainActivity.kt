@@ -119,8 +119,8 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
             // When isLoggedIn() is false, the log user is bound and nearby data is fetched with
             // the cached city and push id.
             if (!isLoggedIn()) {
-                TLogInit.bindUser(application, UserCache.getUserPhone2())
-                mViewModel.fetchNearbyData(LocationCache.getCity(), UserCache.getPushDeviceId2())
+                TLogInit.bindUser(application, UserCache.userPhone)
+                mViewModel.fetchNearbyData(LocationCache.getCity(), UserCache.pushDeviceId)
             }
             mViewModel.requestOrderInProgress()
             TLogInit.init(application)
@@ -221,7 +221,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
                 logError("--首页获取所有标题列表-4444-订阅城市定位变化事件---$city")
                 mViewModel.getTitle().set(city)
                 mCarTypeViewModel.loadCarTypes()
-                val cid = UserCache.getPushDeviceId2()
+                val cid = UserCache.pushDeviceId
                 // Nearby data needs both city and push id. This observer and the push-id observer
                 // below each fetch only when the other value is already present, so whichever
                 // arrives second triggers the request.
@@ -231,7 +231,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
             }
         })
 
-        UserCache.getPushDeviceIdLiveData().observe(this, Observer { event ->
+        UserCache.observePushDeviceId().observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { cid ->
                 val city = LocationCache.getCity()
                 if (city.isNotEmpty() && checkUserLogin() && !isLoggedIn()) {
@@ -242,7 +242,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
         // Each call to observeOrderUpdates adds another observer to the same LiveData.
         // getContentIfNotHandled lets only the first observer act on a given event.
-        UserCache.getAgreementLiveData().observe(this, Observer { isLogin -> if (isLogin) observeOrderUpdates() })
+        UserCache.observeAgreement().observe(this, Observer { isLogin -> if (isLogin) observeOrderUpdates() })
 
         GlobalSettings.getShakeStatusLiveData().observe(this, Observer { isEnableNet ->
             if (isEnableNet) mSplashModel.requestUpdate(true)
@@ -719,7 +719,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
                 WebSocketBackgroundWorker.getInstance().start()
             }
             if (!isLoggedIn()) {
-                mViewModel.fetchNearbyData(LocationCache.getCity(), UserCache.getPushDeviceId2())
+                mViewModel.fetchNearbyData(LocationCache.getCity(), UserCache.pushDeviceId)
             }
             if (mViewModel.getToastEvent().value == true) {
                 mViewModel.getToastEvent().value = false

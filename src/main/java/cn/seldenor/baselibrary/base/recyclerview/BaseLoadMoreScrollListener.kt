@@ -48,7 +48,7 @@ abstract class BaseLoadMoreScrollListener(private val context: Context, private 
 
     private fun checkLoadMore(view: RecyclerView) {
         val adapter = view.adapter
-        val footerState = view.getLoadMoreState()
+        val footerState = getLoadMoreState(view)
         // 103: footer正在加载
         if (footerState == 103) {
             logVerbose("Footer state is Loading,just wait...")

@@ -37,7 +37,7 @@ abstract class BaseMultiRecyclerAdapter<T>
     }
 
     val adapterList: List<T>
-        get() = mDiffHelper.adapterList
+        get() = mDiffHelper.items
 
     open fun getAdapterHelper(): DiffAdapterHelper<T> {
         return mDiffHelper
@@ -97,7 +97,7 @@ abstract class BaseMultiRecyclerAdapter<T>
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            typeManager.convert(holder, mDiffHelper.getItem(position), position, payloads)
+            typeManager.convert(holder, mDiffHelper.getItem(position), position, payloads.filterNotNull())
         }
     }
 

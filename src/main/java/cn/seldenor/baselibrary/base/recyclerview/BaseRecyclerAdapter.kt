@@ -16,7 +16,7 @@ abstract class BaseRecyclerAdapter<T> : BaseMultiRecyclerAdapter<T> {
     /**
      * Reports every pair as different, so each diff treats all rows as replaced.
      */
-    constructor(context: Context, @LayoutRes layoutId: Int) : super(context, object : DiffCallback<T> {
+    constructor(context: Context, @LayoutRes layoutId: Int) : super(context, object : DiffCallback<T>() {
         override fun areItemsTheSame(oldItem: T, newItem: T) = false
         override fun areContentsTheSame(oldItem: T, newItem: T) = false
     }) {

@@ -37,7 +37,7 @@ val retrofit: Retrofit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     // Retrofit tries converter factories in the order added, so Gson is asked before Scalars.
     // Lenient Gson accepts loosely formed JSON.
     Retrofit.Builder()
-        .baseUrl("https://app.service.example/")
+        .baseUrl(System.getProperty("app.backend.url", "https://app.service.example/"))
 
         .addConverterFactory(
             GsonConverterFactory.create(
@@ -78,11 +78,11 @@ private val paramsInterceptor: BaseLogInterceptor
             // Default interceptor, used when none was set. It supplies null for both default and
             // extra headers.
             httpInterceptor = object : BaseLogInterceptor() {
-                override fun getDefaultHeaders(): Map<String, String?>? {
+                override fun getDefaultHeaders(): Map<String, String>? {
                     return null
                 }
 
-                override fun getExtraHeaders(): Map<String, String?>? {
+                override fun getExtraHeaders(): Map<String, String>? {
                     return null
                 }
             }

@@ -5,4 +5,4 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 /**
  *    desc   : 检测输入字符串，如果不通过，该异常将返回检测结果（inputCheckResult）
  */
-class InputCheckException(var inputCheckResult : InputCheckResultBean<*>): Exception()
+class InputCheckException(var inputCheckResult : InputCheckResultBean): Exception()

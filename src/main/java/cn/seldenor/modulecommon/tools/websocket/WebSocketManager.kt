@@ -54,7 +54,7 @@ class WebSocketManager private constructor() {
         if (client == null) {
             try {
                 // Host and path are joined as-is, so any separator must already be in one of them.
-                val uri = URI(GlobalSettings.socketHost + GlobalSettings.socketPath)
+                val uri = URI(GlobalSettings.getSocketHost() + GlobalSettings.getSocketPath())
                 logVerbose("---------------WebSocketClient Url :$uri ---------------------")
                 TLogService.logd(
                     tag,

@@ -17,7 +17,7 @@ import app.data.cache.UserCache
 import app.startup.events.StartupEvents
 import app.router.ModuleRouters
 import app.setup.AppInit
-import cn.seldenor.baselibrary.model.http.HttpHelper
+import app.shared.network.http.HttpHelper
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.getJsonValue
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
                 LeadPagerAty.launcher.start(this)
             } else {
                 this.viewModel.isFirstAppRun = false
-                ModuleRouters.instance.openMain(this)
+                ModuleRouters.appModuleRouter.navigateToHome(this)
             }
         } else {
             //启动广告页

@@ -26,7 +26,7 @@ class SplashViewModel : BaseViewModel() {
             is VersionUpdateState.Idle -> {    //不需要更新
                 navigateToMain()
             }
-            is VersionUpdateState.UpdateAvailable -> {  //需要更新
+            is VersionUpdateState.CheckNewVersionSuccess -> {  //需要更新
                 if (event.newVersionInfo.data != null) {
                     stateLiveData.value?.let {
                         // Each post builds a fresh status, so results from earlier posts are
@@ -46,7 +46,7 @@ class SplashViewModel : BaseViewModel() {
                     requestUpdate()
                 }
             }
-            is VersionUpdateState.UpdateConfigured -> { //更新配置
+            is VersionUpdateState.UpdateConfigSuccess -> { //更新配置
                 if (event.isMain) {
                     stateLiveData.value?.let {
                         stateLiveData.postValue(

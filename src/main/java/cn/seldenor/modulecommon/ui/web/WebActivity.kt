@@ -215,10 +215,10 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
                         // "<announcement>valuation/?orderId=42&isAppointment=1".
                         val url = if (bundle.getInt("type", 0) == 0) {
                             // 采用 Valuation ID
-                            "${GlobalSettings.announcement}valuation/?valuationId=$valuationId&isAppointment=$isAppointment"
+                            "${GlobalSettings.getAnnouncement()}valuation/?valuationId=$valuationId&isAppointment=$isAppointment"
                         } else {
                             // 采用订单 ID
-                            "${GlobalSettings.announcement}valuation/?orderId=$valuationId&isAppointment=$isAppointment"
+                            "${GlobalSettings.getAnnouncement()}valuation/?orderId=$valuationId&isAppointment=$isAppointment"
                         }
                         loadUrl(url)
                         titleBarViewModel.title.value = getTypeTitle(type)
@@ -312,7 +312,7 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
                 // 地址和名称都为空时, 仅客服页面使用默认地址
                 if (url.isNullOrEmpty() && name.isNullOrEmpty()) {
                     if (valuationType == TYPE_CUSTOMER_SERVICE) {
-                        activity.loadUrl(GlobalSettings.customerServiceUrl)
+                        activity.loadUrl(GlobalSettings.getCustomerServiceUrl())
                         activity.titleBarViewModel.title.value = activity.getTypeTitle(valuationType)
                     }
                     return

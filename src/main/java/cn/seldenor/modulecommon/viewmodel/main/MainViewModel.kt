@@ -127,7 +127,7 @@ class MainViewModel : BaseViewModel() {
                 uiStatus = if (statuses.hasFlag128()) statuses.withoutFlag128Copy()
                 else if (modeType == 1) UIStatuses.forDefaultMode()
                 else UIStatuses.forOtherMode()
-                if (!GlobalSettings.isScanOrderOpen) uiStatus.withoutFlag128Alt() else if (!uiStatus.hasFlag8()) uiStatus.withFlag8()
+                if (!GlobalSettings.isScanOrderOpen()) uiStatus.withoutFlag128Alt() else if (!uiStatus.hasFlag8()) uiStatus.withFlag8()
             }
             UIModelStateEnum.MAP_BACK -> {
                 // Already in map mode, so return null and leave the UI untouched.
@@ -138,7 +138,7 @@ class MainViewModel : BaseViewModel() {
                 // Already showing the title-bar back icon, so nothing to recompute.
                 if (statuses.hasFlag64()) return null
                 uiStatus = UIStatuses.forTitleBarBack()
-                if (!GlobalSettings.isScanOrderOpen) uiStatus.withoutFlag128Alt() else if (!uiStatus.hasFlag8()) uiStatus.withFlag8()
+                if (!GlobalSettings.isScanOrderOpen()) uiStatus.withoutFlag128Alt() else if (!uiStatus.hasFlag8()) uiStatus.withFlag8()
             }
         }
         // Null means the flags are unchanged, which lets applyUiState skip redundant view updates.
@@ -200,13 +200,13 @@ class MainViewModel : BaseViewModel() {
             when {
                 // 扫码下单开关和扫码icon显示
                 MiscCache.getCachedCount() == 2 -> {
-                    scanIconVisible.set(if (GlobalSettings.isScanOrderOpen) status.hasFlag8() else false)
+                    scanIconVisible.set(if (GlobalSettings.isScanOrderOpen()) status.hasFlag8() else false)
                 }
                 MiscCache.getCachedCount() == 6 -> {
                     scanIconVisible.set(true)
                 }
                 MiscCache.getCachedCount() == 4 -> {
-                    scanIconVisible.set(if (GlobalSettings.isExtraFlag) status.hasFlag8() else false)
+                    scanIconVisible.set(if (GlobalSettings.isExtraFlag()) status.hasFlag8() else false)
                 }
             }
             logVerbose("app首页，消息icon显示状态 ${status.hasFlag16()}")

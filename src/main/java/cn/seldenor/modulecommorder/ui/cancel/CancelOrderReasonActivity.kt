@@ -70,7 +70,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
             intent?.extras?.run {
                 val isFirstOrder = getInt("flag", 2) == 2
                 if (isFirstOrder) {
-                    RouterHolder.appRouter.startHome(this@CancelOrderReasonActivity)
+                    RouterHolder.appRouter.navigateToHome(this@CancelOrderReasonActivity)
                 }
             }
         }
@@ -157,7 +157,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
                             intent?.extras?.run {
                                 val isFirstOrder = getInt("flag", 2) == 2
                                 if (isFirstOrder) {
-                                    RouterHolder.appRouter.startHome(this@CancelOrderReasonActivity)
+                                    RouterHolder.appRouter.navigateToHome(this@CancelOrderReasonActivity)
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
                         intent?.extras?.run {
                             val isFirstOrder = getInt("flag", 2) == 2
                             if (isFirstOrder) {
-                                RouterHolder.appRouter.startHome(this@CancelOrderReasonActivity)
+                                RouterHolder.appRouter.navigateToHome(this@CancelOrderReasonActivity)
                             }
                         }
                     }

@@ -209,7 +209,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
             // An empty customerServiceUrl falls back to CustomerServiceLauncher. Otherwise a web
             // page opens with request code 100.
             binding.tvBtnOrderReportContactCustomerService.id               -> {// 去咨询客服
-                if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                     CustomerServiceLauncher.openCustomerService(this)
                 } else {
                     WebActivity.launcher.startWebPage(this, requestCode = 100)

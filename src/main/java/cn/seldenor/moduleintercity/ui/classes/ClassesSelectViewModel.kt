@@ -151,15 +151,15 @@ class ClassesSelectViewModel : BaseViewModel() {
     }
 
     init {
-        // Builds prefix + N + suffix, with N taken from GlobalSettings.maxRetryCount, and passes N
+        // Builds prefix + N + suffix, with N taken from GlobalSettings.getMaxRetryCount(), and passes N
         // again as the text for applyColorSpansByType to color.
         maxDateText.set(
             applyColorSpansByType(
                 applicationContext,
                 1,
                 R.color.order_price_detail_total_fee_text,
-                getString(R.string.inter_city_car_text_classes_max_date_prefix) + GlobalSettings.maxRetryCount + getString(R.string.inter_city_car_text_classes_max_date_suffix),
-                GlobalSettings.maxRetryCount.toString()
+                getString(R.string.inter_city_car_text_classes_max_date_prefix) + GlobalSettings.getMaxRetryCount() + getString(R.string.inter_city_car_text_classes_max_date_suffix),
+                GlobalSettings.getMaxRetryCount().toString()
             )
         )
     }

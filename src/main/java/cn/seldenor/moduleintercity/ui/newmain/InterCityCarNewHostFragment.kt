@@ -91,7 +91,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
         val maxMillis = DateUtils.addToMillis(System.currentTimeMillis(), 12, 0)
         val dayTimeDialog =//选择时间
             DayTimeDialogBuilder(requireActivity(), maxMillis)
-                    .setType(GlobalSettings.maxRetryCount)
+                    .setType(GlobalSettings.getMaxRetryCount())
                     .setTitle(getString(R.string.inter_city_car_text_select_start_date))
                     .setLimit(10)
                     .build()
@@ -164,7 +164,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             }
         })
         //重新登录，启动应用的时候
-        UserCache.agreementLiveData.observe(this, Observer { isLogin ->
+        UserCache.observeAgreement().observe(this, Observer { isLogin ->
             if (isLogin) mLocationViewModel.startLocation()
         })
         //<editor-fold desc="远程商城接收服务点选择结果">

@@ -54,7 +54,7 @@ class CheckFirstLoginActivity :
                 // firstLogin was set to false before this dialog was shown, so a successful send
                 // leads to code login rather than password setup.
                 override fun onAgree() {
-                    if (GlobalSettings.carTypeIndex == 0) {
+                    if (GlobalSettings.getCarTypeIndex() == 0) {
                         firstLoginViewModel.checkPhoneRegistered()
                     } else {
                         VerifySlideActivity.launcher.start(
@@ -202,7 +202,7 @@ class CheckFirstLoginActivity :
                 if (isSet == 0) {
                     // With carTypeIndex 0 the phone check runs directly; otherwise slide
                     // verification comes first.
-                    if (GlobalSettings.carTypeIndex == 0) {
+                    if (GlobalSettings.getCarTypeIndex() == 0) {
                         firstLoginViewModel.firstLogin = true
                         firstLoginViewModel.checkPhoneRegistered()
                     } else {

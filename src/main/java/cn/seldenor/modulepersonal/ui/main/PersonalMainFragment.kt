@@ -45,12 +45,12 @@ class PersonalMainFragment : BaseBindingFragment<PersonalFragmentMainBinding>() 
     override fun initData() {
         // Reloads the profile each time this flag emits true, but only while a user is logged in.
         // The observer is tied to the fragment's lifecycle.
-        GlobalSettings.shakeStatusLiveData.observe(this, Observer { isConnect ->
+        GlobalSettings.getShakeStatusLiveData().observe(this, Observer { isConnect ->
             if (isConnect && UserCache.isLoggedIn)
                 mViewModel.loadUserInfo()
         })
         // A true value here triggers the same profile reload, without checking the login state.
-        UserCache.agreementLiveData.observe(this, Observer { isLogin ->
+        UserCache.observeAgreement().observe(this, Observer { isLogin ->
             if (isLogin) {
                 mViewModel.loadUserInfo()
             }
@@ -92,7 +92,7 @@ class PersonalMainFragment : BaseBindingFragment<PersonalFragmentMainBinding>() 
                 20 -> {
                     // With no customer service URL configured, the launcher is used. Otherwise the
                     // built-in web page opens with code 100.
-                    if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                    if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                         CustomerServiceLauncher.openCustomerService(requireContext())
                     } else {
                         WebActivity.startWebPage(requireActivity(), 100)

@@ -28,7 +28,7 @@ class PersonalMainViewModel : BaseViewModel() {
      * Starts from the cached user info, or an empty bean, so bindings have a non-null value before
      * the first load finishes.
      */
-    val userInfo = ObservableField(UserCache.userInfo ?: UserInfoBean())
+    val userInfo = ObservableField(UserCache.getUserInfo() ?: UserInfoBean())
     val nickname = ObservableField<String>()
     val avatar = ObservableField<String>()
 

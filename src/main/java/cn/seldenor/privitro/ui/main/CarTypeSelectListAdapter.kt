@@ -56,7 +56,7 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
         // Two decimals in the default locale, so 37.5 becomes "37.50".
         val sPrice = String.format("%.2f", totalPrice)
         val text = context
-            .getString(if (GlobalSettings.isOnePriceOpen) R.string.text_one_price else R.string.text_reckon_price)
+            .getString(if (GlobalSettings.isOnePriceOpen()) R.string.text_one_price else R.string.text_reckon_price)
             .plus(sPrice)
             .plus(context.getString(R.string.text_amount_yuan))
         // Colours the occurrence of sPrice inside the full label.

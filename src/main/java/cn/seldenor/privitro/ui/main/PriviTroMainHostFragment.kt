@@ -54,7 +54,7 @@ class PriviTroMainHostFragment :
             //判断是否登陆
             if (!checkUserLogin(getLoginAction())) return
             //判断是否上班接单
-            if (!GlobalSettings.isShakeOpen) {
+            if (!GlobalSettings.isShakeOpen()) {
                 return
             }
             //是否处于巡航
@@ -104,7 +104,7 @@ class PriviTroMainHostFragment :
     override fun getLayoutId() = R.layout.special_car_fragment_main_host
 
     override fun initData() {
-        GlobalSettings.pushStatusLiveData.observe(this, {
+        GlobalSettings.getPushStatusLiveData().observe(this, {
             // The event is consumed once through contentIfNotHandled, so a value redelivered when
             // observation resumes is skipped.
             if (it == null || it.contentIfNotHandled == null) return@observe
@@ -113,11 +113,11 @@ class PriviTroMainHostFragment :
                 mMainHostViewModel.callEnabled.set(false)
             }
             //未开启摇一摇订单功能
-            if (!GlobalSettings.isShakeOrderOpen) {
+            if (!GlobalSettings.isShakeOrderOpen()) {
                 mMainHostViewModel.callEnabled.set(false)
             }
             //当前是否是上班状态，如果没有上班直接关闭摇一摇重力传感器监听
-            if (GlobalSettings.isShakeOpen) {
+            if (GlobalSettings.isShakeOpen()) {
                 if (checkUserLogin(null)) {
                     mMainHostViewModel.callEnabled.set(true)
                 } else {

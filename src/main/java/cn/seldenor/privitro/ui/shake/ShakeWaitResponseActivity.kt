@@ -177,7 +177,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
             setResult(Activity.RESULT_OK, intent)
             finishWithAnim()
         } else {
-            ModuleRouters.instance.navigateToHome(this)
+            ModuleRouters.appModuleRouter.navigateToHome(this)
         }
 
     }

@@ -46,7 +46,7 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
             // dialog.
             if (mType == 1) {//审核失败提示
                 //联系客服
-                if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                     CustomerServiceLauncher.openCustomerService(requireContext())
                 } else {
                     WebActivity.startWebPage(requireActivity(), 100)

@@ -99,7 +99,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
                         mPriceDetailViewModel.totalPrice.set(getString(R.string.order_booking_order2))
                     }
                 }
-                GlobalSettings.isOnePriceOpen -> {
+                GlobalSettings.isOnePriceOpen() -> {
                     // 标题为车型名称+未来价格
                     titleBarViewModel.title.value = carName + getString(R.string.order_future_price2)
                     mPriceDetailViewModel.unit = getString(R.string.order_estimate_payment_amount)

@@ -68,7 +68,7 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
                     context,
                     2,
                     28,
-                    "${context.getString(if (GlobalSettings.isFixedPrice()) R.string.text_one_price else R.string.text_reckon_price)}$price${context.getString(R.string.text_amount_yuan)}",
+                    "${context.getString(if (GlobalSettings.isOnePriceOpen()) R.string.text_one_price else R.string.text_reckon_price)}$price${context.getString(R.string.text_amount_yuan)}",
                     priceParts[0] + "."
             )
             viewHolder.setText(R.id.tv_car_type_select_item_name, itemData.carName)

@@ -102,7 +102,7 @@ class SubstituteCarMainHostFragment :
     override fun getLayoutId() = R.layout.substitute_car_fragment_main_host
 
     override fun initData() {
-        GlobalSettings.getPushStatus().observe(this, Observer {
+        GlobalSettings.getPushStatusLiveData().observe(this, Observer {
             // getContentIfNotHandled consumes the event, so one push status change is acted on
             // once even if it is delivered again.
             if (it?.getContentIfNotHandled() != null) {

@@ -93,7 +93,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   /**
    * 智能发单按钮是否展示
    */
-  val expressEnabled = ObservableBoolean(GlobalSettings.isPriviTroEnabled && GlobalSettings.isShakeOpen)
+  val expressEnabled = ObservableBoolean(GlobalSettings.isPriviTroEnabled() && GlobalSettings.isShakeOpen())
 
   private val daySuffix by lazy(LazyThreadSafetyMode.NONE) {
     string(cn.seldenor.modulecommon.R.string.text_time_day_suffix)
@@ -409,7 +409,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     if (!UserCache.isLoggedIn) {
       expressEnabled.set(false)
     } else {
-      if (GlobalSettings.isPriviTroEnabled && GlobalSettings.isShakeOpen) {
+      if (GlobalSettings.isPriviTroEnabled() && GlobalSettings.isShakeOpen()) {
         expressEnabled.set(visible)
       } else{
         expressEnabled.set(false)

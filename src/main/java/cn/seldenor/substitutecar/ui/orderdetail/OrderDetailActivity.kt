@@ -158,12 +158,12 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 1 /*请求接单*/ -> {
                     logError("司机接单了")
                     // 语音提示司机接单
-                    mTTSBaiduManager.enqueue(GlobalSettings.voiceConfig.specialReceived ?: getString(R.string.substitute_car_voice_substitute_received))
+                    mTTSBaiduManager.enqueue(GlobalSettings.getVoiceConfig().specialReceived ?: getString(R.string.substitute_car_voice_substitute_received))
                 }
                 3 /*请求结束*/ -> {
                     logError("到达目的地,支付车费")
                     // 语音日志
-                    mTTSBaiduManager.enqueue(GlobalSettings.voiceConfig.specialDestination ?: getString(R.string.substitute_car_voice_substituteDestination))
+                    mTTSBaiduManager.enqueue(GlobalSettings.getVoiceConfig().specialDestination ?: getString(R.string.substitute_car_voice_substituteDestination))
                 }
             }
         })
@@ -173,7 +173,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 110 /*确认上车*/ -> {
                     logError("确认乘客上车")
                     // 语音日志
-                    mTTSBaiduManager.enqueue(GlobalSettings.voiceConfig.specialGetOn ?: getString(R.string.substitute_car_voice_substituteGetOn))
+                    mTTSBaiduManager.enqueue(GlobalSettings.getVoiceConfig().specialGetOn ?: getString(R.string.substitute_car_voice_substituteGetOn))
 
                     // 缓存中获取是否修改目的地消息
                     val dataBean = UserCache.getUpdateDestinationBean()

@@ -129,7 +129,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
             closePage()
         } else {
             //从发布页面进入
-            ModuleRouters.instance.navigateBack(this)
+            ModuleRouters.appModuleRouter.navigateBack(this)
         }
     }
 

@@ -78,7 +78,7 @@ class ZalreToMainViewModel : BaseViewModel() {
     /**
      * Evaluated once at construction; later changes to GlobalSettings do not update it.
      */
-    val featureEnabled = ObservableBoolean(GlobalSettings.isShakeOrderOpen && GlobalSettings.isShakeOpen)
+    val featureEnabled = ObservableBoolean(GlobalSettings.isShakeOrderOpen() && GlobalSettings.isShakeOpen())
 
     val scanOrderText = ObservableField(ScanConfirmOrderTextBean())
 

@@ -164,13 +164,13 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                     logError("司机接单了")
                     // A configured voice text wins. The local string resource is used only when
                     // the setting is null.
-                    val specialReceived = GlobalSettings.voiceConfig.specialReceived
+                    val specialReceived = GlobalSettings.getVoiceConfig().specialReceived
                         ?: getString(R.string.taxi_car_voice_special_received)
                     mTTSBaiduManager.enqueue(specialReceived)
                 }
                 3 -> {
                     logError("到达目的地,支付车费")
-                    val specialDestination = GlobalSettings.voiceConfig.specialDestination
+                    val specialDestination = GlobalSettings.getVoiceConfig().specialDestination
                         ?: getString(R.string.taxi_car_voice_specialDestination)
                     mTTSBaiduManager.enqueue(specialDestination)
                 }
@@ -182,7 +182,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                 // Only 110 is announced.
                 110 -> {
                     logError("确认乘客上车")
-                    val specialGetOn = GlobalSettings.voiceConfig.specialGetOn
+                    val specialGetOn = GlobalSettings.getVoiceConfig().specialGetOn
                         ?: getString(R.string.taxi_car_voice_specialGetOn)
                     mTTSBaiduManager.enqueue(specialGetOn)
                 }
@@ -251,11 +251,11 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                 setResult(Activity.RESULT_OK, intent)
                 finishWithAnim()
             } else {
-                ModuleRouters.appRouter.handleBack(this@OrderDetailActivity)
+                ModuleRouters.appRouter.navigateBack(this@OrderDetailActivity)
                 finishWithAnim()
             }
         } else {
-            ModuleRouters.appRouter.handleBack(this@OrderDetailActivity)
+            ModuleRouters.appRouter.navigateBack(this@OrderDetailActivity)
             finishWithAnim()
         }
     }

@@ -46,7 +46,7 @@ class CommLocalDataSource private constructor() : CarTypeService {
         // The !! throws if configs are null. The only caller reaches this after a non-empty check.
         // The first config whose cityName exactly equals city wins, and a null cityName is
         // compared as "".
-        GlobalSettings.businessConfigs!!.forEach {
+        GlobalSettings.getBusinessConfigs()!!.forEach {
             if (city.contentEquals(it.cityName ?: "")) {
                 return it.businessType
             }
@@ -58,10 +58,10 @@ class CommLocalDataSource private constructor() : CarTypeService {
      * 业务配置中是否有包含类型6的业务
      */
     private fun hasType6(): Boolean {
-        if (GlobalSettings.businessConfigs.isNullOrEmpty()) {
+        if (GlobalSettings.getBusinessConfigs().isNullOrEmpty()) {
             return false
         }
-        GlobalSettings.businessConfigs!!.forEach {
+        GlobalSettings.getBusinessConfigs()!!.forEach {
             // This is a substring test on the whole businessType string, so "4,16" also returns
             // true.
             if (it.businessType.contains(6.toString())) {
@@ -75,10 +75,10 @@ class CommLocalDataSource private constructor() : CarTypeService {
      * 业务配置中是否有包含类型11的业务
      */
     private fun hasType11(): Boolean {
-        if (GlobalSettings.businessConfigs.isNullOrEmpty()) {
+        if (GlobalSettings.getBusinessConfigs().isNullOrEmpty()) {
             return false
         }
-        GlobalSettings.businessConfigs!!.forEach {
+        GlobalSettings.getBusinessConfigs()!!.forEach {
             if (it.businessType.contains(11.toString())) {
                 return true
             }
@@ -108,8 +108,8 @@ class CommLocalDataSource private constructor() : CarTypeService {
         fun addDefaultServiceType() {
             // serviceText is used only when it is one of the local types, so toInt() here only
             // sees "2", "4", "6" or "11".
-            if (GlobalSettings.serviceText.isNotEmpty()&&localServiceTypes.contains(GlobalSettings.serviceText)) {
-                getListCarType(GlobalSettings.serviceText.toInt())
+            if (GlobalSettings.getServiceText().isNotEmpty()&&localServiceTypes.contains(GlobalSettings.getServiceText())) {
+                getListCarType(GlobalSettings.getServiceText().toInt())
             } else {
                 getListCarType(localServiceTypes[0].toInt())
             }
@@ -125,9 +125,9 @@ class CommLocalDataSource private constructor() : CarTypeService {
             }
         } else {
             //没有业务配置时，使用默认的业务类型
-            if(GlobalSettings.businessConfigs.isNullOrEmpty()){
-                if (GlobalSettings.serviceText.isNotEmpty()&&localServiceTypes.contains(GlobalSettings.serviceText)) {
-                    getListCarType(GlobalSettings.serviceText.toInt())
+            if(GlobalSettings.getBusinessConfigs().isNullOrEmpty()){
+                if (GlobalSettings.getServiceText().isNotEmpty()&&localServiceTypes.contains(GlobalSettings.getServiceText())) {
+                    getListCarType(GlobalSettings.getServiceText().toInt())
                 } else {
                     getListCarType(localServiceTypes[0].toInt())
                 }
@@ -196,13 +196,13 @@ class CommLocalDataSource private constructor() : CarTypeService {
                     if (carTypeTitles.isEmpty()) {
                         serviceTypeIndexList.clear()
                         carTypeTitles.clear()
-                        if (GlobalSettings.serviceText.isEmpty()) {
+                        if (GlobalSettings.getServiceText().isEmpty()) {
                             //这个情况很大几率不会执行。LIst原来有数据就肯定不会执行到这里
                             serviceTypeIndexList.add(localServiceTypes[0].toInt())
                             carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(localServiceTypes[0].toInt()))
                         } else {
-                            serviceTypeIndexList.add(GlobalSettings.serviceText.toInt())
-                            carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(GlobalSettings.serviceText.toInt()))
+                            serviceTypeIndexList.add(GlobalSettings.getServiceText().toInt())
+                            carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(GlobalSettings.getServiceText().toInt()))
                         }
                     }
                 }

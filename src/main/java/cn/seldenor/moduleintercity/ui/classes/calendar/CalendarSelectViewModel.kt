@@ -25,10 +25,10 @@ class CalendarSelectViewModel : BaseViewModel() {
     private val mDateRepo by lazy(LazyThreadSafetyMode.NONE) { CalendarViewModel() }
 
     /**
-     * The tip is built once, at construction. Later changes to GlobalSettings.maxRetryCount do not
+     * The tip is built once, at construction. Later changes to GlobalSettings.getMaxRetryCount() do not
      * update it.
      */
-    val tipText = ObservableField<String>(getString2(R.string.inter_city_car_text_pre_sale_date_tip_suffix) + GlobalSettings.maxRetryCount + getString2(R.string.inter_city_car_text_pre_sale_date_tip_prefix))
+    val tipText = ObservableField<String>(getString2(R.string.inter_city_car_text_pre_sale_date_tip_suffix) + GlobalSettings.getMaxRetryCount() + getString2(R.string.inter_city_car_text_pre_sale_date_tip_prefix))
 
     private val _loading = MutableLiveData<Boolean>(false)
 

@@ -75,7 +75,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                 return
             }
         }
-        InterCityRouters.appModuleRouter.goBack(this)
+        InterCityRouters.appModuleRouter.navigateBack(this)
     }
 
     override fun initEvents() {

@@ -50,15 +50,15 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
 
         // Each payment group is hidden only when its setting is exactly 0; any other value leaves
         // it visible.
-        if (GlobalSettings.serviceLevel == 0) {
+        if (GlobalSettings.getServiceLevel() == 0) {
             mBinding.gruopAliPay.visibility = View.GONE
         }
 
-        if (GlobalSettings.scanRange == 0) {
+        if (GlobalSettings.getScanRange() == 0) {
             mBinding.gruopWxPay.visibility = View.GONE
         }
 
-        if (GlobalSettings.dispatchMode == 0) {
+        if (GlobalSettings.getDispatchMode() == 0) {
             mBinding.gruopBalaPay.visibility = View.GONE
         }
     }

@@ -705,9 +705,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         val priceStr = String.format("%.2f", estimatedPrice)
         val split = priceStr.split(".")
         val sourcePrice = priceStr
-        // The prefix text depends on GlobalSettings.isOnePriceOpen, and the yuan text follows the
+        // The prefix text depends on GlobalSettings.isOnePriceOpen(), and the yuan text follows the
         // price.
-        val resultPrice = (if (GlobalSettings.isOnePriceOpen) getString(R.string.text_one_price) else getString(R.string.text_about)) + sourcePrice + getString(R.string.text_amount_yuan)
+        val resultPrice = (if (GlobalSettings.isOnePriceOpen()) getString(R.string.text_one_price) else getString(R.string.text_about)) + sourcePrice + getString(R.string.text_amount_yuan)
         val ssBuilder = SpannableStringBuilder()
 
         ssBuilder.append(resultPrice)

@@ -476,7 +476,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             }
             mFragmentBinding.tvBtnOrderUnderwayNeedHelp.id -> {
                 // 呼叫客服
-                if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                     CustomerServiceLauncher.openCustomerService(requireContext())
                 } else {
                     WebActivity.startWebPage(requireActivity(), 100)
@@ -652,7 +652,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
     }
 
     private fun shareTrip() {
-        val url = "https://share.example/order/share/${UserCache.getUserId2()}?orderId=${activitySharedViewModel.orderId}&isDriver=0&tid=80"
+        val url = "https://share.example/order/share/${UserCache.userId}?orderId=${activitySharedViewModel.orderId}&isDriver=0&tid=80"
         ShareLauncher.shareLink(
                 requireActivity(),
                 "我正在使用${getString(R.string.app_name)}，" +

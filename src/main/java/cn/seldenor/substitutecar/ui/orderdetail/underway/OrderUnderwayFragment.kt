@@ -354,7 +354,7 @@ class OrderUnderwayFragment :
             mFragmentBinding.tvBtnOrderUnderwayNeedHelp.id -> { // 需要帮助
                 // An empty customerServiceUrl opens CustomerServiceLauncher. Otherwise the web
                 // page is used.
-                if (GlobalSettings.customerServiceUrl.isEmpty()) {
+                if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                     CustomerServiceLauncher.openCustomerService(requireContext())
                 } else {
                     WebActivity.startWebPage(requireActivity(), 100)

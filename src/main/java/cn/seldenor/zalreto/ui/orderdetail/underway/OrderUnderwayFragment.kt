@@ -879,7 +879,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 ?: ""}"
 
         val url =
-            "https://app.example/order/share/${UserCache.getUserId2()}?orderId=${activitySharedViewModel.remark}&isDriver=0&tid=80"
+            "https://app.example/order/share/${UserCache.userId}?orderId=${activitySharedViewModel.remark}&isDriver=0&tid=80"
 
         shareWeb(
             requireActivity(),

@@ -309,9 +309,9 @@ class CarRentalOrderDetailedActivity :
         var phoneNum = ""
         when(type){
             1 -> {//车主信息
-                realName = UserCache.realName2
-                idNum = UserCache.idCard2
-                phoneNum = UserCache.userPhone2
+                realName = UserCache.realName
+                idNum = UserCache.idCard
+                phoneNum = UserCache.userPhone
             }
             2 -> {
                 realName = mViewModel.drivingUser.get()?.name ?: ""
@@ -390,10 +390,10 @@ class CarRentalOrderDetailedActivity :
     }
 
     override fun initData() {
-        mViewModel.driverFareText.set(UserCache.realName2 + " " + UserCache.userPhone2)
+        mViewModel.driverFareText.set(UserCache.realName + " " + UserCache.userPhone)
         val userJson = UserJson(
-            UserCache.idCard2, UserCache.idCard2,UserCache.userPhone2,
-            UserCache.realName2
+            UserCache.idCard, UserCache.idCard,UserCache.userPhone,
+            UserCache.realName
         )
         mViewModel.couponCode = JSON.toJSONString(userJson)
         // A missing startCode means creation mode, which needs all the car and shop extras.

@@ -187,19 +187,19 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
             ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         // Each visible group selects a method, and later blocks override earlier ones, so the last
         // visible group is the one preselected.
-        if (GlobalSettings.serviceLevel == 0) {
+        if (GlobalSettings.getServiceLevel() == 0) {
             mBinding.includePayment.gruopAliPay.visibility = View.GONE
         } else {
             mBinding.includePayment.gruopAliPay.visibility = View.VISIBLE
             mViewModel.selectAlipay()
         }
-        if (GlobalSettings.scanRange == 0) {
+        if (GlobalSettings.getScanRange() == 0) {
             mBinding.includePayment.gruopWxPay.visibility = View.GONE
         } else {
             mBinding.includePayment.gruopWxPay.visibility = View.VISIBLE
             mViewModel.selectBalance()
         }
-        if (GlobalSettings.dispatchMode == 0) {
+        if (GlobalSettings.getDispatchMode() == 0) {
             mBinding.includePayment.gruopBalaPay.visibility = View.GONE
         } else {
             mBinding.includePayment.gruopBalaPay.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class CarRentalMainHostFragment :
         shared = true,
     )
 
-    private var userInfo: UserInfoBean? = UserCache.userInfo
+    private var userInfo: UserInfoBean? = UserCache.getUserInfo()
 
     override fun getLayoutId(): Int {
         return R.layout.car_rental_fragment_main_host
@@ -268,11 +268,11 @@ class CarRentalMainHostFragment :
         fun submitOrder() {
             // Re-reads the cached user because the value captured when the fragment was built may
             // predate a login. With no user, nothing happens.
-            userInfo = UserCache.userInfo
+            userInfo = UserCache.getUserInfo()
             if (userInfo == null) return
             // Both real-name fields must be present before ordering; otherwise the verification
             // dialog is shown instead. This check runs before the pickup city and shop checks.
-            if (TextUtils.isEmpty(UserCache.realName2) || TextUtils.isEmpty(UserCache.idCard2)) {
+            if (TextUtils.isEmpty(UserCache.realName) || TextUtils.isEmpty(UserCache.idCard)) {
                 showClickDialog()
                 return
             }

@@ -54,7 +54,7 @@ class WaitPublishOrderFragment :
     // Dialogs
     private lateinit var mSelectChartedBusDialog: SingleWheelPickerDialogFragment
 
-    private val userInfo = UserCache.userInfo
+    private val userInfo = UserCache.getUserInfo()
 
     private val mViewModel: WaitPublishOrderViewModel by fragmentViewModel(WaitPublishOrderViewModel::class)
 
@@ -200,7 +200,7 @@ class WaitPublishOrderFragment :
             orderInfoBinding.viewConfirmOrderInfoPassengerBg.visibility = View.VISIBLE
             orderInfoBinding.tvConfirmOrderInfoPassengerTag.visibility = View.VISIBLE
             orderInfoBinding.ivConfirmOrderInfoPassengerArrow.visibility = View.VISIBLE
-            if (GlobalSettings.isPushAllowed) {
+            if (GlobalSettings.isPushAllowed()) {
                 orderInfoBinding.tvConfirmOrderInfoPassengerContent.visibility = View.VISIBLE
                 orderInfoBinding.etConfirmOrderInfoInputPassengerNumber.visibility = View.GONE
             } else {
@@ -208,7 +208,7 @@ class WaitPublishOrderFragment :
                 orderInfoBinding.etConfirmOrderInfoInputPassengerNumber.visibility = View.VISIBLE
             }
         } else {
-            if (GlobalSettings.isPushAllowed) {
+            if (GlobalSettings.isPushAllowed()) {
                 orderInfoBinding.viewConfirmOrderInfoPassengerBg.visibility = View.VISIBLE
                 orderInfoBinding.tvConfirmOrderInfoPassengerTag.visibility = View.VISIBLE
                 orderInfoBinding.ivConfirmOrderInfoPassengerArrow.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class WaitPublishOrderFragment :
                     if (index == 3) {
                         // A missing service phone becomes an empty string, which the dialog shows
                         // unmasked.
-                        showCallServiceDialog(GlobalSettings.customerServicePhone ?: "")
+                        showCallServiceDialog(GlobalSettings.getCustomerServicePhone() ?: "")
                     }
                 }
                 val charSequence = applyClickableSpans(
@@ -508,9 +508,9 @@ class WaitPublishOrderFragment :
         // Exactly one of the number field and the passenger text is visible, depending on
         // isPushAllowed.
         mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.visibility =
-            if (GlobalSettings.isPushAllowed) View.GONE else View.VISIBLE
+            if (GlobalSettings.isPushAllowed()) View.GONE else View.VISIBLE
         mFragmentBinding.includeConfirmOrderInfo.tvConfirmOrderInfoPassengerContent.visibility =
-            if (GlobalSettings.isPushAllowed) View.VISIBLE else View.GONE
+            if (GlobalSettings.isPushAllowed()) View.VISIBLE else View.GONE
         val defNote = getString(R.string.inter_city_car_text_selected_charted_bus_default)
         mViewModel.setNote(defNote)
     }
@@ -518,7 +518,7 @@ class WaitPublishOrderFragment :
 
     inner class ClickHandler {
         fun onPassengerDone() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 // Clearing focus runs the focus listener, so an empty passenger field is refilled
                 // before the action goes on. The other handlers do the same.
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
@@ -527,7 +527,7 @@ class WaitPublishOrderFragment :
         }
 
         fun onPriceClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             // The price sheet is refused until the order is submittable.
@@ -551,7 +551,7 @@ class WaitPublishOrderFragment :
         }
 
         fun onContactClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             OrderContactInputFragment.Launcher.launch(
@@ -566,7 +566,7 @@ class WaitPublishOrderFragment :
         fun onPassengerClick() {
             // Passenger selection only opens when isPushAllowed is true. A null seat count is
             // passed as 0.
-            if (GlobalSettings.isPushAllowed) {
+            if (GlobalSettings.isPushAllowed()) {
                 val selectedPassengers = mViewModel.selectedPassengers
                 val remainingSeats = mViewModel.seatCountSlider.get()
 
@@ -581,7 +581,7 @@ class WaitPublishOrderFragment :
         }
 
         fun onGetOnAddressClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             // Address selection only opens when isNightService is true. This handler passes false,
@@ -604,7 +604,7 @@ class WaitPublishOrderFragment :
         }
 
         fun onGetOffAddressClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             if (!mViewModel.isNightService) {
@@ -627,7 +627,7 @@ class WaitPublishOrderFragment :
         }
 
         fun onOptionClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             mViewModel.submitOrder(mViewModel.classesId)
@@ -640,7 +640,7 @@ class WaitPublishOrderFragment :
         }
 
         fun onSeatPlusClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             val classesId = mActivitySharedViewModel.classesBean?.id ?: ""
@@ -649,14 +649,14 @@ class WaitPublishOrderFragment :
         }
 
         fun onRemarkClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             showRouterRemarkDialog()
         }
 
         fun onSeatMinusClick() {
-            if (!GlobalSettings.isPushAllowed) {
+            if (!GlobalSettings.isPushAllowed()) {
                 mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             val classesId = mActivitySharedViewModel.classesBean?.id ?: ""

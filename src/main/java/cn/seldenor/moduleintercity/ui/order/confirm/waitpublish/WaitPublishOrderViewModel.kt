@@ -211,7 +211,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
     /**
      * Requires a get-on fence id first. Per-seat mode (seatType 0) needs chosen passengers when
-     * GlobalSettings.isPushAllowed is set, and a typed count otherwise. Charter mode (seatType 1)
+     * GlobalSettings.isPushAllowed() is set, and a typed count otherwise. Charter mode (seatType 1)
      * needs nothing more. Any other seatType is never submittable.
      */
     fun isSubmittable(): Boolean {
@@ -220,7 +220,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         }
         return when (seatType) {
             0 -> {
-                if (GlobalSettings.isPushAllowed) {
+                if (GlobalSettings.isPushAllowed()) {
                     selectedPassengers.isNotEmpty()
                 } else {
                     passengerCount.isNotEmpty()

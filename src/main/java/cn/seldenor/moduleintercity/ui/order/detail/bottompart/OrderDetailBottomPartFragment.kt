@@ -255,7 +255,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         fun openWebHelp() {
             // With no customer service URL, the customer service launcher is used. Otherwise a web
             // page opens with code 100.
-            if (GlobalSettings.customerServiceUrl.isEmpty()) {
+            if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                 CustomerServiceLauncher.openCustomerService(requireContext())
             } else {
                 WebActivity.startWebPage(requireActivity(), 100)
@@ -273,7 +273,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
 
         fun callCustomerService() {
             // A null phone is ignored silently, while an empty one shows an error.
-            GlobalSettings.customerServicePhone?.let {
+            GlobalSettings.getCustomerServicePhone()?.let {
                 if (it.isEmpty()) {
                     requireActivity().showStatusRes(ToastStatus.ERROR, R.string.inter_city_car_error_customer_service_mobile_empty)
                 } else {

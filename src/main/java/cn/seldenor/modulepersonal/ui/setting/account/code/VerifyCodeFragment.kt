@@ -38,7 +38,7 @@ class VerifyCodeFragment : BaseBindingFragment<PersonalFragmentVerityCodeInputBi
         arguments?.also { args ->
             val typed = args.getSerializable("verifyCodeType") as? VerifySlideFragment.Companion.VerifyCodeType
             // Falls back to the cached user phone when no phone is passed.
-            val userPhone = args.getString("userPhone", UserCache.getUserPhone2()) // 输入验证码的手机号码
+            val userPhone = args.getString("userPhone", UserCache.userPhone) // 输入验证码的手机号码
             // A missing or mistyped type defaults to CHANGE_PHONE.
             mViewModel.verifyCodeType = typed ?: VerifySlideFragment.Companion.VerifyCodeType.CHANGE_PHONE
             mViewModel.phone = userPhone
@@ -67,7 +67,7 @@ class VerifyCodeFragment : BaseBindingFragment<PersonalFragmentVerityCodeInputBi
                 // The next screen always gets RESET_PASSWORD and the cached phone, not the phone
                 // passed in here.
                 val args: Bundle = bundleOf("verifyCodeType" to VerifySlideFragment.Companion.VerifyCodeType.RESET_PASSWORD,
-                        "userPhone" to UserCache.getUserPhone2())
+                        "userPhone" to UserCache.userPhone)
                 Navigation.findNavController(mFragmentBinding.codeInput).navigate(R.id.action_verify_code_to_forget_password_input, args)
 
             }

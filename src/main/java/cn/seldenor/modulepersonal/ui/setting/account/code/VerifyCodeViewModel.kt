@@ -28,7 +28,7 @@ class VerifyCodeViewModel : BaseViewModel() {
     val tipText = ObservableField("")
     val inputCode = ObservableField("")
     val buttonText = ObservableField("")
-    var phone = UserCache.getPhone()
+    var phone = UserCache.userPhone
     private val loading = MutableLiveData(false)
     private val resultState = MutableLiveData(HttpResultState())
 
@@ -50,7 +50,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             is PhoneCodeResult.ChangePhoneSuccess -> {
                 // The cache is updated before the result is posted, so observers reacting to it
                 // already read the new number.
-                UserCache.setUserPhone(phone)
+                UserCache.userPhone = phone
                 updateState(second = Event(event.result))
             }
             is PhoneCodeResult.CheckCodeSuccess ->
@@ -104,7 +104,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             // The tip always masks the cached phone, not the phone field.
             tipText.set(
                 getString(R.string.personal_verify_code_tip_reset_password_prefix) +
-                        getPrivacyPhone(UserCache.getPhone()) +
+                        getPrivacyPhone(UserCache.userPhone) +
                         getString(R.string.personal_verify_code_tip_reset_password_suffix)
             )
             buttonText.set(getString(R.string.text_next_step))

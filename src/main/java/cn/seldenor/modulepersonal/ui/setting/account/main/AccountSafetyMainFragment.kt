@@ -33,7 +33,7 @@ class AccountSafetyMainFragment :
         mViewModel.also {
             // Re-reads the cached phone, replacing the value captured when the view model was
             // created.
-            it.phoneText.set(getPrivacyPhone(UserCache.getPhone()))
+            it.phoneText.set(getPrivacyPhone(UserCache.userPhone))
         }
     }
 

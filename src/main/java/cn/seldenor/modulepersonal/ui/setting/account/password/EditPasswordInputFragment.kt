@@ -89,7 +89,7 @@ class EditPasswordInputFragment : BaseBindingFragment<PersonalFragmentEditPasswo
                 // with the cached phone number as its argument.
                 bundleOf(
                     "verifyCodeType" to VerifySlideFragment.Companion.VerifyCodeType.RESET_PASSWORD,
-                    "userPhone" to UserCache.instance.userPhone2
+                    "userPhone" to UserCache.userPhone
                 ).let {
                     Navigation.findNavController(v!!).navigate(R.id.action_password_to_verify_slide, it)
                 }

@@ -26,7 +26,7 @@ class UserPhoneMainFragment : BaseBindingFragment<PersonalFragmentUserPhoneMainB
 
         // Pushes the cached phone into the view model. Otherwise the view model keeps the value it
         // read when it was created.
-        fragmentViewModel.setPhone(UserCache.userPhone2)
+        fragmentViewModel.setPhone(UserCache.userPhone)
     }
 
     override fun initView(viewGroup: View, bundle: Bundle?) {

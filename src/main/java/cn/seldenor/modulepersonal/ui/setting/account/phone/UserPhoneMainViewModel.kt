@@ -16,9 +16,9 @@ class UserPhoneMainViewModel : BaseViewModel() {
      * step. phoneText is the prefix string followed by the masked number.
      */
     val phoneText =
-        ObservableField<String>(getString(R.string.personal_user_curr_phone_prefix) + UserCache.userPhone2.getPrivacyPhone())
+        ObservableField<String>(getString(R.string.personal_user_curr_phone_prefix) + UserCache.userPhone.getPrivacyPhone())
 
-    val maskedPhone = ObservableField<String>(UserCache.userPhone2.getPrivacyPhone())
+    val maskedPhone = ObservableField<String>(UserCache.userPhone.getPrivacyPhone())
 
     val colorRes = ObservableField<Int>(R.color.app_color)
 

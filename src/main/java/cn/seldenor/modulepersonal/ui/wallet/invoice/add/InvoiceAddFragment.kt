@@ -81,7 +81,7 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
         }
         // When cacheTimeout is 0 only paper invoices are offered. Otherwise electronic is the
         // default, with paper set to 1.
-        if (GlobalSettings.cacheTimeout == 0) {
+        if (GlobalSettings.getCacheTimeout() == 0) {
             mFragmentBinding.radioButtonElectronicInvoice.setVisibility(View.GONE);
         } else {
             mFragmentBinding.radioButtonElectronicInvoice.setVisibility(View.VISIBLE);

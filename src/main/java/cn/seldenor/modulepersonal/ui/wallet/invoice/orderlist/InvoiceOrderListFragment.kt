@@ -148,7 +148,7 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
             val selectedTotal = mOrderListAdapter.selectedTotalText
             logVerbose("已选择的订单id拼接字符串：$selectedIds \n总计金额${mOrderListAdapter.selectedTotalText}")
             // Below the minimum, nothing is launched. The message shows
-            // GlobalSettings.searchRadius to two decimals, e.g. 10.0 becomes "10.00".
+            // GlobalSettings.getSearchRadius() to two decimals, e.g. 10.0 becomes "10.00".
             if (mListViewModel.isAmountEnough(selectedTotal)) {
                 navigateToAddInvoice(selectedIds, selectedTotal)
             } else {
@@ -158,7 +158,7 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
                         cn.seldenor.modulepersonal.R.string.personal_error_invoice_min_amount
                     ) + String.format(
                         "%.2f",
-                        GlobalSettings.searchRadius
+                        GlobalSettings.getSearchRadius()
                     ) + getString(cn.seldenor.modulepersonal.R.string.text_amount_yuan)
                 )
             }

@@ -72,7 +72,7 @@ class InvoiceOrderListViewModel :
         // An empty or unparseable amount counts as 0.0, so it passes only when the threshold is 0
         // or below.
         val value = amount.toDoubleOrNull() ?: 0.0
-        return value >= GlobalSettings.searchRadius
+        return value >= GlobalSettings.getSearchRadius()
     }
 
     fun loadPage(page: Int) {

@@ -44,7 +44,7 @@ class RentCarRentalUploadVehicleFragment :
     override fun initData() {
         mActivityTitleBarViewModel.title.value = getString(R.string.rent_car_upload_vehicle)
         // The owner name comes from the cached user, not from the car detail.
-        mFragmentBinding.tvOwnerName.text = UserCache.getRealName2()
+        mFragmentBinding.tvOwnerName.text = UserCache.realName
 
         mMainViewModel.uiState.observe(this, Observer {
 

@@ -177,23 +177,23 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
 
         // 根据配置隐藏支付宝支付
-        if (GlobalSettings.serviceLevel == 0) {
+        if (GlobalSettings.getServiceLevel() == 0) {
             mBinding.gruopAliPay.visibility = View.GONE
         }
 
         // 根据配置隐藏微信支付
-        if (GlobalSettings.scanRange == 0) {
+        if (GlobalSettings.getScanRange() == 0) {
             mBinding.gruopWxPay.visibility = View.GONE
 
             // 默认选中其余可用的支付方式
             when {
-                GlobalSettings.serviceLevel == 1 -> mViewModel.selectWxPay()
-                GlobalSettings.dispatchMode == 1 -> mViewModel.selectAliPay()
+                GlobalSettings.getServiceLevel() == 1 -> mViewModel.selectWxPay()
+                GlobalSettings.getDispatchMode() == 1 -> mViewModel.selectAliPay()
             }
         }
 
         // 根据配置隐藏余额支付
-        if (GlobalSettings.dispatchMode == 0) {
+        if (GlobalSettings.getDispatchMode() == 0) {
             mBinding.gruopBalaPay.visibility = View.GONE
         }
     }

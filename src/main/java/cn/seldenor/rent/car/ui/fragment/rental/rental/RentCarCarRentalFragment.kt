@@ -96,7 +96,7 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
                         mViewModel.loading.get() && mViewModel.tabIndex.get() == 1
                     }) {
                     // A null identity name is cached as an empty string.
-                    UserCache.setRealName(certify.certifyInfo.identityName ?: "")
+                    UserCache.realName = certify.certifyInfo.identityName ?: ""
                     // Cars are only loaded when the user passed the gate and has at least one car.
                     // Every other case shows the no-car layout.
                     if (certify.isExistCar) {
