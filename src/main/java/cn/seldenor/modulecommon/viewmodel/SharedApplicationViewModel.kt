@@ -36,10 +36,11 @@ open class SharedApplicationViewModel : BaseViewModel() {
   private fun dispatchEvent(state: OrderState) {
     // Only DestinationChanged is forwarded; any other OrderState is ignored.
     when (state) {
-      is OrderState.DestinationChanged -> {
+      is OrderState.OrderDestinationChange -> {
         // LiveData.setValue must run on the main thread, so the stream has to deliver there.
         orderUpdateLiveData.value = Event(state.data)
       }
+      else -> {}
     }
   }
 

@@ -38,12 +38,12 @@ class DisagreeUserAgreementDialogFragment : BaseBindingBottomDialogFragment<Dial
         arguments?.let {
             when (it.getString("from", "main")) {
                 "loginFirst" -> {
-                    mFragmentBinding.tvDialogUserDisagreeContent.text = getString(R.string.error_disagree_user_agreement_dialog_login)
-                    mFragmentBinding.btnDialogDisagreeUserAgreementCancel.text = getString(R.string.cancel)
+                    mFragmentBinding.contentText.text = getString(R.string.error_disagree_user_agreement_dialog_login)
+                    mFragmentBinding.confirmButton.text = getString(R.string.cancel)
                 }
                 else -> {
-                    mFragmentBinding.tvDialogUserDisagreeContent.text = getString(R.string.text_disagree_user_agreement_content)
-                    mFragmentBinding.btnDialogDisagreeUserAgreementCancel.text = getString(R.string.text_disagree_user_agreement_dialog_finish_app)
+                    mFragmentBinding.contentText.text = getString(R.string.text_disagree_user_agreement_content)
+                    mFragmentBinding.confirmButton.text = getString(R.string.text_disagree_user_agreement_dialog_finish_app)
                 }
             }
         }

@@ -26,20 +26,20 @@ class ImageSourceSelectDialogFragment : BaseBindingBottomDialogFragment<DialogSe
     override fun initView(viewGroup: View) {
         // All three buttons share one throttled stream, which limits rapid repeat taps. Each
         // emission is compared against the buttons' view ids below.
-        Observable.mergeArray(mFragmentBinding.btnDialogSelectImageSourceCamera.clicksThrottleFirst(),
-            mFragmentBinding.btnDialogSelectImageSourceLocalPhoto.clicksThrottleFirst(),
-            mFragmentBinding.btnDialogSelectImageSourceCancel.clicksThrottleFirst())
+        Observable.mergeArray(mFragmentBinding.cameraButton.clicksThrottleFirst(),
+            mFragmentBinding.localPhotoButton.clicksThrottleFirst(),
+            mFragmentBinding.cancelButton.clicksThrottleFirst())
             .autoDispose(this)
             .subscribe(Consumer<Int> {
                 // Every click closes the dialog first, including cancel.
                 dismiss()
 
                 when(it) {
-                    mFragmentBinding.btnDialogSelectImageSourceCamera.id -> {
+                    mFragmentBinding.cameraButton.id -> {
                         listener?.onImageSourceSelected(ImageSourceType.CAMERA)
                     }
 
-                    mFragmentBinding.btnDialogSelectImageSourceLocalPhoto.id -> {
+                    mFragmentBinding.localPhotoButton.id -> {
                         listener?.onImageSourceSelected(ImageSourceType.LOCAL_PHOTO)
                     }
 

@@ -32,7 +32,7 @@ class PaymentTypeDialogFragment : BaseBottomDialogFragment() {
             constraintSet.clone(constraintLayout)
             // Counts the enabled methods, assuming each flag is 0 or 1; e.g. 1+0+1 = 2. For any
             // count other than 1 or 2, the XML layout is applied unchanged.
-            val count = GlobalSettings.serviceLevel+GlobalSettings.dispatchMode+GlobalSettings.scanRange
+            val count = GlobalSettings.getServiceLevel()+GlobalSettings.getDispatchMode()+GlobalSettings.getScanRange()
             val closeView = findViewById<IconTextView>(R.id.tv_icon_dialog_select_payment_type_close)
             val wxPayView = findViewById<ImageView>(R.id.img_dialog_select_payment_type_wxpay)
             val alPayView = findViewById<ImageView>(R.id.img_dialog_select_payment_type_alipay)
@@ -41,7 +41,7 @@ class PaymentTypeDialogFragment : BaseBottomDialogFragment() {
             when(count){
                 1 -> {//显示一个，两个隐藏
                     //微信
-                    if (GlobalSettings.scanRange == 0) {
+                    if (GlobalSettings.getScanRange() == 0) {
                         // scanRange drives WeChat, serviceLevel drives Alipay and dispatchMode
                         // drives balance.
                         constraintSet.setVisibility(R.id.group_dialog_wxpay, View.GONE)
@@ -53,12 +53,12 @@ class PaymentTypeDialogFragment : BaseBottomDialogFragment() {
                         constraintSet.connect(R.id.img_dialog_select_payment_type_wxpay, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
                     }
                     //支付宝
-                    if (GlobalSettings.serviceLevel == 0) {
+                    if (GlobalSettings.getServiceLevel() == 0) {
                         constraintSet.setVisibility(R.id.group_dialog_alipay, View.GONE)
 
                     }
                     //钱包
-                    if (GlobalSettings.dispatchMode == 0) {
+                    if (GlobalSettings.getDispatchMode() == 0) {
                         constraintSet.setVisibility(R.id.group_dialog_balance, View.GONE)
 
                     } else {
@@ -70,17 +70,17 @@ class PaymentTypeDialogFragment : BaseBottomDialogFragment() {
                 }
                 2 -> {//显示两个，一个隐藏
                     //微信和支付宝
-                    if(GlobalSettings.scanRange == 1 && GlobalSettings.serviceLevel == 1) {
+                    if(GlobalSettings.getScanRange() == 1 && GlobalSettings.getServiceLevel() == 1) {
                         constraintSet.setVisibility(R.id.group_dialog_balance, View.GONE)
                         // Alipay is re-anchored by its end to the 0_81 guideline. Its start is
                         // cleared first so the old start constraint cannot hold it in place.
                         constraintSet.clear(R.id.img_dialog_select_payment_type_alipay,ConstraintSet.START)
                         constraintSet.connect(R.id.img_dialog_select_payment_type_alipay, ConstraintSet.END, R.id.guideline_dialog_select_payment_type_0_81, ConstraintSet.START)
-                    }else if(GlobalSettings.scanRange == 1 && GlobalSettings.dispatchMode == 1){//微信和钱包
+                    }else if(GlobalSettings.getScanRange() == 1 && GlobalSettings.getDispatchMode() == 1){//微信和钱包
                         // WeChat and balance keep their XML positions.
                         constraintSet.setVisibility(R.id.group_dialog_alipay, View.GONE)
 
-                    }else if (GlobalSettings.serviceLevel == 1 && GlobalSettings.dispatchMode == 1){//支付宝和钱包
+                    }else if (GlobalSettings.getServiceLevel() == 1 && GlobalSettings.getDispatchMode() == 1){//支付宝和钱包
                         constraintSet.setVisibility(R.id.group_dialog_wxpay, View.GONE)
 
                         // Mirror of the WeChat-and-Alipay case: the end is cleared, and Alipay is

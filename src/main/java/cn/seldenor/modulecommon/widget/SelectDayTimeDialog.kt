@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.log.logError
 import app.picker.BasePicker
 import app.picker2.DialogParams
+import cn.seldenor.modulecommon.R
 import app.util.DateUtils
 import ktx.utils.setOnSingleClickListener
 import java.util.Calendar
@@ -17,9 +18,9 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
     var timeListener: ((Long) -> Unit)? = null
     val calendar: Calendar = Calendar.getInstance()
 
-    private val monthSuffix by lazy(LazyThreadSafetyMode.NONE) { mContext.getString(R.string.text_time_month_suffix) }
-    private val daySuffix by lazy(LazyThreadSafetyMode.NONE) { mContext.getString(R.string.text_time_day_suffix) }
-    private val minuteSuffix by lazy(LazyThreadSafetyMode.NONE) { mContext.getString(R.string.text_time_minute_suffix) }
+    private val monthSuffix by lazy(LazyThreadSafetyMode.NONE) { context.getString(R.string.text_time_month_suffix) }
+    private val daySuffix by lazy(LazyThreadSafetyMode.NONE) { context.getString(R.string.text_time_day_suffix) }
+    private val minuteSuffix by lazy(LazyThreadSafetyMode.NONE) { context.getString(R.string.text_time_minute_suffix) }
 
     override fun getLayoutId(): Int = R.layout.dialog_select_picker_time
 
@@ -36,7 +37,7 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
         val hourList = mutableListOf<String>()
         val minuteList = mutableListOf<List<String>>()
         for (hour in fromHour..toHour) {
-            hourList.add("${if (hour < 10) "0$hour" else "$hour"}${mContext.getString(R.string.text_time_hour_suffix)}")
+            hourList.add("${if (hour < 10) "0$hour" else "$hour"}${context.getString(R.string.text_time_hour_suffix)}")
             // With one hour, both minute bounds apply to it; otherwise only the first and last
             // hours are cut short.
             if (fromHour == toHour) {
@@ -88,7 +89,7 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
                 0,
                 thirdOptions[options1][options2][options3].length - 1
             )
-        val yearSuffix = mContext.getString(R.string.text_time_year_suffix)
+        val yearSuffix = context.getString(R.string.text_time_year_suffix)
         // The year comes from calendar, which loadData moves forward when the start rolls into the
         // next year.
         val select = DateUtils.parseDate(
@@ -155,9 +156,9 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
         for (day in pickerDay until pickerDay + dayRange) {
             var prefix = ""
             when (day) {
-                pickerDay -> prefix = mContext.getString(R.string.text_today)
-                pickerDay + 1 -> prefix = mContext.getString(R.string.text_tomorrow)
-                pickerDay + 2 -> prefix = mContext.getString(R.string.text_day_after_tomorrow)
+                pickerDay -> prefix = context.getString(R.string.text_today)
+                pickerDay + 1 -> prefix = context.getString(R.string.text_tomorrow)
+                pickerDay + 2 -> prefix = context.getString(R.string.text_day_after_tomorrow)
             }
             val dayStr = if (day < 10) "0$day$daySuffix" else "${day}$daySuffix"
             firstOptions.add("$prefix $monthStr$dayStr")
@@ -181,7 +182,7 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
     override fun onCustomLayout(v: View) {
         // An empty title falls back to the default start-time title.
         v.findViewById<TextView>(R.id.tvTitle).text = if (builderOptions.title.isEmpty())
-            mContext.getString(R.string.text_select_start_time) else builderOptions.title
+            context.getString(R.string.text_select_start_time) else builderOptions.title
         v.findViewById<View>(R.id.btnCancel)
             .setOnSingleClickListener { dismissDialog() }
         v.findViewById<View>(R.id.btnSubmit)

@@ -47,8 +47,8 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
      */
     override fun onOptionsSelected(options1: Int, options2: Int, options3: Int) {
         logTagged("SelectYearMouthTimeDialog", "-----options1--$options1---options2----$options2----options3---$options3")
-        val year = getFirstOptions().get(options1)
-        val month = getSecondOptions().get(options1).get(options2)
+        val year = firstOptions.get(options1)
+        val month = secondOptions.get(options1).get(options2)
         logVerbose("-----year--$year---month----$month")
         if (builderOptions.dialogType == 1 || builderOptions.dialogType == 2) {
             timeCallback?.invoke("${year}${month}")
@@ -67,46 +67,46 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
         selectedDay = "$nowDay${daySuffix}"
         // dialogType 3 leaves the year list empty and takes precedence over timeType.
         if(builderOptions.dialogType == 3){
-            getFirstOptions().clear()
+            firstOptions.clear()
         }else{
             // timeType 1 gives 1990..nowYear, 2 gives nowYear..2100, anything else gives
             // 1990..2100 (111 entries).
             when (builderOptions.timeType) {
                 1 -> {
                     (1990..nowYear).forEach { y ->
-                        getFirstOptions().add("$y$yearSuffix")
+                        firstOptions.add("$y$yearSuffix")
                     }
                 }
                 2 -> {
                     (nowYear..2100).forEach { y ->
-                        getFirstOptions().add("$y$yearSuffix")
+                        firstOptions.add("$y$yearSuffix")
                     }
                 }
                 else -> {
                     // 默认 1990-2100
                     (1990..2100).forEach { y ->
-                        getFirstOptions().add("$y$yearSuffix")
+                        firstOptions.add("$y$yearSuffix")
                     }
                 }
             }
         }
-        logTagged("SelectYearMouthTimeDialog", "----mFirstItems----"+getFirstOptions().size)
+        logTagged("SelectYearMouthTimeDialog", "----mFirstItems----"+firstOptions.size)
         // selectYear must be set before initAllTime, because the day list parses it. The wheels
         // exist only after onCustomLayout; until then index 0 is used.
-        selectYear = getFirstOptions()[year?.currentItem ?: 0]
+        selectYear = firstOptions[year?.currentItem ?: 0]
 
         // Slot 0 holds the month labels and slot 1 the per-month day lists, hence the unchecked
         // casts.
         val lists = initAllTime(nowYear, nowMonth, nowDay)
-        getSecondOptions().add(lists[0] as List<String>)
-        getThirdOptions().add(lists[1] as List<List<String>>)
+        secondOptions.add(lists[0] as List<String>)
+        thirdOptions.add(lists[1] as List<List<String>>)
 
         when (builderOptions.timeType) {
             1 -> {
                 // For timeType 1 the current year is the last year entry.
-                year?.currentItem = getFirstOptions().size - 1
-                month?.currentItem = getSecondOptions().size - 1
-                day?.currentItem = getThirdOptions().size - 1
+                year?.currentItem = firstOptions.size - 1
+                month?.currentItem = secondOptions.size - 1
+                day?.currentItem = thirdOptions.size - 1
             }
             2 -> {
 
@@ -117,21 +117,21 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
             }
             else -> {
                 // 将今年在列表中的位置设为当前项
-                for (i in 0 until getFirstOptions().size) {
+                for (i in 0 until firstOptions.size) {
                     // Matching is on the full label, suffix included.
-                    if (getFirstOptions()[i] == "$nowYear${yearSuffix}") {
+                    if (firstOptions[i] == "$nowYear${yearSuffix}") {
                         year?.currentItem = i
                         break
                     }
                 }
-                for (i in 0 until getSecondOptions().size) {
-                    if (getSecondOptions()[year?.currentItem ?: 0][i] == "$nowMonth${monthSuffix}") {
+                for (i in 0 until secondOptions.size) {
+                    if (secondOptions[year?.currentItem ?: 0][i] == "$nowMonth${monthSuffix}") {
                         month?.currentItem = i
                         break
                     }
                 }
-                for (i in 0 until getThirdOptions().size) {
-                    if (getThirdOptions()[year?.currentItem ?: 0][month?.currentItem ?: 0][i] == "$nowDay${daySuffix}") {
+                for (i in 0 until thirdOptions.size) {
+                    if (thirdOptions[year?.currentItem ?: 0][month?.currentItem ?: 0][i] == "$nowDay${daySuffix}") {
                         day?.currentItem = i
                         break
                     }
@@ -141,7 +141,7 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
         logTagged("SelectYearMouthTimeDialog", "----dialogTimeType----"+builderOptions.timeType+"----year?.currentItem----"+year?.currentItem+"----month?.currentItem----"+month?.currentItem+"----day?.currentItem----"+day?.currentItem)
         // Only the selection strings are updated here; the day lists are not rebuilt.
         year?.setOnItemSelectedListener({ index ->
-            selectYear = getFirstOptions()[index]
+            selectYear = firstOptions[index]
             logTagged("SelectYearMouthTimeDialog", "----selectYear----"+selectYear+"---index----"+index)
         })
         month?.setOnItemSelectedListener({ index ->

@@ -36,7 +36,7 @@ class SettingGpsDialogFragment private constructor() : BaseBindingBottomDialogFr
     override fun initView(viewGroup: View) {
         // Layout bindings call Actions: close dismisses only, while onConfirm also runs the
         // action.
-        binding.listener = Actions()
+        mFragmentBinding.listener = Actions()
     }
 
     override fun initData() {

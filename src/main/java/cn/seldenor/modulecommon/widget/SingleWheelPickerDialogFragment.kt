@@ -26,11 +26,12 @@ class SingleWheelPickerDialogFragment : BaseBindingBottomDialogFragment<Personal
     override fun getLayoutId() = R.layout.personal_dialog_single_wheel_picker
 
     override fun initView(viewGroup: View) {
-        // set clickListener
-        mFragmentBinding.imgDialogSingleWheelPickerCancel.setOnSingleClickListener(onClickListener = this)
-        mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.setOnSingleClickListener(onClickListener = this)
+        // set clickListener. The binding's fields follow its view order: cancelButton holds the
+        // confirm text (tv_btn_..._confirm) and confirmButton the title.
+        mFragmentBinding.closeIcon.setOnSingleClickListener(onClickListener = this)
+        mFragmentBinding.cancelButton.setOnSingleClickListener(onClickListener = this)
         // configure wheel picker
-        mFragmentBinding.wheelViewDialogSinglePicker.apply {
+        mFragmentBinding.wheelPicker.apply {
             setCyclic(false)
             setTextSize(18f)
             setDividerWidth(1)
@@ -45,10 +46,10 @@ class SingleWheelPickerDialogFragment : BaseBindingBottomDialogFragment<Personal
         arguments?.run {
             // The month prompt is shown only when no title was put in the arguments.
             val dialogTitle = getString(ARGUMENT_PICKER_TITLE, getString(R.string.personal_select_month))
-            mFragmentBinding.tvDialogSingleWheelPickerTitle.text = dialogTitle
+            mFragmentBinding.confirmButton.text = dialogTitle
 
             val pickerData = getStringArray(ARGUMENT_PICKER_DATA) ?: arrayOf()
-            with(mFragmentBinding.wheelViewDialogSinglePicker) {
+            with(mFragmentBinding.wheelPicker) {
                 // Only the first call sets the data list. Later calls keep the existing adapter
                 // and only move the current item.
                 if (adapter == null) {
@@ -78,14 +79,14 @@ class SingleWheelPickerDialogFragment : BaseBindingBottomDialogFragment<Personal
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mFragmentBinding.imgDialogSingleWheelPickerCancel.id -> {
+            mFragmentBinding.closeIcon.id -> {
                 // Click close button, dismiss this dialog
                 dismiss()
             }
-            mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.id -> {
+            mFragmentBinding.cancelButton.id -> {
                 // Confirm button clicked, callback user callback, and close dialog
                 val pickerKey = arguments?.getString(ARGUMENT_PICKER_KEY) ?: ""
-                val pickerValue = with(mFragmentBinding.wheelViewDialogSinglePicker) {
+                val pickerValue = with(mFragmentBinding.wheelPicker) {
                     this.adapter.getItem(this.currentItem).toString()
                 }
                 listener?.onPicked(pickerKey, pickerValue)

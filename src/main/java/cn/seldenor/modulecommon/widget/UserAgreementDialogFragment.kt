@@ -33,21 +33,22 @@ class UserAgreementDialogFragment : BaseBindingBottomDialogFragment<DialogUserAg
                 getString(R.string.text_user_agreement_content_tip_to_login)
             }
             else -> {
-                requireActivity().applyClickableSpans(
-                    appColorResId = R.color.app_color,
+                applyClickableSpans(
+                    requireActivity(),
+                    colorRes = R.color.app_color,
                     textSize = 14f,
-                    textContent = getString(R.string.text_user_agreement_content_tip),
-                    listener = { type ->
+                    allText = getString(R.string.text_user_agreement_content_tip),
+                    clickAction = { type ->
                         listener?.onLinkClick(type)
                     },
-                    textLink = *arrayOf(
+                    clickPartText = *arrayOf(
                         getString(R.string.text_user_agreement_privacy_policy),
                         getString(R.string.text_user_agreement_content_url)
                     )
                 )
             }
         }
-        mFragmentBinding.tvDialogUserAgreementContent.apply {
+        mFragmentBinding.contentText.apply {
             text = contentStr
             // Clickable spans only receive taps with LinkMovementMethod, and the transparent
             // highlight hides the tap background.

@@ -38,11 +38,11 @@ open class CommCountDownViewModel constructor(private val countDonSuffix : Strin
                     ?: throw NullPointerException("MutableLiveData<${CountDownViewState::class.java}> not contain value.")
             // postValue lets results arrive from a background thread. The update is applied later
             // on the main thread.
-            countDownStateData.postValue(CountDownViewState("${moduleResult.totalNumValue}$countDonSuffix", false))
+            countDownStateData.postValue(CountDownViewState("${moduleResult.totalNum}$countDonSuffix", false))
         }else if(moduleResult is CountDownState.CountDownChange){
             countDownStateData.value
                     ?: throw NullPointerException("MutableLiveData<${CountDownViewState::class.java}> not contain value.")
-            countDownStateData.postValue(CountDownViewState("${moduleResult.countNumValue}$countDonSuffix", false))
+            countDownStateData.postValue(CountDownViewState("${moduleResult.countNum}$countDonSuffix", false))
         }else if(moduleResult is CountDownState.Idle){
             // Idle marks the countdown as over but keeps the last shown text. A pending postValue
             // may not be visible in this read yet.

@@ -19,7 +19,7 @@ class DownloadApkViewModel : BaseViewModel() {
         /**
          * Computed once and shared, so every download writes to the same file path.
          */
-        val apkFilePath = getFileSubDir("apk") + File.separator + "example_app.apk"
+        val apkFilePath = getFileSubDir("apk").absolutePath + File.separator + "example_app.apk"
     }
 
     private val downloadProgressData = MutableLiveData<Event<DownloadProgressBean>>()
@@ -35,7 +35,7 @@ class DownloadApkViewModel : BaseViewModel() {
                 .subscribe(DownloadResultConsumer, ErrorConsumer)
         DownloadManager
                 .getInstance()
-                .progressFlowable
+                .progressFlowable()
                 .filter { progressBean -> progressBean.fileTag == fileUrl }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(autoDisposable(this))

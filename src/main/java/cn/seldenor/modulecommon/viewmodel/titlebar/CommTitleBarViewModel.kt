@@ -2,7 +2,6 @@ package cn.seldenor.modulecommon.viewmodel.titlebar
 
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
@@ -18,7 +17,7 @@ class CommTitleBarViewModel : BaseViewModel() {
     /**
      * 背景
      */
-    val background: MutableLiveData<Event<Drawable>> = MutableLiveData(Event(ColorDrawable(ContextCompat.getColor(app, R.color.gray_f8))))
+    val background: MutableLiveData<Event<Drawable>> = MutableLiveData(Event(ColorDrawable(getColor(R.color.gray_f8))))
 
     /**
      * 左边iconImage图片id

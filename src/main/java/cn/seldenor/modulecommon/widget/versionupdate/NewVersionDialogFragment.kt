@@ -62,22 +62,22 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
      */
     private fun adjustLayoutToProgress() {
         // 克隆约束集
-        constraintSet.clone(mFragmentBinding.constraintDialogCheckNewVersionGroup)
+        constraintSet.clone(mFragmentBinding.rootLayout)
 
         // 隐藏信息组
-        constraintSet.setVisibility(mFragmentBinding.groupDialogCheckNewVersionInfo.id,View.GONE)
+        constraintSet.setVisibility(mFragmentBinding.infoGroup.id,View.GONE)
 
         // 隐藏稍后再说按钮
-        constraintSet.setVisibility(mFragmentBinding.tvBtnDialogNewVersionUpdateLater.id,View.GONE)
+        constraintSet.setVisibility(mFragmentBinding.updateLaterButton.id,View.GONE)
 
         // 显示下载进度组
-        constraintSet.setVisibility(mFragmentBinding.groupDialogCheckNewVersionDownloadProgress.id,View.VISIBLE)
+        constraintSet.setVisibility(mFragmentBinding.downloadProgressGroup.id,View.VISIBLE)
 
         // 设置根布局高度为100dp
-        constraintSet.constrainHeight(mFragmentBinding.constraintDialogCheckNewVersionGroup.id, DensityUtil.dp2px(requireActivity(),100f))
+        constraintSet.constrainHeight(mFragmentBinding.rootLayout.id, DensityUtil.dp2px(requireActivity(),100f))
 
         // 应用约束集到根布局
-        constraintSet.applyTo(mFragmentBinding.constraintDialogCheckNewVersionGroup)
+        constraintSet.applyTo(mFragmentBinding.rootLayout)
 
         // 设置对话框宽高
         dialog?.window?.let { window ->
@@ -102,16 +102,16 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
     private fun observeButtonClicks() {
         // 创建一个Observable，将"Update Now"和"Update Later"按钮的点击事件合并
         Observable.mergeArray(
-            mFragmentBinding.tvBtnDialogNewVersionUpdateNow.clicksThrottleFirst(),
-            mFragmentBinding.tvBtnDialogNewVersionUpdateLater.clicksThrottleFirst()
+            mFragmentBinding.updateNowButton.clicksThrottleFirst(),
+            mFragmentBinding.updateLaterButton.clicksThrottleFirst()
         ).autoDispose(this).subscribe({
             // The emitted value is compared against the two button ids; any other value is
             // ignored.
             when (it) {
                 // 如果是"Update Now"按钮被点击，开始下载更新
-                mFragmentBinding.tvBtnDialogNewVersionUpdateNow.id -> startDownload()
+                mFragmentBinding.updateNowButton.id -> startDownload()
                 // 如果是"Update Later"按钮被点击，关闭对话框
-                mFragmentBinding.tvBtnDialogNewVersionUpdateLater.id -> {
+                mFragmentBinding.updateLaterButton.id -> {
                     // The dialog is dismissed before the callback runs, so the callback never sees
                     // it still showing.
                     dismiss()
@@ -131,7 +131,7 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
             override fun onChanged(event: Event<DownloadProgressBean>) {
                 // Only content not yet handled is acted on, so a replayed value does not dismiss
                 // the dialog or fire a callback a second time.
-                val bean = event.contentIfNotHandled
+                val bean = event.getContentIfNotHandled()
                 if (bean != null) {
                     // Failure is checked before completion, so a failed bean never reports
                     // success.
@@ -147,10 +147,10 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
                     }
                     if (bean.isDone) {
                         // 设置下载进度为100%
-                        mFragmentBinding.tvDialogCheckNewVersionDownloadProgress.text = "100%"
+                        mFragmentBinding.downloadProgressText.text = "100%"
                         // The bar is forced to 100 so it shows full even if the last progress
                         // value was below that.
-                        mFragmentBinding.progressBarDialogCheckNewVersionDownloadApk.progress = 100
+                        mFragmentBinding.downloadProgressBar.progress = 100
                         // 如果下载完成，关闭对话框
                         dismiss()
                         // 回调下载完成
@@ -159,9 +159,9 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
                         return
                     }
                     // 更新进度条进度
-                    mFragmentBinding.progressBarDialogCheckNewVersionDownloadApk.progress = bean.progress.toInt()
+                    mFragmentBinding.downloadProgressBar.progress = bean.progress.toInt()
                     // 更新下载进度文本
-                    mFragmentBinding.tvDialogCheckNewVersionDownloadProgress.text = "${String.format("%.1f", bean.progress)}%"
+                    mFragmentBinding.downloadProgressText.text = "${String.format("%.1f", bean.progress)}%"
                 }
             }
         })
@@ -183,14 +183,14 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
-                onGranted = {
+                successAction = {
                     // 权限允许时，调整布局为下载进度，并开始下载应用程序
                     adjustLayoutToProgress()
                     viewModel.downloadApk(versionInfo.downloadUrl?:"")
                 },
-                onDenied = {
+                failureAction = {
                     // 权限拒绝时，显示错误提示
-                    showToast(ToastStatus.ERROR, R.string.text_permission_local_storage)
+                    showShortToast(ToastStatus.ERROR, R.string.text_permission_local_storage)
                 }
             )
         } else {
@@ -218,10 +218,10 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
     }
 
     override fun initView(viewGroup: View) {
-        mFragmentBinding.tvDialogNewVersionUpdateInfoText.text = versionInfo.updatedInstructions
+        mFragmentBinding.updateInfoText.text = versionInfo.updatedInstructions
         // A value of 1 marks a mandatory update, so the "later" button is hidden and the only way
         // forward is Update Now.
-        mFragmentBinding.tvBtnDialogNewVersionUpdateLater.visibility = if (versionInfo.whetherMandatoryUpdate == 1) View.GONE else View.VISIBLE
+        mFragmentBinding.updateLaterButton.visibility = if (versionInfo.whetherMandatoryUpdate == 1) View.GONE else View.VISIBLE
         // 监听按钮点击事件
         observeButtonClicks()
     }
