@@ -5,7 +5,7 @@ package cn.seldenor.baselibrary.model.bean
  * ended ([isDone]) or failed ([isFailure]).
  */
 data class DownloadProgressBean(
-    val fileUrl: String,
+    val fileTag: String,
     val progress: Float,
     val readBytes: Long,
     val totalBytes: Long,
