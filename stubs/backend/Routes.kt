@@ -5,4 +5,8 @@ package backend
 fun routeSets(): List<(StandInBackend) -> Unit> = listOf(
     ::rideRoutes,
     ::intercityRoutes,
+    ::privoTecCertRoutes,
+    ::shareCarRoutes,
+    ::rentCarRoutes,
+    ::shopRentalRoutes,
 )
