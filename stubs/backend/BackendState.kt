@@ -10,7 +10,9 @@ import java.util.UUID
  */
 class BackendState {
 
-    class User(val id: Long, val mobile: String) {
+    class User(val id: Long, mobile: String) {
+        var mobile: String = mobile
+            internal set
         var password: String? = null
         var token: String? = null
         var nickName: String = "User ${mobile.takeLast(4)}"
@@ -44,6 +46,13 @@ class BackendState {
     fun ordersOf(user: User, serviceType: Int? = null): List<MutableMap<String, Any?>> =
         orders.values.filter { it["userId"] == user.id && (serviceType == null || it["serviceType"] == serviceType) }.reversed()
 
+    /**
+     * Cars that owners list for share car (8) and P2P rental (9), by id, each a JSON-like map
+     * holding at least "id" and "uid" (the owner's user id); the parts that list and read cars
+     * share them here.
+     */
+    val cars = LinkedHashMap<String, MutableMap<String, Any?>>()
+
     /** The calls received, as "VERB path", in order. */
     val calls = mutableListOf<String>()
 
@@ -51,16 +60,32 @@ class BackendState {
     var socketHost: String = ""
 
     private val users = LinkedHashMap<String, User>()
+    private var nextUser = 0L
     private val parts = HashMap<Class<*>, Any>()
 
     @Synchronized
     fun userByMobile(mobile: String, create: Boolean = false): User? =
-        users[mobile] ?: if (create) User(users.size + 1L, mobile).also { users[mobile] = it } else null
+        users[mobile] ?: if (create) User(++nextUser, mobile).also { users[mobile] = it } else null
 
     @Synchronized
     fun userByToken(authorization: String?): User? {
         val token = authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() } ?: return null
         return users.values.firstOrNull { it.token == token }
+    }
+
+    /** Moves [user] to another mobile number, as a phone change does. */
+    @Synchronized
+    fun changeMobile(user: User, mobile: String) {
+        users.remove(user.mobile)
+        user.mobile = mobile
+        users[mobile] = user
+    }
+
+    /** Drops [user] and its token, as closing the account does; the mobile may register anew. */
+    @Synchronized
+    fun removeUser(user: User) {
+        users.remove(user.mobile)
+        user.token = null
     }
 
     @Synchronized

@@ -3,4 +3,8 @@ package backend
 
 /** Each entry registers one part's endpoints on the stand-in server. */
 fun routeSets(): List<(StandInBackend) -> Unit> = listOf(
+    ::commonRoutes,
+    ::loginRoutes,
+    ::personalRoutes,
+    ::commonOrderRoutes,
 )

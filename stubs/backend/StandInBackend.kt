@@ -64,8 +64,8 @@ class StandInBackend {
         val body = exchange.requestBody.readBytes()
         val match = routes.asSequence().mapNotNull { r -> r.match(exchange.requestMethod, path)?.let { r to it } }
             .firstOrNull()
-        val (status, text) = if (match == null) {
-            404 to gson.toJson(fail(404, "no such endpoint: ${exchange.requestMethod} ${exchange.requestURI}"))
+        val reply = if (match == null) {
+            Raw(404, JSON, gson.toJson(fail(404, "no such endpoint: ${exchange.requestMethod} ${exchange.requestURI}")).toByteArray())
         } else {
             val call = Call(exchange, match.second, body, state)
             synchronized(state) { state.calls += "${exchange.requestMethod} ${path.joinToString("/")}" }
@@ -74,13 +74,15 @@ class StandInBackend {
             } catch (e: BackendError) {
                 fail(e.code, e.message ?: "")
             }
-            200 to if (result is String) result else gson.toJson(result)
+            result as? Raw ?: Raw(200, JSON, (if (result is String) result else gson.toJson(result)).toByteArray())
         }
-        val bytes = text.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
+        exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
+        exchange.responseBody.use { it.write(reply.bytes) }
     }
+
+    /** A reply sent as it is, with its own HTTP status and content type (a file, a page). */
+    class Raw(val status: Int, val contentType: String, val bytes: ByteArray)
 
     private fun host() = InetAddress.getLoopbackAddress().hostAddress
 
@@ -128,6 +130,7 @@ class StandInBackend {
 
     companion object {
         val gson: Gson = GsonBuilder().serializeNulls().create()
+        private const val JSON = "application/json; charset=utf-8"
 
         fun ok(data: Any? = null, msg: String = "success"): Map<String, Any?> =
             linkedMapOf("code" to 0, "msg" to msg, "data" to data)
