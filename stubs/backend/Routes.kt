@@ -3,6 +3,10 @@ package backend
 
 /** Each entry registers one part's endpoints on the stand-in server. */
 fun routeSets(): List<(StandInBackend) -> Unit> = listOf(
+    ::commonRoutes,
+    ::loginRoutes,
+    ::personalRoutes,
+    ::commonOrderRoutes,
     ::rideRoutes,
     ::intercityRoutes,
     ::privoTecCertRoutes,
