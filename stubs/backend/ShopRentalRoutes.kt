@@ -108,7 +108,6 @@ private fun brand(id: Int) = VEHICLE_BRANDS.first { it.id == id }
 
 private fun modelName(car: RentalShopCar) = brand(car.brandId).models.first { it.first == car.model }.second
 
-private fun money(v: Double) = String.format(Locale.ROOT, "%.2f", v)
 
 private fun inCity(shop: RentalShop, city: String) = city.isEmpty() || shop.city.contains(city, true) || city.contains(shop.city, true)
 
