@@ -40,7 +40,7 @@ class StandInBackend {
     fun start(): StandInBackend {
         socket.begin()
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            executor = Executors.newCachedThreadPool()
+            executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
             createContext("/") { exchange -> handle(exchange) }
             start()
         }

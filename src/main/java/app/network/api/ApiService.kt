@@ -38,7 +38,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("user/user/loginLog")
-    fun postLoginLog(@FieldMap map: Map<String, Any>): Observable<BaseHttpResultBean>
+    fun postLoginLog(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Observable<BaseHttpResultBean>
 
     // 扩展参数-key-value 集合
     @GET("user/ad/getExtension")

@@ -1,0 +1,56 @@
+package testsupport
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.StandInBackend
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: one stand-in backend for the whole run (Retrofit keeps the base URL it
+ * was first built with), the device placed in a city where the backend opens every service, and
+ * helpers to wait for work that runs off the main thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val backend: StandInBackend
+        get() = shared
+
+    @Before
+    fun placeDevice() {
+        System.setProperty("baidu.location.latitude", "39.915")
+        System.setProperty("baidu.location.longitude", "116.404")
+        System.setProperty("baidu.location.city", "北京市")
+    }
+
+    /** Idles the main looper until [done] holds, for at most [millis]; fails with [what] if it never does. */
+    fun waitUntil(what: String, millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the shown text views under [activity]'s window. */
+    fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    companion object {
+        private val shared: StandInBackend by lazy { StandInBackend().start() }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
