@@ -1,3 +1,4 @@
+@file:JvmName("Logger")
 package app.log
 
 import android.app.Application

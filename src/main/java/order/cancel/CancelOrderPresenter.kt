@@ -61,12 +61,12 @@ internal class CancelOrderPresenter : PagingBase() {
 
     private fun requestCancelOrder(orderId: String, cancelReason: String, orderType: Int) = when (orderType) {
         // A latitude or longitude that fails to parse is sent as 0.0.
-        2 -> RouterHolder.specialRouter.getRequest(orderId, LocationCache.lat.toDoubleOrNull()
-                ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0, cancelReason)
-        4 -> RouterHolder.substituteRouter.getRequest(orderId, LocationCache.lat.toDoubleOrNull()
-                ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0, cancelReason)
-        5 -> RouterHolder.zalreToRouter.getRequest(orderId, LocationCache.lat.toDoubleOrNull()
-                ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0, cancelReason)
+        2 -> RouterHolder.specialRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
+                ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
+        4 -> RouterHolder.substituteRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
+                ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
+        5 -> RouterHolder.zalreToRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
+                ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
         else -> null
     }
 

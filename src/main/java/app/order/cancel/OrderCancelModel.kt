@@ -16,8 +16,8 @@ class OrderCancelModel : PagingBase() {
         // If the cached coordinates are missing or cannot be parsed, 0.0 is sent instead.
         val cancelOrder = SubstituteCarRemoteDataSource.getInstance().cancelOrder(
             orderId,
-            LocationCache.lat.toDoubleOrNull() ?: 0.0,
-            LocationCache.lon.toDoubleOrNull() ?: 0.0,
+            LocationCache.getLat().toDoubleOrNull() ?: 0.0,
+            LocationCache.getLon().toDoubleOrNull() ?: 0.0,
             cancelReason
         )
         return cancelOrder.toFlowable().map { CancelState.factory.cancelOrderSuccess(it) }

@@ -203,9 +203,9 @@ class OrderApiImpl private constructor() : OrderApi {
         return priviTroService.getOrderWXPayInfo(
             orderId = orderId,
             uid = UserCache.userId,
-            lng = LocationCache.lon.toDoubleOrNull() ?: 0.toDouble(),
+            lng = LocationCache.getLon().toDoubleOrNull() ?: 0.toDouble(),
             payType = payType ?: "0",
-            lat = LocationCache.lat.toDoubleOrNull() ?: 0.toDouble()
+            lat = LocationCache.getLat().toDoubleOrNull() ?: 0.toDouble()
         ).compose(handleGlobalError<WXPayInfoHttpBean>()).map(WXPayInfoMapper)
     }
     /**
@@ -216,9 +216,9 @@ class OrderApiImpl private constructor() : OrderApi {
         return priviTroService.payOrder(
             orderId = orderId,
             uid = UserCache.userId,
-            lng = LocationCache.lon.toDoubleOrNull() ?: 0.toDouble(),
+            lng = LocationCache.getLon().toDoubleOrNull() ?: 0.toDouble(),
             payType = payType ?: "0",
-            lat = LocationCache.lat.toDoubleOrNull() ?: 0.toDouble(),
+            lat = LocationCache.getLat().toDoubleOrNull() ?: 0.toDouble(),
             payWay = payway
         ).compose(handleGlobalError<PayInfoHttpBean>())
     }

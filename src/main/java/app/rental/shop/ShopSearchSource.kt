@@ -14,8 +14,8 @@ class ShopSearchSource : PagingBase(){
      * Both values are copied from LocationCache when the instance is created, so later location
      * changes apply only if reassigned.
      */
-    var sortField = LocationCache.lat
-    var sortOrder = LocationCache.lon
+    var sortField = LocationCache.getLat()
+    var sortOrder = LocationCache.getLon()
 
     fun loadShops(cityName: String,pageIndex: Int,pageSize: Int): Flowable<ShopListState>? = CarRentalRemoteDataSource.getInstance()
         .selectShops(cityName,sortField,sortOrder,pageIndex,pageSize)

@@ -89,8 +89,8 @@ class RentCarRepository private constructor() : RentCarApi {
      */
     override fun getWxPayInfo(orderId: String, type: Int): Maybe<WXPayInfoBean?> =
             apiService.firstPayWx(
-                LocationCache.lat,
-                LocationCache.lon,
+                LocationCache.getLat(),
+                LocationCache.getLon(),
                 orderId,
                 type,
                 UserCache.userId
@@ -196,8 +196,8 @@ class RentCarRepository private constructor() : RentCarApi {
      */
     override fun getPayInfo(orderId: String, type: Int): Maybe<PayInfoHttpBean> =
             apiService.firstPay(
-                LocationCache.lat,
-                LocationCache.lon,
+                LocationCache.getLat(),
+                LocationCache.getLon(),
                 orderId,
                 type,
                 UserCache.userId

@@ -144,7 +144,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     override fun getOrderAliPayInfo(orderId: Int, payCode: Int): Observable<PayInfoHttpBean> {
         // Location and user id are read from the caches when this method is called, not when the
         // Observable is subscribed, so a delayed subscription sends the earlier values.
-        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId)
+        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.getLon(), "lat" to LocationCache.getLat(), "orderId" to orderId, "uid" to UserCache.userId)
         // The map is sent as a raw JSON body, so the keys here are the exact field names the
         // server receives.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
@@ -314,7 +314,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
      * Same JSON body as the Alipay request; only the endpoint differs.
      */
     override fun getOrderBlPayInfo(orderId: Int, payCode: Int): Observable<PayInfoHttpBean> {
-        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId)
+        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.getLon(), "lat" to LocationCache.getLat(), "orderId" to orderId, "uid" to UserCache.userId)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return apiService.payRentCarByOrder(body)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
@@ -326,7 +326,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
      * data field.
      */
     override fun getOrderWXPayInfo(orderId: Int, payCode: Int): Observable<WXPayInfoBean> {
-        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.lon, "lat" to LocationCache.lat, "orderId" to orderId, "uid" to UserCache.userId)
+        val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.getLon(), "lat" to LocationCache.getLat(), "orderId" to orderId, "uid" to UserCache.userId)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return apiService.payRentCarByWx(body)
                 .compose(GlobalHttpErrorHelper.createResultTransformer())

@@ -16,7 +16,7 @@ class CancelRepository : PagingBase() {
      */
     fun cancelOrder(orderId: String,cancelReason: String = ""): Flowable<CancelState> {
         return TaxiCarRemoteDataSource.getInstance()
-                .cancelOrder(orderId,(LocationCache.lat.toDoubleOrNull()?:0.toDouble()),(LocationCache.lon.toDoubleOrNull()?:0.toDouble()), cancelReason)
+                .cancelOrder(orderId,(LocationCache.getLat().toDoubleOrNull()?:0.toDouble()),(LocationCache.getLon().toDoubleOrNull()?:0.toDouble()), cancelReason)
                 .toFlowable()
                 .map(CancelResultMapper)
                 .onErrorReturn(CancelErrorMapper)

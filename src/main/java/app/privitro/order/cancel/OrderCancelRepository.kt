@@ -19,8 +19,8 @@ internal class OrderCancelRepository : PagingBase() {
     fun requestCancelOrder(orderId: String, cancelReason: String = ""): Flowable<OrderCancelState> =
             OrderApiImpl.getInstance().cancelOrder(
                     orderId = orderId,
-                    lon = LocationCache.lon.toDoubleOrNull() ?: .0,
-                    lat = LocationCache.lat.toDoubleOrNull() ?: .0,
+                    lon = LocationCache.getLon().toDoubleOrNull() ?: .0,
+                    lat = LocationCache.getLat().toDoubleOrNull() ?: .0,
                     cancelReason = cancelReason)
                     .toFlowable()
                     .map(BaseResultMapper)

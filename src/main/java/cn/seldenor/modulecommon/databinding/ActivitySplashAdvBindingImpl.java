@@ -276,7 +276,7 @@ public class ActivitySplashAdvBindingImpl extends ActivitySplashAdvBinding imple
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.onImageClick();
+                    clickProxy.onAdClick();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class ActivitySplashAdvBindingImpl extends ActivitySplashAdvBinding imple
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
-                    clickProxy.onTextClick();
+                    clickProxy.onSkipClick();
                 }
                 break;
             }

@@ -122,6 +122,6 @@ public abstract class DialogCheckNewVersionBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCheckNewVersionBinding bindView(@NonNull View root, @Nullable Object component) {
-    return ViewDataBinding.bind(component, root, R.layout.dialog_check_new_version);
+    return (DialogCheckNewVersionBinding) ViewDataBinding.bind(component, root, R.layout.dialog_check_new_version);
   }
 }

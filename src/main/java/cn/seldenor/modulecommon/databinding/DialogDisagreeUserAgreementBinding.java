@@ -100,6 +100,6 @@ public abstract class DialogDisagreeUserAgreementBinding extends ViewDataBinding
   @Deprecated
   public static DialogDisagreeUserAgreementBinding bindView(@NonNull View root,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, root, R.layout.dialog_disagree_user_agreement);
+    return (DialogDisagreeUserAgreementBinding) ViewDataBinding.bind(component, root, R.layout.dialog_disagree_user_agreement);
   }
 }

@@ -92,6 +92,6 @@ public abstract class DialogDownloadApkProgressBinding extends ViewDataBinding {
   @Deprecated
   public static DialogDownloadApkProgressBinding bindView(@NonNull View root,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, root, R.layout.dialog_download_apk_progress);
+    return (DialogDownloadApkProgressBinding) ViewDataBinding.bind(component, root, R.layout.dialog_download_apk_progress);
   }
 }

@@ -82,6 +82,6 @@ public abstract class DialogSelectImageSourceBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSelectImageSourceBinding bindView(@NonNull View root,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, root, R.layout.dialog_select_image_source);
+    return (DialogSelectImageSourceBinding) ViewDataBinding.bind(component, root, R.layout.dialog_select_image_source);
   }
 }

@@ -10,12 +10,12 @@ abstract class AutoDisposeFragment : Fragment() {
     /**
      * 在 ON_DESTROY 时结束的作用域
      */
-    private val scopeProvider by lazy {
+    private val lifecycleScopeProvider by lazy {
         AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
     }
 
     fun getScopeProvider(): AndroidLifecycleScopeProvider {
-        return scopeProvider
+        return lifecycleScopeProvider
     }
 
     private var viewCache: HashMap<Int, View>? = null

@@ -320,6 +320,13 @@ abstract class BaseActivity : AutoDisposeActivity() {
     }
 
     /**
+     * Leaves the app: finishes every activity of this task.
+     */
+    fun exitApp() {
+        finishAffinity()
+    }
+
+    /**
      * Every back press finishes with the default SLIDE_RIGHT_OUT animation.
      */
     override fun onBackPressed() {

@@ -32,7 +32,7 @@ abstract class BaseFragment : AutoDisposeFragment() {
      * The c instance is created on first use; NONE means the lazy init is unsynchronized, so it
      * must only be touched from one thread.
      */
-    private val rxPermission: RxPermissions by lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
+    val rxPermission: RxPermissions by lazy(LazyThreadSafetyMode.NONE) { RxPermissions(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)

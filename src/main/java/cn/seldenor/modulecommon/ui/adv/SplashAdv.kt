@@ -31,7 +31,7 @@ class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
         setLightStatusBar(window, true)
     }
 
-    override fun getLayoutId() = R.layout.activity_splash_adv
+    override val layoutId = R.layout.activity_splash_adv
 
     override fun initEvents() {
         mViewModel.loadExtension()
@@ -40,18 +40,18 @@ class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
         countViewModel.startCountDown(5)//倒计时结束后强制进入App
         countViewModel.countDownState.observe(this, Observer {
             // Rewritten on every tick so the skip label shows the remaining count.
-            mViewModel.skipText.set("${getString(R.string.adv_skip_text)} ${it.countDownNumText}")
-            if (it.isCountOverState) {
+            mViewModel.title.set("${getString(R.string.adv_skip_text)} ${it.countDownNum}")
+            if (it.countOver) {
                 // Main is started before finish so the app never closes with no screen left.
-                ModuleRouters.getInstance().startMain(this)
+                ModuleRouters.appModuleRouter.navigateToHome(this)
                 finish()
             }
         })
         mViewModel.adLiveData.observe(this, Observer {
-            val data = it.contentIfNotHandled
+            val data = it.getContentIfNotHandled()
             if (data != null) {
                 // A null startAd clears the image, name and url; popAd is still stored.
-                mViewModel.imageUrlField.set(data.startAd?.imageUrl)
+                mViewModel.imageUrl.set(data.startAd?.imageUrl)
                 mViewModel.name = data.startAd?.name
                 mViewModel.url = data.startAd?.url
                 PopAdCache.popAds = data.popAd
@@ -60,7 +60,7 @@ class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.let {
+        mBinding.let {
             it.clickProxy = AdClickHandler()
             it.viewModel = mViewModel
         }
@@ -72,14 +72,14 @@ class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
             if (!mViewModel.name.isNullOrEmpty()) {
                 // Main is started first so the web page sits above it and going back lands on
                 // main.
-                ModuleRouters.getInstance().startMain(this@SplashAdv)
+                ModuleRouters.appModuleRouter.navigateToHome(this@SplashAdv)
                 WebActivity.startWebPageWithUrl(this@SplashAdv, mViewModel.name ?: "", mViewModel.url ?: "")
                 finish()
             }
         }
 
         fun onSkipClick() {
-            ModuleRouters.getInstance().startMain(this@SplashAdv)
+            ModuleRouters.appModuleRouter.navigateToHome(this@SplashAdv)
             finish()
         }
     }
@@ -89,9 +89,9 @@ class SplashAdv : CommCheckLoginBindingActivity<ActivitySplashAdvBinding>() {
 
         fun start(context: Activity) {
             if (context is BaseActivity) {
-                context.startWithAnim(
+                context.startActivityWithAnim(
                     SplashAdv::class.java,
-                    transitionInAnimType = TransitionInAnimType.FADE_INT
+                    inAnimType = TransitionInAnimType.FADE_INT
                 )
             } else {
                 // Plain activities get request code 18 and a fade in place of the base transition.

@@ -18,9 +18,9 @@ class SplashAdvViewModel : BaseViewModel() {
     var name: String? = null
     var url: String? = null
 
-    val skipText = ObservableField<String>("")
-    val imageUrlField = ObservableField<String>("")
-    val placeholderRes = ObservableInt(R.mipmap.startup_page)
+    val title = ObservableField<String>("")
+    val imageUrl = ObservableField<String>("")
+    val count = ObservableInt(R.mipmap.startup_page)
 
     /**
      * No locking, since the repository is only reached from loadExtension.

@@ -19,7 +19,7 @@ abstract class BaseLocationBindingActivity<T : ViewDataBinding> : BaseBindingAct
         successAction: () -> Unit
     ) {
         requestPermission(
-            this, getRxPermission(), getScopeProvider(),
+            rxPermission, getScopeProvider(),
             getString(R.string.permission_location_desc),
             showRationale,
             arrayOf(
@@ -27,7 +27,7 @@ abstract class BaseLocationBindingActivity<T : ViewDataBinding> : BaseBindingAct
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
             successAction = successAction,
-            failAction = {
+            failureAction = {
                 showStatusRes(this, ToastStatus.ERROR, R.string.permission_location_error)
             }
         )

@@ -34,7 +34,7 @@ abstract class BaseLocationBindingFragment<T : ViewDataBinding> : BaseBindingFra
         successAction: () -> Unit
     ) {
         requestPermission(
-            this, getRxPermission(), getScopeProvider(),
+            rxPermission, getScopeProvider(),
             getString(R.string.permission_location_desc),
             showRationale,
             arrayOf(
@@ -42,7 +42,7 @@ abstract class BaseLocationBindingFragment<T : ViewDataBinding> : BaseBindingFra
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
             successAction = successAction,
-            failAction = {
+            failureAction = {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.permission_location_error)
             }
         )

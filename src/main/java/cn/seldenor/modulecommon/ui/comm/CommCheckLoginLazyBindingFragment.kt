@@ -15,7 +15,7 @@ abstract class CommCheckLoginLazyBindingFragment<T : ViewDataBinding> : BaseLazy
      * Built on first access with no locking between threads.
      */
     private val mSharedViewModel: SharedApplicationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        viewModelProvider().get(SharedApplicationViewModel::class.java)
+        getViewModelProvider().get(SharedApplicationViewModel::class.java)
     }
 
     /**
@@ -23,7 +23,7 @@ abstract class CommCheckLoginLazyBindingFragment<T : ViewDataBinding> : BaseLazy
      */
     private val defCheckLoginFailAction: () -> Unit = {
         //用户登录 验证失败时操作
-        ModuleRouters.getLoginModuleRouter().logout(requireActivity())
+        ModuleRouters.loginModuleRouter.logout(requireActivity())
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.loading.Event
 import app.log.logError
-import app.permission.PermissionHelper
+import app.permission.requestPermission
 import app.seldenor.viewmodel.activityViewModel
 import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
@@ -29,13 +29,13 @@ abstract class CommTitleBarBindingActivity<T : ViewDataBinding> : BaseBindingAct
 
     abstract fun initData()
 
-    override fun initialize(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         initData()
     }
 
     override fun initViews() {
-        setStatusBarTranslucent()
-        window.setLightStatusBar(true)
+        setStatusBarTranslucent(this)
+        setLightStatusBar(window, true)
     }
 
     open fun initTitleBarData(
@@ -131,16 +131,15 @@ abstract class CommTitleBarBindingActivity<T : ViewDataBinding> : BaseBindingAct
      */
     fun requestLocationPermission(connect: Boolean = false, successAction: () -> Unit) {
         // Fine and coarse location are requested together; on failure an error toast is shown.
-        PermissionHelper.requestPermission(
-                _activity = this,
-                fragmentContext = this.rxPermission,
-                permissionConfig = permissionConfig,
-                permissionDesc = getString(R.string.permission_location_desc),
-                connect = connect,
+        requestPermission(
+                this.rxPermission,
+                getScopeProvider(),
+                getString(R.string.permission_location_desc),
+                connect,
                 permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                 successAction = successAction,
-                errorAction = {
-                    showStatusRes(status = ToastStatus.ERROR, id = R.string.permission_location_error)
+                failureAction = {
+                    showStatusRes(status = ToastStatus.ERROR, resId = R.string.permission_location_error)
                 })
     }
 }

@@ -13,7 +13,7 @@ class LeadImageAdapter(context: Context, layoutId: Int)
     : BaseRecyclerAdapter<Int>(context, layoutId) {
     override fun convert(viewHolder: BaseViewHolder, position: Int) = Unit
 
-    override fun bindItem(viewHolder: BaseViewHolder, item: Int, position: Int, payloads: Any?) {
+    override fun convertItem(viewHolder: BaseViewHolder, item: Int, position: Int, payloads: Any?) {
         viewHolder.setImageRes(R.id.img, item)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.seldenor.viewmodel.activityViewModel
 import app.util.setLightStatusBar
-import app.util.setStatusBarDefault
+import app.util.setStatusBarTranslucent
 import app.router.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.R
@@ -26,7 +26,7 @@ class LeadPagerAty : CommCheckLoginBindingActivity<ActivityLeadPagerBinding>() {
          * result with request code 18 and a slide-in transition.
          */
         fun start(activity: Activity) {
-            (activity as? BaseActivity)?.let { it.launchActivity(LeadPagerAty::class.java) }
+            (activity as? BaseActivity)?.let { it.startActivityWithAnim(LeadPagerAty::class.java) }
                     ?: (activity.startActivityForResult(Intent(activity, LeadPagerAty::class.java), 18)
                             .also {
                                 activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out)
@@ -43,8 +43,8 @@ class LeadPagerAty : CommCheckLoginBindingActivity<ActivityLeadPagerBinding>() {
     var isFirstAppRun: Boolean by booleanPreference("isFirstRunLead", true)
 
     override fun initViews() {
-        setStatusBarDefault(this)
-        window.setLightStatusBar(true)
+        setStatusBarTranslucent(this)
+        setLightStatusBar(window, true)
     }
 
     private val imageIds = arrayListOf(
@@ -61,7 +61,7 @@ class LeadPagerAty : CommCheckLoginBindingActivity<ActivityLeadPagerBinding>() {
         LeadImageAdapter(this, R.layout.item_image)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_lead_pager
+    override val layoutId: Int = R.layout.activity_lead_pager
 
     override fun initEvents() {
         mLeadPagerAdapter.replaceData(imageIds)
@@ -83,7 +83,7 @@ class LeadPagerAty : CommCheckLoginBindingActivity<ActivityLeadPagerBinding>() {
             viewState.apply {
                 // Once the countdown ends, the first-run flag is cleared before finish. Leaving
                 // earlier keeps it true.
-                if (isCountOverState) {
+                if (countOver) {
                     ModuleRouters.appModuleRouter.navigateToHome(this@LeadPagerAty)
                     isFirstAppRun = false
                     finish()

@@ -30,7 +30,7 @@ class MessageCenterActivity : CommTitleBarBindingActivity<ActivityMessageCenterB
          * Defaults to the inbox, so a plain start makes back lead home.
          */
         fun start(context: Activity, page: Int = PAGE_TYPE_INBOX) {
-            (context as? BaseActivity)?.launchActivity(MessageCenterActivity::class.java, bundleOf("pageType" to page))
+            (context as? BaseActivity)?.startActivityWithAnim(MessageCenterActivity::class.java, bundleOf("pageType" to page))
                     ?: context.startActivity(
                             Intent(context, MessageCenterActivity::class.java)
                                     .apply { val bundle = bundleOf("pageType" to page);putExtras(bundle) })

@@ -60,14 +60,14 @@ class SplashActivity : BaseActivity() {
     private fun navigateNext(isFirstStart: Boolean) {
         if (isFirstStart && this.isFirstInstall()) {
             if (this.firstLaunch) {
-                LeadPagerAty.launcher.start(this)
+                LeadPagerAty.start(this)
             } else {
                 this.viewModel.isFirstAppRun = false
                 ModuleRouters.appModuleRouter.navigateToHome(this)
             }
         } else {
             //启动广告页
-            SplashAdv.launcher.start(this)
+            SplashAdv.start(this)
         }
         // The splash screen finishes on every path, so Back never returns to it.
         finish()
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
         if (this.newVersionDialog?.isAdded == true) {
             return
         }
-        newVersionDialog = NewVersionDialogFragment.create(
+        newVersionDialog = NewVersionDialogFragment.newInstance(
             result,
             object : NewVersionDialogFragment.DialogCallBack {
                 override fun onLaterClicked() {
@@ -109,11 +109,11 @@ class SplashActivity : BaseActivity() {
     }
 
     private val mUserAgreementDialog: UserAgreementDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        UserAgreementDialogFragment.newInstance().apply {
-            this.listener = object : UserAgreementDialogFragment.Listener {
+        UserAgreementDialogFragment.newSplashInstance().apply {
+            setListener(object : UserAgreementDialogFragment.Listener {
 
                 override fun onLinkClick(index: Int) {
-                    WebActivity.launcher.startWebPage(
+                    WebActivity.startWebPage(
                         this@SplashActivity,
                         if (index == 0) 8 else 4
                     )
@@ -130,7 +130,7 @@ class SplashActivity : BaseActivity() {
                 override fun onCancel() {
                     this@SplashActivity.showDisagreeDialog()
                 }
-            }
+            })
         }
     }
 
@@ -138,11 +138,11 @@ class SplashActivity : BaseActivity() {
      * 用户不同意后的提示弹出框
      */
     private val mDisagreeDialog: DisagreeUserAgreementDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        DisagreeUserAgreementDialogFragment.newInstance().apply {
-            this.disagreeAction = {
+        DisagreeUserAgreementDialogFragment.newMainInstance().apply {
+            setOnDisagreeAction {
                 this@SplashActivity.exitApp()
             }
-            this.agreeAction = {
+            setOnAgreeAction {
                 this@SplashActivity.showUserAgreementDialog()
             }
         }
@@ -186,28 +186,28 @@ class SplashActivity : BaseActivity() {
             if (TextUtils.isEmpty(geoWebResult)) {
                 return@Thread
             }
-            val status = geoWebResult!!.getJsonValue("status")?.toInt()
+            val status = getJsonValue(geoWebResult!!, "status")?.toInt()
             // A missing status gives null, which is not 0, so it is treated as a failure.
             if (status != 0) {
                 return@Thread
             }
-            val content = geoWebResult.getJsonValue("content")
+            val content = getJsonValue(geoWebResult, "content")
             if (TextUtils.isEmpty(content)) {
                 return@Thread
             }
-            LocationCache.address = content!!.getJsonValue("address").toString()
-            val addressDetail = content.getJsonValue("address_detail")
+            LocationCache.setAddress(getJsonValue(content!!, "address").toString())
+            val addressDetail = getJsonValue(content, "address_detail")
             if (TextUtils.isEmpty(addressDetail)) {
                 return@Thread
             }
-            LocationCache.city = addressDetail!!.getJsonValue("city").toString()
-            LocationCache.cityCode = addressDetail.getJsonValue("city_code").toString()
-            val point = addressDetail.getJsonValue("point")
+            LocationCache.setCity(getJsonValue(addressDetail!!, "city").toString())
+            LocationCache.setCityCode(getJsonValue(addressDetail, "city_code").toString())
+            val point = getJsonValue(addressDetail, "point")
             if (TextUtils.isEmpty(point)) {
                 return@Thread
             }
-            LocationCache.lon = point!!.getJsonValue("x").toString()
-            LocationCache.lat = point.getJsonValue("y").toString()
+            LocationCache.setLon(getJsonValue(point!!, "x").toString())
+            LocationCache.setLat(getJsonValue(point, "y").toString())
         }.start()
         // 初始化配置
         AppInit.initThirdPart(application)
@@ -238,7 +238,7 @@ class SplashActivity : BaseActivity() {
                 // On RESULT_OK the downloaded APK is installed. Any other result only shows the
                 // install-permission error.
                 if (resultCode == Activity.RESULT_OK) {
-                    installApkWithCheck(this, File(DownloadApkViewModel.getApkFilePath()))
+                    installApkWithCheck(this, File(DownloadApkViewModel.apkFilePath))
                 } else {
                     showStatusRes(this, ToastStatus.ERROR, R.string.text_error_apk_install_permission)
                 }

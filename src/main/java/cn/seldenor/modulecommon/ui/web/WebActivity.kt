@@ -58,7 +58,7 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
          * carries the same extras.
          */
         fun startWebPage(activity: Activity, pageType: Int, type: Int? = 0, valuationId: String? = "", isAppointment: Int? = 0) {
-            (activity as? BaseActivity)?.launchActivity(WebActivity::class.java,
+            (activity as? BaseActivity)?.startActivityWithAnim(WebActivity::class.java,
                     bundleOf(
                             "webType" to pageType,
                             "type" to type,
@@ -78,7 +78,7 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
          */
         fun startWebPageWithUrl(activity: Activity, title: String, webUrl: String) {
             val bundle = bundleOf("title" to title, "webUrl" to webUrl)
-            (activity as? BaseActivity)?.launchActivity(WebActivity::class.java, bundle)
+            (activity as? BaseActivity)?.startActivityWithAnim(WebActivity::class.java, bundle)
                     ?: activity.startActivity(Intent(activity, WebActivity::class.java).apply { putExtras(bundle) })
         }
     }
@@ -91,26 +91,26 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
         initWebView()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_web_content
+    override val layoutId: Int = R.layout.activity_web_content
 
-    override fun initView() {
-        setStatusBarGuideline(mBinding.includeWebTitleBar.statusBarView, mBinding.includeWebTitleBar.statusGuideline)
-        initTitleBar(titleView = mBinding.includeWebTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeWebTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
-        mBinding.rightBottomClick.setOnSingleClickListener(onClickListener = this)
+    override fun initData() {
+        setStatusBarGuideline(mBinding.includeTitleBar.headerLayout, mBinding.includeTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.includeTitleBar.titleText)
+        mBinding.includeTitleBar.leftIcon.setOnSingleClickListener(onClickListener = this)
+        mBinding.overlayView.setOnSingleClickListener(onClickListener = this)
         // Three clicks on the title bar reach onClick with the bar's id. The hidden bottom button
         // appears only on the about-us page.
-        mBinding.includeWebTitleBar.root.setRepeatedlyClickListener(3, this)
+        mBinding.includeTitleBar.root.setRepeatedlyClickListener(3, this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mBinding.includeWebTitleBar.imgIncludeTitleBarLeftBack.id -> onBackPressed()
-            mBinding.rightBottomClick.id -> showStatusMessage(this, ToastStatus.SUCCESS, TextCodec.decode("UFRBWEk="))
+            mBinding.includeTitleBar.leftIcon.id -> onBackPressed()
+            mBinding.overlayView.id -> showStatusMessage(this, ToastStatus.SUCCESS, TextCodec.decode("UFRBWEk="))
             // The check uses the title text on screen, so it only matches when the about-us title
             // string is shown.
-            mBinding.includeWebTitleBar.root.id -> if (mBinding.includeWebTitleBar.tvIncludeTitleBarTitle.text == getString(R.string.text_about_us)) {
-                mBinding.rightBottomClick.visibility = View.VISIBLE
+            mBinding.includeTitleBar.root.id -> if (mBinding.includeTitleBar.titleText.text == getString(R.string.text_about_us)) {
+                mBinding.overlayView.visibility = View.VISIBLE
             }
         }
     }
@@ -221,18 +221,18 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
                             "${GlobalSettings.getAnnouncement()}valuation/?orderId=$valuationId&isAppointment=$isAppointment"
                         }
                         loadUrl(url)
-                        titleBarViewModel.title.value = getTypeTitle(type)
+                        mTitleBarViewModel.title.value = getTypeTitle(type)
                     }
                     else -> {
                         viewModel.loadPage(type)
-                        viewModel.getPageData()
+                        viewModel.pageData
                                 .observe(this@WebActivity, PageObserver(type, this@WebActivity))
                     }
                 }
             } else {
                 val title = bundle.getString("title", "")
                 val webUrl = bundle.getString("webUrl", "")
-                titleBarViewModel.title.value = title
+                mTitleBarViewModel.title.value = title
                 if (webUrl.isNotEmpty()) {
                     mBinding.webView.loadUrl(webUrl)
                 } else {
@@ -313,15 +313,15 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
                 if (url.isNullOrEmpty() && name.isNullOrEmpty()) {
                     if (valuationType == TYPE_CUSTOMER_SERVICE) {
                         activity.loadUrl(GlobalSettings.getCustomerServiceUrl())
-                        activity.titleBarViewModel.title.value = activity.getTypeTitle(valuationType)
+                        activity.mTitleBarViewModel.title.value = activity.getTypeTitle(valuationType)
                     }
                     return
                 }
                 // A returned name takes precedence over the built-in title for the type.
                 if (name.isNullOrEmpty()) {
-                    activity.titleBarViewModel.title.value = activity.getTypeTitle(valuationType)
+                    activity.mTitleBarViewModel.title.value = activity.getTypeTitle(valuationType)
                 } else {
-                    activity.titleBarViewModel.title.value = it.name
+                    activity.mTitleBarViewModel.title.value = it.name
                 }
                 // A null url becomes empty, which leads to the blank document in loadUrl.
                 activity.loadUrl(it.url ?: "")

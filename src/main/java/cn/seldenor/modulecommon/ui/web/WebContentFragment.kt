@@ -38,9 +38,9 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
         // With no "webUrl" argument, or an empty one, an empty HTML document is loaded instead of
         // leaving the view with nothing loaded.
         if (webUrl.isNotEmpty()) {
-          mFragmentBinding.webCommonContent.loadUrl(webUrl)
+          mFragmentBinding.webView.loadUrl(webUrl)
         } else {
-          mFragmentBinding.webCommonContent.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+          mFragmentBinding.webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
         }
 
       }
@@ -57,7 +57,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
 
   @SuppressLint("SetJavaScriptEnabled")
   private fun initWebView() {
-    mFragmentBinding.webCommonContent.apply {
+    mFragmentBinding.webView.apply {
       settings.apply {
         javaScriptCanOpenWindowsAutomatically = true
         cacheMode = WebSettings.LOAD_DEFAULT
@@ -81,7 +81,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
           // Callbacks can still arrive after onDestroy; once the flag is set the binding is no
           // longer touched.
           if (destroyed) return
-          mFragmentBinding.progressBarWebLoading.progress = newProgress
+          mFragmentBinding.progressBar.progress = newProgress
           super.onProgressChanged(view, newProgress)
         }
       }
@@ -89,7 +89,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
       webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, s: String?) {
           if (destroyed) return
-          mFragmentBinding.progressBarWebLoading.visibility = View.GONE
+          mFragmentBinding.progressBar.visibility = View.GONE
           super.onPageFinished(view, s)
         }
 
@@ -120,7 +120,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
    * flag is set before destroy() so callbacks fired during destruction are ignored.
    */
   override fun onDestroy() {
-    mFragmentBinding.webCommonContent.apply {
+    mFragmentBinding.webView.apply {
       loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
       clearHistory()
       destroyed = true
@@ -132,7 +132,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
   @SuppressLint("SetJavaScriptEnabled")
   override fun onResume() {
     super.onResume()
-    mFragmentBinding.webCommonContent.apply {
+    mFragmentBinding.webView.apply {
       // JavaScript runs only between resume and stop, so scripts are switched off while the
       // fragment is not visible.
       settings.javaScriptEnabled = true
@@ -141,7 +141,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
 
   override fun onStop() {
     super.onStop()
-    mFragmentBinding.webCommonContent.apply {
+    mFragmentBinding.webView.apply {
       settings.javaScriptEnabled = false
     }
   }

@@ -36,7 +36,7 @@ class WebViewModel : BaseViewModel() {
       it.`as`(AutoDispose.autoDisposable(this))
               .subscribe({ responseEvent ->
                 when (responseEvent) {
-                  is Resource.Idle -> loadingLiveData.value = true
+                  is Resource.Idle, is Resource.Loading -> loadingLiveData.value = true
                   is Resource.Success -> {
                     loadingLiveData.value = false
                     pageLiveData.value = Event(responseEvent.data)

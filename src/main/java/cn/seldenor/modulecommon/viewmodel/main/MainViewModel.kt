@@ -35,7 +35,7 @@ class MainViewModel : BaseViewModel() {
         const val EXIT_APP_DELAY_SECONDS = 2L
     }
 
-    val title = ObservableField<String>(LocationCache.city.ifEmpty { getString(R.string.app_name) })
+    val title = ObservableField<String>(LocationCache.getCity().ifEmpty { getString(R.string.app_name) })
 
     val titleBarVisible = ObservableBoolean(true)
 
@@ -192,7 +192,7 @@ class MainViewModel : BaseViewModel() {
             titleIcon.set(if (status.hasFlag64()) R.mipmap.icon_back else R.mipmap.icon_user)
             title.set(
                 if (status.hasFlag64()) ""
-                else if (LocationCache.city.isNotEmpty()) LocationCache.city else getString(R.string.app_name)
+                else if (LocationCache.getCity().isNotEmpty()) LocationCache.getCity() else getString(R.string.app_name)
             )
             logVerbose("app首页，扫码icon显示状态 ${status.hasFlag8()}")
             // Cached counts other than 2, 6 or 4 leave scanIconVisible as it was. Count 6 shows

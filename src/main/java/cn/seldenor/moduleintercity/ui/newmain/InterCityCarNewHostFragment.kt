@@ -245,7 +245,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                     mHostViewModel.endName = this.originAdCode ?: ""
                 }
                 //按缓存的经纬度逆地理编码
-                mLocationViewModel.reverseGeocode(LocationCache.lat.toDouble(), LocationCache.lon.toDouble())
+                mLocationViewModel.reverseGeocode(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
             }
         })
 

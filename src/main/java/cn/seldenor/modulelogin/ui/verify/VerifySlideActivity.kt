@@ -136,7 +136,7 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
          * These keys must match the ones read in initView.
          */
         fun start(context: BaseActivity, phone: String, codeType: VerifyCodeType) {
-            context.launchActivity(
+            context.startActivityWithAnim(
                 VerifySlideActivity::class.java,
                 bundleOf(
                     "userPhone" to phone,

@@ -262,7 +262,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
             // A BaseActivity launches through its own launchActivity. Any other activity starts
             // this screen with a plain Intent.
             if(context is BaseActivity){
-                context.launchActivity(MyOrderListActivity::class.java)
+                context.startActivityWithAnim(MyOrderListActivity::class.java)
             }else{
                 val intent = Intent(context, MyOrderListActivity::class.java)
                 context.startActivity(intent)

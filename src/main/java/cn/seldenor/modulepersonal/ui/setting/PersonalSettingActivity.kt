@@ -46,7 +46,7 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
          */
         fun start(activity: Activity) {
             if (activity is BaseActivity) {
-                activity.launchActivity(PersonalSettingActivity::class.java)
+                activity.startActivityWithAnim(PersonalSettingActivity::class.java)
             } else {
                 activity.startActivity(Intent(activity, PersonalSettingActivity::class.java))
             }

@@ -73,7 +73,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         // A missing order id is sent as an empty string. Coordinates that fail to parse are sent
         // as 0.0. The loading result is emitted before the request's result.
         return PriviTroRemoteDataSource.getInstance()
-                .cancelOrder(orderId.orEmpty(), (LocationCache.lat.toDoubleOrNull() ?: 0.0), (LocationCache.lon.toDoubleOrNull() ?: 0.0), cancelReason)
+                .cancelOrder(orderId.orEmpty(), (LocationCache.getLat().toDoubleOrNull() ?: 0.0), (LocationCache.getLon().toDoubleOrNull() ?: 0.0), cancelReason)
                 .toFlowable()
                 .map(ResultMapper)
                 .onErrorReturn(CancelErrorMapper)

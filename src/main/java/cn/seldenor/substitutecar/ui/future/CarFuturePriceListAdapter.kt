@@ -38,7 +38,7 @@ class CarFuturePriceListAdapter(activity: Activity) :
     }
 
 
-    override fun bindItem(
+    override fun convertItem(
         viewHolder: BaseViewHolder,
         itemData: PassengerPrice,
         position: Int,

@@ -49,7 +49,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
             // Intent with the same extras.
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.launchActivity(ShakeWaitResponseActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(ShakeWaitResponseActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, ShakeWaitResponseActivity::class.java)
                 intent.putExtras(bundle)

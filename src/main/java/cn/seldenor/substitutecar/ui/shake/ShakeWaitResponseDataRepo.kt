@@ -162,8 +162,8 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         return SubstituteOrderRepositoryImpl.getInstance()
             .cancelOrder(
                 orderId = orderId ?: "",
-                lat = LocationCache.lat.toDoubleOrNull() ?: 0.0,
-                lon = LocationCache.lon.toDoubleOrNull() ?: 0.0,
+                lat = LocationCache.getLat().toDoubleOrNull() ?: 0.0,
+                lon = LocationCache.getLon().toDoubleOrNull() ?: 0.0,
                 cancelReason = cancelReason
             )
             .toFlowable()

@@ -64,8 +64,8 @@ class ShakeWaitResponseDataRepo : PagingBase() {
     fun cancelOrder(cancelReason: String = ""): Flowable<OrderEvent> {
         // An unparseable cached location is sent as 0.0, and a null orderId is sent as an empty
         // string.
-        return OrderApiImpl.getInstance().cancelOrder(orderId ?: "", LocationCache.lat.toDoubleOrNull()
-                ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0, cancelReason)
+        return OrderApiImpl.getInstance().cancelOrder(orderId ?: "", LocationCache.getLat().toDoubleOrNull()
+                ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
                 .toFlowable()
                 .map(BaseResultMapper)
                 .onErrorReturn(CancelErrorMapper)

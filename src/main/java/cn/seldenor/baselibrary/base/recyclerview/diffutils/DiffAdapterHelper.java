@@ -50,7 +50,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
         // With 8 CPUs this is 17. With the unbounded queue below, the pool only grows past core
         // size if offers fail, so extra diffs wait in the queue.
         MAX_POOL_SIZE = CPU_COUNT * 2 + 1;
-        Logger.e("线程池-初始化线程池");
+        Logger.logError("线程池-初始化线程池");
         // One static pool and handler are shared by every helper instance.
         executor = new ThreadPoolExecutor(
                 CORE_POOL_SIZE,
@@ -176,7 +176,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        Logger.e("线程池-销毁线程池");
+        Logger.logError("线程池-销毁线程池");
         // This drops every pending main-thread post on the shared handler, including diff results
         // not yet applied.
         mainHandler.removeCallbacksAndMessages(null);
@@ -210,7 +210,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
             // The executor may have been shut down by any helper's onDestroy. execute() on a
             // shut-down pool would reject the task.
             if (executor.isShutdown()) {
-                Logger.e("线程池-重建线程池");
+                Logger.logError("线程池-重建线程池");
                 recreateExecutor();
             }
             diffCallBack.setOldList(pagedList);

@@ -95,7 +95,7 @@ class CommLocalDataSource private constructor() : CarTypeService {
         val localServiceTypes = "2,4,6,11".split(",")
         val carTypeTitles = mutableListOf<String>()//标题
         val serviceTypeIndexList = mutableListOf<Int>()//type集合
-        val city = LocationCache.city
+        val city = LocationCache.getCity()
         carTypeTitles.clear()
         serviceTypeIndexList.clear()
         logError("-----准备获取当前城市模块-----$city----$localServiceTypes")

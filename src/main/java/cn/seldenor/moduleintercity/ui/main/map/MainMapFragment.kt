@@ -208,9 +208,9 @@ class MainMapFragment : BaseNormalMapFragment() {
         if(mapListener!=null){
             // Cached coordinates are strings and are parsed only when both are non-empty.
             // Otherwise the map falls back to zoom 5 with no center set.
-            if (LocationCache.lat.isNotEmpty() && LocationCache.lon.isNotEmpty())
+            if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty())
                 mapListener?.setCenter(
-                    LatLngPoint(LocationCache.lat.toDouble(), LocationCache.lon.toDouble()),
+                    LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()),
                     mMapViewModel.getDefaultZoom()
                 )
             else

@@ -29,7 +29,7 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
          * passed, SETTING_PASSWORD is used.
          */
         fun start(context: BaseActivity, phone: String, codeType: VerifyCodeType = VerifyCodeType.SETTING_PASSWORD) {
-            context.launchActivity(SettingPasswordActivity::class.java, bundleOf("phone" to phone, "codeType" to codeType))
+            context.startActivityWithAnim(SettingPasswordActivity::class.java, bundleOf("phone" to phone, "codeType" to codeType))
         }
     }
 

@@ -22,7 +22,7 @@ class LegalListActivity : CommTitleBarBindingActivity<PersonalActivityLegalListB
             // BaseActivity hosts go through their own launcher. Any other Activity starts the
             // intent directly and applies the push transition itself.
             if (activity is BaseActivity) {
-                activity.launchActivity(LegalListActivity::class.java)
+                activity.startActivityWithAnim(LegalListActivity::class.java)
             } else {
                 val intent = Intent(activity, LegalListActivity::class.java)
                 activity.startActivity(intent)

@@ -60,7 +60,7 @@ class CouponListActivity :
                 if (requestCode > 0 && orderId.isNotEmpty()) {
                     baseActivity.launchActivityForResult(CouponListActivity::class.java, bundle, requestCode)
                 } else {
-                    baseActivity.launchActivity(CouponListActivity::class.java)
+                    baseActivity.startActivityWithAnim(CouponListActivity::class.java)
                 }
             } else {
                 val intent = Intent(activity, CouponListActivity::class.java)
@@ -95,7 +95,7 @@ class CouponListActivity :
                 if (requestCode > 0 && totalPrice.isNotEmpty()) {
                     baseActivity.launchActivityForResult(CouponListActivity::class.java, bundle, requestCode)
                 } else {
-                    baseActivity.launchActivity(CouponListActivity::class.java)
+                    baseActivity.startActivityWithAnim(CouponListActivity::class.java)
                 }
             } else {
                 val intent = Intent(activity, CouponListActivity::class.java)

@@ -89,7 +89,7 @@ class InvoiceMainActivity :
          * launchActivity; any other Activity uses a plain startActivity with the same extras.
          */
         fun start(context: Activity, serviceType: Int, pageType: PageType) {
-            (context as? BaseActivity)?.launchActivity(
+            (context as? BaseActivity)?.startActivityWithAnim(
                 InvoiceMainActivity::class.java,
                 bundleOf("serviceType" to serviceType, "pageType" to pageType)
             ) ?: context.startActivity(Intent(context, InvoiceMainActivity::class.java).apply {

@@ -136,7 +136,7 @@ class InvoiceManagerActivity :
 
     companion object {
         fun start(context: Activity) {
-            (context as? BaseActivity)?.launchActivity(
+            (context as? BaseActivity)?.startActivityWithAnim(
                 InvoiceManagerActivity::class.java
             ) ?: context.startActivity(
                 Intent(

@@ -38,7 +38,7 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
         fun start(activity: Activity) {
             val activityFromContext = activity as? BaseActivity
             if (activityFromContext != null) {
-                activityFromContext.launchActivity(RechargeActivity::class.java)
+                activityFromContext.startActivityWithAnim(RechargeActivity::class.java)
             } else {
                 val intent = Intent(activity, RechargeActivity::class.java)
                 activity.startActivity(intent)

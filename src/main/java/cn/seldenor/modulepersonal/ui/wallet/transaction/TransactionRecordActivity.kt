@@ -38,7 +38,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
          */
         fun start(context: Activity) {
             if (context is BaseActivity<*>) {
-                context.launchActivity(TransactionRecordActivity::class.java)
+                context.startActivityWithAnim(TransactionRecordActivity::class.java)
             } else {
                 context.startActivity(Intent(context, TransactionRecordActivity::class.java))
             }

@@ -27,7 +27,7 @@ class PrivoTecOutletsAty : CommTitleBarBindingActivity<PrivoTecActivityCarOutlet
             // A BaseActivity launches through its own launchActivity. Any other Activity falls
             // back to a plain startActivity, since the elvis only runs when takeIf yields null.
             activity.takeIf { it is BaseActivity }?.also {
-                (it as BaseActivity).launchActivity(PrivoTecOutletsAty::class.java)
+                (it as BaseActivity).startActivityWithAnim(PrivoTecOutletsAty::class.java)
             } ?: activity.apply { startActivity(Intent(this, PrivoTecOutletsAty::class.java)) }
         }
     }

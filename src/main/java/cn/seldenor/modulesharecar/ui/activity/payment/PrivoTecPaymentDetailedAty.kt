@@ -29,7 +29,7 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
             // BaseActivity callers go through launchActivity. Any other Activity gets a plain
             // Intent carrying the same "orderId" bundle.
             if (activity is BaseActivity) {
-                activity.launchActivity(PrivoTecPaymentDetailedAty::class.java, b)
+                activity.startActivityWithAnim(PrivoTecPaymentDetailedAty::class.java, b)
             } else {
                 val intent = Intent(activity, PrivoTecPaymentDetailedAty::class.java)
                 intent.putExtras(b)

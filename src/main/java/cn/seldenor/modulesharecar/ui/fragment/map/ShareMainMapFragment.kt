@@ -231,9 +231,9 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         })
         mapListener?.let {
             // 有缓存的坐标时以其为地图中心，否则只设置缩放级别
-            if (LocationCache.lat.length > 0 && LocationCache.lon.length > 0) {
-                val lat = LocationCache.lat.toDouble()
-                val lng = LocationCache.lon.toDouble()
+            if (LocationCache.getLat().length > 0 && LocationCache.getLon().length > 0) {
+                val lat = LocationCache.getLat().toDouble()
+                val lng = LocationCache.getLon().toDouble()
                 it.setCenter(LatLngPoint(lat, lng), mMapViewModel.defaultZoom)
             } else {
                 it.setZoom(5f)

@@ -228,9 +228,9 @@ class MainMapFragment : BaseNormalMapFragment() {
         })
         mapListener?.let {
             // Without a cached location the map falls back to zoom 5 and no center is set.
-            if (LocationCache.lat.isNotEmpty() && LocationCache.lon.isNotEmpty()) {
-                val lat = LocationCache.lat.toDouble()
-                val lon = LocationCache.lon.toDouble()
+            if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty()) {
+                val lat = LocationCache.getLat().toDouble()
+                val lon = LocationCache.getLon().toDouble()
                 it.setCenter(LatLngPoint(lat, lon), mMapViewModel.defaultZoom)
             }else{
                 it.setZoom(5F)

@@ -252,9 +252,9 @@ class MainMapFragment : BaseNormalMapFragment() {
         mapListener?.run {
             // Centers on the cached position only when both strings are non-empty. Otherwise it
             // only sets zoom 5f and leaves the center unchanged.
-            if (LocationCache.lat.isNotEmpty() && LocationCache.lon.isNotEmpty()) {
+            if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty()) {
                 val point =
-                    LatLngPoint(LocationCache.lat.toDouble(), LocationCache.lon.toDouble())
+                    LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
                 setCenter(point, mMapViewModel.defaultZoom)
             } else {
                 setZoom(5f)

@@ -138,8 +138,8 @@ class MainMapFragment : BaseNormalMapFragment() {
         })
         mapListener?.run {
 
-            if(LocationCache.lat.isNotEmpty() && LocationCache.lon.isNotEmpty()) {
-                val latLngPoint = LatLngPoint(LocationCache.lat.toDouble(),LocationCache.lon.toDouble())
+            if(LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty()) {
+                val latLngPoint = LatLngPoint(LocationCache.getLat().toDouble(),LocationCache.getLon().toDouble())
                 setCenter(latLngPoint, mMapViewModel.defaultZoom)
             } else {
                 setZoom(5f)

@@ -446,12 +446,12 @@ class CarRentalOrderDetailedActivity :
             mViewModel.driverLicense = intent.getStringExtra("returnShopName") as String              //名称
             mViewModel.driverCard = intent.getStringExtra("returnCarShopAddress") as String              //还车门店地址
             // 计算距离
-            logError("-------默认点击到店取车---" + LocationCache.lat + "---" + LocationCache.lon+ "---" + mViewModel.airportName + "---" + mViewModel.airportCode)
+            logError("-------默认点击到店取车---" + LocationCache.getLat() + "---" + LocationCache.getLon()+ "---" + mViewModel.airportName + "---" + mViewModel.airportCode)
             // Must be set before searchRoute below, because the route observer reads it to decide
             // which address line the result fills.
             mViewModel.pageIndex = 1
             //计算到取车点的距离
-            val startPoint = LatLngPoint(LocationCache.lat.toDouble(), LocationCache.lon.toDouble())
+            val startPoint = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
             val endPoint = LatLngPoint(mViewModel.airportName.toDouble(), mViewModel.airportCode.toDouble())
             mRouterSearchViewModel.searchRoute(startPoint,endPoint)
 
@@ -506,7 +506,7 @@ class CarRentalOrderDetailedActivity :
                     // The return route is searched only when both return coordinates are
                     // non-empty. Otherwise the return line keeps no distance text.
                     if(mViewModel.driverName.isNotEmpty() && mViewModel.driverPhone.isNotEmpty()){
-                        val startPoint2 = LatLngPoint(LocationCache.lat.toDouble(), LocationCache.lon.toDouble())
+                        val startPoint2 = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
                         val endPoint2 = LatLngPoint(mViewModel.driverName.toDouble(), mViewModel.driverPhone.toDouble())
                         mRouterSearchViewModel.searchRoute(startPoint2,endPoint2)
                     }
@@ -703,7 +703,7 @@ class CarRentalOrderDetailedActivity :
             val bundle = bundleOf("orderId" to orderId, "startCode" to type)
             val start = activity as? BaseActivity
             if (start != null) {
-                start.launchActivity(CarRentalOrderDetailedActivity::class.java, bundle)
+                start.startActivityWithAnim(CarRentalOrderDetailedActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity,CarRentalOrderDetailedActivity::class.java)
                 intent.putExtras(bundle)
@@ -744,7 +744,7 @@ class CarRentalOrderDetailedActivity :
                 "carInfo" to carInfo,"carSeat" to carSeat,"startCode" to type,"homeToHomeService" to homeToHomeService,"driverService" to driverService
             )
             if (start != null) {
-                start.launchActivity(CarRentalOrderDetailedActivity::class.java, bundle)
+                start.startActivityWithAnim(CarRentalOrderDetailedActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity,CarRentalOrderDetailedActivity::class.java)
                 intent.putExtras(bundle)

@@ -356,7 +356,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             // address details.
             if (result.takeCarWay == 0) {
                 owner.viewModel.pageIndex = 1
-                owner.routerSearchViewModel.searchRoute(LatLngPoint(LocationCache.lat.toDouble(), LocationCache.lon.toDouble()), LatLngPoint(owner.viewModel.airportName.toDouble(), owner.viewModel.airportCode.toDouble()))
+                owner.routerSearchViewModel.searchRoute(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), LatLngPoint(owner.viewModel.airportName.toDouble(), owner.viewModel.airportCode.toDouble()))
             } else {
                 owner.viewModel.priceInfo.set(result.takeCarAddressJson.addressDetails)
                 owner.viewModel.urgentText.set(result.returnCarAddressJson.addressDetails)

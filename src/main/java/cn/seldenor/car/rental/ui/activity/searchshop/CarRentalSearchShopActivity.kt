@@ -289,7 +289,7 @@ class CarRentalSearchShopActivity :
                 "homeToHomeService" to homeToHomeService
             )
             if (null != baseActivity) {
-                baseActivity.launchActivity(CarRentalSearchShopActivity::class.java,
+                baseActivity.startActivityWithAnim(CarRentalSearchShopActivity::class.java,
                     extra = bundle,
                     requestCode = requestCode)
             } else {

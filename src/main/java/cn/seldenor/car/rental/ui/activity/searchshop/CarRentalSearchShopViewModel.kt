@@ -32,7 +32,7 @@ class CarRentalSearchShopViewModel : BaseViewModel() {
     private val mutableUiState = MutableLiveData(CarRentalSearchShopViewState())
     val uiState: LiveData<CarRentalSearchShopViewState> get() = mutableUiState
 
-    var cityName: ObservableField<String> = ObservableField(LocationCache.city)
+    var cityName: ObservableField<String> = ObservableField(LocationCache.getCity())
     var areaList: List<AreaBean> = ArrayList()
 
     var shopList: List<RentCarSearchShopBean> = ArrayList()

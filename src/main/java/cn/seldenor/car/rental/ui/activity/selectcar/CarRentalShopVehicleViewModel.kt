@@ -77,11 +77,11 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
     var colorFilter = ""
     val priceText = ObservableField<String>()
     /**
-     * Both labels read LocationCache.city once, when the view model is built, and later changes to
+     * Both labels read LocationCache.getCity() once, when the view model is built, and later changes to
      * the cache do not reach them.
      */
-    val startDateLabel = ObservableField<String>(LocationCache.city)
-    val endDateLabel = ObservableField<String>(LocationCache.city)
+    val startDateLabel = ObservableField<String>(LocationCache.getCity())
+    val endDateLabel = ObservableField<String>(LocationCache.getCity())
 
     /**
      * Each success clears loading and replaces only its own lists. Idle turns loading on, and

@@ -152,7 +152,7 @@ class CarRentalMainHostFragment :
     }
 
     override fun initData() {
-        logVerbose("-----获取定位 ----${LocationCache.lat}----${LocationCache.lon}----------")
+        logVerbose("-----获取定位 ----${LocationCache.getLat()}----${LocationCache.getLon()}----------")
         //定位
         mLocationViewModel.startLocation()
         mLocationViewModel.locationResult.observe(this) { event ->
@@ -160,7 +160,7 @@ class CarRentalMainHostFragment :
             if (!checkUserLogin(null)) return@observe
             // The located city is used only when no city is cached yet, so it does not replace one
             // that is already known.
-            if (LocationCache.city.isEmpty()) {
+            if (LocationCache.getCity().isEmpty()) {
                 bean.cityName?.let { cityName ->
                     logVerbose("单次定位的数据发生变化，缓存到本地-租车----${cityName}")
                     mRentalMainMainViewModel.pickupAddress.set(cityName)

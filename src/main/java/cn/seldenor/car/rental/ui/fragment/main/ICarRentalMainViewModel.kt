@@ -28,11 +28,11 @@ class ICarRentalMainViewModel: BaseViewModel() {
     val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     /**
-     * Reads LocationCache.city once, when the view model is created. Later cache changes do not
+     * Reads LocationCache.getCity() once, when the view model is created. Later cache changes do not
      * update either address.
      */
-    val pickupAddress = ObservableField(LocationCache.city)
-    val returnAddress = ObservableField (LocationCache.city)
+    val pickupAddress = ObservableField(LocationCache.getCity())
+    val returnAddress = ObservableField (LocationCache.getCity())
 
     val pickupNote = ObservableField<String>()
 

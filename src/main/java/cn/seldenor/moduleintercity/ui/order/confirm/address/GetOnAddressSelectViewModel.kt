@@ -140,8 +140,8 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
                                 } else {
                                     FenceAreaHttpBean.RecommendListBean(address = repoPoi?.poiAddress
                                             ?: "", fenceId = it.data.fenceId,
-                                            lat = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.latitude ?: 0.0 else LocationCache.lat.toDoubleOrNull() ?: 0.0,
-                                            lon = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.longitude ?: 0.0 else LocationCache.lon.toDoubleOrNull() ?: 0.0,
+                                            lat = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.latitude ?: 0.0 else LocationCache.getLat().toDoubleOrNull() ?: 0.0,
+                                            lon = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.longitude ?: 0.0 else LocationCache.getLon().toDoubleOrNull() ?: 0.0,
                                             poiName = repoPoi?.poiName ?: "",
                                             isLocalPoiAddress = true)
                                 })
@@ -162,8 +162,8 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
                                     data.add(0, FenceAreaHttpBean.RecommendListBean(
                                             address = repoPoi?.poiAddress ?: "",
                                             fenceId = it.data.fenceId,
-                                            lat = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.latitude ?: 0.0 else LocationCache.lat.toDoubleOrNull() ?: 0.0,
-                                            lon = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.longitude ?: 0.0 else LocationCache.lon.toDoubleOrNull() ?: 0.0,
+                                            lat = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.latitude ?: 0.0 else LocationCache.getLat().toDoubleOrNull() ?: 0.0,
+                                            lon = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.longitude ?: 0.0 else LocationCache.getLon().toDoubleOrNull() ?: 0.0,
                                             poiName = repoPoi?.poiName ?: "",
                                             isLocalPoiAddress = true)
                                     )

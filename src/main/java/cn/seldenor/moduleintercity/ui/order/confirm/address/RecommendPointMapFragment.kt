@@ -79,7 +79,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
     override fun initDataInIdleTime() {
         viewLifecycleOwner.lifecycleScope.launch {
             runWhenIdle {
-                if (LocationCache.lon.isEmpty()) {//正常定位
+                if (LocationCache.getLon().isEmpty()) {//正常定位
                     logError("-------地图回调事件-----本地定位")
                     mLocationViewModel.startLocation()
                     mLocationViewModel.locationResult.observe(this@RecommendPointMapFragment, Observer {
@@ -95,12 +95,12 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                 } else {//离线缓存定位
                     showLoading(R.string.msg_dialog_loading)
                     logError("-------地图回调事件-----本地定位缓存---")
-                    logError("-------地图回调事件加载-----${LocationCache.lat}-------${LocationCache.lon}")
+                    logError("-------地图回调事件加载-----${LocationCache.getLat()}-------${LocationCache.getLon()}")
                     logVerbose("-aaaaaaaa11---${isAdded}---${isAdded}-")
                     if (isAdded) {
                         // A non-numeric cache value becomes 0.0 instead of throwing.
-                        mLocationViewModel.reverseGeocode(LocationCache.lat.toDoubleOrNull() ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0)
-                        locateAt(LatLngPoint(LocationCache.lat.toDoubleOrNull() ?: 0.0, LocationCache.lon.toDoubleOrNull() ?: 0.0))
+                        mLocationViewModel.reverseGeocode(LocationCache.getLat().toDoubleOrNull() ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0)
+                        locateAt(LatLngPoint(LocationCache.getLat().toDoubleOrNull() ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0))
                     }
                 }
                 mParentSharedViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
@@ -115,9 +115,9 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                                 pointType = 0
                             }
                             val lat = mParentSharedViewModel.currentPoi?.location?.latitude
-                                    ?: LocationCache.lat.toDoubleOrNull() ?: 0.0
+                                    ?: LocationCache.getLat().toDoubleOrNull() ?: 0.0
                             val lon = mParentSharedViewModel.currentPoi?.location?.longitude
-                                    ?: LocationCache.lon.toDoubleOrNull() ?: 0.0
+                                    ?: LocationCache.getLon().toDoubleOrNull() ?: 0.0
                             val poiName = mParentSharedViewModel.currentPoi?.poiName ?: ""
                             val firstPoint = FenceAreaHttpBean.RecommendListBean(
                                     address = poiAddress,
@@ -152,10 +152,10 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     override fun startNavigation() {
         super.startNavigation()
-        if (LocationCache.lat.isNotEmpty() && LocationCache.lon.isNotEmpty())
+        if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty())
             // Recenters only when both cached coordinates are present. Otherwise it only zooms to
             // 8 without moving the camera.
-            mapController?.setCenter(LatLngPoint(LocationCache.lat.toDouble(), LocationCache.lon.toDouble()), mLocationViewModel.getZoomLevel())
+            mapController?.setCenter(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), mLocationViewModel.getZoomLevel())
         else
             mapController?.setZoom(8f)
     }

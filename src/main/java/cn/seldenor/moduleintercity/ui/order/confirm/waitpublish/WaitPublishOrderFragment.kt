@@ -472,8 +472,8 @@ class WaitPublishOrderFragment :
             it.isContainLocation?.contentIfNotHandled?.let { isContain ->
                 if (isContain) {
                     mLocationViewModel.reverseGeocode(
-                        LocationCache.lat.toDouble(),
-                        LocationCache.lon.toDouble()
+                        LocationCache.getLat().toDouble(),
+                        LocationCache.getLon().toDouble()
                     )
                 }
             }

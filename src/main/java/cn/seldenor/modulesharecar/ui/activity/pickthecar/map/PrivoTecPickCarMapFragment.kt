@@ -199,9 +199,9 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
         mapListener?.apply {
             // Both cached strings must be non-empty to center the map. Otherwise it stays
             // uncentered at zoom 5.
-            if (LocationCache.lat.isNotEmpty() && LocationCache.lon.isNotEmpty()) {
-                val lat = LocationCache.lat.toDouble()
-                val lon = LocationCache.lon.toDouble()
+            if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty()) {
+                val lat = LocationCache.getLat().toDouble()
+                val lon = LocationCache.getLon().toDouble()
                 setCenter(LatLngPoint(lat, lon), mMapViewModel.getZoomLevel())
             } else {
                 setZoom(5f)

@@ -121,7 +121,7 @@ class VehicleCertificationActivity : CommTitleBarBindingActivity<PrivoTecActivit
         fun start(activity: Activity, from: String, flag: Int, depositAmount: Double) {
             val bundle = bundleOf("from" to from, "flag" to flag, "depositAmount" to depositAmount)
             if (activity is BaseActivity) {
-                activity.launchActivity(VehicleCertificationActivity::class.java, bundle)
+                activity.startActivityWithAnim(VehicleCertificationActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, VehicleCertificationActivity::class.java)
                 intent.putExtras(bundle)

@@ -125,7 +125,7 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
         fun start(activity: Activity, depositAmount: Double) {
             val bundle = bundleOf("depositAmount" to depositAmount)
             if (activity is BaseActivity) {
-                activity.launchActivity(MyAdvancedDepositdActivity::class.java, bundle)
+                activity.startActivityWithAnim(MyAdvancedDepositdActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, MyAdvancedDepositdActivity::class.java)
                 intent.putExtras(bundle)

@@ -172,7 +172,7 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			)
 
 			// A BaseActivity starts the page itself; any other activity falls back to a plain intent
-			if ((activity as? BaseActivity)?.apply { launchActivity(CashPledgeActivity::class.java, params) } != null) {
+			if ((activity as? BaseActivity)?.apply { startActivityWithAnim(CashPledgeActivity::class.java, params) } != null) {
 				return
 			}
 

@@ -31,7 +31,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
             val ctx = activity as? BaseActivity
             val extras = bundleOf("orderId" to orderId)
             if (ctx != null) {
-                ctx.launchActivity(MyOrderRefuseActivity::class.java, extras)
+                ctx.startActivityWithAnim(MyOrderRefuseActivity::class.java, extras)
             } else {
                 activity.startActivity(Intent(activity, MyOrderRefuseActivity::class.java).apply {
                     putExtras(extras)

@@ -219,7 +219,7 @@ class MyAdvancedDepositdDetailedActivity : CommTitleBarBindingActivity<PrivoTecA
             // Intent.
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.launchActivity(MyAdvancedDepositdDetailedActivity::class.java)
+                baseActivity.startActivityWithAnim(MyAdvancedDepositdDetailedActivity::class.java)
             } else {
                 activity.startActivity(
                     Intent(
