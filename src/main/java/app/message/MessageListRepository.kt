@@ -1,5 +1,6 @@
 package app.message
 
+import io.reactivex.BackpressureStrategy
 import app.common.remote.CommonRepository
 import app.paging.PagedListLoader
 import app.resource.PagingState
@@ -15,6 +16,6 @@ class MessageListRepository : PagedListLoader<MessageListBean>() {
     fun fetchMessageList(pageIndex: Int, messageType: Int = 1): Flowable<PagingState<MessageListBean>> =
         CommonRepository.getInstance()
             .getMessageList(pageIndex, pageSize, messageType)
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
             .compose(resultTransformer(pageIndex))
 }

@@ -333,11 +333,11 @@ fun setTargetColorAndSizeText(
 ) {
     // Applies only when all four attributes are set; with three of them, another adapter sharing
     // fullText and targetText is chosen instead.
-    textView.text = textView.context.applyColorAndDpSpans(
+    textView.text = applyColorAndDpSpans(textView.context,
         3,
-        color = color,
-        textSize = textSize,
-        fullText = fullText,
+        color,
+        textSize,
+        fullText,
         targetText
     )
 
@@ -357,7 +357,7 @@ fun setTargetSizeText(
     targetText: String,
     textSize: Int,
 ) {
-    textView.text = textView.context.applyColorSpansByType(
+    textView.text = applyColorSpansByType(textView.context,
         2,
         textSize,
         fullText,
@@ -384,12 +384,12 @@ fun setTargetColorSizeBoldText(
     textSize: Int,
     textBold: Boolean,
 ) {
-    textView.text = textView.context.applyStyledSpansWithBold(
+    textView.text = applyStyledSpansWithBold(textView.context,
         3,
-        color = color,
-        textSize = textSize,
-        textBold = textBold,
-        fullText = fullText,
+        color,
+        textSize,
+        textBold,
+        fullText,
         targetText
     )
 }
@@ -405,7 +405,7 @@ fun setTargetColorSizeBoldText(
 @BindingAdapter("fullText", "targetText", "targetColor")
 fun setTargetColorText(textView: TextView, fullText: String, targetText: String, @IdRes color: Int) {
     textView.text =
-        textView.context.applyColorSpansByType(1, color, fullText, targetText)
+        applyColorSpansByType(textView.context, 1, color, fullText, targetText)
 }
 
 /**
@@ -424,7 +424,7 @@ fun setTargetColorToArrayText(
 ) {
     // The spread passes each array element as its own target string.
     textView.text =
-        textView.context.applyColorSpansByType(1, color, fullText, *targetTextArray)
+        applyColorSpansByType(textView.context, 1, color, fullText, *targetTextArray)
 }
 
 /**
@@ -445,11 +445,11 @@ fun setTargetColorAndSizeToArrayText(
 
     // The spread passes each array element as its own target string, all getting the same color
     // and size.
-    textView.text = textView.context.applyColorAndDpSpans(
+    textView.text = applyColorAndDpSpans(textView.context,
         3,
-        color = color,
-        textSize = textSize,
-        fullText = fullText,
+        color,
+        textSize,
+        fullText,
         *targetTextArray
     )
 

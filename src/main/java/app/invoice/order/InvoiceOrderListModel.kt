@@ -17,7 +17,7 @@ class InvoiceOrderListModel : PagedListLoader<InvoiceOrderListBean>() {
         return if (resultListData.records.isNullOrEmpty()){
             PagingState.emptyPage(resultListData.current)
         }else{
-            setCurrentPage(resultListData.current)
+            currentPage = resultListData.current
             total = resultListData.total
             // With allSelected on, records from pages after the first are marked selected as they
             // load, so they match a select-all; page 1 is left as received.

@@ -21,7 +21,7 @@ class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>()
         return PersonalRemoteDataSource.getInstance()
             .getTransactionRecords(
                 page,
-                size,
+                pageSize,
                 DateUtils.parseTimeMillis(recordDate, "yyyy年MM月") / 1000,
                 accountType
             )
@@ -30,9 +30,9 @@ class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>()
                 disburse = resultData.disburse
                 income = resultData.income
                 // iPage!! throws if a response carries no page.
-                resultData.iPage!!.buildResult()
+                buildResult(resultData.iPage!!)
             }.onErrorReturn { t: Throwable ->
-                t.buildError<TransactionRecordBean.PageBean>()
+                buildError<TransactionRecordBean.PageBean>(t)
             }
             .startWith(getStateByPageIndex(page))
     }

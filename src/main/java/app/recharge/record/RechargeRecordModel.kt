@@ -25,6 +25,6 @@ class RechargeRecordModel : PagedListLoader<RechargeRecordBean.PageBean>() {
                     return buildError(error)
                 }
             })
-            .startWith(buildEmptyResult(page))
+            .startWith(getStateByPageIndex(page))
     }
 }

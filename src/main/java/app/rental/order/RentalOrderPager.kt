@@ -16,6 +16,6 @@ class RentalOrderPager : PagedListLoader<CarRentalOrderBean>() {
     fun loadOrderPage(pageNo: Int): Flowable<PagingState<CarRentalOrderBean>> {
         return OrderRemoteDataSource.getInstance().getCarRentalOrderList(UserCache.userId, pageNo, pageSize)
                 .toFlowable()
-                .map(resultTransformer(pageIndex))
+                .map(resultTransformer(pageNo))
     }
 }

@@ -84,6 +84,6 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
     //声明Database
     @Database(entities = arrayOf(HistoryAddress::class), version = 1)
     abstract class AppDatabase : RoomDatabase() {
-        abstract fun getHistoryDao(): HistoryAddressDao
+        abstract fun historyAddressDao(): HistoryAddressDao
     }
 }

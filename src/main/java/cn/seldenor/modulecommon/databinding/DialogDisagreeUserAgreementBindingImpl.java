@@ -22,7 +22,7 @@ import binding.adapters.ViewBindingAdapters;
  * Both buttons route through _internalCallbackOnItemClick. Source ids 1 and 2 select the first and
  * second action.
  */
-public class DialogDisagreeUserAgreementBindingImpl extends DialogDisagreeUserAgreementBinding implements app.common.click.OnItemClickCallback.Listener {
+public class DialogDisagreeUserAgreementBindingImpl extends DialogDisagreeUserAgreementBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,8 +59,8 @@ public class DialogDisagreeUserAgreementBindingImpl extends DialogDisagreeUserAg
     setRootTag(root);
     // Both callbacks are created before invalidateAll, so the first executeBindings never sees
     // them null.
-    mCallback1 = new app.common.click.OnItemClickCallback(this, 1);
-    mCallback2 = new app.common.click.OnItemClickCallback(this, 2);
+    mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+    mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
     invalidateAll();
   }
 
@@ -135,7 +135,7 @@ public class DialogDisagreeUserAgreementBindingImpl extends DialogDisagreeUserAg
 
   // Source ids match the callbacks created in the constructor.
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // The listener is read once, so a concurrent setListener cannot swap it between the null check
     // and the call.
     DisagreeUserAgreementDialogFragment.ActionHandler listener = this.listener;

@@ -104,7 +104,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
 
     @Override
     public void setListener(@Nullable cn.seldenor.modulecommon.ui.message.main.MessageCenterMainFragment.ActiveCenterNavigator Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             // Only 0x1 is set here, and executeBindings ignores 0x1. A new listener takes effect
             // on the next click without reattaching the handler.
@@ -138,7 +138,7 @@ public class FragmentMessageCenterMainBindingImpl extends FragmentMessageCenterM
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // listener
-        cn.seldenor.modulecommon.ui.message.main.MessageCenterMainFragment.ActiveCenterNavigator Listener = listener;
+        cn.seldenor.modulecommon.ui.message.main.MessageCenterMainFragment.ActiveCenterNavigator Listener = mListener;
 
         boolean listenerJavaLangObjectNull = false;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.loading.Event
-import app.loading.LoadMoreListState
+import app.loading.LoadMoreListSingleEventStatus
 import app.log.logThrowable
 import io.reactivex.disposables.Disposable
 
@@ -17,15 +17,15 @@ abstract class BaseLoadMoreViewModel<T, M : PagedListLoader<T>> : BaseViewModel(
     /**
      * Created on first access without locking, so it must only be touched from one thread.
      */
-    val _listDataRepo: M by lazy(LazyThreadSafetyMode.NONE) {
+    val listDataRepo: M by lazy(LazyThreadSafetyMode.NONE) {
         createRepository()
     }
 
     abstract fun createRepository(): M
 
-    private val _loadMoreState: MutableLiveData<LoadMoreListState<T>> = MutableLiveData(LoadMoreListState()) //列表加载状态数据
+    private val _loadMoreState: MutableLiveData<LoadMoreListSingleEventStatus<T>> = MutableLiveData(LoadMoreListSingleEventStatus()) //列表加载状态数据
 
-    val loadMoreState: LiveData<LoadMoreListState<T>>
+    val loadMoreState: LiveData<LoadMoreListSingleEventStatus<T>>
         get() = _loadMoreState
 
     // Builds a new state from the given events, reusing the previous state's events where none is given
@@ -41,23 +41,23 @@ abstract class BaseLoadMoreViewModel<T, M : PagedListLoader<T>> : BaseViewModel(
         // each call sets at most one flag. The LiveData starts with a state and is only ever set
         // to a new one, so the throw is not expected.
         _loadMoreState.value?.let { state ->
-            _loadMoreState.value = LoadMoreListState(
+            _loadMoreState.value = LoadMoreListSingleEventStatus(
                 isRefreshing = isRefreshing,
                 isLoadMoreLoading = isLoadMoreLoading,
-                _onListEmptyEvent = onListEmptyEvent ?: state.onListEmptyEvent,
-                _listDataResultEvent = listDataResultEvent ?: state.listDataResultEvent,
-                _onListErrorEvent = onListErrorEvent ?: state.onListErrorEvent
+                onListEmptyEvent = onListEmptyEvent ?: state.onListEmptyEvent,
+                listDataResultEvent = listDataResultEvent ?: state.listDataResultEvent,
+                onListErrorEvent = onListErrorEvent ?: state.onListErrorEvent
             )
-        } ?: throw NullPointerException("MutableLiveData<${LoadMoreListState::class.java}> not contain value.")
+        } ?: throw NullPointerException("MutableLiveData<${LoadMoreListSingleEventStatus::class.java}> not contain value.")
     }
 
-    fun getPageNumber(): Int = _listDataRepo.getCurrentPage()
+    fun getPageNumber(): Int = listDataRepo.currentPage
 
-    fun getPageSize(): Int = _listDataRepo.getTotal()
+    fun getPageSize(): Int = listDataRepo.total
 
-    fun getTotalPages(): Int = _listDataRepo.getPageSize()
+    fun getTotalPages(): Int = listDataRepo.pageSize
 
-    fun getCursor(): String? = _listDataRepo.getErrorMessage()
+    fun getCursor(): String? = listDataRepo.errorMessage
 
     /**
      * Each paging state turns into one new list state. This must run on the main thread because
@@ -65,16 +65,16 @@ abstract class BaseLoadMoreViewModel<T, M : PagedListLoader<T>> : BaseViewModel(
      */
     open fun dispatchResult(listModelResult: PagingState<T>) {
         when (listModelResult) {
-            is PagingState.Idle -> copyLoadMoreSingleEventFromPreStatus(isRefreshing = true)
+            is PagingState.Idle, is PagingState.Loading -> copyLoadMoreSingleEventFromPreStatus(isRefreshing = true)
             is PagingState.Complete -> copyLoadMoreSingleEventFromPreStatus(isLoadMoreLoading = true)
-            is PagingState.Success -> copyLoadMoreSingleEventFromPreStatus(listDataResultEvent = Event(listModelResult.data))
-            is PagingState.EmptyPage -> copyLoadMoreSingleEventFromPreStatus(onListEmptyEvent = Event(listModelResult.pageIndex))
+            is PagingState.ListResultSuccess -> copyLoadMoreSingleEventFromPreStatus(listDataResultEvent = Event(listModelResult.data))
+            is PagingState.ListEmpty -> copyLoadMoreSingleEventFromPreStatus(onListEmptyEvent = Event(listModelResult.requestPageIndex))
 
             is PagingState.Failure -> {
                 // Logs the error, then reports the index of the page that failed so the UI can
                 // show it.
                 logThrowable(throwable = listModelResult.error)
-                copyLoadMoreSingleEventFromPreStatus(onListErrorEvent = Event(listModelResult.pageIndex))
+                copyLoadMoreSingleEventFromPreStatus(onListErrorEvent = Event(listModelResult.requestPageIndex))
             }
         }
     }

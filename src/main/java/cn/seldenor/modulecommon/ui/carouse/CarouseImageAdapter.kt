@@ -24,7 +24,7 @@ class CarouseImageAdapter(
         position: Int,
         payload: Any?
     ) {
-        (viewHolder.getView(R.id.img) as ImageView).loadBitmap(itemData.imageUrl)
+        loadBitmap(viewHolder.findView<ImageView>(R.id.img), itemData.imageUrl)
         viewHolder.setOnClickListener2(R.id.img) {
             callback.onItemClick(itemData.url, itemData.name)
         }

@@ -32,7 +32,7 @@ class CarouselDialogFragment :
     }
 
     override fun initView(viewGroup: View) {
-        mFragmentBinding.helper = CancelHelper()
+        mFragmentBinding.listener = CancelHelper()
         val indicatorView = IndicatorView(requireActivity())
             .setIndicatorRatio(1f)
             .setIndicatorRadius(2f)
@@ -43,7 +43,7 @@ class CarouselDialogFragment :
             .setIndicatorSelectorColor(Color.WHITE)
 
         // A null cache leaves the adapter empty.
-        PopAdCache.getPopAds()?.let { mCarouseImgUrlAdapter.replaceData(it) }
+        PopAdCache.popAds?.let { mCarouseImgUrlAdapter.replaceData(it) }
 
         mFragmentBinding.banner
             .setIndicator(indicatorView)

@@ -37,14 +37,14 @@ class MessageCenterActivity : CommTitleBarBindingActivity<ActivityMessageCenterB
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_message_center
+    override val layoutId: Int = R.layout.activity_message_center
 
-    override fun initTitleBarViews() {
-        setStatusBarGuideline(mBinding.includeMessageCenterTitleBar.viewIncludeTitleBarStatus, mBinding.includeMessageCenterTitleBar.layoutIncludeTitleBar)
-        initTitleBar(title = mBinding.includeMessageCenterTitleBar.tvIncludeTitleBarTitle)
+    override fun initData() {
+        setStatusBarGuideline(mBinding.includedHeaderTitleBar.headerLayout, mBinding.includedHeaderTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.includedHeaderTitleBar.titleText)
         // The title-bar back button goes through onBackPressed, so it follows the same navigation
         // rules as system back.
-        mBinding.includeMessageCenterTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(listener = View.OnClickListener { onBackPressed() })
+        mBinding.includedHeaderTitleBar.leftIcon.setOnSingleClickListener(onClickListener = View.OnClickListener { onBackPressed() })
     }
 
     override fun initEvents() {
@@ -64,7 +64,7 @@ class MessageCenterActivity : CommTitleBarBindingActivity<ActivityMessageCenterB
             if (pageType == PAGE_TYPE_INBOX) {
                 ModuleRouters.appModuleRouter.navigateToHome(this)
             } else {
-                finishPage()
+                finishCurrActivity()
             }
         }
     }

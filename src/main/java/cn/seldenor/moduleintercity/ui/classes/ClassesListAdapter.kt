@@ -74,7 +74,7 @@ class ClassesListAdapter(context: Context) : BaseRecyclerAdapter<ClassesListHttp
                     pickTime
                 )
             ).setText2(R.id.tv_classes_start_area, itemData.origin).setText2(R.id.tv_classes_end_area, itemData.destination)
-                .setText3(R.id.tv_classes_item_start_time,
+                .setText(R.id.tv_classes_item_start_time,
                     applyColorSpansByType(
                         context,
                         2,

@@ -108,7 +108,7 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
                 R.id.tv_car_type_select_item_name,
                 if (itemData.isSelected) R.color.app_color else R.color.black_33
             )
-            .setText3(R.id.tv_car_type_select_item_reckon_price, buildPriceText(itemData.totalPrice))
+            .setText(R.id.tv_car_type_select_item_reckon_price, buildPriceText(itemData.totalPrice))
             .setTextColor(
                 R.id.tv_car_type_select_item_reckon_price,
                 if (itemData.isSelected) R.color.app_color else R.color.black_33

@@ -117,7 +117,7 @@ class BaseViewHolder(
         return this
     }
 
-    fun setText3(@IdRes id: Int, sequence: CharSequence? = ""): BaseViewHolder {
+    fun setText(@IdRes id: Int, sequence: CharSequence? = ""): BaseViewHolder {
         // Null becomes empty text so a recycled holder does not keep the previous item's text.
         findView<TextView>(id).setText(sequence ?: "")
         return this

@@ -32,7 +32,7 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
         MessageListAdapter(requireActivity())
     }
 
-    private val mWrapperAdapter: HeaderAndFooterWrapper by lazy(LazyThreadSafetyMode.NONE) {
+    private val mWrapperAdapter: HeaderAndFooterWrapper<*> by lazy(LazyThreadSafetyMode.NONE) {
         HeaderAndFooterWrapper(mListAdapter)
     }
 
@@ -56,8 +56,8 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
         // isRefreshing is copied on every emission, so the spinner stops whether the result is
         // data, empty or error.
         mListViewModel.loadMoreState.observe(this) { pagingState ->
-            mFragmentBinding.refreshCommListLayout.isRefreshing = pagingState.isRefreshing
-            pagingState.onListEmptyEvent?.contentIfNotHandled?.let {
+            mFragmentBinding.refreshLayout.isRefreshing = pagingState.isRefreshing
+            pagingState.onListEmptyEvent?.getContentIfNotHandled()?.let {
                 // A value of 1 clears the list and footer and shows the empty view; any other
                 // value only updates the load-more footer with totalPages and state 102.
                 if (it == 1) {
@@ -68,37 +68,37 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
                 } else {
                     LoadMoreHelper.updateLoadMoreFooter(
                         requireActivity(),
-                        mFragmentBinding.recyclerCommListLayout,
-                        mListViewModel.totalPages,
+                        mFragmentBinding.recyclerView,
+                        mListViewModel.getTotalPages(),
                         102,
                         null
                     )
                 }
             }
-            pagingState.listDataResultEvent?.contentIfNotHandled?.let {
+            pagingState.listDataResultEvent?.getContentIfNotHandled()?.let {
                 // Page 1 replaces the data and scrolls to the top, so a pull-to-refresh starts
                 // from the first item; later pages go through setData and reset the footer to
                 // state 101.
-                if (mListViewModel.pageNumber == 1) {
+                if (mListViewModel.getPageNumber() == 1) {
                     showList()
                     mListAdapter.replaceData(it)
-                    mFragmentBinding.recyclerCommListLayout.scrollToPosition(0)
+                    mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     //更新列表数据和加载更多状态
                     mListAdapter.setData(it)
-                    LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerCommListLayout, 101)
+                    LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerView, 101)
                 }
             }
-            pagingState.onListErrorEvent?.contentIfNotHandled?.let {
+            pagingState.onListErrorEvent?.getContentIfNotHandled()?.let {
                 // Above 1 the footer gets state 104 with a retry that reloads the current
                 // pageNumber; otherwise the empty view is shown.
                 if (it>1) {
                     LoadMoreHelper.updateLoadMoreFooter(
                         requireActivity(),
-                        mFragmentBinding.recyclerCommListLayout,
-                        mListViewModel.totalPages,
+                        mFragmentBinding.recyclerView,
+                        mListViewModel.getTotalPages(),
                         104,
-                        View.OnClickListener { mListViewModel.loadPage(mListViewModel.pageNumber) })
+                        View.OnClickListener { mListViewModel.loadPage(mListViewModel.getPageNumber()) })
                 } else {
                     showEmpty()
                 }
@@ -107,51 +107,50 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
     }
 
     private fun showList() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.root.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
     private fun initRecyclerView() {
         //SwipeRefreshLayout
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
         // Pull-to-refresh always restarts from page 1.
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
+        mFragmentBinding.refreshLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
         //RecycleView
-        mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The RecyclerView holds the wrapper rather than mListAdapter, so the footer can be added
         // or removed around the list items.
-        mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerView.adapter = mWrapperAdapter
         val recyclerParms = app.util.DensityUtil.dp2px(requireActivity(), 15f)
-        mFragmentBinding.recyclerCommListLayout.setPadding(0, recyclerParms, 0, 0)
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(
+        mFragmentBinding.recyclerView.setPadding(0, recyclerParms, 0, 0)
+        mFragmentBinding.recyclerView.addItemDecoration(
             RecyclerViewItemSpace(
                 app.util.DensityUtil.dp2px(requireActivity(), 16f),
                 app.util.DensityUtil.dp2px(requireActivity(), 04f)
             )
         )
-        mFragmentBinding.recyclerCommListLayout.addOnScrollListener(object :
+        mFragmentBinding.recyclerView.addOnScrollListener(object :
             BaseLoadMoreScrollListener(requireActivity()) {
             // The page is read from the view model, and assigning currentPage requests that page
             // instead of storing it.
-            override var currentPage: Int
-                get() = mListViewModel.pageNumber
-                set(value) {
-                    mListViewModel.loadPage(value)
-                }
+            override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
+
+            override fun setCurrentPage(page: Int) {
+                mListViewModel.loadPage(page)
+            }
             // totalCount is answered with pageSize.
-            override val totalCount: Int
-                get() = mListViewModel.pageSize
+            override fun getTotalCount(): Int = mListViewModel.getPageSize()
         })
-        mListAdapter.onItemClickListener = { _, _, data ->
+        mListAdapter.setOnItemClickListener { _, _, data ->
             if (data.url.isNullOrEmpty()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
             } else {
-                 WebContentFragment.LAUNCHER.navigate2(requireActivity(),R.id.fragment_message_center_nav_host,R.id.action_active_center_to_web,data.name ?: "",data.url)
+                 WebContentFragment.navigate2(requireActivity(),R.id.fragment_message_center_nav_host,R.id.action_active_center_to_web,data.name ?: "",data.url)
             }
         }
     }

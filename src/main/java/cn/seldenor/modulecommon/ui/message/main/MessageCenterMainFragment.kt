@@ -29,9 +29,9 @@ class MessageCenterMainFragment : BaseBindingFragment<FragmentMessageCenterMainB
 
     override fun onClick(view: View?) {
         when(view?.id) {
-            mFragmentBinding.cardViewActiveNoticeBg.id -> {
+            mFragmentBinding.leftIcon.id -> {
             }
-            mFragmentBinding.cardViewSystemMessageBg.id -> {
+            mFragmentBinding.rightIcon.id -> {
             }
         }
     }

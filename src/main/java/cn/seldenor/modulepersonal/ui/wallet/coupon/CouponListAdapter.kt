@@ -111,7 +111,7 @@ class CouponListAdapter(context: Context) :
         }
         viewHolder.setText2(R.id.tv_coupon_item_name, itemData.couponName ?: "")
         viewHolder.setTextColor(R.id.tv_coupon_item_price, if (couponState != 0) R.color.app_color else R.color.gray_c)
-        viewHolder.setText3(R.id.tv_coupon_item_price, result)
+        viewHolder.setText(R.id.tv_coupon_item_price, result)
 
         viewHolder.setTextColor(R.id.tv_coupon_item_validity_time, if (couponState != 0) R.color.black_33 else R.color.gray_99)
         viewHolder.setTextColor(R.id.tv_coupon_item_name, if (couponState != 0) R.color.black_33 else R.color.gray_99)

@@ -19,7 +19,7 @@ import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 import cn.seldenor.modulepersonal.widget.MonthSelectDialogFragment
 import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.activityViewModel
-import app.loading.LoadMoreListState
+import app.loading.LoadMoreListSingleEventStatus
 import ktx.utils.setOnSingleClickListener
 import kotlin.LazyThreadSafetyMode
 
@@ -116,7 +116,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
 
 
     private fun observeData() {
-        viewModel.loadMoreState.observe(this, Observer<LoadMoreListState<TransactionRecordBean.PageBean>> {
+        viewModel.loadMoreState.observe(this, Observer<LoadMoreListSingleEventStatus<TransactionRecordBean.PageBean>> {
             mBinding.includeRecordListLayout.refreshCommListLayout.isRefreshing = it.isRefreshing
             // Each event is consumed once, so observing it again does not repeat it. An empty page
             // 1 clears the rows and footer and shows the empty view. An empty later page only
