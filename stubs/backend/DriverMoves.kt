@@ -12,10 +12,10 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /**
- * Socket message ids of the order events. The app's dispatcher of incoming socket text is not in
- * the code; "8" and "9" are the destination-change ids its screens test for, "16" is the id the
- * app answers an order-status message with (OrderStateChangeReplyBean("16", messageId)), and the
- * driver-location id is this stand-in's own.
+ * Socket message ids of the order events, as the app's WebSocketMessageDispatcher reads them:
+ * "8" and "9" are the destination-change ids its screens test for, "16" the order status (the id
+ * the app answers a status message with, OrderStateChangeReplyBean("16", messageId)), "12" the
+ * driver's location.
  */
 const val SOCKET_DESTINATION_CHANGE = "8"
 const val SOCKET_ORDER_STATUS = "16"

@@ -88,7 +88,7 @@ internal object RentalCommon {
     private const val WX_PARTNER_ID = "1900000109"
 
     /** The id of the socket message that tells the app an order's status changed (OrderStatusChangeSocketBean). */
-    const val ORDER_STATUS_EVENT = "3"
+    const val ORDER_STATUS_EVENT = SOCKET_ORDER_STATUS
 
     private val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault())
 

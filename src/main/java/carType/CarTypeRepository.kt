@@ -12,7 +12,7 @@ class CarTypeRepository : PagingBase() {
     var carTypeId = 0
 
     fun loadCarTypes(): Flowable<Resource<CarTypeBean>> = CommLocalDataSource.getInstance()
-            .getCarType()
+            .getCarTypeList()
             .toFlowable()
             .map(CarTypeMapper)
             .onErrorReturn(CarTypeErrorMapper)

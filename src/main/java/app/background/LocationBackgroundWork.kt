@@ -14,8 +14,7 @@ class LocationBackgroundWork private constructor() {
         private var running: Boolean = false
 
         @JvmStatic
-        val instance: LocationBackgroundWork
-            get() = SingletonHolder.instance
+        fun getInstance(): LocationBackgroundWork = SingletonHolder.instance
 
         fun isRunning(): Boolean = running
 
@@ -36,7 +35,7 @@ class LocationBackgroundWork private constructor() {
         if (running) {
             return
         }
-        BaiduMapController.getFactory().startLocation()
+        BaiduMapController.instance.startLocation()
 
         logVerbose("starting location background work")
         // The flag is set only after startLocation returns, so if it throws, running stays false
@@ -49,7 +48,7 @@ class LocationBackgroundWork private constructor() {
             return
         }
 
-        BaiduMapController.getFactory().release()
+        BaiduMapController.instance.release()
 
         logVerbose("location background work is destroying")
         setRunning(false)

@@ -14,19 +14,19 @@ import io.github.prototypez.appjoint.AppJoint
 object ModuleRouters {
 
     /**
-     * Kotlin object properties initialise together, so the first access to any router resolves all
-     * six services at once, and each is then reused.
+     * Each router is resolved on its first use and then reused, so a module that is not in the
+     * build fails only where its own router is used.
      */
-    val appModuleRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
+    val appModuleRouter: ModuleEntry by lazy { AppJoint.service(ModuleEntry::class.java) }
 
-    val loginModuleRouter:AccountApi= AppJoint.service(AccountApi::class.java)
+    val loginModuleRouter: AccountApi by lazy { AppJoint.service(AccountApi::class.java) }
 
-    val orderModuleRouter:DialogHost= AppJoint.service(DialogHost::class.java)
+    val orderModuleRouter: DialogHost by lazy { AppJoint.service(DialogHost::class.java) }
 
-    val specialModuleRouter:OrderPageNavigator=AppJoint.service(OrderPageNavigator::class.java)
+    val specialModuleRouter: OrderPageNavigator by lazy { AppJoint.service(OrderPageNavigator::class.java) }
 
-    val substituteModuleRouter:OrderPageHost=AppJoint.service(OrderPageHost::class.java)
+    val substituteModuleRouter: OrderPageHost by lazy { AppJoint.service(OrderPageHost::class.java) }
 
-    val zalreToModuleRouter:ExtraPageHost=AppJoint.service(ExtraPageHost::class.java)
+    val zalreToModuleRouter: ExtraPageHost by lazy { AppJoint.service(ExtraPageHost::class.java) }
 
 }

@@ -25,11 +25,13 @@ class TabViewHolder(private val itemView: View, tabLayout: TabLayout, capacity: 
      * A capacity of zero or less falls back to SparseArray's default size.
      */
     private val viewCache: SparseArray<View> = if (capacity <= 0) SparseArray() else SparseArray(capacity)
-    val tab: TabLayout.Tab = tabLayout.newTab().apply {
+    private val tab: TabLayout.Tab = tabLayout.newTab().apply {
         customView = itemView
     }
 
-    companion object {
+    fun getTab() = tab
+
+    companion object FACTORY {
 
         /**
          * 将指定布局文件加载为 Tab Item，默认缓存容量为 5。
@@ -49,7 +51,7 @@ class TabViewHolder(private val itemView: View, tabLayout: TabLayout, capacity: 
     /**
      * 根据 ID 查找 Tab Item 内的控件，并自动缓存。
      */
-    fun <T: View> findView(@IdRes id: Int): T? {
+    fun <T: View?> findView(@IdRes id: Int): T? {
         // A missing id caches null, so later calls search the view tree again.
         return viewCache[id] as? T ?: itemView.findViewById<T?>(id).also {
             viewCache.put(id, it)

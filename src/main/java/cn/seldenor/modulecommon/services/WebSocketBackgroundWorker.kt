@@ -15,6 +15,7 @@ import cn.seldenor.modulecommon.model.remote.NetWorkStatusManager
 import cn.seldenor.modulecommon.model.state.NetWorkStatus
 import cn.seldenor.modulecommon.model.state.WebSocketStatus
 import cn.seldenor.modulecommon.tools.websocket.WebSocketManager
+import cn.seldenor.modulecommon.tools.websocket.WebSocketMessageDispatcher
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -33,6 +34,7 @@ class WebSocketBackgroundWorker private constructor() {
     private var reconnectDisposable: Disposable? = null
     private var statusDisposable: Disposable? = null
     private var networkDisposable: Disposable? = null
+    private var messageDisposable: Disposable? = null
     // 首次收到网络可用回调时不触发重连
     private var reconnectPending = true
 
@@ -78,7 +80,7 @@ class WebSocketBackgroundWorker private constructor() {
                             // The first available-network callback after start() only clears the
                             // flag, because connectSocket() has already opened the socket. Later
                             // callbacks reconnect only if the socket is not open.
-                            if (!WebSocketManager.getInstance().isOpen && !reconnectPending) {
+                            if (!WebSocketManager.instance.isOpen() && !reconnectPending) {
                                 scheduleReconnect()
                             }
                             // This must run after the check above, or the first callback would
@@ -96,7 +98,7 @@ class WebSocketBackgroundWorker private constructor() {
     }
 
     private fun connectSocket() {
-        WebSocketManager.getInstance().connect()
+        WebSocketManager.instance.connect()
         subscribeStatus()
     }
 
@@ -104,7 +106,11 @@ class WebSocketBackgroundWorker private constructor() {
         // The previous status subscription is dropped so one status change never runs two handlers
         // and schedules two reconnects.
         statusDisposable?.takeUnless { it.isDisposed }?.dispose()
-        statusDisposable = WebSocketManager.getInstance().statusObservable
+        // Incoming text of the (new) client goes to the dispatcher.
+        messageDisposable?.takeUnless { it.isDisposed }?.dispose()
+        messageDisposable = WebSocketManager.instance.getMessageObservable()
+            ?.subscribe({ WebSocketMessageDispatcher.dispatch(it) }, { throwable -> logThrowableTagged(tag, throwable) })
+        statusDisposable = WebSocketManager.instance.getStatusObservable()
             ?.retryWhenDelay(3, 1)
             ?.subscribe(
                 { status ->
@@ -127,7 +133,7 @@ class WebSocketBackgroundWorker private constructor() {
                         // checks take over.
                         WebSocketStatus.CONNECT -> {
                             logTagged(tag, "---------------|| socket连接中 , 继续发送心跳包 ||------------")
-                            WebSocketManager.getInstance().sendMessage(buildPayload())
+                            WebSocketManager.instance.sendMessage(buildPayload())
                             monitorConnection()
                         }
                         else -> {
@@ -143,13 +149,13 @@ class WebSocketBackgroundWorker private constructor() {
      * (2 s) is ever waiting.
      */
     private fun scheduleReconnect() {
-        WebSocketManager.getInstance().disconnect()
+        WebSocketManager.instance.disconnect()
         reconnectDisposable?.takeUnless { it.isDisposed }?.dispose()
         reconnectDisposable = Completable.timer(2, TimeUnit.SECONDS)
             .retryWhenDelay(9, 2)
             .subscribe(
                 {
-                    WebSocketManager.getInstance().connect()
+                    WebSocketManager.instance.connect()
                     // The status subscription is rebuilt after every reconnect, the same way
                     // connectSocket() does it.
                     subscribeStatus()
@@ -176,7 +182,7 @@ class WebSocketBackgroundWorker private constructor() {
                         if (UserCache.isLoggedIn()) {
                             logTagged(tag, "---------------|| 【socket运行中】 ||-----------------")
                             logTagged(tag, "----------|| 【定时发送socket心跳包数据】 ||-------------")
-                            WebSocketManager.getInstance().sendMessage(buildPayload())
+                            WebSocketManager.instance.sendMessage(buildPayload())
                         }
                     } else {
                         val context = BaseApplication.INSTANCE.applicationContext
@@ -209,14 +215,15 @@ class WebSocketBackgroundWorker private constructor() {
         heartbeatDisposable?.takeUnless { it.isDisposed }?.dispose()
         networkDisposable?.takeUnless { it.isDisposed }?.dispose()
         statusDisposable?.takeUnless { it.isDisposed }?.dispose()
+        messageDisposable?.takeUnless { it.isDisposed }?.dispose()
         NetWorkStatusManager.getInstance().unregister(BaseApplication.INSTANCE.applicationContext)
-        WebSocketManager.getInstance().disconnect()
+        WebSocketManager.instance.disconnect()
     }
 
     private object ConnectionChecker : ObservableOnSubscribe<Boolean> {
         override fun subscribe(emitter: ObservableEmitter<Boolean>) {
             try {
-                emitter.onNext(WebSocketManager.getInstance().isOpen)
+                emitter.onNext(WebSocketManager.instance.isOpen())
                 emitter.onComplete()
             } catch (e: Exception) {
                 // An exception from isOpen ends this poll through onError instead of escaping the

@@ -36,7 +36,7 @@ object PaymentManager {
                 val alipayResult = PayResult(result)
                 val resultStatus = alipayResult.resultStatus ?: ""
                 val resultInfo = alipayResult.result ?: ""
-                "alipay <------------------- resultStatus = $resultStatus ,resultInfo = $resultInfo".logVerbose()
+                logVerbose("alipay <------------------- resultStatus = $resultStatus ,resultInfo = $resultInfo")
                 // Only status "9000" counts as success. Any other status, or a missing one,
                 // reports false.
                 val success = "9000" == resultStatus
@@ -52,7 +52,7 @@ object PaymentManager {
             BaseApplication.INSTANCE.applicationContext.showStatusRes(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
             return
         }
-        "wxpay------->$req".logVerbose()
+        logVerbose("wxpay------->$req")
         val payReq = PayReq()
         // Null fields are sent as empty strings rather than aborting the request.
         payReq.appId = req.appid ?: ""

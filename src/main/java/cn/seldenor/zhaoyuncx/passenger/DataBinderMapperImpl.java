@@ -101,21 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity 13 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    // The feature modules' mappers are loaded by package name in
+    // androidx.databinding.DataBinderMapperImpl, so a module not in the build is skipped there.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenor.baselibrary.DataBinderMapperImpl());
-    result.add(new cn.seldenor.car.rental.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulecallcar.DataBinderMapperImpl());
     result.add(new cn.seldenor.modulecommon.DataBinderMapperImpl());
-    result.add(new cn.seldenor.moduleintercity.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulelogin.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulepersonal.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulesharecar.DataBinderMapperImpl());
-    result.add(new cn.seldenor.rent.car.DataBinderMapperImpl());
-    result.add(new cn.seldenor.privitro.DataBinderMapperImpl());
-    result.add(new cn.seldenor.substitutecar.DataBinderMapperImpl());
-    result.add(new cn.seldenor.zalreto.DataBinderMapperImpl());
     return result;
   }
 

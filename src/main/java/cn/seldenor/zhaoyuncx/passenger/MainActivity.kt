@@ -36,7 +36,8 @@ import cn.seldenor.zhaoyuncx.passenger.databinding.ActivityMainBinding
 import com.google.gson.Gson
 
 import app.seldenor.viewmodel.activityViewModel
-import app.util.ScreenUtils
+import app.util.setLightStatusBar
+import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
 import app.util.showStatusRes
 import app.log.logError
@@ -51,7 +52,6 @@ import app.common.map.isGpsEnabled
 import app.common.map.launchToOpenGpsSettingForResult
 import app.setup.TLogInit
 import app.background.LocationBackgroundWork
-import lib.app.map.location.manager.MapLocationManager
 import app.navigation.ModuleServices
 
 import kotlin.LazyThreadSafetyMode
@@ -79,9 +79,9 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     private var orderDialogFragment: DialogFragment? = null
     private val mCarouselDialog by lazy(LazyThreadSafetyMode.NONE) {
         CarouselDialogFragment.newInstance().also {
-            it.setOnCarouselClickListener(object : CarouselDialogFragment.OnCarouselClickListener {
-                override fun onItemClick(url: String, title: String) {
-                    WebActivity.start(this@MainActivity, title, url)
+            it.setOnCarouselListener(object : CarouselDialogFragment.CarouselListener {
+                override fun onCarouselSelect(url: String, title: String) {
+                    WebActivity.startWebPageWithUrl(this@MainActivity, title, url)
                 }
 
                 override fun onCancel() {
@@ -94,17 +94,17 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
      * The action hides content before opening settings; showGpsTipDialog depends on that state.
      */
     private val mSettingGpsTipDialog by lazy(LazyThreadSafetyMode.NONE) {
-        SettingGpsDialogFragment.newInstance {
+        SettingGpsDialogFragment.create {
             mViewModel.getContentVisible().set(false)
             this@MainActivity.launchToOpenGpsSettingForResult()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_main
+    override val layoutId: Int = R.layout.activity_main
 
     override fun initViews() {
-        ScreenUtils.transparentStatusBar(this)
-        ScreenUtils.setStatusBarLightMode(window, true)
+        setStatusBarTranslucent(this)
+        setLightStatusBar(window, true)
     }
 
     override fun initEvents() {
@@ -132,7 +132,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setupTitleBar(mBinding.includeTitle.viewStatusBar, mBinding.includeTitle.clTitleBar)
+        setStatusBarGuideline(mBinding.includeToolBarMainPage.rootLayout, mBinding.includeToolBarMainPage.guideline)
         mBinding.clickProxy = ClickHandler()
         mBinding.viewModel = mViewModel
         initDrawerLayout()
@@ -150,8 +150,8 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     }
 
     private fun observeOrderUpdates() {
-        sharedViewModel.subscribeDestinationUpdate()
-        sharedViewModel.getDestinationUpdateEvent().observe(this, Observer { event ->
+        mSharedViewModel.observeEvents()
+        mSharedViewModel.orderUpdateData.observe(this, Observer { event ->
             val dataBean = event.getContentIfNotHandled()
             // Only socket events with id "8" for service type 2 are handled. A confirmTime of 0 is
             // persisted as JSON, any other value clears the stored entry, and the dialog is shown
@@ -173,13 +173,13 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         // A true refresh event is treated like a back press, going through the exit confirmation.
         mViewModel.getRefreshEvent().observe(this, Observer { canClose -> if (canClose) handleBackPressed() })
 
-        mViewModel.getUiStatuses().observe(this, Observer { state -> state?.let { onViewStateChanged(it) } })
+        mViewModel.viewState.observe(this, Observer { state -> state?.let { onViewStateChanged(it) } })
 
-        mCarTypeViewModel.getLoading().observe(this, Observer { isLoading ->
-            if (isLoading) showLoadingProgressById(R.string.login_msg_login_loading) else dismissLoadingProgress()
+        mCarTypeViewModel.loading.observe(this, Observer { isLoading ->
+            if (isLoading) showLoadingProgress(R.string.login_msg_login_loading) else dismissLoadingProgress()
         })
 
-        mCarTypeViewModel.getCarTypeNames().observe(this, Observer { event ->
+        mCarTypeViewModel.carTypeNames.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let { names ->
                 val list = mutableListOf<String>().apply {
                     names.forEach { add(it) }
@@ -207,7 +207,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
                 // This records the first type as the shown one, matching the fragment displayed
                 // above.
-                MiscCache.setCachedCount(mCarTypeViewModel.getServiceTypeIndexes().getOrNull(0) ?: 0)
+                MiscCache.cachedCount = mCarTypeViewModel.getServiceTypeIndexes().getOrNull(0) ?: 0
             }
         })
 
@@ -216,10 +216,10 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         })
 
         // A city change updates the title and reloads car types, which rebuilds the tabs.
-        LocationCache.getCityLiveData().observe(this, Observer { event ->
+        LocationCache.cityLiveData.observe(this, Observer { event ->
             event?.getContentIfNotHandled()?.let { city ->
                 logError("--首页获取所有标题列表-4444-订阅城市定位变化事件---$city")
-                mViewModel.getTitle().set(city)
+                mViewModel.title.set(city)
                 mCarTypeViewModel.loadCarTypes()
                 val cid = UserCache.pushDeviceId
                 // Nearby data needs both city and push id. This observer and the push-id observer
@@ -249,7 +249,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         })
 
         mSplashModel.getState().observe(this, Observer { item ->
-            item.getConfigEvent()?.getContentIfNotHandled()?.let {
+            item.getSuccessSystemConfig?.getContentIfNotHandled()?.let {
                 if (it) {
                     mLocationViewModel.refreshLocation()
                     mCarTypeViewModel.loadCarTypes()
@@ -258,13 +258,13 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         })
     }
 
-    private fun onViewStateChanged(it: AppMainViewState.PageState) {
-
+    private fun onViewStateChanged(it: AppMainViewState.SingleEventStatus) {
+        it.checkOrderInProgressResultValue?.getContentIfNotHandled()?.let { order -> showOrderInProgressDialogFragment(order) }
     }
 
     private fun showCarouselDialog() {
         // The carousel appears only when pop ads are cached and it is not already showing.
-        if (!mCarouselDialog.isAdded && !PopAdCache.getPopAds().isNullOrEmpty()) {
+        if (!mCarouselDialog.isAdded && !PopAdCache.popAds.isNullOrEmpty()) {
             mCarouselDialog.show(supportFragmentManager, "carouseDialog")
         }
     }
@@ -274,10 +274,10 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
         // Tabs are cleared first because this runs again on every car type reload, such as a city
         // change. Without clearing, tabs would be appended twice.
-        if (tabLayout.getTabViewHolderCount() > 0) tabLayout.clearTabs()
+        if (tabLayout.tabViewHolderCount > 0) tabLayout.clearTabs()
 
         serviceTypeTitles.forEachIndexed { index, it ->
-            TabViewHolder.newItem(tabLayout, R.layout.tab_layout_item_car_model_select).apply {
+            TabViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select).apply {
                 getTab().text = it
                 val realIndex = index == 0
                 // Only the first tab starts with the selected style, and the same flag tells
@@ -315,7 +315,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
                 showCarTypeFragment(
                     hasTabs = showListView, serviceType = serviceType
                 )
-                MiscCache.setCachedCount(serviceType)
+                MiscCache.cachedCount = serviceType
                 // Every tab switch sets the scan icon explicitly; types other than 2, 4 and 6 hide
                 // it.
                 when (serviceType) {
@@ -537,7 +537,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
             data.orderId.toString(),
             confirmTime,
             { UserCache.saveUpdateDestination("") },
-            { UserCache.saveUpdateDestination("") }).let {
+            { UserCache.saveUpdateDestination("") })?.let {
             if (!it.isAdded) {
                 it.show(supportFragmentManager, it.javaClass.name)
             }
@@ -545,10 +545,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     }
 
     private fun hasCityName(): Boolean {
-        // The map manager's city is preferred; the cached city is the fallback when it is null or
-        // empty.
-        val city = if (MapLocationManager.getInstance().getCity().isNullOrEmpty()) LocationCache.getCity()
-        else MapLocationManager.getInstance().getCity() ?: ""
+        val city = LocationCache.getCity()
         return city.isNotEmpty()
     }
 
@@ -557,14 +554,14 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     private fun handleBackPressed() {
         // The first back press shows a toast and starts the exit timer. A press while isExitApp()
         // is true finishes the page.
-        if (!mViewModel.isExitApp()) {
+        if (!mViewModel.isExitApp) {
             Toast.makeText(
                 applicationContext, getString(
                     R.string.press_back_again_to_exit
                 ), Toast.LENGTH_SHORT
             ).show()
             mViewModel.startExitTimer()
-        } else finishPage()
+        } else exitApp()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -617,18 +614,18 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
             if (isCarTypeAvailable(calculateType)) {
                 // MiscCache's cached count holds the service type currently shown. The tab and
                 // fragment switch only when the result's type differs from it.
-                if (MiscCache.getCachedCount() != calculateType) {
+                if (MiscCache.cachedCount != calculateType) {
                     // indexOf cannot return -1 here, because isCarTypeAvailable has just confirmed
                     // the type is in the list.
                     val position = mCarTypeViewModel.getServiceTypeIndexes().indexOf(calculateType)
                     mCarTypeViewModel.selectServiceType(position)
                     mBinding.tabLayout.getTabAt(position)?.select()
                     showCarTypeFragment(false, false, calculateType)
-                    MiscCache.setCachedCount(calculateType)
+                    MiscCache.cachedCount = calculateType
                 }
                 // Deliver the result once the fragment of the selected type is created
                 createFragmentForType(
-                    MiscCache.getCachedCount()
+                    MiscCache.cachedCount
                 )?.apply {
                     // LifecycleRegistry replays missed events to a newly added observer. If the
                     // fragment is already created, the result is delivered during addObserver;
@@ -819,12 +816,12 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
     inner class ClickHandler {
         fun onMessageClick() {
             // Nothing happens unless checkLogin passes; loginFailAction handles the failure.
-            if (!checkLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
             MessageCenterActivity.start(this@MainActivity)
         }
 
         fun onLocationClick() {
-            if (!checkLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
             if (!hasCityName()) {
                 showStatusRes(ToastStatus.ERROR, R.string.text_wait_after_location)
                 return
@@ -844,7 +841,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
             if (mViewModel.isMapMode() || mViewModel.isTitleBack()) {
                 onBackClick()
             } else {
-                if (checkLogin(loginFailAction)) {
+                if (checkUserLogin(defCheckLoginFailAction)) {
                     mBinding.drawerLayout.openDrawer(
                         GravityCompat.START
                     )

@@ -35,8 +35,9 @@ class CommCarTypeViewModel : BaseViewModel() {
     /*
      * 服务业务类型索引列表
      */
-    var serviceTypeIndexes = ArrayList<Int>()
-        private set
+    private var serviceTypeIndexes = ArrayList<Int>()
+
+    fun getServiceTypeIndexes(): List<Int> = serviceTypeIndexes
 
     /**
      * Returns the repository's carTypeId, the same value selectServiceType writes.
@@ -69,7 +70,7 @@ class CommCarTypeViewModel : BaseViewModel() {
                 .`as`(autoDisposable(this))
                 .subscribe({ b ->
                     when (b) {
-                        is Resource.Idle -> {
+                        is Resource.Idle, is Resource.Loading -> {
                             loadingState.value = true
                         }
                         is Resource.Success -> {

@@ -41,19 +41,23 @@ class MainViewModel : BaseViewModel() {
 
     val titleIcon = ObservableInt(R.mipmap.icon_user)
 
-    val scanIconVisible = ObservableBoolean(false)
+    private val scanIconVisible = ObservableBoolean(false)
+
+    fun getScanIconVisible() = scanIconVisible
 
     val vehicleTagVisible = ObservableBoolean(false)
 
     val mapBackVisible = ObservableBoolean(false)
 
-    val contentVisible = ObservableBoolean(true)
+    private val contentVisible = ObservableBoolean(true)
+
+    fun getContentVisible() = contentVisible
 
     val messageIconVisible = ObservableBoolean(true)
 
     private val _refreshEvent = UnPeekLiveData(false)
 
-    val refreshEvent: LiveData<Boolean> get() = _refreshEvent
+    fun getRefreshEvent(): LiveData<Boolean> = _refreshEvent
 
     private val _loginStateEvent = MutableLiveData<Event<Boolean>>()
 
@@ -65,18 +69,22 @@ class MainViewModel : BaseViewModel() {
 
     private val _requestEvent = MutableLiveData<Event<String>>()
 
-    val requestEvent: LiveData<Event<String>> get() = _requestEvent
+    fun getRequestEvent(): LiveData<Event<String>> = _requestEvent
 
-    val requestPending = UnPeekLiveData(false)
+    private val requestPending = UnPeekLiveData(false)
 
-    val toastEvent = UnPeekLiveData(false)
+    fun getRequestPending() = requestPending
+
+    private val toastEvent = UnPeekLiveData(false)
+
+    fun getToastEvent() = toastEvent
 
     val closeEvent = UnPeekLiveData(false)
 
     /**
      * Loading starts on only when userState is 1.
      */
-    private val _loadingState = MutableLiveData(UserCache.userState == 1)
+    private val _loadingState = MutableLiveData(UserCache.userLoginLogReport == 1)
 
     val loadingState: LiveData<Boolean> get() = _loadingState
 
@@ -99,9 +107,9 @@ class MainViewModel : BaseViewModel() {
     /**
      * A missing status counts as not in map mode.
      */
-    val isMapMode get() = _uiStatuses.value?.hasFlag128() == true
+    fun isMapMode() = _uiStatuses.value?.hasFlag128() == true
 
-    val isTitleBack get() = _uiStatuses.value?.hasFlag64() == true
+    fun isTitleBack() = _uiStatuses.value?.hasFlag64() == true
 
     private var networkDisposable: Disposable? = null
 
@@ -169,7 +177,7 @@ class MainViewModel : BaseViewModel() {
             is OrderState.Idle -> _loadingState.value = true
             is OrderState.Empty -> postViewState(fixedAutoOrderState = true)
             is OrderState.Failure -> postViewState()
-            is OrderState.InProgress -> postViewState(
+            is OrderState.OrderInProgressStatus -> postViewState(
                 checkOrderInProgressResult = Event(state.result)
             )
             else -> {}
@@ -199,13 +207,13 @@ class MainViewModel : BaseViewModel() {
             // the icon whatever flag 8 says.
             when {
                 // 扫码下单开关和扫码icon显示
-                MiscCache.getCachedCount() == 2 -> {
+                MiscCache.cachedCount == 2 -> {
                     scanIconVisible.set(if (GlobalSettings.isScanOrderOpen()) status.hasFlag8() else false)
                 }
-                MiscCache.getCachedCount() == 6 -> {
+                MiscCache.cachedCount == 6 -> {
                     scanIconVisible.set(true)
                 }
-                MiscCache.getCachedCount() == 4 -> {
+                MiscCache.cachedCount == 4 -> {
                     scanIconVisible.set(if (GlobalSettings.isExtraFlag()) status.hasFlag8() else false)
                 }
             }
@@ -218,11 +226,11 @@ class MainViewModel : BaseViewModel() {
         _uiStatuses.value = status
     }
 
-    fun subscribeNetworkStatus() {
+    fun loadHomeConfig() {
         // Drops the earlier subscription so repeated calls never leave two observers.
         if (networkDisposable?.isDisposed == false) networkDisposable?.dispose()
-        NetWorkStatusManager.instance.register(BaseApplication.INSTANCE.applicationContext)
-        networkDisposable = NetWorkStatusManager.instance.observeStatus()
+        NetWorkStatusManager.getInstance().register(BaseApplication.INSTANCE.applicationContext)
+        networkDisposable = NetWorkStatusManager.getInstance().observeStatus()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ status ->
                 when (status) {
@@ -281,7 +289,7 @@ class MainViewModel : BaseViewModel() {
         dataRepo.progressState = mode
     }
 
-    fun subscribeEvents() {
+    fun requestOrderInProgress() {
         if (statusDisposable?.isDisposed == false) statusDisposable?.dispose()
         statusDisposable = dataRepo.loadOrderInProgress()
             .`as`(AutoDispose.autoDisposable(this))

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.client.passenger.ui.click.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
-public class ActivityMainBindingImpl extends ActivityMainBinding implements PositionClickListener.ClickCallback {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +84,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickProxy
         cn.seldenor.zhaoyuncx.passenger.MainActivity.ClickHandler clickProxy = mClickProxy;
@@ -297,7 +297,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Posi
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // listeners
-        mCallback1 = new PositionClickListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Ensures the first executeBindings applies every binding.
         invalidateAll();
     }

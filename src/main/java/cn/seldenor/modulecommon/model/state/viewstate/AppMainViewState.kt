@@ -38,7 +38,7 @@ sealed class AppMainViewState {
      */
     data class SingleEventStatus(
         val isCheckOrderLoading: Boolean = false,
-        val checkOrderInProgressResult: Event<OrderInProgressBean>? = null
+        val checkOrderInProgressResultValue: Event<OrderInProgressBean>? = null
     )
 
     data class UIStatuses(
@@ -48,14 +48,14 @@ sealed class AppMainViewState {
             /**
              * Equal to MASK_31, value 31.
              */
-            fun createWithLowFlags() = UIStatuses(FLAG_1 or FLAG_2 or FLAG_4 or FLAG_8 or FLAG_16)
+            fun forDefaultMode() = UIStatuses(FLAG_1 or FLAG_2 or FLAG_4 or FLAG_8 or FLAG_16)
             
-            fun createWithAllFlags() = UIStatuses(MASK_63)
+            fun forOtherMode() = UIStatuses(MASK_63)
             
             /**
              * The same bits as MASK_91.
              */
-            fun createWithMixedFlags() = UIStatuses(
+            fun forTitleBarBack() = UIStatuses(
                 FLAG_1 or FLAG_2 or FLAG_8 or FLAG_16 or FLAG_64
             )
         }
@@ -93,9 +93,9 @@ sealed class AppMainViewState {
         
         fun withoutFlag128() = copy(statuses = statuses and FLAG_128.inv())
 
-        fun clearFlag128() = copy(statuses = statuses and FLAG_128.inv())
+        fun withoutFlag128Copy() = copy(statuses = statuses and FLAG_128.inv())
 
-        fun resetFlag128() = copy(statuses = statuses and FLAG_128.inv())
+        fun withoutFlag128Alt() = copy(statuses = statuses and FLAG_128.inv())
     }
 
     /**
