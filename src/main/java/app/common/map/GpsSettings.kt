@@ -25,7 +25,7 @@ fun isGpsEnabled(context: Context): Boolean {
 fun BaseActivity.launchToOpenGpsSettingForResult(requestCode: Int = 4116) {
     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    launchActivityForResult(intent, requestCode)
+    startActivityWithAnimForResult(intent, requestCode)
 }
 
 fun BaseFragment.launchToOpenGpsSettingForResult(requestCode: Int = 4116) {

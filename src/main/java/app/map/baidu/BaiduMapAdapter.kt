@@ -33,7 +33,7 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
         mBDMap.isMyLocationEnabled = enabled
     }
 
-    override fun setBoundsStatus(
+    override fun setMapStatusToBounds(
         bounds: LatLngPointBounds,
         left: Int,
         top: Int,

@@ -42,22 +42,22 @@ abstract class MapController {
     /**
      * 地图动画缩放
      */
-    abstract fun animateMapStatus(zoom: Float, duration: Int = 200)
+    abstract fun animateZoom(zoom: Float, duration: Int = 200)
 
     /**
      * 平移动画至指定坐标
      */
-    abstract fun animateMapStatus(point: LatLngPoint, zoom: Float, duration: Int = 200)
+    abstract fun animateToPoint(point: LatLngPoint, zoom: Float, duration: Int = 200)
 
     /**
      * 平移动画至指定坐标
      */
-    abstract fun animateMapStatus(point: LatLngPoint, duration: Int = 200)
+    abstract fun animateToCenter(point: LatLngPoint, duration: Int = 200)
 
     /**
      * 平移动画至指定边界位置
      */
-    abstract fun animateMapStatusToBounds(bounds: LatLngPointBounds, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, duration: Int = 200)
+    abstract fun animateToBounds(bounds: LatLngPointBounds, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, duration: Int = 200)
 
     /**
      * 是否启用指南针

@@ -7,6 +7,8 @@ import kotlin.math.sqrt
 
 const val SLOPE_EPSILON = 0.0001
 
+object GeoMath {
+
 /**
  * Degrees measured counter-clockwise from north. For example, north-east gives -45, north-west
  * gives 45 and south-west gives 135. Equal longitudes give 0 or 180.
@@ -17,9 +19,9 @@ fun bearing(fromPoint: LatLng, toPoint: LatLng): Double {
         return if (toPoint.latitude > fromPoint.latitude) 0.0 else 180.0
     }
 
-    // The product is negative exactly when toPoint lies west, where atan alone would point the
+    // toPoint lies west, where atan alone would point the
     // opposite way.
-    val initAngle = if ((toPoint.latitude - fromPoint.latitude) * slope < 0) 180F else 0F
+    val initAngle = if (toPoint.longitude < fromPoint.longitude) 180F else 0F
     return 180 * (atan(slope) / Math.PI) + initAngle - 90
 }
 
@@ -51,7 +53,8 @@ fun perpendicularOffset(slope: Double): Double {
  */
 fun Double.isNearZero() = abs(this - 0) < .01
 
-fun areNearZero(first: Double, second: Double) = first.isNearZero() && second.isNearZero()
+fun bothNearZero(first: Double, second: Double) = first.isNearZero() && second.isNearZero()
+}
 
 /**
  * Integer division truncates, so 1999 gives 1.

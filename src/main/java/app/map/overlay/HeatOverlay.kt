@@ -7,6 +7,9 @@ import app.map.style.RouteStyle
  */
 abstract class HeatOverlay : VisibleOverlayBase() {
 
+    /** 热力图是否可见 */
+    abstract fun isVisible(): Boolean
+
     /**
      * 绘制热力图
      */

@@ -23,6 +23,8 @@ abstract class MapOverlay : VisibleOverlayBase() {
     abstract fun clearOverlay()
     /** 是否可见 */
     abstract fun isVisible(): Boolean
+    /** 是否显示气泡 */
+    abstract fun isVisible2(): Boolean
     /** 是否可以对覆盖物进行点击 */
     abstract fun isClickable(): Boolean
     /** 是否可以对覆盖物拖动 */
@@ -42,7 +44,7 @@ abstract class MapOverlay : VisibleOverlayBase() {
     /** 在指定位置显示气泡控件 */
     abstract fun showInfoView(view: View, position: LatLngPoint, offsetY: Int)
     /** 在指定位置播放标记跳动动画 */
-    abstract fun startMarkerJumpAnimation(point: LatLngPoint, offsetY: Int, duration: Long = 400L)
+    abstract fun startJumpAnimation(point: LatLngPoint, offsetY: Int, duration: Long = 400L)
     /** 标记沿指定路径移动 */
     abstract fun startPathAnimation(path: List<LatLngPoint>, duration: Long)
 

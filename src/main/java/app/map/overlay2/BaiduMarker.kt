@@ -92,7 +92,7 @@ class BaiduMarker(
         hideOverlay()
     }
 
-    override fun getInfoWindowView(): View? = infoWindow?.view
+    override val infoView: View? get() = infoWindow?.view
 
     override fun getPosition(): LatLngPoint? {
         if (marker?.position == null) {
@@ -101,9 +101,9 @@ class BaiduMarker(
         return LatLngPoint(marker?.position?.latitude ?: 0.0, marker?.position?.longitude ?: 0.0)
     }
 
-    override fun getRotation(): Float = marker?.rotate ?: 0.0f
+    override fun getZoomLevel(): Float = marker?.rotate ?: 0.0f
 
-    override fun setRotation(rotation: Float) {
+    override fun setZoomLevel(rotation: Float) {
         if (marker?.isRemoved == false) {
             marker?.rotate = rotation
         }

@@ -1,6 +1,6 @@
 package app.map.overlay2
 
-import app.map.overlay2.AbsBaseOverlay
+import app.map.overlay.BaseOverlay as AbsBaseOverlay
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker

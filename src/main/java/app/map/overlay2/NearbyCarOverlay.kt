@@ -161,19 +161,19 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
         }
     }
 
-    override fun refresh() {
+    override fun show() {
         if (currentCars.isEmpty()) {
-            clearOverlays()
+            clear()
         } else {
             if (createIcon() == null) {
-                clearOverlays()
+                clear()
             } else {
                 handleCarMarkerToMap()
             }
         }
     }
 
-    override fun clearOverlays() {
+    override fun clear() {
         overlays.forEach {
             if (it.isVisible) {
                 it.remove()
@@ -183,10 +183,10 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
         currentCars.clear()
         previousCars.clear()
         // Drops every pending callback and message on handler.
-        handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun zoomToFitAll() {
+    override fun zoomToFit() {
         if (overlays.size > 0) {
             val builder = LatLngBounds.Builder()
             overlays.forEach {
@@ -206,7 +206,7 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
         }
     }
 
-    override fun zoomToFitWithPadding(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
+    override fun zoomToFitPadding(paddingLeft: Int, paddingTop: Int, paddingRight: Int, paddingBottom: Int) {
         if (overlays.size > 0) {
             val builder = LatLngBounds.Builder()
             overlays.forEach {

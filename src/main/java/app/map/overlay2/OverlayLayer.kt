@@ -27,7 +27,7 @@ class OverlayLayer(val map: BaiduMap, option: PolylineStyle) : FenceOverlayBase(
         for (i in polygonLists.indices) {
             val poly = polygonLists[i]
             val latLngs = List(poly.size) { index ->
-                LatLng(poly[index].areaPointLat, poly[index].areaPointLon)
+                LatLng(poly[index].getAreaPointLat(), poly[index].getAreaPointLon())
             }
             val polygon = PolygonOptions()
                 .points(latLngs)
@@ -40,7 +40,7 @@ class OverlayLayer(val map: BaiduMap, option: PolylineStyle) : FenceOverlayBase(
 
     override fun show() {
         // 按配置先清除已绘制的覆盖物
-        if (option.isVisible) {
+        if (option.visible) {
             clear()
         }
         buildPolygonOptions().forEach {
@@ -60,7 +60,7 @@ class OverlayLayer(val map: BaiduMap, option: PolylineStyle) : FenceOverlayBase(
         overlays.clear()
     }
 
-    override fun fitBounds() {
+    override fun zoomToFit() {
         if (overlays.isNotEmpty()) {
             val build = LatLngBounds.Builder().apply {
                 overlays.forEach {
@@ -77,7 +77,7 @@ class OverlayLayer(val map: BaiduMap, option: PolylineStyle) : FenceOverlayBase(
         }
     }
 
-    override fun fitBoundsWithPadding(left: Int, right: Int, top: Int, bottom: Int) {
+    override fun zoomToFitPadding(left: Int, right: Int, top: Int, bottom: Int) {
         if (overlays.isNotEmpty()) {
             val build = LatLngBounds.Builder().apply {
                 overlays.forEach {

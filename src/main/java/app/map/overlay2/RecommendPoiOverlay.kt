@@ -25,21 +25,21 @@ class RecommendPoiOverlay(private val map: BaiduMap, context: Context, options: 
      * added to the ones already tracked.
      */
     override fun show() {
-        if (this.options.isVisible) {
+        if (this.options.visible) {
             clear()
         }
         for (point in points) {
             //推荐点
-            val latLng = LatLng(point.pointLat, point.pointLon)
+            val latLng = LatLng(point.getPointLat(), point.getPointLon())
             val markerOptions = MarkerOptions().position(latLng).zIndex(3)
 
-            if (point.isLocalSelectPoint) {
+            if (point.isLocalSelectPoint()) {
                 // A locally selected point with icon id 0 is skipped, and no marker or bubble is
                 // created for it.
-                if (point.localSelectPointIconResId == 0) {
+                if (point.getLocalSelectPointIconResId() == 0) {
                     continue
                 }
-                markerOptions.icon(BitmapDescriptorFactory.fromResource(point.localSelectPointIconResId))
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(point.getLocalSelectPointIconResId()))
                 // Both branches anchor at bottom centre (0.5, 1.0), so the tip of the icon sits on
                 // the coordinate.
                 markerOptions.anchor(0.5f, 1.0f)
@@ -53,7 +53,7 @@ class RecommendPoiOverlay(private val map: BaiduMap, context: Context, options: 
             val newMarker = map.addOverlay(markerOptions) as Marker
             //将地点名称显示在气泡上
             //特殊处理定位点地点名称
-            if (!point.isLocalSelectPoint) {
+            if (!point.isLocalSelectPoint()) {
                 // For ordinary points the layout id comes from options.minZoom, the text view id
                 // from options.level and the bubble's y offset from options.radius.
                 val infoView = LayoutInflater.from(context).inflate(options.minZoom, null, false)
@@ -62,7 +62,7 @@ class RecommendPoiOverlay(private val map: BaiduMap, context: Context, options: 
                     overlays.add(newMarker)
                 }
                 val window = InfoWindow(infoView, latLng, options.radius)
-                infoView.findViewById<TextView>(options.level)?.text = point.poiName
+                infoView.findViewById<TextView>(options.level)?.text = point.getPoiName()
                 newMarker.showInfoWindow(window)
             } else {
                 //根据绑定的控件id
@@ -79,7 +79,7 @@ class RecommendPoiOverlay(private val map: BaiduMap, context: Context, options: 
                     overlays.add(newMarker)
                 }
                 val window = InfoWindow(infoView, latLng, options.gap)
-                infoView.findViewById<TextView>(options.offsetY)?.text = point.poiName
+                infoView.findViewById<TextView>(options.offsetY)?.text = point.getPoiName()
                 newMarker.showInfoWindow(window)
             }
             overlays.add(newMarker)

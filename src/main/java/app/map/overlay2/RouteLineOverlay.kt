@@ -23,9 +23,9 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
 
     private val overlays: ArrayList<Overlay> = ArrayList()
 
-    override fun drawRoute() {
+    override fun show() {
         // Earlier drawing is cleared only when options.isVisible is set.
-        if (this.options.isVisible) {
+        if (this.options.visible) {
             clear()
         }
 
@@ -77,7 +77,7 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
                 val centerLatlng = LatLng(cernter.latitude, cernter.longitude)
                 logError("--中心点的infoWindow-3-${centerLatlng}----${BitmapDescriptorFactory.fromResource(centerStyle.iconRes)}")
                 if (null != options.pathInfo && null != options.infoView) {
-                    options.pathInfo?.addMarker(MarkerStyle().apply {
+                    options.pathInfo?.addToMap(MarkerStyle().apply {
                         this.point = centerPoints[mid]
                         setAnchor(1.0f, 0.99f)
                         this.view = options.infoView!!

@@ -146,15 +146,15 @@ class PoiSearchService : SearchViewModel() {
         suggestionInfo.forEach {
             // Suggestions with no point, or with coordinates GeoMath treats as near zero, are
             // dropped, so the output may be shorter than the input.
-            if (it.pt == null || GeoMath.isNearZero(it.pt.latitude, it.pt.longitude)) {
+            if (it.pt == null || GeoMath.bothNearZero(it.pt.latitude, it.pt.longitude)) {
                 return@forEach
             }
             inputSuggestions.add(
                 InputSuggestionBean(
-                    key = it.key,
+                    name = it.key,
                     district = it.district,
                     city = it.city,
-                    point = LatLngPoint(
+                    location = LatLngPoint(
                         latitude = it.pt!!.latitude,
                         longitude = it.pt!!.longitude
                     )
@@ -170,11 +170,11 @@ class PoiSearchService : SearchViewModel() {
         poiInfos.forEachIndexed { _, info ->
             poiBeans.add(
                 PoiBean(
-                    name = info.name.orEmpty(),
-                    address = info.address.orEmpty(),
-                    province = info.province.orEmpty(),
-                    city = info.city.orEmpty(),
-                    area = info.area.orEmpty(),
+                    poiName = info.name.orEmpty(),
+                    poiAddress = info.address.orEmpty(),
+                    provinceName = info.province.orEmpty(),
+                    cityName = info.city.orEmpty(),
+                    adName = info.area.orEmpty(),
                     location = LatLngPoint(
                         latitude = info.location.latitude,
                         longitude = info.location.longitude
@@ -195,7 +195,7 @@ class PoiSearchService : SearchViewModel() {
          */
         internal fun PoiSearchService.getSuggestionLiveData(): MutableLiveData<Event<List<InputSuggestionBean>>> = suggestionResult
 
-        internal fun PoiSearchService.getPoiLiveData(): MutableLiveData<Event<List<PoiBean>>> = poiDetailResultList
+        internal fun PoiSearchService.getPoiLiveData(): MutableLiveData<Event<List<PoiBean>>> = poiListResult
 
         internal fun PoiSearchService.toInputSuggestions(suggestionInfo: List<SuggestionResult.SuggestionInfo>): List<InputSuggestionBean> =
             convertSuggestions(suggestionInfo)

@@ -17,7 +17,7 @@ import com.baidu.trace.model.ProcessOption
 import com.baidu.trace.model.SortType
 import com.baidu.trace.model.TransportMode
 
-import app.map.geometry.bothNearZero
+import app.map.location.GeoMath
 import app.map.location.millisToSeconds
 import app.log.logTagged
 import app.log.logTaggedWarning
@@ -33,6 +33,7 @@ open class TrackHistoryLoader : TrackViewModel() {
     private val historyRequest = HistoryTrackRequest()
     private var trackPoints = mutableListOf<TrackPoint>()
     private var serviceId: Long = 235220
+    private var queryStartTime: Long = 0
     private var currentLocation: LatLng? = null
 
 
@@ -177,7 +178,7 @@ open class TrackHistoryLoader : TrackViewModel() {
         if (pageNumber == 1) return
         if (trackPoints.isEmpty()) return
         // The flag is set before the publishing work is queued.
-        isFinished = true
+        finished = true
         GlobalThreadPool.executorService.execute {
             //获取最后一个点的 distance 和 duration的自定义属性
             val distance = trackPoints[trackPoints.lastIndex].columns.get("distance") as String? ?: ""
@@ -203,7 +204,7 @@ open class TrackHistoryLoader : TrackViewModel() {
         }
     }
 
-    private fun initRequestParams(
+    override fun initRequestParams(
         serviceId: Long,
         orderId: String,
         pageNumber: Int,
@@ -246,7 +247,7 @@ open class TrackHistoryLoader : TrackViewModel() {
         // Keeps only points whose coordinates are not both near zero, whose speed is positive and
         // whose locTime is before endTime.
         val validPoints = it.filter { point ->
-            !point.location.latitude.bothNearZero(point.location.longitude) &&
+            !GeoMath.bothNearZero(point.location.latitude, point.location.longitude) &&
                     point.speed > 0 &&
                     this.endTime > point.locTime
         }

@@ -27,19 +27,19 @@ class BaiduMapController private constructor(
      * These getters read the data source on every access; nothing is cached here.
      */
     override val poiLiveData: LiveData<Event<PoiBean>>
-        get() = dataSource.observePoiResult()
+        get() = dataSource.poiResult2
 
-    override val locationResult: LiveData<Event<LocationBean?>>
-        get() = dataSource.observeLocationResult()
+    override val locationResult: LiveData<Event<LocationBean>>
+        get() = dataSource.locationResult2
 
-    override val lastLocation: LiveData<LocationBean?>
-        get() = dataSource.observeLocation()
+    override val lastLocation: LiveData<LocationBean>
+        get() = dataSource.locationBean
 
     override val zoomLevel: Float
-        get() = dataSource.zoomLevel
+        get() = dataSource.longitude
 
     override val accuracy: Float
-        get() = dataSource.accuracy
+        get() = dataSource.latitude
 
     override val city: String?
         get() = dataSource.city
@@ -48,46 +48,47 @@ class BaiduMapController private constructor(
         get() = dataSource.address
 
     override val street: String?
-        get() = dataSource.street
+        get() = dataSource.district
 
     override fun init(context: Context) {
-        dataSource.init(context)
+        dataSource.startLocation(context)
     }
 
     override fun startLocation() {
-        dataSource.startLocation()
+        dataSource.requestLocation()
+        dataSource.stopTracking()
     }
 
     override fun stopLocation() {
-        dataSource.stopLocation()
+        dataSource.cancelSearch()
     }
 
     override fun addFence(
         list: ArrayList<LatLngPoint>,
         fenceName: String
     ) {
-        dataSource.addFence(list, fenceName)
+        dataSource.searchNearby(list, fenceName)
     }
 
     override fun setCenter(
         latitude: Double,
         longitude: Double
     ) {
-        dataSource.setCenter(latitude, longitude)
+        dataSource.moveTo(latitude, longitude)
     }
 
     override fun isPointInFence(
         pointList: List<LatLngPoint>,
         point: LatLngPoint
     ): Boolean {
-        return dataSource.isPointInFence(pointList, point)
+        return dataSource.isInsideFence(pointList, point)
     }
 
     /**
      * release keeps the instance; later calls reach the same released data source.
      */
     override fun release() {
-        dataSource.release()
+        dataSource.cancelSearch()
     }
 
     private fun createDataSource(): LocationViewModel2 {

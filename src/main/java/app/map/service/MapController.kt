@@ -14,9 +14,9 @@ interface MapController {
 
     val poiLiveData: LiveData<Event<PoiBean>>
 
-    val locationResult: LiveData<Event<LocationBean?>>
+    val locationResult: LiveData<Event<LocationBean>>
 
-    val lastLocation: LiveData<LocationBean?>
+    val lastLocation: LiveData<LocationBean>
 
     val zoomLevel: Float
 

@@ -2,7 +2,7 @@ package app.map.service
 
 import androidx.lifecycle.LiveData
 import app.loading.Event
-import app.map.search.PoiSearchDataSource
+import app.map.search.PoiSearchService as PoiSearchDataSource
 import app.map.viewmodel.SearchViewModel
 import cn.seldenor.libmap.model.bean.InputSuggestionBean
 import cn.seldenor.libmap.model.bean.PoiBean
@@ -15,11 +15,11 @@ class PoiSearchServiceImpl private constructor() : PoiSearchService {
      * Both getters return the data source's own LiveData, so every caller shares one stream.
      */
     override fun poiResult(): LiveData<Event<List<PoiBean>>> {
-        return dataSource.observePoiList()
+        return dataSource.poiBeanList
     }
 
     override fun suggestionResult(): LiveData<Event<List<InputSuggestionBean>>> {
-        return dataSource.observeSuggestions()
+        return dataSource.inputSuggestionBeanList
     }
 
     override fun queryPoiListByKeywordOnCity(cityName: String, keyword: String, poiSearchTag: String) {

@@ -41,7 +41,7 @@ class RouteSearchServiceImpl private constructor() : RouteSearchService {
      * Shared LiveData: every caller sees results of searches started by any caller.
      */
     override fun routeResult(): LiveData<Event<MapRouteLineResult>> {
-        return dataSource.observeRoute()
+        return dataSource.mapRouteLineBean
     }
 
     /**

@@ -10,7 +10,7 @@ class TrackServiceImpl private constructor() : TrackService {
     private val dataSource: TrackViewModel = createTrackDataSource()
 
     override fun getTrackList(): Flowable<MapTrackBean> {
-        return dataSource.observeTrackList()
+        return dataSource.mapTrackBeanList
     }
 
     override fun isTracking(): Boolean {
@@ -21,7 +21,7 @@ class TrackServiceImpl private constructor() : TrackService {
      * Reports canLoadMore from the data source, not whether a track is being recorded.
      */
     override fun isRecording(): Boolean {
-        return dataSource.canLoadMore
+        return dataSource.canLoadMore()
     }
 
     override fun queryDriverTrackListByOrderId(

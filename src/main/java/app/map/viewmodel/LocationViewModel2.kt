@@ -16,7 +16,7 @@ abstract class LocationViewModel2(
      * Volatile so a write on one thread is visible to readers on other threads.
      */
     @Volatile
-    var locationReady: Boolean = false
+    var isLocationReady: Boolean = false
 
     /**
      * Float keeps about seven significant digits, coarser than the Double that moveTo takes.
@@ -39,10 +39,10 @@ abstract class LocationViewModel2(
     /**
      * Holds a plain value, so a newly active observer receives the latest location at once.
      */
-    val locationBean2 = MutableLiveData<LocationBean>()
+    val locationBd = MutableLiveData<LocationBean>()
 
     val locationBean : LiveData<LocationBean>
-        get() = locationBean2
+        get() = locationBd
 
     val poiResult = MutableLiveData<Event<PoiBean>>()
 

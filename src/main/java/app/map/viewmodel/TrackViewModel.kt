@@ -19,7 +19,7 @@ abstract class TrackViewModel {
     var orderId : Long = 0
 
     @Volatile
-    var autoRefresh : Boolean = true
+    var isAutoRefresh : Boolean = true
 
     @Volatile
     var pageNumber: Int = 1

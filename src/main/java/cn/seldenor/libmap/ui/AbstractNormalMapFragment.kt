@@ -54,8 +54,8 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
 
     abstract fun getNaviListener(): MapController?
 
-    abstract fun setOnMapStatusChangeListener(onMapStatusChangeStart: ((status: MapChangeStatus) -> Unit)? = null,
-                                              onMapStatusChangeEnd: ((status: MapChangeStatus) -> Unit)? = null)
+    abstract fun setOnMapStatusChangeListener2(onMapStatusChangeStart: ((status: MapChangeStatus?) -> Unit)? = null,
+                                              onMapStatusChangeEnd: ((status: MapChangeStatus?) -> Unit)? = null)
 
     abstract fun setOnTouchListener(onMapTouch: (motionEvent: MotionEvent) -> Unit)
 

@@ -12,7 +12,7 @@ import app.log.logError
 import app.log.logTagged
 import app.log.logTaggedDebug
 import app.log.logWtf
-import app.map.location.LocationDataSource
+import app.map.viewmodel.LocationViewModel2 as LocationDataSource
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.model.bean.PoiBean
@@ -280,7 +280,7 @@ open class BDLocationDataSource(
     locationBd.value?.also {
       // A stored fix that GeoMath reports as near zero in both coordinates counts as no fix. The
       // request stays pending for onReceiveLocation.
-      if (!GeoMath.isNearZeroBoth(
+      if (!GeoMath.bothNearZero(
           it.location.latitude,
           it.location.longitude
         )

@@ -52,7 +52,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         return BaiduMapAdapter(mMapView.map)
     }
 
-    override fun getLocationStrategy(): MapOverlay {
+    override val locationStrategy: MapOverlay get() {
         return BaiduMarker((mMapView.map))
     }
 
@@ -60,7 +60,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         return NearbyCarOverlay((mMapView.map), option)
     }
 
-    override fun getCameraHelper(): HeatOverlay {
+    override val cameraHelper: HeatOverlay get() {
         return PolylineOverlay(mMapView.map)
     }
 
@@ -69,11 +69,11 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
     }
 
     override fun createRouteHelper(option: OverlayStyle): RouteOverlay {
-        return app.map.baidu.RouteOverlay(mMapView.map, option)
+        return app.map.overlay2.RouteLineOverlay(mMapView.map, option)
     }
 
     override fun startNavigation() {
-        getMapListener()?.apply {
+        mapListener?.apply {
             this.setZoomEnabled(false)
             this.setCompassEnabled(false)
             this.setTrafficEnabled(true)
@@ -214,7 +214,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         // The MapView lifecycle is forwarded by hand: onCreate here, then onResume, onPause,
         // onSaveInstanceState, and onDestroy in onDestroyView.
         mMapView.onCreate(requireActivity(), savedInstanceState)
-        setMapListener(getNaviListener())
+        mapListener = getNaviListener()
     }
 
     override fun onDestroy() {
@@ -251,7 +251,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         //在主线程消息队列空闲时再进行后续初始化
         Looper.myQueue().addIdleHandler(object : MessageQueue.IdleHandler {
             override fun queueIdle(): Boolean {
-                initOnIdle()
+                stopNavigation()
                 initMap()
                 // Returning false removes the handler, so this deferred setup runs only once.
                 return false

@@ -2,7 +2,7 @@ package cn.seldenor.libmap.base.overlay
 
 import android.os.Handler
 import android.os.Looper
-import app.map.overlay2.BaseOverlay
+import app.map.overlay.BaseOverlay
 import app.map.style.AnimatedMarkerStyle
 import cn.seldenor.libmap.model.bean.MarkerPointBean
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  *
  * updateCars() 保存上一批车辆并替换为新数据，handleCarMarkerToMap() 在协程中刷新标记
  */
-abstract class MapNearbyCarOverlay(val mNearCarOverlayOption: AnimatedMarkerStyle) :
+abstract class MapNearbyCarOverlay(val nearCarOverlayOption: AnimatedMarkerStyle) :
     BaseOverlay() {
 
     var currentCars = mutableListOf<MarkerPointBean>()

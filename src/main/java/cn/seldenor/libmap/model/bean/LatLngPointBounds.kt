@@ -9,7 +9,7 @@ class LatLngPointBounds(private val mPointBoundList: List<LatLngPoint>) {
                 it.latitude == latLngPoint.latitude && it.longitude == latLngPoint.longitude
             } != null
 
-    fun getCurrPointBounds(): List<LatLngPoint> = mPointBoundList
+    val currPointBounds: List<LatLngPoint> get() = mPointBoundList
 
     class Builder {
 

@@ -18,7 +18,7 @@ abstract class BaseLocationNormalMapFragment : BaseNormalMapFragment() {
         successAction: () -> Unit
     ) {
         requestPermission(
-            this, getRxPermission(), getScopeProvider(),
+            rxPermission, getScopeProvider(),
             getString(R.string.permission_location_desc),
             showRationale,
             arrayOf(
@@ -26,7 +26,7 @@ abstract class BaseLocationNormalMapFragment : BaseNormalMapFragment() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
             successAction = successAction,
-            failAction = {
+            failureAction = {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.permission_location_error)
             }
         )
