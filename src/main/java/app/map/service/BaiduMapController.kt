@@ -100,8 +100,7 @@ class BaiduMapController private constructor(
     companion object Factory {
 
         @JvmStatic
-        val instance: BaiduMapController
-            get() = SingletonHolder.INSTANCE
+        fun getInstance(): BaiduMapController = SingletonHolder.INSTANCE
     }
 
     /**

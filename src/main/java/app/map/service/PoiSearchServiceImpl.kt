@@ -42,8 +42,7 @@ class PoiSearchServiceImpl private constructor() : PoiSearchService {
     companion object Factory {
 
         @JvmStatic
-        val instance: PoiSearchServiceImpl
-            get() = SingletonHolder.INSTANCE
+        fun getInstance(): PoiSearchServiceImpl = SingletonHolder.INSTANCE
     }
 
     /**

@@ -56,8 +56,7 @@ class RouteSearchServiceImpl private constructor() : RouteSearchService {
     companion object Factory {
 
         @JvmStatic
-        val instance: RouteSearchServiceImpl
-            get() = SingletonHolder.INSTANCE
+        fun getInstance(): RouteSearchServiceImpl = SingletonHolder.INSTANCE
     }
 
     /**

@@ -59,8 +59,7 @@ class TrackServiceImpl private constructor() : TrackService {
     companion object Factory {
 
         @JvmStatic
-        val instance: TrackServiceImpl
-            get() = SingletonHolder.INSTANCE
+        fun getInstance(): TrackServiceImpl = SingletonHolder.INSTANCE
     }
 
     /**

@@ -1,0 +1,76 @@
+package app.map
+
+import app.data.cache.LocationCache
+import app.loading.Event
+import app.map.location.GeoMath
+import app.map.service.BaiduMapController
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.LocationBean
+import cn.seldenor.modulecommon.viewmodel.location.LocationCacheMapper
+import com.baidu.mapapi.model.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testsupport.AppTest
+
+/** The map rules the ride jobs rest on: car heading, fences, and where a location fix ends up. */
+class MapLogicTest : AppTest() {
+
+    @Test
+    fun carHeadingTurnsCounterClockwiseFromNorth() {
+        val from = LatLng(39.9, 116.4)
+        fun heading(dLat: Double, dLon: Double) = GeoMath.bearing(from, LatLng(39.9 + dLat, 116.4 + dLon))
+        assertEquals(0.0, heading(0.01, 0.0), 1e-6)
+        assertEquals(180.0, heading(-0.01, 0.0), 1e-6)
+        assertEquals(-45.0, heading(0.01, 0.01), 1e-6)
+        assertEquals(45.0, heading(0.01, -0.01), 1e-6)
+        assertEquals(135.0, heading(-0.01, -0.01), 1e-6)
+        assertEquals(-135.0, heading(-0.01, 0.01), 1e-6)
+        assertEquals(-90.0, heading(0.0, 0.01), 1e-6)
+        assertEquals(90.0, heading(0.0, -0.01), 1e-6)
+    }
+
+    @Test
+    fun pointInFenceFollowsTheFenceShape() {
+        // An L-shaped fence: the notch at the upper right is outside.
+        val fence = listOf(
+            LatLngPoint(39.90, 116.30), LatLngPoint(39.90, 116.50), LatLngPoint(39.95, 116.50),
+            LatLngPoint(39.95, 116.40), LatLngPoint(40.00, 116.40), LatLngPoint(40.00, 116.30)
+        )
+        val controller = BaiduMapController.getInstance()
+        assertTrue(controller.isPointInFence(fence, LatLngPoint(39.92, 116.45)))
+        assertTrue(controller.isPointInFence(fence, LatLngPoint(39.98, 116.35)))
+        assertFalse(controller.isPointInFence(fence, LatLngPoint(39.98, 116.45)))
+        assertFalse(controller.isPointInFence(fence, LatLngPoint(39.85, 116.35)))
+    }
+
+    @Test
+    fun locationFixIsCachedWithItsCityFields() {
+        System.setProperty("baidu.location.latitude", "31.2304")
+        System.setProperty("baidu.location.longitude", "121.4737")
+        System.setProperty("baidu.location.address", "上海市黄浦区人民大道200号")
+        System.setProperty("baidu.location.city", "上海市")
+        System.setProperty("baidu.location.cityCode", "289")
+        System.setProperty("baidu.location.district", "黄浦区")
+        System.setProperty("baidu.location.adCode", "310101")
+        val controller = BaiduMapController.getInstance()
+        controller.release()
+        controller.startLocation()
+        var event: Event<LocationBean>? = null
+        waitUntil("a location fix in Shanghai") {
+            event = controller.locationResult.value
+            event?.peekContent()?.location?.latitude == 31.2304
+        }
+        LocationCacheMapper.apply(event)
+        controller.release()
+        listOf("address", "cityCode", "district", "adCode").forEach { System.clearProperty("baidu.location.$it") }
+
+        assertEquals("31.2304", LocationCache.getLat())
+        assertEquals("121.4737", LocationCache.getLon())
+        assertEquals("上海市", LocationCache.getCity())
+        assertEquals("289", LocationCache.getCityCode())
+        assertEquals("310101", LocationCache.getAdCode())
+        assertEquals("上海市黄浦区人民大道200号", LocationCache.getAddress())
+    }
+}

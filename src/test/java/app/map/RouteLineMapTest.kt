@@ -1,0 +1,76 @@
+package app.map
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.map.overlay.InfoWindowData
+import app.map.overlay.RouteOverlay
+import app.map.service.RouteSearchServiceImpl
+import app.map.style.MarkerStyle
+import app.map.style.OverlayStyle
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.MapRouteLineResult
+import cn.seldenor.libmapbaidu.R
+import cn.seldenor.modulecommon.ui.comm.BaseLocationNormalMapFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import testsupport.AppTest
+
+/** A route searched between two points comes back as a route line that a map screen draws. */
+class RouteLineMapTest : AppTest() {
+
+    /** A map screen as the booking screens build theirs: it draws each route the search reports. */
+    class RouteMapFragment : BaseLocationNormalMapFragment() {
+        var result: MapRouteLineResult? = null
+        private var route: RouteOverlay? = null
+
+        override fun initData() = Unit
+        override fun stopNavigation() = Unit
+        override fun releaseOverlays() {
+            route?.clear()
+        }
+
+        override fun initMap() {
+            RouteSearchServiceImpl.getInstance().routeResult().observe(viewLifecycleOwner) { event ->
+                event?.getContentIfNotHandled()?.let { line ->
+                    val style = object : OverlayStyle() {}.apply {
+                        startMarker = MarkerStyle().setIconRes(R.mipmap.icon_starting_point)
+                        centerMarker = MarkerStyle().setIconRes(R.mipmap.icon_ending_point)
+                        startLabel = InfoWindowData(TextView(requireContext()).apply { text = "上车点" })
+                        endLabel = InfoWindowData(TextView(requireContext()).apply { text = "目的地" })
+                    }
+                    route = createRouteHelper(style).apply {
+                        drawRouteLine(line)
+                        show()
+                        zoomToFitPadding(0, 0, 0, 0)
+                    }
+                    result = line
+                }
+            }
+        }
+    }
+
+    @Test
+    fun searchedRouteIsDrawnBetweenItsEnds() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = RouteMapFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil("map ready") { fragment.mapListener != null }
+
+        val beijing = LatLngPoint(39.915, 116.404)
+        val tianjin = LatLngPoint(39.084, 117.200)
+        RouteSearchServiceImpl.getInstance().searchRouteByLatLng(beijing, tianjin)
+        waitUntil("route drawn") { fragment.result != null }
+
+        val line = fragment.result!!
+        assertEquals(beijing, line.startPoint)
+        assertEquals(tianjin, line.endPoint)
+        assertEquals(listOf(beijing, tianjin), line.allLatLngPoint)
+        assertTrue("great-circle distance ${line.distance}", line.distance!! in 113_000..117_000)
+        assertTrue(visibleTexts(activity).containsAll(listOf("上车点", "目的地")))
+        val centre = fragment.mMapView.map.mapStatus.target
+        assertEquals((39.915 + 39.084) / 2, centre.latitude, 0.05)
+        assertEquals((116.404 + 117.200) / 2, centre.longitude, 0.05)
+    }
+}
