@@ -46,8 +46,15 @@ private val LABELS = mapOf(
     3 to mapOf("refundPassenger" to listOf("多收费用", "未享受优惠", "行程未完成")),
 )
 
-/** Order statuses after which a ride is no longer in progress (6 finished, 7 cancelled). */
-private val CLOSED_STATUSES = setOf(6, 7)
+/** Ride statuses (RideRoutes' codes) after which a ride is no longer in progress: paid, rated, cancelled. */
+private val CLOSED_STATUSES = setOf(RIDE_PAID, RIDE_RATED, RIDE_CANCELLED)
+
+/** The stroke status the main screen reads as "cancellation fee to pay" (it then opens the payment). */
+private const val STROKE_FEE_UNPAID = 70
+
+/** A cancelled ride whose cancellation fee is not paid yet stays the passenger's unfinished order. */
+private fun feeUnpaid(order: Map<String, Any?>) = order.intOf("orderStatus", "status") == RIDE_CANCELLED &&
+    (order.numOf("violationPrice") ?: 0.0) > 0.0 && order["payStatus"] != 1
 
 /** The newest app build the backend offers. */
 class AppRelease(val versionCode: Long, val versionName: String, val mandatory: Boolean, val notes: String, val apk: ByteArray) {
@@ -161,10 +168,10 @@ fun commonRoutes(b: StandInBackend) {
     b.route("GET", "order/order-run") { call ->
         val user = call.user()
         val order = call.state.ordersOf(user).firstOrNull {
-            it["serviceType"] in setOf(2, 4, 5) && it.intOf("strokeStatus", "status") !in CLOSED_STATUSES
+            it["serviceType"] in setOf(2, 4, 5) && (it.intOf("orderStatus", "status") !in CLOSED_STATUSES || feeUnpaid(it))
         }
         StandInBackend.ok(if (order == null) linkedMapOf("exist" to 0, "orderId" to "") else beanShape(order, IN_PROGRESS) + mapOf(
-            "exist" to 1, "strokeStatus" to order.intOf("strokeStatus", "status"),
+            "exist" to 1, "strokeStatus" to if (feeUnpaid(order)) STROKE_FEE_UNPAID else order.intOf("strokeStatus"),
             "originAddress" to order.textOf("originAddress", "origin"), "destinationAddress" to order.textOf("destinationAddress", "destination"),
         ))
     }

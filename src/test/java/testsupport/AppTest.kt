@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInBackend
+import cn.seldenor.modulecommon.tools.cache.getSharedPrefs
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,11 @@ abstract class AppTest {
 
     @Before
     fun placeDevice() {
+        // The app's stored state (agreement, login, caches) lives in one preferences file that the
+        // app keeps open across tests: each test starts from a fresh install.
+        getSharedPrefs().edit().clear().commit()
+        // The stand-in backend serves the whole run; the calls a test checks are its own.
+        synchronized(shared.state) { shared.state.calls.clear() }
         System.setProperty("baidu.location.latitude", "39.915")
         System.setProperty("baidu.location.longitude", "116.404")
         System.setProperty("baidu.location.city", "北京市")

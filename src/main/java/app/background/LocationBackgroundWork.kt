@@ -35,7 +35,7 @@ class LocationBackgroundWork private constructor() {
         if (running) {
             return
         }
-        BaiduMapController.instance.startLocation()
+        BaiduMapController.getInstance().startLocation()
 
         logVerbose("starting location background work")
         // The flag is set only after startLocation returns, so if it throws, running stays false
@@ -48,7 +48,7 @@ class LocationBackgroundWork private constructor() {
             return
         }
 
-        BaiduMapController.instance.release()
+        BaiduMapController.getInstance().release()
 
         logVerbose("location background work is destroying")
         setRunning(false)

@@ -251,7 +251,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         mSplashModel.getState().observe(this, Observer { item ->
             item.getSuccessSystemConfig?.getContentIfNotHandled()?.let {
                 if (it) {
-                    mLocationViewModel.refreshLocation()
+                    mLocationViewModel.startLocation()
                     mCarTypeViewModel.loadCarTypes()
                 }
             }

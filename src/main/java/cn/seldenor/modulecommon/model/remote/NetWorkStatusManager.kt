@@ -16,7 +16,8 @@ import io.reactivex.Observable
 class NetWorkStatusManager private constructor() {
 
     private val statusRelay = BehaviorRelay.create<NetWorkStatus>()
-    private var registered = false
+    // The application the receiver is registered with (one registration per application).
+    private var registeredApp: Context? = null
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -26,17 +27,19 @@ class NetWorkStatusManager private constructor() {
 
     @Synchronized
     fun register(context: Context) {
-        if (registered) return
-        registered = true
-        statusRelay.accept(currentStatus(context))
-        context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        val app = context.applicationContext
+        if (registeredApp === app) return
+        registeredApp = app
+        statusRelay.accept(currentStatus(app))
+        app.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     @Synchronized
     fun unregister(context: Context) {
-        if (!registered) return
-        registered = false
-        context.unregisterReceiver(receiver)
+        val app = context.applicationContext
+        if (registeredApp !== app) return
+        registeredApp = null
+        app.unregisterReceiver(receiver)
     }
 
     fun observeStatus(): Observable<NetWorkStatus> = statusRelay.distinctUntilChanged()
