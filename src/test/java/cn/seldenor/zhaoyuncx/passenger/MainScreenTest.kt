@@ -1,6 +1,7 @@
 package cn.seldenor.zhaoyuncx.passenger
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -16,6 +17,7 @@ import backend.CommonState
 import backend.RIDE_ACCEPTED
 import backend.proposeDestination
 import cn.seldenor.modulecommon.ui.adv.SplashAdv
+import com.alibaba.sdk.android.push.MessageReceiver
 import cn.seldenor.modulecommon.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,5 +132,17 @@ class MainScreenTest : AppTest() {
             synchronized(backend.state) { backend.state.calls.count { it == "GET order/order-run" } >= 2 }
         }
         assertEquals(1, reports().size)
+    }
+
+    @Test
+    fun pushNotificationIsShown() {
+        val intent = Intent(MessageReceiver.ACTION_RECEIVE).setPackage(app.packageName)
+            .putExtra("type", "notification").putExtra("title", "订单提醒").putExtra("summary", "司机已到达上车点")
+        app.sendBroadcast(intent)
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        waitUntil("the notification") { shadowOf(notifications).allNotifications.isNotEmpty() }
+        val shown = shadowOf(shadowOf(notifications).allNotifications.single())
+        assertEquals("订单提醒", shown.contentTitle)
+        assertEquals("司机已到达上车点", shown.contentText)
     }
 }
