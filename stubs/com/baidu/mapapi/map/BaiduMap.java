@@ -11,6 +11,7 @@ import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The camera uses the Web Mercator projection: at zoom z the world is 256 * 2^z pixels wide and
@@ -47,7 +48,8 @@ public class BaiduMap {
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<Overlay> overlays = new ArrayList<>();
+    /** Overlays may be added and moved from any thread, as the SDK allows; the view follows on the main thread. */
+    private final List<Overlay> overlays = new CopyOnWriteArrayList<>();
     private final List<InfoWindow> mapInfoWindows = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection(this);
@@ -132,7 +134,9 @@ public class BaiduMap {
     }
 
     void overlaysChanged() {
-        if (onChanged != null) onChanged.run();
+        if (onChanged == null) return;
+        if (Looper.myLooper() == Looper.getMainLooper()) onChanged.run();
+        else mainHandler.post(onChanged);
     }
 
     public void setMapStatus(MapStatusUpdate update) {

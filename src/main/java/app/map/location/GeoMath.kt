@@ -19,8 +19,7 @@ fun bearing(fromPoint: LatLng, toPoint: LatLng): Double {
         return if (toPoint.latitude > fromPoint.latitude) 0.0 else 180.0
     }
 
-    // toPoint lies west, where atan alone would point the
-    // opposite way.
+    // When toPoint lies west, atan alone would point the opposite way.
     val initAngle = if (toPoint.longitude < fromPoint.longitude) 180F else 0F
     return 180 * (atan(slope) / Math.PI) + initAngle - 90
 }
