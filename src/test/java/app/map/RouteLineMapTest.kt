@@ -53,7 +53,8 @@ class RouteLineMapTest : AppTest() {
 
     @Test
     fun searchedRouteIsDrawnBetweenItsEnds() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = RouteMapFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil("map ready") { fragment.mapListener != null }
@@ -72,5 +73,6 @@ class RouteLineMapTest : AppTest() {
         val centre = fragment.mMapView.map.mapStatus.target
         assertEquals((39.915 + 39.084) / 2, centre.latitude, 0.05)
         assertEquals((116.404 + 117.200) / 2, centre.longitude, 0.05)
+        controller.destroy()
     }
 }
