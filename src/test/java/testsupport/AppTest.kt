@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInBackend
+import cn.seldenor.modulecommon.tools.cache.getSharedPrefs
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,8 @@ abstract class AppTest {
 
     @Before
     fun placeDevice() {
+        // The app's preferences object outlives a test's application; each test starts from none.
+        getSharedPrefs().edit().clear().commit()
         System.setProperty("baidu.location.latitude", "39.915")
         System.setProperty("baidu.location.longitude", "116.404")
         System.setProperty("baidu.location.city", "北京市")

@@ -18,8 +18,8 @@ class DownloadProgressInterceptor(val progressListener: ((bean: DownloadProgress
         val originalResponse = chain.proceed(chain.request())
         logTagged("okhttp", "//《-------------------------------Download Response")
         logTagged("okhttp", String.format("Received response %1\$s %2\$s %3\$s ", originalResponse.code(), originalResponse.message(), originalResponse.request().url()))
-        // A response without a body has nothing to track and is returned as is.
-        if (originalResponse.body() == null) {
+        // A failed response or one without a body is not the file: it is returned as is.
+        if (!originalResponse.isSuccessful || originalResponse.body() == null) {
             return originalResponse
         }
         // The body is wrapped in DownProgressResponseBody, which also receives the request URL and

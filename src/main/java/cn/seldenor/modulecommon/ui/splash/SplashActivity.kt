@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity() {
 
     var newVersionDialog: DialogFragment? = null
 
-    var firstLaunch = false
+    var firstLaunch = true
 
     override val layoutId: Int = R.layout.activity_splash
 
