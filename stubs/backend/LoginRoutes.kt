@@ -3,7 +3,8 @@ package backend
 
 import java.security.SecureRandom
 
-private const val CODE_LENGTH = 6
+/** The app takes exactly four characters (LoginInputCheckerImpl.checkVerifyCode, four input boxes). */
+private const val CODE_LENGTH = 4
 
 /** The SMS codes the backend has "sent", by mobile; a code stays valid until a login uses it or a new one replaces it. */
 class LoginState {

@@ -2,8 +2,8 @@ package verifycode.login
 
 import app.data.cache.UserCache
 import app.log.logThrowable
-import app.login.local.LoginLocalDataSource
-import app.login.remote.LoginRemoteDataSource
+import app.login.input.LoginInputCheckerImpl
+import app.login.remote.LoginRemoteRepository
 import app.login.result.LoginResult
 import app.paging.PagingBase
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -28,10 +28,10 @@ open class VerifyCodeRepository : PagingBase() {
      */
     @Deprecated("已废弃，使用验证码登录来校验验证码")
     fun verifyLogin(verifyCode: String, phone: String): Flowable<LoginResult> {
-        val checkCodeInput = LoginLocalDataSource.getInstance()
+        val checkCodeInput = LoginInputCheckerImpl.getInstance()
                 .checkVerifyCode(BaseApplication.INSTANCE, verifyCode)
         // The remote request is created up front and only subscribed once the input check passes
-        val checkCode = LoginRemoteDataSource.getInstance().checkVerifyCode(verifyCode, phone)
+        val checkCode = LoginRemoteRepository.getInstance().checkVerifyCode(verifyCode, phone)
         // loading is emitted first, and any failure becomes a single error result, so the returned
         // stream never errors.
         return checkCodeInput
@@ -61,7 +61,7 @@ open class VerifyCodeRepository : PagingBase() {
      */
     fun sendVerifyCode(phone: String): Flowable<LoginResult> {
         // loading comes first; a request failure becomes one error result.
-        return LoginRemoteDataSource.getInstance()
+        return LoginRemoteRepository.getInstance()
                 .sendVerifyCode(phone)
                 .flatMapPublisher(sendCodeResultMapper())
                 .onErrorReturn(SendCodeErrorMapper)
@@ -149,16 +149,16 @@ open class VerifyCodeRepository : PagingBase() {
      * 验证码登录
      */
     fun loginWithCode(phone: String, verifyCode: String): Flowable<LoginResult> {
-        val checkCodeInput = LoginLocalDataSource.getInstance()
+        val checkCodeInput = LoginInputCheckerImpl.getInstance()
                 .checkVerifyCode(BaseApplication.INSTANCE, verifyCode)
         // The request is built here but only subscribed after prepareLogin completes and the input
         // check succeeds; a failed check never reaches the network.
-        val loginRequest = LoginRemoteDataSource.getInstance()
+        val loginRequest = LoginRemoteRepository.getInstance()
                 .verifyCodeLogin(phone, verifyCode)
         // SaveLoginInfoConsumer runs before LoginResultMapper, so the cache is written before
         // loginSuccess is emitted.
-        return LoginLocalDataSource.getInstance()
-                .prepareLogin()
+        return LoginInputCheckerImpl.getInstance()
+                .clearSession()
                 .andThen(checkCodeInput)
                 .flatMap { loginRequest }
                 .toFlowable()

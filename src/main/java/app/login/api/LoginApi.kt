@@ -31,7 +31,7 @@ interface LoginApi {
      * 检查是否是第一次登陆
      */
     @GET("user/first/{mobile}")
-    fun fetchFirstLogin(@Path("mobile") mobile: String): Maybe<CheckFirstLoginHttpBean>
+    fun checkFirstLogin(@Path("mobile") mobile: String): Maybe<CheckFirstLoginHttpBean>
 
     /**
      * 验证码登录
@@ -63,7 +63,7 @@ interface LoginApi {
      */
     @FormUrlEncoded
     @POST("user/checkCode")
-    fun checkCode(
+    fun checkVerifyCode(
         @Field("code") code: String,
         @Field("mobile") mobile: String
     ): Maybe<BaseHttpResultBean>
@@ -73,7 +73,7 @@ interface LoginApi {
      */
     @FormUrlEncoded
     @PUT("user/second")
-    fun resetPassword(
+    fun settingPassword(
         @Field("mobile") mobile: String,
         @Field("password") password: String
     ): Maybe<BaseHttpResultBean>

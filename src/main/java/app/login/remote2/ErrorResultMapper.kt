@@ -11,6 +11,6 @@ object ErrorResultMapper :
     Function<Throwable, Resource<BaseHttpResultBean>> {
 
     override fun apply(error: Throwable): Resource<BaseHttpResultBean> {
-        return Resource.failure(throwable = error)
+        return Resource.failure(error)
     }
 }

@@ -1,6 +1,6 @@
 package app.login.remote2
 
-import app.login.remote.LoginRemoteDataSource
+import app.login.remote.LoginRemoteRepository
 import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 open class LoginRemoteSource : PagingBase() {
 
     open fun requestVerifyCode(phone: String): Flowable<Resource<BaseHttpResultBean>> {
-        return LoginRemoteDataSource.getInstance().sendVerifyCode(phone = phone)
+        return LoginRemoteRepository.getInstance().sendVerifyCode(phone = phone)
             .toFlowable()
             .map(SuccessResultMapper)
             .onErrorReturn(ErrorResultMapper)

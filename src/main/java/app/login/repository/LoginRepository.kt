@@ -1,7 +1,7 @@
 package app.login.repository
 
 import app.login.input.LoginInputCheckerImpl
-import app.login.remote.LoginRemoteDataSource
+import app.login.remote.LoginRemoteRepository
 import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -22,7 +22,7 @@ internal open class LoginRepository: PagingBase(){
             .checkPhone(BaseApplication.INSTANCE, phone)
         // Created once per call, before the chain is built. The lambda below returns this same
         // instance and does not start a new request.
-        val checkFirstLogin = LoginRemoteDataSource.getInstance().checkFirstLogin(phone)
+        val checkFirstLogin = LoginRemoteRepository.getInstance().checkFirstLogin(phone)
         return checkPhone
             .flatMap { checkFirstLogin }
             .toFlowable()
@@ -36,7 +36,7 @@ internal open class LoginRepository: PagingBase(){
      * without any input check.
      */
     open fun sendVerifyCode(phone: String): Flowable<Resource<BaseHttpResultBean>> {
-        return LoginRemoteDataSource.getInstance()
+        return LoginRemoteRepository.getInstance()
             .sendVerifyCode(phone)
             .toFlowable()
             .map { Resource.success(it) }

@@ -9,12 +9,12 @@ import cn.seldenor.modulelogin.model.bean.VerifyCodeCheckHttpBean
  */
 sealed class LoginResult {
     data class CheckCodeSuccess(val result: VerifyCodeCheckHttpBean) : LoginResult()
-    data class CodeLoginSuccess(val result: LoginHttpBean) : LoginResult()
-    data class CountDownChange(val countNum: Int) : LoginResult()
+    data class CodeLoginSuccess(val resultValue: LoginHttpBean) : LoginResult()
+    data class CountDownChange(val countNumValue: Int) : LoginResult()
 
     object Loading : LoginResult()
 
-    data class Failure(val error: Throwable) : LoginResult()
+    data class Failure(val errorValue: Throwable) : LoginResult()
 
     object Empty : LoginResult()
 
@@ -24,15 +24,15 @@ sealed class LoginResult {
      * Factories are typed as LoginResult, so callers infer the base type rather than a subclass.
      */
     companion object{
-        fun checkCodeSuccess(result: VerifyCodeCheckHttpBean):LoginResult{
+        fun verifyCodeChecked(result: VerifyCodeCheckHttpBean):LoginResult{
             return CheckCodeSuccess(result)
         }
 
-        fun codeLoginSuccess(result: LoginHttpBean):LoginResult{
+        fun loginSuccess(result: LoginHttpBean):LoginResult{
             return CodeLoginSuccess(result)
         }
 
-        fun countDownChange(countNum: Int):LoginResult{
+        fun countdownTick(countNum: Int):LoginResult{
             return CountDownChange(countNum)
         }
 
@@ -40,15 +40,15 @@ sealed class LoginResult {
             return Loading
         }
 
-        fun failure(error: Throwable):LoginResult{
+        fun error(error: Throwable):LoginResult{
             return Failure(error)
         }
 
-        fun empty():LoginResult{
+        fun countdownReset():LoginResult{
             return Empty
         }
 
-        fun idle():LoginResult{
+        fun countdownLoading():LoginResult{
             return Idle
         }
     }

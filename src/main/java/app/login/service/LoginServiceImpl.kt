@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.build.router.AccountApi
 import app.login.input.LoginInputCheckerImpl
-import app.login.remote.LoginRemoteDataSource
+import app.login.remote.LoginRemoteRepository
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
@@ -18,7 +18,7 @@ import io.reactivex.Maybe
 @ServiceProvider
 public class LoginServiceImpl : AccountApi {
     override fun sendVerifyCode(phone: String): Maybe<BaseHttpResultBean> {
-        return LoginRemoteDataSource.getInstance().sendVerifyCode(phone)
+        return LoginRemoteRepository.getInstance().sendVerifyCode(phone)
     }
 
     override fun checkPhone(password: String): Maybe<InputCheckResultBean> {
@@ -33,7 +33,7 @@ public class LoginServiceImpl : AccountApi {
 
     override fun login(verifyCode: String, phone: String): Maybe<BaseHttpResultBean> {
                 // Login is only the remote verification-code check for this phone.
-                return LoginRemoteDataSource.getInstance().checkVerifyCode(verifyCode, phone)
+                return LoginRemoteRepository.getInstance().checkVerifyCode(verifyCode, phone)
     }
 
     override fun checkCaptcha(phone: String): Maybe<InputCheckResultBean> {

@@ -4,7 +4,7 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.modulelogin.model.bean.CheckFirstLoginBean
 
 /**
- * Every field defaults to not loading and null, so idle() is the all-default instance.
+ * Every field defaults to not loading and null, so initial() is the all-default instance.
  */
 data class CheckFirstLoginViewState(
     val isLoading: Boolean = false,
@@ -14,7 +14,7 @@ data class CheckFirstLoginViewState(
     val apiResult: CheckFirstLoginBean? = null
 ) {
     companion object {
-        fun idle(): CheckFirstLoginViewState {
+        fun initial(): CheckFirstLoginViewState {
             return CheckFirstLoginViewState()
         }
     }

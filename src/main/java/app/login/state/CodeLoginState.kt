@@ -11,8 +11,8 @@ sealed class CodeLoginState {
      * The defaults mean no countdown is running: an empty label and countOver true.
      */
     data class CountDownState(
-        val countDownNum: String? = "",
-        val countOver: Boolean = true
+        val countDownNumValue: String? = "",
+        val isCountOverValue: Boolean = true
     )
 
     data class CodeLoginViewState(

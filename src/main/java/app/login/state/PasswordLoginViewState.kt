@@ -4,7 +4,7 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.modulelogin.model.bean.LoginHttpBean
 
 /**
- * Being a data class, copy() changes one field and keeps the rest. idle() is all defaults.
+ * Being a data class, copy() changes one field and keeps the rest. initial() is all defaults.
  */
 data class PasswordLoginViewState(
     val isLoading: Boolean = false,
@@ -13,7 +13,7 @@ data class PasswordLoginViewState(
 ) {
 
     companion object {
-        fun idle(): PasswordLoginViewState {
+        fun initial(): PasswordLoginViewState {
             return PasswordLoginViewState()
         }
     }

@@ -202,7 +202,7 @@ public class LoginActivityCodeLoginBindingImpl extends LoginActivityCodeLoginBin
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getCodeState();
                 }
                 // Called even with null, which drops observation of a previous model's state.
                 updateLiveDataRegistration(1, viewModelState);

@@ -40,7 +40,7 @@ class CheckFirstLoginActivity :
      * Built lazily without locking; every access is from main-thread UI callbacks.
      */
     private val mUserAgreementDialog by lazy(LazyThreadSafetyMode.NONE) {
-        UserAgreementDialogFragment.newInstance().apply {
+        UserAgreementDialogFragment.newLoginInstance().apply {
             setListener(object : UserAgreementDialogFragment.Listener {
                 override fun onLinkClick(which: Int) {
                     // These link indices map to web pages in the opposite order from the clickable
@@ -75,32 +75,32 @@ class CheckFirstLoginActivity :
     }
 
     private val mDisagreeDialog by lazy(LazyThreadSafetyMode.NONE) {
-        DisagreeUserAgreementDialogFragment.newInstance().apply {
-            setAgreeAction {
+        DisagreeUserAgreementDialogFragment.newLoginFirstInstance().apply {
+            setOnAgreeAction {
                 showUserAgreementDialog()
             }
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.login_activity_check_first_login
+    override val layoutId: Int = R.layout.login_activity_check_first_login
 
     override fun initViews() {
-        setStatusBarTranslucent(darkMode = true)
+        setStatusBarTranslucent(this, true)
     }
 
     override fun initEvents() {
         // This LiveData state and the Rx state below both toggle the same loading dialog, so
         // whichever emits last decides whether it stays visible.
         firstLoginViewModel.liveViewState.observe(this, Observer {
-            if (it.isLoadingValue()) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+            if (it.isLoading) {
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
             // A state can carry both a result and an input error, and each is handled
             // independently.
-            it?.apiResultValue?.let { result -> handleCheckResult(result) }
-            it?.inputCheckErrorBeanValue?.let { error_bean ->
+            it?.apiResult?.let { result -> handleCheckResult(result) }
+            it?.inputCheckErrorBean?.let { error_bean ->
                 showStatusMessage(
                     this,
                     ToastStatus.ERROR,
@@ -111,10 +111,10 @@ class CheckFirstLoginActivity :
 
         firstLoginViewModel.observeViewState()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(getScopeProvider()))
             .subscribe(Consumer {
-                if (it.isLoadingFlag) {
-                    showLoadingProgressById(R.string.msg_dialog_loading)
+                if (it.isLoading) {
+                    showLoadingProgress(R.string.msg_dialog_loading)
                 } else {
                     dismissLoadingProgress()
                 }
@@ -161,14 +161,14 @@ class CheckFirstLoginActivity :
             })
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         with(mBinding) {
             viewModel = firstLoginViewModel
-            tvLoginPrivacyPolicy.text = applyClickableSpans(
-                color = R.color.app_color,
+            privacyPolicyText.text = applyClickableSpans(
+                this@CheckFirstLoginActivity, colorRes = R.color.app_color,
                 textSize = 12f,
-                text = getString(R.string.login_agree_privacy_policy),
-                onClick = { which ->
+                allText = getString(R.string.login_agree_privacy_policy),
+                clickAction = { which ->
                     WebActivity.startWebPage(
                         this@CheckFirstLoginActivity,
                         if (which == 0) 4 else 8
@@ -178,10 +178,10 @@ class CheckFirstLoginActivity :
                 getString(R.string.login_tip_privacy_policy)
             )
             // A ClickableSpan only receives taps when the TextView has a LinkMovementMethod.
-            tvLoginPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+            privacyPolicyText.movementMethod = LinkMovementMethod.getInstance()
             // LinkMovementMethod paints the tapped span with the highlight colour; making it
             // transparent hides that flash.
-            tvLoginPrivacyPolicy.highlightColor =
+            privacyPolicyText.highlightColor =
                 ContextCompat.getColor(this@CheckFirstLoginActivity, android.R.color.transparent)
         }
         observeClicks()
@@ -215,7 +215,7 @@ class CheckFirstLoginActivity :
                 } else {
                     //不是第一次登录
                     PasswordLoginActivity.start(
-                        activity = this@CheckFirstLoginActivity,
+                        context = this@CheckFirstLoginActivity,
                         phone = firstLoginViewModel.phone.get().orEmpty()
                     )
                 }
@@ -226,12 +226,12 @@ class CheckFirstLoginActivity :
     private fun handleViewClick(@IdRes view_id: Int) {
         with(mBinding) {
             when (view_id) {
-                tvIconCheckFirstLoginBack.id -> onBackPressed()
-                btnCheckFirstLoginNextStep.id -> {
+                backIcon.id -> onBackPressed()
+                nextStepButton.id -> {
                     // The keyboard is hidden whether or not the checkbox is ticked.
-                    hideKeyboard(etCheckFirstLoginPhoneInput)
+                    hideKeyboard(phoneInput)
                     // No request is made until the agreement checkbox is ticked.
-                    if (ckLoginCheckbox.isChecked) {
+                    if (checkBox.isChecked) {
                         firstLoginViewModel.checkFirstLogin()
                     } else {
                         showStatusMessage(
@@ -249,10 +249,10 @@ class CheckFirstLoginActivity :
         // Both buttons share one throttled stream, and the id of each click chooses the action in
         // handleViewClick.
         Observable.merge(
-            mBinding.btnCheckFirstLoginNextStep.clicksThrottleFirst(),
-            mBinding.tvIconCheckFirstLoginBack.clicksThrottleFirst()
+            mBinding.nextStepButton.clicksThrottleFirst(),
+            mBinding.backIcon.clicksThrottleFirst()
         )
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(getScopeProvider()))
             .subscribe(Consumer {
                 handleViewClick(it)
             }, Consumer { error ->

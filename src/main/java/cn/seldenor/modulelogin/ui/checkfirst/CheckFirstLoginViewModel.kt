@@ -7,6 +7,7 @@ import app.resource.Resource
 import app.log.logVerbose
 import app.login.repository.LoginRepository
 import app.login.state.CheckFirstLoginViewState
+import app.login.state.CheckFirstLoginViewState as LoginViewState
 import app.login.state.VerifySlideViewState
 
 import cn.seldenor.baselibrary.base.bridge.UnPeekLiveData

@@ -52,10 +52,10 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         }
 
         // 将vm交给databinding，自动绑定view
-        binding.viewModel = codeInputViewModel
+        mBinding.viewModel = codeInputViewModel
 
         // Needed for LiveData expressions in the layout to update the views.
-        binding.lifecycleOwner = this
+        mBinding.lifecycleOwner = this
 
         bindClickEvents()
     }
@@ -64,16 +64,16 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         // Each button is throttled on its own, and its id is routed through dispatchClick. Errors
         // are only logged. The subscription is disposed with this activity's scope.
         Observable.mergeArray(
-            binding.tvIconCodeLoginBack.clicksThrottleFirst(binding.tvIconCodeLoginBack.id),
-            binding.tvCodeLoginCommit.clicksThrottleFirst(binding.tvCodeLoginCommit.id),
-            binding.tvCodeLoginReGetVerifyCode.clicksThrottleFirst(binding.tvCodeLoginReGetVerifyCode.id)
-        ).`as`(AutoDispose.autoDisposable(scopeProvider()))
+            mBinding.backIcon.clicksThrottleFirst(mBinding.backIcon.id),
+            mBinding.commitText.clicksThrottleFirst(mBinding.commitText.id),
+            mBinding.titleSecondText.clicksThrottleFirst(mBinding.titleSecondText.id)
+        ).`as`(AutoDispose.autoDisposable(getScopeProvider()))
             .subscribe(this::dispatchClick, { error -> logThrowable(throwable = error) })
     }
 
     private fun renderViewState(viewState: CodeLoginViewState) {
         if (viewState.isLoading) {
-            showLoadingDialog(
+            showLoadingProgress(
                 if (codeInputViewModel.verifyCodeType == VerifyCodeType.CODE_LOGIN) {
                     R.string.login_msg_login_loading
                 } else {
@@ -90,10 +90,10 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
             if (codeInputViewModel.verifyCodeType == VerifyCodeType.CODE_LOGIN) {
                 UserCache.setAgreementValue(true)
                 showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.login_msg_login_success)
-                AppRouterHolder.router.onLoginSuccess(this)
+                AppRouterHolder.router.navigateToHome(this)
                 finish()
             } else {
-                SettingPasswordActivity.startWithPhone(
+                SettingPasswordActivity.start(
                     this@CodeLoginActivity,
                     codeInputViewModel.phone,
                     codeInputViewModel.verifyCodeType
@@ -105,18 +105,18 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         viewState.inputCheckResultBean?.let {
             showStatusMessage(this, ToastStatus.ERROR, it.errMsg)
             // Clears the entered code so the user types it again after an error.
-            binding.constraintCodeLoginVerifyCodeInput.clear()
+            mBinding.verifyCodeInput.clear()
         }
     }
 
     private fun dispatchClick(@IdRes id: Int) {
         when (id) {
-            binding.tvIconCodeLoginBack.id -> onBackPressed()
-            binding.tvCodeLoginReGetVerifyCode.id -> codeInputViewModel.sendVerifyCode()
-            binding.tvCodeLoginCommit.id -> {
+            mBinding.backIcon.id -> onBackPressed()
+            mBinding.titleSecondText.id -> codeInputViewModel.sendVerifyCode()
+            mBinding.commitText.id -> {
                 // Hides the keyboard before submitting so it does not cover the loading dialog.
-                hideKeyboard(binding.constraintCodeLoginVerifyCodeInput)
-                val pwd = binding.constraintCodeLoginVerifyCodeInput.strPassword
+                hideKeyboard(mBinding.verifyCodeInput)
+                val pwd = mBinding.verifyCodeInput.getStrPassword()
                 codeInputViewModel.loginByCode(pwd)
             }
         }
@@ -124,18 +124,16 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
 
     private val codeInputViewModel: CodeLoginViewModel by activityViewModel(CodeLoginViewModel::class)
 
-    private val layoutId = R.layout.login_activity_code_login
+    override val layoutId = R.layout.login_activity_code_login
 
     override fun initViews() {
         setStatusBarTranslucent(this, true)
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     /**
      * 方便跳转Activity
      */
-    companion object {
+    companion object launcher {
 
         /**
          * 正常跳转Activity
@@ -143,7 +141,7 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
          */
         fun start(context: BaseActivity, bundle: Bundle) {
             // The bundle must always contain verifyCodeType, or initData throws.
-            context.startActivity(CodeLoginActivity::class.java, bundle)
+            context.startActivityWithAnim(CodeLoginActivity::class.java, bundle)
         }
 
         /**
@@ -152,12 +150,12 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
         fun startWithPhone(
             context: BaseActivity,
             phone: String,
-            codeType: VerifyCodeType
-        ) = context.startActivity(
+            verifyCodeType: VerifyCodeType
+        ) = context.startActivityWithAnim(
             CodeLoginActivity::class.java,
             bundleOf(
                 "userPhone" to phone,
-                "verifyCodeType" to codeType
+                "verifyCodeType" to verifyCodeType
             )
         )
     }

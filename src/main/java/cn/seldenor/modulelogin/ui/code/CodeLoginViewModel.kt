@@ -34,7 +34,7 @@ class CodeLoginViewModel : BaseViewModel() {
      * This is built while phone is still "", so no number shows until an Idle result rebuilds it
      * after phone is set.
      */
-    val tipText = ObservableField(getString(R.string.login_tip_code_to_your_phone) + phone.displayPhone)
+    val tipText = ObservableField(getString(R.string.login_tip_code_to_your_phone) + phone.getPrivacyPhone())
     val reacquireText = ObservableField<String>(getString(R.string.login_reacquire))
     private val loginRepository = VerifyCodeRepository()
     val codeState = MutableLiveData<CountDownState>(CountDownState(""))
@@ -55,7 +55,7 @@ class CodeLoginViewModel : BaseViewModel() {
         when (loginResult) {
             //初始化文本信息
             is LoginResult.Idle -> {
-                tipText.set(getString(R.string.login_tip_code_to_your_phone) + phone.displayPhone)
+                tipText.set(getString(R.string.login_tip_code_to_your_phone) + phone.getPrivacyPhone())
                 reacquireText.set(getString(R.string.login_reacquire))
                 // The current value is read only to fail fast if there is none. The new state does
                 // not use it.
@@ -63,15 +63,15 @@ class CodeLoginViewModel : BaseViewModel() {
                         ?: throw NullPointerException("MutableLiveData<${CodeLoginViewState::class.java}> not contain value.")
                 _uiState.postValue(CodeLoginViewState(isLoading = false))
             }
-            is LoginResult.InProgress -> {
+            is LoginResult.Loading -> {
                 _uiState.value
                         ?: throw NullPointerException("MutableLiveData<${CodeLoginViewState::class.java}> not contain value.")
                 _uiState.postValue(CodeLoginViewState(isLoading = true))
             }
-            is LoginResult.Loading -> {
+            is LoginResult.Empty -> {
                 codeState.value
                         ?: throw NullPointerException("MutableLiveData<${CountDownState::class.java}> not contain value.")
-                codeState.postValue(CountDownState(text = "", isLoading = true))
+                codeState.postValue(CountDownState(countDownNumValue = "", isCountOverValue = true))
             }
 
             is LoginResult.CodeLoginSuccess -> {
@@ -102,9 +102,10 @@ class CodeLoginViewModel : BaseViewModel() {
                         ?: throw NullPointerException("MutableLiveData<${CountDownState::class.java}> not contain value.")
                 // For example, countNumValue 59 is shown as "59s".
                 codeState.postValue(CountDownState(
-                        text = loginResult.countNumValue.toString() + "s",
-                        isLoading = false))
+                        countDownNumValue = loginResult.countNumValue.toString() + "s",
+                        isCountOverValue = false))
             }
+            else -> {}
         }
     }
 

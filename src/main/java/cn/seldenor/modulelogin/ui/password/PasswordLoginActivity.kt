@@ -39,7 +39,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
 
     private val passwordLoginViewModel: PasswordLoginViewModel by activityViewModel(PasswordLoginViewModel::class)
 
-    override fun getLayoutId(): Int = R.layout.login_activity_password_login
+    override val layoutId: Int = R.layout.login_activity_password_login
 
     override fun initViews() {
         setStatusBarTranslucent(this)
@@ -55,13 +55,13 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
                 Observer { visibleState ->
                     with(mBinding) {
                         // 控制密码的输入类型
-                        etPasswordLoginPasswordInput.transformationMethod = visibleState.transformationMethod
+                        passwordInput.transformationMethod = visibleState.transformationMethod
 
                         // 移动光标至最后
-                        etPasswordLoginPasswordInput.setSelection(etPasswordLoginPasswordInput.length())
+                        passwordInput.setSelection(passwordInput.length())
 
                         // 切换密码显示切换图标
-                        imgPasswordLoginInputVisible.setImageResource(visibleState.inputVisibleIcon)
+                        passwordToggleIcon.setImageResource(visibleState.inputVisibleIcon)
                     }
                 }
         )
@@ -70,9 +70,9 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
         // dialogs and navigation.
         passwordLoginViewModel.observeViewState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(scopeProvider)
+                .autoDispose(getScopeProvider())
                 .subscribe { state: VerifySlideViewState ->
-                    if (state.isLoadingFlag) {
+                    if (state.isLoading) {
                         showLoadingProgress(R.string.msg_dialog_loading)
                     } else {
                         dismissLoadingProgress()
@@ -134,29 +134,29 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
             // is per view. After an error is logged the merged stream ends, so no later clicks are
             // handled.
             Observable.mergeArray(
-                    tvIconPasswordLoginBack.clicksThrottleFirst(tvIconPasswordLoginBack.id),
-                    btnPasswordLogin.clicksThrottleFirst(btnPasswordLogin.id),
-                    tvBtnPasswordLoginForgetPassword.clicksThrottleFirst(tvBtnPasswordLoginForgetPassword.id),
-                    tvBtnPasswordLoginVerificationCodeLogin.clicksThrottleFirst(tvBtnPasswordLoginVerificationCodeLogin.id),
-                    imgPasswordLoginInputVisible.clicksThrottleFirst(imgPasswordLoginInputVisible.id))
-                    .autoDispose(scopeProvider)
+                    backIcon.clicksThrottleFirst(backIcon.id),
+                    loginButton.clicksThrottleFirst(loginButton.id),
+                    firstLinkText.clicksThrottleFirst(firstLinkText.id),
+                    secondLinkText.clicksThrottleFirst(secondLinkText.id),
+                    passwordToggleIcon.clicksThrottleFirst(passwordToggleIcon.id))
+                    .autoDispose(getScopeProvider())
                     .subscribe({ id -> onClickById(id) }, { error -> logThrowableTagged(throwable = error) })
         }
     }
 
     private fun onClickById(id: Int) {
         when (id) {
-            mBinding.tvIconPasswordLoginBack.id -> {
+            mBinding.backIcon.id -> {
                 onBackPressed()
             }
 
-            mBinding.btnPasswordLogin.id -> {
-                mBinding.etPasswordLoginPasswordInput.hideKeyboard()
+            mBinding.loginButton.id -> {
+                hideKeyboard(mBinding.passwordInput)
                 passwordLoginViewModel.requestLogin()
             }
 
             //忘记密码
-            mBinding.tvBtnPasswordLoginForgetPassword.id -> {
+            mBinding.firstLinkText.id -> {
                 // With car type index 0 the SMS code is requested directly. Otherwise the user
                 // first goes through VerifySlideActivity. loginEnabled has to be set before
                 // requestSmsCode, because the view state handler reads it to choose the code type.
@@ -171,7 +171,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
             }
 
             //验证码登录
-            mBinding.tvBtnPasswordLoginVerificationCodeLogin.id -> {
+            mBinding.secondLinkText.id -> {
                 if (GlobalSettings.getCarTypeIndex() == 0) {
                     passwordLoginViewModel.loginEnabled = false
                     passwordLoginViewModel.requestSmsCode()
@@ -182,7 +182,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
             }
 
             //密码可见不可见
-            mBinding.imgPasswordLoginInputVisible.id -> {
+            mBinding.passwordToggleIcon.id -> {
                 passwordLoginViewModel.togglePasswordVisibility()
             }
         }
@@ -204,7 +204,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
         if (viewState.loginResult != null) {
             UserCache.setAgreementValue(true)
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.SUCCESS, R.string.login_msg_login_success)
-            AppRouterHolder.router.notifyLoginSuccess(this)
+            AppRouterHolder.router.navigateToHome(this)
             finish()
         }
 
@@ -221,7 +221,7 @@ class PasswordLoginActivity : BaseBindingActivity<LoginActivityPasswordLoginBind
          * The phone is passed under the "phone" key that initData reads.
          */
         fun start(context: BaseActivity, phone: String) {
-            context.startActivity(
+            context.startActivityWithAnim(
                     PasswordLoginActivity::class.java,
                     bundleOf("phone" to phone)
             )

@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import androidx.core.os.bundleOf
 
 import app.glide.request.loadBitmapResource
-import app.log.logError
+import app.log.logThrowable
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusRes
@@ -35,10 +35,10 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
     override val layoutId: Int = R.layout.login_activity_verity_slide
 
     override fun initViews() {
-        setStatusBarTranslucent(true)
+        setStatusBarTranslucent(this, true)
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initData(bundle: Bundle?) {
         // Expects the keys written by start(). If "verifyCodeType" is missing, the non-null cast
         // throws.
         intent?.extras?.let { extraData ->
@@ -51,26 +51,26 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
             viewModel = veritySlideViewModel
 
             captchaView.setOnCaptchaMatchCallback(this@VerifySlideActivity)
-            seekbarVerifySlide.setOnSeekBarChangeListener(this@VerifySlideActivity)
+            seekBar.setOnSeekBarChangeListener(this@VerifySlideActivity)
 
             // The delayed display is disposed with the activity lifecycle, and any error in it is
             // dropped.
             loadBitmapResource(
                 context = this@VerifySlideActivity,
-                resId = R.mipmap.verification_img,
-                doOnSuccess = { bitmap ->
+                defResId = R.mipmap.verification_img,
+                callback = { bitmap ->
                     // Show the loaded image shortly afterwards on the main thread
                     Completable.fromAction { }
                         .delay(200, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .`as`(AutoDispose.autoDisposable<Any>(lifecycleProvider))
+                        .`as`(AutoDispose.autoDisposable<Any>(getScopeProvider()))
                         .subscribe({
                             captchaView.setImageBitmap(bitmap)
                             captchaView.createCaptcha()
                         }, { })
                 }
             )
-            tvIconVeritySlideBack.clicksThrottleFirst().`as`(AutoDispose.autoDisposable(lifecycleProvider)).subscribe { this@VerifySlideActivity.onBackPressed() }
+            backIcon.clicksThrottleFirst().`as`(AutoDispose.autoDisposable(getScopeProvider())).subscribe { this@VerifySlideActivity.onBackPressed() }
         }
     }
 
@@ -80,9 +80,9 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
         // logged.
         veritySlideViewModel.viewState
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(lifecycleProvider))
+            .`as`(AutoDispose.autoDisposable(getScopeProvider()))
             .subscribe { state ->
-                if(state.isLoading) showLoadingProgressById(R.string.msg_dialog_loading)
+                if(state.isLoading) showLoadingProgress(R.string.msg_dialog_loading)
                 else dismissLoadingProgress()
 
                 state.sendResult.let {
@@ -92,7 +92,7 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
                     }
                 }
                 state.throwable?.let {
-                    logError(throwable = it)
+                    logThrowable(throwable = it)
                     CodeLoginActivity.start(this, intent?.extras ?: Bundle())
                     finish()
                 }
@@ -112,7 +112,7 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
     override fun matchFailed(swipeCaptchaView: SwipeCaptchaView) {
         showStatusRes(ToastStatus.ERROR, R.string.login_validation_fail)
         swipeCaptchaView.resetCaptcha()
-        mBinding.seekbarVerifySlide.progress = 0
+        mBinding.seekBar.progress = 0
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -123,7 +123,7 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
         // The max is taken from the captcha at each touch start, so the slider range equals the
         // view's swipe range.
-        mBinding.seekbarVerifySlide.max = mBinding.captchaView.maxSwipeValue
+        mBinding.seekBar.max = mBinding.captchaView.maxSwipeValue
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
@@ -131,16 +131,16 @@ class VerifySlideActivity : BaseBindingActivity<LoginActivityVeritySlideBinding>
         mBinding.captchaView.matchCaptcha()
     }
 
-    companion object {
+    companion object launcher {
         /**
          * These keys must match the ones read in initView.
          */
-        fun start(context: BaseActivity, phone: String, codeType: VerifyCodeType) {
+        fun start(context: BaseActivity, phone: String, verifyCodeType: VerifyCodeType) {
             context.startActivityWithAnim(
                 VerifySlideActivity::class.java,
                 bundleOf(
                     "userPhone" to phone,
-                    "verifyCodeType" to codeType
+                    "verifyCodeType" to verifyCodeType
                 )
             )
         }

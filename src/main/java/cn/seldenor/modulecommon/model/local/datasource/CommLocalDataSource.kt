@@ -102,7 +102,7 @@ class CommLocalDataSource private constructor() : CarTypeService {
 
         fun getListCarType(type: Int) {
             serviceTypeIndexList.add(type)
-            carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(type))
+            carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(type))
         }
 
         fun addDefaultServiceType() {
@@ -121,7 +121,7 @@ class CommLocalDataSource private constructor() : CarTypeService {
         if ("https://app.carhail.example/" == "https://test.carhail.example/") {
             "2,4,6,11".split(",").forEach {
                 serviceTypeIndexList.add(it.toInt())
-                carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(it.toInt()))
+                carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(it.toInt()))
             }
         } else {
             //没有业务配置时，使用默认的业务类型
@@ -134,11 +134,11 @@ class CommLocalDataSource private constructor() : CarTypeService {
             }else if (city.isEmpty()) {//未选择城市
                 if (hasType6() && !serviceTypeIndexList.contains(6)) {
                     serviceTypeIndexList.add(6)
-                    carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(6))
+                    carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(6))
                 }
                 if (hasType11() && !serviceTypeIndexList.contains(11)) {
                     serviceTypeIndexList.add(11)
-                    carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(11))
+                    carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(11))
                 }
 
                 if (serviceTypeIndexList.isEmpty()) {//默认添加第一个
@@ -156,11 +156,11 @@ class CommLocalDataSource private constructor() : CarTypeService {
                 if (findBusinessTypeByCity.isEmpty()) {//未获取到业务类型，那么就使用最开始加载的业务类型
                     if (hasType6() && !serviceTypeIndexList.contains(6)) {
                         serviceTypeIndexList.add(6)
-                        carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(6))
+                        carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(6))
                     }
                     if (hasType11() && !serviceTypeIndexList.contains(11)) {
                         serviceTypeIndexList.add(11)
-                        carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(11))
+                        carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(11))
                     }
 
                     if (serviceTypeIndexList.isEmpty()) {//默认添加第一个
@@ -176,18 +176,18 @@ class CommLocalDataSource private constructor() : CarTypeService {
                         //防止出现后台 business-config接口返回的业务，APP本地并没有的业务类型
                         if (localServiceTypes.contains(it)) {
                             serviceTypeIndexList.add(it.toInt())
-                            carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(it.toInt()))
+                            carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(it.toInt()))
                         }
                     }
                     logError("--首页获取所有标题列表-2222-${serviceTypeIndexList.size}-")
 
                     if (hasType6() && !serviceTypeIndexList.contains(6)) {
                         serviceTypeIndexList.add(6)
-                        carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(6))
+                        carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(6))
                     }
                     if (hasType11() && !serviceTypeIndexList.contains(11)) {
                         serviceTypeIndexList.add(11)
-                        carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(11))
+                        carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(11))
                     }
 
                     // This is reached only when no city type is local and no config holds 6 or 11.
@@ -199,10 +199,10 @@ class CommLocalDataSource private constructor() : CarTypeService {
                         if (GlobalSettings.getServiceText().isEmpty()) {
                             //这个情况很大几率不会执行。LIst原来有数据就肯定不会执行到这里
                             serviceTypeIndexList.add(localServiceTypes[0].toInt())
-                            carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(localServiceTypes[0].toInt()))
+                            carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(localServiceTypes[0].toInt()))
                         } else {
                             serviceTypeIndexList.add(GlobalSettings.getServiceText().toInt())
-                            carTypeTitles.add(ModuleRouters.getOrderModuleRouter().getCarTypeTitle(GlobalSettings.getServiceText().toInt()))
+                            carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(GlobalSettings.getServiceText().toInt()))
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.activityViewModel
-import app.log.logError
+import app.log.logThrowable
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.setStatusBarTranslucent
 import app.util.showStatusMessage
@@ -37,12 +37,12 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
 
     private fun handleClick(id: Int) {
         when (id) {
-            mBinding.tvIconSettingPasswordBack.id -> onBackPressed()
-            mBinding.btnPasswordLogin.id -> {
-                hideKeyboard(mBinding.etSettingPasswordPasswordInput)
+            mBinding.backIcon.id -> onBackPressed()
+            mBinding.loginButton.id -> {
+                hideKeyboard(mBinding.passwordInput)
                 settingPasswordViewModel.submitPassword()
             }
-            mBinding.imgSettingPasswordInputVisible.id -> settingPasswordViewModel.togglePasswordVisibility()
+            mBinding.visibilityToggle.id -> settingPasswordViewModel.togglePasswordVisibility()
         }
     }
 
@@ -63,7 +63,7 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
                     R.string.login_msg_login_success)
             // The other login pages are closed through the router first, then this activity
             // finishes.
-            AppRouterHolder.router.finishLoginPages(this@SettingPasswordActivity)
+            AppRouterHolder.router.navigateToHome(this@SettingPasswordActivity)
             finish()
         }
         state.inputCheckErrorBean?.let {
@@ -76,16 +76,16 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
     }
 
     override fun initEvents() {
-        settingPasswordViewModel.loginState.observe(this, Observer {
+        settingPasswordViewModel.getLoginState().observe(this, Observer {
             handleSubmitState(it)
         })
-        settingPasswordViewModel.passwordViewState.observe(this, Observer { passwordViewState ->
-            mBinding.etSettingPasswordPasswordInput.apply {
+        settingPasswordViewModel.getPasswordViewState().observe(this, Observer { passwordViewState ->
+            mBinding.passwordInput.apply {
                 transformationMethod = passwordViewState.transformationMethod
                 // Moves the cursor back to the end after the transformation method is swapped.
                 setSelection(length())
             }
-            mBinding.imgSettingPasswordInputVisible.setImageResource(passwordViewState.inputVisibleIcon)
+            mBinding.visibilityToggle.setImageResource(passwordViewState.inputVisibleIcon)
         })
     }
 
@@ -93,11 +93,11 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
         // Each view emits its own id after throttling, so handleClick can dispatch by id. Errors
         // are logged, and the subscription ends with the activity's scope.
         Observable.mergeArray(
-                mBinding.tvIconSettingPasswordBack.clicksThrottleFirst(mBinding.tvIconSettingPasswordBack.id),
-                mBinding.btnPasswordLogin.clicksThrottleFirst(mBinding.btnPasswordLogin.id),
-                mBinding.imgSettingPasswordInputVisible.clicksThrottleFirst(mBinding.imgSettingPasswordInputVisible.id)
-        ).`as`(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe({ handleClick(it) }, { error -> logError(throwable = error) })
+                mBinding.backIcon.clicksThrottleFirst(mBinding.backIcon.id),
+                mBinding.loginButton.clicksThrottleFirst(mBinding.loginButton.id),
+                mBinding.visibilityToggle.clicksThrottleFirst(mBinding.visibilityToggle.id)
+        ).`as`(AutoDispose.autoDisposable(getScopeProvider()))
+                .subscribe({ handleClick(it) }, { error -> logThrowable(throwable = error) })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
             // The cast throws if "codeType" is missing or is not a VerifyCodeType. Launcher.start
             // always sets it.
             val verifyCodeType: VerifyCodeType = it.getSerializable("codeType") as VerifyCodeType
-            mBinding.tvSettingPasswordTitle.text = if (verifyCodeType == VerifyCodeType.SETTING_PASSWORD) {
+            mBinding.titleText.text = if (verifyCodeType == VerifyCodeType.SETTING_PASSWORD) {
                 getString(R.string.login_title_setting_password)
             } else {
                 getString(R.string.login_title_edit_password)
@@ -118,5 +118,5 @@ class SettingPasswordActivity : BaseBindingActivity<LoginActivitySettingPassword
         observeClicks()
     }
 
-    override fun getLayoutId(): Int = R.layout.login_activity_setting_password
+    override val layoutId: Int = R.layout.login_activity_setting_password
 }

@@ -46,7 +46,7 @@ class SettingPasswordViewModel : BaseViewModel() {
     /**
      * The tip is the two resource strings with the shortened phone between them.
      */
-    fun buildTipText(): String = "${getString2(R.string.login_tip_please_use)}$lastFourDigits${getString2(R.string.login_tip_use_password_to_login)}"
+    fun buildTipText(): String = "${getString(R.string.login_tip_please_use)}$lastFourDigits${getString(R.string.login_tip_use_password_to_login)}"
 
     fun getLoginState(): LiveData<SettingPasswordViewState> = loginState
 
@@ -63,7 +63,7 @@ class SettingPasswordViewModel : BaseViewModel() {
                         postValue(
                             PasswordVisibleState(
                                 transformationMethod = HideReturnsTransformationMethod.getInstance(),
-                                resId = R.mipmap.passw_not_visible
+                                inputVisibleIcon = R.mipmap.passw_not_visible
                             )
                         )
                     }
@@ -71,7 +71,7 @@ class SettingPasswordViewModel : BaseViewModel() {
                         postValue(
                             PasswordVisibleState(
                                 transformationMethod = PasswordTransformationMethod.getInstance(),
-                                resId = R.mipmap.passw_visible
+                                inputVisibleIcon = R.mipmap.passw_visible
                             )
                         )
                     }
