@@ -19,6 +19,7 @@ import backend.proposeDestination
 import cn.seldenor.modulecommon.ui.adv.SplashAdv
 import com.alibaba.sdk.android.push.MessageReceiver
 import cn.seldenor.modulecommon.ui.splash.SplashActivity
+import cn.seldenor.modulecommon.ui.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +37,13 @@ class MainScreenTest : AppTest() {
     private var main: ActivityController<MainActivity>? = null
 
     /**
-     * The app starts with the agreement already accepted (so its modules start with it), the device
-     * may locate, and the launcher opens the main screen.
+     * A later start of the app (agreement accepted and guide seen, so its modules start with it),
+     * the device may locate, and the launcher opens the main screen after its advert.
      */
     private fun openMainFromLauncher(gpsOn: Boolean = true): MainActivity {
         backend
         UserCache.markFirstEnterAgreement()
+        SplashViewModel().isFirstAppRun = false
         AppInit.onCreate(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -49,7 +51,6 @@ class MainScreenTest : AppTest() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, gpsOn)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         var next: Intent? = null
-        // On a later start the launcher shows the advert first, which then opens the main screen.
         waitUntil("the launcher opens the main screen", 20_000) {
             next = shadowOf(app).nextStartedActivity
             if (next?.component?.className == SplashAdv::class.java.name) Robolectric.buildActivity(SplashAdv::class.java, next).setup()
