@@ -1,15 +1,19 @@
 package testsupport
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StandInBackend
 import cn.seldenor.modulecommon.tools.cache.getSharedPrefs
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,6 +34,19 @@ abstract class AppTest {
         System.setProperty("baidu.location.latitude", "39.915")
         System.setProperty("baidu.location.longitude", "116.404")
         System.setProperty("baidu.location.city", "北京市")
+    }
+
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Starts [type] as the system would; it is closed after the test, so its work can't reach later tests. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent))
+            .also { launched += it }.setup().get()
+
+    @After
+    fun closeScreens() {
+        launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
     }
 
     /** Idles the main looper until [done] holds, for at most [millis]; fails with [what] if it never does. */

@@ -3,15 +3,13 @@ package app.setup
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import app.data.cache.UserCache
 import app.map.initMapSdk
 import cn.seldenor.modulecommon.application.CommonApplication
 
 /**
- * Runs the module applications with the host application, as AppJoint's plug-in would, and the
- * third-party SDK set-up. Nothing here runs before the user has accepted the agreement: the host's
- * start runs the modules only once it has been accepted, and the splash screen runs them right
- * after the user accepts.
+ * Runs the module applications with the host application, as AppJoint's plug-in would (the
+ * splash screen runs the common module's again once the user accepts the agreement), and the
+ * third-party SDK set-up, which the splash screen starts only after the agreement.
  */
 object AppInit {
 
@@ -19,9 +17,7 @@ object AppInit {
 
     /** Called from the host application's onCreate. */
     fun onCreate(application: Application) {
-        if (!UserCache.isAgreementRequired()) {
-            getCommonApplication(application)?.onCreate()
-        }
+        getCommonApplication(application)?.onCreate()
     }
 
     /** The common module's application, attached to [application]'s context. */

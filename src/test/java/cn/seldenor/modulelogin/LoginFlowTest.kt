@@ -55,7 +55,7 @@ abstract class LoginFlowTest : AppTest() {
 
     /** The phone screen, opened the way any screen that needs a login opens it. */
     fun openLogin(): CheckFirstLoginActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = launch(Activity::class.java)
         AppJoint.service(AccountApi::class.java).logout(host)
         return next(host, CheckFirstLoginActivity::class.java)
     }
@@ -65,7 +65,7 @@ abstract class LoginFlowTest : AppTest() {
         waitUntil("${type.simpleName} opened") { shadowOf(from).peekNextStartedActivity() != null }
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return launch(type, intent)
     }
 
     fun type(activity: Activity, id: Int, text: String) {

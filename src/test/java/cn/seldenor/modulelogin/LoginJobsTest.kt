@@ -125,7 +125,7 @@ class LoginJobsTest : LoginFlowTest() {
     @Test
     fun logoutClearsTheUserAndOpensLogin() {
         loggedIn("13800000015")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = launch(Activity::class.java)
         UserCache.logout()
         AppJoint.service(AccountApi::class.java).logout(host)
         next(host, CheckFirstLoginActivity::class.java)

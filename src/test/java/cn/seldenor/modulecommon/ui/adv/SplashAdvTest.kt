@@ -5,7 +5,6 @@ import backend.CommonState
 import backend.addAdvert
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import testsupport.AppTest
 
 /** Job 4: the splash advert and the home pop-up adverts come from the backend's extension data. */
@@ -16,7 +15,7 @@ class SplashAdvTest : AppTest() {
         backend.state.part { CommonState() }.apply { startAd = null; popAds.clear() }
         backend.addAdvert("Spring offer", "http://ads.invalid/spring.png", "http://ads.invalid/spring", splash = true)
         backend.addAdvert("Coupon week", "http://ads.invalid/coupon.png", "http://ads.invalid/coupon")
-        val activity = Robolectric.buildActivity(SplashAdv::class.java).setup().get()
+        val activity = launch(SplashAdv::class.java)
         waitUntil("advert loaded") { PopAdCache.popAds != null }
         assertEquals(listOf("Coupon week"), PopAdCache.popAds!!.map { it.name })
         assertEquals("http://ads.invalid/spring.png", activity.mBinding.viewModel!!.imageUrl.get())

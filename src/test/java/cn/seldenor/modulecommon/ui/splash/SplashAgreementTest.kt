@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import testsupport.AppTest
 
 /** Job 1: on a first run the launcher asks for the agreement before anything else starts. */
@@ -19,7 +18,7 @@ class SplashAgreementTest : AppTest() {
 
     @Test
     fun firstRunShowsAgreementAndDecliningShowsTheSecondPrompt() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val activity = launch(SplashActivity::class.java)
         waitUntil("agreement dialog") { dialog(activity, "userAgreementDialog")?.isResumed == true }
         val agreement = dialog(activity, "userAgreementDialog")!!
         val content = agreement.requireView().findViewById<TextView>(R.id.tv_dialog_user_agreement_content)

@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
@@ -34,7 +33,7 @@ class StartupTest : AppTest() {
         backend.state.part { CommonState() }.release = null
     }
 
-    private fun start(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun start(): SplashActivity = launch(SplashActivity::class.java)
 
     private fun versionDialog(activity: SplashActivity): DialogCheckNewVersionBinding? =
         (activity.supportFragmentManager.findFragmentByTag("hasNewVersionDialog") as DialogFragment?)
