@@ -37,23 +37,24 @@ class MainScreenTest : AppTest() {
     private var main: ActivityController<MainActivity>? = null
 
     /**
-     * A later start of the app (agreement accepted and guide seen, so its modules start with it),
-     * the device may locate, and the launcher opens the main screen after its advert.
+     * A later start of the app (agreement accepted, guide seen), the device may locate, and the
+     * launcher opens the main screen after its advert.
      */
     private fun openMainFromLauncher(gpsOn: Boolean = true): MainActivity {
         backend
         UserCache.markFirstEnterAgreement()
         SplashViewModel().isFirstAppRun = false
-        AppInit.onCreate(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, gpsOn)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The stored state above is the app's on this start: the process starts with it.
+        AppInit.onCreate(app)
+        launch(SplashActivity::class.java)
         var next: Intent? = null
         waitUntil("the launcher opens the main screen", 20_000) {
             next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == SplashAdv::class.java.name) Robolectric.buildActivity(SplashAdv::class.java, next).setup()
+            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
             next?.component?.className == MainActivity::class.java.name
         }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { main = it }.get()
@@ -68,7 +69,6 @@ class MainScreenTest : AppTest() {
     @After
     fun leaveMain() {
         main?.pause()?.stop()?.destroy()
-        UserCache.logout()
     }
 
     @Test

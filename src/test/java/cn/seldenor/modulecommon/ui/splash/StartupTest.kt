@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import app.setup.AppInit
 import backend.CommonState
 import backend.publishRelease
 import cn.seldenor.modulecommon.databinding.DialogCheckNewVersionBinding
@@ -28,8 +27,6 @@ class StartupTest : AppTest() {
     @Before
     fun agreed() {
         UserCache.markFirstEnterAgreement()
-        // A start with the agreement accepted runs the modules' set-up with the application.
-        AppInit.onCreate(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
         )
