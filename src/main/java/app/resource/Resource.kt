@@ -14,7 +14,7 @@ sealed class Resource<out T> {
 
     object Idle : Resource<Nothing>()
 
-    companion object {
+    companion object factory {
 
         fun <T> success(data: T): Resource<T> = Success(data)
 

@@ -13,16 +13,16 @@ object ModuleRouters {
     /**
      * 程序模块
      */
-    val appModuleRouter: ModuleEntry = AppJoint.service(ModuleEntry::class.java)
+    val appModuleRouter: ModuleEntry by lazy { AppJoint.service(ModuleEntry::class.java) }
 
     /**
      * 个人中心模块
      */
-    val personModuleRouter: AddressSelectNavigator = AppJoint.service(AddressSelectNavigator::class.java)
+    val personModuleRouter: AddressSelectNavigator by lazy { AppJoint.service(AddressSelectNavigator::class.java) }
 
     /**
      * 订单模块
      */
-    val orderModuleRouter: DialogHost = AppJoint.service(DialogHost::class.java)
+    val orderModuleRouter: DialogHost by lazy { AppJoint.service(DialogHost::class.java) }
 
 }

@@ -11,7 +11,7 @@ object PreciseMath {
      * @param scale 保留小数位数
      * @return 计算结果
      */
-    fun add2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
+    fun addOrDefault(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
         // BigDecimal(Double) keeps the exact binary value, so 1.005 is really 1.00499…. Rounding
         // it to 2 places gives 1.0, not 1.01.
         val bd1 = BigDecimal(value1)

@@ -19,7 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.Observable
+import io.reactivex.Maybe
 
 /**
  * Default argument values here are filled in by Kotlin callers before Retrofit builds the request,
@@ -48,7 +48,7 @@ interface OrderApi {
         @Field("cancelLon") cancelLon: Double,
         @Field("reason") reason: String,
         @Field("isSelf") isSelf: Int = 1
-    ): Observable<OrderCancelHttpBean>
+    ): Maybe<OrderCancelHttpBean>
     /**
      * Shares the trade/special endpoint with getOrderWXPayInfo, but the response is read as
      * PayInfoHttpBean. payCode has no default here, so the caller must choose the pay channel.
@@ -62,7 +62,7 @@ interface OrderApi {
         @Field("orderId")orderId:String,
         @Field("payCode")payCode:Int,
         @Field("uid") uid:String
-    ):Observable<PayInfoHttpBean>
+    ):Maybe<PayInfoHttpBean>
     /**
      * Sends the same form as getOrderPayInfo, but the response is read as WXPayInfoHttpBean.
      * payCode defaults to 1.
@@ -77,7 +77,7 @@ interface OrderApi {
         @Field("orderId")orderId:String,
         @Field("payCode")payCode:Int=1,
         @Field("uid") uid:String
-    ):Observable<WXPayInfoHttpBean>
+    ):Maybe<WXPayInfoHttpBean>
     @FormUrlEncoded
     @POST("order/comments/order")
     fun sendOrderComment(
@@ -87,7 +87,7 @@ interface OrderApi {
         @Field("orderId") orderId: String,
         @Field("rank") rank: Int = 0,
         @Field("uid") uid: String
-    ): Observable<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
     /**
      * Asks for the whole track in a single page: page 1 with up to 5000 points.
      */
@@ -98,7 +98,7 @@ interface OrderApi {
         @Path("orderId") orderId: String,
         @Query("current") current: Int = 1,
         @Query("size") size: Int = 5000
-    ): Observable<OrderCompleteTrackHttpBean>
+    ): Maybe<OrderCompleteTrackHttpBean>
     /**
      * 扫一扫预估价确认界面
      */
@@ -111,28 +111,28 @@ interface OrderApi {
         @Field("originLon") originLon: Double,
         @Field("destinationLat") destinationLat: Double,
         @Field("destinationLon") destinationLon: Double
-    ): Observable<ScanReckonOrderDetailBean>
+    ): Maybe<ScanReckonOrderDetailBean>
 
     @GET("order/order-info/{orderId}")
     fun getOrderInfo(
         @Path("orderId") orderId: String,
         @Query("isDriver") isDriver: Int = 0
-    ): Observable<OrderDetailHttpBean>
+    ): Maybe<OrderDetailHttpBean>
 
     @GET("order/comments/{orderId}")
     fun getOrderCommentDetailByOrderId(
         @Path("orderId") orderId: String,
         @Query("isDriver") isDriver: Int = 0
-    ): Observable<OrderCommentHttpBean>
+    ): Maybe<OrderCommentHttpBean>
 
     @FormUrlEncoded
     @POST("special/publishShakeOrder")
-    fun publishShakeOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<ShakeOrderPublishBean>
+    fun publishShakeOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Maybe<ShakeOrderPublishBean>
 
     //下单请求
     @FormUrlEncoded
     @POST("special/publish")
-    fun publishOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<PublishOrderHttpBean>
+    fun publishOrder(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Maybe<PublishOrderHttpBean>
 
     
     /**
@@ -149,19 +149,19 @@ interface OrderApi {
         @Field("destinationLon") destinationLon: Double,
         @Field("startTime") startTime: Long,
         @Field("isAppointment") isAppointment: Int
-    ): Observable<ReckonPriceHttpBean>
+    ): Maybe<ReckonPriceHttpBean>
 
     @FormUrlEncoded
     @POST("special/refuseReplaceDestination")
-    fun refuseReplaceDestination(@Field("orderId") orderId: String): Observable<BaseHttpResultBean>
+    fun refuseReplaceDestination(@Field("orderId") orderId: String): Maybe<BaseHttpResultBean>
 
     @FormUrlEncoded
     @POST("special/confirmReplaceDestination")
-    fun confirmReplaceDestination(@Field("orderId") orderId: String): Observable<BaseHttpResultBean>
+    fun confirmReplaceDestination(@Field("orderId") orderId: String): Maybe<BaseHttpResultBean>
 
     @GET("manage/locationRecord/recordOrders/{userId}/{orderId}")
     fun getOrderRouteLocation(
         @Path("userId") userId: String,
         @Path("orderId") orderId: String
-    ): Observable<OrderRouterLatBean>
+    ): Maybe<OrderRouterLatBean>
 }

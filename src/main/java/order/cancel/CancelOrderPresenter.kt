@@ -42,14 +42,14 @@ internal class CancelOrderPresenter : PagingBase() {
      * request, even when orderType differs.
      */
     fun loadReasonLabels(orderType: Int) = (reasonLabel?.let {
-        OrderFeeRepositoryImpl.getInstance().buildReasonMenus(orderType , it)
+        OrderFeeRepositoryImpl.getInstance().loadReasonMenus(orderType , it)
     } ?: CommonRepository.getInstance()
-            .getLabelConfigure(1, cancelType)
+            .getLabelConfigure(1, cancelType).singleElement()
             .downToBackThread()
             .flatMap {
                 // The cache is filled before the next line reads it, so the !! there cannot fail.
                 reasonLabel = ReasonLabelBean.updateReasonLabels(it.cancelPassenger, it.cancelDriver, it.dispatchReason, it.violateRule)
-                OrderFeeRepositoryImpl.getInstance().buildReasonMenus(orderType, reasonLabel!!)
+                OrderFeeRepositoryImpl.getInstance().loadReasonMenus(orderType, reasonLabel!!)
             }
             .downToMainThread())
             ?.toFlowable()
@@ -61,7 +61,7 @@ internal class CancelOrderPresenter : PagingBase() {
 
     private fun requestCancelOrder(orderId: String, cancelReason: String, orderType: Int) = when (orderType) {
         // A latitude or longitude that fails to parse is sent as 0.0.
-        2 -> RouterHolder.specialRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
+        2 -> RouterHolder.specialRouter.optLiveData(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
         4 -> RouterHolder.substituteRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)

@@ -25,11 +25,11 @@ class OrderRouterImpl : DialogHost{
         carInfo: String,
         type: Int
     ) {
-        CallPoliceActivity.launcher.start(
+        CallPoliceActivity.start(
             activity = activity,
             orderId = orderId,
             carInfo = carInfo,
-            orderType = type
+            serviceType = type
         )
     }
 
@@ -37,7 +37,7 @@ class OrderRouterImpl : DialogHost{
      * Opens the QR scan screen.
      */
     override fun dismissDialog(activity: Activity) {
-        ScanQRCodeActivity.start(activity)
+        ScanQRCodeActivity.startScan(activity)
     }
 
     override fun getMessage(type: Int): String {
@@ -52,7 +52,7 @@ class OrderRouterImpl : DialogHost{
         return OrderInProgressDialogFragment.newInstance(
             startAddress = startAddress,
             endAddress = endAddress,
-            action = action
+            showNowCallback = action
         )
     }
 
@@ -65,14 +65,14 @@ class OrderRouterImpl : DialogHost{
         minValue: Int,
         maxValue: Int
     ) {
-        CancelOrderReasonActivity.launcher.start(
+        CancelOrderReasonActivity.launch(
             activity = activity,
             orderId = orderId,
-            type = pickerType,
-            defaultIndex = defaultIndex,
-            scale = scale,
-            minValue = minValue,
-            maxValue = maxValue
+            serviceType = pickerType,
+            type = defaultIndex,
+            price = scale,
+            flag = minValue,
+            requestCode = maxValue
         )
     }
 

@@ -158,6 +158,11 @@ object UserCache {
         updateDestinationSocketBean = webSocket
     }
 
+    /** Drops what was kept for the order that just ended: the pending destination change. */
+    fun clearOrderCache() {
+        updateDestinationSocketBean = ""
+    }
+
     /**
      * If no push id is stored yet, the alias is added later in registerPushDeviceId.
      */

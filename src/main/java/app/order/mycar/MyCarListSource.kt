@@ -1,5 +1,6 @@
 package app.order.mycar
 
+import io.reactivex.BackpressureStrategy
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
@@ -11,9 +12,9 @@ class MyCarListSource : PagedListLoader<MyCarList>() {
      * The same pageIndex goes to the request and to resultTransformer. pageSize comes from
      * PagedListLoader.
      */
-    fun loadMyCars(pageIndex: Int, orderType: Int): Flowable<PagingState<MyCarList?>?> {
+    fun loadMyCars(pageIndex: Int, orderType: Int): Flowable<PagingState<MyCarList>> {
         return OrderRepoImpl.getInstance().getMyCarList(pageIndex, pageSize, orderType)
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(resultTransformer(pageIndex))
     }
 }

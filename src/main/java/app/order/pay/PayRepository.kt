@@ -1,5 +1,6 @@
 package app.order.pay
 
+import io.reactivex.BackpressureStrategy
 import app.paging.PagingBase
 import app.rx.schedulers.makeBackThreadToMain
 import app.order.fee.OrderFeeRepositoryImpl
@@ -24,7 +25,7 @@ class PayRepository : PagingBase() {
     fun loadPayInfo(): Flowable<PaymentState> {
         // A null orderId is sent as an empty string rather than stopping the call here.
         return OrderRepoImpl.getInstance().getViolationWxPayInfo(orderId ?: "")
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(WxPayMapper)
                 .onErrorReturn(PayInfoErrorMapper)
                 .startWith(PaymentState.idle())
@@ -47,7 +48,7 @@ class PayRepository : PagingBase() {
         // A null orderId is sent as an empty string. The same type goes to the request and to
         // PayInfoHttpMapper, so the two must stay equal.
         return OrderRepoImpl.getInstance().getViolationPayInfo(orderId ?: "", type)
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(PayInfoHttpMapper(type))
                 .onErrorReturn(PayConfirmErrorMapper)
                 .startWith(PaymentState.idle())

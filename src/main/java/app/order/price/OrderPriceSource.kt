@@ -1,5 +1,6 @@
 package app.order.price
 
+import io.reactivex.BackpressureStrategy
 import app.paging.PagingBase
 import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderFeeRepositoryImpl
@@ -19,13 +20,13 @@ class OrderPriceSource : PagingBase() {
     fun loadPriceDetail(orderId: String, isProxy: String?): Flowable<PriceDetailState> {
         return OrderRepoImpl.getInstance().getOrderTotalPriceDetail(orderId, isProxy)
                 .downToBackThread()
-                .flatMap {
+                .flatMapMaybe {
                     // This is stored before the fee lookup because the state built below reads
                     // this field, not the stream value. A later call overwrites it.
                     priceDetail = it
                     OrderFeeRepositoryImpl.getInstance().loadPriceDetails(it)
                 }
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map {
                     // Pairs the stored order detail with the result of loadPriceDetails.
                     PriceDetailState.priceDetailUpdate(priceDetail, it)

@@ -1,5 +1,6 @@
 package app.order.refund
 
+import io.reactivex.BackpressureStrategy
 import app.paging.PagingBase
 import app.common.remote.CommonRepository
 import app.order.fee.OrderFeeRepositoryImpl
@@ -50,7 +51,7 @@ class RefundSource : PagingBase() {
         orderId?.let {
             if (it.isEmpty()) return null
             return OrderRepoImpl.getInstance().applyRefund(it, reason)
-                    .toFlowable()
+                    .toFlowable(BackpressureStrategy.LATEST)
                     .map(RefundResultMapper)
                     .onErrorReturn(RefundErrorMapper)
                     .startWith(ApplyRefundState.idle())
@@ -70,7 +71,7 @@ class RefundSource : PagingBase() {
                         // payType is read when the cost detail arrives, not when this method runs.
                         CommonRepository.getInstance().getLabelConfigure(3, payType)
                     }
-                    .toFlowable()
+                    .toFlowable(BackpressureStrategy.LATEST)
                     .map {
                         // A null refundPassenger gives an empty list. toMutableList copies, so the
                         // source list is left unchanged.
@@ -78,7 +79,7 @@ class RefundSource : PagingBase() {
                         // The order_else entry is always appended last, so the menu is never
                         // empty.
                         menus.add(BaseApplication.INSTANCE.getString(R.string.order_else))
-                        ApplyRefundState.refundDetailUpdate(refundDetail, OrderFeeRepositoryImpl.getInstance().createReasonMenus(menus))
+                        ApplyRefundState.updateDetail(refundDetail, OrderFeeRepositoryImpl.getInstance().createReasonMenus(menus))
                     }
                     .onErrorReturn(RefundLabelErrorMapper)
                     .startWith(ApplyRefundState.idle())

@@ -1,5 +1,6 @@
 package app.order.refund2
 
+import io.reactivex.BackpressureStrategy
 import app.common.remote.CommonRepository
 import app.log.logWtf
 import app.order.fee.OrderFeeRepositoryImpl
@@ -47,10 +48,10 @@ class RefundDetailPresenter : PagingBase() {
                     // a single failure state after loading.
                     OrderRepoImpl.getInstance().getCostDetail(reason ?: "")
                 }
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map { detail -> OrderDetailState.factory.detailUpdate(detail, menuList ?: emptyList()) }
                 .onErrorReturn { OrderDetailState.factory.failure(it) }
-                .startWith(OrderDetailState.factory.loading())
+                .startWith(OrderDetailState.factory.idle())
     }
 
     /**
@@ -63,10 +64,10 @@ class RefundDetailPresenter : PagingBase() {
         }
 
         return OrderRepoImpl.getInstance().submitOrderReport(orderId = this.reason
-                ?: "", reason = reason)
-                .toFlowable()
+                ?: "", label = reason)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map { OrderDetailState.factory.success(it) }
                 .onErrorReturn { OrderDetailState.factory.failure(it) }
-                .startWith(OrderDetailState.factory.loading())
+                .startWith(OrderDetailState.factory.idle())
     }
 }

@@ -15,7 +15,7 @@ sealed class OrderDetailState {
     data class Failure(val error: Throwable) : OrderDetailState()
     object Idle : OrderDetailState()
 
-    companion object Factory {
+    companion object factory {
         fun success(result: BaseHttpResultBean): OrderDetailState = OrderReportSuccess(result)
         fun failure(error: Throwable): OrderDetailState = Failure(error)
         fun idle(): OrderDetailState = Idle

@@ -7,19 +7,19 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 /**
  * 乘客端订单评价页面展示状态
  */
-internal data class OrderCommentViewState(
+data class OrderCommentViewState(
     /**
      * 提交评价成功回调
      */
-    val sendCommentResult: Event<BaseHttpResultBean>? = null,
+    val sendCommentResult: Event<BaseHttpResultBean?>? = null,
 
     /**
      * 评价标签
      */
-    val labelListResult: Event<List<MenuInfo>>? = null,
+    val labelListResult: Event<List<MenuInfo>?>? = null,
 
     /**
      * 订单评价详情
      */
-    val getCommentDetailResult: Event<OrderCommentDetailState>? = null
+    val commentDetailResult: Event<OrderCommentDetailInfoViewState?>? = null
 )

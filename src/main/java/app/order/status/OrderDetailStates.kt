@@ -15,7 +15,7 @@ class OrderDetailStates {
      * @property cancelOrderResult [Event<BaseHttpResultBean>]
      * @property autoLaunchToOrderDetail [Event<Boolean>]
      */
-    data class SingleEventStatus(
+    data class OrderDetailStatus(
         val orderDetailResult: Event<OrderDetailBean> ?= null,
         val isLoading: Boolean = false,
         val cancelOrderResult: Event<BaseHttpResultBean>? = null,

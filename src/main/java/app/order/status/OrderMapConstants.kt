@@ -8,7 +8,7 @@ import cn.seldenor.privitro.R
 /**
  * 乘客端订单地图相关的常量
  */
-internal sealed class OrderMapConstants {
+sealed class OrderMapConstants {
 
     /**
      * 地图UI状态的标志位及其组合
@@ -83,7 +83,7 @@ internal sealed class OrderMapConstants {
         /**
          * 地图的默认UI状态，基础状态 + 司机marker
          */
-        const val STATUS_DEFAULT_TRIP = STATUS_DEFAULT_IDLE or STATUS_DRIVER
+        const val STATUS_DEFAULT_TRIP = STATUS_CENTER or STATUS_TRAFFIC or STATUS_ZOOM or STATUS_LOCATION or STATUS_DRIVER
 
         /**
          * 地图基础的默认UI状态，中心点 + 交通情况 + 合适的缩放等级 + 乘客自己的位置

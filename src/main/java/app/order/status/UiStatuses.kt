@@ -153,7 +153,7 @@ abstract class UiStatuses {
             return (statuses and FLAG_8) != 0;
         }
 
-        val hasFlag4 get() = statuses and FLAG_4 != 0
+        fun hasFlag4() = statuses and FLAG_4 != 0
 
         fun hasFlag128(): Boolean {
             return (statuses and FLAG_128 ) != 0;

@@ -32,10 +32,10 @@ public class OrderStatusModel : PagingBase() {
         // orderId is a mutable public var, so Kotlin cannot smart-cast it after the check. The
         // elvis only supplies the non-null String the call needs.
         return OrderApiImpl.getInstance()
-            .submitOrderAction(orderId ?: "")
+            .confirmOrder(orderId ?: "")
             .toFlowable()
             .map {
-                OrderState2.orderActionResult(it)
+                OrderState2.confirmUpdateSuccess(it)
             }
             .onErrorReturn { OrderState2.failure(it) }
             .startWith(OrderState2.idle())

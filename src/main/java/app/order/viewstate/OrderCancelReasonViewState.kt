@@ -10,8 +10,8 @@ import cn.seldenor.modulecommorder.model.bean.OrderCancelHttpBean
  */
 data class OrderCancelReasonViewState(
     val isLoading: Boolean = false,
-    val updateReasonLoading: Boolean = false,
-    val reasonList: Event<List<MenuInfo>>? = null,
-    val cancelOrderResult: Event<OrderCancelHttpBean>? = null,
-    val payLiquidatedSuccessResult: Event<Boolean>? = null
+    val updateReasonLoadingValue: Boolean = false,
+    val reasonListValue: Event<List<MenuInfo>?>? = null,
+    val cancelOrderResultValue: Event<OrderCancelHttpBean?>? = null,
+    val payLiquidatedSuccessResultValue: Event<Boolean?>? = null
 )

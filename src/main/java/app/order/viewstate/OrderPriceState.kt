@@ -15,8 +15,8 @@ sealed class OrderPriceState {
      */
     data class SingleEventStatuses(
         val isLoading: Boolean = false,
-        val priceDetailsListResult: Event<List<PriceDetailMenuBean>>? = null,
-        val priceBeanResult: Event<OrderPriceDetailBean>? = null,
+        val priceDetailsListValue: Event<List<PriceDetailMenuBean>>? = null,
+        val priceBeanValue: Event<OrderPriceDetailBean>? = null,
         val serviceNotesResultEvent: Event<String>? = null,
         val refundNotesResultEvent: Event<String>? = null
     )

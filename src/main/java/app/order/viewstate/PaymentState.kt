@@ -20,6 +20,6 @@ sealed class PaymentState {
         val paymentSelectListResult: Event<List<PaymentSelectBean>>? = null,
         val wxPayInfoResult: Event<WXPayInfoBean>? = null,
         val aliPayInfoResult: Event<PayInfoBean>? = null,
-        val balancePayResult: Event<PayInfoHttpBean>? = null
+        val balancePayResultValue: Event<PayInfoHttpBean>? = null
     )
 }

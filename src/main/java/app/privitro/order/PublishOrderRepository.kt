@@ -70,8 +70,8 @@ class PublishOrderRepository : PublishOrderSource {
         // labels each get their own entry.
         levels?.forEach {
             val menuInfo = MenuInfo()
-            menuInfo.name = it
-            menuInfo.setIsCheck(containsLabel(it, selectedLabels))
+            menuInfo.key = it
+            menuInfo.isSelected = containsLabel(it, selectedLabels)
             menuInfos.add(menuInfo)
         }
         return menuInfos

@@ -60,7 +60,7 @@ interface OrderApi {
         orderPathjson: String,
         driverMobile: String,
         seatNum: Int
-    ): Maybe<PublishOrderBean?>
+    ): Maybe<PublishOrderBean>
 
     /**
      * 摇一摇接单发布订单
@@ -70,7 +70,7 @@ interface OrderApi {
         originAddress: String,
         originLat: Double,
         originLon: Double
-    ): Maybe<ShakeOrderPublishBean.DataBean?>
+    ): Maybe<ShakeOrderPublishBean.DataBean>
 
     /**
      * 通过扫码获取价格计算的订单详情
@@ -82,20 +82,20 @@ interface OrderApi {
         originLat: Double,
         destinationLon: Double,
         destinationLat: Double
-    ): Maybe<ScanReckonOrderDetailBean.DataBean?>
+    ): Maybe<ScanReckonOrderDetailBean.DataBean>
 
     /**
      * 获取微信支付订单信息
      */
-    fun getWXOrderPayInfo(orderId: String, payType: String? = "0"): Maybe<WXPayInfoBean?>
+    fun getWXOrderPayInfo(orderId: String, couponId: String? = "0"): Maybe<WXPayInfoBean>
 
     /**
      * 获取订单支付信息
      */
     fun getOrderPayInfo(
         orderId: String,
-        payType: String? = "0",
-        payway: Int = 2
+        couponId: String? = "0",
+        payType: Int = 2
     ): Maybe<PayInfoHttpBean>
 
     /**
@@ -106,7 +106,7 @@ interface OrderApi {
     /**
      * 获取订单详情
      */
-    fun getOrderDetail(orderId: String): Maybe<OrderDetailBean?>
+    fun getOrderDetail(orderId: String): Maybe<OrderDetailBean>
 
     /**
      * An empty cancelReason is still sent. lat and lon are the caller's position, not the cached
@@ -115,7 +115,7 @@ interface OrderApi {
     fun cancelOrder(orderId: String, lat: Double, lon: Double, cancelReason: String = ""): Maybe<BaseHttpResultBean>
 
     // 发布订单价格计算
-    fun reckonPrice(adCode: String, originLon: Double, originLat: Double, destinationLon: Double, destinationLat: Double, startTime: Long, carType: Int): Maybe<MutableList<ReckonPriceBean>>
+    fun reckonPrice(adCode: String, originLon: Double, originLat: Double, destinationLon: Double, destinationLat: Double, startTime: Long, isAppointment: Int): Maybe<MutableList<ReckonPriceBean>>
 
     fun getOrderRecord(orderId: String): Maybe<DataBean>
 

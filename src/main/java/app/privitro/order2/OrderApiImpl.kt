@@ -1,11 +1,11 @@
 package app.privitro.order2
 
 import app.util.getMacAddress
-import cn.seldenor.baselibrary.model.http.handleGlobalError
+import app.http.error.GlobalHttpErrorHelper.createResultTransformer as handleGlobalError
 import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
-import app.main.specialcar.data.order.api.SpecialCarService
+import order.api.OrderApi as SpecialCarService
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService
@@ -91,10 +91,10 @@ class OrderApiImpl private constructor() : OrderApi {
         orderPathjson: String,
         driverMobile: String,
         seatNum: Int
-    ): Maybe<PublishOrderBean?> {
+    ): Maybe<PublishOrderBean> {
         // 24 is only an initial capacity. The map grows if more keys are put.
         return priviTroService.publishOrder(
-            HashMap<String, Any?>(24).apply {
+            HashMap<String, Any>(24).apply {
                 // The user id always comes from UserCache, never from the caller.
                 put("uid", UserCache.userId)             //用户ID
                 put("originLon", originLon)              //乘客始发地经度
@@ -160,10 +160,10 @@ class OrderApiImpl private constructor() : OrderApi {
         originAddress: String,
         originLat: Double,
         originLon: Double
-    ): Maybe<ShakeOrderPublishBean.DataBean?> {
+    ): Maybe<ShakeOrderPublishBean.DataBean> {
         // Sends only the origin and device fields. There is no user id, price or destination.
         return priviTroService.publishShakeOrder(
-            HashMap<String, Any?>().apply {
+            HashMap<String, Any>().apply {
                 put("originLon", originLon)              //乘客始发地经度
                 put("originLat", originLat)              //乘客始发地纬度
                 put("originAddress", originAddress)       //乘客始发地地址
@@ -183,7 +183,7 @@ class OrderApiImpl private constructor() : OrderApi {
         originLat: Double,
         destinationLon: Double,
         destinationLat: Double
-    ): Maybe<ScanReckonOrderDetailBean.DataBean?> {
+    ): Maybe<ScanReckonOrderDetailBean.DataBean> {
         // Values are passed positionally, so their order must match the parameter order of
         // scanConfirmOrderInfo.
         return priviTroService.scanConfirmOrderInfo(
@@ -199,12 +199,12 @@ class OrderApiImpl private constructor() : OrderApi {
     /**
      * If a cached coordinate does not parse, it is sent as 0.0. A null payType becomes "0".
      */
-    override fun getWXOrderPayInfo(orderId: String, payType: String?): Maybe<WXPayInfoBean?> {
+    override fun getWXOrderPayInfo(orderId: String, couponId: String?): Maybe<WXPayInfoBean> {
         return priviTroService.getOrderWXPayInfo(
             orderId = orderId,
             uid = UserCache.userId,
-            lng = LocationCache.getLon().toDoubleOrNull() ?: 0.toDouble(),
-            payType = payType ?: "0",
+            lon = LocationCache.getLon().toDoubleOrNull() ?: 0.toDouble(),
+            couponId = couponId ?: "0",
             lat = LocationCache.getLat().toDoubleOrNull() ?: 0.toDouble()
         ).compose(handleGlobalError<WXPayInfoHttpBean>()).map(WXPayInfoMapper)
     }
@@ -212,14 +212,14 @@ class OrderApiImpl private constructor() : OrderApi {
      * Uses the same location and payType fallbacks as getWXOrderPayInfo. The result is returned
      * unwrapped, with no mapper applied.
      */
-    override fun getOrderPayInfo(orderId: String, payType: String?, payway: Int): Maybe<PayInfoHttpBean> {
-        return priviTroService.payOrder(
+    override fun getOrderPayInfo(orderId: String, couponId: String?, payType: Int): Maybe<PayInfoHttpBean> {
+        return priviTroService.getOrderPayInfo(
             orderId = orderId,
             uid = UserCache.userId,
-            lng = LocationCache.getLon().toDoubleOrNull() ?: 0.toDouble(),
-            payType = payType ?: "0",
+            lon = LocationCache.getLon().toDoubleOrNull() ?: 0.toDouble(),
+            couponId = couponId ?: "0",
             lat = LocationCache.getLat().toDoubleOrNull() ?: 0.toDouble(),
-            payWay = payway
+            payCode = payType
         ).compose(handleGlobalError<PayInfoHttpBean>())
     }
 
@@ -227,7 +227,7 @@ class OrderApiImpl private constructor() : OrderApi {
         // isLocal is always 0 here.
         return priviTroService.getOrderCommentDetailByOrderId(
             orderId = orderId,
-            isLocal = 0
+            isDriver = 0
         ).compose(handleGlobalError<OrderCommentHttpBean>()).map(OrderCommentMapper)
     }
 
@@ -242,12 +242,12 @@ class OrderApiImpl private constructor() : OrderApi {
             content = content,
             label = label,
             orderId = orderId,
-            score = score,
+            rank = score,
             uid = UserCache.userId
         ).compose(handleGlobalError<BaseHttpResultBean>())
     }
 
-    override fun getOrderDetail(orderId: String): Maybe<OrderDetailBean?> {
+    override fun getOrderDetail(orderId: String): Maybe<OrderDetailBean> {
         return priviTroService.getOrderInfo(
             orderId = orderId
         ).compose(handleGlobalError<OrderDetailHttpBean>()).map(OrderDetailMapper)
@@ -263,18 +263,18 @@ class OrderApiImpl private constructor() : OrderApi {
         return priviTroService.cancelOrder(
             uid = UserCache.userId,
             orderId = orderId,
-            isLocal = 0,
-            lat = lat,
-            lng = lon,
+            isDriver = 0,
+            cancelLat = lat,
+            cancelLon = lon,
             reason = cancelReason,
-            type = 1
+            isSelf = 1
         ).compose(handleGlobalError<BaseHttpResultBean>())
     }
 
     override fun getOrderRecord(orderId: String): Maybe<DataBean> {
         // The order route is requested for the cached user id.
-        return priviTroService.recordOrderRoute(
-            uid = UserCache.userId,
+        return priviTroService.getOrderRouteLocation(
+            userId = UserCache.userId,
             orderId = orderId
         ).compose(handleGlobalError<OrderRouterLatBean>()).map(OrderRecordMapper)
     }
@@ -286,17 +286,17 @@ class OrderApiImpl private constructor() : OrderApi {
         destinationLon: Double,
         destinationLat: Double,
         startTime: Long,
-        carType: Int
+        isAppointment: Int
     ): Maybe<MutableList<ReckonPriceBean>> {
         // adCode is passed under the parameter name adCode1.
         return priviTroService.reckonPrice(
-            adCode1 = adCode,
+            adCode = adCode,
             destinationLon = destinationLon,
             destinationLat = destinationLat,
             originLon = originLon,
             originLat = originLat,
             startTime = startTime,
-            carType = carType
+            isAppointment = isAppointment
         ).compose(handleGlobalError<ReckonPriceHttpBean>()).map(ReckonPriceMapper)
     }
 }

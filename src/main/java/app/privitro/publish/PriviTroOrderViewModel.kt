@@ -23,11 +23,12 @@ class PriviTroOrderViewModel : PagingBase() {
     // 出发地经纬度
     var startPoint: LatLngPoint? = null
 
-    // 出发地
+    // 出发地城市编码、城市名
+    var startCityCode: String? = null
     var startCityName: String? = null
 
-    // 城市地点
-    var cityName: String? = null
+    // 出发地区县编码
+    var startAdCode: String? = null
 
     // 预约备注
     var remark: String? = null
@@ -35,11 +36,12 @@ class PriviTroOrderViewModel : PagingBase() {
     // 目的地经纬度
     var endPoint: LatLngPoint? = null
 
-    // 目的地名称
-    var destinationName: String? = null
+    // 目的地城市编码、城市名
+    var endCityCode: String? = null
+    var endCityName: String? = null
 
-    // 上车地址
-    var startAddress: String? = null
+    // 目的地区县编码
+    var endAdCode: String? = null
 
     var extraInfo: String? = null
 
@@ -49,8 +51,8 @@ class PriviTroOrderViewModel : PagingBase() {
     // 乘客备注
     var notes: String? = null
 
-    // 路线规划
-    var orderPathJson: String = ""
+    // 帮人叫车的乘车人手机号
+    var contactPhone: String = ""
 
     /**
      * 加载预约价格
@@ -60,19 +62,19 @@ class PriviTroOrderViewModel : PagingBase() {
         // becomes 1_700_000_000. isReckon is 1 only for a positive reservation time and 0 when
         // none is set.
         return OrderApiImpl.getInstance().reckonPrice(
-            cityName = cityName.orEmpty(),
-            startLat = startPoint?.latitude ?: 0.0,
-            startLng = startPoint?.longitude ?: 0.0,
-            endLat = endPoint?.latitude ?: 0.0,
-            endLng = endPoint?.longitude ?: 0.0,
-            beginTime = reckonTimeMillis / 1000,
-            isReckon = if (reckonTimeMillis > 0) 1 else 0
+            adCode = startAdCode.orEmpty(),
+            originLat = startPoint?.latitude ?: 0.0,
+            originLon = startPoint?.longitude ?: 0.0,
+            destinationLat = endPoint?.latitude ?: 0.0,
+            destinationLon = endPoint?.longitude ?: 0.0,
+            startTime = reckonTimeMillis / 1000,
+            isAppointment = if (reckonTimeMillis > 0) 1 else 0
         ).delay(1, TimeUnit.SECONDS)
             .toFlowable()
             .downToMainThread()
             .map(ReckonPriceMapper)
             .onErrorReturn(ReckonPriceErrorMapper)
-            .startWith(OrderState.FACTORY.reckonPriceLoading())
+            .startWith(OrderState.FACTORY.loading())
     }
 
     /**
@@ -97,7 +99,7 @@ class PriviTroOrderViewModel : PagingBase() {
          * onError from this flow.
          */
         override fun apply(it: Throwable): OrderState {
-            return OrderState.FACTORY.reckonPriceError(it)
+            return OrderState.FACTORY.reckonPriceFailure(it)
         }
     }
 
@@ -109,7 +111,7 @@ class PriviTroOrderViewModel : PagingBase() {
         // second after the call, and the loading state comes first.
         return OrderApiImpl.getInstance().scanReckonOrder(
             notes.orEmpty(),
-            cityName.orEmpty(),
+            startAdCode.orEmpty(),
             startPoint?.latitude ?: 0.0, startPoint?.longitude ?: 0.0,
             endPoint?.latitude ?: 0.0, endPoint?.longitude ?: 0.0
         ).delay(1, TimeUnit.SECONDS)
@@ -117,7 +119,7 @@ class PriviTroOrderViewModel : PagingBase() {
             .downToMainThread()
             .map(OrderDetailMapper)
             .onErrorReturn(OrderDetailErrorMapper)
-            .startWith(OrderState.FACTORY.reckonOrderInfoLoading())
+            .startWith(OrderState.FACTORY.empty())
     }
 
     /**
@@ -125,7 +127,7 @@ class PriviTroOrderViewModel : PagingBase() {
      */
     object OrderDetailMapper : Function<ScanReckonOrderDetailBean.DataBean, OrderState> {
         override fun apply(it: ScanReckonOrderDetailBean.DataBean): OrderState {
-            return OrderState.FACTORY.reckonOrderInfoSuccess(it)
+            return OrderState.FACTORY.scanReckonOrderInfoSuccess(it)
         }
     }
 
@@ -137,7 +139,7 @@ class PriviTroOrderViewModel : PagingBase() {
          * Turns the failure into a state so the flow completes instead of erroring.
          */
         override fun apply(it: Throwable): OrderState {
-            return OrderState.FACTORY.reckonOrderInfoError(it)
+            return OrderState.FACTORY.scanReckonOrderInfoFailure(it)
         }
     }
 
@@ -146,21 +148,21 @@ class PriviTroOrderViewModel : PagingBase() {
      */
     fun loadPlaceOrder(originAddress: String): Flowable<OrderState> =
         OrderApiImpl.getInstance().publishShakeOrder(
-            cityName.orEmpty(), originAddress,
+            startAdCode.orEmpty(), originAddress,
             startPoint?.latitude ?: 0.0,
             startPoint?.longitude ?: 0.0
         )
             .toFlowable()
             .map(ShakeOrderPublishMapper)
             .onErrorReturn(ShakeOrderPublishErrorMapper)
-            .startWith(OrderState.FACTORY.publishOrderLoading())
+            .startWith(OrderState.FACTORY.idle())
 
     /**
      * 下单结果数据转换
      */
     object ShakeOrderPublishMapper : Function<ShakeOrderPublishBean.DataBean, OrderState> {
         override fun apply(it: ShakeOrderPublishBean.DataBean): OrderState {
-            return OrderState.FACTORY.shakeOrderPublishSuccess(it)
+            return OrderState.FACTORY.publishShakeOrderSuccess(it)
         }
     }
 
@@ -173,7 +175,7 @@ class PriviTroOrderViewModel : PagingBase() {
          * downstream.
          */
         override fun apply(it: Throwable): OrderState {
-            return OrderState.FACTORY.publishOrderError(it)
+            return OrderState.FACTORY.failure(it)
         }
     }
 
@@ -184,30 +186,30 @@ class PriviTroOrderViewModel : PagingBase() {
         originAddress: String,
         destinationAddress: String,
         price: String,
-        orderType: Int,
-        isCharter: Boolean = false,
+        carType: Int,
+        isChange: Boolean = false,
         changeName: String = "",
-        isShared: Boolean = false,
+        isInform: Boolean = false,
         placeOrderAddress: String,
         placeLongitude: Double,
         placeLatitude: Double,
-        personCount: Int,
-        childCount: Int,
+        duration: Int,
+        distance: Int,
         orderPathjson: String,
         driverMobile: String,
-        payMode: Int
+        seatNum: Int
     ): Flowable<OrderState> {
 
         // Fields are copied to locals once, so the check and the request use the same values even
         // if the fields change later.
         val startLng: Double = startPoint?.longitude ?: 0.0
         val startLat: Double = startPoint?.latitude ?: 0.0
-        val startCityNameStr = startCityName.orEmpty()
-        val cityNameStr = cityName.orEmpty()
+        val startCityNameStr = startCityCode.orEmpty()
+        val cityNameStr = startAdCode.orEmpty()
         val endLng: Double = endPoint?.longitude ?: 0.0
         val endLat: Double = endPoint?.latitude ?: 0.0
-        val startAddressStr = startAddress.orEmpty()
-        val destinationNameStr = destinationName.orEmpty()
+        val startAddressStr = endAdCode.orEmpty()
+        val destinationNameStr = endCityCode.orEmpty()
         // Blank-but-non-empty notes still count as notes. This flag also chooses "0" or "" for the
         // request argument.
         val hasNotes = !notes.isNullOrEmpty()
@@ -220,26 +222,26 @@ class PriviTroOrderViewModel : PagingBase() {
         // see identical values.
         val checkResult = PublishOrderRepository.getInstance()
             .localCheckPublishOrderData(
-                app = BaseApplication.INSTANCE,
-                originAddress = originAddress,
-                destinationAddress = destinationAddress,
-                price = price,
-                reckonTime = reckonTime,
-                isReckon = reckonTimeState,
-                isCharter = isCharter,
-                changeName = changeName,
-                orderPathJson = orderPathJson,
-                hasNotes = hasNotes,
-                notes = notes.orEmpty()
+                context = BaseApplication.INSTANCE,
+                startAddress = originAddress,
+                endAddress = destinationAddress,
+                reckonPrice = price,
+                appointmentTime = reckonTime,
+                isAppointment = reckonTimeState,
+                isChangePassenger = isChange,
+                passengerName = changeName,
+                passengerPhone = contactPhone,
+                isScanDriver = hasNotes,
+                driverCode = notes.orEmpty()
             )
         // 下单请求在本地校验之前创建，校验通过后订阅
         val publishRequest = OrderApiImpl.getInstance().publishOrder(
             startLng, startLat, originAddress, startCityNameStr,
             cityNameStr, endLng, endLat, destinationAddress,
             destinationNameStr, startAddressStr, reckonTime,
-            price, orderType, isCharter, changeName, orderPathJson, isShared,
+            price, carType, isChange, changeName, contactPhone, isInform,
             placeOrderAddress, placeLongitude, placeLatitude, hasNotes, if (hasNotes) "0" else "",
-            notes.orEmpty(), personCount, childCount, orderPathjson, driverMobile, payMode
+            notes.orEmpty(), duration, distance, orderPathjson, driverMobile, seatNum
         )
 
         // flatMap subscribes to publishRequest only after the local check succeeds. A failed check
@@ -249,7 +251,7 @@ class PriviTroOrderViewModel : PagingBase() {
             .toFlowable()
             .map(PublishOrderMapper)
             .onErrorReturn(PublishOrderErrorMapper)
-            .startWith(OrderState.FACTORY.publishOrderLoading())
+            .startWith(OrderState.FACTORY.idle())
     }
 
     /**
@@ -269,7 +271,7 @@ class PriviTroOrderViewModel : PagingBase() {
          * Also catches local check failures, not only request errors.
          */
         override fun apply(it: Throwable): OrderState {
-            return OrderState.FACTORY.publishOrderError(it)
+            return OrderState.FACTORY.failure(it)
         }
     }
 

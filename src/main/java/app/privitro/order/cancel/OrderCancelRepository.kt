@@ -39,7 +39,7 @@ internal class OrderCancelRepository : PagingBase() {
 
     private object BaseResultMapper : Function<BaseHttpResultBean, OrderCancelState> {
         override fun apply(t: BaseHttpResultBean): OrderCancelState =
-                OrderCancelState.cancelSuccess(out = t)
+                OrderCancelState.cancelOrderSuccess(result = t)
     }
 
     /**
@@ -48,9 +48,9 @@ internal class OrderCancelRepository : PagingBase() {
     private object CountMapper : Function<Int, OrderCancelState> {
         override fun apply(count: Int): OrderCancelState =
                 if (count > 0) {
-                    OrderCancelState.messageCount(msgCount = count)
+                    OrderCancelState.countDownChange(countNum = count)
                 } else {
-                    OrderCancelState.noMessages()
+                    OrderCancelState.reset()
                 }
     }
 
@@ -62,7 +62,7 @@ internal class OrderCancelRepository : PagingBase() {
     private object CancelReportErrorMapper : Function<Throwable, OrderCancelState> {
         override fun apply(error: Throwable): OrderCancelState {
             logThrowable(throwable = error)
-            return OrderCancelState.noMessages()
+            return OrderCancelState.reset()
         }
     }
 }

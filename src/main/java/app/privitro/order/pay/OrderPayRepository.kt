@@ -1,5 +1,6 @@
 package app.privitro.order.pay
 
+import io.reactivex.BackpressureStrategy
 import app.paging.PagingBase
 import app.order.service.OrderRepoImpl
 import app.privitro.order2.OrderApiImpl
@@ -37,7 +38,7 @@ internal class OrderPayRepository : PagingBase() {
     fun loadOrderTotalPrice(useCurrentCouponId: Boolean): Flowable<PaymentResult> =
             OrderRepoImpl.getInstance().getOrderTotalPriceDetail(
                     orderId = orderId.orEmpty(),
-                    couponId = couponId).toFlowable()
+                    couponId = couponId).toFlowable(BackpressureStrategy.LATEST)
                     .map { priceDetail ->
                         PaymentResult.orderTotalPriceSuccess(
                                 if (useCurrentCouponId) {
@@ -73,9 +74,9 @@ internal class OrderPayRepository : PagingBase() {
     private class PayInfoMapper(private val aliPay: Boolean) : Function<PayInfoHttpBean, PaymentResult> {
         override fun apply(i: PayInfoHttpBean): PaymentResult =
                 if (aliPay) {
-                    PaymentResult.aliPaySuccess(out = i.data!!)
+                    PaymentResult.aliPaySuccess(result = i.data!!)
                 } else {
-                    PaymentResult.payOrderByBalanceSuccess(out = i)
+                    PaymentResult.payOrderByBalanceSuccess(result = i)
                 }
     }
 

@@ -47,9 +47,9 @@ public class OrderEvaluateModel : PagingBase() {
                 .loadLabelMenus(rankType, it,labels)
                 .makeBackThreadToMain()
         } ?: CommonRepository.getInstance().getLabelConfigure(
-            orderCategory = 0,
-            passengerEvaluate = 2
-        )
+            orderCarpoolMake = 0,
+            labelType = 2
+        ).singleElement()
             .flatMap { data ->
                 labelConfig = PassengerEvaluateLabelBean.updateConfig(
                     data.commonDriverFive,
@@ -76,7 +76,7 @@ public class OrderEvaluateModel : PagingBase() {
             .map { commentInfo ->
                 val labelList = commentInfo.label!!.let {
                     if (it.isEmpty()) null else it.split(",")
-                        .map { it -> MenuInfo(label = it, isSelect = true) }
+                        .map { it -> MenuInfo(key = it, isSelected = true) }
                 }
                 CommentState.commentDetailSuccess(commentInfo.rank.toRankType(), commentInfo.content ?: "", labelList)
             }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.seldenor.modulecommorder.BR;
-import lib.base.order.generated.callback.ClickCallbacks;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
-public class OrderActivityScanQrCodeBindingImpl extends OrderActivityScanQrCodeBinding implements ClickCallbacks.Listener {
+public class OrderActivityScanQrCodeBindingImpl extends OrderActivityScanQrCodeBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,10 +53,10 @@ public class OrderActivityScanQrCodeBindingImpl extends OrderActivityScanQrCodeB
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallbacks(this, 2);
+        mCallback5 = new IndexedClickListener(this, 2);
         // The int is the id passed back to onClick: 1 runs onBackClick and 2 runs
         // onPickImageClick.
-        mCallback6 = new ClickCallbacks(this, 1);
+        mCallback6 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class OrderActivityScanQrCodeBindingImpl extends OrderActivityScanQrCodeB
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         // The handler is read once per click, and a null handler makes the click a no-op. Ids
         // other than 1 and 2 are ignored.
         switch (callbackArg_0) {

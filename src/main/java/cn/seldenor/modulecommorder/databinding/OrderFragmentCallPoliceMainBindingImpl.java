@@ -73,7 +73,7 @@ public class OrderFragmentCallPoliceMainBindingImpl extends OrderFragmentCallPol
         this.orderFragmentCallPoliceFirstTextview.setTag(null);
         this.orderFragmentCallPoliceSecondTextview.setTag(null);
         this.orderFragmentCallPoliceThirdTextview.setTag(null);
-        this.orderFragmentCallPoliceTopFirstDivider.setTag(null);
+        this.viewBtnCallPolice.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass applies every binding before any variable is
         // set.
@@ -246,7 +246,7 @@ public class OrderFragmentCallPoliceMainBindingImpl extends OrderFragmentCallPol
         }
         // 0x14 means the listener changed or a full rebind is pending.
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.setOnViewSingleClick(this.orderFragmentCallPoliceTopFirstDivider,
+            ViewBindingAdapters.setOnViewSingleClick(this.viewBtnCallPolice,
                     clickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {

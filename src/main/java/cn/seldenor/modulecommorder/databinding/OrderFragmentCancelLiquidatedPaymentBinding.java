@@ -66,6 +66,6 @@ public abstract class OrderFragmentCancelLiquidatedPaymentBinding extends ViewDa
     @Deprecated
     public static OrderFragmentCancelLiquidatedPaymentBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<OrderFragmentCancelLiquidatedPaymentBinding>bind(component, view, R.layout.order_fragment_cancel_liquidated_payment);
+        return (OrderFragmentCancelLiquidatedPaymentBinding) ViewDataBinding.bind(component, view, R.layout.order_fragment_cancel_liquidated_payment);
     }
 }

@@ -138,6 +138,6 @@ public abstract class OrderFragmentCancelReasonListBinding extends ViewDataBindi
   @Deprecated
   public static OrderFragmentCancelReasonListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<OrderFragmentCancelReasonListBinding>bind(component, view, R.layout.order_fragment_cancel_reason_list);
+    return (OrderFragmentCancelReasonListBinding) ViewDataBinding.bind(component, view, R.layout.order_fragment_cancel_reason_list);
   }
 }

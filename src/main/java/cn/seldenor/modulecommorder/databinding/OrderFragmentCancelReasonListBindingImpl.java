@@ -24,13 +24,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulecommorder.BR;
-import shared.base.order.generated.callback.OnClickListenerCallback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the title to viewModel.reasonText, showing it only for non-empty text, and routes
  * cancelButton clicks to handler.confirm().
  */
-public class OrderFragmentCancelReasonListBindingImpl extends OrderFragmentCancelReasonListBinding implements OnClickListenerCallback.Listener {
+public class OrderFragmentCancelReasonListBindingImpl extends OrderFragmentCancelReasonListBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class OrderFragmentCancelReasonListBindingImpl extends OrderFragmentCance
         setRootTag(root);
         // Created once with callback id 1 and kept for the binding's lifetime; executeBindings
         // attaches it to cancelButton.
-        mCallback1 = new OnClickListenerCallback(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -209,7 +209,7 @@ public class OrderFragmentCancelReasonListBindingImpl extends OrderFragmentCance
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // sourceId is not checked because only callback 1 exists. Without a handler the click does
         // nothing.
         CancelReasonListFragment.ConfirmHandler handler = this.handler;

@@ -67,6 +67,6 @@ public abstract class OrderRecyclerFooterLiquidatedPaySubmitBinding extends View
     @Deprecated
     public static OrderRecyclerFooterLiquidatedPaySubmitBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<OrderRecyclerFooterLiquidatedPaySubmitBinding>bind(component, view, R.layout.order_recycler_footer_liquidated_pay_submit);
+        return (OrderRecyclerFooterLiquidatedPaySubmitBinding) ViewDataBinding.bind(component, view, R.layout.order_recycler_footer_liquidated_pay_submit);
     }
 }

@@ -106,7 +106,7 @@ open class NearbyDriverCarDataRepo : PagingBase() {
 
     fun observerNearbyDriverCarLocation(filter: (() -> Boolean)?): Flowable<NearCarState> {
         // A null filter here means accept everything.
-        return OrderSocketHub.instance.watchNearDriverLocation(filter ?: { true })
+        return OrderSocketHub.getInstance().watchNearDriverLocation(filter ?: { true })
             .compose(locationTransformer())
     }
 
@@ -179,10 +179,10 @@ open class NearbyDriverCarDataRepo : PagingBase() {
     private fun toJsonContent(): String {
         return Gson().toJson(
             NearDriverSendWebSockContentBean(
-                serviceType = serviceType,
-                location = NearDriverSendWebSockContentBean.LocationBean(longitude, latitude),
+                type = serviceType,
+                data = NearDriverSendWebSockContentBean.LocationBean(longitude, latitude),
                 uid = UserCache.userId,
-                time = Instant.now().toEpochMilli().toString()
+                messageId = Instant.now().toEpochMilli().toString()
             )
         )
     }

@@ -32,10 +32,10 @@ open class NearbyDriverCarViewModel : BaseViewModel() {
     private object NearbySendResultConsumer : Consumer<NearCarState> {
         override fun accept(it: NearCarState?) {
             when (it) {
-                is NearCarState.NearCarIdle -> {
+                is NearCarState.Failure -> logThrowable(throwable = it.error)
+                else -> {
 
                 }
-                is NearCarState.NearCarFailure -> logThrowable(throwable = it.error)
             }
         }
     }
@@ -49,10 +49,10 @@ open class NearbyDriverCarViewModel : BaseViewModel() {
     private object NearbyCarResultConsumer : Consumer<NearCarState> {
         override fun accept(it: NearCarState?) {
             when (it) {
-                is NearCarState.NearCarIdle -> {
+                is NearCarState.Failure -> logThrowable(throwable = it.error)
+                else -> {
 
                 }
-                is NearCarState.NearCarFailure -> logThrowable(throwable = it.error)
             }
         }
     }
@@ -84,12 +84,13 @@ open class NearbyDriverCarViewModel : BaseViewModel() {
                 .subscribe(
                     { state ->
                         when (state) {
-                            is NearCarState.LocationUpdate -> nearCarLiveData.postValue(
+                            is NearCarState.NearCarLocationUpdate -> nearCarLiveData.postValue(
                                 Event(
-                                    state.points
+                                    state.markerPoints.toMutableList()
                                 )
                             )
-                            is NearCarState.NearCarFailure -> logThrowable(throwable = state.error)
+                            is NearCarState.Failure -> logThrowable(throwable = state.error)
+                            else -> {}
                         }
                     },
                     ErrorLogConsumer

@@ -13,8 +13,8 @@ import io.reactivex.Observable
 
 class OrderInProgressDialogFragment : BaseBindingBottomDialogFragment<OrderDialogFragmentOrderInProgressBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.order_dialog_fragment_order_in_progress
+    override fun getLayoutId(): Int =
+        R.layout.order_dialog_fragment_order_in_progress
 
     private var showNowCallback: (() -> Unit)? = null
 
@@ -37,20 +37,20 @@ class OrderInProgressDialogFragment : BaseBindingBottomDialogFragment<OrderDialo
 
     override fun initData() {
         arguments?.let { bundle ->
-            mFragmentBinding.tvDialogOrderInProgressStartAddress.text = bundle.getString("startAddress") ?: ""
-            mFragmentBinding.tvDialogOrderInProgressEndAddress.text = bundle.getString("endAddress") ?: ""
+            mFragmentBinding.tvFirst.text = bundle.getString("startAddress") ?: ""
+            mFragmentBinding.tvSecond.text = bundle.getString("endAddress") ?: ""
         }
         // Both buttons share one stream, and each click is told apart by comparing it with the
         // view ids below.
         Observable.merge(
-            mFragmentBinding.tvBtnDialogOrderInProgressClose.clicksThrottleFirst(),
-            mFragmentBinding.btnDialogOrderInProgressShowNow.clicksThrottleFirst()
+            mFragmentBinding.tvThird.clicksThrottleFirst(),
+            mFragmentBinding.btnAction.clicksThrottleFirst()
         ).autoDispose(this).subscribe({
             when {
-                it == mFragmentBinding.tvBtnDialogOrderInProgressClose.id -> {
+                it == mFragmentBinding.tvThird.id -> {
                     dismiss()
                 }
-                it == mFragmentBinding.btnDialogOrderInProgressShowNow.id -> {
+                it == mFragmentBinding.btnAction.id -> {
                     // The dialog is dismissed before the callback runs, so it is closed whatever
                     // the callback does.
                     dismiss()

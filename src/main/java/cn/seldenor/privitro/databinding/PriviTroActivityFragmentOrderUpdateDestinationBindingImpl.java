@@ -12,13 +12,13 @@ import cn.seldenor.privitro.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.privitro.BR;
-import app.module.privitro.ui.listener.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Implements ItemClickCallback, so both button listeners route into _internalCallbackOnItemClick,
  * told apart by source id.
  */
-public class PriviTroActivityFragmentOrderUpdateDestinationBindingImpl extends PriviTroActivityFragmentOrderUpdateDestinationBinding implements PositionClickListener.ItemClickCallback {
+public class PriviTroActivityFragmentOrderUpdateDestinationBindingImpl extends PriviTroActivityFragmentOrderUpdateDestinationBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,10 +66,10 @@ public class PriviTroActivityFragmentOrderUpdateDestinationBindingImpl extends P
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new PositionClickListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Source ids 1 and 2 select confirm versus cancel. The listeners are created once and read
         // mCallback at click time, so a new handler never needs new listeners.
-        mCallback2 = new PositionClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -141,7 +141,7 @@ public class PriviTroActivityFragmentOrderUpdateDestinationBindingImpl extends P
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // 1 is the positive button, 2 the negative button.
         if (sourceId == 1) {
             // localize variables for thread safety

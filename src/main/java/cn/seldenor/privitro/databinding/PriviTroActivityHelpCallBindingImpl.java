@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
 import binding.adapters.ViewBindingAdapters;
-import app.module.privitro.ui.listener.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the help-call screen and routes both button clicks through onItemClick. Dirty bits: 0x1
  * passenger-name field, 0x2 type field, 0x4 title bar, 0x8 passenger-phone field, 0x10 listener,
  * 0x20 view model, 0x40 full rebind.
  */
-public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCallBinding implements PositionClickListener.ItemClickCallback {
+public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCallBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -132,8 +132,8 @@ public class PriviTroActivityHelpCallBindingImpl extends PriviTroActivityHelpCal
         // Stores this binding on the root so DataBindingUtil.getBinding(root) can return it.
         setRootTag(root);
         // The ids 2 and 1 must match the cases in onItemClick.
-        confirmClickListener = new PositionClickListener(this, 2);
-        cancelClickListener = new PositionClickListener(this, 1);
+        confirmClickListener = new IndexedClickListener(this, 2);
+        cancelClickListener = new IndexedClickListener(this, 1);
         // Forces the first pass to bind everything.
         invalidateAll();
     }

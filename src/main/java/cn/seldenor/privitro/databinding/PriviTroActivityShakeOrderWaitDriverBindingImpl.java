@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.privitro.ui.shake.ShakeWaitResponseViewModel;
 
-import app.privitro.config.PriviTroCodes;
+import cn.seldenor.privitro.BR;
 
 public class PriviTroActivityShakeOrderWaitDriverBindingImpl extends PriviTroActivityShakeOrderWaitDriverBinding  {
 
@@ -61,7 +61,7 @@ public class PriviTroActivityShakeOrderWaitDriverBindingImpl extends PriviTroAct
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the layout has no such variable. A value of
         // the wrong type throws ClassCastException.
-        if (PriviTroCodes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShakeWaitResponseViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class PriviTroActivityShakeOrderWaitDriverBindingImpl extends PriviTroAct
 
     @Override
     public void setViewModel(@Nullable ShakeWaitResponseViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.privitro.BR;
-import app.module.privitro.ui.listener.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 import cn.seldenor.privitro.R;
 
 /**
- * Binds the order evaluation dialog. Every click goes through one PositionClickListener per view,
+ * Binds the order evaluation dialog. Every click goes through one IndexedClickListener per view,
  * and each carries a fixed id that _internalCallbackOnItemClick turns into a ClickHandler call.
  */
-public class PriviTroDialogFragmentOrderEvaluateBindingImpl extends PriviTroDialogFragmentOrderEvaluateBinding implements PositionClickListener.ItemClickCallback {
+public class PriviTroDialogFragmentOrderEvaluateBindingImpl extends PriviTroDialogFragmentOrderEvaluateBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -82,27 +82,27 @@ public class PriviTroDialogFragmentOrderEvaluateBindingImpl extends PriviTroDial
             , (android.widget.TextView) bindings[14]
             );
         // Clears the tags that were only used to find these views during mapping.
-        this.btnDialogOrderEvaluateSubmit.setTag(null);
-        this.clOrderEvaluateRoot.setTag(null);
-        this.etDialogOrderEvaluateComment.setTag(null);
-        this.ivDialogOrderEvaluateAnim.setTag(null);
-        this.itvOrderEvaluateDialogClose.setTag(null);
-        this.itvOrderEvaluateDialogStar2.setTag(null);
-        this.itvOrderEvaluateDialogStar3.setTag(null);
-        this.itvOrderEvaluateDialogStar4.setTag(null);
-        this.itvOrderEvaluateDialogStar5.setTag(null);
-        this.itvOrderEvaluateDialogStar6.setTag(null);
+        this.submitButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.commentEditText.setTag(null);
+        this.loadingView.setTag(null);
+        this.firstIconText.setTag(null);
+        this.secondIconText.setTag(null);
+        this.thirdIconText.setTag(null);
+        this.fourthIconText.setTag(null);
+        this.fifthIconText.setTag(null);
+        this.sixthIconText.setTag(null);
         setRootTag(root);
         
         // The id passed here picks the handler method, not the view name. For example, mCallback6
-        // goes on itvOrderEvaluateDialogStar2 and calls onFiveStarClick.
-        mCallback3 = new PositionClickListener(this, 3);
-        mCallback1 = new PositionClickListener(this, 1);
-        mCallback5 = new PositionClickListener(this, 5);
-        mCallback6 = new PositionClickListener(this, 6);
-        mCallback4 = new PositionClickListener(this, 4);
-        mCallback2 = new PositionClickListener(this, 2);
-        mCallback7 = new PositionClickListener(this, 7);
+        // goes on secondIconText and calls onFiveStarClick.
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback5 = new IndexedClickListener(this, 5);
+        mCallback6 = new IndexedClickListener(this, 6);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback7 = new IndexedClickListener(this, 7);
         invalidateAll();
     }
 
@@ -277,31 +277,31 @@ public class PriviTroDialogFragmentOrderEvaluateBindingImpl extends PriviTroDial
         if ((dirtyFlags & 0x20L) != 0) {
             // The text watcher is installed only on a full rebind. Typing writes into commentText
             // through etDialogOrderEvaluateCommenttextAttrChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDialogOrderEvaluateComment, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etDialogOrderEvaluateCommenttextAttrChanged);
-            ViewBindingAdapters.setOnViewSingleClick(this.btnDialogOrderEvaluateSubmit, mCallback7);
-            ViewBindingAdapters.setOnViewSingleClick(this.itvOrderEvaluateDialogClose, mCallback1);
-            ViewBindingAdapters.setOnViewSingleClick(this.itvOrderEvaluateDialogStar2, mCallback6);
-            ViewBindingAdapters.setOnViewSingleClick(this.itvOrderEvaluateDialogStar3, mCallback2);
-            ViewBindingAdapters.setOnViewSingleClick(this.itvOrderEvaluateDialogStar4, mCallback5);
-            ViewBindingAdapters.setOnViewSingleClick(this.itvOrderEvaluateDialogStar5, mCallback3);
-            ViewBindingAdapters.setOnViewSingleClick(this.itvOrderEvaluateDialogStar6, mCallback4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etDialogOrderEvaluateCommenttextAttrChanged);
+            ViewBindingAdapters.setOnViewSingleClick(this.submitButton, mCallback7);
+            ViewBindingAdapters.setOnViewSingleClick(this.firstIconText, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.secondIconText, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.thirdIconText, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.fourthIconText, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.fifthIconText, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.sixthIconText, mCallback4);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Also runs after the text watcher writes to commentText, because that write sets 0x2
             // again.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDialogOrderEvaluateComment, viewModelCommentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEditText, viewModelCommentText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // The submit button is hidden while submitting is true.
-            ViewBindingAdapters.setGoneUnless(this.btnDialogOrderEvaluateSubmit, viewModelSubmittingGetValueBoolean0xTrue);
+            ViewBindingAdapters.setGoneUnless(this.submitButton, viewModelSubmittingGetValueBoolean0xTrue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapters.setGoneUnless(this.ivDialogOrderEvaluateAnim, viewModelLoadingGetValue1);
+            ViewBindingAdapters.setGoneUnless(this.loadingView, viewModelLoadingGetValue1);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         cn.seldenor.privitro.ui.orderdetail.evaluate.OrderEvaluateDialogFragment.ClickHandler listener = mListener;
@@ -355,7 +355,7 @@ public class PriviTroDialogFragmentOrderEvaluateBindingImpl extends PriviTroDial
         public void onChange() {
             // Inverse of viewModel.commentText.get()
             //         is viewModel.commentText.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDialogOrderEvaluateComment);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentEditText);
             // localize variables for thread safety
             // viewModel
             cn.seldenor.privitro.ui.orderdetail.evaluate.OrderEvaluateViewModel viewModel = mViewModel;

@@ -33,208 +33,208 @@ import com.github.ybq.android.spinkit.SpinKitView;
  */
 public abstract class PriviTroFragmentMainBottomPartBinding extends ViewDataBinding {
   @NonNull
-  public final Barrier firstBarrier;
+  public final Barrier barrierAppointmentTimeTextRight;
 
   @NonNull
-  public final Barrier secondBarrier;
+  public final Barrier barrierPassengerNameSelectTextRight;
 
   @NonNull
-  public final Button button;
+  public final Button btnScanReckon;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layoutMainBottomPart;
 
   @NonNull
-  public final Group group1;
+  public final Group groupMainPublishOrderAirportTransfer;
 
   @NonNull
-  public final Group group2;
+  public final Group groupMainPublishOrderAppointmentTime;
 
   @NonNull
-  public final Group group3;
+  public final Group groupMainPublishOrderFunctionPart;
 
   @NonNull
-  public final Group group4;
+  public final Group groupMainPublishOrderPassengerSelect;
 
   @NonNull
-  public final Group group5;
+  public final Group groupMainWaitPublishOrderPart;
 
   @NonNull
-  public final Group group6;
+  public final Group groupMainWaitPublishScanOrderDriverInfo;
 
   @NonNull
-  public final Guideline guideline1;
+  public final Guideline guidelineMainCarTypeHorizontal4;
 
   @NonNull
-  public final Guideline guideline2;
+  public final Guideline guidelineMainCarTypeHorizontal7;
 
   @NonNull
-  public final Guideline guideline3;
+  public final Guideline guidelineMainCarTypeHorizontalCenter;
 
   @NonNull
-  public final Guideline guideline4;
+  public final Guideline guidelineMainPublishOrderHorizontalCenter;
 
   @NonNull
-  public final Guideline guideline5;
+  public final Guideline guidelineMainScanOrderDriverInfoEnd;
 
   @NonNull
-  public final Guideline guideline6;
+  public final Guideline guidelineMainScanOrderEstimatedAmountStart;
 
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView ivAppointmentTimeTextArrow;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView ivMainPublishLoadFail;
 
   @NonNull
-  public final AppCompatImageView imageView3;
+  public final AppCompatImageView ivMainPublishOrderAirportDropOffIcon;
 
   @NonNull
-  public final AppCompatImageView imageView4;
+  public final AppCompatImageView ivMainPublishOrderAirportPickupIcon;
 
   @NonNull
-  public final AppCompatImageView imageView5;
+  public final AppCompatImageView ivMainPublishOrderAppointmentTimeIcon;
 
   @NonNull
-  public final AppCompatImageView imageView6;
+  public final AppCompatImageView ivMainPublishOrderEndAddressIcon;
 
   @NonNull
-  public final AppCompatImageView imageView7;
+  public final AppCompatImageView ivMainPublishOrderPassengerNameArrow;
 
   @NonNull
-  public final AppCompatImageView imageView8;
+  public final AppCompatImageView ivMainPublishOrderPassengerSelectIcon;
 
   @NonNull
-  public final AppCompatImageView imageView9;
+  public final AppCompatImageView ivMainPublishOrderStartAddressIcon;
 
   @NonNull
-  public final AppCompatImageView imageView10;
+  public final AppCompatImageView ivMainPublishOrderTimeArrow;
 
   @NonNull
-  public final AppCompatImageView imageView11;
+  public final AppCompatImageView ivMainPublishOrderappointedDriverArrow;
 
   @NonNull
-  public final AppCompatImageView imageView12;
+  public final AppCompatImageView ivMainScanOrderDriverServiceScoreIcon;
 
   @NonNull
-  public final AppCompatImageView imageView13;
+  public final AppCompatImageView ivMainScanOrderExpandIcon;
 
   @NonNull
-  public final AppCompatImageView imageView14;
+  public final AppCompatImageView ivPassengerNameSelectTextArrow;
 
   @NonNull
-  public final SpinKitView spinKitView;
+  public final SpinKitView progressMainPublishCarTypeLoading;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerMainPublishOrderCarTypeSelect;
 
   @NonNull
-  public final CustomTabLayout tabLayout;
+  public final CustomTabLayout tabLayoutMainPublishOrderType;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvScanReckon;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvMainPublishOrderAirportDropOff;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvMainPublishOrderAirportPickupTip;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView tvContactPhone;
 
   @NonNull
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView tvPublishPickupTime;
 
   @NonNull
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView tvEndAddress;
 
   @NonNull
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView tvPublishContactName;
 
   @NonNull
-  public final AppCompatTextView textView8;
+  public final AppCompatTextView tvConfirmContactName;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvOrderInProgressTip;
 
   @NonNull
-  public final AppCompatTextView textView10;
+  public final AppCompatTextView tvStartAddress;
 
   @NonNull
-  public final AppCompatTextView textView11;
+  public final AppCompatTextView tvConfirmPickupTime;
 
   @NonNull
-  public final AppCompatTextView textView12;
+  public final AppCompatTextView tvCarLevelHint;
 
   @NonNull
-  public final AppCompatTextView textView13;
+  public final AppCompatTextView tvScanCarTypeAndColor;
 
   @NonNull
-  public final AppCompatTextView textView14;
+  public final AppCompatTextView tvScanLicensePlateNum;
 
   @NonNull
-  public final AppCompatTextView textView15;
+  public final AppCompatTextView tvScanDriverName;
 
   @NonNull
-  public final AppCompatTextView textView16;
+  public final AppCompatTextView tvScanServiceSourceAndOrderNumber;
 
   @NonNull
-  public final AppCompatTextView textView17;
+  public final AppCompatTextView tvScanOrder;
 
   @NonNull
-  public final View view1;
+  public final View viewMainPublishCarTypeLoadingBg;
 
   @NonNull
-  public final View view2;
+  public final View viewMainPublishOrderAddressDashLine;
 
   @NonNull
-  public final View view3;
+  public final View viewAirportDropOff;
 
   @NonNull
-  public final View view4;
+  public final View viewMainPublishOrderAirportModelIndicator;
 
   @NonNull
-  public final View view5;
+  public final View viewAirportPickup;
 
   @NonNull
-  public final View view6;
+  public final View viewMainPublishOrderAirportTransferModelBg;
 
   @NonNull
-  public final View view7;
+  public final View viewDesignatedDriverHelp;
 
   @NonNull
-  public final View view8;
+  public final View viewAppointTime;
 
   @NonNull
-  public final View view9;
+  public final View viewMainPublishOrderCarTypeBottomDivider;
 
   @NonNull
-  public final View view10;
+  public final View viewMainPublishOrderCarTypeBottomDivider2;
 
   @NonNull
-  public final View view11;
+  public final View viewSubmitOrder;
 
   @NonNull
-  public final View view12;
+  public final View viewHelpCall;
 
   @NonNull
-  public final View view13;
+  public final View viewFutureOrder;
 
   @NonNull
-  public final View view14;
+  public final View viewConfirmAppointTime;
 
   @NonNull
-  public final View view15;
+  public final View viewMainPublishOrderTopDivider;
 
   @NonNull
-  public final View view16;
+  public final View viewMainScanOrderDriverInfoBottomDivider;
 
   @NonNull
-  public final View view17;
+  public final View viewMainScanOrderDriverInfoPartBg;
 
   @NonNull
-  public final View view18;
+  public final View viewConfirmHelpCall;
 
   /**
    * Set only through setClickActions. Without it this field is null and nothing reads it at class
@@ -255,93 +255,93 @@ public abstract class PriviTroFragmentMainBottomPartBinding extends ViewDataBind
    * and _localFieldCount tells the base class how many observable fields the subclass watches.
    */
   public PriviTroFragmentMainBottomPartBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Barrier firstBarrier, Barrier secondBarrier, Button button,
-      ConstraintLayout rootLayout, Group group1, Group group2, Group group3, Group group4,
-      Group group5, Group group6, Guideline guideline1, Guideline guideline2, Guideline guideline3,
-      Guideline guideline4, Guideline guideline5, Guideline guideline6, AppCompatImageView imageView1,
-      AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4,
-      AppCompatImageView imageView5, AppCompatImageView imageView6, AppCompatImageView imageView7,
-      AppCompatImageView imageView8, AppCompatImageView imageView9, AppCompatImageView imageView10,
-      AppCompatImageView imageView11, AppCompatImageView imageView12, AppCompatImageView imageView13,
-      AppCompatImageView imageView14, SpinKitView spinKitView, RecyclerView recyclerView,
-      CustomTabLayout tabLayout, AppCompatTextView textView1, TextView textView2, TextView textView3,
-      AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6,
-      AppCompatTextView textView7, AppCompatTextView textView8, TextView textView9,
-      AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12,
-      AppCompatTextView textView13, AppCompatTextView textView14, AppCompatTextView textView15,
-      AppCompatTextView textView16, AppCompatTextView textView17, View view1, View view2, View view3,
-      View view4, View view5, View view6, View view7, View view8, View view9, View view10,
-      View view11, View view12, View view13, View view14, View view15, View view16, View view17,
-      View view18) {
+      int _localFieldCount, Barrier barrierAppointmentTimeTextRight, Barrier barrierPassengerNameSelectTextRight, Button btnScanReckon,
+      ConstraintLayout layoutMainBottomPart, Group groupMainPublishOrderAirportTransfer, Group groupMainPublishOrderAppointmentTime, Group groupMainPublishOrderFunctionPart, Group groupMainPublishOrderPassengerSelect,
+      Group groupMainWaitPublishOrderPart, Group groupMainWaitPublishScanOrderDriverInfo, Guideline guidelineMainCarTypeHorizontal4, Guideline guidelineMainCarTypeHorizontal7, Guideline guidelineMainCarTypeHorizontalCenter,
+      Guideline guidelineMainPublishOrderHorizontalCenter, Guideline guidelineMainScanOrderDriverInfoEnd, Guideline guidelineMainScanOrderEstimatedAmountStart, AppCompatImageView ivAppointmentTimeTextArrow,
+      AppCompatImageView ivMainPublishLoadFail, AppCompatImageView ivMainPublishOrderAirportDropOffIcon, AppCompatImageView ivMainPublishOrderAirportPickupIcon,
+      AppCompatImageView ivMainPublishOrderAppointmentTimeIcon, AppCompatImageView ivMainPublishOrderEndAddressIcon, AppCompatImageView ivMainPublishOrderPassengerNameArrow,
+      AppCompatImageView ivMainPublishOrderPassengerSelectIcon, AppCompatImageView ivMainPublishOrderStartAddressIcon, AppCompatImageView ivMainPublishOrderTimeArrow,
+      AppCompatImageView ivMainPublishOrderappointedDriverArrow, AppCompatImageView ivMainScanOrderDriverServiceScoreIcon, AppCompatImageView ivMainScanOrderExpandIcon,
+      AppCompatImageView ivPassengerNameSelectTextArrow, SpinKitView progressMainPublishCarTypeLoading, RecyclerView recyclerMainPublishOrderCarTypeSelect,
+      CustomTabLayout tabLayoutMainPublishOrderType, AppCompatTextView tvScanReckon, TextView tvMainPublishOrderAirportDropOff, TextView tvMainPublishOrderAirportPickupTip,
+      AppCompatTextView tvContactPhone, AppCompatTextView tvPublishPickupTime, AppCompatTextView tvEndAddress,
+      AppCompatTextView tvPublishContactName, AppCompatTextView tvConfirmContactName, TextView tvOrderInProgressTip,
+      AppCompatTextView tvStartAddress, AppCompatTextView tvConfirmPickupTime, AppCompatTextView tvCarLevelHint,
+      AppCompatTextView tvScanCarTypeAndColor, AppCompatTextView tvScanLicensePlateNum, AppCompatTextView tvScanDriverName,
+      AppCompatTextView tvScanServiceSourceAndOrderNumber, AppCompatTextView tvScanOrder, View viewMainPublishCarTypeLoadingBg, View viewMainPublishOrderAddressDashLine, View viewAirportDropOff,
+      View viewMainPublishOrderAirportModelIndicator, View viewAirportPickup, View viewMainPublishOrderAirportTransferModelBg, View viewDesignatedDriverHelp, View viewAppointTime, View viewMainPublishOrderCarTypeBottomDivider, View viewMainPublishOrderCarTypeBottomDivider2,
+      View viewSubmitOrder, View viewHelpCall, View viewFutureOrder, View viewConfirmAppointTime, View viewMainPublishOrderTopDivider, View viewMainScanOrderDriverInfoBottomDivider, View viewMainScanOrderDriverInfoPartBg,
+      View viewConfirmHelpCall) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstBarrier = firstBarrier;
-    this.secondBarrier = secondBarrier;
-    this.button = button;
-    this.rootLayout = rootLayout;
-    this.group1 = group1;
-    this.group2 = group2;
-    this.group3 = group3;
-    this.group4 = group4;
-    this.group5 = group5;
-    this.group6 = group6;
-    this.guideline1 = guideline1;
-    this.guideline2 = guideline2;
-    this.guideline3 = guideline3;
-    this.guideline4 = guideline4;
-    this.guideline5 = guideline5;
-    this.guideline6 = guideline6;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
-    this.imageView10 = imageView10;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.spinKitView = spinKitView;
-    this.recyclerView = recyclerView;
-    this.tabLayout = tabLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.view5 = view5;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
-    this.view11 = view11;
-    this.view12 = view12;
-    this.view13 = view13;
-    this.view14 = view14;
-    this.view15 = view15;
-    this.view16 = view16;
-    this.view17 = view17;
-    this.view18 = view18;
+    this.barrierAppointmentTimeTextRight = barrierAppointmentTimeTextRight;
+    this.barrierPassengerNameSelectTextRight = barrierPassengerNameSelectTextRight;
+    this.btnScanReckon = btnScanReckon;
+    this.layoutMainBottomPart = layoutMainBottomPart;
+    this.groupMainPublishOrderAirportTransfer = groupMainPublishOrderAirportTransfer;
+    this.groupMainPublishOrderAppointmentTime = groupMainPublishOrderAppointmentTime;
+    this.groupMainPublishOrderFunctionPart = groupMainPublishOrderFunctionPart;
+    this.groupMainPublishOrderPassengerSelect = groupMainPublishOrderPassengerSelect;
+    this.groupMainWaitPublishOrderPart = groupMainWaitPublishOrderPart;
+    this.groupMainWaitPublishScanOrderDriverInfo = groupMainWaitPublishScanOrderDriverInfo;
+    this.guidelineMainCarTypeHorizontal4 = guidelineMainCarTypeHorizontal4;
+    this.guidelineMainCarTypeHorizontal7 = guidelineMainCarTypeHorizontal7;
+    this.guidelineMainCarTypeHorizontalCenter = guidelineMainCarTypeHorizontalCenter;
+    this.guidelineMainPublishOrderHorizontalCenter = guidelineMainPublishOrderHorizontalCenter;
+    this.guidelineMainScanOrderDriverInfoEnd = guidelineMainScanOrderDriverInfoEnd;
+    this.guidelineMainScanOrderEstimatedAmountStart = guidelineMainScanOrderEstimatedAmountStart;
+    this.ivAppointmentTimeTextArrow = ivAppointmentTimeTextArrow;
+    this.ivMainPublishLoadFail = ivMainPublishLoadFail;
+    this.ivMainPublishOrderAirportDropOffIcon = ivMainPublishOrderAirportDropOffIcon;
+    this.ivMainPublishOrderAirportPickupIcon = ivMainPublishOrderAirportPickupIcon;
+    this.ivMainPublishOrderAppointmentTimeIcon = ivMainPublishOrderAppointmentTimeIcon;
+    this.ivMainPublishOrderEndAddressIcon = ivMainPublishOrderEndAddressIcon;
+    this.ivMainPublishOrderPassengerNameArrow = ivMainPublishOrderPassengerNameArrow;
+    this.ivMainPublishOrderPassengerSelectIcon = ivMainPublishOrderPassengerSelectIcon;
+    this.ivMainPublishOrderStartAddressIcon = ivMainPublishOrderStartAddressIcon;
+    this.ivMainPublishOrderTimeArrow = ivMainPublishOrderTimeArrow;
+    this.ivMainPublishOrderappointedDriverArrow = ivMainPublishOrderappointedDriverArrow;
+    this.ivMainScanOrderDriverServiceScoreIcon = ivMainScanOrderDriverServiceScoreIcon;
+    this.ivMainScanOrderExpandIcon = ivMainScanOrderExpandIcon;
+    this.ivPassengerNameSelectTextArrow = ivPassengerNameSelectTextArrow;
+    this.progressMainPublishCarTypeLoading = progressMainPublishCarTypeLoading;
+    this.recyclerMainPublishOrderCarTypeSelect = recyclerMainPublishOrderCarTypeSelect;
+    this.tabLayoutMainPublishOrderType = tabLayoutMainPublishOrderType;
+    this.tvScanReckon = tvScanReckon;
+    this.tvMainPublishOrderAirportDropOff = tvMainPublishOrderAirportDropOff;
+    this.tvMainPublishOrderAirportPickupTip = tvMainPublishOrderAirportPickupTip;
+    this.tvContactPhone = tvContactPhone;
+    this.tvPublishPickupTime = tvPublishPickupTime;
+    this.tvEndAddress = tvEndAddress;
+    this.tvPublishContactName = tvPublishContactName;
+    this.tvConfirmContactName = tvConfirmContactName;
+    this.tvOrderInProgressTip = tvOrderInProgressTip;
+    this.tvStartAddress = tvStartAddress;
+    this.tvConfirmPickupTime = tvConfirmPickupTime;
+    this.tvCarLevelHint = tvCarLevelHint;
+    this.tvScanCarTypeAndColor = tvScanCarTypeAndColor;
+    this.tvScanLicensePlateNum = tvScanLicensePlateNum;
+    this.tvScanDriverName = tvScanDriverName;
+    this.tvScanServiceSourceAndOrderNumber = tvScanServiceSourceAndOrderNumber;
+    this.tvScanOrder = tvScanOrder;
+    this.viewMainPublishCarTypeLoadingBg = viewMainPublishCarTypeLoadingBg;
+    this.viewMainPublishOrderAddressDashLine = viewMainPublishOrderAddressDashLine;
+    this.viewAirportDropOff = viewAirportDropOff;
+    this.viewMainPublishOrderAirportModelIndicator = viewMainPublishOrderAirportModelIndicator;
+    this.viewAirportPickup = viewAirportPickup;
+    this.viewMainPublishOrderAirportTransferModelBg = viewMainPublishOrderAirportTransferModelBg;
+    this.viewDesignatedDriverHelp = viewDesignatedDriverHelp;
+    this.viewAppointTime = viewAppointTime;
+    this.viewMainPublishOrderCarTypeBottomDivider = viewMainPublishOrderCarTypeBottomDivider;
+    this.viewMainPublishOrderCarTypeBottomDivider2 = viewMainPublishOrderCarTypeBottomDivider2;
+    this.viewSubmitOrder = viewSubmitOrder;
+    this.viewHelpCall = viewHelpCall;
+    this.viewFutureOrder = viewFutureOrder;
+    this.viewConfirmAppointTime = viewConfirmAppointTime;
+    this.viewMainPublishOrderTopDivider = viewMainPublishOrderTopDivider;
+    this.viewMainScanOrderDriverInfoBottomDivider = viewMainScanOrderDriverInfoBottomDivider;
+    this.viewMainScanOrderDriverInfoPartBg = viewMainScanOrderDriverInfoPartBg;
+    this.viewConfirmHelpCall = viewConfirmHelpCall;
   }
 
   /**

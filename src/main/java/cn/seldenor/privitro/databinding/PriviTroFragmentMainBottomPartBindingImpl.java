@@ -8,17 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
-import app.privitro.config.PriviTroCodes;
-import app.module.privitro.ui.listener.PositionClickListener;
+import cn.seldenor.privitro.BR;
+import app.widget.listener.IndexedClickListener;
 
 import cn.seldenor.privitro.R;
 
 /**
  * Binds the special-car main bottom panel to a PriviTroMainViewModel and a ClickActions
- * listener. It also receives every click routed through PositionClickListener and dispatches it by
+ * listener. It also receives every click routed through IndexedClickListener and dispatches it by
  * numeric id in onItemClick.
  */
-public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentMainBottomPartBinding implements PositionClickListener.ItemClickCallback {
+public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentMainBottomPartBinding implements IndexedClickListener.IndexedClickCallback {
 
     /**
      * Null means this layout has no included sub-layouts to bind.
@@ -212,23 +212,23 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
         this.viewConfirmHelpCall.setTag(null);
         setRootTag(root);
         // listeners
-        mFutureOrderCallback = new PositionClickListener(this, 6);
-        // Each PositionClickListener carries a fixed id that onItemClick switches on. Ids 2 and 8
+        mFutureOrderCallback = new IndexedClickListener(this, 6);
+        // Each IndexedClickListener carries a fixed id that onItemClick switches on. Ids 2 and 8
         // both reach onAppointTimeClick, 3 and 9 both reach onHelpCallClick, and 11 and 13 both
         // reach onScanReckonClick. Id 1 reaches onPublishClick. Reusing or renumbering an id here
         // changes which action a view fires.
-        mSubmitOrderCallback = new PositionClickListener(this, 7);
-        mAirportPickupCallback = new PositionClickListener(this, 4);
-        mAirportDropOffCallback = new PositionClickListener(this, 5);
-        mAppointTimeCallback = new PositionClickListener(this, 2);
-        mDesignatedDriverHelpCallback = new PositionClickListener(this, 10);
-        mHelpCallCallback = new PositionClickListener(this, 3);
-        mConfirmAppointTimeCallback = new PositionClickListener(this, 8);
-        mScanOrderCallback = new PositionClickListener(this, 12);
-        mScanReckonButtonCallback = new PositionClickListener(this, 11);
-        mOrderInProgressTipCallback = new PositionClickListener(this, 1);
-        mScanReckonTextCallback = new PositionClickListener(this, 13);
-        mConfirmHelpCallCallback = new PositionClickListener(this, 9);
+        mSubmitOrderCallback = new IndexedClickListener(this, 7);
+        mAirportPickupCallback = new IndexedClickListener(this, 4);
+        mAirportDropOffCallback = new IndexedClickListener(this, 5);
+        mAppointTimeCallback = new IndexedClickListener(this, 2);
+        mDesignatedDriverHelpCallback = new IndexedClickListener(this, 10);
+        mHelpCallCallback = new IndexedClickListener(this, 3);
+        mConfirmAppointTimeCallback = new IndexedClickListener(this, 8);
+        mScanOrderCallback = new IndexedClickListener(this, 12);
+        mScanReckonButtonCallback = new IndexedClickListener(this, 11);
+        mOrderInProgressTipCallback = new IndexedClickListener(this, 1);
+        mScanReckonTextCallback = new IndexedClickListener(this, 13);
+        mConfirmHelpCallCallback = new IndexedClickListener(this, 9);
         // Marks everything dirty and schedules the first bind, so the click listeners and all
         // texts are applied even if no variable is ever set.
         invalidateAll();
@@ -267,10 +267,10 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (PriviTroCodes.listener == variableId) {
-            setListener((cn.seldenor.privitro.ui.main.bottompart.MainBottomPartFragment.ClickActions) variable);
+        if (BR.listener == variableId) {
+            setClickActions((cn.seldenor.privitro.ui.main.bottompart.MainBottomPartFragment.ClickActions) variable);
         }
-        else if (PriviTroCodes.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.privitro.ui.main.PriviTroMainViewModel) variable);
         }
         else {
@@ -285,12 +285,12 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * listener.
      */
     @Override
-    public void setListener(@Nullable cn.seldenor.privitro.ui.main.bottompart.MainBottomPartFragment.ClickActions Listener) {
-        this.mListener = Listener;
+    public void setClickActions(@Nullable cn.seldenor.privitro.ui.main.bottompart.MainBottomPartFragment.ClickActions Listener) {
+        this.mClickActions = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(PriviTroCodes.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -301,7 +301,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
             // re-registers all thirteen observables.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(PriviTroCodes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -348,7 +348,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * false.
      */
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPickupTimeText, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -361,7 +361,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * 1, and all four scan texts are re-read from the bean.
      */
     private boolean onScanOrderTextChanged(androidx.databinding.ObservableField<cn.seldenor.privitro.model.bean.ScanConfirmOrderTextBean> ViewModelScanOrderText, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -373,7 +373,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * Local field 2 is viewModel.getContactName(), despite this method's name.
      */
     private boolean onDateTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelContactName, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -386,7 +386,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * and 9.
      */
     private boolean onPlateTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPassengerCountText, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -398,7 +398,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * Local field 4 is viewModel.getOrderInProgressVisible(), which drives the tip's visibility.
      */
     private boolean onExpandedChanged(androidx.databinding.ObservableBoolean ViewModelOrderInProgressVisible, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -411,7 +411,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * 12.
      */
     private boolean onDriverNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCarLevelHint, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -423,7 +423,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * Local field 6 is viewModel.getOrderInProgressTip().
      */
     private boolean onAirportPickupChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelOrderInProgressTip, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -435,7 +435,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * Local field 7 is viewModel.getStartAddress().
      */
     private boolean onServiceTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelStartAddress, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -447,7 +447,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * Local field 8 is viewModel.getEndAddress().
      */
     private boolean onPriceTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelEndAddress, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -459,7 +459,7 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
      * Local field 9 is viewModel.getTipColor(), the color argument for the order-in-progress tip.
      */
     private boolean onCountChanged(androidx.databinding.ObservableInt ViewModelTipColor, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -468,10 +468,10 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
         return false;
     }
     /**
-     * Local field 10 is viewModel.getContactPhoneField().
+     * Local field 10 is viewModel.getPassengerPhone().
      */
     private boolean onPassengerNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelContactPhoneField, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -480,10 +480,10 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
         return false;
     }
     /**
-     * Local field 11 is viewModel.getCarLevelColor(), the color argument for the car level hint.
+     * Local field 11 is viewModel.getThemeColor(), the color argument for the car level hint.
      */
     private boolean onColorIndexChanged(androidx.databinding.ObservableInt ViewModelCarLevelColor, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -492,10 +492,10 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
         return false;
     }
     /**
-     * Local field 12 is viewModel.getCarLevelName2().
+     * Local field 12 is viewModel.getCarLevelName().
      */
     private boolean onAirportDropOffChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelCarLevelName2, int fieldId) {
-        if (fieldId == PriviTroCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -674,10 +674,10 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
                     if (viewModel != null) {
                         // read viewModel.getCarLevelHint()
                         viewModelCarLevelHint = viewModel.getCarLevelHint();
-                        // read viewModel.getCarLevelColor()
-                        viewModelCarLevelColor = viewModel.getCarLevelColor();
-                        // read viewModel.getCarLevelName2()
-                        viewModelCarLevelName2 = viewModel.getCarLevelName2();
+                        // read viewModel.getThemeColor()
+                        viewModelCarLevelColor = viewModel.getThemeColor();
+                        // read viewModel.getCarLevelName()
+                        viewModelCarLevelName2 = viewModel.getCarLevelName();
                     }
                     // Ids 5, 11 and 12 must match cases 5, 11 and 12 in onFieldChange.
                     updateRegistration(5, viewModelCarLevelHint);
@@ -689,11 +689,11 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
                         viewModelCarLevelHintGet = viewModelCarLevelHint.get();
                     }
                     if (viewModelCarLevelColor != null) {
-                        // read viewModel.getCarLevelColor().get()
+                        // read viewModel.getThemeColor().get()
                         viewModelCarLevelColorGet = viewModelCarLevelColor.get();
                     }
                     if (viewModelCarLevelName2 != null) {
-                        // read viewModel.getCarLevelName2().get()
+                        // read viewModel.getCarLevelName().get()
                         viewModelCarLevelName2Get = viewModelCarLevelName2.get();
                     }
                 }
@@ -729,13 +729,13 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
                 if ((dirtyFlags & 0xc400L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelContactPhoneField = null;
                     if (viewModel != null) {
-                        // read viewModel.getContactPhoneField()
-                        viewModelContactPhoneField = viewModel.getContactPhoneField();
+                        // read viewModel.getPassengerPhone()
+                        viewModelContactPhoneField = viewModel.getPassengerPhone();
                     }
                     updateRegistration(10, viewModelContactPhoneField);
 
                     if (viewModelContactPhoneField != null) {
-                        // read viewModel.getContactPhoneField().get()
+                        // read viewModel.getPassengerPhone().get()
                         viewModelContactPhoneFieldGet = viewModelContactPhoneField.get();
                     }
                 }
@@ -810,14 +810,14 @@ public class PriviTroFragmentMainBottomPartBindingImpl extends PriviTroFragmentM
         }
     }
     /**
-     * Called by each PositionClickListener with its fixed id. Unknown ids fall through the switch
+     * Called by each IndexedClickListener with its fixed id. Unknown ids fall through the switch
      * and do nothing.
      */
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read once into a local, so a concurrent setListener cannot swap it in
         // the middle of one click.
-        cn.seldenor.privitro.ui.main.bottompart.MainBottomPartFragment.ClickActions listener = mListener;
+        cn.seldenor.privitro.ui.main.bottompart.MainBottomPartFragment.ClickActions listener = mClickActions;
         boolean listenerJavaLangObjectNull = false;
 
 

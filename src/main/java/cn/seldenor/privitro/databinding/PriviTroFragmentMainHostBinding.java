@@ -23,10 +23,10 @@ import cn.seldenor.privitro.ui.main.PriviTroMainViewModel;
  */
 public abstract class PriviTroFragmentMainHostBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentContainerView bottomPartContainer;
+  public final FragmentContainerView fragmentContainerViewMainBottomPart;
 
   @NonNull
-  public final FragmentContainerView mapGroupContainer;
+  public final FragmentContainerView fragmentContainerViewMainMapGroup;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -35,7 +35,7 @@ public abstract class PriviTroFragmentMainHostBinding extends ViewDataBinding {
   public final AppCompatImageView ivLocate;
 
   @NonNull
-  public final AppCompatTextView tvShakeTip;
+  public final AppCompatTextView tvMainPublishOrderShakeTip;
 
   @NonNull
   public final AppCompatTextView tvPublishHint;
@@ -54,16 +54,16 @@ public abstract class PriviTroFragmentMainHostBinding extends ViewDataBinding {
   public PriviTroMainHostFragment.ClickHandler mListener;
 
   public PriviTroFragmentMainHostBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FragmentContainerView bottomPartContainer,
-      FragmentContainerView mapGroupContainer, AppCompatImageView ivBack,
-      AppCompatImageView ivLocate, AppCompatTextView tvShakeTip, AppCompatTextView tvPublishHint,
+      int _localFieldCount, FragmentContainerView fragmentContainerViewMainBottomPart,
+      FragmentContainerView fragmentContainerViewMainMapGroup, AppCompatImageView ivBack,
+      AppCompatImageView ivLocate, AppCompatTextView tvMainPublishOrderShakeTip, AppCompatTextView tvPublishHint,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomPartContainer = bottomPartContainer;
-    this.mapGroupContainer = mapGroupContainer;
+    this.fragmentContainerViewMainBottomPart = fragmentContainerViewMainBottomPart;
+    this.fragmentContainerViewMainMapGroup = fragmentContainerViewMainMapGroup;
     this.ivBack = ivBack;
     this.ivLocate = ivLocate;
-    this.tvShakeTip = tvShakeTip;
+    this.tvMainPublishOrderShakeTip = tvMainPublishOrderShakeTip;
     this.tvPublishHint = tvPublishHint;
     this.divider = divider;
   }

@@ -18,7 +18,7 @@ import cn.seldenor.privitro.ui.main.PriviTroMainViewModel;
  * Each OnClickListener in this class calls back into onItemClick with its own id, so one switch
  * handles every click.
  */
-public class PriviTroFragmentMainHostBindingImpl extends PriviTroFragmentMainHostBinding implements cn.seldenor.privitro.generated.callback.OnClickListener.Listener {
+public class PriviTroFragmentMainHostBindingImpl extends PriviTroFragmentMainHostBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,10 +74,10 @@ public class PriviTroFragmentMainHostBindingImpl extends PriviTroFragmentMainHos
         this.divider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new cn.seldenor.privitro.generated.callback.OnClickListener(this, 3);
-        mCallback4 = new cn.seldenor.privitro.generated.callback.OnClickListener(this, 4);
-        mCallback1 = new cn.seldenor.privitro.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new cn.seldenor.privitro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback4 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         // Marks everything dirty so the first executeBindings attaches the click listeners and
         // sets visibility.
         invalidateAll();
@@ -237,28 +237,28 @@ public class PriviTroFragmentMainHostBindingImpl extends PriviTroFragmentMainHos
             case 1: {
                 PriviTroMainHostFragment.ClickHandler listener = mListener;
                 if (listener != null) {
-                    listener.onBackClick();
+                    listener.onScanClick();
                 }
                 break;
             }
             case 2: {
                 PriviTroMainHostFragment.ClickHandler listener = mListener;
                 if (listener != null) {
-                    listener.onDividerClick();
+                    listener.onAddressClick();
                 }
                 break;
             }
             case 3: {
                 PriviTroMainHostFragment.ClickHandler listener = mListener;
                 if (listener != null) {
-                    listener.onLocateClick();
+                    listener.onLocationClick();
                 }
                 break;
             }
             case 4: {
                 PriviTroMainHostFragment.ClickHandler listener = mListener;
                 if (listener != null) {
-                    listener.onLocateClick();
+                    listener.onLocationClick();
                 }
                 break;
             }

@@ -54,9 +54,9 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
             );
         // The views were found through their layout tags, so the tags are cleared once that is
         // done.
-        this.orderPricingInfoContent.setTag(null);
-        this.tvInfoWindowOrderPricingInfoMileage.setTag(null);
-        this.tvInfoWindowOrderPricingInfoMileage2.setTag(null);
+        this.rootLayout.setTag(null);
+        this.durationText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         // Schedules the first bind; nothing is shown until executeBindings runs.
         invalidateAll();
@@ -260,12 +260,12 @@ public class PriviTroInfoWindowOrderPricingInfoBindingImpl extends PriviTroInfoW
         }
         // batch finished
         if ((dirtyFlags & 0x6fL) != 0) {
-            ViewBindingAdapters.setTargetColorAndSizeToArrayText(this.tvInfoWindowOrderPricingInfoMileage2, javaLangStringViewModelTripTextTextSizePrimaryColorViewModelTripValues, javaLangStringArrayViewModelTripValues, androidxDatabindingViewDataBindingSafeUnboxViewModelPrimaryColor1, androidxDatabindingViewDataBindingSafeUnboxViewModelTextSize);
+            ViewBindingAdapters.setTargetColorAndSizeToArrayText(this.priceText, javaLangStringViewModelTripTextTextSizePrimaryColorViewModelTripValues, javaLangStringArrayViewModelTripValues, androidxDatabindingViewDataBindingSafeUnboxViewModelPrimaryColor1, androidxDatabindingViewDataBindingSafeUnboxViewModelTextSize);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // A null view model or tripPrice leaves ViewModelTripPriceGet null, and that null is
             // passed on as the text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfoWindowOrderPricingInfoMileage, ViewModelTripPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, ViewModelTripPriceGet);
         }
     }
     // dirty flag

@@ -145,7 +145,7 @@ public class PriviTroInfoWindowOrderWaitResponseBindingImpl extends PriviTroInfo
 
                 if (viewModel != null) {
                     // read ViewModel.estimateTextPrimary
-                    ViewModelEstimateTextPrimary = viewModel.getEstimateTextPrimary();
+                    ViewModelEstimateTextPrimary = viewModel.getDurationValue();
                 }
 
                 updateRegistration(0, ViewModelEstimateTextPrimary);
@@ -163,7 +163,7 @@ public class PriviTroInfoWindowOrderWaitResponseBindingImpl extends PriviTroInfo
 
                 if (viewModel != null) {
                     // read ViewModel.estimateTextSecondary
-                    ViewModelEstimateTextSecondary = viewModel.getEstimateTextSecondary();
+                    ViewModelEstimateTextSecondary = viewModel.getDurationUnit();
                 }
 
                 updateRegistration(1, ViewModelEstimateTextSecondary);

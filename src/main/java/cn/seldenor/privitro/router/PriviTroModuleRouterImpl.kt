@@ -19,7 +19,7 @@ import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
 
 import io.github.prototypez.appjoint.core.ServiceProvider
 
-import reactive.stream.ObservableSource2
+import io.reactivex.Maybe
 
 /**
  * AppJoint registers this class as the OrderPageNavigator provider, so other modules reach it only
@@ -29,8 +29,8 @@ import reactive.stream.ObservableSource2
 class PriviTroModuleRouterImpl : OrderPageNavigator {
     /**
      * Each fragment hook acts only on PriviTroMainHostFragment and ignores any other fragment.
-     * Detach resets the route, hide starts route planning, show disables scan state, attach resets
-     * to default, remove triggers publish, commit refreshes scan state and replace clears the
+     * Detach resets the route, hide starts route planning, show stops shake listening, attach resets
+     * to default, remove triggers publish, commit starts shake listening and replace clears the
      * selection.
      */
     override fun detachFragment(fragment: Fragment) {
@@ -47,7 +47,7 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
 
     override fun showFragment(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
-            fragment.disableScanState()
+            fragment.stopShakeListening()
         }
     }
 
@@ -65,7 +65,7 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
 
     override fun commitFragment(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
-            fragment.refreshScanState()
+            fragment.startShakeListening()
         }
     }
 
@@ -97,7 +97,7 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
         return status == 20 || status == 21 || status == 25
     }
 
-    override fun creteUpdateDestination(destination: String, futurePrice: String, orderId: String, quantity: Int, cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?): DialogFragment {
+    override fun showDialog(destination: String, futurePrice: String, orderId: String, quantity: Int, cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?): DialogFragment {
         // Null actions are still wrapped, so the dialog always gets a handler, and a null action
         // does nothing.
         val dialog = OrderUpdateDestinationDialogFragment
@@ -130,18 +130,18 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
         }
     }
 
-    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): ObservableSource2<BaseHttpResultBean>? {
+    override fun optLiveData(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? {
         return OrderApiImpl.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
     }
 
     override fun showToast(context: Activity, orderId: String) {
         // This opens OrderDetailActivity for the order and shows no toast.
-        OrderDetailActivity.start(context, orderId)
+        OrderDetailActivity.launchPublish(context, orderId)
     }
 
-    override fun scheduleNotice(context: Activity, orderId: String, closeTimer: Long) {
+    override fun scheduleOrder(context: Activity, orderId: String, closeTimer: Long) {
         // closeTimer is passed to ShakeWaitResponseActivity unchanged.
-        ShakeWaitResponseActivity.start(context, orderId, closeTimer)
+        ShakeWaitResponseActivity.startPublishPage(context, orderId, closeTimer)
     }
 
     override fun getFragment(): Fragment {

@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer
 
 class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<PriviTroDialogFragmentOrderCanceledBinding>() {
 
-	companion object {
+	companion object FACTORY {
 
 		fun create(orderCancleType: Int, confirmAction: () -> Unit): DialogFragment {
 			logError("-----取消订单22---$orderCancleType")
@@ -45,10 +45,10 @@ class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
 			// default tip text.
 			val orderCancleType = it.getInt("orderCancleType", 1)
 			when (orderCancleType) {
-				0 -> mFragmentBinding.tvDialogOrderCanceledTip.text = getString(R.string.special_car_text_order_canceled_by_passenger)
-				1 -> mFragmentBinding.tvDialogOrderCanceledTip.text = getString(R.string.special_car_text_order_canceled_by_driver)
-				2 -> mFragmentBinding.tvDialogOrderCanceledTip.text = getString(R.string.special_car_text_order_canceled_by_overtime)
-				3 -> mFragmentBinding.tvDialogOrderCanceledTip.text = getString(R.string.special_car_text_order_canceled_by_customer)
+				0 -> mFragmentBinding.tipText.text = getString(R.string.special_car_text_order_canceled_by_passenger)
+				1 -> mFragmentBinding.tipText.text = getString(R.string.special_car_text_order_canceled_by_driver)
+				2 -> mFragmentBinding.tipText.text = getString(R.string.special_car_text_order_canceled_by_overtime)
+				3 -> mFragmentBinding.tipText.text = getString(R.string.special_car_text_order_canceled_by_customer)
 			}
 		}
 	}
@@ -57,7 +57,7 @@ class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
 
 		// Throttled so rapid taps don't run the confirm action more than once; the subscription is
 		// disposed with this fragment.
-		mFragmentBinding.btnDialogOrderCanceledConfirm.clicksThrottleFirst()
+		mFragmentBinding.confirmButton.clicksThrottleFirst()
 			.autoDispose(this)
 			.subscribe(Consumer {
 				// Dismiss before the callback so the action runs with the dialog already closing.

@@ -207,7 +207,7 @@ abstract class BaseActivity : AutoDisposeActivity() {
         return LayoutInflater.from(this).inflate(R.layout.include_toolbar_title, null) as Toolbar
     }
 
-    fun finishCurrActivity(outAnimType: TransitionOutAnimType = TransitionOutAnimType.SLIDE_RIGHT_OUT) {
+    fun finishWithAnim(outAnimType: TransitionOutAnimType = TransitionOutAnimType.SLIDE_RIGHT_OUT) {
         finish()
         // Every type other than SLIDE_DOWN_OUT uses the slide-right exit.
         if (TransitionOutAnimType.SLIDE_DOWN_OUT == outAnimType) {
@@ -330,7 +330,7 @@ abstract class BaseActivity : AutoDisposeActivity() {
      * Every back press finishes with the default SLIDE_RIGHT_OUT animation.
      */
     override fun onBackPressed() {
-        finishCurrActivity()
+        finishWithAnim()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

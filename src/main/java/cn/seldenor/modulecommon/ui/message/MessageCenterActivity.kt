@@ -64,7 +64,7 @@ class MessageCenterActivity : CommTitleBarBindingActivity<ActivityMessageCenterB
             if (pageType == PAGE_TYPE_INBOX) {
                 ModuleRouters.appModuleRouter.navigateToHome(this)
             } else {
-                finishCurrActivity()
+                finishWithAnim()
             }
         }
     }

@@ -6,4 +6,4 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
  * 推算价格http
  * @property data List<ReckonPriceBean>
  */
-data class ReckonPriceHttpBean(var data: List<ReckonPriceBean>) : BaseHttpResultBean()
+data class ReckonPriceHttpBean(var data: MutableList<ReckonPriceBean>) : BaseHttpResultBean()

@@ -13,7 +13,7 @@ import cn.seldenor.modulecommorder.model.bean.PriceDetailMenuBean
 class PriceDetailsListAdapter(context: Context) :
     BaseMultiRecyclerAdapter<PriceDetailMenuBean>(
         context,
-        diffCallback = object : DiffCallback<PriceDetailMenuBean> {
+        diffCallBack = object : DiffCallback<PriceDetailMenuBean>() {
             override fun areItemsTheSame(
                 oldItem: PriceDetailMenuBean?,
                 newItem: PriceDetailMenuBean?
@@ -26,7 +26,7 @@ class PriceDetailsListAdapter(context: Context) :
         }) {
     init {
         // Rows are drawn by PriceDetailFeeDelegate only if their view type is 4.
-        typeManager.register(
+        typeManager.addDelegate(
             4, PriceDetailFeeDelegate()
         )
     }

@@ -42,7 +42,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
                     "flag" to flag
                 )
             baseActivity
-                ?.startActivityForResultWithBundleAnim(CancelOrderReasonActivity::class.java, bundle, requestCode) ?: run {
+                ?.startActivityWithAnimForResult(CancelOrderReasonActivity::class.java, bundle, requestCode) ?: run {
                 val intent = Intent(activity, CancelOrderReasonActivity::class.java)
                 intent.putExtras(bundle)
                 activity.startActivityForResult(intent, requestCode)
@@ -50,15 +50,15 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.order_activity_cancel_reason
+    override val layoutId: Int = R.layout.order_activity_cancel_reason
 
     override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeOrderCancelReasonTitleBar.viewIncludeTitleBarStatusBar,
-            mBinding.includeOrderCancelReasonTitleBar.clIncludeTitleBar
+            mBinding.headerTitleBar.headerLayout,
+            mBinding.headerTitleBar.topGuideline
         )
-        setupTitleBar(titleView = mBinding.includeOrderCancelReasonTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeOrderCancelReasonTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -85,7 +85,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
     private val mViewModel by activityViewModel(CancelOrderReasonViewModel::class)
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.order_text_cancel_order_reason_title)
+        mTitleBarViewModel.title.value = getString(R.string.order_text_cancel_order_reason_title)
 
         intent?.extras?.run {
             // Missing extras fall back to defaults: an empty orderId, serviceType 2, and type 1
@@ -97,7 +97,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
             // "price" is read only in type 2, where the damages amount comes from the caller. In
             // type 1 it comes from the cancel response instead.
             if (mViewModel.type == 2) {
-                titleBarViewModel.title.value = getString(R.string.order_text_cancel_order_pay_liquidated_title)
+                mTitleBarViewModel.title.value = getString(R.string.order_text_cancel_order_pay_liquidated_title)
                 mViewModel.violationPrice = getFloat("price", 0f)
             }
         }
@@ -112,14 +112,14 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
         // 观察状态
         mViewModel.state.observe(this, Observer<OrderCancelReasonViewState> { viewState ->
             if (viewState.isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
 
             // contentIfNotHandled yields each event only once. A re-delivered state therefore does
             // not repeat the toast, setResult or navigation.
-            viewState.cancelOrderResultValue?.contentIfNotHandled?.let {
+            viewState.cancelOrderResultValue?.getContentIfNotHandled()?.let {
                 // A null data means no damages are owed, so the cancel is complete.
                 if (it.data == null) {// 取消成功，无违约金：需要关闭页面
                     showStatusRes(ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
@@ -140,7 +140,7 @@ class CancelOrderReasonActivity : CommTitleBarBindingActivity<OrderActivityCance
                 }
             }
 
-            if (viewState.payLiquidatedSuccessResultValue?.contentIfNotHandled == true) {
+            if (viewState.payLiquidatedSuccessResultValue?.getContentIfNotHandled() == true) {
                 showStatusRes(ToastStatus.SUCCESS, R.string.order_text_pay_success)
                 if (intent?.extras != null) {
                     // A flag of 1 sends the orderId and status 8 back to the caller instead of

@@ -36,7 +36,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
     ) {
         // The state is seeded at construction, so this throws only if it was cleared to null.
         val current = mState.value
-            ?: throw NullPointerException("MutableLiveData<${OrderCancelReasonState::class.java}> not contain value.")
+            ?: throw NullPointerException("MutableLiveData<${OrderCancelReasonViewState::class.java}> not contain value.")
         // Both loading flags reset to false unless passed. Each event keeps its previous value
         // when null is passed, so one update never drops another pending event.
         OrderCancelReasonViewState(
@@ -53,16 +53,16 @@ class CancelOrderReasonViewModel : LocationViewModel() {
     }
 
     internal var orderId: String
-        get() = mDataRepo.getOrderId().orEmpty()
+        get() = mDataRepo.orderId.orEmpty()
         set(value) {
-            mDataRepo.setOrderId(value)
+            mDataRepo.orderId = value
         }
 
     internal fun setServiceType(serviceType: Int) {
-        mDataRepo.setCancelType(serviceType)
+        mDataRepo.cancelType = serviceType
     }
 
-    internal val serviceTypeFromRepo: Int get() = mDataRepo.getCancelType()
+    internal val serviceTypeFromRepo: Int get() = mDataRepo.cancelType
 
 
     internal var type = 1 // 1 取消订单。 2处理违约金
@@ -80,12 +80,12 @@ class CancelOrderReasonViewModel : LocationViewModel() {
     private companion object {
         private fun CancelOrderReasonViewModel.handleResult(value: CancelState) {
             when (value) {
-                is CancelState.CancelSuccess -> {
+                is CancelState.CancelOrderSuccess -> {
                     // A response without data leaves the damages amount at 0.
                     violationPrice = value.result.data?.violationPrice ?: 0f
                     postState(cancelOrderResultValue = Event(value.result))
                 }
-                is CancelState.ReasonListStatus -> {
+                is CancelState.UpdateReasonListStatus -> {
                     reasonText.set(value.liquidateTip)
                     postState(reasonListValue = Event(value.reasonList))
                 }
@@ -95,8 +95,8 @@ class CancelOrderReasonViewModel : LocationViewModel() {
                 is CancelState.CancelIdle -> {
                     postState(isUpdateReasonLoading = true)
                 }
-                is CancelState.CancelFailure -> {
-                    context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                is CancelState.Failure -> {
+                    getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
                     // Passing nothing clears both loading flags but keeps the events.
                     postState()
                 }
@@ -135,7 +135,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
             ?.subscribe(Consumer { value ->
                 handleResult(value)
             }, LoadErrorHandler) ?: run {
-            context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -157,7 +157,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
             ?.subscribe(Consumer { value ->
                 handleResult(value)
             }, CancelErrorHandler) ?: run {
-            context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 

@@ -23,21 +23,21 @@ class CallPoliceActivity : CommTitleBarBindingActivity<OrderActivityCallPoliceBi
         CallPoliceViewModel::class
     )
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.order_activity_call_police
     }
 
     override fun initData() {
         setStatusBarGuideline(
-            mBinding.headerTitleBar.statusBarView,
-            mBinding.headerTitleBar.statusBarGuideline
+            mBinding.headerTitleBar.headerLayout,
+            mBinding.headerTitleBar.topGuideline
         )
-        setTitleBarViews(
-            titleView = mBinding.headerTitleBar.titleTextView,
-            rightView = mBinding.headerTitleBar.tvBtnIncludeTitleBarRight
+        initTitleBarData(
+            titleView = mBinding.headerTitleBar.titleText,
+            rightText = mBinding.headerTitleBar.rightText
         )
-        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
-        mBinding.headerTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener(onClickListener = this)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = this)
+        mBinding.headerTitleBar.rightText.setOnSingleClickListener(onClickListener = this)
 
     }
 
@@ -51,13 +51,13 @@ class CallPoliceActivity : CommTitleBarBindingActivity<OrderActivityCallPoliceBi
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.id -> {
+            mBinding.headerTitleBar.leftIcon.id -> {
                 onBackPressed()
             }
-            mBinding.headerTitleBar.tvBtnIncludeTitleBarRight.id -> {
+            mBinding.headerTitleBar.rightText.id -> {
                 // The right title-bar button opens the function explanation inside this activity's
                 // nav host.
-                FunctionExPlainFragment.navigator.start(
+                FunctionExPlainFragment.navigate(
                     this, R.id.nav_host_fragment_call_police_content,
                     R.id.action_call_main_to_explain
                 )

@@ -31,11 +31,11 @@ class CallPoliceMainFragment : BaseBindingFragment<OrderFragmentCallPoliceMainBi
         titleBarViewModel.backVisible.set(true)
         titleBarViewModel.rightText.value = getString(R.string.order_text_function_explain)
         viewModel.startLocation()
-        viewModel.location.observe(viewLifecycleOwner, {
+        viewModel.lastLocation.observe(viewLifecycleOwner, {
             // Only a non-empty address replaces the text, so the waiting placeholder stays until a
             // real address arrives.
             if (!it.address.isNullOrEmpty()) {
-                viewModel.address.set(it.address)
+                viewModel.address2.set(it.address)
             }
         })
     }

@@ -21,7 +21,7 @@ class CallPoliceViewModel : LocationViewModel() {
     /**
      * 报警事故地点描述
      */
-    var address = ObservableField(getString(R.string.text_wait_after_location))
+    var address2 = ObservableField(getString(R.string.text_wait_after_location))
 
     /**
      * 事故车辆信息
@@ -40,8 +40,8 @@ class CallPoliceViewModel : LocationViewModel() {
         // Without a location fix, latitude and longitude are sent as 0.0, and a missing order ID
         // as an empty string. Success and failure are only logged; the caller gets no result.
         OrderRepoImpl.getInstance().callPolice(
-            location.value?.location?.latitude ?: 0.0,
-            location.value?.location?.longitude ?: 0.0,
+            lastLocation.value?.location?.latitude ?: 0.0,
+            lastLocation.value?.location?.longitude ?: 0.0,
             orderId ?: "", serviceType
         )
             .`as`(AutoDispose.autoDisposable(this))

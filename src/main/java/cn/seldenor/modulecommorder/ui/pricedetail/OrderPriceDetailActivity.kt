@@ -45,7 +45,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         // The header is inflated with the list as parent for layout params, but not attached. The
         // wrapper adds it as a header once the first bean arrives.
         DataBindingUtil.inflate<OrderRecyclerHeaderOrderPriceTotalBinding>(LayoutInflater.from(this),
-                R.layout.order_recycler_header_order_price_total, mBinding.recyclerOrderPriceDetailContent, false)
+                R.layout.order_recycler_header_order_price_total, mBinding.priceDetailList, false)
     }
     /**
      * 费用明细的底部
@@ -53,7 +53,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
     private val refundFooterViewBinding: OrderRecyclerFooterOrderPriceRefundBinding by lazy(LazyThreadSafetyMode.NONE) {
         // The footer is inflated the same way as the header and added by the wrapper alongside it.
         DataBindingUtil.inflate<OrderRecyclerFooterOrderPriceRefundBinding>(LayoutInflater.from(this),
-                R.layout.order_recycler_footer_order_price_refund, mBinding.recyclerOrderPriceDetailContent, false)
+                R.layout.order_recycler_footer_order_price_refund, mBinding.priceDetailList, false)
     }
 
     /**
@@ -68,7 +68,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
     /**
      * 列表
      */
-    private val wrapperAdapter: HeaderAndFooterWrapper by lazy(LazyThreadSafetyMode.NONE) {
+    private val wrapperAdapter: HeaderAndFooterWrapper<*> by lazy(LazyThreadSafetyMode.NONE) {
         HeaderAndFooterWrapper(adapter)
     }
 
@@ -76,13 +76,13 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
     private fun showPriceDetail(bean: OrderPriceDetailBean) {
         // region 头部合计文字
         val totalPriceTipValue: String = when {
-            mPriceDetailViewModel.isPaid() -> {
+            mPriceDetailViewModel.paid -> {
                 "%.2f".format(bean.transactionPrice)
             }
             // The ViewModel's refunding flag comes from the "isSelectCoupon" extra and the order
             // key from "couponId". start() always puts an empty couponId, so through start() this
             // branch depends only on isSelectCoupon.
-            mPriceDetailViewModel.isRefunding() && mPriceDetailViewModel.getOrderKey() == "" -> {
+            mPriceDetailViewModel.refunding && mPriceDetailViewModel.orderKey == "" -> {
                 "%.2f".format(PreciseMath.addOrDefault(bean.transactionPrice, bean.couponPrice))
             }
             else -> {
@@ -99,7 +99,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         // endregion
         // region 底部信息
         // 已支付时显示支付金额加优惠金额，否则显示交易金额加优惠金额
-        val totalFeeText = "%.2f".format(if (mPriceDetailViewModel.isPaid()) {
+        val totalFeeText = "%.2f".format(if (mPriceDetailViewModel.paid) {
             PreciseMath.addOrDefault(bean.payPrice, bean.couponPrice)
         } else {
             PreciseMath.addOrDefault(bean.transactionPrice, bean.couponPrice)
@@ -111,7 +111,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         // This is the same condition as the header's middle branch. There the coupon price is
         // added into the total, so the coupon deduction row is hidden rather than shown a second
         // time.
-        if (mPriceDetailViewModel.isRefunding() && mPriceDetailViewModel.getOrderKey() == "") {
+        if (mPriceDetailViewModel.refunding && mPriceDetailViewModel.orderKey == "") {
             refundFooterViewBinding.tvOrderPriceDetailFooterCouponDeductionFeeTip.visibility = View.GONE
             couponDeductedFeeTv.visibility = View.GONE
         } else {
@@ -127,7 +127,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         }
 
         // 实付款
-        if (mPriceDetailViewModel.isPaid()) {
+        if (mPriceDetailViewModel.paid) {
             with(refundFooterViewBinding.tvActualNeedToPayPrice) {
                 visibility = View.VISIBLE
                 val actualPrice = "%.2f".format(bean.payPrice)
@@ -145,7 +145,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
 
         // 支付方式
         with(refundFooterViewBinding.tvModeOfPayment) {
-            if (mPriceDetailViewModel.isPaid()) {
+            if (mPriceDetailViewModel.paid) {
                 visibility = View.VISIBLE
                 // Payment codes other than 1, 2, 4 and 8 leave the text unchanged.
                 when (bean.payCode) {
@@ -184,10 +184,10 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         }
 
         // 申请退款按钮
-        if (bean.refundState == 4 || bean.payCode == 8 || bean.driverPayPrice > 0 || mPriceDetailViewModel.getNeedsPriceConfirm() == true) {
+        if (bean.refundState == 4 || bean.payCode == 8 || bean.driverPayPrice > 0 || mPriceDetailViewModel.needsPriceConfirm == true) {
             refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.visibility = View.GONE
         } else {
-            refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.text = if (mPriceDetailViewModel.isPaid()) {
+            refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.text = if (mPriceDetailViewModel.paid) {
                 getString(R.string.order_text_apply_for_refund)
             } else {
                 getString(R.string.order_text_deny_car_fee)
@@ -196,7 +196,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         // endregion
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.order_activity_order_price_detail
     }
 
@@ -213,11 +213,11 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
     override fun onBackPressed() {
         // Only an unpaid order sets RESULT_OK. A paid one finishes without setting a result, so a
         // caller using startForResult gets RESULT_CANCELED.
-        if (!mPriceDetailViewModel.isPaid()) {
+        if (!mPriceDetailViewModel.paid) {
             // 订单未支付时，后退回传结果给调用者
             setResult(Activity.RESULT_OK)
         }
-        finishActivity()
+        finishWithAnim()
     }
 
     override fun onClick(view: View?) {
@@ -227,27 +227,27 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
                 // 查看计价规则
                 val targetWebType = 1
                 val moduleType = 5
-                WebActivity.start(
-                        context = this,
-                        webType = targetWebType,
-                        orderId = mPriceDetailViewModel.getOrderId(),
-                        moduleType = moduleType,
-                        isAppointment = mPriceDetailViewModel.getMenuIndex()
+                WebActivity.startWebPage(
+                        activity = this,
+                        pageType = targetWebType,
+                        valuationId = mPriceDetailViewModel.orderId,
+                        type = moduleType,
+                        isAppointment = mPriceDetailViewModel.menuIndex
                 )
             }
             refundFooterViewBinding.btnOrderPriceDetailFooterApplyRefund.id -> {
                 // 申请退款
-                if (mPriceDetailViewModel.isPaid() && mPriceDetailViewModel.getPayCode() <= 0) {
+                if (mPriceDetailViewModel.paid && mPriceDetailViewModel.getPayCode() <= 0) {
                     // 订单已支付且支付方式不合法
                     showStatusRes(this@OrderPriceDetailActivity, ToastStatus.ERROR, R.string.error_msg_data_un_know)
                     return
                 }
                 // 跳转到申请退款界面
                 ApplyRefundActivity.Launcher.start(
-                        activity = this@OrderPriceDetailActivity,
-                        orderId = mPriceDetailViewModel.getOrderId() ?: "",
-                        isPaid = mPriceDetailViewModel.isPaid(),
-                        payCode = mPriceDetailViewModel.getPayCode(),
+                        context = this@OrderPriceDetailActivity,
+                        orderId = mPriceDetailViewModel.orderId ?: "",
+                        isPaid = mPriceDetailViewModel.paid,
+                        paidCode = mPriceDetailViewModel.getPayCode(),
                         serviceType = intent?.extras?.getInt("serviceType", 2) ?: 2,
                         requestCode = 17
                 )
@@ -257,12 +257,12 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includePriceDetailTitleBar.titleBar, mBinding.includePriceDetailTitleBar.guideline)
-        setTitleBar(
-                titleText = mBinding.includePriceDetailTitleBar.titleText
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(
+                titleView = mBinding.headerTitleBar.titleText
         )
-        mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = View.OnClickListener { clickedView ->
-            if (clickedView?.id == mBinding.includePriceDetailTitleBar.imgIncludeTitleBarLeftBack.id) {
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = View.OnClickListener { clickedView ->
+            if (clickedView?.id == mBinding.headerTitleBar.leftIcon.id) {
                 // The title-bar back arrow goes through onBackPressed, so it returns the same
                 // result as the system back key.
                 onBackPressed()
@@ -275,14 +275,14 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         // observer is registered.
         intent?.extras?.run {
             mPriceDetailViewModel.apply {
-                setOrderId(getString("orderId", "") ?: "")
-                setPaid(getBoolean("isPaid", false))
+                orderId = (getString("orderId", "") ?: "")
+                paid = getBoolean("isPaid", false)
                 // Android's getString(key, default) also returns the default when the stored value
                 // is null, so a null couponId from startForResult arrives here as "".
-                setOrderKey(getString("couponId", ""))
-                setNeedsPriceConfirm(getBoolean("isOnePrice", false))
-                setRefunding(getBoolean("isSelectCoupon", false))
-                setMenuIndex(getInt("isAppointment", 0))
+                orderKey = getString("couponId", "")
+                needsPriceConfirm = getBoolean("isOnePrice", false)
+                refunding = getBoolean("isSelectCoupon", false)
+                menuIndex = getInt("isAppointment", 0)
 
             }
             val serviceType = intent?.extras?.getInt("serviceType", 2) ?: 2
@@ -299,13 +299,13 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
             // 从服务器获取数据
             mPriceDetailViewModel.loadPriceDetail()
 
-            titleBarViewModel.title.value = getString(R.string.order_text_price_detail)
+            mTitleBarViewModel.title.value = getString(R.string.order_text_price_detail)
 
 
             mPriceDetailViewModel.priceState.observe(this@OrderPriceDetailActivity, Observer {
 
                 if (it.isLoading) {
-                    showLoadingProgress(loadingMessageId = R.string.msg_dialog_loading)
+                    showLoadingProgress(R.string.msg_dialog_loading)
                 } else {
                     dismissLoadingProgress()
                 }
@@ -332,14 +332,14 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         }
     }
 
-    override fun initContentView(savedInstanceState: Bundle?) {
-        super.initContentView(savedInstanceState)
-        mBinding.recyclerOrderPriceDetailContent.apply {
+    override fun initViews() {
+        super.initViews()
+        mBinding.priceDetailList.apply {
             layoutManager = LinearLayoutManager(this@OrderPriceDetailActivity)
             adapter = wrapperAdapter
         }
         with(mBinding) {
-            recyclerOrderPriceDetailContent.addItemDecoration(
+            priceDetailList.addItemDecoration(
                     RecyclerViewItemSpace(
                             0, DensityUtil.dp2px(this@OrderPriceDetailActivity, 2f)
                     )
@@ -377,7 +377,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
                     "isAppointment" to isAppointment
             )
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundle(OrderPriceDetailActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(OrderPriceDetailActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, OrderPriceDetailActivity::class.java)
                 intent.putExtras(bundle)
@@ -407,7 +407,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
                     "isAppointment" to isAppointment
             )
             if (baseActivity != null) {
-                baseActivity.startActivityForResultWithBundle(
+                baseActivity.startActivityWithAnimForResult(
                         OrderPriceDetailActivity::class.java,
                         bundle, requestCode
                 )

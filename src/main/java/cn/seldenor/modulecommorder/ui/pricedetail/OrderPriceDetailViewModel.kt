@@ -8,7 +8,7 @@ import app.log.logThrowable
 import app.log.logWtf
 import app.order.price.OrderPriceSource
 import app.order.state.PriceDetailState
-import app.order.viewstate.OrderPriceState.PriceDetailViewStatus
+import app.order.viewstate.OrderPriceState.SingleEventStatuses as PriceDetailViewStatus
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.modulecommorder.model.bean.PriceDetailMenuBean
@@ -51,9 +51,9 @@ class OrderPriceDetailViewModel : BaseViewModel() {
             }
             priceStateData.postValue(
                 PriceDetailViewStatus(
-                    loading = loading,
-                    priceDetailsList = detailsList ?: state.priceDetailsList,
-                    priceBean = priceBean ?: state.priceBean
+                    isLoading = loading,
+                    priceDetailsListValue = detailsList ?: state.priceDetailsListValue,
+                    priceBeanValue = priceBean ?: state.priceBeanValue
                 )
             )
         }
@@ -72,7 +72,7 @@ class OrderPriceDetailViewModel : BaseViewModel() {
                 // is replaced.
                 postState(
                     detailsList = Event(state.details),
-                    priceBean = state.totalPrice?.let { Event(it) } //车费信息可能不更新
+                    priceBean = state.totalPriceBean?.let { Event(it) } //车费信息可能不更新
                 )
             }
 
@@ -105,6 +105,6 @@ class OrderPriceDetailViewModel : BaseViewModel() {
      */
     fun getPayCode(): Int {
         return if (paid)
-            dataRepo.getPriceDetail()?.payCode ?: 0 else 0
+            dataRepo.priceDetail?.payCode ?: 0 else 0
     }
 }

@@ -64,7 +64,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
             viewModel.setServiceType(it.getInt("serviceType", 2))
             viewModel.loadOrderDetail()
         }
-        titleBarViewModel.centerText.value = getString(R.string.order_text_report)
+        mTitleBarViewModel.title.value = getString(R.string.order_text_report)
 
         // Idle posts true. Detail, submit success and failure post false, so each finished request
         // closes the dialog.
@@ -78,7 +78,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         // The detail is wrapped in an event so showOrderInfo runs once per load, not again when
         // the observer re-attaches.
         viewModel.orderDetail.observe(this, Observer{ event->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 showOrderInfo(it)
             }
         })
@@ -90,10 +90,10 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         // Runs only on a successful submit. The toast goes through the application instance
         // because this page closes right after, and RESULT_OK reaches the caller's requestCode.
         viewModel.submitResult.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 BaseApplication.INSTANCE.showStatusRes(ToastStatus.SUCCESS, R.string.order_text_submit_report_success)
                 setResult(Activity.RESULT_OK)
-                finishPage()
+                finishWithAnim()
             }
         })
     }
@@ -111,7 +111,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
                     "serviceType" to serviceType
             )
             (activity as? BaseActivity)?.let {
-                it.startActivity(OrderReportActivity::class.java, itemData, requestCode)
+                it.startActivityWithAnimForResult(OrderReportActivity::class.java, itemData, requestCode)
             } ?: run {
                 // 非 BaseActivity 时直接通过 Intent 跳转
                 val intent = Intent(activity, OrderReportActivity::class.java)
@@ -130,11 +130,11 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
     private fun showOrderInfo(entity: OrderRefundDetailBean.DataBean) {
         // Only types 2, 4 and 5 have a router. Any other type gets an empty title.
         val orderTimeText = when (entity.serviceType) {
-            2 -> RouterHolder.specialRouter.getTimeTitle(
+            2 -> RouterHolder.specialRouter.getString(
                 this, entity.orderStatus)
-            4 -> RouterHolder.substituteRouter.getTimeTitle(
+            4 -> RouterHolder.substituteRouter.getString(
                 this, entity.orderStatus)
-            5 -> RouterHolder.zalreToRouter.getTimeTitle(
+            5 -> RouterHolder.zalreToRouter.getString(
                 this, entity.orderStatus)
             else -> ""
         }
@@ -144,21 +144,21 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         // router's title.
         val orderTime = when (entity.serviceType) {
             2 -> {
-                if (RouterHolder.specialRouter.isCompleted(entity.orderStatus)) {
+                if (RouterHolder.specialRouter.canShow(entity.orderStatus)) {
                     entity.endTime ?: ""
                 } else {
                     entity.startTime ?: ""
                 }
             }
             4 -> {
-                if (RouterHolder.substituteRouter.isCompleted(entity.orderStatus)) {
+                if (RouterHolder.substituteRouter.canShow(entity.orderStatus)) {
                     entity.endTime ?: ""
                 } else {
                     entity.startTime ?: ""
                 }
             }
             5 -> {
-                if (RouterHolder.zalreToRouter.isCompleted(entity.orderStatus)) {
+                if (RouterHolder.zalreToRouter.canShow(entity.orderStatus)) {
                     entity.endTime ?: ""
                 } else {
                     entity.startTime ?: ""
@@ -168,51 +168,51 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         }
 
         // Order info and the bottom buttons stay hidden until a detail arrives.
-        binding.groupReportOrderBottomFunction.isVisible = true
-        binding.groupReportOrderInfo.isVisible = true
+        mBinding.groupBottomFunction.isVisible = true
+        mBinding.groupOrderInfo.isVisible = true
 
-        binding.tvReportOrderServiceTypeName.text = OrderTypeText.getOrderTypeText(entity.serviceType)
-        binding.tvReportOrderEndTime.text = "$orderTime  $orderTimeText"
-        binding.tvReportOrderStartAddressName.text = entity.originAddress
-        binding.tvReportOrderEndAddressName.text = entity.destinationAddress
+        mBinding.tvServiceTypeName.text = OrderTypeText.getOrderTypeText(entity.serviceType)
+        mBinding.tvEndTime.text = "$orderTime  $orderTimeText"
+        mBinding.tvStartAddressName.text = entity.originAddress
+        mBinding.tvEndAddressName.text = entity.destinationAddress
     }
 
     override fun initData() {
-        setStatusBarGuideline(binding.includeReportTitleBar.statusBar, binding.includeReportTitleBar.statusBarGuideline)
-        initHeadBar(toolbar = binding.includeReportTitleBar.toolbar)
+        setStatusBarGuideline(mBinding.headerBar.headerLayout, mBinding.headerBar.topGuideline)
+        initTitleBarData(titleView = mBinding.headerBar.titleText)
         // 后退
-        binding.includeReportTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.headerBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.order_activity_order_report
     }
 
     override fun onClick(v: View?) {
         when(v?.id) {
-            binding.tvBtnOrderReportSubmit.id                        -> {// 确认投诉
+            mBinding.tvReportSubmit.id                        -> {// 确认投诉
                 // Reasons are compared by localized text, so the adapter's label must equal
                 // order_else in the current locale. For "other", the typed text is required and is
                 // sent instead of the label.
-                if (reasonAdapter.selectedReason == getString(R.string.order_else)){//其它
-                    if (binding.etReportReason.text.toString().isNullOrEmpty()){
+                if (reasonAdapter.getSelectedReason() == getString(R.string.order_else)){//其它
+                    if (mBinding.etReportReason.text.toString().isNullOrEmpty()){
                         showStatusMessage(ToastStatus.ERROR,getString(R.string.order_please_enter_the_reason_for_your_complaint))
                     }else{
-                        viewModel.submitReason(binding.etReportReason.text.toString())
+                        viewModel.submitReason(mBinding.etReportReason.text.toString())
                     }
                 }else{
-                    viewModel.submitReason(reasonAdapter.selectedReason)
+                    viewModel.submitReason(reasonAdapter.getSelectedReason())
                 }
             }
             // An empty customerServiceUrl falls back to CustomerServiceLauncher. Otherwise a web
             // page opens with request code 100.
-            binding.tvBtnOrderReportContactCustomerService.id               -> {// 去咨询客服
+            mBinding.tvReportCancel.id               -> {// 去咨询客服
                 if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                     CustomerServiceLauncher.openCustomerService(this)
                 } else {
-                    WebActivity.launcher.startWebPage(this, requestCode = 100)
+                    WebActivity.startWebPage(this, 100)
                 }
             }
         }
@@ -221,13 +221,13 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         // The binding sends the submit and customer service clicks to onClick.
-        binding.clickListener = this
+        mBinding.clickListener = this
 
         window.apply {
             decorView.background = ColorDrawable(ContextCompat.getColor(this@OrderReportActivity, android.R.color.white))
         }
 
-        binding.recyclerReasonContent.apply {
+        mBinding.recyclerReasonContent.apply {
             layoutManager = LinearLayoutManager(this@OrderReportActivity)
             adapter = reasonAdapter
             addItemDecoration(RecyclerViewItemSpace(
@@ -242,9 +242,9 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         reasonAdapter.setOnReasonSelected { reason ->
             logError("------点击执行了码----$reason")
             if (reason==getString(R.string.order_else)){
-                binding.etReportReason.isVisible=true
+                mBinding.etReportReason.isVisible=true
             }else{
-                binding.etReportReason.isVisible=false
+                mBinding.etReportReason.isVisible=false
             }
 
         }

@@ -61,7 +61,7 @@ class OrderReportViewModel : BaseViewModel() {
                     .subscribe({ state ->
                         applyState(state)
                     }, ReportErrorConsumer)
-        } ?: context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+        } ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     /**
@@ -75,7 +75,7 @@ class OrderReportViewModel : BaseViewModel() {
             is OrderDetailState.OrderDetailUpdate -> {
                 _loading.postValue(false)
                 _menuItems.postValue(state.reasons)
-                _orderDetail.postValue(Event(state.detail))
+                _orderDetail.postValue(Event(state.detailResult))
             }
             is OrderDetailState.OrderReportSuccess -> {
                 _loading.postValue(false)
@@ -88,7 +88,7 @@ class OrderReportViewModel : BaseViewModel() {
     }
 
     fun setOrderId(orderId: String) {
-        dataRepo.orderId = orderId
+        dataRepo.reason = orderId
     }
 
     fun setServiceType(serviceType: Int) {
@@ -101,6 +101,6 @@ class OrderReportViewModel : BaseViewModel() {
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ state ->
                 applyState(state)
-            }, SubmitErrorConsumer) ?: context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            }, SubmitErrorConsumer) ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 }

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import androidx.lifecycle.Observer
 
 import app.util.getDisplayMetrics
-import app.permission.PermissionHelper
+import app.permission.requestPermission
 import app.util.setFullScreenStatusBar
 import app.util.showStatusMessage
 import app.util.showStatusRes
@@ -53,19 +53,18 @@ class ScanQRCodeActivity :
      */
     private fun checkStoragePermission() {
         val strDesc = getString(R.string.text_desc_permission_storage)
-        PermissionHelper.requestPermission(
-            this,
+        requestPermission(
             rxPermission,
-            permissionConfig,
+            getScopeProvider(),
             strDesc,
             true,
-            *arrayOf(
+            arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             // 4113: 相册选图请求码
-            onGranted = { ImagePicker.pickImage(this, 4113) }
-        ) { showStatusMessage(message = strDesc) }
+            successAction = { ImagePicker.pickImage(this, 4113) }
+        ) { showStatusMessage(msg = strDesc) }
     }
 
 
@@ -104,10 +103,10 @@ class ScanQRCodeActivity :
      * 透明状态栏
      */
     override fun initViews() {
-        setFullScreenStatusBar()
+        setFullScreenStatusBar(this)
     }
 
-    override fun getLayoutId() = R.layout.order_activity_scan_qr_code
+    override val layoutId: Int = R.layout.order_activity_scan_qr_code
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -136,7 +135,7 @@ class ScanQRCodeActivity :
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The scanner view gets key events first, and only the keys it does not consume reach the
         // default handling.
-        return binding.barcodeScanner.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)
+        return mBinding.barcodeScanner.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
@@ -174,7 +173,7 @@ class ScanQRCodeActivity :
         })
         mViewModel.scanResult.observe(this, Observer {
             // Content is read through contentIfNotHandled, and a null value does nothing.
-            it.contentIfNotHandled?.let { str ->
+            it.getContentIfNotHandled()?.let { str ->
                 if (str.isEmpty()) {
                     // An empty string is what the view model posts when decoding fails, so the
                     // error is shown and the activity stays open.
@@ -195,16 +194,16 @@ class ScanQRCodeActivity :
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.handler = ClickHandler()
-        getDisplayMetrics().also {
+        mBinding.handler = ClickHandler()
+        getDisplayMetrics(this).also {
             // Screen size is passed to the view model as a limit for image decoding.
             mViewModel.previewHeight = it.heightPixels
             mViewModel.previewWidth = it.widthPixels
         }
         // The manager is bound to the scanner view here. Until then every lifecycle call on it is
         // skipped by the null-safe access.
-        captureManager = CaptureManager(this, binding.barcodeScanner)
+        captureManager = CaptureManager(this, mBinding.barcodeScanner)
         // An empty string clears the scanner's status text.
-        binding.barcodeScanner.setStatusText("")
+        mBinding.barcodeScanner.setStatusText("")
     }
 }

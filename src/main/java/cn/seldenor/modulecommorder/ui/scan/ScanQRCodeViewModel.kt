@@ -60,7 +60,7 @@ class ScanQRCodeViewModel : BaseViewModel() {
                 // Idle marks the start of decoding. Failure and Success both clear the loading
                 // flag before posting a result.
                 when (it) {
-                    is Resource.Idle -> isLoading.value = true
+                    is Resource.Idle, is Resource.Loading -> isLoading.value = true
                     is Resource.Failure -> {
                         isLoading.value = false
                         // An empty result means failure, and the activity shows an error for it.
@@ -68,7 +68,7 @@ class ScanQRCodeViewModel : BaseViewModel() {
                     }
                     is Resource.Success -> {
                         isLoading.value = false
-                        scanResultData.value = Event(it.data)
+                        scanResultData.value = Event(it.data.orEmpty())
                     }
                 }
             }, { logThrowableTagged(throwable = it) })

@@ -38,7 +38,7 @@ class CarFuturePriceListAdapter(activity: Activity) : BaseRecyclerAdapter<Passen
         } else {
             viewHolder.setText2(R.id.tv_order_item_future_price_mete, "${itemData.remark}(${itemData.mete})")
                     .setTextColor(R.id.tv_order_item_future_price_mete, if (itemData.isTotal == "1") R.color.black_33 else R.color.gray_99)
-                    .setText2(R.id.tv_order_item_future_price, "${String.format("%.2f", itemData.price)}${context.getString(R.string.text_amount_yuan)}")
+                    .setText2(R.id.tv_order_item_future_price, "${String.format("%.2f", itemData.price)}${mContext.getString(R.string.text_amount_yuan)}")
                     .setTextColor(R.id.tv_order_item_future_price, if (itemData.isTotal == "1") R.color.black_33 else R.color.gray_99)
         }
     }

@@ -16,7 +16,7 @@ class FuturePricesViewModel : BaseViewModel() {
      */
     val priceMode = ObservableInt(1)
     var priceType = 0
-    var totalPriceTitle = ObservableField<String>(getString2(R.string.order_text_total_price_detail))
+    var totalPriceTitle = ObservableField<String>(getString(R.string.order_text_total_price_detail))
     var unitText = ""
     var priceLabel = ObservableField<String>("")
     var priceValue = ObservableField<String>("")

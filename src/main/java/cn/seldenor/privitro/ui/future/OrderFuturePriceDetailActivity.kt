@@ -46,7 +46,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
                 "valuationId" to valuationId
             )
             (activity as? BaseActivity)?.apply {
-                navigateTo(OrderFuturePriceDetailActivity::class.java, bundle)
+                startActivityWithAnim(OrderFuturePriceDetailActivity::class.java, bundle)
             } ?: run {
                 val intent = Intent(activity, OrderFuturePriceDetailActivity::class.java)
                 intent.putExtras(bundle)
@@ -66,33 +66,33 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
     private val mPriceDetailViewModel: FuturePricesViewModel by activityViewModel(FuturePricesViewModel::class)
 
     override fun initData() {
-        initStatusBar(mBinding.includeFuturePricesTitleBar.statusBarView, mBinding.includeFuturePricesTitleBar.statusBarGuideline)
-        initTitleBar(titleBarView = mBinding.includeFuturePricesTitleBar.titleBarLayout)
-        mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.let {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.let {
             it.setOnSingleClickListener {
-                if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id)
+                if (it?.id == mBinding.titleBar.leftIcon.id)
                     onBackPressed()
             }
         }
     }
 
     override fun onBackPressed() {
-        finishPage()
+        finishWithAnim()
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == mBinding.tvFuturePricesValuationRules.id) {
-            WebActivity.start(
+        if (view?.id == mBinding.actionView.id) {
+            WebActivity.startWebPage(
                 this,
                 5,
                 0,
-                mPriceDetailViewModel.getBottomText(),
-                mPriceDetailViewModel.getPriceType()
+                mPriceDetailViewModel.bottomText,
+                mPriceDetailViewModel.priceType
             )
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.special_car_activity_future_prices
+    override val layoutId: Int = R.layout.special_car_activity_future_prices
 
     /**
      * 初始化事件监听器和显示数据
@@ -111,19 +111,19 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
             val orderType = it.getInt("orderType", 0)
             // priceType and priceMode are stored before the branches below, which read priceMode
             // to choose the title and tips.
-            mPriceDetailViewModel.setPriceType(orderType)
+            mPriceDetailViewModel.priceType = orderType
             mPriceDetailViewModel.priceMode.set(it.getInt("carType", 0))
 
             // Mode 10 always uses fixed-price wording, whether or not one-price is enabled, and
             // its title leaves out carName.
             if (mPriceDetailViewModel.priceMode.get() == 10) {
-                titleBarViewModel.titleText.value = getString(R.string.order_vehicleType_ten_title)
+                mTitleBarViewModel.title.value = getString(R.string.order_vehicleType_ten_title)
                 // unitText must be set in every branch before the hint text is built below,
                 // because that text starts with it.
                 mPriceDetailViewModel.unitText = getString(R.string.order_estimate_payment_amount)
                 mPriceDetailViewModel.totalPriceTitle.set(getString(R.string.order_fixed_price))
                 mBinding.run {
-                    tvFuturePricesTips.text = getString(R.string.order_future_one_prices_tips2)
+                    tipsText.text = getString(R.string.order_future_one_prices_tips2)
                 }
                 // Only 0 means a real-time order; any other value is labelled as a booking.
                 if (orderType == 0) {
@@ -133,11 +133,11 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
                 }
             } else {
                 if (GlobalSettings.isOnePriceOpen()) {
-                    titleBarViewModel.titleText.value = "$carName${getString(R.string.order_future_price2)}"
+                    mTitleBarViewModel.title.value = "$carName${getString(R.string.order_future_price2)}"
                     mPriceDetailViewModel.unitText = getString(R.string.order_estimate_payment_amount)
                     mPriceDetailViewModel.totalPriceTitle.set(getString(R.string.order_fixed_price))
                     mBinding.run {
-                        tvFuturePricesTips.text = getString(R.string.order_future_one_prices_tips)
+                        tipsText.text = getString(R.string.order_future_one_prices_tips)
                     }
                     if (orderType == 0) {
                         mPriceDetailViewModel.priceLabel.set(getString(R.string.order_real_time_order2) + "(${getString(R.string.order_fixed_price)})")
@@ -145,7 +145,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
                         mPriceDetailViewModel.priceLabel.set(getString(R.string.order_booking_order2) + "(${getString(R.string.order_fixed_price)})")
                     }
                 } else {
-                    titleBarViewModel.titleText.value = "$carName${getString(R.string.order_future_price)}"
+                    mTitleBarViewModel.title.value = "$carName${getString(R.string.order_future_price)}"
                     mPriceDetailViewModel.unitText = getString(R.string.order_estimate_payment_amount2)
                     if (orderType == 0) {
                         mPriceDetailViewModel.priceLabel.set(getString(R.string.order_real_time_order2))
@@ -155,11 +155,11 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
                     // Mode 6 gets the sharing tips text, but only when one-price is off.
                     if (mPriceDetailViewModel.priceMode.get() == 6) {
                         mBinding.run {
-                            tvFuturePricesTips.text = getString(R.string.order_future_sharing_prices_tips)
+                            tipsText.text = getString(R.string.order_future_sharing_prices_tips)
                         }
                     } else {
                         mBinding.run {
-                            tvFuturePricesTips.text = getString(R.string.order_future_prices_tips)
+                            tipsText.text = getString(R.string.order_future_prices_tips)
                         }
                     }
                 }
@@ -167,7 +167,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
 
             // The valuationId extra is kept as the bottom text, which onClick later passes to
             // WebActivity for the valuation rules page.
-            mPriceDetailViewModel.setBottomText(it.getString("valuationId", "") ?: "")
+            mPriceDetailViewModel.bottomText = it.getString("valuationId", "") ?: ""
             mPriceDetailViewModel.priceValue.set(it.getString("time", ""))
             // Double.toString gives at least one decimal, so a price of 25 shows as "25.0".
             mPriceDetailViewModel.meteText.set(it.getDouble("price", 0.0).toString() + getString(R.string.text_amount_yuan))
@@ -179,7 +179,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
                     this,
                     2,
                     0,
-                    DensityUtil.sp2px(this, 24.0f),
+                    DensityUtil.sp2px(this, 24.0f).toFloat(),
                     mPriceDetailViewModel.unitText + it.getDouble("price", 0.0).toString() + getString(R.string.text_amount_yuan),
                     it.getDouble("price", 0.0).toString()
                 )
@@ -195,9 +195,9 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<PriviTroActiv
         mBinding.run {
             // The adapter is attached here, and initEvents later replaces its data with the
             // passenger price list.
-            recyclerFuturePricesView.layoutManager = LinearLayoutManager(this@OrderFuturePriceDetailActivity)
-            recyclerFuturePricesView.adapter = adapter
-            recyclerFuturePricesView.addItemDecoration(
+            pricesRecycler.layoutManager = LinearLayoutManager(this@OrderFuturePriceDetailActivity)
+            pricesRecycler.adapter = adapter
+            pricesRecycler.addItemDecoration(
                 RecyclerViewItemSpace(
                 0,
                 DensityUtil.dp2px(this@OrderFuturePriceDetailActivity, 2.0f)

@@ -52,16 +52,16 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
 
     private val mViewModel: HelpCallViewModel by activityViewModel(HelpCallViewModel::class)
 
-    override fun getLayoutId(): Int = R.layout.special_car_activity_help_call
+    override val layoutId: Int = R.layout.special_car_activity_help_call
 
     override fun initData() {
-        mBinding.includeHelpCall.run {
-            setStatusBarGuideline(statusBarView, statusBarGuideline)
-            setTitleBar(
-                titleText = titleText,
-                rightTv = rightText
+        mBinding.titleBar.run {
+            setStatusBarGuideline(headerLayout, topGuideline)
+            initTitleBarData(
+                titleView = titleText,
+                rightText = rightText
             )
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+            leftIcon.setOnSingleClickListener { onBackPressed() }
         }
     }
 
@@ -83,10 +83,10 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
             // pageType travels as a Serializable enum and is read back with getSerializable in
             // initEvents.
             val b = bundleOf("name" to name, "phone" to phone, "pageType" to pageType)
-            if (activity is BaseActivity) activity.startWithBundle(
-                to = HelpCallActivity::class.java,
+            if (activity is BaseActivity) activity.startActivityWithAnimForResult(
+                clazz = HelpCallActivity::class.java,
                 bundle = b,
-                code = code
+                requestCode = code
             )
             else activity.startActivityForResult(Intent(activity, HelpCallActivity::class.java).apply {
                 putExtras(b)
@@ -135,10 +135,10 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
             val pageType = getSerializable("pageType") as? PageType
             if (pageType == PageType.HELP_CALL) {
                 mViewModel.typeModel.set(0)
-                titleBarViewModel.title.value = getString(R.string.special_car_text_help_other_call)
+                mTitleBarViewModel.title.value = getString(R.string.special_car_text_help_other_call)
             } else {
                 mViewModel.typeModel.set(1)
-                titleBarViewModel.title.value =
+                mTitleBarViewModel.title.value =
                     getString(R.string.special_car_text_designated_driver_title)
             }
             // Missing name or phone extras become empty strings.
@@ -158,23 +158,23 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews() {
         window.decorView.background = ColorDrawable(
             ContextCompat.getColor(
                 this, android.R.color.white
             )
         )
-        super.initView(savedInstanceState)
+        super.initViews()
         mBinding.listener = ActionHandler()
         mBinding.viewModel = mViewModel
-        mBinding.tvHelpCallBottomTip.text = applyClickableSpans(
+        mBinding.bottomTipText.text = applyClickableSpans(
             this, R.color.app_color, 14f, getString(R.string.special_car_text_help_call_people_tip_sec), {
                 WebActivity.startWebPage(this, 4)
             }, getString(R.string.special_car_text_help_call_people_tip_sec_suffix)
         )
         // Without LinkMovementMethod the clickable spans in this text do not receive taps.
-        mBinding.tvHelpCallBottomTip.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.bottomTipText.movementMethod = LinkMovementMethod.getInstance()
         // Transparent, so a tapped link shows no highlight background.
-        mBinding.tvHelpCallBottomTip.highlightColor = ContextCompat.getColor(this,android.R.color.transparent)
+        mBinding.bottomTipText.highlightColor = ContextCompat.getColor(this,android.R.color.transparent)
     }
 }

@@ -39,7 +39,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerPhone.get().isNullOrEmpty()) {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_other_passenger_phone_empty
                             )
                         )
@@ -51,7 +51,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerPhone.get()!!.length < 11) {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_other_passenger_phone_error
                             )
                         )
@@ -62,7 +62,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerPhone.get()?.first().toString() != "1") {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_other_passenger_phone_error
                             )
                         )
@@ -72,7 +72,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerName.get().isNullOrEmpty()) {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_other_passenger_name_empty
                             )
                         )
@@ -85,7 +85,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerPhone.get().isNullOrEmpty()) {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_designated_driver_phone_empty
                             )
                         )
@@ -95,7 +95,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerPhone.get()!!.length < 11) {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_other_passenger_phone_error
                             )
                         )
@@ -105,7 +105,7 @@ class HelpCallViewModel : BaseViewModel() {
                 if (passengerPhone.get()?.first().toString() != "1") {
                     _errorEvent.setValue(
                         Event(
-                            getString2(
+                            getString(
                                 R.string.special_car_error_other_passenger_phone_error
                             )
                         )

@@ -52,15 +52,15 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
         }
     }
 
-    private fun buildPriceText(totalPrice: Double): SpannableStringBuilder {
+    private fun buildPriceText(totalPrice: Double): SpannableStringBuilder? {
         // Two decimals in the default locale, so 37.5 becomes "37.50".
         val sPrice = String.format("%.2f", totalPrice)
-        val text = context
+        val text = mContext
             .getString(if (GlobalSettings.isOnePriceOpen()) R.string.text_one_price else R.string.text_reckon_price)
             .plus(sPrice)
-            .plus(context.getString(R.string.text_amount_yuan))
+            .plus(mContext.getString(R.string.text_amount_yuan))
         // Colours the occurrence of sPrice inside the full label.
-        return applyColorSpansByType(context,2,20,text,sPrice)
+        return applyColorSpansByType(mContext,2,20,text,sPrice)
     }
 
 
@@ -115,7 +115,7 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
             )
             .setText2(
                 R.id.tv_people_num,
-                "${itemData.peopleNum}${context.getString(R.string.text_people)}"
+                "${itemData.peopleNum}${mContext.getString(R.string.text_people)}"
             )
             .setBackgroundRes(
                 R.id.constraint_bg,
@@ -134,13 +134,13 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
                         itemData.peopleNum -= 1
                         viewHolder.setText2(
                             R.id.tv_people_num,
-                            "${itemData.peopleNum}${context.getString(R.string.text_people)}"
+                            "${itemData.peopleNum}${mContext.getString(R.string.text_people)}"
                         )
                         // For example, price 12.5 with peopleNum 3 gives totalPrice 37.5, shown as
                         // "37.50".
                         itemData.totalPrice = itemData.price * itemData.peopleNum
 
-                        viewHolder.setText3(
+                        viewHolder.setText(
                             R.id.tv_car_type_select_item_reckon_price,
                             buildPriceText(itemData.totalPrice)
                         )
@@ -154,11 +154,11 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
                         viewHolder
                             .setText2(
                                 R.id.tv_people_num,
-                                "${itemData.peopleNum}${context.getString(R.string.text_people)}"
+                                "${itemData.peopleNum}${mContext.getString(R.string.text_people)}"
                             )
                         itemData.totalPrice = itemData.price * itemData.peopleNum
 
-                        viewHolder.setText3(
+                        viewHolder.setText(
                             R.id.tv_car_type_select_item_reckon_price,
                             buildPriceText(itemData.totalPrice)
                         )

@@ -36,7 +36,7 @@ class PriviTroMainHostFragment :
     /**
      * 地址选择跳转界面的传递参数key
      */
-    private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) { ModuleRouters.personModuleRouter.hint }
+    private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) { ModuleRouters.personModuleRouter.getHint() }
 
     inner class ClickHandler {
 
@@ -46,13 +46,13 @@ class PriviTroMainHostFragment :
         fun onScanClick() {
             // Without login this returns early, and checkUserLogin is given the login action to
             // run.
-            if (!checkUserLogin(getLoginAction())) return
-            ModuleRouters.personModuleRouter.onStop(requireActivity())
+            if (!checkUserLogin()) return
+            ModuleRouters.orderModuleRouter.dismissDialog(requireActivity())
         }
 
         fun onAddressClick() {
             //判断是否登陆
-            if (!checkUserLogin(getLoginAction())) return
+            if (!checkUserLogin()) return
             //判断是否上班接单
             if (!GlobalSettings.isShakeOpen()) {
                 return
@@ -62,7 +62,7 @@ class PriviTroMainHostFragment :
                 return
             }
             //判断是否获取的当前位置
-            if (mMainHostViewModel.destinationPoint == null) {
+            if (mMainHostViewModel.originPoint == null) {
                 showStatusRes(
                     requireActivity(),
                     ToastStatus.ERROR,
@@ -89,7 +89,7 @@ class PriviTroMainHostFragment :
             // A location permission request comes first. Once a request is pending, a tap
             // relocates instead, and it clears any publish or estimate in progress.
             if (!mActivitySharedViewModel.isRequestPending) {
-                mActivitySharedViewModel.requestLocationPermission()
+                mActivitySharedViewModel.resetRequest()
             } else {
                 //重置首页地址区域
                 if (mMainHostViewModel.isPublishing || mMainHostViewModel.isDoingPriceEstimate) {
@@ -107,7 +107,7 @@ class PriviTroMainHostFragment :
         GlobalSettings.getPushStatusLiveData().observe(this, {
             // The event is consumed once through contentIfNotHandled, so a value redelivered when
             // observation resumes is skipped.
-            if (it == null || it.contentIfNotHandled == null) return@observe
+            if (it == null || it.getContentIfNotHandled() == null) return@observe
             //未登录直接关闭摇一摇重力传感器监听
             if (!checkUserLogin(null)) {
                 mMainHostViewModel.callEnabled.set(false)
@@ -191,7 +191,7 @@ class PriviTroMainHostFragment :
         // leaves the current addresses unchanged.
         if (resultCode != Activity.RESULT_OK) return
         //扫码结果
-        if (ModuleRouters.orderModuleRouter.isScanRequestCode(requestCode)) {
+        if (ModuleRouters.orderModuleRouter.hasPermission(requestCode)) {
             data?.apply {
                 with(QrCodeUtils.decodeScanResult(resultCode, requestCode, this)) {
                     // The fields are read by position, not by name. The first "&" part gives the
@@ -210,9 +210,9 @@ class PriviTroMainHostFragment :
                     mMainHostViewModel.setSearchKeyword(value)
                     // Request code 21 sends the picked address back into the destination branch
                     // below. Because a search keyword is now set, that branch takes the scan path.
-                    ModuleRouters.personModuleRouter.launchAddressSelectDefaults(
+                    ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(
                         requireActivity(),
-                        returnified = 21
+                        requestCode = 21
                     )
                 }
             }
@@ -228,8 +228,8 @@ class PriviTroMainHostFragment :
                         mMainHostViewModel.setEndCityInfo(it.cityCode, it.adCode, it.cityName)
                         // The route is built only when destinationPoint is non-null after the
                         // setters above. Otherwise the no-location error is shown.
-                        if (mMainHostViewModel.destinationPoint != null) {
-                            mMainHostViewModel.setRoute(mMainHostViewModel.destinationPoint!!, it.location)
+                        if (mMainHostViewModel.originPoint != null) {
+                            mMainHostViewModel.startRouterSearch(mMainHostViewModel.originPoint!!, it.location)
                             // A keyword stored from a scan switches the flow to scan-loading and
                             // an order status fetch. Otherwise the normal flow sets WAIT_PUBLISH
                             // and fetches a price estimate.
@@ -250,9 +250,9 @@ class PriviTroMainHostFragment :
                     poiInfo?.also {
                         logError("-----首页获取起点地址回调----${it.poiName}---${it.location}---${it.cityCode}---${it.adCode}---${it.cityName}")
                         mMainHostViewModel.startAddress.set(it.poiName)
-                        mMainHostViewModel.setOriginPoint(it.location)
+                        mMainHostViewModel.originPoint = it.location
                         mMainHostViewModel.setStartCityInfo(it.cityCode, it.adCode, it.cityName)
-                        mMainHostViewModel.setLocation(it.location)
+                        mMainHostViewModel.setStartPoint(it.location)
                     }
                 }
                 25 -> {
@@ -269,7 +269,7 @@ class PriviTroMainHostFragment :
                         }
                     } else {
                         if (passengerPhone.isNotEmpty()) {
-                            mMainHostViewModel.setContactPhoneDisplay(passengerPhone)
+                            mMainHostViewModel.setPassengerPhone(passengerPhone)
                         } else {
                             showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                         }

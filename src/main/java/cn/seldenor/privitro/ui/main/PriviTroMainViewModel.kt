@@ -8,13 +8,15 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
 import app.util.showStatusRes
-import app.log.Logger
+import app.log.logError
+import app.log.logThrowableTagged
+import app.log.logWtf
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.privitro.publish.PriviTroOrderViewModel
 import order.state.OrderState
-import app.order.state6.MainViewState
-import app.order.state6.MapEvent
+import app.order.status.UiStatus
+import app.order.status.MapEvent
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
@@ -45,23 +47,23 @@ class PriviTroMainViewModel(
     /**
      * 根据[PublishState]更新的状态。
      */
-    private val mUiPartStatuses = MutableLiveData<MainViewState.UiPartStatus>(MainViewState.UiPartStatus.nowType())
-    private val mUiState = MutableLiveData<MainViewState.OrderUiStatus>(MainViewState.OrderUiStatus())
-    private val mAddressState = MutableLiveData<MapEvent.MapEventStatus>(MapEvent.MapEventStatus())
+    private val mUiPartStatuses = MutableLiveData<UiStatus.UiPartStatus>(UiStatus.UiPartStatus.basic())
+    private val mUiState = MutableLiveData<UiStatus.SingleEventStatus>(UiStatus.SingleEventStatus())
+    private val mAddressState = MutableLiveData<MapEvent.SingleEventStatus>(MapEvent.SingleEventStatus())
 
     private val mToastEvent = MutableLiveData<Event<Boolean>>()
 
-    val originPoint: LatLngPoint?
+    var originPoint: LatLngPoint?
         get() = mDataRepo.startPoint
+        set(value) {
+            mDataRepo.startPoint = value
+        }
 
 
     var orderInProgressVisible = ObservableBoolean(false)
 
-    val orderInProgressTip = ObservableField<String>(getString2(cn.seldenor.privitro.R.string.special_car_text_order_in_progress_tip))
+    val orderInProgressTip = ObservableField<String>(getString(cn.seldenor.privitro.R.string.special_car_text_order_in_progress_tip))
 
-    fun setOrderInProgress(orderInProgress: OrderInProgressBean?) {
-        this.orderInProgress = orderInProgress
-    }
 
     var contactPhone: String
         get() = mDataRepo.contactPhone
@@ -84,12 +86,12 @@ class PriviTroMainViewModel(
         // Throws if the state has no value, which cannot happen because it is created with an
         // initial OrderUiStatus. setValue means this must run on the main thread.
         val value = mUiState.value ?: throw NullPointerException(
-            "MutableLiveData<${MainViewState.OrderUiStatus::class.java}> not contain value."
+            "MutableLiveData<${UiStatus.SingleEventStatus::class.java}> not contain value."
         )
         // Merges into the previous state: a null argument keeps the old event. publishOrderLoading
         // is not carried over, so every call without true clears the loading flag.
-        val postValue = MainViewState.OrderUiStatus(
-            priceBeans ?: value.priceBeans,
+        val postValue = UiStatus.SingleEventStatus(
+            priceBeans ?: value.priceBean,
             scanReckonOrderBean ?: value.scanReckonOrderBean,
             publishOrderLoading,
             publishOrderBean ?: value.publishOrderBean,
@@ -101,20 +103,20 @@ class PriviTroMainViewModel(
 
     private fun updateAddressState(
         initMapEvent: Event<String>? = null,
-        startRouterSearchEvent: Event<MapEvent.RouterSearchEvent>? = null,
+        startRouterSearchEvent: Event<MapEvent.RouterSearchEventBean>? = null,
         updateStartPointEvent: Event<LatLngPoint>? = null,
         startNearCarTaskEvent: Event<String>? = null,
         cancelNearCarTaskEvent: Event<String>? = null
     ) {
         val value = mAddressState.value ?: throw NullPointerException(
-            "MutableLiveData<${MapEvent.MapEventStatus::class.java}> not contain value."
+            "MutableLiveData<${MapEvent.SingleEventStatus::class.java}> not contain value."
         )
-        val postValue = MapEvent.MapEventStatus(
-            initMapEvent ?: value.initMapEvent,
-            startRouterSearchEvent ?: value.startRouterSearchEvent,
-            updateStartPointEvent ?: value.updateStartPointEvent,
-            startNearCarTaskEvent ?: value.startNearCarTaskEvent,
-            cancelNearCarTaskEvent ?: value.cancelNearCarTaskEvent
+        val postValue = MapEvent.SingleEventStatus(
+            initMapEvent ?: value.initMapWithUnInitialEvent,
+            startRouterSearchEvent ?: value.startRouterSearchUIEvent,
+            updateStartPointEvent ?: value.updateStartPointUIEvent,
+            startNearCarTaskEvent ?: value.startNearCarTaskUIEvent,
+            cancelNearCarTaskEvent ?: value.cancelNearCarTaskUIEvent
         )
         // postValue lets map events be raised from any thread. If several posts happen before the
         // first is dispatched, observers receive only the last one.
@@ -124,18 +126,18 @@ class PriviTroMainViewModel(
     /**
      * 返回需要切换到的界面状态，无需变化时返回null。
      */
-    private fun resolveUiPartStatus(publishModel: PublishState): MainViewState.UiPartStatus? {
+    private fun resolveUiPartStatus(publishModel: PublishState): UiStatus.UiPartStatus? {
         // A missing value is treated as the "now" state, so the flag arithmetic below always has a
         // base.
-        val value = mUiPartStatuses.value ?: MainViewState.UiPartStatus.nowType()
+        val value = mUiPartStatuses.value ?: UiStatus.UiPartStatus.basic()
         val status = when (publishModel) {
             // The trip-type states replace the whole status. The waiting states below add a flag
             // on top of the current one instead.
-            PublishState.NOW -> MainViewState.UiPartStatus.nowType()
-            PublishState.APPOINTMENT_TIME -> MainViewState.UiPartStatus.appointmentTimeType()
-            PublishState.HELP_CALL -> MainViewState.UiPartStatus.helpCallType()
-            PublishState.AIRPORT_PICKUP -> MainViewState.UiPartStatus.airportPickupType()
-            PublishState.AIRPORT_DROP_OFF -> MainViewState.UiPartStatus.airportDropOffType()
+            PublishState.NOW -> UiStatus.UiPartStatus.basic()
+            PublishState.APPOINTMENT_TIME -> UiStatus.UiPartStatus.standard()
+            PublishState.HELP_CALL -> UiStatus.UiPartStatus.full()
+            PublishState.AIRPORT_PICKUP -> UiStatus.UiPartStatus.extended()
+            PublishState.AIRPORT_DROP_OFF -> UiStatus.UiPartStatus.max()
             PublishState.WAIT_PUBLISH -> {
                 // Flag 64 (waiting to publish) and flag 128 (publish failed) never stay set
                 // together. Entering the waiting state drops an earlier failure flag. Returning
@@ -178,7 +180,7 @@ class PriviTroMainViewModel(
         }
         // If the status value is unchanged, null is returned so that setPublishState does not
         // notify observers again.
-        return if (value.statusValue == status.statusValue) null else status
+        return if (value.statuses == status.statuses) null else status
     }
 
     private fun handleRouteEvent(state: OrderState) {
@@ -203,7 +205,7 @@ class PriviTroMainViewModel(
                 // example, point 4.9 and orderNum "120" give "4.9      120" followed by the unit.
                 val description = "${reckonOrderBean.point}" +
                         "      ${reckonOrderBean.orderNum ?: ""}" +
-                        getString2(cn.seldenor.privitro.R.string.special_car_text_driver_service_number_unit)
+                        getString(cn.seldenor.privitro.R.string.special_car_text_driver_service_number_unit)
 
                 scanOrderText.set(
                     ScanConfirmOrderTextBean(
@@ -214,7 +216,7 @@ class PriviTroMainViewModel(
                     )
                 )
                 carLevelHint.set(
-                    getString2(cn.seldenor.privitro.R.string.special_car_text_scan_car_level_suffix)
+                    getString(cn.seldenor.privitro.R.string.special_car_text_scan_car_level_suffix)
                             + reckonOrderBean.carLevelName
                 )
                 carLevelName.set(reckonOrderBean.carLevelName)
@@ -256,10 +258,10 @@ class PriviTroMainViewModel(
     private fun resetUiPartStatus() {
         if (mUiPartStatuses.value?.hasFlag512() == true) {
             mUiPartStatuses.value =
-                mUiPartStatuses.value?.removeFlags512_1024_2048() ?: MainViewState.UiPartStatus.nowType()
+                mUiPartStatuses.value?.removeFlag512_1024_2048() ?: UiStatus.UiPartStatus.basic()
         } else if (mUiPartStatuses.value?.hasFlag64() == true) {
             mUiPartStatuses.value =
-                mUiPartStatuses.value?.removeFlags64_128_256() ?: MainViewState.UiPartStatus.nowType()
+                mUiPartStatuses.value?.removeFlags64_128_256() ?: UiStatus.UiPartStatus.basic()
         }
     }
 
@@ -272,19 +274,19 @@ class PriviTroMainViewModel(
      * threads.
      */
     private val monthSuffix by lazy(LazyThreadSafetyMode.NONE) {
-        getString2(cn.seldenor.modulecommon.R.string.text_time_month_suffix)
+        getString(cn.seldenor.modulecommon.R.string.text_time_month_suffix)
     }
     private val daySuffix by lazy(LazyThreadSafetyMode.NONE) {
-        getString2(cn.seldenor.modulecommon.R.string.text_time_day_suffix)
+        getString(cn.seldenor.modulecommon.R.string.text_time_day_suffix)
     }
     val tabTitles by lazy(LazyThreadSafetyMode.NONE) {
-        getStringArray2(cn.seldenor.privitro.R.array.special_car_publish_order_type)
+        getStringArray(cn.seldenor.privitro.R.array.special_car_publish_order_type)
     }
 
     /**
      * 路线规划得到的全部坐标点，发单时转为JSON提交。
      */
-    var allRouteLat: List<LatLngRoute> = ArrayList()
+    val allRouteLatLngs: MutableList<LatLngRoute> = ArrayList()
     /**
      * The repository holds every order field, such as points, city codes, notes, contact phone and
      * time. Most properties here read and write through it.
@@ -296,7 +298,7 @@ class PriviTroMainViewModel(
      * ====================== 首页UI状态 ======================
      */
     val passengerCountText = ObservableField<String>("1")
-    val startAddress = ObservableField<String>(getString2(cn.seldenor.privitro.R.string.text_wait_route_start_address))
+    val startAddress = ObservableField<String>(getString(cn.seldenor.privitro.R.string.text_wait_route_start_address))
     val endAddress = ObservableField<String>()
 
     val pickupTimeText = ObservableField<String>("")
@@ -333,7 +335,7 @@ class PriviTroMainViewModel(
         // requested.
         if (!hasSearchKeyword()) {
             showStatusRes(
-                getApplicationContext2(),
+                getApplicationContext(),
                 ToastStatus.ERROR,
                 cn.seldenor.privitro.R.string.error_msg_data_un_know
             )
@@ -348,7 +350,7 @@ class PriviTroMainViewModel(
 
         driverDisposable = mDataRepo.loadReckonOrderInfo()
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ handleRouteEvent(it) }, { Logger.logThrowableTagged(throwable = it) })
+            .subscribe({ handleRouteEvent(it) }, { logThrowableTagged(throwable = it) })
     }
 
     /**
@@ -357,17 +359,17 @@ class PriviTroMainViewModel(
     val isPickupTimeValid: Boolean
         get() = hasPendingStatus() && getPickupTimeMillis() > 0
 
-    fun isScanWaitPublishLoading(): Boolean =
-        mUiPartStatuses.value?.hasFlag512() == true
+    val isDoingPriceEstimate: Boolean
+        get() = mUiPartStatuses.value?.hasFlag512() == true
 
-    fun isWaitPublish(): Boolean =
-        mUiPartStatuses.value?.hasFlag64() == true
+    val isPublishing: Boolean
+        get() = mUiPartStatuses.value?.hasFlag64() == true
 
     /**
      * 拉取计算的订单价格。
      */
     fun fetchEstimatedPrice() {
-        Logger.logError("-----首页获取预估价格----"+mDataRepo.startAdCode)
+        logError("-----首页获取预估价格----"+mDataRepo.startAdCode)
         val adCode = mDataRepo.startAdCode
         // A price estimate needs the start area code. It is empty after resetAll or before
         // setStartCityInfo is called.
@@ -388,7 +390,7 @@ class PriviTroMainViewModel(
             priceDisposable = mDataRepo.loadReckonPrice()
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ handleRouteEvent(it) }, {
-                    Logger.logThrowableTagged(throwable = it)
+                    logThrowableTagged(throwable = it)
                     // Errors that never reach handleRouteEvent still switch the UI into the
                     // publish-failed state.
                     setPublishState(PublishState.WAIT_PUBLISH_FAIL)
@@ -405,7 +407,7 @@ class PriviTroMainViewModel(
         endAddress.set("")
         setStartCityInfo("","","")
         setEndCityInfo("","","")
-        setOriginPoint(null)
+        originPoint = null
         setDestinationPoint(null)
         priceDisposable?.let {
             if(!it.isDisposed){
@@ -438,7 +440,7 @@ class PriviTroMainViewModel(
     }
 
     fun startRouterSearch(startPoint: LatLngPoint, endPoint: LatLngPoint) {
-        updateAddressState(startRouterSearchEvent = Event(MapEvent.RouterSearchEvent(startPoint, endPoint)))
+        updateAddressState(startRouterSearchEvent = Event(MapEvent.RouterSearchEventBean(startPoint, endPoint)))
     }
 
     fun cancelNearCarTask() {
@@ -462,7 +464,7 @@ class PriviTroMainViewModel(
     }
 
     fun resetStartAddress() {
-        startAddress.set(getString2(cn.seldenor.privitro.R.string.text_wait_route_start_address))
+        startAddress.set(getString(cn.seldenor.privitro.R.string.text_wait_route_start_address))
     }
 
     fun resetOrderInProgress() {
@@ -509,9 +511,9 @@ class PriviTroMainViewModel(
         var dayName: String?
         dayName = when (day) {
             // The comparison uses only the day of the month, so no month or year is checked.
-            now[Calendar.DAY_OF_MONTH] -> getString2(cn.seldenor.modulecommon.R.string.text_today)
-            now[Calendar.DAY_OF_MONTH] + 1 -> getString2(cn.seldenor.modulecommon.R.string.text_tomorrow)
-            now[Calendar.DAY_OF_MONTH] + 2 -> getString2(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+            now[Calendar.DAY_OF_MONTH] -> getString(cn.seldenor.modulecommon.R.string.text_today)
+            now[Calendar.DAY_OF_MONTH] + 1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+            now[Calendar.DAY_OF_MONTH] + 2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
             else -> "$month$monthSuffix$day$daySuffix"
         }
         // 更新时间文案
@@ -528,14 +530,11 @@ class PriviTroMainViewModel(
     fun setPickupTimeMillis(timeMillis: Long) {
         mDataRepo.reckonTimeMillis = timeMillis
     }
-    fun setOriginPoint(point: LatLngPoint?) {
-        mDataRepo.startPoint = point
-    }
     fun setStartCityInfo(cityCode: String, adCode: String, cityName: String){
         mDataRepo.startCityCode = cityCode
         mDataRepo.startAdCode = adCode
         mDataRepo.startCityName = cityName
-        Logger.logError("-----首页设置startAdCode----"+mDataRepo.startAdCode)
+        logError("-----首页设置startAdCode----"+mDataRepo.startAdCode)
     }
     fun setEndCityInfo(cityCode: String, adCode: String, cityName: String){
         mDataRepo.endCityCode = cityCode
@@ -550,7 +549,7 @@ class PriviTroMainViewModel(
     fun setBookingEnabled(enabled: Boolean) {
         bookingEnabled.set(enabled)
         // A logged-out user can never call, whatever enabled is.
-        if (!UserCache.isLogin()) {
+        if (!UserCache.isLoggedIn()) {
             callEnabled.set(false)
             return
         }
@@ -574,27 +573,27 @@ class PriviTroMainViewModel(
         // A publish request is ignored while the previous subscription is not yet disposed. This
         // prevents duplicate orders from repeated taps.
         if (publishDisposable != null && !publishDisposable!!.isDisposed) {
-            Logger.logWtf("过滤多余的发单操作")
+            logWtf("过滤多余的发单操作")
             return
         }
 
         publishDisposable = mDataRepo.loadPlaceOrder(startAddress.get() ?: "")
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ handleRouteEvent(it) }, { Logger.logThrowableTagged(throwable = it) })
+            .subscribe({ handleRouteEvent(it) }, { logThrowableTagged(throwable = it) })
     }
 
     /**
      * 发布订单。
      */
     fun publishOrder(
-        passengerCount: Int?,
-        price: Double?,
-        latitude: Double,
-        longitude: Double,
         carLevelId: Int,
+        price: Double?,
+        longitude: Double,
+        latitude: Double,
+        passengerCount: Int?,
         locationAddress: String,
-        serviceType:Int = 0,
-        tripType:Int = 0
+        duration: Int = 0,
+        distance: Int = 0
     ) {
         // A null price is sent as "0.00". Any price is formatted to two decimals, for example 12.5
         // becomes "12.50".
@@ -603,36 +602,37 @@ class PriviTroMainViewModel(
         val destinationName:String = endAddress.get()?: ""
         // A missing passenger count defaults to 1.
         val passengers:Int = passengerCount ?: 1
-        // Only whether a contact phone exists is sent, not the number itself.
+        // Calling for someone else: the contact's name and phone are sent with the change flag.
         val hasContactPhone:Boolean = contactPhone.length > 0
         val contactNameText:String = contactName.get() ?: ""
         // The route points are sent as a JSON array. An empty route becomes "[]".
-        val routeAll: String = Gson().toJson(allRouteLat)
+        val routeAll: String = Gson().toJson(allRouteLatLngs)
+        // The appointed driver's phone (may be empty).
         val targetPhone:String = passengerPhone.get() ?: ""
         mDataRepo
             .publishOrder(
-                startAddress = startAddressText,
-                endAddress = destinationName,
+                originAddress = startAddressText,
+                destinationAddress = destinationName,
                 price = priceText,
-                passengerCount = passengers,
-                hasContactPhone = hasContactPhone,
-                contactName = contactNameText,
-                locationAddress = locationAddress,
-                latitude = latitude,
-                longitude = longitude,
-                serviceType = serviceType,
-                tripType = tripType,
-                routeJson = routeAll,
-                passengerPhone = targetPhone,
-                carLevelId = carLevelId
+                carType = carLevelId,
+                isChange = hasContactPhone,
+                changeName = contactNameText,
+                placeOrderAddress = locationAddress,
+                placeLongitude = longitude,
+                placeLatitude = latitude,
+                duration = duration,
+                distance = distance,
+                orderPathjson = routeAll,
+                driverMobile = targetPhone,
+                seatNum = passengers
             )
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ handleRouteEvent(it) }, { Logger.logThrowableTagged(throwable = it) })
+            .subscribe({ handleRouteEvent(it) }, { logThrowableTagged(throwable = it) })
     }
 
-    val uiState: LiveData<MainViewState.OrderUiStatus>
+    val uiState: LiveData<UiStatus.SingleEventStatus>
         get() = mUiState
-    val addressState: LiveData<MapEvent.MapEventStatus>
+    val addressState: LiveData<MapEvent.SingleEventStatus>
         get() = mAddressState
     val toastEvent: LiveData<Event<Boolean>>
         get() = mToastEvent
@@ -647,6 +647,6 @@ class PriviTroMainViewModel(
         driverDisposable?.run { if(!isDisposed) dispose() }
         publishDisposable?.run { if(!isDisposed) dispose() }
     }
-    val uiPartStatuses: LiveData<MainViewState.UiPartStatus>
+    val uiPartStatuses: LiveData<UiStatus.UiPartStatus>
         get() = mUiPartStatuses
 }

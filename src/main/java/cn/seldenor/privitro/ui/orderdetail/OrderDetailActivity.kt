@@ -31,7 +31,7 @@ import app.util.setLightStatusBar
 import app.util.setStatusBarTranslucent
 import app.util.showStatusRes
 import app.util.showStatusMessage
-import app.core.base.util.statusBarHeight
+import app.util.getStatusBarHeight
 import app.log.logError
 import app.log.logThrowableTagged
 import app.log.logVerbose
@@ -61,7 +61,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             // getSerializable.
             val bundle = bundleOf(ORDER_ID_KEY to orderId, "pageType" to pageType)
             // Falls back to a plain Intent when the caller is not a BaseActivity.
-            baseActivity?.startActivityForResultWithBundleAnim(OrderDetailActivity::class.java, bundle, requestCode)
+            baseActivity?.startActivityWithAnimForResult(OrderDetailActivity::class.java, bundle, requestCode)
                 ?: run {
                     val intent = Intent(activity, OrderDetailActivity::class.java)
                     intent.putExtras(bundle)
@@ -74,7 +74,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             val bundle = bundleOf(ORDER_ID_KEY to orderId, "pageType" to PageType.PUBLISH)
             // Started without a result code, so no result reaches the caller. PUBLISH mode takes
             // the tencentRelease branch on back.
-            baseActivity?.startActivityWithBundleAnim(OrderDetailActivity::class.java, bundle)
+            baseActivity?.startActivityWithAnim(OrderDetailActivity::class.java, bundle)
                 ?: run {
                     val intent = Intent(activity, OrderDetailActivity::class.java)
                     intent.putExtras(bundle)
@@ -84,7 +84,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
     }
 
     val mSharedViewModel: SharedApplicationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        viewModelProvider.get(SharedApplicationViewModel::class.java)
+        getViewModelProvider().get(SharedApplicationViewModel::class.java)
     }
 
     private val mTTSBaiduManager by lazy(LazyThreadSafetyMode.NONE) { SpeechQueue() }
@@ -101,10 +101,10 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
     private var updateDestinationFragment: OrderUpdateDestinationDialogFragment? = null
     private var orderCanceledDialog: DialogFragment? = null
 
-    override fun getLayoutId(): Int = R.layout.special_car_activity_order_detail
+    override val layoutId: Int = R.layout.special_car_activity_order_detail
 
     override fun initViews() {
-        setStatusBarTranslucent()
+        setStatusBarTranslucent(this)
         setLightStatusBar(window, true)
     }
 
@@ -118,19 +118,19 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                     showStatusRes(ToastStatus.SUCCESS, R.string.special_car_msg_cancel_order_success)
                     // Sets state 8 and fires loadingEvent(true), which the loadingEvent observer
                     // turns into onBackPressed, closing the page.
-                    mOrderDetailViewModel.updateOrderState(8)
+                    mOrderDetailViewModel.updateOrderStatus(8)
                     mOrderDetailViewModel.loadingEvent.value = Event(true)
                 }
                 //优惠券选择
                 23 -> {
                     data?.let {
                         mOrderDetailViewModel.couponSelectEvent.value =
-                            Event(it.getParcelableExtra<CouponSelectBean>(ModuleRouters.person.couponExtra))
+                            Event(it.getParcelableExtra<CouponSelectBean>(ModuleRouters.personModuleRouter.getTitle()))
                     }
                 }
                 //上报行程
                 24 -> {
-                    mOrderDetailViewModel.orderDetail.value?.passengersReport = 1
+                    mOrderDetailViewModel.getOrderDetail().value?.passengersReport = 1
                     mOrderDetailViewModel.messageEvent.value = Event("reportSuccess")
                 }
                 // Forwarded only while the underway fragment is attached and visible; otherwise
@@ -152,16 +152,16 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             // 0 when none has arrived yet.
             if (type == PageType.ORDER_LIST) {
                 val intent = Intent()
-                intent.putExtra(ORDER_ID_KEY, mOrderDetailViewModel.getOrderId())
-                intent.putExtra(ORDER_STATUS_KEY, mOrderDetailViewModel.orderStatus2.value ?: 0)
+                intent.putExtra(ORDER_ID_KEY, mOrderDetailViewModel.orderId)
+                intent.putExtra(ORDER_STATUS_KEY, mOrderDetailViewModel.getOrderStatus().value ?: 0)
                 setResult(Activity.RESULT_OK, intent)
                 finishWithAnim()
             } else {
-                ModuleRouters.app.tencentRelease(this)
+                ModuleRouters.appModuleRouter.navigateBack(this)
                 finishWithAnim()
             }
         } ?: run {
-            ModuleRouters.app.tencentRelease(this)
+            ModuleRouters.appModuleRouter.navigateBack(this)
             finishWithAnim()
         }
     }
@@ -172,23 +172,23 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
         UMShareAPI.get(this).release()
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         // Nothing is loaded without extras. A missing order id becomes an empty string, and
         // getParams runs before the subscription, timer and first fetch.
         intent?.extras?.let {
-            mOrderDetailViewModel.getParams(it.getString(ORDER_ID_KEY) ?: "")
+            mOrderDetailViewModel.orderId = it.getString(ORDER_ID_KEY) ?: ""
             mOrderDetailViewModel.subscribeOrderTrigger()
-            mOrderDetailViewModel.startTimer()
-            mOrderDetailViewModel.getOrderInfo()
+            mOrderDetailViewModel.subscribeOrderChanges()
+            mOrderDetailViewModel.subscribeDriverChanges()
         }
 
         mTTSBaiduManager.setContext(this)
 
-        mOrderDetailViewModel.orderState.observe(this, Observer { isCanceled ->
+        mOrderDetailViewModel.getOrderState().observe(this, Observer { isCanceled ->
             if (isCanceled != 4) {
                 if (orderCanceledDialog == null) {
-                    orderCanceledDialog = OrderCanceledDialogFragment.newInstance(isCanceled) {
-                        mOrderDetailViewModel.updateOrderState(8)
+                    orderCanceledDialog = OrderCanceledDialogFragment.create(isCanceled) {
+                        mOrderDetailViewModel.updateOrderStatus(8)
                         mOrderDetailViewModel.loadingEvent.value = Event(true)
                         orderCanceledDialog = null
                     }
@@ -197,7 +197,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                 // and from calling logout again.
                 if (!orderCanceledDialog!!.isAdded) {
                     orderCanceledDialog?.show(supportFragmentManager, "orderCanceledDialog")
-                    UserCache.logout()
+                    UserCache.clearOrderCache()
                 }
             }
         })
@@ -208,22 +208,22 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             }
         })
 
-        mOrderDetailViewModel.refreshEvent.observe(this, Observer {
+        mOrderDetailViewModel.getRefreshEvent().observe(this, Observer {
             if (it.getContentIfNotHandled() == true) {
                 replaceBottomFragment(BottomPartStatus.UnderwayOrder)
             }
         })
 
-        mOrderDetailViewModel.bottomPartState.observe(this, Observer {
+        mOrderDetailViewModel.getBottomPartState().observe(this, Observer {
             // The loading indicator follows every emission. The bottom status is consumed once, so
             // re-delivery does not replace fragments again.
-            if (it.isLoadingValue()) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+            if (it.isLoading) {
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
 
-            it.bottomPartStatusValue?.let { bottomStatus ->
+            it.bottomPartStatus?.let { bottomStatus ->
                 bottomStatus.getContentIfNotHandled()?.let { bottomStatus ->
                     replaceMapFragment()
                     replaceBottomFragment(bottomStatus)
@@ -231,14 +231,14 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             }
 
             // Failure text is also consumed once, so the error toast is not repeated.
-            it.orderInfoFailValue?.let {
+            it.orderInfoFail?.let {
                 it.getContentIfNotHandled()?.let {
                     showStatusMessage(ToastStatus.ERROR, it)
                 }
             }
         })
 
-        mOrderDetailViewModel.orderStatus2.observe(this, Observer {
+        mOrderDetailViewModel.getOrderStatus().observe(this, Observer {
             when (it) {
                 1 -> {
                     logError("司机接单了")
@@ -257,7 +257,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             }
         })
 
-        mOrderDetailViewModel.strokeStatus.observe(this, Observer {
+        mOrderDetailViewModel.getStrokeStatus().observe(this, Observer {
             when (it) {
                 110 -> {
                     logError("确认乘客上车")
@@ -268,7 +268,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                     // does so when it belongs to this order and still carries confirmTime 0, so
                     // the dialog shows once the passenger is on board.
                     UserCache.getUpdateDestinationBean()?.let { bean ->
-                        if (mOrderDetailViewModel.getOrderId() == bean.orderId && bean.confirmTime == 0) {
+                        if (mOrderDetailViewModel.orderId == bean.orderId && bean.confirmTime == 0) {
                             dispatchUpdateDestination(bean)
                         }
                     }
@@ -282,7 +282,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
             }
         })
 
-        mSharedViewModel.orderUpdateLiveData.observe(this, Observer { event ->
+        mSharedViewModel.orderUpdateData.observe(this, Observer { event ->
             event.getContentIfNotHandled()?.let {
                 it.data?.let { data ->
                     when(it.id){
@@ -300,7 +300,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                         }
                         "9"->{
                             logVerbose("司机自动确认修改目的地")
-                            mOrderDetailViewModel.subscribeOrderTrigger(isRefresh = true)
+                            mOrderDetailViewModel.subscribeOrderTrigger(isUpdateDriver = true)
                         }
                     }
                 }
@@ -308,25 +308,25 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
         })
 
 
-        mOrderDetailViewModel.pendingEvent.observe(this, Observer {
+        mOrderDetailViewModel.getPendingEvent().observe(this, Observer {
             if (it != null) {
                 // peekContent does not consume the event, so this runs on every delivery,
                 // including re-delivery to a new observer. Each run clears the cached destination
                 // change.
                 it.peekContent()?.let { offer ->
-                    if (offer) mOrderDetailViewModel.subscribeOrderTrigger(isRefresh = true)
+                    if (offer) mOrderDetailViewModel.subscribeOrderTrigger(isUpdateDriver = true)
                     UserCache.saveUpdateDestination("")
                 }
             }
         })
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initEvents() {
         // The status bar is made translucent in initViews, so the title bar is pushed down by its
         // height.
-        mBinding.titleBarGuideline.setGuidelineBegin(statusBarHeight)
+        mBinding.titleBarGuideline.setGuidelineBegin(getStatusBarHeight(this))
         // Clicks are throttled, and the subscription is disposed with scopeProvider.
-        mBinding.ivPriviTroOrderUnderwayBack.clicksThrottleFirst().`as`(AutoDispose.autoDisposable(scopeProvider))
+        mBinding.backIcon.clicksThrottleFirst().`as`(AutoDispose.autoDisposable(getScopeProvider()))
             .subscribe(Consumer { onBackPressed() }, Consumer<Throwable> { logThrowableTagged(throwable = it) })
     }
 
@@ -349,7 +349,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
 
         // A new dialog instance is built on every dispatch, replacing any earlier reference.
         updateDestinationFragment = OrderUpdateDestinationDialogFragment
-            .newInstance(data.endAddress.toString(), data.offerPrice.toString(), second = second)
+            .newInstance(data.endAddress.toString(), data.offerPrice.toString(), countDown = second)
         if (updateDestinationFragment != null && !updateDestinationFragment!!.isAdded) {
             updateDestinationFragment?.show(supportFragmentManager,
                 updateDestinationFragment!!.javaClass.name)
@@ -358,7 +358,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
 
     private fun replaceMapFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(mBinding.fragmentContainerViewOrderDetailMapGroup.id, mapFragment)
+        transaction.replace(mBinding.mapContainer.id, mapFragment)
         transaction.commit()
     }
 
@@ -367,7 +367,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
         // WaitReceiver selects the waiting fragment; every other status selects the underway
         // fragment.
         val target = if (status == BottomPartStatus.WaitReceiver) waitReceiveFragment else underwayFragment
-        transaction.replace(mBinding.fragmentContainerBottomOrderInfoGroup.id, target)
+        transaction.replace(mBinding.bottomInfoContainer.id, target)
         transaction.commit()
     }
 }

@@ -76,7 +76,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     private fun handleEvent(state: OrderState2) {
         when (state) {
-            is OrderState2.StatusChanged -> {
+            is OrderState2.OrderStatusChange -> {
                 // Status 8 only records the cancel type in orderState; orderStatus and
                 // strokeStatus stay as they were.
                 if (state.orderStatus == 8) {
@@ -85,7 +85,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     updateOrderStatus(state.orderStatus, state.strokeStatus)
                 }
             }
-            is OrderState2.OrderDetail -> {
+            is OrderState2.OrderDetailSuccess -> {
                 // Clears loading but keeps the current bottom status and error text.
                 updateBottomState(false)
                 applyDetail(state.orderDetail)
@@ -106,16 +106,16 @@ class OrderDetailViewModel : BaseViewModel() {
                     pendingEvent.value = Event(true)
                 }
             }
-            is OrderState2.Data -> destinationUpdate.postValue(state.data)
-            is OrderState2.ShowBottomPanel -> bottomPanelEvent.value = Event(true)
-            is OrderState2.HideBottomPanel -> bottomPanelEvent.value = Event(false)
-            is OrderState2.Loading -> {
+            is OrderState2.OrderDestinationChange -> destinationUpdate.postValue(state.data)
+            is OrderState2.ConfirmUpdateDestinationSuccess -> bottomPanelEvent.value = Event(true)
+            is OrderState2.RefuseUpdateDestinationSuccess -> bottomPanelEvent.value = Event(false)
+            is OrderState2.Idle -> {
                 // Null arguments keep the previous values, so an earlier error text survives a
                 // reload.
                 updateBottomState(true, null, null)
             }
-            is OrderState2.Error -> {
-                updateBottomState(false, null, Event(getString2(R.string.order_error_order_info_fail)))
+            is OrderState2.Failure -> {
+                updateBottomState(false, null, Event(getString(R.string.order_error_order_info_fail)))
             }
         }
     }

@@ -66,7 +66,7 @@ class PriviTroOrderListAdapter(context: Context) :
                          OrderTypeText.getOrderTypeText(2))
 
                 setText2(R.id.tv_order_list_item_order_style_name,
-                         getAppointmentText(itemData.isAppointment()))
+                         getAppointmentText(itemData.isAppointment))
                 //订单状态
                 setText2(R.id.tv_order_list_item_order_status, orderStatusText)
                 setTextColor(R.id.tv_order_list_item_order_status,
@@ -82,7 +82,7 @@ class PriviTroOrderListAdapter(context: Context) :
 
                 //一口价
                 val isShowOnePrice =
-                    itemData.carType != 10 && itemData.isOnePrice() == 1
+                    itemData.carType != 10 && itemData.isOnePrice == 1
                 // With carType 10 the one-price label is hidden and the car type label is shown,
                 // so at most one of them is visible.
                 setVisible(R.id.tv_order_list_item_one_price_name, isShowOnePrice)

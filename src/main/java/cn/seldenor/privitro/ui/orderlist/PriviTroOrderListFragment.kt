@@ -31,8 +31,8 @@ import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
  */
 class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.include_common_refresh_list
+    override fun getLayoutId(): Int =
+        R.layout.include_common_refresh_list
 
     private val mListViewModel by fragmentViewModel(CommOrderListViewModel::class)
 
@@ -56,7 +56,7 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
         mListViewModel.loadMoreState.observe(viewLifecycleOwner, Observer {
             // The spinner follows the view model's state, so it stops on success, on empty and on
             // error alike.
-            mFragmentBinding.refreshCommListLayout.isRefreshing = it.isRefreshing
+            mFragmentBinding.refreshLayout.isRefreshing = it.isRefreshing
             // The empty, data and error events are read through getContentIfNotHandled, so each
             // one is handled once and is not replayed when a new view observes this LiveData
             // again. An empty page 1 drops old rows and the footer and shows the empty view; an
@@ -67,28 +67,28 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
                     mWrapperAdapter.removeFootView()
                     setEmptyVisible()
                 } else {
-                    LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerCommListLayout, mListViewModel.totalPages, 102, null)
+                    LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerView, mListViewModel.getTotalPages(), 102, null)
                 }
             }
             // Page 1 replaces every row and scrolls back to the top, so a pull-to-refresh never
             // leaves the list scrolled down. Later pages pass through setData and reset the
             // load-more footer.
             it.listDataResultEvent?.getContentIfNotHandled()?.let { data ->
-                if (mListViewModel.pageNumber == 1) {
+                if (mListViewModel.getPageNumber() == 1) {
                     setRecyclerVisible()
                     mOrderListAdapter.replaceData(data)
-                    mFragmentBinding.recyclerCommListLayout.scrollToPosition(0)
+                    mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     mOrderListAdapter.setData(data)
-                    LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerCommListLayout, 101)
+                    LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerView, 101)
                 }
             }
             // When a later page fails, the rows already shown stay, and the footer's retry reloads
             // the same pageNumber. A failed page 1 shows the empty view instead.
             it.onListErrorEvent?.getContentIfNotHandled()?.let { page ->
                 if (page > 1) {
-                    LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerCommListLayout, mListViewModel.totalPages, 104) { _ ->
-                        mListViewModel.loadPage(mListViewModel.pageNumber)
+                    LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerView, mListViewModel.getTotalPages(), 104) { _ ->
+                        mListViewModel.loadPage(mListViewModel.getPageNumber())
                     }
                 } else {
                     setEmptyVisible()
@@ -98,17 +98,17 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mListViewModel.pageSize = 2
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+        mListViewModel.setPageSize(2)
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
         //设置下拉刷新
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
+        mFragmentBinding.refreshLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
         //创建布局管理器
-        mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         //设置Adapter, 使用的是Wrapper对象
-        mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
-        mFragmentBinding.recyclerCommListLayout.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
+        mFragmentBinding.recyclerView.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerView.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
         //添加分割线
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(), 15f), DensityUtil.dp2px(requireActivity(), 6f)))
+        mFragmentBinding.recyclerView.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(), 15f), DensityUtil.dp2px(requireActivity(), 6f)))
         mOrderListAdapter.setOnItemClickListener { _, position, data ->
             when (data.orderStatus) {
                 // Status 8 only shows a message and opens no page.
@@ -142,13 +142,13 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
                 }
             }//end when
         }
-        mFragmentBinding.recyclerCommListLayout.addOnScrollListener(
+        mFragmentBinding.recyclerView.addOnScrollListener(
             object : BaseLoadMoreScrollListener(requireActivity()) {
                 // Paging reads the current page from the view model and asks it to load the next
                 // one, so the view model holds the only page counter.
-                override fun getCurrentPage(): Int = mListViewModel.pageNumber
+                override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
 
-                override fun getTotalCount(): Int = mListViewModel.pageSize
+                override fun getTotalCount(): Int = mListViewModel.getTotalPages()
 
                 override fun setCurrentPage(currentPage: Int) = mListViewModel.loadPage(currentPage)
             }
@@ -201,13 +201,13 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
     }//end fun
 
     private fun setRecyclerVisible() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.root.visibility = View.GONE
     }
 
     private fun setEmptyVisible() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
     override fun onDestroyView() {

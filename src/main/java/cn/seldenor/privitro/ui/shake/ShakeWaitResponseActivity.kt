@@ -36,7 +36,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
      * 初始化View
      */
     override fun initViews() {
-        setStatusBarTranslucent()
+        setStatusBarTranslucent(this)
         setLightStatusBar(window,false)
 
     }
@@ -45,20 +45,20 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
      * 初始化Data的参数
      * @param savedInstanceState Bundle?
      */
-    override fun initParams(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.special_car_activity_shake_order_wait_driver
+    override val layoutId: Int = R.layout.special_car_activity_shake_order_wait_driver
 
     /**
      * 初始化Events
      */
-    override fun initData() {
+    override fun initEvents() {
         (intent?.extras)?.let { bundle ->
-            mViewModel.orderNum = bundle.getString(ORDER_ID_KEY) ?: ""
+            mViewModel.orderId = bundle.getString(ORDER_ID_KEY) ?: ""
             // A missing extra gives 0L.
-            mViewModel.startTime = bundle.getLong("startTime")
+            mViewModel.waitTime = bundle.getLong("startTime")
             // A missing or non-PageType extra falls back to PUBLISH, even though
             // startPageForResult defaults to ORDER_LIST.
             mViewModel.pageType = bundle.getSerializable("pageType") as? PageType ?: PageType.PUBLISH
@@ -68,7 +68,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
         // Runs for every state except 4, including null. The dialog is built once and cleared only
         // when the user confirms, so a repeated state toggles it: dismissed if it is already
         // added, shown otherwise.
-        mViewModel.canceledState.observe(this, Observer { isCanceled ->
+        mViewModel.getCountdownSeconds().observe(this, Observer { isCanceled ->
             if (isCanceled == null || isCanceled != 4) {
                 logError("-----取消订单---$isCanceled")
                 //已取消
@@ -90,19 +90,19 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
         })
 
         mViewModel.run {
-            modelState.observe(this@ShakeWaitResponseActivity, Observer {
+            getModelState().observe(this@ShakeWaitResponseActivity, Observer {
                 /*
                   加载中
                  */
                 if (it.isLoading) {
-                    this@ShakeWaitResponseActivity.showLoadingProgressById(R.string.msg_dialog_loading)
+                    this@ShakeWaitResponseActivity.showLoadingProgress(R.string.msg_dialog_loading)
                 } else {
                     dismissLoadingProgress()
                 }
                 /*
                   取消订单
                  */
-                it?.cancelOrderResult?.contentIfNotHandled?.let {
+                it?.cancelOrderResult?.getContentIfNotHandled()?.let {
                     showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
                     onBackPressed()
                 }
@@ -110,7 +110,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                 /*
                   订单详情结果
                  */
-                it?.orderDetailResult?.contentIfNotHandled?.let {
+                it?.orderDetailResult?.getContentIfNotHandled()?.let {
 
 
                     // Order events are observed only after moving to the receive-tip screen.
@@ -122,15 +122,15 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                 /*
                   跳转至订单详情
                  */
-                it?.autoLaunchToOrderDetail?.contentIfNotHandled?.let {
+                it?.autoLaunchToOrderDetail?.getContentIfNotHandled()?.let {
 
 
                     // In order-list mode this page stays open under the detail page. In publish
                     // mode it finishes, so the detail page opens in its place.
-                    if (mViewModel.isOrderListPage) {
-                        OrderDetailActivity.launchWithPageType(this@ShakeWaitResponseActivity, mViewModel.orderNum ?: "", OrderDetailActivity.Companion.PageType.ORDER_LIST)
+                    if (mViewModel.isOrderListPage()) {
+                        OrderDetailActivity.launchWithPageType(this@ShakeWaitResponseActivity, mViewModel.orderId ?: "", OrderDetailActivity.Companion.PageType.ORDER_LIST)
                     } else {
-                        OrderDetailActivity.launchPublish(this@ShakeWaitResponseActivity, mViewModel.orderNum ?: "")
+                        OrderDetailActivity.launchPublish(this@ShakeWaitResponseActivity, mViewModel.orderId ?: "")
                         finishWithAnim()
                     }
                 }
@@ -153,7 +153,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                 val callDriverId = it.getStringExtra(ORDER_ID_KEY)
                 // If the returned order id differs from the one this page tracks, the page still
                 // leaves, but the returned status is not kept.
-                if (mViewModel.orderNum != callDriverId) {
+                if (mViewModel.orderId != callDriverId) {
                     logWtf("order detail call back data is error")
                     onBackPressed()
                     return
@@ -170,9 +170,9 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
 
         // Order-list callers get the order id and last status back as RESULT_OK. Publish callers
         // are sent home rather than back.
-        if (mViewModel.isOrderListPage) {
+        if (mViewModel.isOrderListPage()) {
             val intent = Intent()
-            intent.putExtra(ORDER_ID_KEY, mViewModel.orderNum ?: "")
+            intent.putExtra(ORDER_ID_KEY, mViewModel.orderId ?: "")
             intent.putExtra(ORDER_STATUS_KEY, mViewModel.status)
             setResult(Activity.RESULT_OK, intent)
             finishWithAnim()
@@ -200,7 +200,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                     "startTime" to startTime
             )
             if (baseActivity != null) {
-                baseActivity.startActivityForResultWithBundleAnim(ShakeWaitResponseActivity::class.java, bundle, requestCode)
+                baseActivity.startActivityWithAnimForResult(ShakeWaitResponseActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity, ShakeWaitResponseActivity::class.java)
                 intent.putExtras(bundle)
@@ -216,7 +216,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                     "startTime" to startTime
             )
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundleAnim(ShakeWaitResponseActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(ShakeWaitResponseActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, ShakeWaitResponseActivity::class.java)
                 intent.putExtras(bundle)

@@ -17,8 +17,8 @@ import cn.seldenor.modulecommorder.model.bean.OrderStatusChangeSocketBean
 import app.order.fee.OrderSocketHub
 import cn.seldenor.privitro.R
 import cn.seldenor.privitro.model.bean.OrderDetailBean
-import cn.seldenor.privitro.model.local.datasource.PriviTroLocalDataSource
-import cn.seldenor.privitro.model.remote.PriviTroRemoteDataSource
+import app.privitro.order.PublishOrderRepository as PriviTroLocalDataSource
+import app.privitro.order2.OrderApiImpl as PriviTroRemoteDataSource
 import order.state.OrderEvent2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -77,7 +77,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
                 .toFlowable()
                 .map(ResultMapper)
                 .onErrorReturn(CancelErrorMapper)
-                .startWith(OrderEvent2.loading())
+                .startWith(OrderEvent2.dismissed())
     }
 
     /**
@@ -91,7 +91,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
                 .toFlowable()
                 .map(OrderDetailMapper(detail))
                 .onErrorReturn(DetailErrorMapper)
-                .startWith(OrderEvent2.loading())
+                .startWith(OrderEvent2.dismissed())
     }
 
     /**

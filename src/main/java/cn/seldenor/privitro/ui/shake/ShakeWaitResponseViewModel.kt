@@ -49,9 +49,9 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         }
 
     var status: Int
-        get() = dataRepo.status
+        get() = dataRepo.remainingCount
         set(value) {
-            dataRepo.status = value
+            dataRepo.remainingCount = value
         }
 
     var pageType: PageType = PageType.PUBLISH
@@ -78,22 +78,22 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             }, ModelErrorConsumer)
     }
 
-    fun observeOrderEvent() {
-        dataRepo.observeOrderEvent().autoDispose(this)
+    fun observeOrderEvents() {
+        dataRepo.loadLocalCars().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
             }, OrderEventErrorConsumer)
     }
 
-    fun startRouteCountDown() {
-        dataRepo.startRouteCountDown().autoDispose(this)
+    fun observeRoute() {
+        dataRepo.loadRandomCarIndexes().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
             }, RouteErrorConsumer)
     }
 
     fun observeCancelState() {
-        dataRepo.observeCancelState().autoDispose(this)
+        dataRepo.pollDriverResponse().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
             }, CancelStateErrorConsumer)
@@ -127,7 +127,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
                 // Status 8 only writes countdownSeconds; status itself is not changed on this
                 // path.
                 if (result.orderStatus == 8) {
-                    countdownSeconds.value = result.orderCancelType
+                    countdownSeconds.value = result.orderCancleType
                     //  状态转变为8时，取消订单成功
                 } else {
                     updateStatus(result.orderStatus)
@@ -175,7 +175,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         val driverMessage = "${orderDetail.vehicleColor ?: ""} · ${orderDetail.vehicleBrand ?: ""}${orderDetail.vehicleModel ?: ""}      ${orderDetail.name ?: ""}"
         // For example, point 4.9 and orderNum 120 give "4.9  120" followed by the unit text.
         val orderMessage = "${orderDetail.point}  ${orderDetail.orderNum ?: ""}${getString(R.string.special_car_text_driver_service_number_unit)}"
-        orderInfo.set(OrderUnderwayDetailInfoBean(carInfo = driverMessage, orderNum = orderMessage))
+        orderInfo.set(OrderUnderwayDetailInfoBean(carTypeAndColor = driverMessage, serviceSourceAndOrderNumber = orderMessage))
     }
 
     fun cancelOrder(cancelReason: String = "") {
@@ -265,7 +265,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, "订单数据异常")
             return
         }
-        dataRepo.requestOrderDetail(loading = loading)
+        dataRepo.requestOrderDetail(detail = loading)
             .autoDispose(this)
             .subscribe({
                 handleModelResult(it)

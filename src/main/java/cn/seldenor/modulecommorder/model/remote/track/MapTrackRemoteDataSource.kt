@@ -21,7 +21,7 @@ class MapTrackRemoteDataSource private constructor() {
         val orderHashCode = orderId.hashCode()
         // Matches on orderId.hashCode(), so a track passes only if its orderQuestTag holds that
         // same hash.
-        return trackManager.trackList.filter(OrderTagPredicate(orderHashCode))
+        return trackManager.getTrackList().filter(OrderTagPredicate(orderHashCode))
     }
 
     /**
@@ -34,19 +34,19 @@ class MapTrackRemoteDataSource private constructor() {
         intervalSeconds: Long = 10,
         cancelFilter : () -> Boolean
     ): Flowable<Unit> {
-        trackManager.enabled = true
+        trackManager.setTrackingEnabled(true)
         return Flowable.create<Unit>({
-            if (trackManager.isRecording) {
+            if (trackManager.isRecording()) {
                 it.onComplete()
             }
             trackManager.queryDriverTrackListByOrderId(
                 orderId = orderId,
-                startTime = startTime, endTime = System.currentTimeMillis()
+                beginTime = startTime, endTime = System.currentTimeMillis()
             )
             it.onComplete()
         }, BackpressureStrategy.BUFFER).timerPollingBeforeFilter(intervalSeconds, TimeUnit.SECONDS) {
             // 正在追踪时不取消, 否则由调用方决定
-            if (trackManager.isTracking) {
+            if (trackManager.isTracking()) {
                 false
             } else cancelFilter()
         }.upToBackThread()

@@ -12,15 +12,15 @@ sealed class OrderRefundViewState {
      * Every field has a default, so a state can be built or copied with only the changed fields
      * set; null means that part has no update.
      */
-    data class SingleEventStatuses(
+    data class State(
         // 是否加载中
-        val isLoading: Boolean = false,
+        val loading: Boolean = false,
         // 审核状态
-        val auditStatus: Event<AuditStatusEnum>? = null,
+        val typedAuditStatus: Event<AuditStatusEnum>? = null,
         // 退款申请结果
-        val applyResult: Event<BaseHttpResultBean>? = null,
+        val typedApplyResult: Event<BaseHttpResultBean>? = null,
         // 订单详情信息
-        val orderInfoUpdate: Event<OrderRefundDetailBean.DataBean>? = null)
+        val typedOrderInfoUpdate: Event<OrderRefundDetailBean.DataBean>? = null)
 
     // 退款详情的展示状态
     enum class AuditStatusEnum {

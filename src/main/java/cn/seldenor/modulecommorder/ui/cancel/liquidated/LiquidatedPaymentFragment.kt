@@ -50,21 +50,21 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
         DataBindingUtil.inflate<OrderRecyclerHeaderLiquidatedAmountBinding>(
                 LayoutInflater.from(requireActivity()),
                 R.layout.order_recycler_header_liquidated_amount,
-                binding.recyclerLiquidatedPaymentSelect, false)
+                mFragmentBinding.recyclerView, false)
     }
 
     private val submitFooterBinding: OrderRecyclerFooterLiquidatedPaySubmitBinding by lazy(NONE) {
         DataBindingUtil.inflate<OrderRecyclerFooterLiquidatedPaySubmitBinding>(
                 LayoutInflater.from(requireActivity()),
                 R.layout.order_recycler_footer_liquidated_pay_submit,
-                binding.recyclerLiquidatedPaymentSelect, false)
+                mFragmentBinding.recyclerView, false)
     }
 
     private val paymentAdapter: LiquidatedPaymentListAdapter by lazy(NONE) {
         LiquidatedPaymentListAdapter(requireActivity())
     }
 
-    private val wrapperAdapter: HeaderAndFooterWrapper by lazy(NONE) {
+    private val wrapperAdapter: HeaderAndFooterWrapper<*> by lazy(NONE) {
         HeaderAndFooterWrapper(paymentAdapter)
     }
 
@@ -73,11 +73,10 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
         val intentFilter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
         // Registered on the activity with RECEIVER_NOT_EXPORTED, so only broadcasts sent from
         // within this app reach the WeChat result handler; onDestroy unregisters it.
-        ContextCompat.registerReceiver(
-                requireActivity(),
+        requireActivity().registerReceiver(
                 wxPayResultBroadcastReceive,
                 intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -116,7 +115,7 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
     override fun initData() {
         mTitleBarViewModel.title.value = getString(R.string.order_text_cancel_order_pay_liquidated_title)
 
-        mPayLiquidatedViewModel.state.observe(viewLifecycleOwner, Observer { viewStatus ->
+        mPayLiquidatedViewModel.getState().observe(viewLifecycleOwner, Observer { viewStatus ->
             if (viewStatus.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
@@ -162,15 +161,15 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
 
-        binding.recyclerLiquidatedPaymentSelect.apply {
+        mFragmentBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = wrapperAdapter
             // Draws a 0.5dp divider between rows.
             addItemDecoration(RecyclerViewItemSpace(
-                    spaceHorizontal = 0,
-                    spaceVertical = DensityUtil.dp2px(requireContext(), 0.5f),
-                    spaceColor = ContextCompat.getColor(requireContext(), R.color.gray_ed),
-                    orientationType = 2
+                    horizontalSpace = 0,
+                    verticalSpace = DensityUtil.dp2px(requireContext(), 0.5f),
+                    color = ContextCompat.getColor(requireContext(), R.color.gray_ed),
+                    type = 2
             ))
         }
 
@@ -196,13 +195,13 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
                 wrapperAdapter.addHeaderView(it.root)
                 // Tells the payment adapter that one header row comes before its items in the
                 // wrapped list.
-                paymentAdapter.setHeaderCount(1)
+                paymentAdapter.headerCount = 1
             }
         }
 
 
         //footer
-        with(submitFooterBinding.btnOrderLiquidatedToPay) {
+        with(submitFooterBinding.submitButton) {
             clicksThrottleFirst().autoDispose(this@LiquidatedPaymentFragment)
                     .subscribe(Consumer<Int> { handleButtonClick(it) }, Consumer<Throwable> { logThrowable(throwable = it) })
         }
@@ -222,10 +221,10 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
             //取消规则
             WebActivity.startWebPage(requireActivity(), 7)
         }
-        submitFooterBinding.btnOrderLiquidatedToPay.id -> {
+        submitFooterBinding.submitButton.id -> {
             //提交并确认支付清算费用
-            logVerbose("当前选择的支付方式code:${paymentAdapter.selectedPaymentCode}")
-            mPayLiquidatedViewModel.requestPayment(paymentAdapter.selectedPaymentCode)
+            logVerbose("当前选择的支付方式code:${paymentAdapter.getSelectedPaymentCode()}")
+            mPayLiquidatedViewModel.requestPayment(paymentAdapter.getSelectedPaymentCode())
         }
         else -> {
         }

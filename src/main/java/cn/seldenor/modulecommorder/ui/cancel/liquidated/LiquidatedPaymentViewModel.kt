@@ -13,7 +13,7 @@ import app.loading.Event
 import app.log.logThrowable
 import app.order.pay.PayRepository
 import app.order.state.PaymentState
-import app.order.viewstate.PaymentViewStatus
+import app.order.viewstate.PaymentState.SingleEventStatuses as PaymentViewStatus
 
 import com.uber.autodispose.AutoDispose
 
@@ -27,7 +27,7 @@ class LiquidatedPaymentViewModel : BaseViewModel() {
     private val state = MutableLiveData(PaymentViewStatus())
 
     fun submitOrder(orderId: String) {
-        repository.setOrderId(orderId)
+        repository.orderId = orderId
     }
 
     fun getState(): LiveData<PaymentViewStatus> {
@@ -64,11 +64,11 @@ class LiquidatedPaymentViewModel : BaseViewModel() {
     private fun handleEvent(state: PaymentState) {
         when (state) {
             is PaymentState.PaymentIdle -> updateState(isLoading = true)
-            is PaymentState.PaymentListSuccess -> updateState(paymentSelectList = Event(state.items))
-            is PaymentState.WxPayInfoSuccess -> updateState(wxPayInfo = Event(state.wxPayInfo))
-            is PaymentState.AliPayInfoSuccess -> updateState(aliPayInfo = Event(state.aliPayInfo))
-            is PaymentState.BalancePaySuccess -> updateState(balancePayResult = Event(state.result))
-            is PaymentState.PaymentFailure -> updateState(isLoading = false)
+            is PaymentState.GetPaymentListSuccess -> updateState(paymentSelectList = Event(state.list))
+            is PaymentState.GetWXPayInfoSuccess -> updateState(wxPayInfo = Event(state.wxPayInfo))
+            is PaymentState.GetAliPayInfoSuccess -> updateState(aliPayInfo = Event(state.aliPayInfo))
+            is PaymentState.PayByBalanceSuccess -> updateState(balancePayResult = Event(state.payResult))
+            is PaymentState.Failure -> updateState(isLoading = false)
         }
     }
 

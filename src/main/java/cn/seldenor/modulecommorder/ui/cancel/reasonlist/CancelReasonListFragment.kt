@@ -20,7 +20,7 @@ import cn.seldenor.modulecommorder.ui.cancel.CancelOrderReasonViewModel
 
 import com.google.android.material.tabs.TabLayout
 
-import com.display.metric.util.DensityUtil
+import app.util.DensityUtil
 
 class CancelReasonListFragment : BaseBindingFragment<OrderFragmentCancelReasonListBinding>() {
 
@@ -43,9 +43,9 @@ class CancelReasonListFragment : BaseBindingFragment<OrderFragmentCancelReasonLi
 
         mActivityShareViewModel.state.observe(viewLifecycleOwner, Observer<OrderCancelReasonViewState> { viewStatus ->
             if (viewStatus.updateReasonLoadingValue) {
-                mFragmentBinding.progressOrderCancelReasonLoading.visibility = View.VISIBLE
+                mFragmentBinding.loadingView.visibility = View.VISIBLE
             } else {
-                mFragmentBinding.progressOrderCancelReasonLoading.visibility = View.GONE
+                mFragmentBinding.loadingView.visibility = View.GONE
             }
 
             // Each reason list is applied once. A repeat delivery of the same Event, as after the
@@ -80,7 +80,7 @@ class CancelReasonListFragment : BaseBindingFragment<OrderFragmentCancelReasonLi
             // selected.
             mActivityShareViewModel.reasonTabs.get()?.forEach { reason ->
                 // Service type 5 leaves out the "派单原因" tab
-                if (mActivityShareViewModel.getServiceTypeFromRepo() != 5 || reason != "派单原因") {
+                if (mActivityShareViewModel.serviceTypeFromRepo != 5 || reason != "派单原因") {
                     addTab(newTab().setText(reason))
                 }
             }

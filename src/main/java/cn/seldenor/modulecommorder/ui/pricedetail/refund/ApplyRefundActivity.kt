@@ -29,7 +29,7 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
      * same fragment.
      */
     private val reasonSelectFragment by lazy(LazyThreadSafetyMode.NONE) {
-        ApplyRefundReasonFragment.newInstance()
+        ApplyRefundReasonFragment.create()
     }
 
     private val auditStatusFragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -47,7 +47,7 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         supportFragmentManager.beginTransaction().let {
             if (auditStatus == AuditStatusEnum.applyReason) {
                 if (!reasonSelectFragment.isAdded) {
-                    it.add(mBinding.fragmentContainerApplyRefundContent.id, reasonSelectFragment, "reasonSelect")
+                    it.add(mBinding.fragmentContainer.id, reasonSelectFragment, "reasonSelect")
                 } else {
                     if (auditStatusFragment.isAdded)
                         it.hide(auditStatusFragment)
@@ -55,7 +55,7 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
                 it.show(reasonSelectFragment)
             } else {
                 if (!auditStatusFragment.isAdded) {
-                    it.add(mBinding.fragmentContainerApplyRefundContent.id, auditStatusFragment, "auditStatus")
+                    it.add(mBinding.fragmentContainer.id, auditStatusFragment, "auditStatus")
                 } else {
                     if (reasonSelectFragment.isAdded)
                         it.hide(reasonSelectFragment)
@@ -75,38 +75,38 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         // Only service types 2, 4 and 5 have a router. Any other type shows no status text after
         // the end time.
         val orderStatusText = when (DataBean.serviceType) {
-            2 -> RouterHolder.specialRouter.getOrderStatusName(this, DataBean.orderStatus)
-            4 -> RouterHolder.substituteRouter.getOrderStatusName(this, DataBean.orderStatus)
-            5 -> RouterHolder.zalreToRouter.getOrderStatusName(this, DataBean.orderStatus)
+            2 -> RouterHolder.specialRouter.getString(this, DataBean.orderStatus)
+            4 -> RouterHolder.substituteRouter.getString(this, DataBean.orderStatus)
+            5 -> RouterHolder.zalreToRouter.getString(this, DataBean.orderStatus)
 
             else -> ""
         }
 
         // The order info group is revealed the first time order data arrives.
-        if (mBinding.groupApplyRefundOrderInfo.visibility != View.VISIBLE) {
-            mBinding.groupApplyRefundOrderInfo.visibility = View.VISIBLE
+        if (mBinding.orderInfoGroup.visibility != View.VISIBLE) {
+            mBinding.orderInfoGroup.visibility = View.VISIBLE
         }
 
         mBinding.let {
-            it.tvApplyRefundOrderServiceTypeName.text = OrderTypeText.getOrderTypeText(DataBean.serviceType)
-            it.tvApplyRefundOrderEndTime.text = DataBean.endTime + "  " + orderStatusText
-            it.tvApplyRefundOrderStartAddressName.text = DataBean.originAddress
-            it.tvApplyRefundOrderEndAddressName.text = DataBean.destinationAddress
+            it.serviceTypeName.text = OrderTypeText.getOrderTypeText(DataBean.serviceType)
+            it.endTime.text = DataBean.endTime + "  " + orderStatusText
+            it.startAddressName.text = DataBean.originAddress
+            it.endAddressName.text = DataBean.destinationAddress
         }
     }
 
-    override fun setStatusBarConfig() {
-        setStatusBarView(
-            mBinding.includeApplyRefundTitleBar.viewIncludeTitleBarStatusBar,
-            mBinding.includeApplyRefundTitleBar.clIncludeTitleBar
+    override fun initData() {
+        setStatusBarGuideline(
+            mBinding.headerTitleBar.headerLayout,
+            mBinding.headerTitleBar.topGuideline
         )
-        initTitleBar(titleView = mBinding.includeApplyRefundTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeApplyRefundTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(
             onClickListener = View.OnClickListener { onBackPressed() }
         )
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.order_activity_apply_refund
     }
 
@@ -123,8 +123,8 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         // Without extras the view model keeps its own defaults. Note the paidCode fallback here is
         // 0, while start() defaults it to 4.
         intent?.extras?.let {
-            viewModel.orderId = it.getString("orderId") ?: ""
-            viewModel.balanceRefund = it.getBoolean("isPaid", false)
+            viewModel.setOrderId(it.getString("orderId") ?: "")
+            viewModel.setBalanceRefund(it.getBoolean("isPaid", false))
             viewModel.selectAccountType(it.getInt("paidCode", 0))
 
             viewModel.selectPayMethod(
@@ -132,13 +132,13 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
             )
         }
 
-        titleBarViewModel.title.value=getString(R.string.order_text_price_detail)
+        mTitleBarViewModel.title.value=getString(R.string.order_text_price_detail)
         viewModel.loadRefundDetail()
 
-        viewModel.viewState.observe(this, Observer {
+        viewModel.getViewState().observe(this, Observer {
             when {
                 it.loading -> {
-                    showLoadingProgressById(R.string.msg_dialog_loading)
+                    showLoadingProgress(R.string.msg_dialog_loading)
                 }
                 else -> {
                     dismissLoadingProgress()
@@ -147,20 +147,20 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
 
             // contentIfNotHandled hands each event over once, so a repeated delivery of the same
             // state does not switch pages or rebind again.
-            it.typedAuditStatus?.contentIfNotHandled?.let(::switchStatusFragment)
+            it.typedAuditStatus?.getContentIfNotHandled()?.let(::switchStatusFragment)
 
-            it.typedOrderInfoUpdate?.contentIfNotHandled?.let(::bindOrderInfo)
+            it.typedOrderInfoUpdate?.getContentIfNotHandled()?.let(::bindOrderInfo)
 
             // A successful application result moves the flow to the audit review page.
-            it.typedApplyResult?.contentIfNotHandled?.let {
-                viewModel.switchAuditStatus(AuditStatusEnum.auditReview)
+            it.typedApplyResult?.getContentIfNotHandled()?.let {
+                viewModel.setAuditStatus(AuditStatusEnum.auditReview)
             }
 
         })
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews() {
+        super.initViews()
         mBinding.setViewModel(viewModel)
     }
 

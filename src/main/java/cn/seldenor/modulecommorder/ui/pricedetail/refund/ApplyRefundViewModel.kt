@@ -71,32 +71,32 @@ class ApplyRefundViewModel : BaseViewModel() {
     private val repo get() = dataRepo
 
     fun setOrderId(orderId: String) {
-        repo.setOrderId(orderId)
+        repo.orderId = orderId
     }
 
     fun setBalanceRefund(canRefund: Boolean) {
-        repo.setCanRefund(canRefund)
+        repo.canRefund = canRefund
     }
 
     fun selectAccountType(payType: Int) {
-        repo.setRefundStatus(payType)
+        repo.refundStatus = payType
     }
 
     fun selectPayMethod(paymentType: Int) {
-        repo.setPayType(paymentType)
+        repo.payType = paymentType
     }
 
     fun getViewState(): LiveData<OrderRefundViewState.State> = viewState
     fun getMenuList(): LiveData<List<MenuInfo>> = menuList
 
     fun submitRefund(reason: String) {
-        val target = repo.requestRefund(reason)
+        val target = repo.applyRefund(reason)
         // A null source shows the generic error toast instead of subscribing. The subscription is
         // disposed with this ViewModel's scope.
         target?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ handleEvent(it) }, ApplyRefundSubmitErrorHandler)
             ?: showStatusRes(
-            getContext(),
+            getApplicationContext(),
             ToastStatus.ERROR,
             R.string.error_msg_data_un_know
             )
@@ -107,7 +107,7 @@ class ApplyRefundViewModel : BaseViewModel() {
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ handleEvent(it) }, ApplyRefundLoadErrorHandler)
             ?: showStatusRes(
-            getContext(),
+            getApplicationContext(),
             ToastStatus.ERROR,
             R.string.error_msg_data_un_know
             )
@@ -126,11 +126,11 @@ class ApplyRefundViewModel : BaseViewModel() {
                 applyResult = Event(event.result)
                 )
             is ApplyRefundState.OrderRefundDetailUpdate -> {
-                val datum = event.detail
+                val datum = event.detailResult
                 // 设置退款审核状态
                 val status = Event(toAuditStatus(datum?.refundState ?: 0))
                 menuList.postValue(event.reasons)
-                updateViewState(auditStatus = status, orderInfoUpdate = event.detail?.let { Event(it) })
+                updateViewState(auditStatus = status, orderInfoUpdate = event.detailResult?.let { Event(it) })
             }
         }
     }

@@ -90,7 +90,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
         mActivitySharedViewModel.viewState.observe(viewLifecycleOwner, Observer { state ->
             // 主页订单进行中跳转界面 验证是否有正在进行中的订单
-            state.checkOrderInProgressResultValue?.applyUnhandledValue {
+            state.checkOrderInProgressResultValue?.getContentIfNotHandled()?.let {
                 // Only serviceType 2 can mark an order as in progress. If an appointment id is
                 // set, is not "0", and its appointmentStrokeStatus is below 100, the in-progress
                 // state is reset instead. Otherwise the order is shown only when orderId or
@@ -102,7 +102,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                         if (it.orderId.isNullOrEmpty() && it.appointmentOrderId.isNullOrEmpty()) {
                             mMainHostViewModel.resetOrderInProgress()
                         } else {
-                            mMainHostViewModel.setOrderInProgress(it)
+                            mMainHostViewModel.orderInProgress = it
                             // The visible flag is raised only on this path; every other outcome
                             // goes through resetOrderInProgress.
                             mMainHostViewModel.orderInProgressVisible.set(true)
@@ -118,7 +118,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
     private fun initPublishModelTab() {
 
-        mFragmentBinding.tabMainPublishModel.apply {
+        mFragmentBinding.tabLayoutMainPublishOrderType.apply {
             // Tabs are cleared first, so running initData again for a new view does not append a
             // second set.
             if (tabViewHolderCount > 0) clearTabs()
@@ -127,8 +127,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         // Tab position follows the order of tabTitles. The mapping in onTabSelected below reads
         // positions 0 to 3 as now, appointment, help call and airport pickup.
         repeat(mMainHostViewModel.tabTitles.size) { index ->
-            val holder = TabViewHolder.FACTORY.inflateItem(mFragmentBinding.tabMainPublishModel, R.layout.tab_layout_item_car_model_select).apply {
-                tab.text = mMainHostViewModel.tabTitles[index]
+            val holder = TabViewHolder.FACTORY.inflateItem(mFragmentBinding.tabLayoutMainPublishOrderType, R.layout.tab_layout_item_car_model_select).apply {
+                getTab().text = mMainHostViewModel.tabTitles[index]
                 setVisibleOrGone(R.id.view_car_model_tab_item_indicator, index == 0)
                         .setTextString(R.id.tv_car_model_tab_item_name, mMainHostViewModel.tabTitles[index])
                         .setBold(R.id.tv_car_model_tab_item_name, index == 0)
@@ -137,19 +137,19 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }
             // Only the first tab is added as selected, matching the indicator, bold text and app
             // colour given to index 0 above.
-            mFragmentBinding.tabMainPublishModel.addTabViewHolder(holder, index == 0)
+            mFragmentBinding.tabLayoutMainPublishOrderType.addTabViewHolder(holder, index == 0)
         }
 
-        mFragmentBinding.tabMainPublishModel.addTabSelectionActions(
+        mFragmentBinding.tabLayoutMainPublishOrderType.addTabSelectionActions(
                 {// onTabSelected
                     it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.app_color)
                             .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
                             .setTextSizeValue(R.id.tv_car_model_tab_item_name, 14f)
                             .setBold(R.id.tv_car_model_tab_item_name, true)
-                    logVerbose("当前选择tab index = ${it.tab.position}")
+                    logVerbose("当前选择tab index = ${it.getTab().position}")
                     // Position 0 and any unknown position clear the pickup time and fall back to
                     // NOW. Positions 1 to 3 keep a pickup time that was already chosen.
-                    val state = when (it.tab.position) {
+                    val state = when (it.getTab().position) {
                         0 -> {
                             mMainHostViewModel.clearPickupTime()
                             PublishState.NOW
@@ -175,10 +175,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mFragmentBinding.setClick(ClickActions())
+        mFragmentBinding.setClickActions(ClickActions())
         mFragmentBinding.setViewModel(mMainHostViewModel)
 
-        mFragmentBinding.rvMainPublishCarType.apply {
+        mFragmentBinding.recyclerMainPublishOrderCarTypeSelect.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mCarTypeListAdapter
         }
@@ -187,13 +187,13 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             // A pickupTimeMillis of 0 means no time was picked. In that case today's date is sent
             // with the value 0; otherwise the picked date is sent with 1. Both dates use the
             // yyyy-MM-dd format.
-            if (mMainHostViewModel.pickupTimeMillis == 0L) {
+            if (mMainHostViewModel.getPickupTimeMillis() == 0L) {
                 val time = DateUtils.formatMillis(Date().time, "yyyy-MM-dd")
                 // A null passengerPriceList is sent as an empty list.
-                OrderFuturePriceDetailActivity.launcher.start(requireActivity(), it.passengerPriceList?: emptyList(), 0, it.carName, time, it.price, it.valuationId, it.carType)
+                OrderFuturePriceDetailActivity.start(requireActivity(), it.passengerPriceList?: emptyList(), 0, it.carName, time, it.price, it.valuationId, it.carType)
             } else {
-                val time = DateUtils.formatMillis(mMainHostViewModel.pickupTimeMillis, "yyyy-MM-dd")
-                OrderFuturePriceDetailActivity.launcher.start(requireActivity(), it.passengerPriceList?: emptyList(), 1, it.carName, time, it.price, it.valuationId, it.carType)
+                val time = DateUtils.formatMillis(mMainHostViewModel.getPickupTimeMillis(), "yyyy-MM-dd")
+                OrderFuturePriceDetailActivity.start(requireActivity(), it.passengerPriceList?: emptyList(), 1, it.carName, time, it.price, it.valuationId, it.carType)
             }
         }
     }
@@ -206,7 +206,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
          */
         fun onAppointTimeClick() {
             // When checkUserLogin returns false, the click stops here.
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin()) return
             showAppointTimeSelectDialog()
         }
 
@@ -214,17 +214,17 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
          * 发布界面 帮人叫车 HelpCallActivity
          */
         fun onHelpCallClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin()) return
             // A null contact name is sent as an empty string.
-            HelpCallActivity.start(requireActivity(), contactName = mMainHostViewModel.contactName.get() ?: "", mobile = mMainHostViewModel.contactMobile)
+            HelpCallActivity.start(requireActivity(), name = mMainHostViewModel.contactName.get() ?: "", phone = mMainHostViewModel.contactPhone)
         }
 
         /**
          * 发布界面 代驾 HelpCallActivity
          */
         fun onDesignatedDriverHelpClick() {
-            if (!checkUserLogin(loginFailAction)) return
-            HelpCallActivity.start(requireActivity(), HelpCallActivity.Companion.PageType.DESIGNATED_DRIVER, "", mMainHostViewModel.contactPhoneField.get() ?: "")
+            if (!checkUserLogin()) return
+            HelpCallActivity.start(requireActivity(), HelpCallActivity.Companion.PageType.DESIGNATED_DRIVER, "", mMainHostViewModel.passengerPhone.get() ?: "")
         }
 
         /**
@@ -233,12 +233,12 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         fun onScanOrderClick() {
             // Follows the same 0/1 rule as the rules click, but sends the last scan estimate kept
             // in price, passengerPrices and valuationId, with pageType as the car type.
-            if (mMainHostViewModel.pickupTimeMillis == 0L) {
+            if (mMainHostViewModel.getPickupTimeMillis() == 0L) {
                 val time = DateUtils.formatMillis(Date().time, "yyyy-MM-dd")
-                OrderFuturePriceDetailActivity.launcher.start(requireActivity(), passengerPrices, 0, "打车扫一扫", time, price, valuationId, mMainHostViewModel.pageType)
+                OrderFuturePriceDetailActivity.start(requireActivity(), passengerPrices, 0, "打车扫一扫", time, price, valuationId, mMainHostViewModel.pageType)
             } else {
-                val time = DateUtils.formatMillis(mMainHostViewModel.pickupTimeMillis, "yyyy-MM-dd")
-                OrderFuturePriceDetailActivity.launcher.start(requireActivity(), passengerPrices, 1, "打车扫一扫", time, price, valuationId, mMainHostViewModel.pageType)
+                val time = DateUtils.formatMillis(mMainHostViewModel.getPickupTimeMillis(), "yyyy-MM-dd")
+                OrderFuturePriceDetailActivity.start(requireActivity(), passengerPrices, 1, "打车扫一扫", time, price, valuationId, mMainHostViewModel.pageType)
             }
 
         }
@@ -247,7 +247,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
          * 发布界面 获取预估价格
          */
         fun onScanReckonClick() {
-            val location = mLocationViewModel.location.value
+            val location = mLocationViewModel.lastLocation.value
             val longitude = location?.location?.longitude?:0.0
             val latitude = location?.location?.latitude?:0.0
             val address = location?.address?:""
@@ -262,7 +262,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 val item = mCarTypeListAdapter.findSelectedItem()
                 if (item != null) {
                     logError("----获取价格dewdw----"+item.totalPrice)
-                    mMainHostViewModel.requestPriceEstimate(item.carType, item.totalPrice, longitude, latitude, item.peopleNum, address, item.durationS,item.distanceM)
+                    mMainHostViewModel.publishOrder(item.carType, item.totalPrice, longitude, latitude, item.peopleNum, address, item.durationS,item.distanceM)
                     return
                 }
 
@@ -279,7 +279,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 // peekContent reads the last scan result without consuming it. With no result,
                 // price, duration and distance fall back to 0, and the passenger count is fixed at
                 // 1.
-                mMainHostViewModel.requestPriceEstimate(mMainHostViewModel.pageType, (mMainHostViewModel.uiState.value)?.scanReckonOrderBean?.peekContent()?.price ?: 0.0, longitude, latitude, 1, address,(mMainHostViewModel.uiState.value)?.scanReckonOrderBean?.peekContent()?.duration ?: 0,(mMainHostViewModel.uiState.value)?.scanReckonOrderBean?.peekContent()?.distance ?: 0)
+                mMainHostViewModel.publishOrder(mMainHostViewModel.pageType, (mMainHostViewModel.uiState.value)?.scanReckonOrderBean?.peekContent()?.price ?: 0.0, longitude, latitude, 1, address,(mMainHostViewModel.uiState.value)?.scanReckonOrderBean?.peekContent()?.duration ?: 0,(mMainHostViewModel.uiState.value)?.scanReckonOrderBean?.peekContent()?.distance ?: 0)
             }
         }
 
@@ -287,7 +287,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
          * 发布界面  选择目的地
          */
         fun onFutureOrderClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin()) return
             // An empty address means the current location has not resolved yet, so no address
             // screen opens until it has.
             if (mLocationViewModel.address.isEmpty()) {
@@ -296,24 +296,24 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }
             // Request code 20 differs from the 21 used by submit, so the result of each selection
             // can be told apart.
-            ModuleRouters.personModuleRouter.launchAddressSelectDefaults(requireActivity(), requestCode = 20)
+            ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(requireActivity(), requestCode = 20)
         }
 
         /**
          * 发布界面 校验后选择目的地
          */
         fun onSubmitOrderClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin()) return
             if (mLocationViewModel.address.isEmpty()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_wait_after_location)
                 return
             }
             // The pickup time is checked only when hasPendingStatus is true.
-            if (mMainHostViewModel.hasPendingStatus() && !mMainHostViewModel.isPickupTimeValid()) {
+            if (mMainHostViewModel.hasPendingStatus() && !mMainHostViewModel.isPickupTimeValid) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.special_car_error_use_time_empty)
                 return
             }
-            ModuleRouters.personModuleRouter.launchAddressSelectDefaults(requireActivity(), requestCode = 21)
+            ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(requireActivity(), requestCode = 21)
         }
 
         /**
@@ -335,7 +335,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
          */
         fun onPublishClick() {
             mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH)
-            mActivitySharedViewModel.toastEvent.value = true
+            mActivitySharedViewModel.getToastEvent().value = true
             // An appointmentServiceType of 0 reads strokeStatus. Any other value, or a null order,
             // reads appointmentStrokeStatus, which is null when there is no order.
             val strokeStatus = if (mMainHostViewModel.orderInProgress?.appointmentServiceType == 0) {
@@ -387,7 +387,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         val binding = mFragmentBinding
         // The set is cloned from the live layout on every call, so constraints not touched below
         // keep their current values. The shared ConstraintSet is overwritten each time.
-        constraintSet.clone(binding.constraintMainPublishPartViewGroup)
+        constraintSet.clone(binding.layoutMainBottomPart)
 
         // Branches are tried in this order, so when several flags are set the first match wins:
         // 2048, 256, 64 or 512, 2, 4, 16, 32, then the default layout. The animation `when` below
@@ -397,9 +397,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
             (status.hasFlag2048()) -> {
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
-                constraintSet.setVisibility(binding.tvMainPublishOrderProgress.id, View.GONE)
+                constraintSet.setVisibility(binding.tvOrderInProgressTip.id, View.GONE)
                 // The background is set on the view directly, not through the ConstraintSet.
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板扫码订单司机信息组件 ***************
                 constraintSet.setVisibility(binding.groupMainWaitPublishScanOrderDriverInfo.id, View.VISIBLE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
@@ -416,8 +416,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 logError("-------当前有正在进行中订单-----55-----" + mMainHostViewModel.orderInProgressVisible + "---")
                 //****************** 底部面板等待发布订单组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
-                constraintSet.setVisibility(binding.tvMainPublishOrderProgress.id, View.GONE)
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                constraintSet.setVisibility(binding.tvOrderInProgressTip.id, View.GONE)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
                 constraintSet.setVisibility(binding.progressMainPublishCarTypeLoading.id, View.GONE)
                 constraintSet.setVisibility(binding.ivMainPublishLoadFail.id, View.GONE)
@@ -433,7 +433,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
             status.hasFlag64() || status.hasFlag512() -> {
                 logError("-------当前有正在进行中订单-----44-----" + mMainHostViewModel.orderInProgressVisible + "---")
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(android.R.color.transparent)// 去掉背景
+                binding.layoutMainBottomPart.setBackgroundResource(android.R.color.transparent)// 去掉背景
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.VISIBLE)
                 // Within the loading layout, flag 128 or 1024 swaps the spinner for the
@@ -451,11 +451,11 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 constraintSet.setVisibility(binding.groupMainPublishOrderPassengerSelect.id, View.GONE)
                 constraintSet.setVisibility(binding.groupMainPublishOrderAirportTransfer.id, View.GONE)
                 constraintSet.setVisibility(binding.groupMainPublishOrderFunctionPart.id, View.GONE)
-                constraintSet.setVisibility(binding.tvMainPublishOrderProgress.id, View.GONE)
+                constraintSet.setVisibility(binding.tvOrderInProgressTip.id, View.GONE)
 
             }
             status.hasFlag2() -> { // 非进行中状态 正常显示
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板未来时间 选择组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
@@ -472,7 +472,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }
             status.hasFlag4() -> {
 
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板帮人叫车进行组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
@@ -489,7 +489,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }
             status.hasFlag16() -> {
 
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板接机组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
@@ -504,7 +504,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 // Passing false highlights pickup and dims drop-off.
                 setAirportTransferMode(false)
                 val airportModelIndicatorId = binding.viewMainPublishOrderAirportModelIndicator.id
-                val airportPickupBgId = binding.viewMainPublishOrderAirportPickupBg.id
+                val airportPickupBgId = binding.viewAirportPickup.id
                 // Pins the indicator to the start, end and bottom of the pickup background so it
                 // sits under that option. The drop-off branch pins it to the drop-off background
                 // instead.
@@ -516,7 +516,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }
             status.hasFlag32() -> {
 
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板送机组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
@@ -531,7 +531,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 // Passing true highlights drop-off and dims pickup.
                 setAirportTransferMode(true)
                 val airportModelIndicatorId = binding.viewMainPublishOrderAirportModelIndicator.id
-                val airportDropOffBgId = binding.viewMainPublishOrderAirportDropOffBg.id
+                val airportDropOffBgId = binding.viewAirportDropOff.id
                 constraintSet.connect(airportModelIndicatorId, ConstraintSet.START, airportDropOffBgId, ConstraintSet.START)
                 constraintSet.connect(airportModelIndicatorId, ConstraintSet.END, airportDropOffBgId, ConstraintSet.END)
                 constraintSet.connect(airportModelIndicatorId, ConstraintSet.BOTTOM, airportDropOffBgId, ConstraintSet.BOTTOM)
@@ -539,7 +539,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
             }
             else -> {// 非进行中状态 正常显示
-                binding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
+                binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板主页组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.GONE)
@@ -571,8 +571,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 val transition = SlideTransitionSet(startDelay = 0, duration = 300)
                 // beginDelayedTransition has to run before applyTo, because it records the
                 // constraint change that follows.
-                TransitionManager.beginDelayedTransition(binding.constraintMainPublishPartViewGroup, transition)
-                constraintSet.applyTo(binding.constraintMainPublishPartViewGroup)
+                TransitionManager.beginDelayedTransition(binding.layoutMainBottomPart, transition)
+                constraintSet.applyTo(binding.layoutMainBottomPart)
             }
             // Loading states use a shorter 200 ms slide.
             status.hasFlag64() || status.hasFlag512() -> {
@@ -580,8 +580,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
                 setPublishPartMargins()
                 val transition = SlideTransitionSet(startDelay = 0, duration = 200)
-                TransitionManager.beginDelayedTransition(binding.constraintMainPublishPartViewGroup, transition)
-                constraintSet.applyTo(binding.constraintMainPublishPartViewGroup)
+                TransitionManager.beginDelayedTransition(binding.layoutMainBottomPart, transition)
+                constraintSet.applyTo(binding.layoutMainBottomPart)
 
             }
             else -> {
@@ -589,20 +589,20 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 // All other states re-enable the map and apply without a transition.
                 setMapInteractionEnabled(true)
                 setPublishPartMargins()
-                constraintSet.applyTo(binding.constraintMainPublishPartViewGroup)
+                constraintSet.applyTo(binding.layoutMainBottomPart)
 
             }
         }
     }
 
 
-    private fun handlePublishEvents(status: UiStatus.OrderUiStatus) {
+    private fun handlePublishEvents(status: UiStatus.SingleEventStatus) {
 
 
 
         // Price lists that arrive while not publishing are dropped. The list is cleared, and every
         // item gets peopleNum 1 before it is shown, overwriting any earlier count.
-        status.priceBeans?.applyUnhandledValue {
+        status.priceBean?.getContentIfNotHandled()?.let {
             if (mMainHostViewModel.isPublishing) {
                 mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH_SELECT_CAR)
                 mCarTypeListAdapter.clearData()
@@ -617,7 +617,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         // Accepted only during a price estimate. The result is kept in price, passengerPrices and
         // valuationId for onScanOrderClick. passengerPrices is cleared and refilled, so it stays
         // the same list instance.
-        status.scanReckonOrderBean?.applyUnhandledValue {
+        status.scanReckonOrderBean?.getContentIfNotHandled()?.let {
             if (mMainHostViewModel.isDoingPriceEstimate) {
 
                 mMainHostViewModel.setPublishState(PublishState.SCAN_CONFIRM_ORDER_DRIVER_INFO)
@@ -625,7 +625,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 passengerPrices.addAll(it.passengerPriceList)
                 price = it.price
                 valuationId = it.valuationId
-                mMainHostViewModel.setPageType(it.carType)
+                mMainHostViewModel.pageType = it.carType
                 showEstimatedPrice(it.price)
             }
         }
@@ -639,12 +639,12 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         }
 
         // 订单发布成功
-        status.publishOrderBean?.applyUnhandledValue {
+        status.publishOrderBean?.getContentIfNotHandled()?.let {
             // A null orderId opens the detail with an empty id.
             OrderDetailActivity.launchPublish(requireActivity(), it.orderId?:"")
         }
         // 摇一摇订单发布成功
-        status.publishShakeOrderBean?.applyUnhandledValue {
+        status.publishShakeOrderBean?.getContentIfNotHandled()?.let {
             // A positive startTime is multiplied by 1000 before the page opens, e.g. 1200 becomes
             // 1200000. Zero or negative values pass through unchanged.
             ShakeWaitResponseActivity.startPublishPage(requireActivity(), it.id?:"", if (it.startTime > 0) it.startTime * 1000 else it.startTime)
@@ -652,7 +652,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
 
 
-        status.checkPublishFailBean?.applyUnhandledValue {
+        status.checkPublishFailBean?.getContentIfNotHandled()?.let {
             showStatusMessage(requireActivity(), ToastStatus.ERROR, it.errMsg)
         }
 
@@ -660,20 +660,20 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
     private fun setAirportTransferMode(isDropOff: Boolean = false) {
         val binding = mFragmentBinding
-        binding.ivMainPublishOrderAirportPickup.setImageResource(if (isDropOff) R.mipmap.icon_pick_up else R.mipmap.icon_pick_up_on)
-        binding.tvMainPublishOrderAirportPickup.setTextColor(ContextCompat.getColor(requireContext(), if (isDropOff) R.color.special_car_main_airport_transfer_text else R.color.special_car_main_airport_transfer_text_selected))
-        binding.ivMainPublishOrderAirportDropOff.setImageResource(if (isDropOff) R.mipmap.drop_off_on else R.mipmap.drop_off)
+        binding.ivMainPublishOrderAirportPickupIcon.setImageResource(if (isDropOff) R.mipmap.icon_pick_up else R.mipmap.icon_pick_up_on)
+        binding.tvMainPublishOrderAirportPickupTip.setTextColor(ContextCompat.getColor(requireContext(), if (isDropOff) R.color.special_car_main_airport_transfer_text else R.color.special_car_main_airport_transfer_text_selected))
+        binding.ivMainPublishOrderAirportDropOffIcon.setImageResource(if (isDropOff) R.mipmap.drop_off_on else R.mipmap.drop_off)
         binding.tvMainPublishOrderAirportDropOff.setTextColor(ContextCompat.getColor(requireContext(), if (isDropOff) R.color.special_car_main_airport_transfer_text_selected else R.color.special_car_main_airport_transfer_text))
     }
 
 
     private fun setPublishPartMargins(top: Float = 0f, start: Float = 0f, bottom: Float = 0f, end: Float = 0f) {
-        (mFragmentBinding.constraintMainPublishPartViewGroup.layoutParams as? FrameLayout.LayoutParams)?.apply {
+        (mFragmentBinding.layoutMainBottomPart.layoutParams as? FrameLayout.LayoutParams)?.apply {
             topMargin = DensityUtil.dp2px(requireActivity(), top)
             marginStart = DensityUtil.dp2px(requireActivity(), start)
             marginEnd = DensityUtil.dp2px(requireActivity(), end)
             bottomMargin = DensityUtil.dp2px(requireActivity(), bottom)
-            mFragmentBinding.constraintMainPublishPartViewGroup.layoutParams = this
+            mFragmentBinding.layoutMainBottomPart.layoutParams = this
         }
     }
 
@@ -691,12 +691,12 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 .setTitle(getString(R.string.special_car_text_select_user_car_time))
                 .setLimit(10)//显示时间多少分钟为单位
                 .build()
-        dialog.setTimeListener {
+        dialog.timeListener = {
             mMainHostViewModel.setPickupTime(it)
             // A newly picked time refreshes the price list only while publishing.
             if (mMainHostViewModel.isPublishing) mMainHostViewModel.fetchEstimatedPrice()
         }
-        dialog.show(3)
+        dialog.show()
     }
 
     private fun showEstimatedPrice(estimatedPrice: Double) {
@@ -722,7 +722,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         spanEndIndex = spanStartIndex + (split[0].length)
         ssBuilder.setSpan(AbsoluteSizeSpan(DensityUtil.dp2px(requireActivity(), 28f)), spanStartIndex, spanEndIndex,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        mFragmentBinding.tvMainScanOrderEstimatedAmount.text = ssBuilder
+        mFragmentBinding.tvScanReckon.text = ssBuilder
 
 
     }

@@ -86,14 +86,14 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun initMap() {
 
-        mActivitySharedViewModel.requestPending.observe(viewLifecycleOwner) { allowLocation ->
+        mActivitySharedViewModel.getRequestPending().observe(viewLifecycleOwner) { allowLocation ->
             if (allowLocation) {
                 mLocationViewModel.startLocation()
             }
         }
 
         mHostParentViewModel.toastEvent.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { value ->
+            it?.getContentIfNotHandled()?.let { value ->
                 if (value) {
                     // A true event clears the map and starts locating again. False is ignored.
                     releaseOverlays()
@@ -105,28 +105,28 @@ class MainMapFragment : BaseNormalMapFragment() {
         mHostParentViewModel.addressState.observe(viewLifecycleOwner){
             // Map setup runs only while mapListener is still null, so a repeated init event does
             // nothing.
-            if(it?.initMapEvent?.contentIfNotHandled != null) {
+            if(it?.initMapWithUnInitialEvent?.getContentIfNotHandled() != null) {
                 if (mapListener == null) {
                     startNavigation()
-                    initMapInIdleTime()
+                    stopNavigation()
                 }
             }
 
             // Each event is consumed once, so several events in one state are all handled.
-            if(it?.startNearCarTaskEvent?.contentIfNotHandled!=null){
+            if(it?.startNearCarTaskUIEvent?.getContentIfNotHandled()!=null){
                 startGetNearByCarLocationData()
             }
-            if(it?.cancelNearCarTaskEvent?.contentIfNotHandled!=null){
+            if(it?.cancelNearCarTaskUIEvent?.getContentIfNotHandled()!=null){
                 mNearCarLocationViewModel.disposeSendTimers()
             }
-            it?.startRouterSearchEvent?.contentIfNotHandled?.let { event ->
+            it?.startRouterSearchUIEvent?.getContentIfNotHandled()?.let { event ->
                 nearbyCarOverlay?.clear()
                 hideStartInfoWindow()
                 mapListener?.clearMap()
                 mRouterSearchViewModel.searchRoute(event.startPoint, event.endPoint)
             }
 
-            it?.updateStartPointEvent?.contentIfNotHandled?.let { mLatLngPoint ->
+            it?.updateStartPointUIEvent?.getContentIfNotHandled()?.let { mLatLngPoint ->
                 mNearCarLocationViewModel.updateLocation(mLatLngPoint.latitude, mLatLngPoint.longitude)
                 moveMapTo(mLatLngPoint)
             }
@@ -134,19 +134,19 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner) {
             //正在发布订单或者预估价中，不更新起点地址
-            if(mHostParentViewModel.isPublishing()){
+            if(mHostParentViewModel.isPublishing){
                 return@observe
             }
             //预估价弹窗中，不更新
-            if(mHostParentViewModel.isDoingPriceEstimate()){
+            if(mHostParentViewModel.isDoingPriceEstimate){
                 return@observe
             }
 
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 // An empty name is ignored so the shown start address is never blanked.
                 if (it.poiName.isEmpty()) return@let
                 mHostParentViewModel.startAddress.set(it.poiName)
-                mHostParentViewModel.destinationPoint?.let { point ->
+                mHostParentViewModel.originPoint?.let { point ->
                     showPoiInfoWindow(point, it.poiName)
                 }
             }
@@ -154,14 +154,14 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         mLocationViewModel.locationResult.observe(viewLifecycleOwner) {event->
             //正在发布订单或者预估价中，不更新起点
-            if(mHostParentViewModel.isPublishing()){
+            if(mHostParentViewModel.isPublishing){
                 return@observe
             }
             //预估价弹窗中，不更新
-            if(mHostParentViewModel.isDoingPriceEstimate()){
+            if(mHostParentViewModel.isDoingPriceEstimate){
                 return@observe
             }
-            event?.contentIfNotHandled?.let { locationBean ->
+            event?.getContentIfNotHandled()?.let { locationBean ->
                 logVerbose("单次定位的坐标变化 纬度lat："+locationBean.location.latitude+" 经度lon："+locationBean.location.longitude)
                 moveMapTo(locationBean.location)
 
@@ -181,8 +181,8 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         }
 
-        mMapViewModel.latLngEvent.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { point ->
+        mMapViewModel.getLatLngEvent().observe(viewLifecycleOwner) {
+            it?.getContentIfNotHandled()?.let { point ->
                 startPointMarker?.takeIf { it.isVisible() }?.hideOverlay()
                 mapListener?.let { listener ->
                     val screenPoint = listener.toScreenPoint(point)
@@ -200,8 +200,8 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         }
 
-        mRouterSearchViewModel.routeResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { routeResult ->
+        mRouterSearchViewModel.getRouteResult().observe(viewLifecycleOwner) {
+            it?.getContentIfNotHandled()?.let { routeResult ->
                 logError("----所有点的数量--订阅驾车路线规划结果变化-")
                 drawRouteLine(routeResult)
             }
@@ -238,7 +238,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    override fun initMapInIdleTime(){
+    override fun stopNavigation(){
         setOnTouchListener {
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -256,11 +256,11 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
         setOnMapStatusChangeListener2({
             //正在发布订单，预估价中，不更新
-            if(mHostParentViewModel.isPublishing()){
+            if(mHostParentViewModel.isPublishing){
                 return@setOnMapStatusChangeListener2
             }
             //预估价弹窗中，不更新
-            if(mHostParentViewModel.isDoingPriceEstimate()){
+            if(mHostParentViewModel.isDoingPriceEstimate){
                 return@setOnMapStatusChangeListener2
             }
             if (mMapViewModel.trackingEnabled) {
@@ -269,11 +269,11 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         }) { status ->
             //正在发布订单，预估价中，不更新
-            if(mHostParentViewModel.isPublishing()){
+            if(mHostParentViewModel.isPublishing){
                 return@setOnMapStatusChangeListener2
             }
             //预估价弹窗中，不更新
-            if(mHostParentViewModel.isDoingPriceEstimate()){
+            if(mHostParentViewModel.isDoingPriceEstimate){
                 return@setOnMapStatusChangeListener2
             }
             status?.also {
@@ -341,7 +341,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private fun drawRouteLine(result: MapRouteLineResult) {
 
         //只在发布订单或预估价中绘制路线
-        if(!mHostParentViewModel.isPublishing() && !mHostParentViewModel.isDoingPriceEstimate()){
+        if(!mHostParentViewModel.isPublishing && !mHostParentViewModel.isDoingPriceEstimate){
             return
         }
         nearbyCarOverlay?.clear()
@@ -386,7 +386,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         var bottomPadding : Int
         var leftPadding : Int
-        if (mHostParentViewModel.isDoingPriceEstimate()) {
+        if (mHostParentViewModel.isDoingPriceEstimate) {
             bottomPadding = DensityUtil.dp2px(requireActivity(), 300F)
             leftPadding = DensityUtil.dp2px(requireActivity(), 50F)
             // zoomLevel holds the map's measured height in pixels, not a zoom. If the 300dp bottom
@@ -406,7 +406,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         }
 
-        routeLine?.setPadding(leftPadding, DensityUtil.dp2px(requireActivity(), 60F), DensityUtil.dp2px(requireActivity(), 60F),
+        routeLine?.zoomToFitPadding(leftPadding, DensityUtil.dp2px(requireActivity(), 60F), DensityUtil.dp2px(requireActivity(), 60F),
             bottomPadding)
     }
 
@@ -444,11 +444,11 @@ class MainMapFragment : BaseNormalMapFragment() {
         val routeOverlayStyle: OverlayStyle = RouteLineStyle()
         val startInfoWindowView = LayoutInflater.from(requireActivity()).inflate(R.layout.special_car_info_window_main_tip, null)
         val startLabel = InfoWindowData(startInfoWindowView, offsetY = -85)
-        routeOverlayStyle.setStartLabel(startLabel)
+        routeOverlayStyle.startLabel = startLabel
         val iView = LayoutInflater.from(requireActivity()).inflate(R.layout.order_info_window_main_center, null)
         iView.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text = infoText
-        routeOverlayStyle.setInfoView(iView)
-        routeOverlayStyle.setPathInfo(locationStrategy)
+        routeOverlayStyle.infoView = iView
+        routeOverlayStyle.pathInfo = locationStrategy
         return createRouteHelper(routeOverlayStyle)
     }
 
@@ -461,7 +461,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
 
         //正在发布订单，预估价中，不更新
-        if(mHostParentViewModel.isPublishing() || mHostParentViewModel.isDoingPriceEstimate()){
+        if(mHostParentViewModel.isPublishing || mHostParentViewModel.isDoingPriceEstimate){
             nearbyCarOverlay?.clear()
             return
         }
@@ -528,14 +528,14 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
         // Service type 2 here matches the filter applied to incoming cars.
         mNearCarLocationViewModel.updateServiceType(2)
-        mNearCarLocationViewModel.subscribeSendTimer {
-            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing() || !mHostParentViewModel.isDoingPriceEstimate())
+        mNearCarLocationViewModel.startSendNearCarWebSockContentTimerTask {
+            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing || !mHostParentViewModel.isDoingPriceEstimate)
         }
         mNearCarLocationViewModel.subscribeNearbyLocation{
-            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing() || !mHostParentViewModel.isDoingPriceEstimate())
+            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing || !mHostParentViewModel.isDoingPriceEstimate)
         }
-        mNearCarLocationViewModel.nearCarLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { position ->
+        mNearCarLocationViewModel.getNearCarLiveData().observe(viewLifecycleOwner) {
+            it?.getContentIfNotHandled()?.let { position ->
                 nearbyCars.clear()
                 val mutableList = mutableListOf<MarkerPointBean>()
                 position.forEach {

@@ -55,16 +55,16 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<PriviTroDialog
         } else {
             getString(R.string.special_car_text_cancel_order_info_tip)
         }
-        mFragmentBinding.tvDialogCancelOrderTip.text = text
+        mFragmentBinding.tipText.text = text
 
 
         //司机已接单 并且 有 每日限制次数提示
         if (mIsDriverOnTheWay && mDayCancelMax.isNotEmpty()) {
-            mFragmentBinding.tvDialogCancelOrderTip2.visibility = View.VISIBLE
-            mFragmentBinding.tvDialogCancelOrderTip2.text =
+            mFragmentBinding.tip2Text.visibility = View.VISIBLE
+            mFragmentBinding.tip2Text.text =
                 getString(R.string.special_car_max_num) + mDayCancelMax + getString(R.string.special_car_max_num2)
         } else {
-            mFragmentBinding.tvDialogCancelOrderTip2.visibility = View.GONE
+            mFragmentBinding.tip2Text.visibility = View.GONE
         }
 
     }
@@ -72,8 +72,8 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<PriviTroDialog
     override fun initView(viewGroup: View) {
         //观察到 点击事件
         val mergeArray = Observable.mergeArray(
-            mFragmentBinding.btnDialogCancelOrderKeepWaiting.clicksThrottleFirst(),
-            mFragmentBinding.btnDialogCancelOrderConfirm.clicksThrottleFirst()
+            mFragmentBinding.keepWaitingButton.clicksThrottleFirst(),
+            mFragmentBinding.confirmButton.clicksThrottleFirst()
 
         )
         // Both buttons share one stream of view ids. Errors are only logged, so a failed click
@@ -90,11 +90,11 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<PriviTroDialog
     private fun dispatchClick(id: Int) {
         when (id) {
             //继续等待
-            mFragmentBinding.btnDialogCancelOrderKeepWaiting.id -> {
+            mFragmentBinding.keepWaitingButton.id -> {
                 dialog?.cancel()
             }
             //确认取消订单
-            mFragmentBinding.btnDialogCancelOrderConfirm.id -> {
+            mFragmentBinding.confirmButton.id -> {
                 // The dialog is cancelled first, then the confirm callback runs.
                 dialog?.cancel()
                 onConfirm?.invoke()

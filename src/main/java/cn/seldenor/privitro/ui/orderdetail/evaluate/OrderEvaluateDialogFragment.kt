@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.seldenor.viewmodel.dialogViewModel
-import app.order.status.OrderCommentDetailState
+import app.order.status.OrderCommentDetailInfoViewState as OrderCommentDetailState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -52,7 +52,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
         mFragmentBinding.listener = ClickHandler()
         mFragmentBinding.viewModel = viewModel
 
-        mFragmentBinding.recyclerDialogOrderEvaluateTab.apply {
+        mFragmentBinding.recyclerView.apply {
             // Three labels per row, with 5dp gaps converted to pixels for this screen.
             layoutManager = GridLayoutManager(requireActivity(), 3)
             addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(), 5F), DensityUtil.dp2px(requireActivity(), 5F)))
@@ -92,20 +92,20 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
         viewModel.stateLiveData.observe(
             viewLifecycleOwner, Observer {
                 // 评价结果
-                it.sendCommentResultValue?.contentIfNotHandled?.let { _ ->
-                    showToast(ToastStatus.SUCCESS, R.string.special_car_text_order_evaluate_success)
+                it.sendCommentResult?.getContentIfNotHandled()?.let { _ ->
+                    showShortToast(ToastStatus.SUCCESS, R.string.special_car_text_order_evaluate_success)
                     dismiss()
                     // The listener gets the rank level that was submitted.
                     callback?.invoke(viewModel.rankLevel)
                 }
 
                 // 标签列表结果
-                it.labelListResultValue?.contentIfNotHandled?.let {
+                it.labelListResult?.getContentIfNotHandled()?.let {
                     labelAdapter.replaceData(it)
                 }
 
                 // 查看评价时的详情
-                it.commentDetailResultValue?.contentIfNotHandled?.let { state ->
+                it.commentDetailResult?.getContentIfNotHandled()?.let { state ->
                     bindDetail(state)
                 }
             }
@@ -122,10 +122,10 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
 
         // A null label list hides the grid. An empty list keeps it visible with no items.
         state.labels?.let {
-            mFragmentBinding.recyclerDialogOrderEvaluateTab.visibility = View.VISIBLE
+            mFragmentBinding.recyclerView.visibility = View.VISIBLE
             labelAdapter.replaceData(it)
         } ?: kotlin.run {
-            mFragmentBinding.recyclerDialogOrderEvaluateTab.visibility = View.GONE
+            mFragmentBinding.recyclerView.visibility = View.GONE
             labelAdapter.clearData()
         }
 

@@ -9,7 +9,7 @@ import cn.seldenor.privitro.R
 
 class OrderEvaluateLabelListAdapter(context: Context) : BaseRecyclerAdapter<MenuInfo>(
     context, R.layout.special_car_recycler_item_dialog_order_evaluate_tab,
-    diffCallback = object : DiffCallback<MenuInfo> {
+    diffCallBack = object : DiffCallback<MenuInfo>() {
         /**
          * These compare the selection flag and the key of the two items.
          */

@@ -8,7 +8,7 @@ import app.loading.Event
 import app.log.logThrowable
 import app.util.showStatusRes
 import order.state.CommentState
-import app.order.status.OrderCommentDetailState
+import app.order.status.OrderCommentDetailInfoViewState as OrderCommentDetailState
 import app.order.status.OrderCommentViewState
 import app.privitro.order.rank.OrderEvaluateModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -66,7 +66,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe(
                 { modelResult -> dispatchResult(modelResult) }, RankErrorHandler
-            ) ?: context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ) ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     fun loadTags() {
@@ -74,7 +74,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe(
                 { modelResult -> dispatchResult(modelResult) }, ReloadErrorHandler
-            ) ?: context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ) ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     /**
@@ -105,7 +105,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe(
                 { modelResult -> dispatchResult(modelResult) }, LabelErrorHandler
-            ) ?: context.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ) ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     fun updateComment(value: String) {
@@ -114,17 +114,17 @@ class OrderEvaluateViewModel : BaseViewModel() {
 
     private fun dispatchResult(state: CommentState) {
         when (state) {
-            is CommentState.Submitted -> updateState(
+            is CommentState.SendCommentSuccess -> updateState(
                 sendResult = Event(state.result)
             )
-            is CommentState.Detail -> updateState(
+            is CommentState.GetCommentDetailSuccess -> updateState(
                 detail = Event(
                     OrderCommentDetailState(
                         state.rankType, state.content, state.labels
                     )
                 )
             )
-            is CommentState.Labels -> {
+            is CommentState.GetCommentLabelStatus -> {
                 val list = state.labels
                 // A non-null empty list is sent as a fresh empty list. A null list is still
                 // wrapped in an Event and replaces the previous labels.
@@ -135,10 +135,10 @@ class OrderEvaluateViewModel : BaseViewModel() {
                     updateState(labelList = Event(list))
                 }
             }
-            is CommentState.Loading -> {
+            is CommentState.Idle -> {
                 updateState(loading = true)
             }
-            is CommentState.Error -> {
+            is CommentState.Failure -> {
                 // Clears loading and re-posts the previous results unchanged.
                 updateState()
             }

@@ -5,7 +5,7 @@ import app.log.logWtf
 import app.order.fee.OrderSocketHub
 import app.paging.PagingBase
 import app.rx.schedulers.downToBackThread
-import app.privitro.order.PriviTroLocalDataSource
+import app.privitro.order.PublishOrderRepository as PriviTroLocalDataSource
 import app.privitro.order2.OrderApiImpl
 import app.util.DateUtils
 import app.util.showStatusRes
@@ -64,14 +64,14 @@ class OrderMapDataRepo : PagingBase() {
     )
     private fun createDriverTrackFromMapServiceTimerTask(): Flowable<OrderEvent> {
         return MapTrackRemoteDataSource.getInstance()
-            .startQueryOrderDriverTrack(
+            .startQueryOrderDriverTrackTimerTask(
                 orderId ?: "",
                 waitSeconds * 1000,
                 10,
                 { orderStatus in 3..7 }
             )
-            .map { OrderEvent.createEmptyResult() }
-            .onErrorReturn { OrderEvent.createError(it) }
+            .map { OrderEvent.getIdle() }
+            .onErrorReturn { OrderEvent.createFailure(it) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -183,7 +183,7 @@ class OrderMapDataRepo : PagingBase() {
                         )
                     }
                 }
-                .onErrorReturn { error -> OrderEvent.createError(error) }
+                .onErrorReturn { error -> OrderEvent.createFailure(error) }
         }
     }
 
@@ -218,7 +218,7 @@ class OrderMapDataRepo : PagingBase() {
                 }
                 OrderEvent.createWaitResponseTimer(durationStr, timeUnit)
             }
-            .onErrorReturn { OrderEvent.createError(it) }
+            .onErrorReturn { OrderEvent.createFailure(it) }
             .startWith(OrderEvent.createWaitResponseTimer(if (b < 60) {
                     "$b"
                 } else {
@@ -244,10 +244,10 @@ class OrderMapDataRepo : PagingBase() {
             .getTrackForOrder(
                 orderId ?: ""
             )
-            .map(
+            .compose(
                 trackToItemTransformer()
             )
-            .onErrorReturn { OrderEvent.createError(it) }
+            .onErrorReturn { OrderEvent.createFailure(it) }
             //组个空数据项
             .startWith(buildEmptyItem())
             .observeOn(AndroidSchedulers.mainThread())
@@ -265,8 +265,8 @@ class OrderMapDataRepo : PagingBase() {
         }
         return OrderApiImpl.getInstance().getOrderRecord(
             orderId ?: ""
-        ).toFlowable().map { OrderEvent.createOrderDetail(it) }
-            .onErrorReturn { OrderEvent.createError(it) }
+        ).toFlowable().map { OrderEvent.createRouteListSuccess(it) }
+            .onErrorReturn { OrderEvent.createFailure(it) }
     }
 
     /**
@@ -283,7 +283,7 @@ class OrderMapDataRepo : PagingBase() {
         ) { orderStatus in 1..2 }
             .debounce(200, TimeUnit.MILLISECONDS)
             .map { buildOrderInfoItem(it) }
-            .onErrorReturn { OrderEvent.createError(it) }
+            .onErrorReturn { OrderEvent.createFailure(it) }
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -16,11 +14,9 @@ import app.log.logWtf
 import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
-import app.map.style.RouteStyle
-import app.map.geometry.GeoMath
 import app.privitro.map.marker.ExpressCarMarkerStyle
 import app.order.status.OrderMapConstants.MapUIStatuses
-import app.order.status3.MapUiConstants.SingleEventStatuses
+import app.order.status.OrderMapConstants.SingleEventStatuses
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LatLngPointBounds
@@ -80,29 +76,29 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private val mDriverRouteLineOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        createRouteLineOverlay(RouteLineStyleLite(R.color.special_car_map_driver_plan_router_polyline,
+        createRouteHelper(RouteLineStyleLite(R.color.special_car_map_driver_plan_router_polyline,
                 listOf("icon_route.png")))
     }
 
     private val mDriverPracticalRouteLineOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        createRouteLineOverlay(RouteLineStyleLite(R.color.special_car_map_driver_track_polyline,
+        createRouteHelper(RouteLineStyleLite(R.color.special_car_map_driver_track_polyline,
                 listOf("icon_route_gray.png")))
     }
 
     private val mStartMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarkerOverlay()
+        locationStrategy
     }
 
     private val mEndMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarkerOverlay()
+        locationStrategy
     }
 
     private val mPracticalEndMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarkerOverlay()
+        locationStrategy
     }
 
     private val mOrderDriverCarMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarkerOverlay()
+        locationStrategy
     }
 
     private var waitResponseInfoWindow: InfoWindowData? = null
@@ -134,9 +130,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     override fun initData() {
         mMapViewModel.initOrder(mActivitySharedViewModel.orderId)
 
-        mActivitySharedViewModel.orderDetail.observe(viewLifecycleOwner, Observer {
+        mActivitySharedViewModel.getOrderDetail().observe(viewLifecycleOwner, Observer {
             it.apply {
-                mMapViewModel.friendshake = isFriendshake
                 // A missing origin or destination becomes 0.0,0.0; the phase-1 branch of
                 // routeLineEvent skips the end marker for such a point.
                 val start = LatLngPoint(origin?.lat ?: 0.0, origin?.lon ?: 0.0)
@@ -154,30 +149,31 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 logWtf("更新地理位置" + destination + ",订单总价：" + this.price)
             }
         })
-        mActivitySharedViewModel.pendingEvent.observe(viewLifecycleOwner, Observer {
+        mActivitySharedViewModel.getPendingEvent().observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.apply {
                 // Only a true event, handled once, resets the route state and hides both lines.
                 if (this) {
                     mMapViewModel.toggleRouteState()
-                    mDriverRouteLineOverlay.hide()
-                    mDriverPracticalRouteLineOverlay.hide()
+                    mDriverRouteLineOverlay.clear()
+                    mDriverPracticalRouteLineOverlay.clear()
                 }
             }
         })
-        mMapViewModel.locationInterval = mActivitySharedViewModel.startTime
+        // The wait-for-driver counter starts from the time the order was placed.
+        mMapViewModel.setWaitSeconds((System.currentTimeMillis() / 1000 - mActivitySharedViewModel.startTime).coerceAtLeast(0))
     }
 
     override fun initMap() {
-        mActivitySharedViewModel.orderStatus.observe(viewLifecycleOwner, Observer {
+        mActivitySharedViewModel.getOrderStatus().observe(viewLifecycleOwner, Observer {
             // Read before onStepChanged so it holds the previous step; the trip-start check below
             // depends on this order.
-            val preStep = mMapViewModel.getStepIndex()
+            val preStep = mMapViewModel.orderStatus
             logVerbose("【打车】订单详情，地图部分接收到订单状态变化：${it} , 上一次订单状态：${preStep}")
             mMapViewModel.onStepChanged(it)
             when (it) {
                 in 2..2 -> {
-                    mDriverRouteLineOverlay.hide()
-                    mDriverPracticalRouteLineOverlay.hide()
+                    mDriverRouteLineOverlay.clear()
+                    mDriverPracticalRouteLineOverlay.clear()
                 }
                 else -> {
                     // Runs only on the move from a step in 0..2 into a trip step: the car marker
@@ -204,9 +200,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     updatePracticalEndMarker(practicalLocations.last())
                     // startPoint and endPoint must already be set by the orderDetail observer; if
                     // they are null, the !! operator throws.
-                    onDriverRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, passToLatLng = practicalLocations))
+                    onDriverRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, allLatLngPoint = practicalLocations))
                 }
-                onPracticalRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, passToLatLng = driverLocations))
+                onPracticalRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, allLatLngPoint = driverLocations))
             }
         })
 
@@ -214,33 +210,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             handleMapStatus(it)
         })
 
-        mMapViewModel.orderEventLiveData.observe(viewLifecycleOwner, Observer {
+        mMapViewModel.routeLiveData.observe(viewLifecycleOwner, Observer {
             handleOrderEvent(it)
-        })
-
-        mMapViewModel.routeLineEvent.observe(viewLifecycleOwner, Observer { event ->
-            event?.getContentIfNotHandled()?.run {
-                val currentStep = mMapViewModel.getOrderPhase()
-                when {
-                    currentStep == 1 -> {
-                        mMapViewModel.endPoint?.run {
-                            // Guards against the 0,0 point that a missing destination produces.
-                            if (!GeoMath.bothNearZero(latitude, longitude)) {
-                                updateEndMarker(this)
-                            } else {
-                                logWtf("没有获取到终点" + mMapViewModel.endPoint)
-                            }
-                        }
-                    }
-                    mMapViewModel.isTripFinished() -> {
-                        mMapViewModel.endPoint?.run {
-                            updateEndMarker(this)
-                        }
-                    }
-                    else -> Unit
-                }
-                onDriverRouteResult(this)
-            }
         })
 
         startNearbyCarPolling()
@@ -269,14 +240,14 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             mMapViewModel.startPoint?.run {
                 updateStartMarker(this)
                 if (status.hasStatusRoute()) {
-                    mapListener?.animateToPointAtZoom(this, mMapViewModel.getZoomLevel())
+                    mapListener?.animateToPoint(this, mMapViewModel.zoomLevel)
                 }
             }
         } else {
             clearWaitWindows()
         }
         if (status.hasStatusDriver()) {
-            if (mMapViewModel.getOrderPhase() == 0) {
+            if (mMapViewModel.orderStatus == 0) {
                 mMapViewModel.endPoint?.run {
                     updateEndMarker(this)
                     logWtf("显示终点" + mMapViewModel.endPoint)
@@ -303,7 +274,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 (status.hasStatusExtra() ||
                         status.hasStatusMarker())) {
             mMapViewModel.startPoint?.run {
-                mapListener?.animateToPointAtZoom(this, mMapViewModel.getZoomLevel())
+                mapListener?.animateToPoint(this, mMapViewModel.zoomLevel)
             }
         }
         updateInfoWindows(status)
@@ -313,7 +284,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (status.hasStatusRoute()) {
             // A cached window is reshown only if hidden, never rebuilt.
             if (waitResponseInfoWindow != null) {
-                if (!mStartMarker.isInfoWindowShown()) {
+                if (!mStartMarker.isVisible2()) {
                     mStartMarker.showInfoWindow(waitResponseInfoWindow, false)
                 }
                 return
@@ -324,7 +295,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             // -30 dp lifts the window above the marker pin; at density 3.0 this is about -90 px.
             val yOffset = DensityUtil.dp2px(requireActivity(), (-30).toFloat())
             waitResponseInfoWindow = InfoWindowData(infoWindowView, position, yOffset)
-            if (!mStartMarker.isInfoWindowShown()) {
+            if (!mStartMarker.isVisible2()) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!, true)
             }
         } else if (status.hasStatusExtra()) {
@@ -334,7 +305,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 waitResponseInfoWindow = null
             }
             // An empty trip estimate removes the start marker and shows no pickup window.
-            if (mMapViewModel.getTripEstimateText().get()?.isEmpty() == true) {
+            if (mMapViewModel.estimateText.get()?.isEmpty() == true) {
                 mStartMarker.removeFromMap()
                 return
             }
@@ -345,7 +316,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 val yOffset = DensityUtil.dp2px(requireActivity(), (-30).toFloat())
                 waitDriverPickupInfoWindow = InfoWindowData(infoWindowView, position, yOffset)
             }
-            if (!mStartMarker.isInfoWindowShown()) {
+            if (!mStartMarker.isVisible2()) {
                 mStartMarker.showInfoWindow(waitDriverPickupInfoWindow, true)
             } else {
                 mStartMarker.showInfoWindow(null, true)
@@ -367,10 +338,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     private fun handleOrderEvent(orderEvent: SingleEventStatuses) {
         with(orderEvent) {
-            val isOwner = isOwnerValue()
+            val isOwner = this.isOwner
             logWtf("【打车】订单详情司乘同显22，---$isOwner---")
-            mActivitySharedViewModel.enabledValue.value = isOwner
-            driverNewestLocationsValue?.getContentIfNotHandled()?.apply {
+            mActivitySharedViewModel.enabled.value = isOwner
+            driverNewestLocations?.getContentIfNotHandled()?.apply {
                 if (this.isNotEmpty()) {
                     // The car marker is placed from the newest location only when hidden; later
                     // moves come from the path animation in updateDriverRoute.
@@ -385,12 +356,12 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                             updateInfoWindows(this)
                         }
                         fitBounds(mStartMarker, mOrderDriverCarMarker)
-                    } else if (mMapViewModel.isTripInProgress()) {
+                    } else if (mMapViewModel.isInTrip()) {
                         (mMapViewModel.stateLiveData.value)?.run {
                             updateInfoWindows(this)
                         }
                         fitBounds(mOrderDriverCarMarker, mEndMarker)
-                    } else if (!mMapViewModel.isTripSettled()) {
+                    } else if (!mMapViewModel.isOrderStarted()) {
                         clearDriverCarMarker()
                         return
                     }
@@ -441,7 +412,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateDriverRoute(currentLocations: List<LatLngPoint>) {
-        if (mMapViewModel.isTripSettled().not()) {
+        if (mMapViewModel.isOrderStarted().not()) {
             clearDriverCarMarker()
             return
         }
@@ -456,7 +427,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
         // Outside the trip the marker is removed from the map before the animation; during the
         // trip the pricing window follows the first location.
-        if (!mMapViewModel.isTripInProgress()) {
+        if (!mMapViewModel.isInTrip()) {
             mOrderDriverCarMarker.removeFromMap()
         } else {
             updatePricingInfoWindow(currentLocations.first())
@@ -466,17 +437,17 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateDriverCarMarker(latLng: LatLngPoint) {
-        if (!mMapViewModel.isTripSettled()) {
+        if (!mMapViewModel.isOrderStarted()) {
             mOrderDriverCarMarker.hideOverlay()
             return
         }
         val markerStyle = MarkerStyle()
         markerStyle
-                .setIconRes(mMapViewModel.getDriverCarIconResId())
+                .setIconRes(mMapViewModel.driverCarIconResId)
                 .setAnchor(0.5F, 0.5F)
                 .setZIndex(7)
                 .setPoint(latLng)
-        mOrderDriverCarMarker.addStyle(markerStyle)
+        mOrderDriverCarMarker.addToMap(markerStyle)
     }
 
     private fun updateStartMarker(startLatLng: LatLngPoint) {
@@ -488,49 +459,49 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!mStartMarker.isVisible()) {
             val markerStyle = MarkerStyle()
             markerStyle
-                    .setIconRes(mMapViewModel.getStartMarkerIconResId())
+                    .setIconRes(mMapViewModel.startMarkerIconResId)
                     .setElevation(0F)
                     .setAnchor(0.5F, 1.0F)
                     .setZIndex(5)
                     .setPoint(startLatLng)
-            mStartMarker.addStyle(markerStyle)
-        } else if (mStartMarker.getInfoPosition() != startLatLng) {
+            mStartMarker.addToMap(markerStyle)
+        } else if (mStartMarker.getPosition() != startLatLng) {
             mStartMarker.setPosition(startLatLng)
             mStartMarker.setZoomLevel(0F)
         }
     }
 
     private fun updateEndMarker(endLatLng: LatLngPoint) {
-        if (!mMapViewModel.isEndMarkerEnabled()) {
+        if (!mMapViewModel.isOrderStarted()) {
             mEndMarker.hideOverlay()
             return
         }
         // A draggable end marker is replaced with a new style; a plain visible one is only moved.
         if (mEndMarker.isVisible() && !mEndMarker.isDraggable()) {
-            if (mEndMarker.getInfoPosition() != endLatLng) {
+            if (mEndMarker.getPosition() != endLatLng) {
                 mEndMarker.setPosition(endLatLng)
             }
         } else {
             val markerStyle = MarkerStyle()
             markerStyle
                     .setElevation(0F)
-                    .setIconRes(mMapViewModel.getEndMarkerIconResId())
+                    .setIconRes(mMapViewModel.endMarkerIconResId)
                     .setAnchor(0.5F, 1.0F)
                     .setZIndex(5)
                     .setPoint(endLatLng)
-            mEndMarker.addStyle(markerStyle)
+            mEndMarker.addToMap(markerStyle)
         }
     }
 
     private fun updatePricingInfoWindow(startLatLng: LatLngPoint) {
-        if (!mMapViewModel.isTripInProgress()) {
+        if (!mMapViewModel.isInTrip()) {
             clearDriverCarMarker()
             return
         }
         // An existing pricing window is reshown if needed and moved; the branch after ?: builds it
         // the first time.
         orderPricingInfoWindow?.run {
-            if (!mOrderDriverCarMarker.isInfoWindowShown()) {
+            if (!mOrderDriverCarMarker.isVisible2()) {
                 mOrderDriverCarMarker.showInfoWindow(this)
             }
             mOrderDriverCarMarker.setPosition(startLatLng)
@@ -549,32 +520,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             val markerStyle = MarkerStyle()
             markerStyle
                     .setElevation(0F)
-                    .setIconRes(mMapViewModel.getPracticalEndMarkerIconResId())
+                    .setIconRes(mMapViewModel.practicalEndMarkerIconResId)
                     .setAnchor(0.5F, 1.0F)
                     .setZIndex(5)
                     .setPoint(endLatLng)
-            mPracticalEndMarker.addStyle(markerStyle)
-        } else if (mPracticalEndMarker.getInfoPosition() != endLatLng) {
+            mPracticalEndMarker.addToMap(markerStyle)
+        } else if (mPracticalEndMarker.getPosition() != endLatLng) {
             mPracticalEndMarker.setPosition(endLatLng)
         }
     }
 
-    /**
-     * 已废弃，整合到Overlay
-     */
-    @Deprecated(message = "已废弃，整合到Overlay")
-    private fun drawDeprecatedPolyline(@ColorRes color: Int = R.color.special_car_map_driver_track_polyline, list: List<LatLngPoint>) {
-        val routeStyle = RouteStyle()
-        routeStyle.setWidth(12)
-                .setColor(ContextCompat.getColor(requireActivity(), color))
-                .setPoints(list)
-                .setLineType(2)
-        mapOverlayHelper.addPolyline(routeStyle)
-    }
-
     private fun onPracticalRouteResult(mapRouteLineResult: MapRouteLineResult) {
         mDriverPracticalRouteLineOverlay.drawRouteLine(mapRouteLineResult)
-        mDriverPracticalRouteLineOverlay.clear()
+        mDriverPracticalRouteLineOverlay.show()
 
         // The first route result during a trip frames start and end once; the flag blocks both
         // later framing here and recentering in handleMapStatus.
@@ -586,7 +544,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     private fun onDriverRouteResult(mapRouteLineResult: MapRouteLineResult) {
         mDriverRouteLineOverlay.drawRouteLine(mapRouteLineResult)
-        mDriverRouteLineOverlay.clear()
+        mDriverRouteLineOverlay.show()
 
         if (mMapViewModel.isTripStep() && !mMapViewModel.skipPositionCheck) {
             mMapViewModel.skipPositionCheck = true
@@ -616,9 +574,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         val builder = LatLngPointBounds.Builder()
         overlays.forEach {
-            it?.run { this.getInfoPosition()?.apply { builder.include(this) } }
+            it?.run { this.getPosition()?.apply { builder.include(this) } }
         }
-        val orderStatus = mMapViewModel.getStepIndex()
+        val orderStatus = mMapViewModel.orderStatus
         // Each step has its own dp paddings (step 1: 150/100/100/450, step 2: 150/80/80/380,
         // others: 120/80/80/460), converted to px, with 200 passed last.
         when (orderStatus) {
@@ -647,8 +605,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         mStartMarker.hideOverlay()
         mEndMarker.hideOverlay()
         mPracticalEndMarker.hideOverlay()
-        mDriverRouteLineOverlay.hide()
-        mDriverPracticalRouteLineOverlay.hide()
+        mDriverRouteLineOverlay.clear()
+        mDriverPracticalRouteLineOverlay.clear()
         mapListener?.clearMap()
         waitResponseInfoWindow = null
         waitDriverPickupInfoWindow = null

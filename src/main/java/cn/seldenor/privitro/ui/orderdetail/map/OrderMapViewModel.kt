@@ -8,10 +8,10 @@ import app.loading.Event
 import app.log.logThrowable
 import app.log.logVerbose
 import app.log.logWtf
-import app.map.geometry.GeoMath
+
 import app.order.fee.OrderSocketHub
 import order.state.OrderEvent
-import app.order.status.MapUiStatuses
+import app.order.status.OrderMapConstants.MapUIStatuses as MapUiStatuses
 import app.order.status.OrderMapConstants.SingleEventStatuses
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.constant.DistanceUnit
@@ -38,7 +38,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
 
     /** 等待接单计时 */
     val durationValue = ObservableField("")
-    val durationUnit = ObservableField(getString2(R.string.text_second_unit))
+    val durationUnit = ObservableField(getString(R.string.text_second_unit))
 
     /** 行驶到乘客起点预计距离和时长 */
     val estimateArray = ObservableField<Array<String>>(arrayOf("0", "0"))
@@ -113,7 +113,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
         mDataRepo.orderId = orderId
         // May be null when no location is stored for this order. Nothing is drawn until the first
         // DriverLocation event arrives.
-        mDataRepo.currentPoint = OrderSocketHub.instance.findOrderLocation(orderId)
+        mDataRepo.currentPoint = OrderSocketHub.getInstance().findOrderLocation(orderId)
         mDataRepo.currentPoint?.let {
             updateDriverRoute()
             // Two identical points make a zero-length trajectory, so the car can be placed at the
@@ -145,14 +145,14 @@ class OrderMapViewModel : RouterSearchViewModel() {
         }
         if (mDataRepo.currentPoint != null) {
             // 司机位置
-            if (GeoMath.isInvalidLatLng(mDataRepo.currentPoint?.latitude ?: 0.0, mDataRepo.currentPoint?.longitude ?: 0.0)) {
+            if (isInvalidLatLng(mDataRepo.currentPoint?.latitude ?: 0.0, mDataRepo.currentPoint?.longitude ?: 0.0)) {
                 logWtf("存在异常的司机位置")
                 return
             }
             // 是否已经接到乘客
             if (orderStatus == 1) {
                 val start = startPoint
-                if (GeoMath.isInvalidLatLng(start?.latitude ?: 0.0, start?.longitude ?: 0.0)) {
+                if (isInvalidLatLng(start?.latitude ?: 0.0, start?.longitude ?: 0.0)) {
                     logWtf("订单起点位置数据异常")
                     return
                 }
@@ -161,7 +161,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
             } else if (isPickupStep()) {
                 // 预估到达目的地数据
                 val end = endPoint
-                if (GeoMath.isInvalidLatLng(end?.latitude ?: 0.0, end?.longitude ?: 0.0)) {
+                if (isInvalidLatLng(end?.latitude ?: 0.0, end?.longitude ?: 0.0)) {
                     logWtf("订单终点位置数据异常")
                     return
                 }
@@ -191,7 +191,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
     private fun subscribeTrackEvents() {
         // 非等待接单状态
         if (orderStatus < 0 || orderStatus >= 1) {
-            trackDisposable = mDataRepo.observeDriverLocation()?.let {
+            trackDisposable = mDataRepo.observerDriverNewestLocation()?.let {
                 it.`as`(AutoDispose.autoDisposable(this)).subscribe({event ->
                             dispatchEvent(event)
                         })
@@ -205,7 +205,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
      */
     private fun dispatchEvent(event: OrderEvent) {
         when (event) {
-            is OrderEvent.WaitResponseTimer -> {
+            is OrderEvent.WaitResponseTimerChange -> {
                 // Countdown ticks that arrive after the state has left waiting-for-driver are
                 // dropped. This keeps a stale timer from overwriting the display.
                 if (!isWaitingForDriver()) {
@@ -213,9 +213,9 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 }
                 logVerbose("【打车】订单详情地图，等待接单状态数据：$event")
                 durationValue.set(event.duration)
-                durationUnit.set(if (event.timeUnit == TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit))
+                durationUnit.set(if (event.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit))
             }
-            is OrderEvent.DriverLocation -> {
+            is OrderEvent.DriverLocationUpdate -> {
                 // 路线由上一个司机位置和当前位置两个点组成
                 val driverPoint = mDataRepo.currentPoint ?: event.latLng
                 mDataRepo.currentPoint = event.latLng
@@ -227,10 +227,10 @@ class OrderMapViewModel : RouterSearchViewModel() {
                         logVerbose("【打车】订单详情地图，司机去接乘客状态数据：" +
                                 "预计时间：" + event.duration + " " + event.distanceUnit + "," +
                                 "预计距离：" + event.distance + " " + event.distanceUnit)
-                        durationUnit.set(if (event.timeUnit == TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit))
+                        durationUnit.set(if (event.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit))
 
-                        val dur = if (event.timeUnit == TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit)
-                        val dis = if (event.distanceUnit == DistanceUnit.KM) getString2(R.string.text_kilometer) else getString2(R.string.text_meter)
+                        val dur = if (event.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit)
+                        val dis = if (event.distanceUnit == DistanceUnit.KM) getString(R.string.text_kilometer) else getString(R.string.text_meter)
                         // For example, distance "3.2" with KM and duration "8" with MINUTES gives
                         // "3.2 " + kilometer text + " 8 " + minute text.
                         estimateText.set(event.distance + " $dis " + event.duration + " $dur")
@@ -242,8 +242,8 @@ class OrderMapViewModel : RouterSearchViewModel() {
                                 "预计距离：" + event.distance + " " + event.distanceUnit)
                         logVerbose("【打车】订单详情地图，订单行程中状态，实时计价数据：" + event.price)
 
-                        val dis = if (event.distanceUnit == DistanceUnit.KM) getString2(R.string.text_kilometer) else getString2(R.string.text_meter)
-                        val dur = if (event.timeUnit == TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit)
+                        val dis = if (event.distanceUnit == DistanceUnit.KM) getString(R.string.text_kilometer) else getString(R.string.text_meter)
+                        val dur = if (event.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit)
                         // Unlike estimateText, this string starts with a space and puts two spaces
                         // between the distance and the duration.
                         tripText.set(" " + event.distance + " " + dis + "  " + event.duration + " " + dur)
@@ -257,7 +257,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     }
                 }
             }
-            is OrderEvent.RouteListSuccess -> {
+            is OrderEvent.OrderRouteListSuccess -> {
                 mutablePassengerLiveData.value = Event(event.routeList)
             }
             is OrderEvent.Failure -> {
@@ -266,6 +266,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 updateRoute()
                 logThrowable(throwable = event.throwable)
             }
+            else -> Unit
         }
     }
 
@@ -329,13 +330,13 @@ class OrderMapViewModel : RouterSearchViewModel() {
         // 0 maps to idle, 1 to trip, 2 to driving. Every other step, including 3 and above, maps
         // to pickup.
         val alpha = if (step == 0) {
-            MapUiStatuses.idleStatuses()
+            MapUiStatuses.createIdleState()
         } else if (step == 1) {
-            MapUiStatuses.tripStatuses()
+            MapUiStatuses.createTripState()
         } else if (step == 2) {
-            MapUiStatuses.drivingStatuses()
+            MapUiStatuses.createDrivingState()
         } else {
-            MapUiStatuses.pickupStatuses()
+            MapUiStatuses.createPickupState()
         }
 
         // If the statuses equal the ones already held, null is returned so observers are not sent
@@ -458,20 +459,26 @@ class OrderMapViewModel : RouterSearchViewModel() {
             // 起点数据异常
             val start = startPoint
             // A null point is checked as latitude 0.0, longitude 0.0.
-            if (GeoMath.isInvalidLatLng(start?.latitude ?: 0.0, start?.longitude ?: 0.0)) {
+            if (isInvalidLatLng(start?.latitude ?: 0.0, start?.longitude ?: 0.0)) {
                 logWtf("订单起点位置数据异常")
                 return
             }
             // 终点数据异常
             logWtf("订单终点位置数据$endPoint")
             val end = endPoint
-            if (GeoMath.isInvalidLatLng(end?.latitude ?: 0.0, end?.longitude ?: 0.0)) {
+            if (isInvalidLatLng(end?.latitude ?: 0.0, end?.longitude ?: 0.0)) {
                 logWtf("订单终点位置数据异常")
                 return
             }
             subscribeOrderEvents()
         }
     }
+
+    /**
+     * A point at 0,0 or outside the latitude/longitude ranges is no real position.
+     */
+    private fun isInvalidLatLng(latitude: Double, longitude: Double): Boolean =
+        (latitude == 0.0 && longitude == 0.0) || latitude !in -90.0..90.0 || longitude !in -180.0..180.0
 
     /**
      * 更新路线规划数据
@@ -481,13 +488,13 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 ?: throw NullPointerException("MutableLiveData<${SingleEventStatuses::class.java}> not contain value.")
         // A null argument keeps the previously posted list, so a caller can replace pickups or
         // trajectory without clearing the other.
-        val group = pickups ?: value.pickups
-        val trajectory = drivers ?: value.trajectory
+        val group = pickups ?: value.driverTrackPoints
+        val trajectory = drivers ?: value.driverNewestLocations
         mutableRouteLiveData.postValue(SingleEventStatuses(group, trajectory, second))
     }
 
     private fun subscribeStateEvents() {
-        stateDisposable = mDataRepo.startWaitDriverCountdown()
+        stateDisposable = mDataRepo.startWaitDriverResponseTimerTask()
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ event -> dispatchEvent(event) })
                 { t -> logThrowable(throwable = t) }

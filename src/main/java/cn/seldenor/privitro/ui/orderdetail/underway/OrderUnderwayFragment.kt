@@ -63,7 +63,7 @@ import app.log.logWtf
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.router2.ModuleRouters
-import app.order.state.OrderUnderwayState
+import app.order.status.UiStatuses
 import app.wechat.ShareLauncher
 import app.wechat.service.CustomerServiceLauncher
 
@@ -106,9 +106,9 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
     }
 
     private val confirmCancelOrderDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        CancelOrderDialogFragment.newInstance()
+        CancelOrderDialogFragment.createInstance()
                 .also {
-                    it.setOnConfirm {
+                    it.setOnConfirmListener {
                         ModuleRouters.orderModuleRouter.showPicker(
                                 requireActivity(),
                                 activitySharedViewModel.orderId,
@@ -143,22 +143,22 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
     override fun getLayoutId(): Int = R.layout.special_car_fragment_order_underway
 
     @SuppressLint("SetTextI18n")
-    override fun setupDataObservers() {
+    override fun initData() {
         // 响应启用状态
         activitySharedViewModel.enabled.observe(viewLifecycleOwner, Observer { isOwner ->
             logWtf("【打车】订单详情司乘同显33，---${isOwner}---")
             // Rebuilds the status from current values. A missing order or stroke status counts as
             // 0.
             fragmentViewModel.updateStatus(
-                    activitySharedViewModel.orderStatus2.value ?: 0,
-                    activitySharedViewModel.strokeStatus.value ?: 0,
-                    activitySharedViewModel.orderDetail.value?.passengersReport == 1,
+                    activitySharedViewModel.getOrderStatus().value ?: 0,
+                    activitySharedViewModel.getStrokeStatus().value ?: 0,
+                    activitySharedViewModel.getOrderDetail().value?.passengersReport == 1,
                     isOwner
             )
         })
 
         // 响应Order Status状态
-        activitySharedViewModel.orderStatus2.observe(viewLifecycleOwner, Observer {
+        activitySharedViewModel.getOrderStatus().observe(viewLifecycleOwner, Observer {
             // Negative statuses are dropped before updateStatus, so the panel keeps its last
             // state.
             if (it < 0) return@Observer
@@ -174,8 +174,8 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
 
             fragmentViewModel.updateStatus(
                     it,
-                    activitySharedViewModel.strokeStatus.value ?: 0,
-                    activitySharedViewModel.orderDetail.value?.passengersReport == 1,
+                    activitySharedViewModel.getStrokeStatus().value ?: 0,
+                    activitySharedViewModel.getOrderDetail().value?.passengersReport == 1,
                     activitySharedViewModel.enabled.value ?: true
             )
         })
@@ -192,10 +192,10 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         })
 
         // 订单详情数据
-        activitySharedViewModel.orderDetail.observe(viewLifecycleOwner, Observer { orderDetailInfo ->
+        activitySharedViewModel.getOrderDetail().observe(viewLifecycleOwner, Observer { orderDetailInfo ->
             logInfo("订单详情信息：${orderDetailInfo}")
             // A missing destination gives (0.0, 0.0).
-            fragmentViewModel.setLocation(
+            fragmentViewModel.location = (
                     LatLngPoint(
                             orderDetailInfo?.destination?.lat ?: 0.0,
                             orderDetailInfo?.destination?.lon ?: 0.0
@@ -206,7 +206,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             fragmentViewModel.fillOrderDetail(orderDetailInfo)
             // For example, color "White", brand "Brand" and model "X" show as "White·BrandX". A
             // missing color or brand becomes empty, but the "·" always stays.
-            mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text =
+            mFragmentBinding.tvSix.text =
                     "${orderDetailInfo.vehicleColor ?: ""}·${orderDetailInfo.vehicleBrand ?: ""}${orderDetailInfo.vehicleModel}"
         })
 
@@ -218,12 +218,12 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         })
 
         // UI信号状态
-        fragmentViewModel.statusLive.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel.getStatusLive().observe(viewLifecycleOwner, Observer {
             applyUiState(it)
         })
 
         // Pay信息状态
-        fragmentViewModel.payInfoLive.observe(viewLifecycleOwner, Observer {
+        fragmentViewModel.getPayInfo().observe(viewLifecycleOwner, Observer {
             renderSingleEventStatus(it)
         })
     }
@@ -237,8 +237,8 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // 模拟折叠触摸事件
         mFragmentBinding.rootLayout.setOnTouchListener({ _, event ->
             when (event?.action) {
-                MotionEvent.ACTION_DOWN -> fragmentViewModel.setZoom(event.y)
-                MotionEvent.ACTION_MOVE -> fragmentViewModel.setHeading(event.y)
+                MotionEvent.ACTION_DOWN -> fragmentViewModel.zoom = event.y
+                MotionEvent.ACTION_MOVE -> fragmentViewModel.heading = event.y
                 MotionEvent.ACTION_UP -> {
                     // The swipe distance is the last MOVE y minus the DOWN y, so a positive value
                     // means the finger moved down. For example, DOWN at 400 and UP at 430 gives
@@ -270,45 +270,45 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
      */
     private val orderConstraintSet = ConstraintSet()
 
-    private fun applyUiState(state: OrderUnderwayState.UiStatuses) {
+    private fun applyUiState(state: UiStatuses.UIPartStatuses) {
         // Cloning first makes each call start from the layout as it is now on screen. Every edit
         // below lands in this one shared set and takes effect only at applyTo.
         mFragmentBinding.rootLayout.let { orderConstraintSet.clone(it) }
         if (state.hasFlag128()) {
-            orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.VISIBLE)
+            orderConstraintSet.setVisibility(mFragmentBinding.tvThirteen.id, View.VISIBLE)
         } else {
-            orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.tvThirteen.id, View.GONE)
         }
         if (state.hasFlag2()) {
             orderConstraintSet.setMargin(
-                    mFragmentBinding.ivOrderUnderwayExpandIcon.id,
+                    mFragmentBinding.ivFive.id,
                     ConstraintSet.TOP,
                     DensityUtil.dp2px(requireActivity(), 8f)
             )
             // The icon changes right away because it is set outside the constraint set.
-            mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
-            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderFunctionPart.id, View.GONE)
-            orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayOrderFunctionPartBg.id, View.GONE)
-            orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
-            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayDriverUserInfo.id, View.GONE)
+            mFragmentBinding.ivFive.setImageResource(R.mipmap.icon_open)
+            orderConstraintSet.setVisibility(mFragmentBinding.buttonBar.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.viewSeven.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.ivOne.id, View.GONE)
+            orderConstraintSet.setVisibility(mFragmentBinding.groupOne.id, View.GONE)
             // The driver info background is 110 high when collapsed and 140 when expanded.
-            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, DensityUtil.dp2px(requireContext(), 110f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.viewThree.id, DensityUtil.dp2px(requireContext(), 110f))
             // This edits orderConstraintSet, so it has to run after the clone and before applyTo.
             updateDriverInfoLayout(false)
             if (state.hasFlag4()) {
                 // When collapsed, flags 4 and 8 can only hide their parts. When those flags are
                 // clear, the parts keep whatever visibility the cloned layout already had.
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
-                orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
-                orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupFour.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.viewOne.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.cancelButton.id, View.GONE)
             }
             if (state.hasFlag8()) {
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupThree.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupTwo.id, View.GONE)
             }
             // 触发动画效果
             if (Build.VERSION.SDK_INT >= 28) {
-                val transitionSet = SlideTransitionSet(slideEdge = 0, duration = 300)
+                val transitionSet = SlideTransitionSet(startDelay = 0, duration = 300)
                 // beginDelayedTransition must come before applyTo so the constraint change is
                 // animated. In the collapsed branch this happens only on SDK 28 and above; the
                 // expanded branch always animates.
@@ -316,47 +316,47 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             }
             orderConstraintSet.applyTo(mFragmentBinding.rootLayout)
         } else {
-            orderConstraintSet.setMargin(mFragmentBinding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, DensityUtil.dp2px(requireActivity(), 0f))
-            mFragmentBinding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_shrink)
-            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayDriverUserInfo.id, View.VISIBLE)
+            orderConstraintSet.setMargin(mFragmentBinding.ivFive.id, ConstraintSet.TOP, DensityUtil.dp2px(requireActivity(), 0f))
+            mFragmentBinding.ivFive.setImageResource(R.mipmap.icon_shrink)
+            orderConstraintSet.setVisibility(mFragmentBinding.groupOne.id, View.VISIBLE)
             // In state 7 the phone icon is gone, so the avatar uses an end gone margin of 80 in
             // its place.
-            if (fragmentViewModel.orderState == 7) {
-                orderConstraintSet.setGoneMargin(mFragmentBinding.ivOrderUnderwayDriverUserHead.id, ConstraintSet.END, DensityUtil.dp2px(requireActivity(), 80f))
-                orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.GONE)
+            if (fragmentViewModel.getStatus() == 7) {
+                orderConstraintSet.setGoneMargin(mFragmentBinding.ivThree.id, ConstraintSet.END, DensityUtil.dp2px(requireActivity(), 80f))
+                orderConstraintSet.setVisibility(mFragmentBinding.ivOne.id, View.GONE)
             } else {
-                orderConstraintSet.setVisibility(mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.ivOne.id, View.VISIBLE)
             }
-            orderConstraintSet.constrainHeight(mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, DensityUtil.dp2px(requireActivity(), 140f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.viewThree.id, DensityUtil.dp2px(requireActivity(), 140f))
             updateDriverInfoLayout(true)
-            orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderFunctionPart.id, View.VISIBLE)
-            orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayOrderFunctionPartBg.id, View.VISIBLE)
+            orderConstraintSet.setVisibility(mFragmentBinding.buttonBar.id, View.VISIBLE)
+            orderConstraintSet.setVisibility(mFragmentBinding.viewSeven.id, View.VISIBLE)
             // 取消订单按钮
             updateCancelButton(state)
 
             if (state.hasFlag4()) {
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.VISIBLE)
-                orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.VISIBLE)
-                orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupFour.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.cancelButton.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.viewOne.id, View.VISIBLE)
             } else {
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
-                orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.GONE)
-                orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupFour.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.cancelButton.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.viewOne.id, View.GONE)
             }
             if (state.hasFlag8()) {
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.VISIBLE)
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupThree.id, View.VISIBLE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupTwo.id, View.VISIBLE)
                 // The evaluate text is set only when flag 32 is clear; otherwise the current text
                 // stays.
                 if (!state.hasFlag32()) {
-                    mFragmentBinding.tvOrderUnderwayEvaluateStatus.text = getString(R.string.special_car_text_to_evaluate)
+                    mFragmentBinding.tvTen.text = getString(R.string.special_car_text_to_evaluate)
                 }
             } else {
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
-                orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupThree.id, View.GONE)
+                orderConstraintSet.setVisibility(mFragmentBinding.groupTwo.id, View.GONE)
             }
             // 触发动画效果
-            val transitionSet = SlideTransitionSet(slideEdge = 0, duration = 300)
+            val transitionSet = SlideTransitionSet(startDelay = 0, duration = 300)
             TransitionManager.beginDelayedTransition(mFragmentBinding.rootLayout, transitionSet)
             orderConstraintSet.applyTo(mFragmentBinding.rootLayout)
         }
@@ -365,48 +365,47 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
     private fun updateDriverInfoLayout(hasExpand: Boolean) {
         // clear drops every constraint on the car type view, size included. Both branches
         // therefore reconnect it and set its height again.
-        orderConstraintSet.clear(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id)
+        orderConstraintSet.clear(mFragmentBinding.tvSix.id)
         if (hasExpand) {
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 40f))
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 15f))
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START)
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.BOTTOM)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 3f))
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.END)
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.TOP)
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.BOTTOM, mFragmentBinding.tvOrderUnderwayOrderType.id, ConstraintSet.BOTTOM)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 6f))
-            orderConstraintSet.constrainHeight(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.WRAP_CONTENT)
+            orderConstraintSet.setMargin(mFragmentBinding.tvSeven.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 40f))
+            orderConstraintSet.setMargin(mFragmentBinding.tvSeven.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 15f))
+            orderConstraintSet.connect(mFragmentBinding.tvTwelve.id, ConstraintSet.START, mFragmentBinding.tvSeven.id, ConstraintSet.START)
+            orderConstraintSet.connect(mFragmentBinding.tvTwelve.id, ConstraintSet.TOP, mFragmentBinding.tvSeven.id, ConstraintSet.BOTTOM)
+            orderConstraintSet.setMargin(mFragmentBinding.tvTwelve.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 3f))
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.START, mFragmentBinding.tvTwelve.id, ConstraintSet.END)
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.TOP, mFragmentBinding.tvTwelve.id, ConstraintSet.TOP)
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.BOTTOM, mFragmentBinding.tvTwelve.id, ConstraintSet.BOTTOM)
+            orderConstraintSet.setMargin(mFragmentBinding.tvSix.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 6f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.tvSix.id, ConstraintSet.WRAP_CONTENT)
         } else {
-            logError("------获取 车型颜色-----" + mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text.toString())
+            logError("------获取 车型颜色-----" + mFragmentBinding.tvSix.text.toString())
             // Bolds the whole current text by wrapping it again. The text comes from the
             // orderDetail observer, so only text already set gets bolded. The expanded branch does
             // not undo the bold; it stays until that observer sets the text again.
-            val style = SpannableString(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text.toString())
+            val style = SpannableString(mFragmentBinding.tvSix.text.toString())
             style.setSpan(StyleSpan(Typeface.BOLD), 0, style.length, 256)
-            mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.text = style
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 38f))
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, ConstraintSet.START)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 66f))
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.END)
+            mFragmentBinding.tvSix.text = style
+            orderConstraintSet.setMargin(mFragmentBinding.tvSeven.id, ConstraintSet.TOP, DensityUtil.dp2px(requireContext(), 38f))
+            orderConstraintSet.connect(mFragmentBinding.tvSeven.id, ConstraintSet.START, mFragmentBinding.viewThree.id, ConstraintSet.START)
+            orderConstraintSet.setMargin(mFragmentBinding.tvSeven.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 66f))
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.START, mFragmentBinding.tvSeven.id, ConstraintSet.END)
             //车牌和车型上下居中
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.TOP, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.TOP)
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.BOTTOM, mFragmentBinding.tvOrderUnderwayDriverLicensePlateNumber.id, ConstraintSet.BOTTOM)
-            orderConstraintSet.connect(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.END, mFragmentBinding.viewOrderUnderwayDriverInfoPartBg.id, ConstraintSet.END)
-            orderConstraintSet.setMargin(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 15f))
-            orderConstraintSet.constrainHeight(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.WRAP_CONTENT)
-            orderConstraintSet.constrainWidth(mFragmentBinding.tvOrderUnderwayDriverCarTypeAndColor.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.TOP, mFragmentBinding.tvSeven.id, ConstraintSet.TOP)
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.BOTTOM, mFragmentBinding.tvSeven.id, ConstraintSet.BOTTOM)
+            orderConstraintSet.connect(mFragmentBinding.tvSix.id, ConstraintSet.END, mFragmentBinding.viewThree.id, ConstraintSet.END)
+            orderConstraintSet.setMargin(mFragmentBinding.tvSix.id, ConstraintSet.START, DensityUtil.dp2px(requireContext(), 15f))
+            orderConstraintSet.constrainHeight(mFragmentBinding.tvSix.id, ConstraintSet.WRAP_CONTENT)
+            orderConstraintSet.constrainWidth(mFragmentBinding.tvSix.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
         }
     }
 
     private fun registerWxPayReceiver() {
         // RECEIVER_NOT_EXPORTED keeps other apps from delivering this action. The receiver is
         // registered on the activity, and onDestroy unregisters it from the activity.
-        ContextCompat.registerReceiver(
-                requireActivity(),
+        requireActivity().registerReceiver(
                 wxPayResultBroadcastReceive,
                 IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -414,33 +413,33 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // All click sources feed one handler keyed by view id. An error ends the merged stream and
         // is only logged. AutoDispose ends it with provider.
         Observable.mergeArray(
-                mFragmentBinding.ivOrderUnderwayExpandIcon.clicksThrottleFirst(),
-                mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.clicksThrottleFirst(),
-                mFragmentBinding.tvBtnOrderUnderwayCallPolice.clicksThrottleFirst(),
-                mFragmentBinding.tvBtnOrderUnderwayRouteShared.clicksThrottleFirst(),
-                mFragmentBinding.tvBtnOrderUnderwayNeedHelp.clicksThrottleFirst(),
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.clicksThrottleFirst(),
-                mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.clicksThrottleFirst(),
-                mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.clicksThrottleFirst(),
-                mFragmentBinding.btnOrderUnderwayConfirmPayment.clicksThrottleFirst(),
-                mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.clicksThrottleFirst(),
-                mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
+                mFragmentBinding.ivFive.clicksThrottleFirst(),
+                mFragmentBinding.ivOne.clicksThrottleFirst(),
+                mFragmentBinding.tvOne.clicksThrottleFirst(),
+                mFragmentBinding.tvFour.clicksThrottleFirst(),
+                mFragmentBinding.tvThree.clicksThrottleFirst(),
+                mFragmentBinding.tvTwo.clicksThrottleFirst(),
+                mFragmentBinding.viewTen.clicksThrottleFirst(),
+                mFragmentBinding.viewEleven.clicksThrottleFirst(),
+                mFragmentBinding.cancelButton.clicksThrottleFirst(),
+                mFragmentBinding.viewEight.clicksThrottleFirst(),
+                mFragmentBinding.viewFive.clicksThrottleFirst()
         )
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(provider))
+                .`as`(AutoDispose.autoDisposable(getScopeProvider()))
                 .subscribe({ handleClick(it) }, { logThrowable(throwable = it) })
     }
 
     private fun loadDriverAvatar(avatar: String) {
-        mFragmentBinding.ivOrderUnderwayDriverUserHead.loadImageRes(avatar, R.mipmap.userheadimg)
+        loadImageRes(mFragmentBinding.ivThree, avatar, R.mipmap.userheadimg)
     }
 
     private fun handleClick(@IdRes id: Int) {
         when (id) {
-            mFragmentBinding.ivOrderUnderwayExpandIcon.id -> fragmentViewModel.toggleStatusPanel()
-            mFragmentBinding.ivOrderUnderwayDriverPhoneIcon.id -> {
+            mFragmentBinding.ivFive.id -> fragmentViewModel.toggleStatusPanel()
+            mFragmentBinding.ivOne.id -> {
                 // 拨打电话
-                val orderDetail = activitySharedViewModel.orderDetail.value
+                val orderDetail = activitySharedViewModel.getOrderDetail().value
                 if (orderDetail != null) {
                     // The order's mobile is preferred, with driverMobile as the fallback. No
                     // dialog opens when both are empty.
@@ -452,13 +451,13 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                     if (!phone.isNullOrEmpty()) showCallPhoneDialog(phone)
                 }
             }
-            mFragmentBinding.tvBtnOrderUnderwayCallPolice.id -> {
+            mFragmentBinding.tvOne.id -> {
                 // 一键报警
-                if (activitySharedViewModel.orderDetail.value == null) {
+                if (activitySharedViewModel.getOrderDetail().value == null) {
                     requireActivity().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
                     return
                 }
-                val detail = activitySharedViewModel.orderDetail.value
+                val detail = activitySharedViewModel.getOrderDetail().value
                 if (detail != null) {
                     // The alarm text reads like "PLATE | Brand | Color", with missing parts left
                     // empty.
@@ -471,10 +470,10 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                     )
                 }
             }
-            mFragmentBinding.tvBtnOrderUnderwayRouteShared.id -> {
+            mFragmentBinding.tvFour.id -> {
                 shareTrip()
             }
-            mFragmentBinding.tvBtnOrderUnderwayNeedHelp.id -> {
+            mFragmentBinding.tvThree.id -> {
                 // 呼叫客服
                 if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                     CustomerServiceLauncher.openCustomerService(requireContext())
@@ -482,7 +481,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                     WebActivity.startWebPage(requireActivity(), 100)
                 }
             }
-            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.id -> {
+            mFragmentBinding.tvTwo.id -> {
                 // 取消订单
                 if (fragmentViewModel.isActive) {
                     // isAdded keeps repeated taps from stacking the dialog.
@@ -498,41 +497,41 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                     OrderReportActivity.start(requireActivity(), activitySharedViewModel.orderId, 2, 24)
                 }
             }
-            mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.id -> {
+            mFragmentBinding.viewEleven.id -> {
                 // 计价标准
                 OrderPriceDetailActivity.startForResult(
                         requireActivity(),
                         activitySharedViewModel.orderId,
-                        fragmentViewModel.orderId,
+                        fragmentViewModel.couponId,
                         fragmentViewModel.isInService,
-                        fragmentViewModel.isPending,
+                        fragmentViewModel.pending,
                         2,
                         16,
-                        activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
-                        activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
+                        activitySharedViewModel.getOrderDetail().value?.isOnePrice == 1,
+                        activitySharedViewModel.getOrderDetail().value?.isAppointment ?: 0
                 )
             }
-            mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.id -> {
+            mFragmentBinding.viewTen.id -> {
                 // 优惠券
                 ModuleRouters.personModuleRouter.showAddressSelect(
                         requireActivity(),
                         activitySharedViewModel.orderId,
-                        fragmentViewModel.orderId,
+                        fragmentViewModel.couponId,
                         2,
                         23
                 )
             }
-            mFragmentBinding.btnOrderUnderwayConfirmPayment.id -> onConfirmPayment()
-            mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.id -> OrderPriceDetailActivity.start(
+            mFragmentBinding.cancelButton.id -> onConfirmPayment()
+            mFragmentBinding.viewEight.id -> OrderPriceDetailActivity.start(
                     requireActivity(),
                     activitySharedViewModel.orderId,
                     2,
                     fragmentViewModel.isInService,
-                    fragmentViewModel.isPending,
-                    activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
-                    activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
+                    fragmentViewModel.pending,
+                    activitySharedViewModel.getOrderDetail().value?.isOnePrice == 1,
+                    activitySharedViewModel.getOrderDetail().value?.isAppointment ?: 0
             )
-            mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.id -> {
+            mFragmentBinding.viewFive.id -> {
                 // Finished orders get the rating dialog with a callback; others get
                 // showEvaluateDialog.
                 if (fragmentViewModel.isFinished) {
@@ -551,27 +550,27 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 ?: 0.0, fragmentViewModel.location?.longitude ?: 0.0)
         requireActivity().showStatusRes(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
         // Moves the shared status to 5 after any successful payment: WeChat, Ali or balance.
-        activitySharedViewModel.changeStatus(5)
+        activitySharedViewModel.updateOrderStatus(5)
     }
 
     /**
      * Each result is consumed through getContentIfNotHandled. A payment therefore starts only
      * once, even when the same state is delivered again.
      */
-    private fun renderSingleEventStatus(singleEvent: OrderUnderwayState.SingleEvent) {
+    private fun renderSingleEventStatus(singleEvent: UiStatuses.SingleEventStatus) {
         if (singleEvent.isLoading) {
-            showLoading(R.string.msg_dialog_loading)
+            showLoadingProgress(R.string.msg_dialog_loading)
         } else {
-            dismissLoading()
+            dismissLoadingProgress()
         }
         // The WeChat result arrives later through wxPayResultBroadcastReceive. Ali pay reports
         // through its callback, and balance pay through code 0.
         singleEvent.wxPayInfoResult?.getContentIfNotHandled()?.let {
-            PaymentManager.startWxPay(requireActivity(), it.charge)
+            PaymentManager.payWithWeChat(requireActivity(), it.charge)
         }
         singleEvent.aliPayInfoResult?.getContentIfNotHandled()?.let {
             it.charge?.let { charge ->
-                PaymentManager.startAliPay(requireActivity(), charge) { isSuccess ->
+                PaymentManager.payWithAlipay(requireActivity(), charge) { isSuccess ->
                     if (isSuccess) {
                         onPaySuccess()
                     } else {
@@ -586,7 +585,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 onPaySuccess()
             }
         }
-        singleEvent.orderTotalPriceResult?.getContentIfNotHandled()?.let { bean ->
+        singleEvent.updateTotalPriceResult?.getContentIfNotHandled()?.let { bean ->
             logInfo("当前订单总计价格：" + bean.transactionPrice)
             // 未使用优惠券时显示原价
             if (bean.couponId == "") {
@@ -603,12 +602,12 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         }
         // The history address is saved in GlobalScope, so it is not cancelled when the view goes
         // away. POIs with an empty name are skipped.
-        mLocationViewModel.poiEvent.observe(viewLifecycleOwner, Observer {
+        mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { poiData ->
                 if (poiData.poiName.isEmpty()) return@Observer
                 GlobalScope.launch {
                     addHistoryAddress(
-                            activitySharedViewModel.orderDetail.value?.destination?.address,
+                            activitySharedViewModel.getOrderDetail().value?.destination?.address,
                             poiData.poiAddress,
                             poiData.location.latitude,
                             poiData.location.longitude
@@ -622,32 +621,32 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
      * There are three states: reported (greyed, not clickable), can report (clickable), or plain
      * cancel order.
      */
-    private fun updateCancelButton(state: OrderUnderwayState.UiStatuses) {
-        if (state.canReport()) {
-            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.text = if (state.hasReported()) {
+    private fun updateCancelButton(state: UiStatuses.UIPartStatuses) {
+        if (state.hasFlag64()) {
+            mFragmentBinding.tvTwo.text = if (state.hasFlag256()) {
                 val drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.function_complaint)
                 // setCompoundDrawables draws using the drawable's bounds, so they are set to its
                 // minimum size first.
                 drawable?.let { it.setBounds(0, 0, it.minimumWidth, it.minimumHeight) }
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setCompoundDrawables(null, drawable, null, null)
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.isClickable = false
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setTextColor(
+                mFragmentBinding.tvTwo.setCompoundDrawables(null, drawable, null, null)
+                mFragmentBinding.tvTwo.isClickable = false
+                mFragmentBinding.tvTwo.setTextColor(
                         ContextCompat.getColor(requireActivity(), R.color.special_car_text_order_function_un_click))
                 getString(R.string.order_text_have_report)
             } else {
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.isClickable = true
+                mFragmentBinding.tvTwo.isClickable = true
                 val drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.function_complaint)
                 drawable?.let { it.setBounds(0, 0, it.minimumWidth, it.minimumHeight) }
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setCompoundDrawables(null, drawable, null, null)
-                mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setTextColor(
+                mFragmentBinding.tvTwo.setCompoundDrawables(null, drawable, null, null)
+                mFragmentBinding.tvTwo.setTextColor(
                         ContextCompat.getColor(requireActivity(), R.color.special_car_text_order_function))
                 getString(R.string.order_text_passenger_report)
             }
         } else {
-            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.isClickable = true
-            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.setTextColor(
+            mFragmentBinding.tvTwo.isClickable = true
+            mFragmentBinding.tvTwo.setTextColor(
                     ContextCompat.getColor(requireActivity(), R.color.special_car_text_order_function))
-            mFragmentBinding.tvBtnOrderUnderwayCancelOrder.text = getString(R.string.special_car_text_cancel_order)
+            mFragmentBinding.tvTwo.text = getString(R.string.special_car_text_cancel_order)
         }
     }
 
@@ -656,9 +655,9 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         ShareLauncher.shareLink(
                 requireActivity(),
                 "我正在使用${getString(R.string.app_name)}，" +
-                        "车牌：${activitySharedViewModel.orderDetail.value?.licencePlate
+                        "车牌：${activitySharedViewModel.getOrderDetail().value?.licencePlate
                                 ?: ""}，" +
-                        "车主：${activitySharedViewModel.orderDetail.value?.name ?: ""}",
+                        "车主：${activitySharedViewModel.getOrderDetail().value?.name ?: ""}",
                 R.mipmap.icon_launch,
                 "点击可查看行程动态",
                 url
@@ -679,7 +678,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // the same call as balance pay is made. For example, distance 50 and price 30 goes
         // straight through. A missing price counts as 0.0.
         if (fragmentViewModel.distance > 0
-                && (fragmentViewModel.payInfoLive.value?.orderTotalPriceResult?.peekContent()?.transactionPrice
+                && (fragmentViewModel.getPayInfo().value?.updateTotalPriceResult?.peekContent()?.transactionPrice
                         ?: 0.0) <= fragmentViewModel.distance
         ) {
             fragmentViewModel.subscribeStatusChange()
@@ -694,19 +693,19 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
     private fun showToEvaluatedDialog() {
         OrderEvaluateDialogFragment.newInstance(activitySharedViewModel.orderId)
                 .also { f: OrderEvaluateDialogFragment ->
-                    f.setCallback { rank ->
-                        activitySharedViewModel.changeStatus(7)
+                    f.setOnEvaluateSuccessListener { rank ->
+                        activitySharedViewModel.updateOrderStatus(7)
                         // Rank is written 300 ms after changeStatus(7). Completable.timer runs on
                         // RxJava's computation scheduler, so this block and fillOrderDetail run
                         // off the main thread.
                         Completable.timer(300, TimeUnit.MILLISECONDS)
                                 .andThen(CompletableSource {
-                                    activitySharedViewModel.orderDetail.value?.let { detail ->
+                                    activitySharedViewModel.getOrderDetail().value?.let { detail ->
                                         detail.rank = rank
                                         fragmentViewModel.fillOrderDetail(detail)
                                     }
                                 })
-                                .`as`(AutoDispose.autoDisposable<Any>(provider))
+                                .`as`(AutoDispose.autoDisposable<Any>(getScopeProvider()))
                                 .subscribe({}, {
                                     logThrowable(throwable = it)
                                 })
@@ -726,15 +725,15 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 getString(R.string.special_car_text_total_price_prefix) + "$value${getString(R.string.text_amount_yuan)}",
                 value
         )
-        mFragmentBinding.tvOrderUnderwayWaitPayTotalPrice.text = formatDesc
-        mFragmentBinding.tvOrderUnderwayTotalPrice.text = formatDesc
+        mFragmentBinding.tvSixteen.text = formatDesc
+        mFragmentBinding.tvFourteen.text = formatDesc
     }
 
     private fun showCoupon(couponBean: CouponSelectBean) {
         // An empty id shows the prompt to view coupons. Type 5 uses the discount unit, and every
         // other type uses yuan.
         if (couponBean.id == "") {
-            mFragmentBinding.tvOrderUnderwayWaitPayDiscountsPrice.text = getString(R.string.order_text_look_discount_coupon)
+            mFragmentBinding.tvFifteen.text = getString(R.string.order_text_look_discount_coupon)
         } else {
             val value = String.format("%.2f", couponBean.couponValue)
             var unity = ""
@@ -749,7 +748,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                     getString(R.string.special_car_text_order_selected_coupon_prefix) + " $value $unity",
                     value
             )
-            mFragmentBinding.tvOrderUnderwayWaitPayDiscountsPrice.text = formatDesc
+            mFragmentBinding.tvFifteen.text = formatDesc
         }
     }
 
@@ -774,7 +773,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // Only 11-character numbers are masked in the prompt. callPhone always gets the full
         // number.
         val xx = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + phone.changeStringMiddleAsterisk() + " ?"
+            getString(R.string.text_dialog_call_service_phone) + phone.changeStringMiddleAsterisk(3, 4) + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }

@@ -9,7 +9,7 @@ import app.log.logVerbose
 import app.privitro.order.pay.OrderPayRepository
 import order.state.PaymentResult
 import app.order.status.UiStatuses.UIPartStatuses
-import app.order.status.UiStatuses.PaymentStatus
+import app.order.status.UiStatuses.SingleEventStatus as PaymentStatus
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.privitro.R
@@ -50,43 +50,43 @@ class OrderUnderwayViewModel : BaseViewModel() {
         return when (status) {
             1 -> {
                 if (isPositiveOrder) {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_driver_receiver))
                 } else {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver2))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_driver_receiver2))
                 }
-                UIPartStatuses.withFlag256
+                UIPartStatuses.presetFlag128()
             }
             2 -> {
                 if (isPositiveOrder) {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_route_in_progress))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_route_in_progress))
                 } else {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_route_in_progress2))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_route_in_progress2))
                 }
-                UIPartStatuses.withFlag2
+                UIPartStatuses.presetFlag192()
             }
             3 -> {
                 if (isPositiveOrder) {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_wait_payment))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_wait_payment))
                 } else {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_wait_payment2))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_wait_payment2))
                 }
-                UIPartStatuses.hasFlag256
+                UIPartStatuses.presetFlag196()
             }
             in 4..5 -> {
                 statusTip.set("")
-                UIPartStatuses.hasFlag32
+                UIPartStatuses.presetFlag88()
             }
             in 6..7 -> {
                 statusTip.set("")
-                UIPartStatuses.withFlag64
+                UIPartStatuses.presetFlag104()
             }
             else -> {
                 if (isPositiveOrder) {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_driver_receiver))
                 } else {
-                    statusTip.set(getString2(R.string.special_car_tip_order_status_driver_receiver2))
+                    statusTip.set(getString(R.string.special_car_tip_order_status_driver_receiver2))
                 }
-                UIPartStatuses.withFlag256
+                UIPartStatuses.presetFlag128()
             }
         }.let {
             // This runs for every non-zero status, even when nothing new is published below, so
@@ -95,16 +95,16 @@ class OrderUnderwayViewModel : BaseViewModel() {
             var newStatus = it
             // A cancelled state forces flag 256, and a flag 256 already published is never dropped
             // here. Once set, later status codes cannot clear it.
-            if (isCanceledState || statusLive.value?.hasFlag256 == true) {
-                newStatus = newStatus.withFlag256
+            if (isCanceledState || statusLive.value?.hasFlag256() == true) {
+                newStatus = newStatus.withFlag256()
             }
             // Flag 2 can be turned on and off by toggleStatusPanel, so an existing flag 2 is kept
             // when a new server status comes in.
-            if (statusLive.value?.hasFlag2 == true) {
-                newStatus = newStatus.withFlag2
+            if (statusLive.value?.hasFlag2() == true) {
+                newStatus = newStatus.withFlag2()
             }
             // Nothing to publish when the flags did not change
-            if (statusLive.value?.flags == newStatus.flags) return null
+            if (statusLive.value?.statuses == newStatus.statuses) return null
             newStatus
         }
     }
@@ -143,8 +143,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
             // pending.
             payInfoLive.postValue(
                 PaymentStatus(
-                    isPaid = isPaid,
-                    orderTotalPriceResult = priceResult ?: it.orderTotalPriceResult,
+                    isLoading = isPaid,
+                    updateTotalPriceResult = priceResult ?: it.updateTotalPriceResult,
                     wxPayInfoResult = wxResult ?: it.wxPayInfoResult,
                     aliPayInfoResult = aliResult ?: it.aliPayInfoResult,
                     balancePayResult = balanceResult ?: it.balancePayResult,
@@ -182,13 +182,13 @@ class OrderUnderwayViewModel : BaseViewModel() {
     /**
      * This depends on getStatus(), so it stays false until a non-zero status has been stored.
      */
-    fun isInService(): Boolean =
+    val isInService: Boolean get() =
         getStatus() in 4..7
 
     /**
      * This matches status 3 only.
      */
-    fun isWaitingForPay() =
+    val isWaitingForPay get() =
         getStatus() in 3 until 4
 
     fun subscribeStatusChange() {
@@ -203,15 +203,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
      * statusLive has no initial value, so this throws until updateStatus has published a status.
      */
     fun toggleStatusPanel() {
-        if (statusLive.value?.hasFlag2 == true) {
+        if (statusLive.value?.hasFlag2() == true) {
             statusLive.postValue(
                 (statusLive.value
-                    ?: throw NullPointerException("MutableLiveData<${PartStatuses::class.java}> not contain value.")).withoutFlag2
+                    ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withoutFlag2()
             )
         } else {
             statusLive.postValue(
                 (statusLive.value
-                    ?: throw NullPointerException("MutableLiveData<${PartStatuses::class.java}> not contain value.")).withFlag2
+                    ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withFlag2()
             )
         }
     }
@@ -227,25 +227,25 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun fillOrderDetail(detailInfo: OrderDetailBean) {
         val orderDetailBean = OrderUnderwayDetailInfoBean(
-            licence = detailInfo.licencePlate?.substring(0, 2) + '•' + detailInfo.licencePlate?.substring(
+            licensePlateNum = detailInfo.licencePlate?.substring(0, 2) + '•' + detailInfo.licencePlate?.substring(
                 2, detailInfo.licencePlate?.length ?: 0
             ),
-            carInfo = "${detailInfo.vehicleColor ?: ""} · " + "${detailInfo.vehicleBrand ?: ""}" + "${detailInfo.vehicleModel ?: ""}",
-            name = detailInfo.name ?: "",
-            number = "${detailInfo.point}      " + "${detailInfo.orderNum
-                ?: ""}${getString2(R.string.special_car_text_driver_service_number_unit)}",
-            evaluationLevel = if (getStatus() in 6..7
-            ) "${detailInfo.rank} ${getString2(R.string.special_car_text_evaluate_level_suffix)}" else getString2(
+            carTypeAndColor = "${detailInfo.vehicleColor ?: ""} · " + "${detailInfo.vehicleBrand ?: ""}" + "${detailInfo.vehicleModel ?: ""}",
+            driverName = detailInfo.name ?: "",
+            serviceSourceAndOrderNumber = "${detailInfo.point}      " + "${detailInfo.orderNum
+                ?: ""}${getString(R.string.special_car_text_driver_service_number_unit)}",
+            evaluateStatus = if (getStatus() in 6..7
+            ) "${detailInfo.rank} ${getString(R.string.special_car_text_evaluate_level_suffix)}" else getString(
                 R.string.special_car_text_to_evaluate
             ),
-            type = when (detailInfo.carType) {
-                1 -> getString2(R.string.order_vehicleType_one)
-                2 -> getString2(R.string.order_vehicleType_two)
-                3 -> getString2(R.string.order_vehicleType_three)
-                4 -> getString2(R.string.order_vehicleType_four)
-                5 -> getString2(R.string.order_vehicleType_five)
-                10 -> getString2(R.string.order_vehicleType_ten)
-                else -> getString2(R.string.order_vehicleType_one)
+            carTypeName = when (detailInfo.carType) {
+                1 -> getString(R.string.order_vehicleType_one)
+                2 -> getString(R.string.order_vehicleType_two)
+                3 -> getString(R.string.order_vehicleType_three)
+                4 -> getString(R.string.order_vehicleType_four)
+                5 -> getString(R.string.order_vehicleType_five)
+                10 -> getString(R.string.order_vehicleType_ten)
+                else -> getString(R.string.order_vehicleType_one)
             },
         )
         orderDetail.set(orderDetailBean)
@@ -254,10 +254,10 @@ class OrderUnderwayViewModel : BaseViewModel() {
     fun advanceStatus() {
         // This returns early when flag 256 is already set. It throws if no status has been
         // published yet.
-        if (statusLive.value?.hasFlag256 == true) return
+        if (statusLive.value?.hasFlag256() == true) return
         statusLive.postValue(
             (statusLive.value
-                ?: throw NullPointerException("MutableLiveData<${PartStatuses::class.java}> not contain value.")).withFlag256
+                ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withFlag256()
         )
     }
 
@@ -278,17 +278,17 @@ class OrderUnderwayViewModel : BaseViewModel() {
     /**
      * With no published status, this and isNotInitial both return false.
      */
-    fun isActive() = statusLive.value?.hasFlag64 == false
+    val isActive get() = statusLive.value?.hasFlag64() == false
 
-    fun isNotInitial() = statusLive.value?.hasFlag256 == false
+    val isNotInitial get() = statusLive.value?.hasFlag256() == false
 
-    fun isDriverArrived() = statusLive.value?.hasFlag32 == true
+    val isDriverArrived get() = statusLive.value?.hasFlag32() == true
 
-    fun isPaid() = payInfoLive.value?.orderTotalPriceResult?.hasBeenHandled() == true
+    val isPaid get() = payInfoLive.value?.updateTotalPriceResult?.handled == true
 
-    fun isCanceled() = statusLive.value?.hasFlag2 == true
+    val isCanceled get() = statusLive.value?.hasFlag2() == true
 
-    fun isFinished() = statusLive.value?.hasFlag16 == true
+    val isFinished get() = statusLive.value?.hasFlag16() == true
 
     fun subscribeCancel() {
         dataRepo.requestPayInfo(true)
@@ -299,7 +299,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     /**
-     * When no order id has been set, this returns an empty string instead of null.
+     * When no coupon has been chosen, this returns an empty string instead of null.
      */
-    fun getOrderId() = dataRepo.orderId ?: ""
+    val couponId get() = dataRepo.couponId ?: ""
 }

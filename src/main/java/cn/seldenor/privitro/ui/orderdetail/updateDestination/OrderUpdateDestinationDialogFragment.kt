@@ -69,14 +69,14 @@ class OrderUpdateDestinationDialogFragment :
     override fun initData() {
         countViewModel.countDownState.observe(this) {
             // When the countdown ends, the dialog closes without calling either action.
-            if (it.isCountOverState) {
-                mFragmentBinding.btnUpdateDestinationDialogConfirm.text = getString(R.string.dialog_text_cash_pay_submit_button)
+            if (it.countOver) {
+                mFragmentBinding.positiveButton.text = getString(R.string.dialog_text_cash_pay_submit_button)
                 dismiss()
             } else {
                 // Empty countdown text leaves the button label unchanged; otherwise it shows like
                 // "Submit(5)".
-                if (!it.countDownNumText.isNullOrEmpty()) {
-                    mFragmentBinding.btnUpdateDestinationDialogConfirm.text = getString(R.string.dialog_text_cash_pay_submit_button).plus("(${it.countDownNumText})")
+                if (!it.countDownNum.isNullOrEmpty()) {
+                    mFragmentBinding.positiveButton.text = getString(R.string.dialog_text_cash_pay_submit_button).plus("(${it.countDownNum})")
                 }
             }
         }
@@ -90,12 +90,12 @@ class OrderUpdateDestinationDialogFragment :
                 else getString(R.string.special_car_text_order_update_destination_content)
             // The two format arguments are destination then futurePrice, and both content strings
             // must take them in that order.
-            mFragmentBinding.tvUpdateDestinationDialogContent.text = String.format(contentText, getString("destination"), getString("futurePrice"))
+            mFragmentBinding.contentView.text = String.format(contentText, getString("destination"), getString("futurePrice"))
 
             getString("orderId", "0").apply {
                 // "0" is the default, meaning no order was given, so nothing is sent.
                 if (this != "0") {
-                    mOrderDetailViewModel.sendMessage(this)
+                    mOrderDetailViewModel.orderId = this
                 }
             }
 
@@ -115,13 +115,13 @@ class OrderUpdateDestinationDialogFragment :
         fun onConfirmClick() {
             // The view model subscribes before the caller's action runs and before the dialog is
             // dismissed.
-            mOrderDetailViewModel.subscribeLocationChanges()
+            mOrderDetailViewModel.subscribeCancelEvents()
             confirmAction?.invoke()
             dismiss()
         }
 
         fun onCancelClick() {
-            mOrderDetailViewModel.subscribeCancelEvents()
+            mOrderDetailViewModel.subscribeLocationChanges()
             cancelAction?.invoke()
             dismiss()
         }

@@ -40,8 +40,8 @@ class OrderWaitResponseFragment:BaseBindingFragment<PriviTroFragmentOrderWaitRes
 
         //倒计时
         waitResponseViewModel.waitState.observe(viewLifecycleOwner, Observer {
-            mFragmentBinding.tvOrderWaitResponseInfoDownCount.text = it.countNum.toString()
-            mFragmentBinding.tvOrderWaitResponseInfoDownCountUnit.text = it.unit
+            mFragmentBinding.downCountText.text = it.countNum.toString()
+            mFragmentBinding.downCountUnitText.text = it.unit
         })
 
         //取消订单
@@ -55,9 +55,9 @@ class OrderWaitResponseFragment:BaseBindingFragment<PriviTroFragmentOrderWaitRes
                 dismissLoadingProgress()
             }
 
-            // The cancel result is read through ifNotHandled, so the toast and status update run
+            // The cancel result is read through getContentIfNotHandled(), so the toast and status update run
             // once per result.
-            it.cancelOrderResult?.ifNotHandled?.let {
+            it.cancelOrderResult?.getContentIfNotHandled()?.let {
                 requireActivity().showStatusRes(ToastStatus.SUCCESS,R.string.special_car_msg_cancel_order_success)
                 //更新订单状态
                 activitySharedViewModel.updateOrderStatus(8)
@@ -72,8 +72,8 @@ class OrderWaitResponseFragment:BaseBindingFragment<PriviTroFragmentOrderWaitRes
      * it is only touched from the click subscription.
      */
     private val cancelOrderDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        CancelOrderDialogFragment.newInstance().apply {
-            onConfirm {
+        CancelOrderDialogFragment.createInstance().apply {
+            setOnConfirmListener {
                 // The order id is read when the user confirms, not when the dialog is built.
                 waitResponseViewModel.cancelOrder(activitySharedViewModel.orderId)
             }
@@ -84,7 +84,7 @@ class OrderWaitResponseFragment:BaseBindingFragment<PriviTroFragmentOrderWaitRes
         mFragmentBinding.apply {
 
             //绑定取消按钮
-            btnPriviTroWaitResponseCancelOrder.clicksThrottleFirst().autoDispose(scopeProvider).subscribe {
+            cancelOrderButton.clicksThrottleFirst().autoDispose(getScopeProvider()).subscribe {
                 // The dialog instance is reused, so its cancel info is reset before each show.
                 cancelOrderDialogFragment.updateCancelInfo(false,"","")
                 cancelOrderDialogFragment.show(requireActivity().supportFragmentManager, "cancelOrder")

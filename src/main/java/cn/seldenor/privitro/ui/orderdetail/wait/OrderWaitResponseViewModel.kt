@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.privitro.order.cancel.OrderCancelRepository
 import order.state.OrderCancelState
-import app.order.status.DriverWaitStatuses.CancelOrderStatus
+import app.order.status.DriverWaitStatuses.SingleEventStatus as CancelOrderStatus
 import app.order.status.DriverWaitStatuses.WaitDriverCountDownStatus
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

@@ -34,7 +34,7 @@ class ShakeOrderReceiveTipFragment : BaseBindingFragment<PriviTroFragmentShakeOr
     inner class ReceiveTipClickHandler {
         fun openOrderDetail() {
             //已有自动跳转订单详情时不再处理
-            if (mViewModel.modelState.value?.autoLaunchToOrderDetail?.peekContent() != null) {
+            if (mViewModel.getModelState().value?.autoLaunchToOrderDetail?.peekContent() != null) {
                 return
             }
 
@@ -45,12 +45,12 @@ class ShakeOrderReceiveTipFragment : BaseBindingFragment<PriviTroFragmentShakeOr
                 // launch.
                 OrderDetailActivity.launchWithPageType(
                     requireActivity(),
-                    mViewModel.orderNum ?: "",
+                    mViewModel.orderId ?: "",
                     PageType.ORDER_LIST
                 )
             } else {
                 OrderDetailActivity.launchPublish(requireActivity(),
-                    mViewModel.orderNum ?: "")
+                    mViewModel.orderId ?: "")
                 // Finishing the host activity means back from the detail does not return to this
                 // screen.
                 requireActivity().finish()

@@ -32,7 +32,7 @@ class ShakeWaitResponseFragment : BaseBindingFragment<PriviTroFragmentShakeWaitR
         mViewModel.observeCancelState()
         // Lists are applied only when getContentIfNotHandled yields content; a null value changes
         // nothing.
-        mViewModel.listResult.observe(this, Observer {
+        mViewModel.getListResult().observe(this, Observer {
             it?.getContentIfNotHandled()?.apply {
                 applyVisibleCars(this)
             }

@@ -29,7 +29,7 @@ class ApplyRefundAuditStatusFragment : BaseBindingFragment<OrderFragmentApplyRef
         fun newInstance(): Fragment = ApplyRefundAuditStatusFragment()
     }
 
-    override val layoutId: Int = R.layout.order_fragment_apply_refund_audit_status
+    override fun getLayoutId(): Int = R.layout.order_fragment_apply_refund_audit_status
 
     override fun initData() {
         // peekContent reads without consuming the event. The status is therefore redrawn on every
@@ -42,7 +42,7 @@ class ApplyRefundAuditStatusFragment : BaseBindingFragment<OrderFragmentApplyRef
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         mFragmentBinding.tvBtnApplyRefundAuditReapply.clicksThrottleFirst()
-            .`as`(AutoDispose.autoDisposable(scopeProvider))
+            .`as`(AutoDispose.autoDisposable(getScopeProvider()))
             .subscribe({
                 // Returns the shared state to applyReason. This screen renders that with a blank
                 // remark and a hidden button.

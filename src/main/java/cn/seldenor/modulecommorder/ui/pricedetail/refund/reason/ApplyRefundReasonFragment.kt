@@ -35,7 +35,7 @@ class ApplyRefundReasonFragment : BaseBindingFragment<OrderFragmentApplyRefundRe
     override fun initData() {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and
         // the latest list is delivered again when it is recreated.
-        activityViewModel.menuList.observe(viewLifecycleOwner, Observer<List<MenuInfo>> { list ->
+        activityViewModel.getMenuList().observe(viewLifecycleOwner, Observer<List<MenuInfo>> { list ->
             reasonAdapter.replaceData(list)
         })
 

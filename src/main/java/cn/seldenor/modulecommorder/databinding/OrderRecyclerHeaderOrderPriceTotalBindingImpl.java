@@ -1,0 +1,85 @@
+package cn.seldenor.modulecommorder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import cn.seldenor.modulecommorder.R;
+
+/**
+ * Resolves the views of order_recycler_header_order_price_total by id.
+ */
+public class OrderRecyclerHeaderOrderPriceTotalBindingImpl extends OrderRecyclerHeaderOrderPriceTotalBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_recycler_header_order_price_total_amount, 1);
+    sViewsWithIds.put(R.id.tv_recycler_header_order_price_check_pricing_rule, 2);
+    sViewsWithIds.put(R.id.iv_highway_evaluate_info_right_arrow, 3);
+  }
+
+  @NonNull
+  private final ConstraintLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public OrderRecyclerHeaderOrderPriceTotalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private OrderRecyclerHeaderOrderPriceTotalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatImageView) bindings[3]);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+}
