@@ -288,6 +288,14 @@ fun rideRoutes(b: StandInBackend) {
     b.route("POST", "trade/special") { call -> StandInBackend.ok(ridePay(b, call)) }
     b.route("POST", "trade/taxiPay") { call -> StandInBackend.ok(ridePay(b, call)) }
     b.route("POST", "trade/designatedDrivingPay") { call -> StandInBackend.ok(ridePay(b, call)) }
+    // The ride detail the order screens of the special car, taxi and designated driver read:
+    // the stored order as it stands, without the stand-in's own bookkeeping.
+    b.route("GET", "order/order-info/{orderId}") { call ->
+        val order = ownOrder(call, call.require("orderId"), RIDE_SERVICES)
+        StandInBackend.ok(synchronized(call.state) {
+            LinkedHashMap(order).apply { listOf("track", "pendingDestination", "comment").forEach { remove(it) } }
+        })
+    }
     b.route("GET", "order/comments/{orderId}") { call ->
         StandInBackend.ok(ownOrder(call, call.require("orderId"), RIDE_SERVICES)["comment"])
     }

@@ -38,6 +38,8 @@ fun applyClickableSpans(context: Context, @ColorRes colorRes: Int = 0, textSize:
     var stopIndex = 0
     clickPartText.forEachIndexed { index, item ->
         val startIndex = allText.indexOf(item, stopIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEachIndexed
 
         stopIndex = startIndex + item.length
 
@@ -97,6 +99,8 @@ fun applyStyledSpans(context: Context, type: Int, colorRes: Int, size: Float, ch
     var stopIndex = 0
     indexString.forEach { item ->
         val startIndex = allText.indexOf(item, stopIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEach
 
         stopIndex = startIndex + item.length
         when (type)
@@ -140,6 +144,8 @@ fun applyStyledSpansWithBold(context: Context, type: Int, colorRes: Int, size: I
     var stopIndex = 0
     indexString.forEach { item ->
         val startIndex = allText.indexOf(item, stopIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEach
 
         stopIndex = startIndex + item.length
         when (type)
@@ -224,6 +230,8 @@ fun applyColorAndDpSpans(context: Context, type: Int, colorRes: Int, dimen: Int,
     var stopIndex = 0
     indexString.forEach { item ->
         val startIndex = allText.indexOf(item, stopIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEach
 
         stopIndex = startIndex + item.length
         when (type)
@@ -327,6 +335,8 @@ fun applyClickSpan(context: Context, colorRes: Int, span: ClickableSpan, charSeq
     var stopIndex = 0
     indexString.forEach { item ->
         val startIndex = allText.indexOf(item, stopIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEach
 
         stopIndex = startIndex + item.length
 

@@ -31,7 +31,7 @@ public class OrderFragmentApplyRefundReasonSelectBindingImpl extends OrderFragme
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
   private long mDirtyFlags = -1L;
 
   public OrderFragmentApplyRefundReasonSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,7 +43,7 @@ public class OrderFragmentApplyRefundReasonSelectBindingImpl extends OrderFragme
         , (RecyclerView) bindings[1]
         , (AppCompatEditText) bindings[2]
         , (AppCompatButton) bindings[3]);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -35,7 +35,7 @@ public class OrderRecyclerFooterOrderPriceRefundBindingImpl extends OrderRecycle
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
   private long mDirtyFlags = -1L;
 
   public OrderRecyclerFooterOrderPriceRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -52,7 +52,7 @@ public class OrderRecyclerFooterOrderPriceRefundBindingImpl extends OrderRecycle
         , (AppCompatTextView) bindings[6]
         , (AppCompatTextView) bindings[7]
         , (AppCompatButton) bindings[8]);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

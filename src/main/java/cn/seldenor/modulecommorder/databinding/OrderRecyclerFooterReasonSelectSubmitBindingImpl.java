@@ -27,7 +27,7 @@ public class OrderRecyclerFooterReasonSelectSubmitBindingImpl extends OrderRecyc
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
   private long mDirtyFlags = -1L;
 
   public OrderRecyclerFooterReasonSelectSubmitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,7 +37,7 @@ public class OrderRecyclerFooterReasonSelectSubmitBindingImpl extends OrderRecyc
   private OrderRecyclerFooterReasonSelectSubmitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatButton) bindings[1]);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -28,7 +28,7 @@ public class OrderRecyclerHeaderLiquidatedAmountBindingImpl extends OrderRecycle
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
   private long mDirtyFlags = -1L;
 
   public OrderRecyclerHeaderLiquidatedAmountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -39,7 +39,7 @@ public class OrderRecyclerHeaderLiquidatedAmountBindingImpl extends OrderRecycle
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[2]);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

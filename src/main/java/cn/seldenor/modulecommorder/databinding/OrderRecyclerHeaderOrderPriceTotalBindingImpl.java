@@ -30,7 +30,7 @@ public class OrderRecyclerHeaderOrderPriceTotalBindingImpl extends OrderRecycler
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final android.view.ViewGroup mboundView0;
   private long mDirtyFlags = -1L;
 
   public OrderRecyclerHeaderOrderPriceTotalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,7 +42,7 @@ public class OrderRecyclerHeaderOrderPriceTotalBindingImpl extends OrderRecycler
         , (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[2]
         , (AppCompatImageView) bindings[3]);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0 = (android.view.ViewGroup) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

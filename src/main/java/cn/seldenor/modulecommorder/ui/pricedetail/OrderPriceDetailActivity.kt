@@ -332,8 +332,8 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initContentView() {
+        super.initContentView()
         mBinding.priceDetailList.apply {
             layoutManager = LinearLayoutManager(this@OrderPriceDetailActivity)
             adapter = wrapperAdapter

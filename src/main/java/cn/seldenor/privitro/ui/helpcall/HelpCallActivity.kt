@@ -158,13 +158,13 @@ class HelpCallActivity : CommTitleBarBindingActivity<PriviTroActivityHelpCallBin
         }
     }
 
-    override fun initViews() {
+    override fun initContentView() {
         window.decorView.background = ColorDrawable(
             ContextCompat.getColor(
                 this, android.R.color.white
             )
         )
-        super.initViews()
+        super.initContentView()
         mBinding.listener = ActionHandler()
         mBinding.viewModel = mViewModel
         mBinding.bottomTipText.text = applyClickableSpans(

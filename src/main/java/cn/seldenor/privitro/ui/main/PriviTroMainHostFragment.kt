@@ -31,7 +31,7 @@ class PriviTroMainHostFragment :
     CommCheckLoginBindingFragment<PriviTroFragmentMainHostBinding>() {
     private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, true)
     private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, true)
-    private val mMainHostViewModel: PriviTroMainViewModel by fragmentViewModel(PriviTroMainViewModel::class)
+    private val mMainHostViewModel: PriviTroMainViewModel by fragmentViewModel(PriviTroMainViewModel::class, true)
 
     /**
      * 地址选择跳转界面的传递参数key

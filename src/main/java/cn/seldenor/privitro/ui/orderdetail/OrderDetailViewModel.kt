@@ -189,12 +189,12 @@ class OrderDetailViewModel : BaseViewModel() {
         if (orderStatus.value == newOrderStatus) {
             return
         }
-        // 订单状态处于 1..4 时刷新订单详情
-        if (newOrderStatus in 1..4) subscribeOrderTrigger(true)
-
         // 0 keeps the previous stroke status; null is not 0 and is stored.
         if (newStrokeStatus != 0) strokeStatus.value = newStrokeStatus
         orderStatus.value = newOrderStatus
+        // 订单状态处于 1..4 时刷新订单详情 (after the status is stored, so the refreshed detail,
+        // which carries the same status, does not trigger another refresh)
+        if (newOrderStatus in 1..4) subscribeOrderTrigger(true)
     }
 
     fun subscribeCancelEvents() {

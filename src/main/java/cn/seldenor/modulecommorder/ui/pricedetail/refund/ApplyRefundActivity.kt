@@ -159,8 +159,8 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         })
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initContentView() {
+        super.initContentView()
         mBinding.setViewModel(viewModel)
     }
 

@@ -1,0 +1,80 @@
+package cn.seldenor.modulecommorder
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.router2.ModuleRouters
+import backend.DriverStep
+import backend.markPaid
+import cn.seldenor.modulecommorder.ui.cancel.CancelOrderReasonActivity
+import cn.seldenor.modulecommorder.ui.pricedetail.OrderPriceDetailActivity
+import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundActivity
+import cn.seldenor.modulecommorder.ui.report.OrderReportActivity
+import cn.seldenor.privitro.RideTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 42–44: the shared order screens as the special-car order screen opens them. */
+class OrderScreensTest : RideTest() {
+
+    /** A ride the driver has finished and the passenger has paid (by Alipay). */
+    private fun paidRide(): String = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
+
+    /** Job 42: the fare breakdown shows the paid total; a refund is asked with a listed reason. */
+    @Test
+    fun fareBreakdownAndRefund() {
+        val id = paidRide()
+        val total = "%.2f".format(order(id)["price"] as Double)
+        val host = launch(Activity::class.java)
+        OrderPriceDetailActivity.start(host, id, 2, isPaid = true, isAppointment = 0)
+        val detail = next(host, OrderPriceDetailActivity::class.java)
+        waitUntil("the fare") { visibleTexts(detail).any { it.contains(total) } }
+        assertTrue(calls().contains("GET order/order-price/$id"))
+
+        detail.findViewById<View>(R.id.btn_order_price_detail_footer_apply_refund).performClick()
+        val refund = next(detail, ApplyRefundActivity::class.java)
+        waitUntil("the refund reasons") { visibleTexts(refund).contains("未享受优惠") }
+        tapText(refund, "未享受优惠")
+        refund.findViewById<View>(R.id.btn_apply_refund_reason_select_submit).performClick()
+        waitUntil("the refund asked") { order(id)["refundState"] == 1 }
+        assertEquals("未享受优惠", order(id)["refundReason"])
+    }
+
+    /** Job 43: a report picks one of the listed reasons and closes the screen. */
+    @Test
+    fun reportAnOrder() {
+        val id = paidRide()
+        val host = launch(Activity::class.java)
+        OrderReportActivity.start(host, id, 2, 24)
+        val report = next(host, OrderReportActivity::class.java)
+        waitUntil("the report reasons") { visibleTexts(report).contains("司机态度恶劣") }
+        tapText(report, "司机态度恶劣")
+        report.findViewById<View>(R.id.tv_report_submit).performClick()
+        waitUntil("the report sent") { order(id)["reportLabel"] == "司机态度恶劣" }
+        waitUntil("the report screen closed") { report.isFinishing }
+    }
+
+    /** Job 44: cancelling after the free minutes costs the fee, paid from the balance. */
+    @Test
+    fun cancelWithAFeePaidFromTheBalance() {
+        val id = ride(DriverStep.ACCEPT)
+        order(id)["acceptTime"] = System.currentTimeMillis() / 1000 - 10 * 60
+        user.balance = 20.0
+        val host = launch(Activity::class.java)
+        // What the order screen's cancel confirmation asks the order router for.
+        ModuleRouters.orderModuleRouter.showPicker(host, id, 2, 1, 0f, 2, 22)
+        val cancel = next(host, CancelOrderReasonActivity::class.java)
+        waitUntil("the cancel reasons") { visibleTexts(cancel).contains("等待时间过长") }
+        tapText(cancel, "等待时间过长")
+        cancel.findViewById<View>(R.id.cancel_button).performClick()
+        waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
+        assertEquals("等待时间过长", order(id)["cancelReason"])
+        waitUntil("the fee to pay") { visibleTexts(cancel).any { it.contains("5.00") } }
+
+        tapText(cancel, cancel.getString(R.string.order_text_balance_pay))
+        cancel.findViewById<View>(R.id.submit_button).performClick()
+        waitUntil("the fee paid") { order(id)["violationPaid"] == true }
+        assertEquals(15.0, user.balance, 0.001)
+    }
+}

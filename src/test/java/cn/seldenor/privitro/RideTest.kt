@@ -1,0 +1,85 @@
+package cn.seldenor.privitro
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import app.data.cache.UserCache
+import app.setup.AppInit
+import backend.BackendState
+import backend.DriverStep
+import backend.driverMoves
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
+
+/** Base of the special-car tests: a logged-in passenger and rides placed with the stand-in backend. */
+abstract class RideTest : AppTest() {
+
+    lateinit var user: BackendState.User
+
+    @Before
+    fun logIn() {
+        UserCache.markFirstEnterAgreement()
+        AppInit.onCreate(RuntimeEnvironment.getApplication())
+        user = backend.state.userByMobile("13900000${(10..99).random()}", create = true)!!
+        UserCache.saveLoginInfo(user.id.toString(), "Bearer " + backend.state.issueToken(user), user.mobile)
+    }
+
+    fun calls() = synchronized(backend.state) { backend.state.calls.toList() }
+
+    /** A special-car ride from 天安门 to 西单 as the publish form places it, moved on by the driver through [steps]. */
+    fun ride(vararg steps: DriverStep): String {
+        val now = System.currentTimeMillis() / 1000
+        val order = backend.state.newOrder(user, 2, 0, linkedMapOf(
+            "orderStatus" to 0, "strokeStatus" to 0, "payStatus" to 0, "isAppointment" to 0, "startTime" to now,
+            "endTime" to 0L, "carType" to 1, "seatNum" to 1,
+            "origin" to linkedMapOf("address" to "天安门", "lon" to 116.404, "lat" to 39.915),
+            "destination" to linkedMapOf("address" to "西单", "lon" to 116.374, "lat" to 39.913),
+            "originAddress" to "天安门", "destinationAddress" to "西单", "offerPrice" to 20.0, "price" to 0.0,
+            "payPrice" to 0.0, "valuationId" to "1", "avatar" to "", "point" to 0.0, "name" to "", "rank" to 5,
+            "isFriendshake" to 0, "isOnePrice" to 0, "passengersReport" to 0, "cancelFreeTime" to "", "dayCancelMax" to ""
+        ))
+        order["orderNum"] = "R${order["orderId"]}"
+        order["orderSn"] = order["orderNum"]
+        val id = order["orderId"].toString()
+        steps.forEach { driverMoves(backend, id, it) }
+        return id
+    }
+
+    fun order(id: String) = backend.state.order(id)
+
+    /** The screen [from] opened, which must be a [T]. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        waitUntil("${type.simpleName} opened") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return launch(type, intent)
+    }
+
+    /** Taps the shown view with text [text] under [root]. */
+    fun tapText(root: View, text: String) {
+        val view = find(root) { it is TextView && it.text?.toString() == text }
+            ?: throw AssertionError("no view shows \"$text\": ${texts(root)}")
+        // A row reacts to taps on its item view: the tap goes to the nearest view that listens.
+        var target: View = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        target.performClick()
+        waitUntil("click handled") { true }
+    }
+
+    fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+    fun find(view: View, test: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        test(view) -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
+        else -> null
+    }
+
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(cn.seldenor.modulecommon.R.id.tv_toast_status_message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()
+}
