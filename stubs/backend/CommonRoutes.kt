@@ -46,8 +46,11 @@ private val LABELS = mapOf(
     3 to mapOf("refundPassenger" to listOf("多收费用", "未享受优惠", "行程未完成")),
 )
 
-/** Ride statuses (RideRoutes' codes) after which a ride is no longer in progress: paid, rated, cancelled. */
-private val CLOSED_STATUSES = setOf(RIDE_PAID, RIDE_RATED, RIDE_CANCELLED)
+/**
+ * Ride statuses (RideRoutes' codes) after which a ride is no longer in progress: rated, cancelled
+ * (7 in the app's OrderInProgressBean, 8 here). The bean's strokeStatus carries the ride's status.
+ */
+private val CLOSED_STATUSES = setOf(RIDE_RATED, 7, RIDE_CANCELLED)
 
 /** The stroke status the main screen reads as "cancellation fee to pay" (it then opens the payment). */
 private const val STROKE_FEE_UNPAID = 70
@@ -171,7 +174,7 @@ fun commonRoutes(b: StandInBackend) {
             it["serviceType"] in setOf(2, 4, 5) && (it.intOf("orderStatus", "status") !in CLOSED_STATUSES || feeUnpaid(it))
         }
         StandInBackend.ok(if (order == null) linkedMapOf("exist" to 0, "orderId" to "") else beanShape(order, IN_PROGRESS) + mapOf(
-            "exist" to 1, "strokeStatus" to if (feeUnpaid(order)) STROKE_FEE_UNPAID else order.intOf("strokeStatus"),
+            "exist" to 1, "strokeStatus" to if (feeUnpaid(order)) STROKE_FEE_UNPAID else order.intOf("orderStatus", "status"),
             "originAddress" to order.textOf("originAddress", "origin"), "destinationAddress" to order.textOf("destinationAddress", "destination"),
         ))
     }

@@ -173,7 +173,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         // A true refresh event is treated like a back press, going through the exit confirmation.
         mViewModel.getRefreshEvent().observe(this, Observer { canClose -> if (canClose) handleBackPressed() })
 
-        mViewModel.viewState.observe(this, Observer { state -> state?.let { onViewStateChanged(it) } })
+        mViewModel.uiStatuses.observe(this, Observer { state -> state?.let { onViewStateChanged(it) } })
 
         mCarTypeViewModel.loading.observe(this, Observer { isLoading ->
             if (isLoading) showLoadingProgress(R.string.login_msg_login_loading) else dismissLoadingProgress()
@@ -258,8 +258,8 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
         })
     }
 
-    private fun onViewStateChanged(it: AppMainViewState.SingleEventStatus) {
-        it.checkOrderInProgressResultValue?.getContentIfNotHandled()?.let { order -> showOrderInProgressDialogFragment(order) }
+    private fun onViewStateChanged(it: AppMainViewState.UIStatuses) {
+
     }
 
     private fun showCarouselDialog() {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.background.LocationBackgroundWork
@@ -16,18 +17,22 @@ import backend.BackendState
 import backend.CommonState
 import backend.RIDE_ACCEPTED
 import backend.proposeDestination
+import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.modulecommon.ui.adv.SplashAdv
 import com.alibaba.sdk.android.push.MessageReceiver
 import cn.seldenor.modulecommon.ui.splash.SplashActivity
 import cn.seldenor.modulecommon.ui.splash.SplashViewModel
+import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 /** Jobs 5–9: the main screen as the launcher opens it. */
@@ -72,6 +77,32 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun serviceTabsFollowTheCitySettings() {
+        val activity = openMainFromLauncher()
+        val tabs = activity.findViewById<CustomTabLayout>(R.id.tab_layout)
+        waitUntil("the service tabs") { tabs.tabCount > 0 }
+        // Beijing opens every service; the app shows the ones it has, in the city's order.
+        val titles = listOf(
+            R.string.order_text_special_car, R.string.order_text_designated_driver,
+            R.string.order_text_inter_city_bus, R.string.order_text_car_rental
+        ).map { activity.getString(it) }
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals(titles, (0 until tabs.tabCount).map { AppTest.texts(tabs.getTabAt(it)!!.customView!!).first() })
+        assertEquals(0, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun backLeavesTheAppOnlyWhenPressedTwice() {
+        val activity = openMainFromLauncher()
+        waitUntil("the first tab's page") { activity.supportFragmentManager.fragments.any { it.isResumed && it.view != null } }
+        activity.onBackPressed()
+        waitUntil("the exit hint") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.press_back_again_to_exit) }
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        waitUntil("the app closed") { activity.isFinishing }
+    }
+
+    @Test
     fun deviceLocationReachesTheMainScreen() {
         System.setProperty("baidu.location.latitude", "31.2304")
         System.setProperty("baidu.location.longitude", "121.4737")
@@ -96,6 +127,27 @@ class MainScreenTest : AppTest() {
         waitUntil("the location settings") {
             shadowOf(app).peekNextStartedActivity()?.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS
         }
+    }
+
+    @Test
+    fun anUnfinishedOrderIsOfferedAndResumed() {
+        val user = logIn("13800000007")
+        val order = backend.state.newOrder(user, 2, RIDE_ACCEPTED, mapOf(
+            "orderStatus" to RIDE_ACCEPTED, "strokeStatus" to 0, "originAddress" to "天安门", "destinationAddress" to "北京站"
+        ))
+        val activity = openMainFromLauncher()
+        // The special-car tab (the first) offers the order the main screen found under way.
+        val tip = { activity.findViewById<TextView>(cn.seldenor.privitro.R.id.tv_order_in_progress_tip) }
+        waitUntil("the unfinished order's tip") { tip()?.isShown == true }
+        assertEquals(activity.getString(cn.seldenor.privitro.R.string.special_car_text_order_in_progress_tip), tip().text.toString())
+
+        tip().performClick()
+        var detail: Intent? = null
+        waitUntil("the order's screen") {
+            detail = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OrderDetailActivity::class.java.name } ?: detail
+            detail != null
+        }
+        assertEquals(order["orderId"], detail!!.getStringExtra(OrderDetailActivity.ORDER_ID_KEY))
     }
 
     @Test
