@@ -12,17 +12,21 @@ import androidx.fragment.app.DialogFragment
 import app.background.LocationBackgroundWork
 import app.data.cache.UserCache
 import app.map.service.BaiduMapController
+import app.order.fee.OrderSocketHub
 import app.setup.AppInit
 import backend.BackendState
 import backend.CommonState
+import backend.DriverStep
 import backend.RIDE_ACCEPTED
+import backend.RIDE_WAITING
+import backend.driverMoves
 import backend.proposeDestination
 import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.modulecommon.ui.adv.SplashAdv
-import com.alibaba.sdk.android.push.MessageReceiver
 import cn.seldenor.modulecommon.ui.splash.SplashActivity
 import cn.seldenor.modulecommon.ui.splash.SplashViewModel
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
+import com.alibaba.sdk.android.push.MessageReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,20 +155,33 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun liveDestinationChangeReachesTheApp() {
+    fun liveOrderEventsReachTheApp() {
         val user = logIn("13800000008")
         openMainFromLauncher()
         waitUntil("the order socket") { synchronized(backend.state) { "SOCKET 05" in backend.state.calls } }
-        val order = backend.state.newOrder(user, 2, RIDE_ACCEPTED, mapOf(
-            "orderStatus" to RIDE_ACCEPTED, "strokeStatus" to 0,
+        val order = backend.state.newOrder(user, 2, RIDE_WAITING, mapOf(
+            "orderStatus" to RIDE_WAITING, "strokeStatus" to 0,
             "origin" to mapOf("address" to "天安门", "lat" to 39.915, "lon" to 116.404),
             "destination" to mapOf("address" to "北京站", "lat" to 39.903, "lon" to 116.427)
         ))
-        proposeDestination(backend, order["orderId"].toString(), 39.99, 116.31, "北京大学")
+        val orderId = order["orderId"].toString()
+        val statuses = OrderSocketHub.getInstance().watchOrderStatus(orderId, 2).test()
+        val driver = OrderSocketHub.getInstance().watchDriverLocation(orderId, 2) { true }.test()
+
+        // A driver accepts: the status and the driver's position come in through the socket.
+        driverMoves(backend, orderId, DriverStep.ACCEPT)
+        waitUntil("the order's status and its driver") { statuses.valueCount() > 0 && driver.valueCount() > 0 }
+        assertEquals(RIDE_ACCEPTED, statuses.values().last().data!!.orderStatus)
+        assertEquals(39.925, driver.values().last().lat, 1e-6)
+
+        // The driver proposes another destination: it is kept for the passenger to confirm.
+        proposeDestination(backend, orderId, 39.99, 116.31, "北京大学")
         waitUntil("the pending destination change") { UserCache.getUpdateDestinationBean() != null }
         val change = UserCache.getUpdateDestinationBean()!!
         assertEquals("北京大学", change.endAddress)
-        assertEquals(order["orderId"], change.orderId)
+        assertEquals(orderId, change.orderId)
+        statuses.dispose()
+        driver.dispose()
     }
 
     @Test
