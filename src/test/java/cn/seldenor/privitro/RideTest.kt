@@ -8,6 +8,9 @@ import app.setup.AppInit
 import backend.BackendState
 import backend.DriverStep
 import backend.driverMoves
+import cn.seldenor.modulecommon.services.WebSocketBackgroundWorker
+import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +53,34 @@ abstract class RideTest : AppTest() {
     }
 
     fun order(id: String) = backend.state.order(id)
+
+    /** The order screen as the home panel opens it after a publish. */
+    fun openOrder(id: String): OrderDetailActivity {
+        val host = launch(android.app.Activity::class.java)
+        OrderDetailActivity.launchPublish(host, id)
+        return next(host, OrderDetailActivity::class.java)
+    }
+
+    /** Connects the order socket the main screen keeps open, as for a logged-in user. */
+    fun connectSocket() {
+        // The socket's address comes with the settings the app fetches at start.
+        app.data.cache.GlobalSettings.updateSocketConfig(backend.state.socketHost, "/websocket")
+        WebSocketBackgroundWorker.getInstance().start()
+        waitUntil("the order socket") { "SOCKET 05" in calls() }
+    }
+
+    @After
+    fun closeSocket() {
+        if (WebSocketBackgroundWorker.isRunning()) WebSocketBackgroundWorker.getInstance().stop()
+    }
+
+    /** The dialog fragment shown by [activity] under [tag], once it is on screen. */
+    fun dialog(activity: androidx.fragment.app.FragmentActivity, tag: String): View {
+        waitUntil("the dialog $tag") {
+            (activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?)?.view != null
+        }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).requireView()
+    }
 
     /** The screen [from] opened, which must be a [T]. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {

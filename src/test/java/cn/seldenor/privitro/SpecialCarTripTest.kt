@@ -1,0 +1,104 @@
+package cn.seldenor.privitro
+
+import android.content.Intent
+import android.view.View
+import backend.DriverStep
+import backend.driverMoves
+import backend.markPaid
+import backend.proposeDestination
+import cn.seldenor.privitro.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 36–41: a special-car order on its order screen, as the home panel opens it. */
+class SpecialCarTripTest : RideTest() {
+
+    private val plate = "粤A•10001"
+
+    /** Job 36: while no driver has taken the order, cancelling it is free. */
+    @Test
+    fun waitAndCancelBeforePickUp() {
+        val id = ride()
+        val screen = openOrder(id)
+        waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order)?.isShown == true }
+        screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order).performClick()
+        dialog(screen, "cancelOrder").findViewById<View>(R.id.btn_dialog_cancel_order_confirm).performClick()
+        waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
+        assertEquals(0.0, order(id)["violationPrice"])
+    }
+
+    /** Job 37: the screen follows the driver's moves pushed over the order socket. */
+    @Test
+    fun followTheTrip() {
+        val id = ride()
+        connectSocket()
+        val screen = openOrder(id)
+        waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order)?.isShown == true }
+        driverMoves(backend, id, DriverStep.ACCEPT)
+        waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
+        driverMoves(backend, id, DriverStep.ARRIVE)
+        driverMoves(backend, id, DriverStep.START)
+        driverMoves(backend, id, DriverStep.FINISH)
+        val fare = "%.2f".format(order(id)["price"] as Double)
+        waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains(fare) } }
+    }
+
+    /** Job 38: a destination the driver proposes is accepted in the dialog that pops up. */
+    @Test
+    fun acceptADestinationChange() {
+        val id = ride(DriverStep.ACCEPT)
+        connectSocket()
+        val screen = openOrder(id)
+        // The main screen, which the order screen is opened from, listens for destination changes.
+        screen.mSharedViewModel.observeEvents()
+        waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
+        proposeDestination(backend, id, 39.99, 116.31, "北京大学")
+        val dialog = dialog(screen, OrderUpdateDestinationDialogFragment::class.java.name)
+        dialog.findViewById<View>(R.id.positive_button).performClick()
+        waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
+    }
+
+    /** Job 39: a finished ride is paid from the balance. */
+    @Test
+    fun payFromTheBalance() {
+        val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH)
+        val fare = order(id)["price"] as Double
+        user.balance = 200.0
+        val screen = openOrder(id)
+        waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
+        screen.findViewById<View>(R.id.btn_order_underway_confirm_payment).performClick()
+        dialog(screen, "orderPayTypeSelectDialog").findViewById<View>(R.id.img_dialog_select_payment_type_balance).performClick()
+        waitUntil("the order paid") { order(id)["payStatus"] == 1 }
+        assertEquals(4, order(id)["payCode"])
+        assertEquals(200.0 - fare, user.balance, 0.001)
+    }
+
+    /** Job 40: a paid ride is rated five stars. */
+    @Test
+    fun rateFiveStars() {
+        val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
+        val screen = openOrder(id)
+        waitUntil("the rating part") { screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg)?.isShown == true }
+        screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg).performClick()
+        val dialog = dialog(screen, "toEvaluateOrderDialog")
+        dialog.findViewById<View>(R.id.second_icon_text).performClick()
+        dialog.findViewById<View>(R.id.submit_button).performClick()
+        waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
+    }
+
+    /** Job 41: sharing the trip hands its link (with the car's plate) to the share sheet. */
+    @Test
+    fun shareTheTrip() {
+        val id = ride(DriverStep.ACCEPT)
+        val screen = openOrder(id)
+        waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
+        screen.findViewById<View>(R.id.tv_btn_order_underway_route_shared).performClick()
+        waitUntil("the share sheet") { shadowOf(screen).peekNextStartedActivity() != null }
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("orderId=$id") && text.contains(order(id)["licencePlate"] as String))
+    }
+}
