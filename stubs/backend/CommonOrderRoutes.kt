@@ -133,7 +133,7 @@ fun commonOrderRoutes(b: StandInBackend) {
             "distance" to (order.numOf("distance")?.toLong() ?: 0L), "duration" to (order.numOf("duration")?.toLong() ?: 0L),
             "deductionFee" to 0.0, "refundFee" to (order.numOf("refundFee") ?: 0.0), "payCode" to order.intOf("payCode"),
             "priceDetails" to (order["priceDetails"] ?: listOf(linkedMapOf("remark" to "行程费用", "mete" to "", "price" to "%.2f".format(total)))),
-            "refundState" to order.intOf("refundState"), "driverPayPrice" to (order.numOf("driverPayPrice") ?: total),
+            "refundState" to order.intOf("refundState"), "driverPayPrice" to (order.numOf("driverPayPrice") ?: 0.0),
         ))
     }
 

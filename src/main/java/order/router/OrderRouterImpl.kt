@@ -84,7 +84,7 @@ class OrderRouterImpl : DialogHost{
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent): Int {
-        val string = QrCodeUtils.decodeScanResult(requestCode, resultCode, data)
+        val string = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
         // Results without a driver id carry the order type as "...&type=<n>"
         return when{
             // With no "driverId", the type is read from the second "&" segment, e.g. "id=7&type=5"

@@ -21,7 +21,7 @@ object QrCodeUtils {
      */
     fun parseScanDriver(requestCode: Int, resultCode: Int, data: Intent): ScanDriverBean? {
         // An empty result means nothing was scanned, so null is returned before any JSON parsing.
-        val content = decodeScanResult(requestCode, resultCode, data)
+        val content = decodeScanResult(resultCode, requestCode, data)
         if (content.isEmpty()) return null
         // Parse failures are logged and become null, so callers see either a bean or null and
         // never an exception.
@@ -33,8 +33,12 @@ object QrCodeUtils {
         return null
     }
 
-    fun decodeScanResult(requestCode: Int, resultCode: Int, data: Intent): String {
-        val scanResult: IntentResult = IntentIntegrator.parseActivityResult(resultCode, requestCode, data)
+    /**
+     * The scanner's text, or "" when nothing was scanned. Callers pass the result code first, as
+     * the module home screens do.
+     */
+    fun decodeScanResult(resultCode: Int, requestCode: Int, data: Intent): String {
+        val scanResult: IntentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         // Null and empty contents both become "", so callers test isEmpty() and not null.
         return if (scanResult.contents.isNullOrEmpty()) {
             ""

@@ -32,11 +32,11 @@ class OrderScreensTest : RideTest() {
         waitUntil("the fare") { visibleTexts(detail).any { it.contains(total) } }
         assertTrue(calls().contains("GET order/order-price/$id"))
 
-        detail.findViewById<View>(R.id.btn_order_price_detail_footer_apply_refund).performClick()
+        tapShown(detail.findViewById<View>(R.id.btn_order_price_detail_footer_apply_refund))
         val refund = next(detail, ApplyRefundActivity::class.java)
         waitUntil("the refund reasons") { visibleTexts(refund).contains("未享受优惠") }
         tapText(refund, "未享受优惠")
-        refund.findViewById<View>(R.id.btn_apply_refund_reason_select_submit).performClick()
+        tapShown(refund.findViewById<View>(R.id.btn_apply_refund_reason_select_submit))
         waitUntil("the refund asked") { order(id)["refundState"] == 1 }
         assertEquals("未享受优惠", order(id)["refundReason"])
     }
@@ -50,7 +50,7 @@ class OrderScreensTest : RideTest() {
         val report = next(host, OrderReportActivity::class.java)
         waitUntil("the report reasons") { visibleTexts(report).contains("司机态度恶劣") }
         tapText(report, "司机态度恶劣")
-        report.findViewById<View>(R.id.tv_report_submit).performClick()
+        tapShown(report.findViewById<View>(R.id.tv_report_submit))
         waitUntil("the report sent") { order(id)["reportLabel"] == "司机态度恶劣" }
         waitUntil("the report screen closed") { report.isFinishing }
     }
@@ -67,13 +67,13 @@ class OrderScreensTest : RideTest() {
         val cancel = next(host, CancelOrderReasonActivity::class.java)
         waitUntil("the cancel reasons") { visibleTexts(cancel).contains("等待时间过长") }
         tapText(cancel, "等待时间过长")
-        cancel.findViewById<View>(R.id.cancel_button).performClick()
+        tapShown(cancel.findViewById<View>(R.id.cancel_button))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
         assertEquals("等待时间过长", order(id)["cancelReason"])
         waitUntil("the fee to pay") { visibleTexts(cancel).any { it.contains("5.00") } }
 
         tapText(cancel, cancel.getString(R.string.order_text_balance_pay))
-        cancel.findViewById<View>(R.id.submit_button).performClick()
+        tapShown(cancel.findViewById<View>(R.id.submit_button))
         waitUntil("the fee paid") { order(id)["violationPaid"] == true }
         assertEquals(15.0, user.balance, 0.001)
     }

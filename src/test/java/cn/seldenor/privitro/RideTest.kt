@@ -12,6 +12,7 @@ import cn.seldenor.modulecommon.services.WebSocketBackgroundWorker
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +28,7 @@ abstract class RideTest : AppTest() {
     fun logIn() {
         UserCache.markFirstEnterAgreement()
         AppInit.onCreate(RuntimeEnvironment.getApplication())
-        user = backend.state.userByMobile("13900000${(10..99).random()}", create = true)!!
+        user = backend.state.userByMobile("139%08d".format(System.nanoTime() % 100_000_000), create = true)!!
         UserCache.saveLoginInfo(user.id.toString(), "Bearer " + backend.state.issueToken(user), user.mobile)
     }
 
@@ -102,6 +103,14 @@ abstract class RideTest : AppTest() {
     }
 
     fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+    /** Taps [view] as a user does: it must be on screen, and not within the app's double-tap guard. */
+    fun tapShown(view: View) {
+        assertTrue("${view.resources.getResourceEntryName(view.id)} is not shown", view.isShown)
+        Thread.sleep(600)
+        view.performClick()
+        waitUntil("click handled") { true }
+    }
 
     fun find(view: View, test: (View) -> Boolean): View? = when {
         view.visibility != View.VISIBLE -> null

@@ -23,8 +23,8 @@ class SpecialCarTripTest : RideTest() {
         val id = ride()
         val screen = openOrder(id)
         waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order)?.isShown == true }
-        screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order).performClick()
-        dialog(screen, "cancelOrder").findViewById<View>(R.id.btn_dialog_cancel_order_confirm).performClick()
+        tapShown(screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order))
+        tapShown(dialog(screen, "cancelOrder").findViewById<View>(R.id.btn_dialog_cancel_order_confirm))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
         assertEquals(0.0, order(id)["violationPrice"])
     }
@@ -56,7 +56,7 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
         proposeDestination(backend, id, 39.99, 116.31, "北京大学")
         val dialog = dialog(screen, OrderUpdateDestinationDialogFragment::class.java.name)
-        dialog.findViewById<View>(R.id.positive_button).performClick()
+        tapShown(dialog.findViewById<View>(R.id.positive_button))
         waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
     }
 
@@ -68,8 +68,8 @@ class SpecialCarTripTest : RideTest() {
         user.balance = 200.0
         val screen = openOrder(id)
         waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
-        screen.findViewById<View>(R.id.btn_order_underway_confirm_payment).performClick()
-        dialog(screen, "orderPayTypeSelectDialog").findViewById<View>(R.id.img_dialog_select_payment_type_balance).performClick()
+        tapShown(screen.findViewById<View>(R.id.btn_order_underway_confirm_payment))
+        tapShown(dialog(screen, "orderPayTypeSelectDialog").findViewById<View>(R.id.img_dialog_select_payment_type_balance))
         waitUntil("the order paid") { order(id)["payStatus"] == 1 }
         assertEquals(4, order(id)["payCode"])
         assertEquals(200.0 - fare, user.balance, 0.001)
@@ -81,10 +81,10 @@ class SpecialCarTripTest : RideTest() {
         val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
         val screen = openOrder(id)
         waitUntil("the rating part") { screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg)?.isShown == true }
-        screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg).performClick()
+        tapShown(screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg))
         val dialog = dialog(screen, "toEvaluateOrderDialog")
-        dialog.findViewById<View>(R.id.second_icon_text).performClick()
-        dialog.findViewById<View>(R.id.submit_button).performClick()
+        tapShown(dialog.findViewById<View>(R.id.second_icon_text))
+        tapShown(dialog.findViewById<View>(R.id.submit_button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
     }
 
@@ -94,7 +94,7 @@ class SpecialCarTripTest : RideTest() {
         val id = ride(DriverStep.ACCEPT)
         val screen = openOrder(id)
         waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
-        screen.findViewById<View>(R.id.tv_btn_order_underway_route_shared).performClick()
+        tapShown(screen.findViewById<View>(R.id.tv_btn_order_underway_route_shared))
         waitUntil("the share sheet") { shadowOf(screen).peekNextStartedActivity() != null }
         val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -1,0 +1,178 @@
+package cn.seldenor.privitro
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.build.router.AddressSelectNavigator
+import app.data.cache.GlobalSettings
+import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.PoiBean
+import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
+import cn.seldenor.modulecommon.viewmodel.main.MainViewModel
+import cn.seldenor.privitro.ui.helpcall.HelpCallActivity
+import cn.seldenor.privitro.ui.main.PriviTroMainHostFragment
+import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
+import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
+import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
+import io.github.prototypez.appjoint.AppJoint
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 32–35: orders placed from the special-car home, as the main screen shows it. */
+class SpecialCarBookingTest : RideTest() {
+
+    /** The address screens the home asks for (the personal module's), by request code. */
+    private val addressRequests get() = AddressScreens.requests
+
+    @Before
+    fun addressScreens() {
+        System.setProperty("baidu.location.address", "天安门")
+        System.setProperty("baidu.location.adCode", "110101")
+        System.setProperty("baidu.location.cityCode", "131")
+        // The personal module, whose search screen picks addresses, is not in the build: one that
+        // records the request stands in for it (routers are looked up once per run); the test
+        // answers as that screen would.
+        AddressScreens.requests.clear()
+        val services = AppJoint::class.java.getDeclaredField("SERVICES").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (services.get(null) as MutableMap<Class<*>, Any>).putIfAbsent(AddressSelectNavigator::class.java, AddressScreens)
+    }
+
+    private object AddressScreens : AddressSelectNavigator {
+        val requests = mutableListOf<Int>()
+        override fun launchAddressSelectActivityForResult(activity: Activity, title: String, hint: String?, canEdit: Boolean, requestCode: Int) {
+            requests += requestCode
+        }
+        override fun getHint() = "INTENT_EXTRA_ADDRESS"
+        override fun getTitle() = "selectCouponData"
+        override fun startActivity(activity: Activity, requestCode: Int) = Unit
+        override fun startActivityForResult(activity: Activity, requestCode: Int) = Unit
+        override fun getRouteFragment() = Fragment()
+        override fun onDestroy(activity: Activity) = Unit
+        override fun onStart(activity: Activity) = Unit
+        override fun onStop(activity: Activity) = Unit
+        override fun showSheet(activity: Activity, title: String, modelType: Int, hint: String, requestCode: Int) = Unit
+        override fun showAddressSelect(activity: Activity, title: String, hint: String, modelType: Int, requestCode: Int) = Unit
+    }
+
+    private lateinit var host: AppCompatActivity
+    private lateinit var home: PriviTroMainHostFragment
+    private val panel get() = ViewModelProvider(host)[PriviTroMainViewModel::class.java]
+
+    /** The special-car home, located at 天安门 once the location permission is granted. */
+    private fun openHome() {
+        host = launch(AppCompatActivity::class.java)
+        home = PriviTroMainHostFragment.newInstance() as PriviTroMainHostFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitUntil("the home map") { true }
+        ViewModelProvider(host)[MainViewModel::class.java].getRequestPending().value = true
+        waitUntil("located") { panel.originPoint != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
+    }
+
+    private fun tap(id: Int) = tapShown(host.findViewById(id))
+
+    /** "Where to?": the search screen answers with 西单. */
+    private fun chooseDestination() {
+        tap(R.id.view_submit_order)
+        assertEquals(21, addressRequests.last())
+        val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
+        home.onActivityResult(21, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))
+    }
+
+    private fun carTypes() = host.findViewById<RecyclerView>(R.id.recycler_main_publish_order_car_type_select)
+
+    /** Waits for the estimate, calls the first car type and returns the order placed. */
+    private fun callTheCar(): MutableMap<String, Any?> {
+        waitUntil("the estimate") { (carTypes().adapter?.itemCount ?: 0) > 0 }
+        assertEquals("POST special/reckon", calls().last { it.startsWith("POST special/") })
+        tap(R.id.btn_scan_reckon)
+        waitUntil("the order placed") { backend.state.ordersOf(user, 2).isNotEmpty() }
+        val placed = backend.state.ordersOf(user, 2).single()
+        val detail = next(host, OrderDetailActivity::class.java)
+        assertEquals(placed["orderId"], detail.intent.getStringExtra("orderId"))
+        return placed
+    }
+
+    /** Job 32: now, with the estimate of the chosen car type. */
+    @Test
+    fun bookNowWithAnEstimate() {
+        openHome()
+        chooseDestination()
+        val placed = callTheCar()
+        assertEquals("西单", placed["destinationAddress"])
+        assertEquals(0, placed["isAppointment"])
+        assertEquals(1, placed["carType"])
+        assertEquals(true, (placed["offerPrice"] as Double) > 0)
+    }
+
+    /** Job 32: for later, at the time picked in the reservation tab. */
+    @Test
+    fun bookForLater() {
+        openHome()
+        host.findViewById<CustomTabLayout>(R.id.tab_layout_main_publish_order_type).getTabAt(1)!!.select()
+        val at = (System.currentTimeMillis() / 60_000 + 90) * 60_000
+        panel.setPickupTime(at) // what the time picker reports
+        chooseDestination()
+        val placed = callTheCar()
+        assertEquals(1, placed["isAppointment"])
+        assertEquals(at / 1000, placed["startTime"])
+    }
+
+    /** Job 33: for someone else, whose name and phone are typed in the help-call screen. */
+    @Test
+    fun callForSomeoneElse() {
+        openHome()
+        host.findViewById<CustomTabLayout>(R.id.tab_layout_main_publish_order_type).getTabAt(2)!!.select()
+        tap(R.id.view_help_call)
+        val helpCall = next(host, HelpCallActivity::class.java)
+        helpCall.findViewById<EditText>(R.id.first_phone_edit).setText("张三")
+        helpCall.findViewById<EditText>(R.id.second_phone_edit).setText("13911112222")
+        tapShown(helpCall.findViewById(R.id.confirm_text))
+        waitUntil("the contact picked") { helpCall.isFinishing }
+        // The main screen hands the result (request code 25) to the special-car home.
+        home.onActivityResult(25, Activity.RESULT_OK, shadowOf(helpCall).resultIntent)
+        chooseDestination()
+        val placed = callTheCar()
+        assertEquals(1, placed["isChange"])
+        assertEquals("张三", placed["changeName"])
+        assertEquals("13911112222", placed["changeMobile"])
+    }
+
+    /** Job 34: the shake-to-call control places a shake order and waits for a nearby driver. */
+    @Test
+    fun shakeForANearbyDriver() {
+        GlobalSettings.setShakeLocalOpen(true)
+        openHome()
+        waitUntil("the shake control") { host.findViewById<View>(R.id.divider).isShown }
+        tap(R.id.divider)
+        waitUntil("the shake order placed") { backend.state.ordersOf(user, 2).isNotEmpty() }
+        val placed = backend.state.ordersOf(user, 2).single()
+        assertEquals(1, placed["isFriendshake"])
+        val wait = next(host, ShakeWaitResponseActivity::class.java)
+        assertEquals(placed["orderId"], wait.intent.extras?.getString("orderId"))
+    }
+
+    /** Job 35: a scanned driver's code prices the ride with that driver and places it with them. */
+    @Test
+    fun scanADriversCode() {
+        openHome()
+        home.onActivityResult(49374, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "userId=9002&type=2"))
+        assertEquals(21, addressRequests.last())
+        val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
+        home.onActivityResult(21, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))
+        waitUntil("the driver's price") { "POST special/scanConfirmOrderInfo" in calls() && panel.carLevelName.get().orEmpty().isNotEmpty() }
+        tap(R.id.btn_scan_reckon)
+        waitUntil("the order placed") { backend.state.ordersOf(user, 2).isNotEmpty() }
+        val placed = backend.state.ordersOf(user, 2).single()
+        assertEquals(1, placed["isScan"])
+        assertEquals("9002", placed["driverId"])
+    }
+}
