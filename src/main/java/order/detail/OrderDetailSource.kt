@@ -59,7 +59,7 @@ class OrderDetailSource : PagingBase() {
             return null
         }
         // Both socket watches pass the same fixed argument 2 and map errors to orderFailure.
-        return OrderSocketHub.instance
+        return OrderSocketHub.getInstance()
             .watchOrderDestination(orderId ?: "", 2)
             .map(OrderState.Companion::orderDestinationChange)
             .onErrorReturn(OrderState.Companion::orderFailure)
@@ -72,7 +72,7 @@ class OrderDetailSource : PagingBase() {
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
-        return OrderSocketHub.instance
+        return OrderSocketHub.getInstance()
             .watchOrderStatus(orderId ?: "", 2)
             .map {
                 // A message with missing fields still becomes a status change. Both statuses

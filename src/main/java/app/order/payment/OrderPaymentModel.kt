@@ -1,10 +1,11 @@
 package app.order.payment
 
-import app.order.api2.SubstituteCarRemoteDataSource
-import app.order.service.OrderRemoteDataSource
+import app.order.api2.SubstituteOrderRepositoryImpl
+import app.order.service.OrderRepoImpl
 import app.order.state4.PayState
 import app.paging.PagingBase
 import cn.seldenor.substitutecar.model.bean.OrderTotalPriceBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class OrderPaymentModel : PagingBase() {
@@ -19,7 +20,7 @@ class OrderPaymentModel : PagingBase() {
      * balance payment. Null ids are sent as empty strings.
      */
     fun loadPayInfo(payInfo: Boolean = true): Flowable<PayState> {
-        val pay = SubstituteCarRemoteDataSource.getInstance().getOrderPayInfo(
+        val pay = SubstituteOrderRepositoryImpl.instance.getOrderPayInfo(
             orderId ?: "",
             couponId ?: "",
             if (payInfo) 2 else 4
@@ -39,8 +40,8 @@ class OrderPaymentModel : PagingBase() {
 
     fun loadOrderTotalPrice(useCoupon: Boolean): Flowable<PayState> {
         val totalPrice =
-            OrderRemoteDataSource.getInstance().getOrderTotalPriceDetail(orderId ?: "", couponId)
-        return totalPrice.toFlowable().map {
+            OrderRepoImpl.getInstance().getOrderTotalPriceDetail(orderId ?: "", couponId)
+        return totalPrice.toFlowable(BackpressureStrategy.LATEST).map {
             // With useCoupon the model's own couponId is kept. Otherwise the couponId returned by
             // the server replaces it.
             val bean = if (useCoupon)
@@ -55,7 +56,7 @@ class OrderPaymentModel : PagingBase() {
     }
 
     fun loadWxPayInfo(): Flowable<PayState> {
-        return SubstituteCarRemoteDataSource.getInstance().getWXOrderPayInfo(
+        return SubstituteOrderRepositoryImpl.instance.getWXOrderPayInfo(
             orderId ?: "",
             couponId ?: ""
         )

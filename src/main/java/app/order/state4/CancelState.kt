@@ -18,12 +18,12 @@ sealed class CancelState {
     //取消订单
     data class CancelOrderSuccess(val result: BaseHttpResultBean) : CancelState()
 
-    companion object Factory {
-        fun idle(): CancelState {
+    companion object factory {
+        fun empty(): CancelState {
             return Idle
         }
 
-        fun empty(): CancelState {
+        fun loading(): CancelState {
             return Empty
         }
 
@@ -31,7 +31,7 @@ sealed class CancelState {
             return Failure(error)
         }
 
-        fun countDownSuccess(countNum: Int): CancelState {
+        fun countSuccess(countNum: Int): CancelState {
             return CountDownChange(countNum)
         }
 

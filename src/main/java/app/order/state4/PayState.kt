@@ -29,8 +29,8 @@ sealed class PayState {
      * Each builder returns the base type, so callers hold a PayState and must match over all
      * variants.
      */
-    companion object Factory {
-        fun idle(): PayState {
+    companion object factory {
+        fun loading(): PayState {
             return Idle
         }
 
@@ -45,11 +45,11 @@ sealed class PayState {
             return GetAliPayInfoSuccess(result)
         }
 
-        fun getOrderTotalPriceSuccess(result: OrderTotalPriceBean): PayState {
+        fun orderTotalPriceSuccess(result: OrderTotalPriceBean): PayState {
             return GetOrderTotalPriceSuccess(result)
         }
 
-        fun getWXPayInfoSuccess(payInfo: WXPayInfoBean): PayState {
+        fun wxPayInfoSuccess(payInfo: WXPayInfoBean): PayState {
             return GetWXPayInfoSuccess(payInfo)
         }
 
