@@ -1,12 +1,16 @@
 package cn.seldenor.modulecommorder
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.router2.ModuleRouters
+import backend.CommonOrderState
 import backend.DriverStep
 import backend.markPaid
 import cn.seldenor.modulecommorder.ui.cancel.CancelOrderReasonActivity
+import cn.seldenor.modulecommorder.ui.police.CallPoliceActivity
 import cn.seldenor.modulecommorder.ui.pricedetail.OrderPriceDetailActivity
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundActivity
 import cn.seldenor.modulecommorder.ui.report.OrderReportActivity
@@ -14,8 +18,10 @@ import cn.seldenor.privitro.RideTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 42–44: the shared order screens as the special-car order screen opens them. */
+/** Job 31 and jobs 42–44: the shared order screens as the special-car order screen opens them. */
 class OrderScreensTest : RideTest() {
 
     /** A ride the driver has finished and the passenger has paid (by Alipay). */
@@ -76,5 +82,28 @@ class OrderScreensTest : RideTest() {
         tapShown(cancel.findViewById<View>(R.id.submit_button))
         waitUntil("the fee paid") { order(id)["violationPaid"] == true }
         assertEquals(15.0, user.balance, 0.001)
+    }
+
+    /** Job 31: the one-tap alarm on a trip reports the order, the car and the position, then dials 110. */
+    @Test
+    fun oneTapAlarmDuringATrip() {
+        val id = ride(DriverStep.ACCEPT, DriverStep.START)
+        val plate = order(id)["licencePlate"] as String
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val screen = openOrder(id)
+        val alarmButton = { screen.findViewById<View>(cn.seldenor.privitro.R.id.tv_btn_order_underway_call_police) }
+        waitUntil("the alarm button") { alarmButton()?.isShown == true }
+        tapShown(alarmButton())
+        val police = next(screen, CallPoliceActivity::class.java)
+        waitUntil("the car") { visibleTexts(police).any { it.startsWith(plate) } }
+        tapShown(police.findViewById<View>(R.id.view_btn_call_police))
+        waitUntil("the alarm sent") { "POST user/bailout" in calls() }
+        val alarm = synchronized(backend.state) { backend.state.part { CommonOrderState() }.alarms.single() }
+        assertEquals(id, alarm["orderId"])
+        assertEquals(39.915, alarm["lat"] as Double, 0.0001)
+        waitUntil("the dialer") { shadowOf(police).peekNextStartedActivity() != null }
+        val dial = shadowOf(police).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, dial.action)
+        assertEquals("tel:110", dial.dataString)
     }
 }
