@@ -165,7 +165,7 @@ class PayRepository : PagingBase() {
          * failing count source therefore also reads as a finished countdown.
          */
         override fun apply(it: Throwable): OrderUiEvent {
-            return OrderUiEvent.CountDownOver
+            return OrderUiEvent.Idle
         }
     }
 

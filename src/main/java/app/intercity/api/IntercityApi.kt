@@ -28,6 +28,6 @@ interface IntercityApi {
      * dataFormat is a date pattern, so the default gives labels like 03-15. timeBegin defaults to
      * the current time in milliseconds, read on each call.
      */
-    fun getClassesSelectDateTabList(classesTime: Int, dataFormat: String = "MM-dd", timeBegin: Long = Date().time): Maybe<List<ClassesDateTabBean>>
+    fun getClassesDateTabs(classesTime: Int, dataFormat: String = "MM-dd", timeBegin: Long = Date().time): Maybe<List<ClassesDateTabBean>>
 
 }

@@ -4,7 +4,7 @@ interface DateTabView {
     /**
      * Decides whether the month title bar is shown.
      */
-    fun isShowMonthTitleBar(): Boolean
+    val isShowMonthTitleBar: Boolean
 
-    fun getYearAndMonthText(): String
+    val yearAndMonthText: String
 }

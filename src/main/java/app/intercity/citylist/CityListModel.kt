@@ -1,6 +1,6 @@
 package app.intercity.citylist
 
-import app.intercity.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -52,7 +52,7 @@ class CityListModel : PagingBase() {
 
                         // showSuspension is cleared on the result of copy, not on the cached item,
                         // so an unfiltered load still shows the stored flags.
-                        data?.apply { showSuspension = false }
+                        data?.apply { setShowSuspension(false) }
                     }
         }
 
@@ -112,8 +112,8 @@ class CityListModel : PagingBase() {
 
     fun loadCities(): Flowable<Resource<List<OpenCityHttpBean.DataBean>>> {
         val source = loadCachedCities()
-                ?: InterCityRemoteDataSource.instance.getOpenCities(cityName = cityName ?: "", cityCode = cityCode
-                ?: "", lat = location?.latitude ?: 0.0, lng = location?.longitude ?: 0.0)
+                ?: InterCityCarRepository.getInstance().getOpenCities(originCity = cityName ?: "", originAdCode = cityCode
+                ?: "", lat = location?.latitude ?: 0.0, lon = location?.longitude ?: 0.0)
                         .map {
                             // The fetched list is cached before filtering, so filterCities reads
                             // it and later keyword changes are filtered locally.
@@ -136,7 +136,7 @@ class CityListModel : PagingBase() {
      */
     fun loadAllCities(): Flowable<Resource<List<OpenCityHttpBean.DataBean>>> {
         val source = loadCachedCities()
-                ?: InterCityRemoteDataSource.instance.getOpenCityList()
+                ?: InterCityCarRepository.getInstance().getOpenCityList()
                         .map {
                             this.cities = it
                             this.filterCities

@@ -1,6 +1,6 @@
 package app.intercity.classes
 
-import app.base.BaseModel
+import app.paging.PagingBase
 import app.data.cache.GlobalSettings
 import app.resource.Resource
 import cn.seldenor.moduleintercity.model.bean.ClassesDateTabBean
@@ -8,7 +8,7 @@ import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
-class ClassesDateLoader : BaseModel() {
+class ClassesDateLoader : PagingBase() {
 
     var timestamp: Long = 0
 

@@ -31,6 +31,6 @@ class MenuLoader : PagingBase() {
     }
 
     private object MenuErrorMapper : Function<Throwable, Resource<List<MenuInfo>>> {
-        override fun apply(it: Throwable) = Resource.failure(it)
+        override fun apply(it: Throwable) = Resource.failure<List<MenuInfo>>(it)
     }
 }

@@ -1,7 +1,7 @@
 package app.intercity.order
 
 import app.data.cache.GlobalSettings
-import app.intercity.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import app.log.logWtf
 import app.order.state2.ClassesPageState
 import app.paging.PagingBase
@@ -50,7 +50,7 @@ class OrderPresenter : PagingBase() {
         val endAreaName = endAddress?.areaName ?: ""
         val startAreaAdCode = startAddress?.areaAdCode ?: ""
         val endAreaAdCode = endAddress?.areaAdCode ?: ""
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getClassesList(
                 departureCity,
                 departureTime,
@@ -78,7 +78,7 @@ class OrderPresenter : PagingBase() {
     fun loadLocalOrders(): Flowable<ClassesPageState> {
         return InterCityLocalDataSource.getInstance()
             // the second parameter keeps its default value
-            .getClassesDateTabs(GlobalSettings.getMaxRetryCount(), departureTime = departureTime)
+            .getClassesDateTabs(GlobalSettings.getMaxRetryCount(), startMillis = departureTime)
             .toFlowable()
             .map(Function<List<ClassesDateTabBean>, ClassesPageState> {
                 // Caching happens here as a side effect, so dateTabs stays null until a load
@@ -92,7 +92,7 @@ class OrderPresenter : PagingBase() {
 
     /** 通过二维码，拉取驾驶员信息*/
     fun fetchScanResult(scanResult: String): Flowable<ClassesPageState> {
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getDriverInfo(scanResult)
             .toFlowable()
             .map(DriverMapper)

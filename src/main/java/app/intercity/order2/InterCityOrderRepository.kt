@@ -2,7 +2,7 @@ package app.intercity.order2
 
 import app.order.state2.IntercityState
 import app.paging.PagingBase
-import app.intercity.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
 import cn.seldenor.moduleintercity.model.bean.ClassesDetailHttpBean
@@ -33,7 +33,7 @@ class InterCityOrderRepository : PagingBase() {
      * 加载进行中订单（如果存在的话）
      */
     fun loadRouterOrder(): Flowable<IntercityState> {
-        return InterCityRemoteDataSource.getInstance().getHasRouterOrder()
+        return InterCityCarRepository.getInstance().getRouterOrder()
                 .toFlowable()
                 .map(RouterOrderMapper) // 成功
                 .onErrorReturn(RouterOrderErrorMapper) // 失败
@@ -61,12 +61,12 @@ class InterCityOrderRepository : PagingBase() {
      * 查询班次
      */
     fun createOrder(): Flowable<IntercityState> {
-        return InterCityRemoteDataSource.getInstance().getClasses(
-                startTime = (departureTime / 1000),
-                startCityCode = startCityCode,
-                endCityCode = endCityCode,
-                startAdCode = startAdCode,
-                endAdCode = endAdCode
+        return InterCityCarRepository.getInstance().getClassesObtainShift(
+                time = (departureTime / 1000),
+                routeOrigin = startCityCode,
+                routeDestination = endCityCode,
+                originAdCode = startAdCode,
+                destinationAdCode = endAdCode
         )
                 .toFlowable()
                 .map(CreateOrderMapper) // 成功处理
@@ -92,7 +92,7 @@ class InterCityOrderRepository : PagingBase() {
      * 扫码之后请求乘车认证
      */
     fun submitScanResult(scanResult: String): Flowable<IntercityState> {
-        return InterCityRemoteDataSource.getInstance().getClassesDetailByScan(scanResult)
+        return InterCityCarRepository.getInstance().getClassesDetailByScan(scanResult)
                 .toFlowable()
                 .map(ScanResultMapper) // 成功
                 .onErrorReturn(ScanResultErrorMapper) // 失败
@@ -117,7 +117,7 @@ class InterCityOrderRepository : PagingBase() {
      */
     fun queryOpenCities(startAdCode: String, originName: String, point: LatLngPoint?): Flowable<IntercityState> {
         // A null point is sent as latitude 0.0 and longitude 0.0.
-        return InterCityRemoteDataSource.getInstance().getOpenCities(originName, startAdCode, point?.latitude ?: 0.0, point?.longitude
+        return InterCityCarRepository.getInstance().getOpenCities(originName, startAdCode, point?.latitude ?: 0.0, point?.longitude
                 ?: 0.0)
                 .toFlowable()
                 .map(OpenCityListMapper)
@@ -138,7 +138,7 @@ class InterCityOrderRepository : PagingBase() {
 
     /*************************************** 请求出发城市 ******************************************/
     fun queryOriginCity(): Flowable<IntercityState> {
-        return InterCityRemoteDataSource.getInstance().getOriginCity(
+        return InterCityCarRepository.getInstance().getOriginCity(
                 serviceCode,
                 location?.latitude.toString(),
                 location?.longitude.toString())
@@ -185,7 +185,7 @@ class InterCityOrderRepository : PagingBase() {
          * error look alike downstream and no failure state is ever produced here.
          */
         override fun apply(it: Throwable): IntercityState.Empty {
-            return IntercityState.Empty.instance
+            return IntercityState.Empty
         }
     }
 }

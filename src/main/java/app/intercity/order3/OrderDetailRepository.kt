@@ -1,7 +1,7 @@
 package app.intercity.order3
 
 import app.paging.PagingBase
-import app.ride.intercity.model.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import app.order.state2.OrderEvent
 import app.order.fee.OrderSocketHub
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -30,7 +30,7 @@ class OrderDetailRepository : PagingBase() {
         // value. When the id is missing, callers get null instead of a stream.
         val oid = orderId
         if (oid.isNullOrEmpty()) return null
-        return InterCityRemoteDataSource.getInstance().getOrderDetail(oid)
+        return InterCityCarRepository.getInstance().getOrderDetail(oid)
             .toFlowable()
             .map(OrderDetailMapper)
             .onErrorReturn(OrderDetailErrorMapper)

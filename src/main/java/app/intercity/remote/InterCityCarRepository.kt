@@ -37,11 +37,12 @@ import cn.seldenor.moduleintercity.model.bean.OriginCityHttpBean
 import cn.seldenor.moduleintercity.model.bean.PassengerListHttpBean
 import cn.seldenor.moduleintercity.model.bean.PublishOrderHttpBean
 import cn.seldenor.moduleintercity.model.bean.RefundDetailHttpBean
+import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoHttpBean
 import com.google.gson.Gson
-import io.reactivex.Observable
+import io.reactivex.Maybe
 import io.reactivex.functions.Function
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -58,12 +59,12 @@ class InterCityCarRepository private constructor() : IntercityApi {
     private val api = createService(IntercityService::class.java)
 
 
-    override fun getPayInfo(orderId: String): Observable<PayInfoHttpBean> =
+    override fun getPayInfo(orderId: String): Maybe<PayInfoHttpBean> =
         api.getOrderAliPayInfo(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(PayInfoIdentityMapper)
 
-    override fun getContainLocation(lat: String, lon: String, shiftId: String): Observable<ContainLocationBean.DataBean> =
+    override fun getContainLocation(lat: String, lon: String, shiftId: String): Maybe<ContainLocationBean.DataBean> =
         api.getContainsLocation(
             mutableMapOf(
                 "lat" to lat,
@@ -74,7 +75,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ContainLocationDataMapper)
 
-    override fun getOrderList(page: Int, pageSize: Int): Observable<BaseJsonListBean<OrderListHttpBean.DataBean>> =
+    override fun getOrderList(page: Int, pageSize: Int): Maybe<BaseJsonListBean<OrderListHttpBean.DataBean>> =
         api.getOrderList(page, pageSize)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(OrderListDataMapper)
@@ -83,7 +84,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
      * There is no map() step, so the caller receives the whole PayInfoHttpBean after the shared
      * error transformer, as getPayInfo also does.
      */
-    override fun getOrderPayInfo(orderId: String): Observable<PayInfoHttpBean> {
+    override fun getOrderPayInfo(orderId: String): Maybe<PayInfoHttpBean> {
         return api.getOrderBlPayInfo(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
@@ -93,7 +94,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         fenceId: String,
         lat: Double,
         lon: Double
-    ): Observable<ClassesFencePriceHttpBean.DataBean> =
+    ): Maybe<ClassesFencePriceHttpBean.DataBean> =
         api.chooseFence(
             mapOf(
                 "id" to classesId,
@@ -105,7 +106,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ClassesFencePriceDataMapper)
 
-    override fun cancelOrder(orderId: String): Observable<BaseHttpResultBean> {
+    override fun cancelOrder(orderId: String): Maybe<BaseHttpResultBean> {
         return api.refundOrder(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
@@ -115,7 +116,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
      * toInt() throws NumberFormatException here, before any Observable exists, so the caller gets
      * an exception instead of an onError.
      */
-    override fun submitOrder(
+    override fun submitOrderData(
         useDriver: Boolean,
         driverId: String,
         contactIds: String?,
@@ -140,7 +141,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         isCharter: Boolean,
         charterType: Int,
         driverMobile: String
-    ): Observable<PublishOrderHttpBean.DataBean> {
+    ): Maybe<PublishOrderHttpBean.DataBean> {
         // Values have mixed types (Int, Double, Double?, String), so Gson writes each in its own
         // JSON type. Fence ids and shiftId become JSON numbers, not strings.
         val mapOf = mutableMapOf(
@@ -205,14 +206,14 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .map(PublishOrderDataMapper)
     }
 
-    override fun setOrderStatus(orderId: String, status: Int): Observable<BaseHttpResultBean> =
+    override fun setOrderStatus(orderId: String, status: Int): Maybe<BaseHttpResultBean> =
         api.submitEvaluation(
             orderId,
-            status = status
+            score = status
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 
-    override fun getOriginCity(adCode: String, lat: String, lon: String): Observable<OriginCityHttpBean.DataBean> =
+    override fun getOriginCity(adCode: String, lat: String, lon: String): Maybe<OriginCityHttpBean.DataBean> =
         api.getOriginAddrRoute(
             mutableMapOf(
                 "adCode" to adCode,
@@ -229,7 +230,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         idCardNum: String,
         isMaster: Boolean,
         phone: String
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // isMaster is sent as "1" or "0", and uid is read from UserCache at call time. phone is
         // included only when it is non-empty.
         val mapOf = mutableMapOf(
@@ -249,33 +250,33 @@ class InterCityCarRepository private constructor() : IntercityApi {
         return api.saveContact(requestBody).compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun getContactList(): Observable<List<PassengerListHttpBean.DataBean>?> =
+    override fun getContactList(): Maybe<List<PassengerListHttpBean.DataBean>> =
         api.getContactList()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(PassengerListDataMapper)
 
-    override fun getCharteredBusSeats(shiftId: String): Observable<ChartedBusSeatsBean> {
+    override fun getCharteredBusSeats(shiftId: String): Maybe<ChartedBusSeatsBean> {
         return api.getCarSeating(shiftId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ChartedBusSeatsIdentityMapper)
     }
 
-    override fun getOrderDetail(orderId: String): Observable<OrderDetailHttpBean.DataBean> =
+    override fun getOrderDetail(orderId: String): Maybe<OrderDetailHttpBean.DataBean> =
         api.getOrderDetailNoDriver(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(OrderDetailDataMapper)
 
-    override fun getEmergencyList(): Observable<EmergencyListHttpBean> =
+    override fun getEmergencyList(): Maybe<EmergencyListHttpBean> =
         api.getEmergencyPage()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(EmergencyListIdentityMapper)
 
-    override fun getOrderPriceDetail(orderId: String): Observable<OrderPriceDetailBean> =
+    override fun getOrderPriceDetail(orderId: String): Maybe<OrderPriceDetailBean> =
         api.getPriceDetail(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(OrderPriceDetailDataMapper)
 
-    override fun getRefundDetail(orderId: String): Observable<RefundDetailHttpBean.DataBean> =
+    override fun getRefundDetail(orderId: String): Maybe<RefundDetailHttpBean.DataBean> =
         api.getRefundOrderDetail(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(RefundDetailDataMapper)
@@ -286,7 +287,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         routeOrigin: String,
         destinationAdCode: String,
         routeDestination: String
-    ): Observable<ClassesHttpBean> =
+    ): Maybe<ClassesHttpBean> =
         api.chooseObtainShift(
             time,
             originAdCode,
@@ -297,12 +298,12 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ClassesIdentityMapper)
 
-    override fun getDriverInfo(classesId: String): Observable<DriverHttpBean.DataBean> =
+    override fun getDriverInfo(classesId: String): Maybe<DriverHttpBean.DataBean> =
         api.getAssignDriverInfo(classesId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(DriverDataMapper)
 
-    override fun deleteContact(id: Int): Observable<BaseHttpResultBean> =
+    override fun deleteContact(id: Int): Maybe<BaseHttpResultBean> =
         api.deleteContact(
             id
         )
@@ -317,7 +318,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         originName: String,
         destinationAdCode: String,
         destinationName: String
-    ): Observable<ClassesFencePriceBean> {
+    ): Maybe<ClassesFencePriceBean> {
         // The isUp flag is encoded in reverse: true is sent as "0" and false as "1". getFenceArea
         // uses the same encoding.
         val mapOf = mutableMapOf(
@@ -346,7 +347,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         originName: String,
         areaAdCode: String,
         areaName: String
-    ): Observable<FenceAreaHttpBean.DataBean> {
+    ): Maybe<FenceAreaHttpBean.DataBean> {
         // Same reversed isUp encoding as getFenceServicePrice: true is "0", false is "1".
         val mapOf = mutableMapOf(
             "isUp" to if (isUp) "0" else "1",
@@ -390,7 +391,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         originAdCode: String,
         lat: Double,
         lon: Double
-    ): Observable<List<OpenCityHttpBean.DataBean>> =
+    ): Maybe<List<OpenCityHttpBean.DataBean>> =
         api.choosePlace(
             originCity,
             originAdCode,
@@ -406,7 +407,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         type: Int,
         originAdCode: String,
         originName: String
-    ): Observable<List<HotRouterHttpListBean.DataBean>?> {
+    ): Maybe<List<HotRouterHttpListBean.DataBean>> {
         // For type 1 only the origin name is sent. Any other type also sends originAdCode.
         val map =
             if (type == 1) {
@@ -419,12 +420,12 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .map(HotRouterListDataMapper)
     }
 
-    override fun chooseOriginAndPlaceFence(orderId: String): Observable<BaseHttpResultBean> =
-        api.updateOrderOperation(orderId)
+    override fun chooseOriginAndPlaceFence(orderId: String): Maybe<BaseHttpResultBean> =
+        api.driverOperation(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(CancelOrderResultMapper)
 
-    override fun getHotRouter(): Observable<HotRouterHttpBean.DataBean> =
+    override fun getHotRouter(): Maybe<HotRouterHttpBean.DataBean> =
         api.getHotRouterList()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(HotRouterDataMapper)
@@ -432,7 +433,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
     override fun getPassengerPrice(
         classesId: String,
         contactIds: List<String>
-    ): Observable<ClassesPassengerPriceHttpBean.DataBean> {
+    ): Maybe<ClassesPassengerPriceHttpBean.DataBean> {
         val sb = StringBuilder()
         contactIds.forEach {
             sb.append("$it,")
@@ -452,7 +453,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         idCardNum: String,
         isMaster: Boolean,
         phone: String
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // Same body as editContact plus the existing record's id, sent to updateContact. phone is
         // always present here, even when empty.
         val mapOf = mutableMapOf(
@@ -474,12 +475,12 @@ class InterCityCarRepository private constructor() : IntercityApi {
         return api.updateContact(requestBody).compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun getServiceDetailText(classesId: String, type: Int): Observable<String> =
-        api.getServiceDetail(classesId, type)
+    override fun getServiceDetailText(classesId: String, type: Int): Maybe<String> =
+        api.getServiceDetailText(classesId, type)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ClassesServiceDetailsTextMapper)
 
-    override fun getClassesDetail(classesId: String): Observable<ClassesDetailHttpBean.DataBean?> =
+    override fun getClassesDetail(classesId: String): Maybe<ClassesDetailHttpBean.DataBean> =
         api.getCKShiftDetail(classesId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ClassesDetailDataMapper)
@@ -493,7 +494,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         routeDestination: String,
         seeTicket: Int,
         driverId: String
-    ): Observable<List<ClassesListHttpBean.DataBean>?> {
+    ): Maybe<List<ClassesListHttpBean.DataBean>> {
         /**
          * 筛选条件
          * 没有筛选条件传 0
@@ -540,12 +541,16 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .map(ClassesListDataMapper)
     }
 
-    override fun getRouterOrder(): Observable<HasRouterOrderHttpBean.DataBean> =
-        api.checkRouterOrder()
+    /** The scanned code carries the shift id; the shift's detail is then fetched by that id. */
+    fun getClassesDetailByScan(scanResult: String): Maybe<ClassesDetailHttpBean.DataBean> =
+        InterCityLocalDataSource.getInstance().requestString(scanResult).flatMap { getClassesDetail(it) }
+
+    override fun getRouterOrder(): Maybe<HasRouterOrderHttpBean.DataBean> =
+        api.getOnGoingOrder()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(HasRouterOrderDataMapper)
 
-    override fun getWxPayInfo(orderId: String): Observable<WXPayInfoBean> =
+    override fun getWxPayInfo(orderId: String): Maybe<WXPayInfoBean> =
         api.getOrderWXPayInfo(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(WXPayInfoDataMapper)
@@ -557,7 +562,7 @@ class InterCityCarRepository private constructor() : IntercityApi {
         originLon: Double,
         destinationLat: Double,
         destinationLon: Double
-    ): Observable<ClassesCouponPriceHttpBean.DataBean> =
+    ): Maybe<ClassesCouponPriceHttpBean.DataBean> =
         api.chooseCoupon(
             couponId,
             originLat,
@@ -568,8 +573,8 @@ class InterCityCarRepository private constructor() : IntercityApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ClassesCouponPriceDataMapper)
 
-    override fun getOpenCityList(): Observable<List<OpenCityHttpBean.DataBean>> {
-        return api.chooseOrigin()
+    override fun getOpenCityList(): Maybe<List<OpenCityHttpBean.DataBean>> {
+        return api.getChooseOrigin()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(OpenCityDataMapper)
     }
@@ -659,6 +664,12 @@ class InterCityCarRepository private constructor() : IntercityApi {
 
     object FenceAreaByIdDataMapper : Function<FenceAreaHttpBean, FenceAreaHttpBean.DataBean?> {
         override fun apply(it: FenceAreaHttpBean): FenceAreaHttpBean.DataBean? {
+            return it.data
+        }
+    }
+
+    object ClassesFencePriceDataMapper : Function<ClassesFencePriceHttpBean, ClassesFencePriceHttpBean.DataBean?> {
+        override fun apply(it: ClassesFencePriceHttpBean): ClassesFencePriceHttpBean.DataBean? {
             return it.data
         }
     }
@@ -775,10 +786,10 @@ class InterCityCarRepository private constructor() : IntercityApi {
                         // BaseApplication to be initialised.
                         val temp = OpenCityHttpBean.DataBean(
                             b.name + BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_local_city_title_suffix),
-                            originCity = a[0],
-                            destinationCity = a[1],
-                            originAdCode = l.originAdCode,
-                            destinationAdCode = l.destinationAdCode
+                            localCityOriginName = a[0],
+                            localCityDestinationName = a[1],
+                            localCityOriginAdCode = l.originAdCode,
+                            localCityDestinationAdCode = l.destinationAdCode
                         )
                         // Insertion at the front is what produces the ordering described above.
                         // Appending instead would reverse each city's destinations.

@@ -37,7 +37,7 @@ import io.reactivex.Maybe
  */
 interface IntercityApi {
 
-    fun getOpenCityList(): Maybe<MutableList<OpenCityHttpBean.DataBean>>
+    fun getOpenCityList(): Maybe<List<OpenCityHttpBean.DataBean>>
 
     /**
      * Only the fare parts, couponCode ("0"), remark, adultCount, issueInvoice and platformCode
@@ -55,22 +55,22 @@ interface IntercityApi {
 
     fun getCharteredBusSeats(shiftId: String): Maybe<ChartedBusSeatsBean>
 
-    fun chooseOriginAndPlaceFence(shiftId: String): Maybe<BaseHttpResultBean?>
+    fun chooseOriginAndPlaceFence(shiftId: String): Maybe<BaseHttpResultBean>
 
     /**
      * Takes the contact ids as a list. IntercityService.chooseContacts accepts them as one String
      * in "contactIds", so the list has to be joined before that call.
      */
-    fun getPassengerPrice(shiftId: String, contactId: List<String>): Maybe<ClassesPassengerPriceHttpBean.DataBean?>
+    fun getPassengerPrice(shiftId: String, contactId: List<String>): Maybe<ClassesPassengerPriceHttpBean.DataBean>
 
     /**
      * originAdCode is an Int here, while every other ad code in this interface is a String.
      */
-    fun getHotRoutes(originAdCode: Int, obtainShiftAdCode: String, destinationAdCode: String): Maybe<MutableList<HotRouterHttpListBean.DataBean>>
+    fun getHotRoutes(originAdCode: Int, obtainShiftAdCode: String, destinationAdCode: String): Maybe<List<HotRouterHttpListBean.DataBean>>
 
-    fun getContactList(): Maybe<MutableList<PassengerListHttpBean.DataBean>>
+    fun getContactList(): Maybe<List<PassengerListHttpBean.DataBean>>
 
-    fun getOpenCities(origin: String, originAdCode: String, lat: Double, lon: Double): Maybe<MutableList<OpenCityHttpBean.DataBean>>
+    fun getOpenCities(origin: String, originAdCode: String, lat: Double, lon: Double): Maybe<List<OpenCityHttpBean.DataBean>>
 
     fun getDriverInfo(driverId: String): Maybe<DriverHttpBean.DataBean>
 
@@ -88,13 +88,13 @@ interface IntercityApi {
 
     fun getClassesObtainShift(date: Long, origin: String, originAdCode: String, destination: String, destinationAdCode: String): Maybe<ClassesHttpBean>
 
-    fun getHotRouter(): Maybe<HotRouterHttpBean.DataBean?>
+    fun getHotRouter(): Maybe<HotRouterHttpBean.DataBean>
 
     /**
      * pageSize is a String here but an Int in getOrderList. platformCode, origin and originAdCode
      * have defaults, so only the destination, the city and the paging are required.
      */
-    fun getClassesList(originCity: String, platformCode: Long = 0L, origin: String = "", originAdCode: String = "", destination: String, destinationAdCode: String, pageCode: Int, pageSize: String): Maybe<MutableList<ClassesListHttpBean.DataBean>>
+    fun getClassesList(originCity: String, platformCode: Long = 0L, origin: String = "", originAdCode: String = "", destination: String, destinationAdCode: String, pageCode: Int, pageSize: String): Maybe<List<ClassesListHttpBean.DataBean>>
 
     fun getClassesDetail(shiftId: String): Maybe<ClassesDetailHttpBean.DataBean>
 
@@ -111,17 +111,17 @@ interface IntercityApi {
 
     fun editContact(orderCode: String, ticketType: Int, contactName: String, isSave: Boolean, phone: String): Maybe<BaseHttpResultBean>
 
-    fun cancelOrder(orderCode: String): Maybe<BaseHttpResultBean?>
+    fun cancelOrder(orderCode: String): Maybe<BaseHttpResultBean>
 
     fun getContainLocation(destinationAdCode: String, obtainShiftAdCode: String, originAdCode: String): Maybe<ContainLocationBean.DataBean>
 
-    fun getRefundDetail(orderCode: String): Maybe<RefundDetailHttpBean.DataBean?>
+    fun getRefundDetail(orderCode: String): Maybe<RefundDetailHttpBean.DataBean>
 
-    fun getOrderPayInfo(orderCode: String): Maybe<PayInfoHttpBean?>
+    fun getOrderPayInfo(orderCode: String): Maybe<PayInfoHttpBean>
 
-    fun getOrderPriceDetail(orderCode: String): Maybe<OrderPriceDetailBean?>
+    fun getOrderPriceDetail(orderCode: String): Maybe<OrderPriceDetailBean>
 
-    fun deleteContact(id: Int): Maybe<BaseHttpResultBean?>
+    fun deleteContact(id: Int): Maybe<BaseHttpResultBean>
 
     fun getRouterOrder(): Maybe<HasRouterOrderHttpBean.DataBean>
 
@@ -130,5 +130,5 @@ interface IntercityApi {
     /**
      * orderCodes is one String, and isChartered and moreStation travel alongside the state change.
      */
-    fun sendOrderOperation(orderCodes: String, platform: String, state: Int, originCity: String, isChartered: Boolean, moreStation: String): Maybe<BaseHttpResultBean?>
+    fun sendOrderOperation(orderCodes: String, platform: String, state: Int, originCity: String, isChartered: Boolean, moreStation: String): Maybe<BaseHttpResultBean>
 }

@@ -1,6 +1,6 @@
 package app.intercity.router2
 
-import app.intercity.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import app.order.state2.IntercityState
 import app.paging.PagingBase
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
@@ -22,7 +22,7 @@ class RouterOrderRepo : PagingBase() {
 
     /**获取特惠班次*/
     fun fetchRouterOrder(): Flowable<IntercityState>{
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getRouterOrder()
             .toFlowable()
             .map(RouterOrderMapper)
@@ -31,7 +31,7 @@ class RouterOrderRepo : PagingBase() {
 
     /** 获取feed推荐*/
     fun fetchHotRouter(): Flowable<IntercityState> {
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getHotRouter()
             .toFlowable()
             .map(HotRouterMapper)
@@ -67,7 +67,7 @@ class RouterOrderRepo : PagingBase() {
             if (count <= 0) {
                 throw Exception("CountDownOver")
             }
-            return IntercityState.countDown(count)
+            return IntercityState.hasInRouterOrderTipCountDownChange(count)
         }
     }
 
@@ -80,7 +80,7 @@ class RouterOrderRepo : PagingBase() {
     /** 特惠Feed流列表*/
     private object HotRouterMapper : Function<HotRouterHttpBean.DataBean, IntercityState> {
         override fun apply(it: HotRouterHttpBean.DataBean): IntercityState {
-            return IntercityState.hotRouter(it)
+            return IntercityState.hotRouterDataSuccess(it)
         }
     }
 
@@ -96,7 +96,7 @@ class RouterOrderRepo : PagingBase() {
 
     private object RouterOrderMapper : Function<HasRouterOrderHttpBean.DataBean, IntercityState> {
         override fun apply(it: HasRouterOrderHttpBean.DataBean): IntercityState {
-            return IntercityState.hasRouterOrder(it)
+            return IntercityState.hasInRouterOrderSuccess(it)
         }
     }
 }

@@ -27,13 +27,13 @@ sealed class ClassesPageState {
      * specific case.
      */
     companion object factory {
-        fun idle(): ClassesPageState = Idle
-        fun loading(): ClassesPageState = Loading
-        fun classesListSuccess(list: List<ClassesListHttpBean.DataBean>): ClassesPageState =
+        fun loading(): ClassesPageState = Idle
+        fun failure(): ClassesPageState = Loading
+        fun classesList(list: List<ClassesListHttpBean.DataBean>): ClassesPageState =
             ClassesListSuccess(list)
 
-        fun driverInfoSuccess(data: DriverHttpBean.DataBean): ClassesPageState = DriverInfoSuccess(data)
-        fun dateTabListSuccess(tabList: List<ClassesDateTabBean>): ClassesPageState = DateTabListSuccess(tabList)
+        fun driverInfo(data: DriverHttpBean.DataBean): ClassesPageState = DriverInfoSuccess(data)
+        fun dateTabs(tabList: List<ClassesDateTabBean>): ClassesPageState = DateTabListSuccess(tabList)
     }
 
 }

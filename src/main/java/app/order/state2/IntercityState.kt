@@ -24,7 +24,7 @@ sealed class IntercityState{
 
     data class OriginRouterCitySuccess(val data: OriginCityHttpBean.DataBean) : IntercityState()
 
-    data class HasInRouterOrder(val result: HasRouterOrderHttpBean.DataBean) : IntercityState()
+    data class HasInRouterOrderSuccess(val result: HasRouterOrderHttpBean.DataBean) : IntercityState()
 
     /**
      * Holds the current countdown value. As a data class, two states with the same number are
@@ -66,11 +66,11 @@ sealed class IntercityState{
          * Builds the HasInRouterOrder case.
          */
         fun hasInRouterOrderSuccess(result: HasRouterOrderHttpBean.DataBean): IntercityState =
-            HasInRouterOrder(result)
+            HasInRouterOrderSuccess(result)
 
         fun hasInRouterOrderTipCountDownChange(countDownNum:Int): IntercityState =
             HasInRouterOrderTipCountDownChange(countDownNum)
 
-        fun reset(): IntercityState = IntercityState.Reset
+        fun loading(): IntercityState = IntercityState.Reset
     }
 }

@@ -15,7 +15,7 @@ sealed class OrderEvent {
         }
 
         fun failure(error: Throwable): OrderEvent {
-            return Failure(error)
+            return OrderFailure(error)
         }
 
         fun success(orderDetail: OrderDetailHttpBean.DataBean): OrderEvent {
@@ -30,7 +30,7 @@ sealed class OrderEvent {
         }
     }
 
-    data class Failure(
+    data class OrderFailure(
         val error: Throwable
     ) : OrderEvent()
 

@@ -29,7 +29,7 @@ sealed class OrderState {
     data class ChartedBusArraySuccess(val data: ArrayList<PassengerSeatPriceSuccess>) : OrderState()
 
     data class PassengerPriceSuccess(
-        val strAdultPrice: String, val strChildPrice: String,
+        val strAdultPrice: String, val strFee: String,
         val person: Int, val shiftId: String
     ) : OrderState()
 
@@ -50,7 +50,7 @@ sealed class OrderState {
             return Failure(throwable)
         }
 
-        fun empty(): OrderState {
+        fun loading(): OrderState {
             return EmptyState
         }
 

@@ -7,68 +7,73 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 sealed class OrderUiEvent {
 
     companion object {
-        fun empty(): OrderUiEvent {
+        fun paySuccess(): OrderUiEvent {
             return Empty
         }
 
         fun failure(throwable: Throwable): OrderUiEvent {
-            return Failure(throwable)
+            return PayFailure(throwable)
         }
 
-        fun aliPayStatus(payInfo: PayInfoBean): OrderUiEvent {
-            return PayOrderByAliPayStatus(payInfo)
+        fun payInfo(payInfo: PayInfoBean): OrderUiEvent {
+            return AliPayStatus(payInfo)
         }
 
-        fun balancePayStatus(payInfo: PayInfoBean): OrderUiEvent {
-            return PayOrderByBalancePayStatus(payInfo)
+        fun orderPayInfo(payInfo: PayInfoBean): OrderUiEvent {
+            return BalancePayStatus(payInfo)
         }
 
-        fun orderInfoStatus(orderInfo: OrderDetailHttpBean.DataBean): OrderUiEvent {
-            return OrderDetailInfoStatus(orderInfo)
+        fun orderDetail(orderInfo: OrderDetailHttpBean.DataBean): OrderUiEvent {
+            return OrderInfoStatus(orderInfo)
         }
 
-        fun wxPayStatus(payInfo: WXPayInfoBean): OrderUiEvent {
-            return PayOrderByWxPayStatus(payInfo)
+        fun wxPayInfo(payInfo: WXPayInfoBean): OrderUiEvent {
+            return WxPayStatus(payInfo)
         }
 
         /**
          * This builds HasInRouterOrderTipCountDownChange. countDownNum is not range-checked, so
          * zero or negative values pass through.
          */
-        fun countDownChange(countDownNum: Int): OrderUiEvent {
-            return HasInRouterOrderTipCountDownChange(countDownNum)
+        fun countDown(countDownNum: Int): OrderUiEvent {
+            return CountDownChange(countDownNum)
         }
 
         fun dismissed(): OrderUiEvent {
             return Dismissed
         }
+
+        /** A request has started: the pay page shows its loading state. */
+        fun idle(): OrderUiEvent = PayStart
     }
 
     object Empty : OrderUiEvent()
 
-    data class Failure(val throwable: Throwable) : OrderUiEvent()
+    data class PayFailure(val throwable: Throwable) : OrderUiEvent()
 
     /**
      * Idle has no factory, unlike Empty. The two are distinct states.
      */
     object Idle : OrderUiEvent()
 
-    data class HasInRouterOrderTipCountDownChange(val countDownNum: Int) : OrderUiEvent()
+    data class CountDownChange(val countDownNum: Int) : OrderUiEvent()
+
+    object PayStart : OrderUiEvent()
 
     object Dismissed : OrderUiEvent()
 
-    data class OrderDetailInfoStatus(val orderInfo: OrderDetailHttpBean.DataBean) : OrderUiEvent()
+    data class OrderInfoStatus(val orderInfo: OrderDetailHttpBean.DataBean) : OrderUiEvent()
 
     /**
      * The Alipay and balance paths both carry PayInfoBean. Separate subclasses keep the payment
      * route distinguishable.
      */
-    data class PayOrderByAliPayStatus(val payInfo: PayInfoBean) : OrderUiEvent()
+    data class AliPayStatus(val payInfo: PayInfoBean) : OrderUiEvent()
 
-    data class PayOrderByBalancePayStatus(val payInfo: PayInfoBean) : OrderUiEvent()
+    data class BalancePayStatus(val payInfo: PayInfoBean) : OrderUiEvent()
 
     /**
      * The WX path carries WXPayInfoBean instead of PayInfoBean.
      */
-    data class PayOrderByWxPayStatus(val payInfo: WXPayInfoBean) : OrderUiEvent()
+    data class WxPayStatus(val payInfo: WXPayInfoBean) : OrderUiEvent()
 }

@@ -12,7 +12,7 @@ sealed class PriceEvent {
         }
 
         fun failure(error: Throwable): PriceEvent {
-            return Failure(error)
+            return PriceFailure(error)
         }
 
         /**
@@ -33,7 +33,7 @@ sealed class PriceEvent {
         }
     }
 
-    data class Failure(
+    data class PriceFailure(
         val error: Throwable
     ) : PriceEvent()
 

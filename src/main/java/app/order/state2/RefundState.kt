@@ -23,7 +23,7 @@ sealed class RefundState {
 
     data class RefundNotesSuccess(val notes: String) : RefundState()
 
-    data class EvaluateSuccessResult(val result: BaseHttpResultBean) : RefundState()
+    data class EvaluateSuccess(val result: BaseHttpResultBean) : RefundState()
 
     data class EmergencyListSuccess(val data: EmergencyListHttpBean) : RefundState()
 
@@ -33,20 +33,20 @@ sealed class RefundState {
             return Failure(error)
         }
 
-        fun empty(): RefundState {
+        fun loading(): RefundState {
             return EmptyState
         }
 
-        fun applyRefund(result: BaseHttpResultBean): RefundState {
+        fun success(result: BaseHttpResultBean): RefundState {
             return ApplyRefundSuccess(result)
         }
 
-        fun refundNotes(notes: String): RefundState {
+        fun cancelled(notes: String): RefundState {
             return RefundNotesSuccess(notes)
         }
 
-        fun evaluate(result: BaseHttpResultBean): RefundState {
-            return EvaluateSuccessResult(result)
+        fun statusChanged(result: BaseHttpResultBean): RefundState {
+            return EvaluateSuccess(result)
         }
 
         fun emergencyList(result: EmergencyListHttpBean): RefundState {

@@ -13,11 +13,11 @@ sealed class OrderPriceState {
      * Price details, the price bean and both note texts are independent nullable results, so any
      * one can be set while others stay null.
      */
-    data class SingleEventStatuses(
-        val isLoading: Boolean = false,
-        val priceDetailsListResult: Event<List<PriceDetailMenuBean>>? = null,
-        val priceBeanResult: Event<OrderPriceDetailBean>? = null,
-        val serviceNotesResultEvent: Event<String>? = null,
-        val refundNotesResultEvent: Event<String>? = null
+    data class PriceDetailViewStatus(
+        val loading: Boolean = false,
+        val priceDetailsList: Event<List<PriceDetailMenuBean>>? = null,
+        val priceBean: Event<OrderPriceDetailBean>? = null,
+        val serviceNotesResult: Event<String>? = null,
+        val refundNotesResult: Event<String>? = null
     )
 }

@@ -4,7 +4,7 @@ import app.paging.PagingBase
 import app.log.logError
 import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
-import app.main.intercity.model.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import app.order.state2.OrderState
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
@@ -106,7 +106,7 @@ class OrderDraft : PagingBase() {
     fun loadPriceDetail(classesId: String): Flowable<OrderState>? {
         // Returns null when no seats are selected, so callers must handle a null stream.
         if (!(!selectedSeats.isNullOrEmpty())) return null
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getPassengerPrice(classesId, selectedSeats ?: emptyList())
             .toFlowable()
             .map { data ->
@@ -128,8 +128,8 @@ class OrderDraft : PagingBase() {
     fun loadChartedBusSeats(seatNum: Int, classesId: String): Flowable<OrderState>? {
         // Returns null when no class id is given.
         if (classesId.isEmpty()) return null
-        return InterCityRemoteDataSource.getInstance()
-            .getChartedBusSeats(classesId)
+        return InterCityCarRepository.getInstance()
+            .getCharteredBusSeats(classesId)
             .toFlowable()
             .map(ChartedSeatsMapper(seatNum))
             .onErrorReturn(ChartedSeatsErrorMapper)
@@ -142,8 +142,8 @@ class OrderDraft : PagingBase() {
     fun loadChartedSeats(classesId: String, seatNum: Int): Flowable<OrderState>? {
         // Returns null when no class id is given.
         if (classesId.isEmpty()) return null
-        return InterCityRemoteDataSource.getInstance()
-            .getNotes(classesId, seatNum)
+        return InterCityCarRepository.getInstance()
+            .getServiceDetailText(classesId, seatNum)
             .toFlowable()
             .map(SeatCountMapper(seatNum))
             .onErrorReturn(SeatCountErrorMapper)
@@ -157,8 +157,8 @@ class OrderDraft : PagingBase() {
         // Returns null unless both the start name and start point are set, so the 0.0 fallbacks
         // below are never used.
         if (startName.isNullOrEmpty() || startPoint == null) return null
-        return InterCityRemoteDataSource.getInstance()
-            .getClassesFencePrice(classesId, startName ?: "", startPoint?.latitude ?: 0.0,
+        return InterCityCarRepository.getInstance()
+            .getFencePrice(classesId, startName ?: "", startPoint?.latitude ?: 0.0,
                 startPoint?.longitude ?: 0.0)
             .toFlowable()
             .map { data ->
@@ -175,8 +175,8 @@ class OrderDraft : PagingBase() {
     fun loadEndFencePrice(classesId: String): Flowable<OrderState>? {
         // Returns null unless both the end name and end point are set.
         if (endName.isNullOrEmpty() || endPoint == null) return null
-        return InterCityRemoteDataSource.getInstance()
-            .getClassesFencePrice(classesId, endName ?: "", endPoint?.latitude ?: 0.0,
+        return InterCityCarRepository.getInstance()
+            .getFencePrice(classesId, endName ?: "", endPoint?.latitude ?: 0.0,
                 endPoint?.longitude ?: 0.0)
             .toFlowable()
             .map { data ->
@@ -198,8 +198,8 @@ class OrderDraft : PagingBase() {
         val e = endPoint ?: return null
         val lat1 = if (startEnd) s.latitude else e.latitude
         val lng1 = if (startEnd) s.longitude else e.longitude
-        return InterCityRemoteDataSource.getInstance()
-            .getFencePrice(startEnd, lat1, lng1, originAdCode, originName, destinationAdCode, destinationName)
+        return InterCityCarRepository.getInstance()
+            .getFenceServicePrice(startEnd, lat1, lng1, originAdCode, originName, destinationAdCode, destinationName)
             .toFlowable()
             .map { bean ->
                 if (startEnd) {
@@ -222,7 +222,7 @@ class OrderDraft : PagingBase() {
         // Needs a positive totalPrice and a selected coupon, so the passenger price must already
         // have been loaded.
         if (totalPrice <= 0 || couponId.isNullOrEmpty()) return null
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getCouponPrice(couponId ?: "", startName1, startName2, endName1, totalPrice)
             .toFlowable()
             .map { bean ->
@@ -259,7 +259,7 @@ class OrderDraft : PagingBase() {
         // Validation works on the comma-joined seat string built above.
         val checkSource = InterCityLocalDataSource.getInstance().checkInput(
             orderType, startName, endName, seatsStr, remark, passengerNote, driverMobile)
-        val publishOrders = InterCityRemoteDataSource.getInstance().publishOrder(
+        val publishOrders = InterCityCarRepository.getInstance().submitOrderData(
             chartedBus,
             originCityId ?: "",
             seatsStr,
@@ -302,8 +302,8 @@ class OrderDraft : PagingBase() {
      * 查询坐标是否包含在班次范围内。
      */
     fun loadContainLocation(lat: String, lon: String, classesId: String): Flowable<OrderState> {
-        return InterCityRemoteDataSource.getInstance()
-            .checkContainLocation(lat, lon, classesId)
+        return InterCityCarRepository.getInstance()
+            .getContainLocation(lat, lon, classesId)
             .toFlowable()
             .map(LocationMapper)
             .onErrorReturn(LocationErrorMapper)

@@ -1,7 +1,7 @@
 package app.intercity.order.evaluate
 
 import app.paging.PagingBase
-import app.ride.intercity.model.remote.InterCityRemoteDataSource
+import app.intercity.remote.InterCityCarRepository
 import app.order.state2.RefundState
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
@@ -34,7 +34,7 @@ class OrderEvaluateRepository : PagingBase() {
      * RefundState.failure.
      */
     fun loadOrderEvaluation(orderId: String): Flowable<RefundState> {
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .cancelOrder(orderId)
             .toFlowable()
             .map(EvaluateResultMapper)
@@ -45,7 +45,7 @@ class OrderEvaluateRepository : PagingBase() {
     /** 按班次 ID 拉取文本 */
     fun loadClassEvaluation(classesId: String): Flowable<RefundState> {
         // The returned text is wrapped as RefundState.cancelled, not success.
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getServiceDetailText(classesId, 1)
             .toFlowable()
             .map(EvaluateStringMapper)
@@ -55,7 +55,7 @@ class OrderEvaluateRepository : PagingBase() {
 
     /** 拉取紧急列表 */
     fun loadAllEvaluations(): Flowable<RefundState> {
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .getEmergencyList()
             .toFlowable()
             .map(EvaluateEmergencyMapper)
@@ -67,7 +67,7 @@ class OrderEvaluateRepository : PagingBase() {
     fun loadRankedEvaluation(orderId: String): Flowable<RefundState> {
         // rankLevel() reads rankType at call time, so rankType must be set before this call. The
         // level is sent through setOrderStatus.
-        return InterCityRemoteDataSource.getInstance()
+        return InterCityCarRepository.getInstance()
             .setOrderStatus(orderId, rankLevel())
             .toFlowable()
             .map(EvaluateStatusMapper)

@@ -10,10 +10,10 @@ abstract class IntercityEventStates{
      * Every field has a default, so SingleEventStatus() is the idle state and copy() can change
      * one field at a time.
      */
-    data class SingleEventStatus(
-        val isLoading:Boolean = false,
+    data class ClassesEventStatus(
+        val isLoadingFlag:Boolean = false,
         val dateTabListChangeEvent: Event<List<ClassesDateTabBean>>? = null,
-        val classesListChangeEvent:Event<MutableList<ClassesListHttpBean.DataBean>>? = null,
+        val classesListChangeEvent:Event<List<ClassesListHttpBean.DataBean>>? = null,
         val driverInfoEvent:Event<DriverHttpBean.DataBean>? = null
     )
 }

@@ -7,14 +7,14 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 /**
  * Fields left null mean that result has not arrived yet.
  */
-internal sealed class OrderSubmitEvents {
+sealed class OrderSubmitEvents {
 
     /**
      * 提交一次订单的状态
      */
-    data class SingleEventStatus(
-        val isLoading: Boolean = false,
-        val inputCheckResult: Event<InputCheckResultBean>? = null,//乘客信息校验结果
-        val submitPassengerDataResult: Event<BaseHttpResultBean>? = null//乘客信息提交结果
+    data class SubmitEventStatus(
+        val isLoadingValue: Boolean = false,
+        val inputCheckResultValue: Event<InputCheckResultBean>? = null,//乘客信息校验结果
+        val submitPassengerDataResultValue: Event<out BaseHttpResultBean>? = null//乘客信息提交结果
     )
 }

@@ -8,17 +8,17 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 /**
  * Defaults are the idle state: nothing loading, no pay info pending, and both cancel flags false.
  */
-internal sealed class PayEvents {
+sealed class PayEvents {
     /**
      * 支付状态
      */
-    data class SingleEventStatus(
+    data class PayEventStatus(
         val isLoading: Boolean = false,
-        val aliPayInfoChangeEvent: Event<PayInfoBean>? = null,
-        val wxPayInfoChangeEvent: Event<WXPayInfoBean>? = null,
-        val balaPayInfoChangeEvent: Event<PayInfoBean>? = null,
+        val aliPayInfo: Event<PayInfoBean>? = null,
+        val wxPayInfo: Event<WXPayInfoBean>? = null,
+        val balaPayInfo: Event<PayInfoBean>? = null,
         val orderDetailInfoChangeEvent: Event<OrderDetailHttpBean.DataBean>? = null,
-        val isCancelOrderSuccessEvent: Boolean = false,
-        val isOvertimeCancelOrderSuccessEvent: Boolean = false
+        val isCancelOrderSuccess: Boolean = false,
+        val isOvertimeCancelOrderSuccess: Boolean = false
     )
 }

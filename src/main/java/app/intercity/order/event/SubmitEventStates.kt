@@ -15,8 +15,8 @@ abstract class SubmitEventStates{
         val submitOrderResult:Event<PublishOrderHttpBean.DataBean>? = null,
         //输入检查结果
         val inputCheckResult: Event<InputCheckResultBean>? = null,
-        val serviceNotesResultEvent:Event<String>? = null,
-        val refundNotesResultEvent:Event<String>? = null,
+        val serviceNotesResult:Event<String>? = null,
+        val refundNotesResult:Event<String>? = null,
 
         val isContainLocation:Event<Boolean>? = null,
         //获取包车价格

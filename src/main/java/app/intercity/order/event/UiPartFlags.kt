@@ -5,7 +5,7 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.moduleintercity.model.bean.EmergencyListHttpBean
 
 sealed class UiPartFlags {
-    data class UIPartStatuses(val statuses: Int) : UiPartFlags() {
+    data class UiPartStatuses(val statuses: Int) : UiPartFlags() {
         /**
          * Each check is true when its single bit is set, whatever the other bits hold.
          */
@@ -17,15 +17,15 @@ sealed class UiPartFlags {
         fun hasFlag64(): Boolean = (statuses and FLAG_64) != 0
 
         /**
-         * For example, createFlag93() (1+4+8+16+64) makes hasFlag1, hasFlag8, hasFlag16 and
+         * For example, withFlag64() (1+4+8+16+64) makes hasFlag1, hasFlag8, hasFlag16 and
          * hasFlag64 true, and hasFlag2 and hasFlag32 false.
          */
-        companion object UiPartStatusesFactory {
-            fun createFlag7(): UIPartStatuses = UIPartStatuses(FLAG_7)
-            fun createFlag6(): UIPartStatuses = UIPartStatuses(FLAG_6)
-            fun createFlag13(): UIPartStatuses = UIPartStatuses(FLAG_13)
-            fun createFlag93(): UIPartStatuses = UIPartStatuses(FLAG_93)
-            fun createFlag109(): UIPartStatuses = UIPartStatuses(FLAG_109)
+        companion object FACTORY2 {
+            fun withFlag1(): UiPartStatuses = UiPartStatuses(FLAG_7)
+            fun withFlag2(): UiPartStatuses = UiPartStatuses(FLAG_6)
+            fun withFlag8(): UiPartStatuses = UiPartStatuses(FLAG_13)
+            fun withFlag64(): UiPartStatuses = UiPartStatuses(FLAG_93)
+            fun withFlag32(): UiPartStatuses = UiPartStatuses(FLAG_109)
         }
     }
 
@@ -53,7 +53,7 @@ sealed class UiPartFlags {
     /**
      * Unlike UIPartStatuses, this holds loading and result events rather than bits.
      */
-    data class SingleEventStatus(
+    data class EmergencyEventStatus(
         val isLoading:Boolean = false,
         //提交评价结果
         val submitEvaluateResultEvent: Event<BaseHttpResultBean>? = null,

@@ -18,8 +18,8 @@ sealed class UiPartStates {
              * FLAG_SUCCESS is 3 (1+2), so this state makes both hasBit1() and hasBit2() return
              * true.
              */
-            fun createStatusThree(): UiPartStatus = UiPartStatus(FLAG_SUCCESS)
-            fun createStatusOne(): UiPartStatus = UiPartStatus(FLAG_LOADING)
+            fun loading(): UiPartStatus = UiPartStatus(FLAG_SUCCESS)
+            fun idle(): UiPartStatus = UiPartStatus(FLAG_LOADING)
             fun createStatusFour(): UiPartStatus = UiPartStatus(FLAG_CONTENT)
 
             const val FLAG_IDLE = 1

@@ -24,7 +24,7 @@ internal class PassengerInputChecker : PagingBase()
     /**
      * 校验证件号
      */
-    var validateIdCard: Boolean = false
+    var isValidateIdCard: Boolean = false
 
     /**
      * Used both for the local input check and in the repository call, so both see the same type.
@@ -48,7 +48,7 @@ internal class PassengerInputChecker : PagingBase()
                 .getInstance()
                 .checkInputSimple(passengerType, passengerName, idCardNum)
                 .flatMap(CheckThenAddPassenger(InterCityCarRepository.getInstance().editContact(passengerName,
-                        passengerType, idCardNum, validateIdCard, linkPhone)))
+                        passengerType, idCardNum, isValidateIdCard, linkPhone)))
                 .toFlowable()
                 .map(AddPassengerResultPassthrough)
                 .onErrorReturn(AddPassengerErrorMapper)
@@ -67,7 +67,7 @@ internal class PassengerInputChecker : PagingBase()
                 .getInstance()
                 .checkInputSimple(passengerType, passengerName, idCardNum)
                 .flatMap(CheckThenUpdatePassenger(InterCityCarRepository.getInstance().sendOrderOperation(passengerId ?: "",
-                        passengerName, passengerType, idCardNum, validateIdCard, linkPhone)))
+                        passengerName, passengerType, idCardNum, isValidateIdCard, linkPhone)))
                 .toFlowable()
                 .map(UpdatePassengerResultPassthrough)
                 .onErrorReturn(UpdatePassengerErrorMapper)

@@ -19,9 +19,9 @@ data class CalendarDayBean(
 ) :
     DateTabView {
 
-    override fun getYearAndMonthText(): String {
+    override val yearAndMonthText: String get() {
         // The title is empty when either year or month is still 0.
-        return if (yearNum > 0 && monthNum > 0) "$yearNum年$monthNum月" else ""
+        return if (yearNum > 0 && monthNum > 0) "${yearNum}年${monthNum}月" else ""
     }
 
     /**

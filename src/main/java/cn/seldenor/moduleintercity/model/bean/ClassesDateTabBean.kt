@@ -11,6 +11,5 @@ data class ClassesDateTabBean(
     /**
      * This reads isDefSelected on every access, so later changes are reflected.
      */
-    override val isTabDefSelected: Boolean
-        get() = isDefSelected
+    override fun isTabDefSelected(): Boolean = isDefSelected
 }

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * 班次站点列表
  */
 data class ClassesListHttpBean(
-    val data: List<DataBean?>? = null
+    val data: List<DataBean>? = null
 ) : BaseHttpResultBean() {
 
     /**

@@ -20,7 +20,7 @@ data class FenceAreaHttpBean(val data: DataBean? = null) : BaseHttpResultBean(){
          * Declared in the body, so equals, hashCode, copy and toString ignore it; a copy starts
          * again at 0.
          */
-        override var localSelectPointIconResId: Int = 0
+        override fun getLocalSelectPointIconResId(): Int = 0
 
         override fun getPoiAddress(): String? {
             return address

@@ -172,7 +172,7 @@ class InterCityLocalDataSource private constructor() : IntercityApi {
             val array = BaseApplication.INSTANCE.resources.getStringArray(R.array.inter_city_car_router_remark_label) //获取路线备注标签
             //将标签封装为MenuInfo，便于记录选中状态
             val list = arrayOfNulls<String>(array.size).mapIndexed { index, _ ->
-                MenuInfo(index = "label$index", title = array[index], selected = false)
+                MenuInfo(id = "label$index", name = array[index], isSelected = false)
             }
             // selectedLabels is comma separated. Entries that match no label are ignored, and null
             // or empty input returns every label unselected.
@@ -180,7 +180,7 @@ class InterCityLocalDataSource private constructor() : IntercityApi {
                 try {
                     selectedLabels.split(",").forEach { _selected ->
                         //通过selectedLabels中的数据来匹配找到list中的label，然后将list中的label的selected从false修改成为true
-                        list.find { it.name == _selected }?.selected = true
+                        list.find { it.name == _selected }?.isSelected = true
                     }
                     emitter.onSuccess(list) //处理完成调用此接口进行数据回调
                     emitter.onComplete()
@@ -215,9 +215,9 @@ private fun buildRefundMenuList(bean: RefundDetailHttpBean.DataBean): MutableLis
     //实缴金额
     menuList.add(
             MenuInfo(
-                    index = "1",
-                    title = BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_actual_amount_prefix) + " $amount " + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan),
-                    other = amount,
+                    id = "1",
+                    name = BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_actual_amount_prefix) + " $amount " + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan),
+                    value = amount,
                     type = 257
             )
     )
@@ -234,9 +234,9 @@ private fun buildRefundMenuList(bean: RefundDetailHttpBean.DataBean): MutableLis
             if (!title.isNullOrEmpty()) {
                 menuList.add(
                         MenuInfo(
-                                index = menuIndex,
-                                title = "${title ?: ""}",
-                                other = "${"${"%.2f".format(deductionDetail[index].price)}"}",
+                                id = menuIndex,
+                                name = "${title ?: ""}",
+                                value = "${"${"%.2f".format(deductionDetail[index].price)}"}",
                                 type = 258
                         )
                 )
@@ -255,9 +255,9 @@ private fun buildRefundMenuList(bean: RefundDetailHttpBean.DataBean): MutableLis
     }
     menuList.add(
             MenuInfo(
-                    index = (menuList.size + 1).toString(),
-                    title = showText,
-                    other = refundAmount + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan),
+                    id = (menuList.size + 1).toString(),
+                    name = showText,
+                    value = refundAmount + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan),
                     type = 259
             )
     )
@@ -268,8 +268,8 @@ private fun buildRefundMenuList(bean: RefundDetailHttpBean.DataBean): MutableLis
         val index = (menuList.size + 1).toString()
         menuList.add(
                 MenuInfo(
-                        index = index,
-                        title = ticketNumber,
+                        id = index,
+                        name = ticketNumber,
                         type = 260
                 )
         )
@@ -283,9 +283,9 @@ private fun buildRefundMenuList(bean: RefundDetailHttpBean.DataBean): MutableLis
             if (!title.isNullOrEmpty()) {
                 menuList.add(
                         MenuInfo(
-                                index = menuIndex,
-                                title = "${title ?: ""}",
-                                other = "${ticketDetail[index].idCard ?: ""}",
+                                id = menuIndex,
+                                name = "${title ?: ""}",
+                                value = "${ticketDetail[index].idCard ?: ""}",
                                 type = 261
                         )
                 )
@@ -296,18 +296,18 @@ private fun buildRefundMenuList(bean: RefundDetailHttpBean.DataBean): MutableLis
     if (bean.isDeclaration == 1) {
         menuList.add(
                 MenuInfo(
-                        index = "1",
-                        title = amount,
-                        other = "7",
+                        id = "1",
+                        name = amount,
+                        value = "7",
                         type = 262
                 )
         )
     } else {
         menuList.add(
                 MenuInfo(
-                        index = "1",
-                        title = amount,
-                        other = bean.payCode.toString(),
+                        id = "1",
+                        name = amount,
+                        value = bean.payCode.toString(),
                         type = 262
                 )
         )
@@ -335,7 +335,7 @@ private fun fillCalendarMonth(
         // gets none.
         val residue = 7 - dayWeek  //1,2,3,4,5,6 dayWeek--剩余值
         for (index in 1..(7 - residue)) {
-            calendarDays.add(CalendarDayBean(month = month, year = year)) //fill a lot space
+            calendarDays.add(CalendarDayBean(monthNum = month, yearNum = year)) //fill a lot space
         }
     }
     //填充日期
@@ -346,7 +346,7 @@ private fun fillCalendarMonth(
         if (day > 1) calendar.add(Calendar.DAY_OF_YEAR, 1)
         // A day without a lunar string gets no cell, but the calendar has already advanced past
         // it.
-        val lunarDateString = calendar.getLunarDateString ?: continue
+        val lunarDateString = getLunarDateString(calendar) ?: continue
         val week = calendar.get(Calendar.DAY_OF_WEEK) - 1
         // Only Monday to Friday (1..5, Sunday being 0) count as allowed. Saturday and Sunday are
         // passed as !allowSelect = true.
@@ -358,7 +358,7 @@ private fun fillCalendarMonth(
     // example, a month ending on Tuesday (2) gets 4 blank cells.
     if (_month != 6) //1,2,3,4,5,6
         for (index in 1 until (7 - _month)) {
-            calendarDays.add(CalendarDayBean(month = month, year = year)) //fill a lot space 右侧填充
+            calendarDays.add(CalendarDayBean(monthNum = month, yearNum = year)) //fill a lot space 右侧填充
         }
 }
 
@@ -443,7 +443,7 @@ private fun createCalendarDays(startMillis: Long, selectedMillis: Long, dayCount
     // becomes selected instead. Nothing is selected if no such cell exists.
     if (!hasSelected) {
         val firstEnable = calendarDays.firstOrNull { it.allowSelect }
-        firstEnable?.selected = true
+        firstEnable?.isSelected = true
     }
 
     return calendarDays
@@ -452,7 +452,7 @@ private fun createCalendarDays(startMillis: Long, selectedMillis: Long, dayCount
 private fun createClassesDateTabs(dayCount: Int, dateFormat: String = "MM-dd", startMillis: Long = 0L): List<ClassesDateTabBean> {
     val daysList = mutableListOf<ClassesDateTabBean>()
     val todayMillis = DateUtils.getStartOfDayMillis(startMillis)
-    DateUtils.listDaysFromOrDefault(days = dayCount).forEach {
+    DateUtils.listDaysFrom(days = dayCount).forEach {
         // A tab is selected only when its day exactly equals the start of the day containing
         // startMillis.
         val selected = it.time == todayMillis

@@ -41,7 +41,7 @@ class ClassesScreeningBottomFragment : BaseBindingBottomDialogFragment<InterCity
 
     private fun setupRecyclerView() {
         screeningAdapter.replaceData(beanList)
-        binding.screeningRecycler.apply {
+        mFragmentBinding.screeningRecycler.apply {
             // Two columns, with 8dp spacing on every side of each item.
             layoutManager = GridLayoutManager(requireActivity(), 2)
             adapter = screeningAdapter
@@ -67,7 +67,7 @@ class ClassesScreeningBottomFragment : BaseBindingBottomDialogFragment<InterCity
 
 
     override fun initData() {
-        binding.listener = ScreeningActions()
+        mFragmentBinding.listener = ScreeningActions()
     }
 
     override fun initView(viewGroup: View) {

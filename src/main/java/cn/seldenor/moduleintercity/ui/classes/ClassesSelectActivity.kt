@@ -69,10 +69,10 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             // For "0" the class list loads at once. Otherwise driver info is fetched first, and
             // the class list is only requested once it arrives.
             if(mViewModel.getCarType() == "0"){
-                titleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_classes_select)
+                mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_classes_select)
                 mViewModel.onCreate()
             }else{
-                titleBarViewModel.titleText.value = getString(R.string.inter_city_car_sweep_size_order)
+                mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_sweep_size_order)
                 mViewModel.getDriverInfo(mViewModel.getCarType())
             }
         }
@@ -80,7 +80,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
         mViewModel.uiState.observe(this) {
             //处理列表数据变动
             if (it.isLoadingFlag) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
@@ -362,7 +362,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             // Both branches start this screen for a result with the same requestCode and extras.
             // Only BaseActivity callers get its transition animation.
             if (activity is BaseActivity) {
-                activity.startActivityWithBundleAnim(ClassesSelectActivity::class.java, intent, requestCode)
+                activity.startActivityWithAnim(ClassesSelectActivity::class.java, intent, requestCode)
             } else {
                 val intents = Intent(activity, ClassesSelectActivity::class.java)
                 intents.putExtras(intent)

@@ -140,7 +140,7 @@ class ClassesSelectViewModel : BaseViewModel() {
             ?: throw NullPointerException("MutableLiveData<${IntercityEventStates.ClassesEventStatus::class.java}> not contain value.")
         // loading is not carried over, so any update that omits it sets loading to false.
         val state = IntercityEventStates.ClassesEventStatus(
-            loading = loading,
+            isLoadingFlag = loading,
             dateTabListChangeEvent = dateTabs ?: requireValue.dateTabListChangeEvent,
             classesListChangeEvent = classes ?: requireValue.classesListChangeEvent,
             driverInfoEvent = driver ?: requireValue.driverInfoEvent
@@ -155,7 +155,7 @@ class ClassesSelectViewModel : BaseViewModel() {
         // again as the text for applyColorSpansByType to color.
         maxDateText.set(
             applyColorSpansByType(
-                applicationContext,
+                getApplicationContext(),
                 1,
                 R.color.order_price_detail_total_fee_text,
                 getString(R.string.inter_city_car_text_classes_max_date_prefix) + GlobalSettings.getMaxRetryCount() + getString(R.string.inter_city_car_text_classes_max_date_suffix),
@@ -217,7 +217,7 @@ class ClassesSelectViewModel : BaseViewModel() {
      */
     fun onScanResult(scanResult: String) {
         if (scanResult.isEmpty()) {
-            showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_scan_code_empty)
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_scan_code_empty)
             return
         }
         repo.fetchScanResult(scanResult)

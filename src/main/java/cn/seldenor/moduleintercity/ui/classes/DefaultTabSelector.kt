@@ -15,7 +15,7 @@ class DefaultTabSelector(
         // If no item is flagged, defIndex is -1, and select() runs only if getTabAt returns a tab
         // for it.
         val defIndex = list.indexOfFirst {
-            it.isTabDefSelected
+            it.isTabDefSelected()
         }
         val tabAt = layout.getTabAt(defIndex)
         tabAt?.select()

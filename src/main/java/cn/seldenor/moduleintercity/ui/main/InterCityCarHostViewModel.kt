@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.intercity.order.event.PartUiStatus
+import app.intercity.order.event.UiPartStates.UiPartStatus
 import app.order.state2.IntercityState
 import app.intercity.router2.RouterOrderRepo
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -45,13 +45,13 @@ class InterCityCarHostViewModel: BaseViewModel() {
     val hotRouteTwoEnd = ObservableField("")
     val loadingVisible = ObservableBoolean(true)
     val goingFlag = ObservableBoolean(false)
-    val bottomOffset = ObservableInt(DensityUtil.dp2px(applicationContext2, 115f))
+    val bottomOffset = ObservableInt(DensityUtil.dp2px(getApplicationContext(), 115f))
     private val _routeData = MutableLiveData<Event<ClassesDetailHttpBean.DataBean>>()
     val routeData: LiveData<Event<ClassesDetailHttpBean.DataBean>>
         get() = _routeData
     private var loadDisposable: Disposable? = null
-    private val _viewState = MutableLiveData(PartUiStatus.idle())
-    val viewState: LiveData<PartUiStatus>
+    private val _viewState = MutableLiveData(UiPartStatus.idle())
+    val viewState: LiveData<UiPartStatus>
         get() = _viewState
     private val _refreshEvent = MutableLiveData<Boolean>()
     val refreshEvent: LiveData<Boolean>
@@ -85,13 +85,13 @@ class InterCityCarHostViewModel: BaseViewModel() {
                 // Without bit 2 in the current view state, the screen switches to loading once hot
                 // routes arrive.
                 if (!hasValidRoute()) {
-                    _viewState.value = PartUiStatus.loading()
+                    _viewState.value = UiPartStatus.loading()
                 }
             }
             is IntercityState.HasInRouterOrderSuccess -> {
                 _loadingFlag.value = false
                 // Only a value of exactly 1 marks a trip as going and starts the hot-route stream.
-                if (newState.result.isGoing() == 1) {
+                if (newState.result.isGoing == 1) {
                     goingFlag.set(true)
                     subscribeHotRoutes()
                 }
@@ -106,6 +106,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
             is IntercityState.Failure -> {
                 _loadingFlag.value = false
             }
+            else -> {}
         }
     }
 
@@ -141,7 +142,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
         // Only the first route's start and end are checked. The second route does not affect the
         // state.
         if (hotRouteOne.get().isNullOrEmpty() || hotRouteOneEnd.get().isNullOrEmpty()) {
-            _viewState.value = PartUiStatus.idle()
+            _viewState.value = UiPartStatus.idle()
         } else {
             if (isValidState()) {
                 // postValue applies on a later main-thread pass, so the flag removal lands after
@@ -149,7 +150,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
                 // being set to null here.
                 _viewState.postValue(_viewState.value!!.withFlagRemoved())
             } else {
-                _viewState.value = PartUiStatus.loading()
+                _viewState.value = UiPartStatus.loading()
             }
         }
     }

@@ -68,7 +68,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
     private fun observeLocation() {
         mLocationViewModel.startLocation()
         mLocationViewModel.locationResult.observe(this, Observer {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 // Location results are dropped while the user is not logged in.
                 if (!checkUserLogin(null)) return@Observer
                 logVerbose("-----定位权限问题 不会掉吗222--------------")
@@ -77,7 +77,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 it.adCode?.let { adCode -> mHostViewModel.setStartCity(adCode) }
                 logVerbose("获取到城市名:${it.cityName} adCode:${it.adCode}")
                 //城市名称不为空获取当前有城市铺门列表
-                if (mHostViewModel.getStartCityName().isNotEmpty()) {
+                if (mHostViewModel.startCityName.isNotEmpty()) {
                     mHostViewModel.loadOpenCities()
                 }
             }
@@ -146,8 +146,8 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             }
         })
         //热门路线
-        mHostViewModel.openCityResult.observe(this, Observer {
-            it.contentIfNotHandled?.apply {
+        mHostViewModel.getOpenCityResult().observe(this, Observer {
+            it.getContentIfNotHandled()?.apply {
                 logError("--获取热门路线数量---${size}")
                 //显示前6个数据
                 val list = ArrayList<OpenCityHttpBean.DataBean>()
@@ -173,22 +173,22 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             // isGetOnMode decides whether the chosen point fills the start or the end fields. Both
             // branches reset endReady.
             if (it.isGetOnMode) {
-                mHostViewModel.startAddress = it
-                mHostViewModel.startName = it.areaName
-                mHostViewModel.endName = it.areaAdCode //上车区域代码
+                mHostViewModel.setStartAddress(it)
+                mHostViewModel.setStartName(it.areaName)
+                mHostViewModel.setEndName(it.areaAdCode) //上车区域代码
                 mHostViewModel.startAddressText = it.poiName //上车点
-                mHostViewModel.endAdCode = it.fenceId //围栏ID
+                mHostViewModel.setEndAdCode(it.fenceId) //围栏ID
                 mHostViewModel.startAddressHint.set("${it.areaName} · ${it.poiName}")
                 // A null area name is sent as "" to the origin-city query.
                 mHostViewModel.queryOriginCity(it.areaAdCode, it.areaName ?: "", it.location)
                 mHostViewModel.endReady.set(false)
                 logError("接收到$it")
             } else {
-                mHostViewModel.endAddress = it
+                mHostViewModel.setEndAddress(it)
                 mHostViewModel.endAreaName = it.areaName
-                mHostViewModel.originAdCode = it.areaAdCode
-                mHostViewModel.endNameText = it.poiName
-                mHostViewModel.endCity = it.fenceId //围栏ID
+                mHostViewModel.setOriginAdCode(it.areaAdCode)
+                mHostViewModel.setEndNameText(it.poiName)
+                mHostViewModel.setEndCity(it.fenceId) //围栏ID
                 mHostViewModel.endAddressText.set("${it.areaName} · ${it.poiName}")
                 mHostViewModel.endReady.set(false)
                 logError("接收到$it")
@@ -198,36 +198,36 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
 
         //逆地理编码发生变化，则需要立即根据编码，请求城市围栏
         poiObserver = Observer {
-            it?.contentIfNotHandled?.let { poiBean ->
+            it?.getContentIfNotHandled()?.let { poiBean ->
                 logError("【远程特惠】首页，逆地理编码数据返回 ${poiBean.cityName}")
-                mHostViewModel.originNameText = poiBean.cityName
+                mHostViewModel.setOriginNameText(poiBean.cityName)
                 mHostViewModel.startAddressText = poiBean.poiName
                 mHostViewModel.originPoint = poiBean.location
                 //未选择上车or下车点则按逆地理获取的信息设置，选择了上下车点城市则不赋值。
                 if (poiBean.poiName.isEmpty()) return@let
                 // A name already set from a chosen boarding area is kept. Only the POI part of the
                 // hint changes.
-                if (mHostViewModel.getOriginName().isNotEmpty()) {
-                    mHostViewModel.startAddressHint.set("${mHostViewModel.getOriginName()} · ${poiBean.poiName}")
+                if (mHostViewModel.originName.isNotEmpty()) {
+                    mHostViewModel.startAddressHint.set("${mHostViewModel.originName} · ${poiBean.poiName}")
                 } else {
-                    mHostViewModel.startName = poiBean.adName
-                    mHostViewModel.endName = poiBean.adCode //上车区域代码
-                    mHostViewModel.startAddressHint.set("${mHostViewModel.getOriginName()} · ${poiBean.poiName}")
+                    mHostViewModel.setStartName(poiBean.adName)
+                    mHostViewModel.setEndName(poiBean.adCode) //上车区域代码
+                    mHostViewModel.startAddressHint.set("${mHostViewModel.originName} · ${poiBean.poiName}")
                 }
-                mHostViewModel.startAddress = GetAddressBean(true, mHostViewModel.getOriginName(),
-                        mHostViewModel.getRouteName(), mHostViewModel.getOriginAdCode()
-                        ?: "0", poiBean.poiName, poiBean.poiAddress, poiBean.location)
+                mHostViewModel.setStartAddress(GetAddressBean(true, mHostViewModel.originName,
+                        mHostViewModel.routeName, mHostViewModel.getOriginAdCode()
+                        ?: "0", poiBean.poiName, poiBean.poiAddress, poiBean.location))
                 logError("------查看起点区域问题----逆地理编码数据返回")
-                logError("接收到--22--${mHostViewModel.getOriginName()}")
+                logError("接收到--22--${mHostViewModel.originName}")
                 //起点城市不为空才请求
-                if (mHostViewModel.getStartCityName().isNotEmpty()) {
-                    mHostViewModel.queryOriginCity(mHostViewModel.getRouteName(), mHostViewModel.getOriginName(), poiBean.location)
+                if (mHostViewModel.startCityName.isNotEmpty()) {
+                    mHostViewModel.queryOriginCity(mHostViewModel.routeName, mHostViewModel.originName, poiBean.location)
                 }
             }
         }
         //获取起点城市代码
         mHostViewModel.originCityResult.observe(this, Observer<Event<OriginCityHttpBean.DataBean>> {
-            it.contentIfNotHandled?.apply {
+            it.getContentIfNotHandled()?.apply {
                 // contains == 0 turns endReady on. While it is on, the hot-route click and
                 // onSelectStartCity refuse with the start-city error. Choosing a point through
                 // addressLiveData turns it off again.
@@ -238,11 +238,11 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                     if (this.contains == 1) {
                         // The fence ID is taken only when contains == 1. Otherwise the previous
                         // endAdCode stays.
-                        mHostViewModel.endAdCode = this.fenceId
+                        mHostViewModel.setEndAdCode(this.fenceId)
                     }
                     //出发地
-                    mHostViewModel.startName = this.origin ?: ""
-                    mHostViewModel.endName = this.originAdCode ?: ""
+                    mHostViewModel.setStartName(this.origin ?: "")
+                    mHostViewModel.setEndName(this.originAdCode ?: "")
                 }
                 //按缓存的经纬度逆地理编码
                 mLocationViewModel.reverseGeocode(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
@@ -250,8 +250,8 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
         })
 
         //班车下单
-        mHostViewModel.classesResult.observe(viewLifecycleOwner, Observer { event ->
-            event?.contentIfNotHandled?.let {
+        mHostViewModel.getClassesResult().observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.let {
                 // A class with no seats left stops here, before any order bean is built.
                 if (it.remainNum <= 0) {
                     showStatusRes(requireContext(), ToastStatus.ERROR, R.string.inter_city_car_error_classes_remain_seat_empty)
@@ -274,8 +274,8 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                             originCode = originCode,
                             destinationCode = destinationCode,
                             shiftMaxRemainNum = shiftMaxRemainNum,
-                            classesStartDetail = mHostViewModel.startAddress,
-                            classesEndDetail = mHostViewModel.endAddress,
+                            classesStartDetail = mHostViewModel.getStartAddress(),
+                            classesEndDetail = mHostViewModel.getEndAddress(),
                             isSelected = false
                     )
                 }
@@ -284,8 +284,8 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
         })
 
         //班车下单，判断是否为可下单状态
-        mHostViewModel.classesDetailResult.observe(viewLifecycleOwner, Observer { event ->
-            event?.contentIfNotHandled?.let {
+        mHostViewModel.getClassesDetailResult().observe(viewLifecycleOwner, Observer { event ->
+            event?.getContentIfNotHandled()?.let {
                 // isSureOrder == 1 is reported with the same no-seat message as an empty class.
                 if (it.isSureOrder == 1 || it.remainNum <= 0) {
                     showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.inter_city_car_error_classes_remain_seat_empty)
@@ -302,11 +302,11 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
     }
 
     override fun initView(viewGroup: View, bundle: Bundle?) {
-        binding.viewModel = mHostViewModel
-        binding.callback = ClickHandler()
+        mFragmentBinding.viewModel = mHostViewModel
+        mFragmentBinding.callback = ClickHandler()
 
         //热门路线
-        binding.recyclerHotLineList.apply {
+        mFragmentBinding.recyclerHotLineList.apply {
             // Three columns, so the six hot routes fill two rows.
             layoutManager = GridLayoutManager(requireActivity(), 3)
             adapter = mHotRouterAdapter
@@ -325,12 +325,12 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 // Takes the second dash-separated part, so "A-B-C" gives "B". get(1) needs at
                 // least one '-' in the value. A null value gives an empty province.
                 val province = dataBean.provincesCity?.split("-")?.get(1) ?: ""
-                OrderConfirmMainActivity.start(requireActivity(), null, true, false, mHostViewModel.getRouteName(),
-                        mHostViewModel.getOriginName(), dataBean.name, province = province, startAddress = mHostViewModel.startAddress, cityId = dataBean.adCode)
+                OrderConfirmMainActivity.start(requireActivity(), null, true, false, mHostViewModel.routeName,
+                        mHostViewModel.originName, dataBean.name, province = province, startAddress = mHostViewModel.getStartAddress(), cityId = dataBean.adCode)
             }
         }
         //关闭ScrollView的嵌套滑动
-        binding.ntSvInterCityCarLayout.isNestedScrollingEnabled = false
+        mFragmentBinding.ntSvInterCityCarLayout.isNestedScrollingEnabled = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -361,11 +361,11 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 if (isDestinationCity) {
                     mHostViewModel.endAddressText.set(cityName)
                 } else {
-                    mHostViewModel.endName = data.getStringExtra("originAdCode") ?: ""
+                    mHostViewModel.setEndName(data.getStringExtra("originAdCode") ?: "")
                 }
             } else if (requestCode == 37) {
                 val bean: GetAddressBean? = data?.getParcelableExtra(GetOnAddressSelectFragment.navigator.toString())
-                mHostViewModel.startAddress = bean
+                mHostViewModel.setStartAddress(bean)
                 mHostViewModel.startAddressHint.set("${bean?.areaName} · ${bean?.poiName}")
                 logError("接收到$bean")
             }
@@ -433,8 +433,8 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.inter_city_car_error_start_city_empty)
                 return
             }
-            OpenCitySelectActivity.start(requireActivity(), originCity = mHostViewModel.getOriginName(), destinationCity = mHostViewModel.getRouteName(),
-                    address = mHostViewModel.startAddress, isDestinationCity = false)
+            OpenCitySelectActivity.start(requireActivity(), originCity = mHostViewModel.originName, destinationCity = mHostViewModel.routeName,
+                    address = mHostViewModel.getStartAddress(), isDestinationCity = false)
         }
 
         //目的地地址选择
@@ -442,7 +442,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             if (!checkUserLogin(loginFailAction)) return
             // The destination is chosen on the open-city page with the current end POI name. The
             // pick comes back through request 274.
-            OpenCitySelectActivity.start(requireActivity(), cityName = mHostViewModel.endNameText)
+            OpenCitySelectActivity.start(requireActivity(), cityName = mHostViewModel.getEndNameText())
         }
 
         //确认日期选择

@@ -64,7 +64,7 @@ class InterCityNewHostViewModel : BaseViewModel() {
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val originCityResult = MutableLiveData<Event<OriginCityHttpBean.DataBean>>()
     private val openCityResult = MutableLiveData<Event<List<OpenCityHttpBean.DataBean>>>()
-    private val uiStateLiveData = MutableLiveData(UiPartStatus.initial())
+    private val uiStateLiveData = MutableLiveData(UiPartStatus.idle())
     private val classesDetailResult = MutableLiveData<Event<ClassesDetailHttpBean.DataBean>>()
     private val classesResult = MutableLiveData<Event<ClassesHttpBean.DataBean>>()
 
@@ -231,16 +231,16 @@ class InterCityNewHostViewModel : BaseViewModel() {
         // The checks run in this order and stop at the first gap, so at most one error toast is
         // shown and no request is sent.
         if (originName.isEmpty() || routeName.isEmpty()) {
-            showStatusRes(applicationContext, ToastStatus.ERROR, R.string.inter_city_car_hint_select_start_city)
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.inter_city_car_hint_select_start_city)
             return
         }
         if (endCityName.isEmpty() || destinationName.isEmpty()) {
-            showStatusRes(applicationContext, ToastStatus.ERROR, R.string.inter_city_car_error_end_city_empty)
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.inter_city_car_error_end_city_empty)
             return
         }
         // Zero means no departure time has been chosen.
         if (startTime == 0L) {
-            showStatusRes(applicationContext, ToastStatus.ERROR, R.string.inter_city_car_text_select_start_date)
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.inter_city_car_text_select_start_date)
             return
         }
         mDataRepo.createOrder()
@@ -275,7 +275,7 @@ class InterCityNewHostViewModel : BaseViewModel() {
                 loadingLiveData.value = false
                 // Only a going value of 1 raises the flag. This branch never lowers it; only Empty
                 // does.
-                if (state.result.isGoing() == 1) loadingState.set(true)
+                if (state.result.isGoing == 1) loadingState.set(true)
             }
             is IntercityState.Empty -> loadingState.set(false)
             is IntercityState.ClassesDetailSuccess -> {
@@ -289,12 +289,13 @@ class InterCityNewHostViewModel : BaseViewModel() {
 
             is IntercityState.ClassesFail-> {
                 loadingLiveData.value = false
-                showStatusMessage(applicationContext, ToastStatus.ERROR, state.msg)
+                showStatusMessage(getApplicationContext(), ToastStatus.ERROR, state.msg)
             }
 
             is IntercityState.Failure -> {
                 loadingLiveData.value = false
             }
+            else -> {}
         }
     }
 
@@ -345,7 +346,7 @@ class InterCityNewHostViewModel : BaseViewModel() {
     fun handleScanResult(scanResult: String) {
         // An empty scan is rejected before any request is made.
         if (scanResult.isEmpty()) {
-            showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_scan_code_empty)
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_scan_code_empty)
             return
         }
         mDataRepo.submitScanResult(scanResult)

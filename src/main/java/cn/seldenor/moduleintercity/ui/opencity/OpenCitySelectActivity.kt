@@ -85,7 +85,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
             // BaseActivity hosts use their animated launcher. Any other Activity gets a plain
             // startActivityForResult with the push-down animation applied by hand.
             if (activity is BaseActivity<*, *, *>) {
-                activity.startActivityForResultWithBundleAnim(OpenCitySelectActivity::class.java, bundle,
+                activity.startActivityWithAnimForResult(OpenCitySelectActivity::class.java, bundle,
                         requestCode,
                         TransitionInAnimType.SLIDE_DOWN_IN)
             } else {
@@ -105,7 +105,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
      * Back always exits with the slide-down animation that pairs with the slide-down entry.
      */
     override fun onBackPressed() {
-        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -207,11 +207,11 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         }
         // The mode decides both the title and the flag given to the hot-city adapter.
         if (mViewModel.isEnabled) {
-            titleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_origin_area)
+            mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_origin_area)
             hotCityAdapter = InterCityHotRouterAdapter(this,true)
             logVerbose("【远程特惠】首页，逆地理编码数据返回  222--- ${mViewModel.cityName}")
         } else {
-            titleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_end_area)
+            mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_end_area)
             hotCityAdapter = InterCityHotRouterAdapter(this, false)
         }
         mBinding.gridViewLayout.interCityCarHeaderViewHotCity.setAdapter(hotCityAdapter)
@@ -247,7 +247,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
 
         mViewModel.loading.observe(this, Observer { isLoading ->
             if (isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }

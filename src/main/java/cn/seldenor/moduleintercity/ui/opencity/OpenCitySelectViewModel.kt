@@ -48,7 +48,7 @@ class OpenCitySelectViewModel : BaseViewModel() {
                 _loading.value = false
                 _cityResult.value = Event(b1.data)
             }
-            is Resource.Idle -> {
+            is Resource.Idle, is Resource.Loading -> {
                 _loading.value = true
             }
             is Resource.Failure -> {
@@ -154,12 +154,12 @@ class OpenCitySelectViewModel : BaseViewModel() {
      */
     internal object ErrorLogger : Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
-            logThrowable(throwable = e)
+            logThrowable(throwable = e ?: return)
         }
     }
     internal object ErrorLoggerSecondary : Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
-            logThrowable(throwable = e)
+            logThrowable(throwable = e ?: return)
         }
     }
 }

@@ -48,7 +48,7 @@ class ClassesDatePickerViewModel : BaseViewModel() {
                         // Each successful load is wrapped in a new Event.
                         resultLiveData.value = Event(it.data)
                     }
-                    is Resource.Idle -> {
+                    is Resource.Idle, is Resource.Loading -> {
                         loading.set(true)
                     }
                     is Resource.Failure -> {
@@ -69,7 +69,7 @@ class ClassesDatePickerViewModel : BaseViewModel() {
         if (getSelectedTimestamp() <= 0) {
             return 0
         }
-        mDataRepo.getDateTabs()?.forEachIndexed { index, classesDateTabBean ->
+        mDataRepo.dateTabs?.forEachIndexed { index, classesDateTabBean ->
             if (classesDateTabBean.dayTimeStamp == getSelectedTimestamp()) {
                 return index
             }
@@ -78,18 +78,18 @@ class ClassesDatePickerViewModel : BaseViewModel() {
     }
 
     fun getSelectedTimestamp(): Long {
-        return mDataRepo.getTimestamp()
+        return mDataRepo.timestamp
     }
 
     fun setSelectedTimestamp(defaultTimestamp: Long) {
-        return mDataRepo.setTimestamp(defaultTimestamp)
+        mDataRepo.timestamp = defaultTimestamp
     }
 
 
     // 下标越界时返回当前选中的时间戳
     fun getTimestampAt(position: Int): Long {
         // The position indexes the same tab list whose labels fill the wheel.
-        mDataRepo.getDateTabs()?.getOrNull(position)?.apply {
+        mDataRepo.dateTabs?.getOrNull(position)?.apply {
             return dayTimeStamp
         }
         return getSelectedTimestamp()

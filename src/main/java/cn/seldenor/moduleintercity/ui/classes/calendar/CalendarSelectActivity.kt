@@ -51,12 +51,12 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
      * finishes with the slide-down animation.
      */
     override fun onBackPressed() {
-        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_date)
-        titleBarViewModel.icon.value = R.mipmap.icon_top_closer
+        mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_date)
+        mTitleBarViewModel.icon.value = R.mipmap.icon_top_closer
         // If there are no extras, selectedTime keeps the repository value. If the key is missing,
         // it reads 0L, which the launcher treats as "nothing selected".
         intent?.extras?.let {
@@ -70,7 +70,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
         // The adapter and the month-title decoration get the same list, so header positions match
         // grid positions. contentIfNotHandled keeps a re-delivered event from rebuilding the list.
         mViewModel.calendarDays.observe(this, Observer {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 mListAdapter.replaceData(it)
                 mCalendarMonthTitleDecoration.setMonthItems(it)
             }
@@ -123,7 +123,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
                     PARAM_SELECTED_TIME_MILLIS to selectedTimeMillis
             )
             if (baseActivity != null) {
-                baseActivity.startActivityForResultWithBundleAnim(CalendarSelectActivity::class.java, bundle, requestCode, TransitionInAnimType.SLIDE_DOWN_IN)
+                baseActivity.startActivityWithAnimForResult(CalendarSelectActivity::class.java, bundle, requestCode, TransitionInAnimType.SLIDE_DOWN_IN)
             } else {
                 val intent = Intent(activity, CalendarSelectActivity::class.java)
                 intent.putExtras(bundle)

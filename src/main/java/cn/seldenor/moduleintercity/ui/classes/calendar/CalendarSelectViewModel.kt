@@ -28,7 +28,7 @@ class CalendarSelectViewModel : BaseViewModel() {
      * The tip is built once, at construction. Later changes to GlobalSettings.getMaxRetryCount() do not
      * update it.
      */
-    val tipText = ObservableField<String>(getString2(R.string.inter_city_car_text_pre_sale_date_tip_suffix) + GlobalSettings.getMaxRetryCount() + getString2(R.string.inter_city_car_text_pre_sale_date_tip_prefix))
+    val tipText = ObservableField<String>(getString(R.string.inter_city_car_text_pre_sale_date_tip_suffix) + GlobalSettings.getMaxRetryCount() + getString(R.string.inter_city_car_text_pre_sale_date_tip_prefix))
 
     private val _loading = MutableLiveData<Boolean>(false)
 
@@ -66,7 +66,7 @@ class CalendarSelectViewModel : BaseViewModel() {
                     // through Event. Failure only turns loading off and leaves the previous list
                     // in place.
                     when (it) {
-                        is Resource.Idle -> this._loading.value = true
+                        is Resource.Idle, is Resource.Loading -> this._loading.value = true
                         is Resource.Success -> this._loading.apply {
                             value = false
                             _calendarDays.value = Event(it.data)

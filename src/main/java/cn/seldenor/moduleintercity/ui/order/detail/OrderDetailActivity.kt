@@ -71,7 +71,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                 intent.putExtra(OrderDetailActivity.ORDER_STATUS_KEY, mViewModel.orderStatusLive.value
                         ?: 0)
                 setResult(RESULT_OK, intent)
-                finishWithAnim()
+                finishCurrActivity()
                 return
             }
         }
@@ -89,7 +89,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
 
         mViewModel.loadingLive.observe(this, Observer { isLoading ->
             if (isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
@@ -126,7 +126,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                     "pageType" to PageType.PUBLISH
             )
             if (base != null) {
-                base.startActivityWithBundleAnim(OrderDetailActivity::class.java, bundle)
+                base.startActivityWithAnim(OrderDetailActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
                 intent.putExtras(bundle)
@@ -154,7 +154,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                     "pageType" to pageType
             )
             if (base != null) {
-                base.startActivityWithBundleForResult(OrderDetailActivity::class.java, bundle, requestCode)
+                base.startActivityWithAnimForResult(OrderDetailActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
                 intent.putExtras(bundle)

@@ -88,7 +88,7 @@ class OrderDetailSharedViewModel : BaseViewModel() {
     private fun handleResult(event: OrderEvent) {
         when (event) {
             is OrderEvent.OrderStatusChange -> {
-                updateOrderStatus(event.orderStatus, event.strokeStatus, event.orderCancelType)
+                updateOrderStatus(event.orderStatus, event.strokeStatus, event.orderCancleType)
             }
             is OrderEvent.OrderDetailSuccess -> {
                 _loadingLive.value = false

@@ -115,26 +115,26 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 			mViewModel.setRemark(classesId)
 			mViewModel.loadOrderDetail(orderId = orderId)
 		}
-		titleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_order_price_detail)
+		mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_order_price_detail)
 		mViewModel.getState().observe(this, Observer { state ->
-			if (state.isLoading) {
+			if (state.loading) {
 				this@InterCityOrderPriceDetailActivity.showLoadingProgress(cn.seldenor.modulecommorder.R.string.msg_dialog_loading)
 			} else {
 				dismissLoadingProgress()
 			}
 			// Each note event is consumed once, so observing the same state again does not reopen
 			// its dialog.
-			state?.serviceNotesResultValue?.getContentIfNotHandled()?.let {
+			state?.serviceNotesResult?.getContentIfNotHandled()?.let {
 				showNotesDialog(
 						title = this@InterCityOrderPriceDetailActivity.getString(R.string.inter_city_car_text_service_notes),
 						content = it)
 			}
-			state?.refundNotesResultValue?.getContentIfNotHandled()?.let {
+			state?.refundNotesResult?.getContentIfNotHandled()?.let {
 				showNotesDialog(
 						title = this@InterCityOrderPriceDetailActivity.getString(R.string.inter_city_car_text_refund_notes),
 						content = it)
 			}
-			state?.priceBeanValue?.getContentIfNotHandled()?.run {
+			state?.priceBean?.getContentIfNotHandled()?.run {
 				// The header and footer are added only on the first price bean, and later beans
 				// only rebind the total text. The header goes in first so the footer position
 				// below counts it.
@@ -150,7 +150,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 				}
 				bindTotalPrice(this)
 			}
-			state?.priceDetailsListValue?.getContentIfNotHandled()?.let {
+			state?.priceDetailsList?.getContentIfNotHandled()?.let {
 				mListAdapter.bindList(it)
 			}
 		})

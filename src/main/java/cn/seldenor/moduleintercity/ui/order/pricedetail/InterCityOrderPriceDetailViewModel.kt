@@ -25,9 +25,9 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
         OrderPriceRepository()
     }
 
-    val amountText = ObservableField("0.00" + getString2(R.string.text_amount_yuan))
+    val amountText = ObservableField("0.00" + getString(R.string.text_amount_yuan))
 
-    val couponText = ObservableField("0.00" + getString2(R.string.text_amount_yuan))
+    val couponText = ObservableField("0.00" + getString(R.string.text_amount_yuan))
 
     val actualPayText = ObservableField("")
 
@@ -62,7 +62,7 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
             disposable = observable.autoDispose(this)
                 .subscribe({ handleResult(it) }, PriceErrorConsumer)
         } else {
-            applicationContext2.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -74,7 +74,7 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
             observable.autoDispose(this)
                 .subscribe({ modelResult -> handleResult(modelResult) }, OrderErrorConsumer)
         } else {
-            applicationContext2.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -102,26 +102,26 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
                 // couponPrice 4.5 give amountText "50.00", couponText "-4.50" and payPriceText
                 // "45.50 ", each followed by text_amount_yuan except payPriceText.
                 event.totalPriceBean?.let { bean ->
-                    val totalPrice = PreciseMath.addOrDefault(
+                    val totalPrice = PreciseMath.add2(
                         bean.payPrice,
                         bean.couponPrice
                     )
-                    val priceText = "${"%.2f".format(totalPrice)} ${getString2(R.string.text_amount_yuan)}"
+                    val priceText = "${"%.2f".format(totalPrice)} ${getString(R.string.text_amount_yuan)}"
                     amountText.set(priceText)
-                    couponText.set("-${"%.2f".format(bean.couponPrice)} ${getString2(R.string.text_amount_yuan)}")
+                    couponText.set("-${"%.2f".format(bean.couponPrice)} ${getString(R.string.text_amount_yuan)}")
                     // The trailing space is kept in payPriceText as well as in the composed
                     // actual-pay text.
                     val payPrice = "${"%.2f".format(bean.payPrice)} "
                     val actualPayPrice =
-                        "${getString2(R.string.order_text_actual_pay_price_prefix)} $payPrice ${getString2(R.string.text_amount_yuan)}"
+                        "${getString(R.string.order_text_actual_pay_price_prefix)} $payPrice ${getString(R.string.text_amount_yuan)}"
                     actualPayText.set(actualPayPrice)
                     payPriceText.set(payPrice)
                     payMethodText.set(
                         when (bean.payCode) {
-                            1 -> getString2(R.string.inter_city_car_text_pay_by_wx_type)
-                            2 -> getString2(R.string.inter_city_car_text_pay_by_ali_type)
-                            4 -> getString2(R.string.inter_city_car_text_pay_by_balance_type)
-                            else -> getString2(R.string.inter_city_car_the_driver_collection)
+                            1 -> getString(R.string.inter_city_car_text_pay_by_wx_type)
+                            2 -> getString(R.string.inter_city_car_text_pay_by_ali_type)
+                            4 -> getString(R.string.inter_city_car_text_pay_by_balance_type)
+                            else -> getString(R.string.inter_city_car_the_driver_collection)
                         }
                     )
                 }

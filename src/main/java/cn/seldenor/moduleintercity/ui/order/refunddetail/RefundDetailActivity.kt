@@ -44,7 +44,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
      */
     override fun onBackPressed() {
         setResult(RESULT_OK)
-        finishWithAnim()
+        finishCurrActivity()
     }
 
     override fun initEvents() {
@@ -56,7 +56,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
             mViewModel.loadRefundDetail()
         }
 
-        titleBarViewModel.titleText
+        mTitleBarViewModel.titleText
             .value = getString(R.string.inter_city_car_text_order_refund_detail)
 
         mViewModel.run {
@@ -68,7 +68,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
                 }
             }
             resultLiveData.observe(this@RefundDetailActivity) { event ->
-                event?.contentIfNotHandled?.also { list ->
+                event?.getContentIfNotHandled()?.also { list ->
                     mListAdapter.replaceData(list)
                 }
             }

@@ -30,16 +30,16 @@ internal class RefundDetailViewModel : BaseViewModel() {
 
     fun getDataValue(): String {
         // Returns an empty string when no order id is stored.
-        return dataRepo.getOrderId() ?: ""
+        return dataRepo.orderId ?: ""
     }
     fun loadRefundDetail() {
         // A null stream means nothing was loaded: only the error toast appears, and the loading
         // flag is left unchanged.
-        dataRepo.loadMenus()
+        dataRepo.loadRefundMenus()
                 ?.autoDispose(this)
                 ?.subscribe({
                     when (it) {
-                        is Resource.Idle -> {
+                        is Resource.Idle, is Resource.Loading -> {
                             // Idle turns the loading flag on, and both Success and Failure turn it
                             // off.
                             loadingData.value = true
@@ -56,10 +56,10 @@ internal class RefundDetailViewModel : BaseViewModel() {
                         }
                     }
                 }, { logThrowable(throwable = it) })
-                ?: showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     fun setSelectedValue(value: String) {
-        dataRepo.setOrderId(value)
+        dataRepo.orderId = value
     }
 }

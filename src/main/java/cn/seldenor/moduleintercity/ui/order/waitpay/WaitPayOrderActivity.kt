@@ -94,7 +94,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
                 mViewModel.checkedFlag.set(true)
             }
         }
-        titleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_confirm_payment)
+        mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_confirm_payment)
         mViewModel.fetchOrderInfo()
 
         mViewModel.viewState.observe(this) {
@@ -115,14 +115,14 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             if (it?.isCancelOrderSuccess == true) {
                 showStatusRes(this@WaitPayOrderActivity, ToastStatus.SUCCESS, R.string.msg_dialog_cancel_success)
                 PageNavigator.instance.navigateBack(this@WaitPayOrderActivity)
-                finishWithAnim()
+                finishCurrActivity()
             }
 
             // 超时取消订单
             if (it?.isOvertimeCancelOrderSuccess == true) {
                 showStatusRes(this@WaitPayOrderActivity, ToastStatus.SUCCESS, R.string.msg_dialog_over_time_cancel_success)
                 PageNavigator.instance.navigateBack(this@WaitPayOrderActivity)
-                finishWithAnim()
+                finishCurrActivity()
             }
 
             // 发起支付宝支付
@@ -151,7 +151,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
                         0 -> {
                             showStatusRes(this, ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
                             OrderDetailActivity.start(this, mViewModel.payInfo)
-                            finishWithAnim()
+                            finishCurrActivity()
                         }
                         else ->
                             showStatusRes(this, ToastStatus.ERROR, cn.seldenor.modulecommorder.R.string.msg_dialog_pay_fail)
@@ -204,7 +204,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
         // 否则交由 PageNavigator 返回
         when (intent?.extras?.getSerializable("pageType")) {
             PageType.ORDER_LIST ->
-                finishWithAnim()
+                finishCurrActivity()
             else ->
                 PageNavigator.instance.navigateBack(this)
         }
@@ -242,7 +242,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             // plainly and applies the same push transition.
             activity.takeIf { it is BaseActivity }
                 ?.let { it as BaseActivity }
-                ?.startActivityWithBundleAnim(WaitPayOrderActivity::class.java, bundle)
+                ?.startActivityWithAnim(WaitPayOrderActivity::class.java, bundle)
                 ?: run {
                     val intent = Intent(activity, WaitPayOrderActivity::class.java)
                     intent.putExtras(bundle)
@@ -297,7 +297,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
     private fun onPaySuccess() {
         showStatusRes(this, ToastStatus.SUCCESS , R.string.msg_dialog_pay_success)
         OrderDetailActivity.start(this, mViewModel.payInfo)
-        finishWithAnim()
+        finishCurrActivity()
     }
 
     override fun onDestroy() {

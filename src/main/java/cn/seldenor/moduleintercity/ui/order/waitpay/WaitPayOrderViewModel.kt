@@ -84,13 +84,13 @@ class WaitPayOrderViewModel : BaseViewModel() {
                         it >= 10 -> remainingTime.set("00:$it")
                         else -> remainingTime.set("00:0$it")
                     }
-                    countdownText.set(getString2(R.string.inter_city_car_remaining_time_of_payment) + "\n${remainingTime.get()}")
+                    countdownText.set(getString(R.string.inter_city_car_remaining_time_of_payment) + "\n${remainingTime.get()}")
                 }
             }
             is OrderUiEvent.Idle -> {
                 logError("--------倒计时22---")
                 remainingTime.set("00:00")
-                countdownText.set(getString2(R.string.inter_city_car_remaining_time_of_payment) + "\n${remainingTime.get()}")
+                countdownText.set(getString(R.string.inter_city_car_remaining_time_of_payment) + "\n${remainingTime.get()}")
                 // Idle arrives when the countdown has finished. The display is pinned to 00:00 and
                 // the overtime cancel flag is raised.
                 updatePayState(isOvertimeCancelOrderSuccess = true)
@@ -107,14 +107,14 @@ class WaitPayOrderViewModel : BaseViewModel() {
                 // A coupon price of zero or less shows the empty text. Otherwise it is shown with
                 // two decimals, so 5.0 gives "5.00".
                 val couponDeductionText = if (modelResult.orderInfo.couponPrice <= 0) {
-                    getString2(R.string.inter_city_car_text_coupon_deduction_empty)
+                    getString(R.string.inter_city_car_text_coupon_deduction_empty)
                 } else {
-                    getString2(R.string.inter_city_car_text_coupon_deduction) + "${"%.2f".format(
+                    getString(R.string.inter_city_car_text_coupon_deduction) + "${"%.2f".format(
                         modelResult.orderInfo.couponPrice
-                    )}" + getString2(R.string.text_amount_yuan)
+                    )}" + getString(R.string.text_amount_yuan)
                 }
                 couponDeduction.set(couponDeductionText)
-                priceText.set("${modelResult.orderInfo.shouldPrice}" + getString2(R.string.text_amount_yuan))
+                priceText.set("${modelResult.orderInfo.shouldPrice}" + getString(R.string.text_amount_yuan))
                 bgRes.set(R.drawable.inter_city_car_rect_confirm_passenger_select_bg)
             }
             is OrderUiEvent.AliPayStatus -> updatePayState(aliPayInfo = Event(modelResult.payInfo))
@@ -170,7 +170,7 @@ class WaitPayOrderViewModel : BaseViewModel() {
         // countdownText.
         if (disposable != null && !disposable!!.isDisposed) disposable!!.dispose()
         // The subscription is bound to this ViewModel's scope, so it ends when that scope ends.
-        disposable = mDataRepo.getOrderTipCountDown(totalSecond).`as`(AutoDispose.autoDisposable(this))
+        disposable = mDataRepo.observeCountDown(totalSecond).`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 { modelResult ->
                     handleModelResult(modelResult)
@@ -191,13 +191,13 @@ class WaitPayOrderViewModel : BaseViewModel() {
     fun payOrder() {
         // A null stream from the repository means the request could not be built, so an error
         // toast is shown instead.
-        mDataRepo.loadPayInfo()?.run {
+        mDataRepo.chooseOriginAndPlaceFence()?.run {
             `as`(AutoDispose.autoDisposable(this@WaitPayOrderViewModel))
                 .subscribe({ modelResult ->
                     handleModelResult(modelResult)
                 }, PayOrderErrorConsumer)
         }
-            ?: showStatusRes(applicationContext2, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     private object PayOrderErrorConsumer : Consumer<Throwable> {
@@ -214,7 +214,7 @@ class WaitPayOrderViewModel : BaseViewModel() {
                 },
                 FetchOrderErrorConsumer
             )
-        } ?: showStatusRes(applicationContext2, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+        } ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     private object FetchOrderErrorConsumer : Consumer<Throwable> {
@@ -224,7 +224,7 @@ class WaitPayOrderViewModel : BaseViewModel() {
     }
 
 
-    fun getPayInfo(): String {
+    val payInfo: String get() {
         // An empty string is returned when no order id has been applied.
         return mDataRepo.orderId ?: ""
     }
@@ -232,9 +232,9 @@ class WaitPayOrderViewModel : BaseViewModel() {
     fun payCurrentOrder() {
         // A payment request is only sent when mDataRepo.isPaid is true. Otherwise an error toast
         // is shown.
-        if (!mDataRepo.isPaid) {
+        if (!mDataRepo.paid) {
             showStatusRes(
-                applicationContext2,
+                getApplicationContext(),
                 ToastStatus.ERROR,
                 R.string.inter_city_car_error_order_pay_data_empty
             )
@@ -244,15 +244,15 @@ class WaitPayOrderViewModel : BaseViewModel() {
         // Pick the payment request for the selected method; 4 and unknown values share one
         when(mDataRepo.countDown){
             1 -> mDataRepo.loadWxPayInfo()
-            2 -> mDataRepo.loadPayInfoByType()
-            else->mDataRepo.loadPayInfoByChannel()
+            2 -> mDataRepo.loadPayInfo()
+            else->mDataRepo.loadOrderPayInfo()
         }?.run {
             `as`(AutoDispose.autoDisposable(this@WaitPayOrderViewModel))
                 .subscribe({ modelResult ->
                     handleModelResult(modelResult)
                 }, StartPayErrorConsumer)
         }
-            ?: showStatusRes(applicationContext2, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     /**

@@ -115,7 +115,7 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
         }
         mTitleBarSharedViewModel.title.value = if (mViewModel.isGetOnMode) getString(R.string.inter_city_car_text_get_on_address_select) else getString(R.string.inter_city_car_text_get_off_address_select)
         mActivityShareViewModel.poiLiveData.observe(viewLifecycleOwner, Observer { poi ->
-            poi?.contentIfNotHandled?.let { data ->
+            poi?.getContentIfNotHandled()?.let { data ->
                 logError("----地址检索回调----"+data.toString())
                 // canConfirm is cleared before every check, so a poi outside all fences never
                 // inherits the previous result. With an empty fence list it stays false.
@@ -156,7 +156,7 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
             if (it) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
         })
         mViewModel.recommendResult.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let { data ->
+            it?.getContentIfNotHandled()?.let { data ->
                 mListAdapter.replaceData(data)
                 // Selection is recomputed from the same list that was just set, so it matches the
                 // new data.
@@ -187,7 +187,7 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
     var mapFragment: Fragment? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.apply {
+        mFragmentBinding.apply {
             listener = ClickProxy()
             viewModel = mViewModel
         }
@@ -196,10 +196,10 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
         // the saved state.
         childFragmentManager.beginTransaction().apply {
             logError("------"+mapFragment!!.isAdded)
-            if (!mapFragment!!.isAdded) replace(binding.fragmentGetOnAddressSelectMapContent.id, mapFragment!!)
+            if (!mapFragment!!.isAdded) replace(mFragmentBinding.fragmentGetOnAddressSelectMapContent.id, mapFragment!!)
         }.commit()
 
-        binding.addressRecycler.apply {
+        mFragmentBinding.addressRecycler.apply {
             layoutManager = GetOnAddressSelectLinearLayoutManager(requireActivity())
             adapter = mListAdapter
             addItemDecoration(RecyclerViewItemSpace(offsetTop = 0, offsetBottom = DensityUtil.dp2px(requireActivity(), 0.5f), bgColor = ContextCompat.getColor(requireActivity(), R.color.gray_ed), itemLateral = 2))
@@ -220,7 +220,7 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
                         ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
                 }
 
-                Navigation.findNavController(binding.addressRecycler).navigateUp()
+                Navigation.findNavController(mFragmentBinding.addressRecycler).navigateUp()
             }else{
 
                 if (mViewModel.isGetOnMode){

@@ -50,9 +50,9 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
      * keeping the values already set.
      */
     var isRecommendEnabled: Boolean
-        get() = mDataRepo.startFromCurrent
+        get() = mDataRepo.isStartFromCurrent
         set(enabled) {
-            mDataRepo.startFromCurrent = enabled
+            mDataRepo.isStartFromCurrent = enabled
         }
 
     var poiResult = MutableLiveData<Event<PoiBean>>()
@@ -123,7 +123,7 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
                     // Idle shows loading and Failure hides it. Stream errors are only logged and
                     // leave the loading state as it was.
                     when (it) {
-                        is Resource.Idle -> loadingLiveData.value = true
+                        is Resource.Idle, is Resource.Loading -> loadingLiveData.value = true
                         is Resource.Success -> {
                             loadingLiveData.value = false
                             logError("-----获取推荐上车点数量111---$state---${it.data.recommends}----------")
@@ -135,14 +135,14 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
                                 data.add(0, if (it.data.fenceId == 0) {
                                     data[0].run {
                                         FenceAreaHttpBean.RecommendListBean(address = address, fenceId = fenceId, lat = lat,
-                                                lon = lon, poiName = poiName, isLocalPoiAddress = true)
+                                                lon = lon, name = name, isLocalPoiAddress = true)
                                     }
                                 } else {
                                     FenceAreaHttpBean.RecommendListBean(address = repoPoi?.poiAddress
                                             ?: "", fenceId = it.data.fenceId,
                                             lat = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.latitude ?: 0.0 else LocationCache.getLat().toDoubleOrNull() ?: 0.0,
                                             lon = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.longitude ?: 0.0 else LocationCache.getLon().toDoubleOrNull() ?: 0.0,
-                                            poiName = repoPoi?.poiName ?: "",
+                                            name = repoPoi?.poiName ?: "",
                                             isLocalPoiAddress = true)
                                 })
                                 // Once filled, the list is non-empty, so this branch runs only on
@@ -164,7 +164,7 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
                                             fenceId = it.data.fenceId,
                                             lat = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.latitude ?: 0.0 else LocationCache.getLat().toDoubleOrNull() ?: 0.0,
                                             lon = if (null != repoPoi && null != repoPoi?.location) repoPoi!!.location!!.longitude ?: 0.0 else LocationCache.getLon().toDoubleOrNull() ?: 0.0,
-                                            poiName = repoPoi?.poiName ?: "",
+                                            name = repoPoi?.poiName ?: "",
                                             isLocalPoiAddress = true)
                                     )
                                     it.data.recommends = data

@@ -25,9 +25,9 @@ class OrderContactInputFragment : BaseBindingFragment<InterCityCarFragmentContac
 
     private val contactViewModel by fragmentViewModel(OrderContactInputViewModel::class)
     private val sharedViewModel by fragmentViewModel(OrderConfirmSharedViewModel::class, true)
-    private val titleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
+    private val mTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
     override fun initData() {
-        titleBarViewModel.title.value = getString(R.string.inter_city_car_text_add_contact)
+        mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_add_contact)
         // getString returns null when a key is absent. onSubmitClick reads null as an empty
         // string.
         contactViewModel.name.set(arguments?.getString("name"))
@@ -44,8 +44,8 @@ class OrderContactInputFragment : BaseBindingFragment<InterCityCarFragmentContac
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.viewModel = contactViewModel
-        binding.listener = ClickHandler()
+        mFragmentBinding.viewModel = contactViewModel
+        mFragmentBinding.listener = ClickHandler()
     }
 
     inner class ClickHandler {
@@ -88,7 +88,7 @@ class OrderContactInputFragment : BaseBindingFragment<InterCityCarFragmentContac
             // Posted before navigating up, so the confirm screen can read the contact from the
             // shared view model.
             sharedViewModel.postGetOnLinkMan(name, mobile)
-            Navigation.findNavController(binding.saveButton).navigateUp()
+            Navigation.findNavController(mFragmentBinding.saveButton).navigateUp()
         }
     }
 

@@ -94,9 +94,9 @@ companion object Launcher {
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.viewModel = mainViewModel
-        binding.handler = ActionHandler()
-        binding.recyclerView.run {
+        mFragmentBinding.viewModel = mainViewModel
+        mFragmentBinding.handler = ActionHandler()
+        mFragmentBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireActivity())
             // Swipe reveal width is 60dp; the adapter keeps the callback to work with swiped rows.
             val itemCallback = CustomItemTouchCallback(requireActivity().dp2px(60f))
@@ -113,7 +113,7 @@ companion object Launcher {
 
         mListAdapter.onEditClickListener = {
             val bundle = bundleOf("passengerData" to it)
-            Navigation.findNavController(binding.recyclerView).navigate(
+            Navigation.findNavController(mFragmentBinding.recyclerView).navigate(
                     R.id.action_passenger_select_to_passenger_add, bundle)
         }
         mListAdapter.onDeleteClickListener = {
@@ -122,7 +122,7 @@ companion object Launcher {
     }
 
     inner class ActionHandler {
-        fun navigateToAdd() = Navigation.findNavController(binding.container).navigate(
+        fun navigateToAdd() = Navigation.findNavController(mFragmentBinding.container).navigate(
                 R.id.action_passenger_select_to_passenger_add)
         fun confirmSelection() {
             mListAdapter.selectedIds.run {
@@ -135,7 +135,7 @@ companion object Launcher {
                 // The ids are posted to the activity-scoped model before navigating up, so the
                 // confirm screen has them when it resumes.
                 mActivitySharedViewModel.postPassengerIds(this)
-                Navigation.findNavController(binding.container).navigateUp()
+                Navigation.findNavController(mFragmentBinding.container).navigateUp()
             }
         }
     }

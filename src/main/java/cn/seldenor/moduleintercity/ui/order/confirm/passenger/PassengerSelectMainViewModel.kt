@@ -27,16 +27,16 @@ class PassengerSelectMainViewModel : BaseViewModel() {
     /**
      * The selection is held by the repository, not by this model.
      */
-    val selectedIds: List<String>? get() = mDataRepo.getSelectedPassengerIds()
+    val selectedIds: List<String>? get() = mDataRepo.selectedPassengerIds
 
-    fun setSelectedIds(list: List<String>?) = mDataRepo.setSelectedPassengerIds(list)
+    fun setSelectedIds(list: List<String>?) { mDataRepo.selectedPassengerIds = list }
 
     fun loadPassengers() {
         mDataRepo.loadPassengers()
                 .autoDispose(this)
                 .subscribe({ res ->
                     when (res) {
-                        is Resource.Idle -> (loadingState as MutableLiveData<Boolean>).value = true
+                        is Resource.Idle, is Resource.Loading -> (loadingState as MutableLiveData<Boolean>).value = true
                         is Resource.Success -> {
                             (loadingState as MutableLiveData<Boolean>).value = false
                             (passengerList as MutableLiveData<Event<List<PassengerListHttpBean.DataBean>>>).value = Event(res.data)
@@ -50,7 +50,7 @@ class PassengerSelectMainViewModel : BaseViewModel() {
         // Only the loading state changes here; passengerList is not emitted again.
         mDataRepo.deletePassenger(id).autoDispose(this).subscribe({ res ->
             when (res) {
-                is Resource.Idle -> (loadingState as MutableLiveData<Boolean>).value = true
+                is Resource.Idle, is Resource.Loading -> (loadingState as MutableLiveData<Boolean>).value = true
                 is Resource.Success -> {
                     (loadingState as MutableLiveData<Boolean>).value = false
                 }

@@ -50,10 +50,10 @@ class RouterRemarkDialogFragment : cn.seldenor.baselibrary.base.dialog.BaseBindi
     }
 
     override fun initView(viewGroup: View) {
-        binding.viewModel = mViewModel
-        binding.listener = ClickHandler()
+        mFragmentBinding.viewModel = mViewModel
+        mFragmentBinding.listener = ClickHandler()
 
-        binding.tabList.let {
+        mFragmentBinding.tabList.let {
             // Rows wrap, so the chips flow left to right and break onto new lines, packed at the
             // start.
             it.layoutManager = FlexboxLayoutManager(requireActivity(), FlexDirection.ROW, FlexWrap.WRAP)

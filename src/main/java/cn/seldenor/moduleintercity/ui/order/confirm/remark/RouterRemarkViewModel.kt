@@ -35,7 +35,7 @@ class RouterRemarkViewModel : BaseViewModel() {
                 .autoDispose(this)
                 .subscribe({
                     when (it) {
-                        is Resource.Idle -> loading.set(true)
+                        is Resource.Idle, is Resource.Loading -> loading.set(true)
                         is Resource.Success -> {
                             loading.set(false)
                             // Set synchronously, which LiveData only allows on the main thread.

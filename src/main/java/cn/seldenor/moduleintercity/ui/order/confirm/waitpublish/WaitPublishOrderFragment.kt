@@ -309,7 +309,7 @@ class WaitPublishOrderFragment :
         mActivitySharedViewModel.classesBeanLiveData.observe(viewLifecycleOwner) {
             // contentIfNotHandled hands each event out once, so observing again after the view is
             // recreated does not re-apply an old shift.
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 mViewModel.setSelectedClasses(it)
                 mViewModel.setSelectedFlag(it.isPublishScanOrder)
                 mViewModel.setDriverId(it.driverId)
@@ -365,7 +365,7 @@ class WaitPublishOrderFragment :
         }
 // 乘车人数据监听
         mActivitySharedViewModel.passengerIdsLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 mViewModel.setSelectedPassengers(it)
                 // Coupons are reloaded for the chosen passengers only when seatType is 0.
                 if (mViewModel.seatType == 0) {
@@ -376,7 +376,7 @@ class WaitPublishOrderFragment :
         }
 //联系人数据监听
         mActivitySharedViewModel.getOnLinkManLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 logError("-联系人数据变化---${mViewModel.seatType}")
                 updatePassengerInputVisibility(mViewModel.seatType)
                 mViewModel.setContact(it.linkName, it.linkMobile)
@@ -384,7 +384,7 @@ class WaitPublishOrderFragment :
         }
 //优惠券数据监听
         mActivitySharedViewModel.couponLiveData.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 mViewModel.setCouponId(it.id)
                 // A new coupon always triggers a fresh price detail load.
                 mViewModel.loadPriceDetail()
@@ -402,13 +402,13 @@ class WaitPublishOrderFragment :
         }
 
         mLocationViewModel.locationResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 mLocationViewModel.reverseGeocode(it.location.latitude, it.location.longitude)
             }
         }
 
         mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 when {
                     mViewModel.isNightService -> {
                         (mLocationViewModel.location.value as LocationBean?)?.location!!
@@ -423,7 +423,7 @@ class WaitPublishOrderFragment :
         }
 
         mViewModel.amountDetailState.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { state ->
+            it?.getContentIfNotHandled()?.let { state ->
                 when (state) {
                     WaitPublishOrderViewModel.Companion.AmountDetailShowState.SHOW -> updateAmountDetailLayout(
                         true
@@ -445,13 +445,13 @@ class WaitPublishOrderFragment :
             } else {
                 dismissLoadingProgress()
             }
-            it.serviceNotesResultEvent?.contentIfNotHandled?.let { text ->
+            it.serviceNotesResultEvent?.getContentIfNotHandled()?.let { text ->
                 showNotesDetailDialog(getString(R.string.inter_city_car_text_service_notes), text)
             }
-            it.refundNotesResultEvent?.contentIfNotHandled?.let { text ->
+            it.refundNotesResultEvent?.getContentIfNotHandled()?.let { text ->
                 showNotesDetailDialog(getString(R.string.inter_city_car_text_refund_notes), text)
             }
-            it.submitOrderResult?.contentIfNotHandled?.let { result ->
+            it.submitOrderResult?.getContentIfNotHandled()?.let { result ->
                 showStatusMessage(
                     requireActivity(),
                     ToastStatus.SUCCESS,
@@ -465,11 +465,11 @@ class WaitPublishOrderFragment :
                     seatType = mViewModel.seatType
                 )
             }
-            it.inputCheckResult?.contentIfNotHandled?.let { bean ->
+            it.inputCheckResult?.getContentIfNotHandled()?.let { bean ->
                 showStatusMessage(requireActivity(), ToastStatus.ERROR, bean.errMsg)
             }
             // The device position is reverse-geocoded only when the check reports true.
-            it.isContainLocation?.contentIfNotHandled?.let { isContain ->
+            it.isContainLocation?.getContentIfNotHandled()?.let { isContain ->
                 if (isContain) {
                     mLocationViewModel.reverseGeocode(
                         LocationCache.getLat().toDouble(),
@@ -478,7 +478,7 @@ class WaitPublishOrderFragment :
                 }
             }
 
-            it.chartedBusSeats?.contentIfNotHandled?.let { success ->
+            it.chartedBusSeats?.getContentIfNotHandled()?.let { success ->
                 logError("----获取数据条数----" + success.size)
                 // The picker only opens when more than one seat option comes back and the first
                 // one has type 2.

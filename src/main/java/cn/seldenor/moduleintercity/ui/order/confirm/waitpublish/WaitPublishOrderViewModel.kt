@@ -49,7 +49,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     var passengerCount = ""
         set(value) {
             if (value.isNotEmpty()) {
-                dataRepo.setAdultCount(value.toInt())
+                dataRepo.adultCount = value.toInt()
             }
             if (dataRepo.canPublish()) {
                 submitButtonBg.set(R.drawable.rect_common_btn_round_16)
@@ -110,7 +110,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * Shows zero seats until bindClasses or selectBusType fills in the real count.
      */
     val passengerNumText: ObservableField<String> = ObservableField(
-        "${getResString(R.string.inter_city_car_text_passenger_num_prefix)}0${getResString(R.string.inter_city_car_text_passenger_num_suffix)}"
+        "${getString(R.string.inter_city_car_text_passenger_num_prefix)}0${getString(R.string.inter_city_car_text_passenger_num_suffix)}"
     )
 
     val passengerCountText: ObservableField<String> = ObservableField("")
@@ -126,7 +126,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     val remarkInput: String get() = dataRepo.couponId ?: ""
 
     val totalPriceText: ObservableField<String> = ObservableField(
-        "0.00${getResString(R.string.text_amount_yuan)}"
+        "0.00${getString(R.string.text_amount_yuan)}"
     )
 
     /**
@@ -150,7 +150,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
     val contactPhone get() = dataRepo.passengerNote
 
-    val isSurchargeApplied get() = dataRepo.isPriceConfirmed
+    val isSurchargeApplied get() = dataRepo.priceConfirmed
 
     private val amountDetailState = MutableLiveData<Event<AmountDetailShowState>>()
 
@@ -197,7 +197,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     val viewStateLiveData: LiveData<SingleEventStatus>
         get() = viewState
 
-    val isNightService get() = dataRepo.isChartedBus
+    val isNightService get() = dataRepo.chartedBus
 
     val cityCode get() = dataRepo.driverMobile
 
@@ -239,12 +239,12 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * selectLabels is read back by remark and the remark text by selectedDate.
      */
     fun updateRemark(selectLabels: String, remark: String) {
-        dataRepo.setStartCoordinate(selectLabels)
-        dataRepo.setEndCoordinate(remark)
+        dataRepo.startCoordinate = selectLabels
+        dataRepo.endCoordinate = remark
         if (selectLabels.isEmpty() && remark.isEmpty()) {
             remarkText.set("")
         } else {
-            remarkText.set(getResString(R.string.inter_city_car_text_has_remark))
+            remarkText.set(getString(R.string.inter_city_car_text_has_remark))
         }
     }
 
@@ -270,7 +270,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             // Only contains == 1 records the fence and its price; any other value just ends
             // loading.
             if (bean.contains == 1) {
-                dataRepo.setStartName(bean.fenceId.toString())
+                dataRepo.startName = bean.fenceId.toString()
                 val surcharge = bean.fencePrice.toString()
                 showFeeDetails(start = surcharge)
                 updateViewState(isContainLocation = Event(true))
@@ -321,7 +321,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         if (event is OrderState.PassengerPriceSuccess) {
             updateViewState(false)
             couponText.set("")
-            dataRepo.setCouponPrice(0.0)
+            dataRepo.couponPrice = 0.0
             showFeeDetails(insuranceFee = event.strFee, takeOffPrice = event.strAdultPrice, number = event.person)
             // The coupon is cleared before the new prices are shown, so the total never subtracts
             // a coupon priced against an earlier fare.
@@ -335,7 +335,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             updateViewState(false)
             if (event.couponPrice!=0.0){
                 discountVisible.set(true)
-                discountText.set("-" + event.couponPrice + getResString(R.string.text_amount_yuan))
+                discountText.set("-" + event.couponPrice + getString(R.string.text_amount_yuan))
             }else{
                 discountVisible.set(false)
             }
@@ -364,7 +364,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         // each call must carry everything it needs kept. Arguments left null keep the previous
         // events; isLoading is always replaced and defaults to false.
         val currState = viewState.value
-                ?: throw NullPointerException("MutableLiveData<${SubmitEventStatus::class.java}> not contain value.")
+                ?: throw NullPointerException("MutableLiveData<${SingleEventStatus::class.java}> not contain value.")
         viewState.postValue(
             SingleEventStatus(
                 isLoading = isLoading,
@@ -395,18 +395,18 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     ) {
         logError("--------输入票数----" + number + "----" + surchargeCollection)
         serviceFeeVisible.set(true)
-        serviceFeeText.set(dataRepo.insuranceFee.toString() + getResString(R.string.text_amount_yuan))
+        serviceFeeText.set(dataRepo.insuranceFee.toString() + getString(R.string.text_amount_yuan))
 
         logError("-----------${insuranceFee}-----")
         if (!insuranceFee.isNullOrEmpty()) {
             if (seatType == 1) {
                 seatPriceVisible.set(true)
                 seatPriceDefaultVisible.set(false)
-                seatPriceText.set(insuranceFee + getResString(R.string.text_amount_yuan))
+                seatPriceText.set(insuranceFee + getString(R.string.text_amount_yuan))
             } else {
                 seatPriceVisible.set(false)
                 seatPriceDefaultVisible.set(true)
-                seatPriceDefaultText.set(insuranceFee + getResString(R.string.text_amount_yuan))
+                seatPriceDefaultText.set(insuranceFee + getString(R.string.text_amount_yuan))
             }
         } else {
             seatPriceVisible.set(false)
@@ -416,10 +416,10 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         if (!takeOffPrice.isNullOrEmpty()) {
             if (seatType == 1) {
                 bonusVisible.set(false)
-                bonusText.set(takeOffPrice + getResString(R.string.text_amount_yuan))
+                bonusText.set(takeOffPrice + getString(R.string.text_amount_yuan))
             } else {
                 bonusVisible.set(true)
-                bonusText.set(takeOffPrice + getResString(R.string.text_amount_yuan))
+                bonusText.set(takeOffPrice + getString(R.string.text_amount_yuan))
             }
         } else {
             bonusVisible.set(false)
@@ -429,7 +429,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         // CouponPriceSuccess.
         if (!takeOverPrice.isNullOrEmpty() && takeOverPrice != "0.0") {
             discountVisible.set(true)
-            discountText.set("-" + takeOverPrice + getResString(R.string.text_amount_yuan))
+            discountText.set("-" + takeOverPrice + getString(R.string.text_amount_yuan))
         } else {
             discountVisible.set(false)
         }
@@ -441,10 +441,10 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             if (surcharge.isNotEmpty() && surcharge != "0.0") {
                 extraFeeVisible.set(true)
                 if (surchargeCollection == 0) {
-                    extraFeeText.set(surcharge + getResString(R.string.text_amount_yuan))
+                    extraFeeText.set(surcharge + getString(R.string.text_amount_yuan))
                     mainFee = surcharge.toDouble()
                 } else {
-                    extraFeeText.set(number.toString() + "*" + surcharge + getResString(R.string.text_amount_yuan))
+                    extraFeeText.set(number.toString() + "*" + surcharge + getString(R.string.text_amount_yuan))
                     mainFee = surcharge.toDouble() * number
                 }
             }
@@ -452,10 +452,10 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             if (start.isNotEmpty() && start != "0.0") {
                 surchargeVisible.set(true)
                 if (surchargeCollection == 0) {
-                    surchargeText.set(start + getResString(R.string.text_amount_yuan))
+                    surchargeText.set(start + getString(R.string.text_amount_yuan))
                     surchargeFee = start.toDouble()
                 } else {
-                    surchargeText.set(number.toString() + "*" + start + getResString(R.string.text_amount_yuan))
+                    surchargeText.set(number.toString() + "*" + start + getString(R.string.text_amount_yuan))
                     surchargeFee = start.toDouble() * number
                 }
             }
@@ -463,10 +463,10 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             if (end.isNotEmpty() && end != "0.0") {
                 nightFeeVisible.set(true)
                 if (surchargeCollection == 0) {
-                    nightFeeText.set(end + getResString(R.string.text_amount_yuan))
+                    nightFeeText.set(end + getString(R.string.text_amount_yuan))
                     nightFee = end.toDouble()
                 } else {
-                    nightFeeText.set(number.toString() + "*" + end + getResString(R.string.text_amount_yuan))
+                    nightFeeText.set(number.toString() + "*" + end + getString(R.string.text_amount_yuan))
                     nightFee = end.toDouble() * number
                 }
             }
@@ -496,7 +496,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         val priceTmp = price + takeOff + dataRepo.totalPrice - dataRepo.couponPrice + surchargeTemp + fencePrice
         val totalPriceZ1 = String.format("%.2f", priceTmp)
         val totalPriceZ = totalPriceZ1.split(".")
-        totalPriceText.set(totalPriceZ1 + getResString(R.string.text_amount_yuan))
+        totalPriceText.set(totalPriceZ1 + getString(R.string.text_amount_yuan))
         totalPrice.set(totalPriceZ[0])
     }
 
@@ -504,12 +504,12 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * Read back through invoiceTitle.
      */
     fun setCouponId(couponId: String?) {
-        dataRepo.setOriginCityId(couponId)
+        dataRepo.originCityId = couponId
     }
 
     fun setSelectedPassengers(value: List<String>) {
         passengerCountText.set(if (value.isEmpty()) "" else value.size.toString() + "个")
-        dataRepo.setSelectedSeats(value)
+        dataRepo.selectedSeats = value
         if (seatType == 0) {
             showFeeDetails(number = value.size)
         }
@@ -526,7 +526,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * bindClasses.
      */
     fun setSelectedFlag(value: Boolean) {
-        dataRepo.setChartedBus(value)
+        dataRepo.chartedBus = value
     }
 
     /**
@@ -534,15 +534,15 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * treats an empty value as "no coupon".
      */
     fun setRemark(value: String) {
-        dataRepo.setCouponId(value)
+        dataRepo.couponId = value
     }
 
     fun selectCoupon(couponId: String) {
-        dataRepo.setCouponId(couponId)
+        dataRepo.couponId = couponId
         if (couponId.isEmpty()) {
             couponText.set("")
         } else {
-            couponText.set(getResString(R.string.inter_city_car_text_has_select))
+            couponText.set(getString(R.string.inter_city_car_text_has_select))
         }
     }
 
@@ -551,33 +551,33 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * and passenger choice are reset first because both depend on the mode.
      */
     fun selectBusType(count: Int) {
-        dataRepo.setAdultCount(count)
+        dataRepo.adultCount = count
         couponText.set("")
-        dataRepo.setCouponPrice(0.0)
+        dataRepo.couponPrice = 0.0
         passengerCountText.set("")
         // This runs while seatType still holds the previous mode, so its fee refresh follows that
         // mode.
         setSelectedPassengers(emptyList())
         if (count == 0) {
-            dataRepo.setSeatNum(count)
+            dataRepo.seatNum = count
             seatType = 0
-            selectedBusText.set(getResString(R.string.inter_city_car_text_selected_charted_bus_default))
-            passengerNumText.set("${getResString(R.string.inter_city_car_text_passenger_num_prefix)}${remainNum}${getResString(R.string.inter_city_car_text_passenger_num_suffix)}")
+            selectedBusText.set(getString(R.string.inter_city_car_text_selected_charted_bus_default))
+            passengerNumText.set("${getString(R.string.inter_city_car_text_passenger_num_prefix)}${remainNum}${getString(R.string.inter_city_car_text_passenger_num_suffix)}")
             seatCountSlider.set(shiftMaxRemainNum)
-            dataRepo.setTotalPrice(0.0)
+            dataRepo.totalPrice = 0.0
             showFeeDetails(insuranceFee = "")
             refreshTotalPrice()
         } else {
-            dataRepo.setSeatNum(count)
+            dataRepo.seatNum = count
             seatType = 1
-            selectedBusText.set("${count}${getResString(R.string.inter_city_car_text_selected_charted_bus_seats_unit)}")
+            selectedBusText.set("${count}${getString(R.string.inter_city_car_text_selected_charted_bus_seats_unit)}")
             // The slider never goes past shiftMaxRemainNum.
             if (count > shiftMaxRemainNum) {
                 seatCountSlider.set(shiftMaxRemainNum)
             } else {
                 seatCountSlider.set(count)
             }
-            passengerNumText.set("${getResString(R.string.inter_city_car_text_passenger_num_prefix)}${count}${getResString(R.string.inter_city_car_text_passenger_num_suffix)}")
+            passengerNumText.set("${getString(R.string.inter_city_car_text_passenger_num_prefix)}${count}${getString(R.string.inter_city_car_text_passenger_num_suffix)}")
             for (item in passengerSeatPrices) {
                 // Charter prices are keyed one above the seat count: count 3 matches charterType
                 // "4". When nothing matches, the previous total price stays in the draft. When
@@ -585,7 +585,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 if (((count + 1).toString() == item.charterType)) {
                     logError("-----匹配------" + item.charterType + "----" + item.charterPrice)
                     showFeeDetails(insuranceFee = item.charterPrice)
-                    dataRepo.setTotalPrice(item.charterPrice.toDouble())
+                    dataRepo.totalPrice = item.charterPrice.toDouble()
                     refreshTotalPrice()
                 }
             }
@@ -605,9 +605,9 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         originText.set(getOnAddress.areaName + " · " + getOnAddress.poiName)
         originAddressText.set(getOnAddress.poiAddress)
 
-        dataRepo.setEndAddress(getOnAddress.poiAddress)
-        dataRepo.setStartName(getOnAddress.fenceId)
-        dataRepo.setStartPoint(getOnAddress.location)
+        dataRepo.endAddress = getOnAddress.poiAddress
+        dataRepo.startName = getOnAddress.fenceId
+        dataRepo.startPoint = getOnAddress.location
 
         originPoiName.set(getOnAddress.poiName)
 
@@ -630,9 +630,9 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         destinationText.set(getOffAddress.areaName + " · " + getOffAddress.poiName)
         destinationAddressText.set(getOffAddress.poiAddress)
 
-        dataRepo.setStartAddress(getOffAddress.poiAddress)
-        dataRepo.setEndName(getOffAddress.fenceId)
-        dataRepo.setEndPoint(getOffAddress.location)
+        dataRepo.startAddress = getOffAddress.poiAddress
+        dataRepo.endName = getOffAddress.fenceId
+        dataRepo.endPoint = getOffAddress.location
 
         destinationPoiName.set(getOffAddress.poiName)
         if (dataRepo.canPublish()) {
@@ -657,7 +657,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 it.dispose()
             }
         }
-        val fenceTmp = dataRepo.loadPriceByLocation(district, address, classesId)
+        val fenceTmp = dataRepo.loadContainLocation(district, address, classesId)
 
         fenceDisposable = fenceTmp.autoDispose(this)
                 .subscribe(
@@ -679,7 +679,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         if (remarkInput.isEmpty()) {
             discountVisible.set(false)
             couponText.set("")
-            dataRepo.setCouponPrice(0.0)
+            dataRepo.couponPrice = 0.0
             refreshTotalPrice()
         } else {
             priceDisposable?.let {
@@ -761,7 +761,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             return
         }
 
-        val classesTmp = dataRepo.loadSeatPrices(buyType, classesId)
+        val classesTmp = dataRepo.loadChartedBusSeats(buyType, classesId)
                 ?: run {
                     showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                     return
@@ -791,7 +791,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             }
         }
 
-        val notesTmp = dataRepo.loadNotes(classesId, notesType)
+        val notesTmp = dataRepo.loadChartedSeats(classesId, notesType)
                 ?: run {
                     showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                     return
@@ -815,14 +815,14 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         if (take != null) {
             if (couponPrice == "") {
                 couponText.set("")
-                dataRepo.setCouponPrice(0.0)
+                dataRepo.couponPrice = 0.0
             }
             // The discount row shows couponPrice, but the total subtracts dataRepo.couponPrice.
             // Only an empty couponPrice resets that to 0. Example: priceText "45.00" and num "2"
             // show "2*45.0" as the seat price and set the total price to 90.0. A non-numeric num
             // throws.
             showFeeDetails(insuranceFee = (num + "*" + take), takeOverPrice = (couponPrice), number = num.toInt())
-            dataRepo.setTotalPrice(take * (num.toDouble()))
+            dataRepo.totalPrice = take * (num.toDouble())
             refreshTotalPrice()
         }
 
@@ -925,10 +925,10 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         // outTime and pickUpTime are in seconds. Calendar.MONTH is zero-based, hence the +1.
         val departureTime = DateUtils.getCalendar(classesBean.outTime * 1000L)    //出发时间
         val pickUpTime = DateUtils.getCalendar(classesBean.pickUpTime * 1000L)
-        departureDateText.set("${departureTime[Calendar.MONTH] + 1}${getResString(R.string.text_time_month_suffix)}" +
-                "${departureTime[Calendar.DATE]}${getResString(R.string.text_time_day_suffix)}（${getWeekdayName(departureTime)}）")
-        pickupTimeText.set("${DateUtils.formatMillis(departureTime.timeInMillis, "HH:mm")} ${getResString(R.string.inter_city_car_text_classes_pickup_time_late)} " +
-                "（${DateUtils.formatMillis(pickUpTime.timeInMillis, "HH:mm")} ${getResString(R.string.inter_city_car_text_classes_pickup_time_suffix)}）"
+        departureDateText.set("${departureTime[Calendar.MONTH] + 1}${getString(R.string.text_time_month_suffix)}" +
+                "${departureTime[Calendar.DATE]}${getString(R.string.text_time_day_suffix)}（${getWeekdayName(departureTime)}）")
+        pickupTimeText.set("${DateUtils.formatMillis(departureTime.timeInMillis, "HH:mm")} ${getString(R.string.inter_city_car_text_classes_pickup_time_late)} " +
+                "（${DateUtils.formatMillis(pickUpTime.timeInMillis, "HH:mm")} ${getString(R.string.inter_city_car_text_classes_pickup_time_suffix)}）"
         )
         startCity = classesBean.origin
         endCity = classesBean.destination
@@ -941,10 +941,10 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         if (charter and classesBean.startAddressBean?.poiName.isNullOrEmpty()) {
             originText.set(classesBean.origin)
             originAddressText.set("")
-            dataRepo.setEndAddress("")
+            dataRepo.endAddress = ""
             destinationText.set(classesBean.destination)
             destinationAddressText.set("")
-            dataRepo.setStartAddress("")
+            dataRepo.startAddress = ""
 
         } else {
             originText.set("${classesBean.startAddressBean?.areaName} · ${classesBean.startAddressBean?.poiName}")
@@ -953,19 +953,19 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             // The get-on address is stored through setEndAddress and the get-off address through
             // setStartAddress. selectGetOnAddress and selectGetOffAddress use the same pairing, so
             // keep all three in step.
-            dataRepo.setEndAddress("${classesBean.startAddressBean?.poiAddress}")
+            dataRepo.endAddress = "${classesBean.startAddressBean?.poiAddress}"
 
             destinationText.set("${classesBean.endAddressBean?.areaName} · ${classesBean.endAddressBean?.poiName}")
             destinationAddressText.set("${classesBean.endAddressBean?.poiAddress}")
 
-            dataRepo.setStartAddress("${classesBean.endAddressBean?.poiAddress}")
+            dataRepo.startAddress = "${classesBean.endAddressBean?.poiAddress}"
 
 
-            dataRepo.setEndName(classesBean.endAddressBean?.fenceId)
-            dataRepo.setStartName(classesBean.startAddressBean?.fenceId)
+            dataRepo.endName = classesBean.endAddressBean?.fenceId
+            dataRepo.startName = classesBean.startAddressBean?.fenceId
             logError("-获取上车点区域id  11---${dataRepo.startName}---------")
-            dataRepo.setStartPoint(classesBean.startAddressBean?.location)
-            dataRepo.setEndPoint(classesBean.endAddressBean?.location)
+            dataRepo.startPoint = classesBean.startAddressBean?.location
+            dataRepo.endPoint = classesBean.endAddressBean?.location
 
 
             loadFencePrice(true)
@@ -974,7 +974,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         priceText.set("${(String.format("%.2f", classesBean.price))}")
 
         remainNum = classesBean.remainNum
-        passengerNumText.set("${getResString(R.string.inter_city_car_text_passenger_num_prefix)}${classesBean.remainNum}${getResString(R.string.inter_city_car_text_passenger_num_suffix)}")
+        passengerNumText.set("${getString(R.string.inter_city_car_text_passenger_num_prefix)}${classesBean.remainNum}${getString(R.string.inter_city_car_text_passenger_num_suffix)}")
         shiftMaxRemainNum = classesBean.shiftMaxRemainNum
         seatCountSlider.set(shiftMaxRemainNum)
         classesId = classesBean.id ?: ""
@@ -991,16 +991,16 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         // Fees are stored rounded to two decimals. If the formatted text does not parse back, for
         // example in a locale that writes a decimal comma, the unrounded value is stored instead.
         val serviceFee = String.format("%.2f", classesBean.serviceFee)
-        dataRepo.setInsuranceFee(serviceFee.toDoubleOrNull() ?: classesBean.serviceFee)
+        dataRepo.insuranceFee = serviceFee.toDoubleOrNull() ?: classesBean.serviceFee
         val nightFee = String.format("%.2f", classesBean.nightFee)
-        dataRepo.setExtraFee(nightFee.toDoubleOrNull() ?: classesBean.nightFee)
+        dataRepo.extraFee = nightFee.toDoubleOrNull() ?: classesBean.nightFee
 
         showFeeDetails()
         // This total is the sum of the integer parts only and excludes the fare. serviceFee 2.5
         // and nightFee 10.0 give "12.0元". It overwrites anything refreshTotalPrice set earlier.
         val serviceFeeTmp = serviceFee.split(".")[0]
         val nightFeeTmp = nightFee.split(".")[0]
-        totalPriceText.set((serviceFeeTmp.toDouble() + nightFeeTmp.toDouble()).toString() + getResString(R.string.text_amount_yuan))
+        totalPriceText.set((serviceFeeTmp.toDouble() + nightFeeTmp.toDouble()).toString() + getString(R.string.text_amount_yuan))
         totalPrice.set((serviceFeeTmp.toDouble() + nightFeeTmp.toDouble()).toString())
     }
 
@@ -1022,8 +1022,8 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * Read back through contactName and contactPhone.
      */
     fun setContact(name: String, mobile: String) {
-        dataRepo.setRemark(name)
-        dataRepo.setPassengerNote(mobile)
+        dataRepo.remark = name
+        dataRepo.passengerNote = mobile
         contactText.set("$name  $mobile")
         if (dataRepo.canPublish()) {
             submitButtonBg.set(R.drawable.rect_common_btn_round_16)
@@ -1036,14 +1036,14 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      * Read back through cityCode.
      */
     fun setNote(value: String) {
-        dataRepo.setDriverMobile(value)
+        dataRepo.driverMobile = value
     }
 
     /**
      * Read back through isSurchargeApplied.
      */
     fun setSurchargeEnabled(enabled: Boolean) {
-        dataRepo.setPriceConfirmed(enabled)
+        dataRepo.priceConfirmed = enabled
     }
 
     fun loadCouponList(classesId: String) {

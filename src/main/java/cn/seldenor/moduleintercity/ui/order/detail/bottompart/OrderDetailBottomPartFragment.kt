@@ -131,56 +131,56 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
     private fun updateBottomLayout(statuses: UiPartFlags.UiPartStatuses) {
         // Every pass starts by cloning the current layout, so the shared set carries no leftovers
         // from the previous call.
-        constraintSet.clone(binding.rootLayout)
+        constraintSet.clone(mFragmentBinding.rootLayout)
 
         // Flag 1 shows the driver block. The guideline then sits at 90dp, or at 5dp when the block
         // is hidden.
         if (statuses.hasFlag1()) {
-            constraintSet.setVisibility(binding.groupOrderDetailDriverInfo.id, View.VISIBLE)
-            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 90f))
+            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailDriverInfo.id, View.VISIBLE)
+            constraintSet.setGuidelineBegin(mFragmentBinding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 90f))
         } else {
-            constraintSet.setVisibility(binding.groupOrderDetailDriverInfo.id, View.GONE)
-            constraintSet.setGuidelineBegin(binding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 5f))
+            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailDriverInfo.id, View.GONE)
+            constraintSet.setGuidelineBegin(mFragmentBinding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 5f))
         }
 
         // Flag 16 means the rating can still be edited and flag 32 means it is read-only. Both
         // hide the refund and emergency buttons and move the help button under the evaluation
         // background.
         if (statuses.hasFlag16() || statuses.hasFlag32()) {
-            constraintSet.setVisibility(binding.groupOrderDetailEvaluateInfo.id, View.VISIBLE)
-            constraintSet.setVisibility(binding.tvBtnOrderDetailApplyFromRefund.id, View.GONE)
-            constraintSet.setVisibility(binding.tvBtnOrderDetailCallEmergencyContact.id, View.GONE)
-            constraintSet.connect(binding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-            constraintSet.connect(binding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, binding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
+            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailEvaluateInfo.id, View.VISIBLE)
+            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailApplyFromRefund.id, View.GONE)
+            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailCallEmergencyContact.id, View.GONE)
+            constraintSet.connect(mFragmentBinding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraintSet.connect(mFragmentBinding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, mFragmentBinding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
             if (statuses.hasFlag16()) {
-                binding.tvIconOrderEvaluateLevelFirstStar.isClickable = true
-                binding.tvIconOrderEvaluateLevelSecondStar.isClickable = true
-                binding.tvIconOrderEvaluateLevelThirdStar.isClickable = true
-                binding.tvIconOrderEvaluateLevelFourthStar.isClickable = true
-                binding.tvIconOrderEvaluateLevelFifthStar.isClickable = true
-                constraintSet.setVisibility(binding.tvBtnOrderDetailConfirmEvaluate.id, View.VISIBLE)
-                constraintSet.setVisibility(binding.viewBtnOrderDetailConfirmEvaluateBg.id, View.VISIBLE)
+                mFragmentBinding.tvIconOrderEvaluateLevelFirstStar.isClickable = true
+                mFragmentBinding.tvIconOrderEvaluateLevelSecondStar.isClickable = true
+                mFragmentBinding.tvIconOrderEvaluateLevelThirdStar.isClickable = true
+                mFragmentBinding.tvIconOrderEvaluateLevelFourthStar.isClickable = true
+                mFragmentBinding.tvIconOrderEvaluateLevelFifthStar.isClickable = true
+                constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailConfirmEvaluate.id, View.VISIBLE)
+                constraintSet.setVisibility(mFragmentBinding.viewBtnOrderDetailConfirmEvaluateBg.id, View.VISIBLE)
             } else if (statuses.hasFlag32()) {
-                binding.tvIconOrderEvaluateLevelFirstStar.isClickable = false
-                binding.tvIconOrderEvaluateLevelSecondStar.isClickable = false
-                binding.tvIconOrderEvaluateLevelThirdStar.isClickable = false
-                binding.tvIconOrderEvaluateLevelFourthStar.isClickable = false
-                binding.tvIconOrderEvaluateLevelFifthStar.isClickable = false
-                constraintSet.setVisibility(binding.tvBtnOrderDetailConfirmEvaluate.id, View.GONE)
-                constraintSet.setVisibility(binding.viewBtnOrderDetailConfirmEvaluateBg.id, View.GONE)
+                mFragmentBinding.tvIconOrderEvaluateLevelFirstStar.isClickable = false
+                mFragmentBinding.tvIconOrderEvaluateLevelSecondStar.isClickable = false
+                mFragmentBinding.tvIconOrderEvaluateLevelThirdStar.isClickable = false
+                mFragmentBinding.tvIconOrderEvaluateLevelFourthStar.isClickable = false
+                mFragmentBinding.tvIconOrderEvaluateLevelFifthStar.isClickable = false
+                constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailConfirmEvaluate.id, View.GONE)
+                constraintSet.setVisibility(mFragmentBinding.viewBtnOrderDetailConfirmEvaluateBg.id, View.GONE)
             }
 
         } else {
-            constraintSet.setVisibility(binding.tvBtnOrderDetailApplyFromRefund.id, View.VISIBLE)
-            constraintSet.setVisibility(binding.tvBtnOrderDetailCallEmergencyContact.id, View.VISIBLE)
-            constraintSet.setVisibility(binding.groupOrderDetailEvaluateInfo.id, View.GONE)
-            constraintSet.connect(binding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, binding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
+            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailApplyFromRefund.id, View.VISIBLE)
+            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailCallEmergencyContact.id, View.VISIBLE)
+            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailEvaluateInfo.id, View.GONE)
+            constraintSet.connect(mFragmentBinding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, mFragmentBinding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
         }
         // This has to run before applyTo so that the constraint changes animate as a 200 ms slide.
         TransitionManager.beginDelayedTransition(
-            binding.rootLayout, SlideTransitionSet(slideEdge = 0, duration = 200)
+            mFragmentBinding.rootLayout, SlideTransitionSet(slideEdge = 0, duration = 200)
         )
-        constraintSet.applyTo(binding.rootLayout)
+        constraintSet.applyTo(mFragmentBinding.rootLayout)
     }
 
     /**
@@ -191,10 +191,10 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.viewModel = mViewModel
-        binding.listener = ActionHandler()
+        mFragmentBinding.viewModel = mViewModel
+        mFragmentBinding.listener = ActionHandler()
         // Swallow touches so they do not reach the views below this panel
-        binding.root.setOnTouchListener { v, event ->
+        mFragmentBinding.root.setOnTouchListener { v, event ->
             return@setOnTouchListener true
         }
     }

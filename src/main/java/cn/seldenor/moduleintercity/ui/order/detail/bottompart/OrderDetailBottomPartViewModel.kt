@@ -39,7 +39,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
 
     val orderDetailInfo = ObservableField<OrderDetailInfoTextBean>(OrderDetailInfoTextBean())
     val statusText: ObservableField<String> =
-        ObservableField(getString2(R.string.inter_city_car_text_to_evaluate))
+        ObservableField(getString(R.string.inter_city_car_text_to_evaluate))
 
     val evaluateRankText = ObservableField<OrderEvaluateRankTextBean>(OrderEvaluateRankTextBean())
 
@@ -63,7 +63,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer(::handleResult), ClassesIdErrorConsumer)
         } ?: showStatusRes(
-            applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know
+            getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know
         )
     }
 
@@ -79,7 +79,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer(::handleResult), OrderNoErrorConsumer)
         } ?: showStatusRes(
-            applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know
+            getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know
         )
     }
 
@@ -100,7 +100,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
         val endName = end.getOrNull(1) ?: ""
 
         // outTime is multiplied by 1000 to get milliseconds, so it is taken as seconds.
-        val time = (orderDetail.outTime * 1000).formatMillis("MM月dd日   HH:mm")
+        val time = formatMillis(orderDetail.outTime * 1000, "MM月dd日   HH:mm")
         // Two decimals are always shown: 12.5 becomes "12.50", and priceInteger is "12".
         val format = String.format("%.2f", orderDetail.shouldPrice)
         val priceInteger = format.split(".")[0]
@@ -114,21 +114,21 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
 
         orderDetailInfo.set(
             OrderDetailInfoTextBean(
-                licensePlate = licensePlate,
-                brandAndColor = brandAndColor,
-                nickName = nickName,
-                score = score,
-                avatar = avatar,
-                headimg = R.mipmap.userheadimg,
-                startNode = startNode,
-                startName = startName,
-                endNode = endNode,
-                endName = endName,
-                timeWithSeats = time + "   |  " + orderDetail.seatNum + getString2(R.string.inter_city_car_text_seat_unit),
-                seatsStr = orderDetail.seatNum.toString() + getString2(R.string.inter_city_car_text_seat_unit),
-                price = "￥" + format,
-                priceInteger = priceInteger,
-                priceTextSize = 18
+                licensePlateNum = licensePlate,
+                carTypeAndColor = brandAndColor,
+                driverName = nickName,
+                serviceSource = score,
+                driverUserHeader = avatar,
+                driverUserHeaderPlaceholder = R.mipmap.userheadimg,
+                originCity = startNode,
+                originAddress = startName,
+                destinationCity = endNode,
+                destinationAddress = endName,
+                statTimeAndSeatNumText = time + "   |  " + orderDetail.seatNum + getString(R.string.inter_city_car_text_seat_unit),
+                seatNumText = orderDetail.seatNum.toString() + getString(R.string.inter_city_car_text_seat_unit),
+                totalAmountFullText = "￥" + format,
+                totalAmountIntegerText = priceInteger,
+                totalAmountIntegerTextSize = 18
             )
         )
     }
@@ -139,7 +139,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer(::handleResult), OrderIdErrorConsumer)
         } ?: showStatusRes(
-            applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know
+            getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know
         )
     }
 
@@ -189,7 +189,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
         evaluateRankText.set(OrderEvaluateRankTextBean().apply {
             fifthRankText = R.string.order_icon_text_evaluate_star_on
             fifthRankTextColor = ContextCompat.getColor(
-                applicationContext,
+                getApplicationContext(),
                 when (type) {
                     OrderEvaluateRankType.LEVEL_FIVE -> R.color.order_icon_text_evaluate_star_on
                     else -> R.color.order_icon_text_evaluate_star_off
@@ -197,7 +197,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
             )
             fourthRankText = R.string.order_icon_text_evaluate_star_on
             fourthRankTextColor = ContextCompat.getColor(
-                applicationContext,
+                getApplicationContext(),
                 when (type) {
                     OrderEvaluateRankType.LEVEL_FIVE -> R.color.order_icon_text_evaluate_star_on
                     OrderEvaluateRankType.LEVEL_FOUR -> R.color.order_icon_text_evaluate_star_on
@@ -206,7 +206,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
             )
             thirdRankText = R.string.order_icon_text_evaluate_star_on
             thirdRankTextColor = ContextCompat.getColor(
-                applicationContext,
+                getApplicationContext(),
                 when (type) {
                     OrderEvaluateRankType.LEVEL_TWO,
                     OrderEvaluateRankType.LEVEL_ONE -> R.color.order_icon_text_evaluate_star_off
@@ -215,7 +215,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
             )
             secondRankText = R.string.order_icon_text_evaluate_star_on
             secondRankTextColor = ContextCompat.getColor(
-                applicationContext,
+                getApplicationContext(),
                 when (type) {
                     OrderEvaluateRankType.LEVEL_ONE -> R.color.order_icon_text_evaluate_star_off
                     else -> R.color.order_icon_text_evaluate_star_on
@@ -223,7 +223,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
             )
             firstRankText = R.string.order_icon_text_evaluate_star_on
             firstRankTextColor = ContextCompat.getColor(
-                applicationContext,
+                getApplicationContext(),
                 R.color.order_icon_text_evaluate_star_on
             )
         })
@@ -278,11 +278,11 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
             UiPartFlags.UiPartStatuses.FACTORY2.withFlag1()
         } else if (3 == level || 5 == level) {
             evaluateState.set(0)
-            statusText.set(getString2(R.string.inter_city_car_text_to_evaluate))
+            statusText.set(getString(R.string.inter_city_car_text_to_evaluate))
             UiPartFlags.UiPartStatuses.FACTORY2.withFlag64()
         } else if (6 <= level && 7 >= level) {
             evaluateState.set(0)
-            statusText.set(getString2(R.string.inter_city_car_text_thanks_evaluation))
+            statusText.set(getString(R.string.inter_city_car_text_thanks_evaluation))
             UiPartFlags.UiPartStatuses.FACTORY2.withFlag8()
         } else {
             evaluateState.set(if (orderState == 1) 0 else 1)
@@ -294,7 +294,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
         // Only a status whose bits differ from the published one is returned; repeating the same
         // level yields null, and refreshRating then skips the LiveData write.
         return status.takeIf {
-            it.statusBits != ratingState.value?.statusBits
+            it.statuses != ratingState.value?.statuses
         }
     }
 

@@ -65,24 +65,24 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
             // Each status carries the previous events forward. contentIfNotHandled lets the
             // success toast and navigateUp fire only once, even when later loading updates re-emit
             // the same event.
-            status.submitPassengerDataResultValue?.contentIfNotHandled?.let {
+            status.submitPassengerDataResultValue?.getContentIfNotHandled()?.let {
                 showStatusRes(requireActivity(), ToastStatus.SUCCESS, R.string.msg_submit_success)
-                Navigation.findNavController(binding.btnSubmit).navigateUp()
+                Navigation.findNavController(mFragmentBinding.btnSubmit).navigateUp()
             }
-            status.inputCheckResultValue?.contentIfNotHandled?.let { result ->
+            status.inputCheckResultValue?.getContentIfNotHandled()?.let { result ->
                 showStatusMessage(requireActivity(), ToastStatus.ERROR, result.errMsg)
             }
         })
 
         // 获取联系人后更新联系人信息到viewModel
         mActivitySharedViewModel.getOffLinkManLiveData.observe(viewLifecycleOwner, Observer { event ->
-            event?.contentIfNotHandled?.let { mViewModel.phone.set(it.linkMobile) }
+            event?.getContentIfNotHandled()?.let { mViewModel.phone.set(it.linkMobile) }
         })
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.viewModel = mViewModel
-        binding.click = ClickHandler()
+        mFragmentBinding.viewModel = mViewModel
+        mFragmentBinding.click = ClickHandler()
 
     }
 

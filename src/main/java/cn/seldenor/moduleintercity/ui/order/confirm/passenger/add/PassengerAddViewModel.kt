@@ -168,27 +168,27 @@ class PassengerAddViewModel : BaseViewModel() {
         // 编辑状态时passengerId不能为空
         if (mDataRepo.isLoading && mDataRepo.passengerId.isNullOrEmpty()) {
             // Nothing is posted here, so the loading state stays unchanged.
-            showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return
         }
         val request = if (mDataRepo.isLoading) {
             mDataRepo.checkAndUpdatePassenger(
                 passengerName = passengerName.get() ?: "",
-                idCardNo = idCardNumber.get() ?: "",
-                phone = phone.get() ?: ""
+                idCardNum = idCardNumber.get() ?: "",
+                linkPhone = phone.get() ?: ""
             )
         } else {
             mDataRepo.checkAndAddPassenger(
                 passengerName = passengerName.get() ?: "",
-                idCardNo = idCardNumber.get() ?: "",
-                phone = phone.get() ?: ""
+                idCardNum = idCardNumber.get() ?: "",
+                linkPhone = phone.get() ?: ""
             )
         }
         // The subscription is disposed with this ViewModel's lifecycle.
         request.`as`(AutoDispose.autoDisposable(this))
             .subscribe({ res ->
                 when (res) {
-                    is Resource.Idle -> {
+                    is Resource.Idle, is Resource.Loading -> {
                         // Idle marks the start of the request and shows the loading dialog.
                         postResult(isLoading = true)
                     }
