@@ -41,7 +41,7 @@ class RouteSearchServiceImpl private constructor() : RouteSearchService {
      * Shared LiveData: every caller sees results of searches started by any caller.
      */
     override fun routeResult(): LiveData<Event<MapRouteLineResult>> {
-        return dataSource.observeRoute()
+        return dataSource.mapRouteLineBean
     }
 
     /**
@@ -56,8 +56,7 @@ class RouteSearchServiceImpl private constructor() : RouteSearchService {
     companion object Factory {
 
         @JvmStatic
-        val instance: RouteSearchServiceImpl
-            get() = SingletonHolder.INSTANCE
+        fun getInstance(): RouteSearchServiceImpl = SingletonHolder.INSTANCE
     }
 
     /**
