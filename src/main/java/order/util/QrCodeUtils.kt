@@ -26,7 +26,7 @@ object QrCodeUtils {
         // Parse failures are logged and become null, so callers see either a bean or null and
         // never an exception.
         try {
-            return content.fromJson2<ScanDriverBean>()
+            return fromJson2(content, ScanDriverBean::class.java)
         } catch (e: Exception) {
             logThrowable(throwable = e)
         }

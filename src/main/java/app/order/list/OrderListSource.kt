@@ -1,5 +1,6 @@
 package app.order.list
 
+import io.reactivex.BackpressureStrategy
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
@@ -11,9 +12,9 @@ class OrderListSource : PagedListLoader<OrderListBean>() {
      * The same pageIndex goes to the request and to resultTransformer. pageSize comes from
      * PagedListLoader.
      */
-    fun loadOrders(pageIndex: Int, orderType: Int): Flowable<PagingState<OrderListBean?>?> {
+    fun loadOrders(pageIndex: Int, orderType: Int): Flowable<PagingState<OrderListBean>> {
         return OrderRepoImpl.getInstance().getOrderList(pageIndex, pageSize, orderType)
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(resultTransformer(pageIndex))
     }
 }

@@ -14,8 +14,9 @@ class RouteLineStyleLite constructor(
      * Defaults to [0], the first tag name. tagNames is null unless one is passed.
      */
     private var colorIndexes: List<Int>? = listOf(0)
-    override val tagIds: List<Int>?
+    override var tagIds: List<Int>?
         get() = colorIndexes
+        set(value) { colorIndexes = value }
 
     fun setColorIndexes(colorIndexes: List<Int>?) {
         this.colorIndexes = colorIndexes

@@ -13,7 +13,6 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarActivityClassesSelect
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOpenCitySelectBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderConfirmMainBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderDetailBindingImpl;
-import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderPriceDetailBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityRefundDetailBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityWaitPayOrderBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarDialogFragmentCancelOrderBindingImpl;
@@ -25,8 +24,6 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentBottomClasses
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentBottomClassesScreeningMainBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentContactInputBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentGetOnAddressSelectBindingImpl;
-import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentMainBottomPartBindingImpl;
-import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentMainHostBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentNewMainHostBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentPassengerAddBindingImpl;
@@ -38,7 +35,6 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeCommonEmptyDat
 import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeConfirmOrderInfoBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeMainSelectAddressPartBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeSearchCityBarBindingImpl;
-import cn.seldenor.moduleintercity.databinding.InterCityCarRecyclerFooterOrderPriceDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_open_city_select, LAYOUT_INTERCITYCARACTIVITYOPENCITYSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_order_confirm_main, LAYOUT_INTERCITYCARACTIVITYORDERCONFIRMMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_order_detail, LAYOUT_INTERCITYCARACTIVITYORDERDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_order_price_detail, LAYOUT_INTERCITYCARACTIVITYORDERPRICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_refund_detail, LAYOUT_INTERCITYCARACTIVITYREFUNDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_wait_pay_order, LAYOUT_INTERCITYCARACTIVITYWAITPAYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_dialog_fragment_cancel_order, LAYOUT_INTERCITYCARDIALOGFRAGMENTCANCELORDER);
@@ -145,8 +140,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_bottom_classes_screening_main, LAYOUT_INTERCITYCARFRAGMENTBOTTOMCLASSESSCREENINGMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_contact_input, LAYOUT_INTERCITYCARFRAGMENTCONTACTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_get_on_address_select, LAYOUT_INTERCITYCARFRAGMENTGETONADDRESSSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_main_bottom_part, LAYOUT_INTERCITYCARFRAGMENTMAINBOTTOMPART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_main_host, LAYOUT_INTERCITYCARFRAGMENTMAINHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_new_main_host, LAYOUT_INTERCITYCARFRAGMENTNEWMAINHOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_order_detail_bottom, LAYOUT_INTERCITYCARFRAGMENTORDERDETAILBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_fragment_passenger_add, LAYOUT_INTERCITYCARFRAGMENTPASSENGERADD);
@@ -160,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_include_confirm_order_info, LAYOUT_INCLUDECONFIRMORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_include_main_select_address_part, LAYOUT_INCLUDEMAINSELECTADDRESSPART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_include_search_city_bar, LAYOUT_INCLUDESEARCHCITYBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_recycler_footer_order_price_detail, LAYOUT_RECYCLERFOOTERORDERPRICEDETAIL);
   }
 
   /**
@@ -176,7 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenor.baselibrary.DataBinderMapperImpl());
     result.add(new cn.seldenor.modulecommon.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
+    // The common order module's mapper is loaded by the app mapper (by package) once it is in
+    // the build.
     return result;
   }
 
@@ -238,12 +231,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InterCityCarActivityOrderDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for inter_city_car_activity_order_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INTERCITYCARACTIVITYORDERPRICEDETAIL: {
-          if ("layout/inter_city_car_activity_order_price_detail_0".equals(tag)) {
-            return new InterCityCarActivityOrderPriceDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for inter_city_car_activity_order_price_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_INTERCITYCARACTIVITYREFUNDDETAIL: {
           if ("layout/inter_city_car_activity_refund_detail_0".equals(tag)) {
@@ -311,18 +298,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for inter_city_car_fragment_get_on_address_select is invalid. Received: " + tag);
         }
-        case  LAYOUT_INTERCITYCARFRAGMENTMAINBOTTOMPART: {
-          if ("layout/inter_city_car_fragment_main_bottom_part_0".equals(tag)) {
-            return new InterCityCarFragmentMainBottomPartBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for inter_city_car_fragment_main_bottom_part is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INTERCITYCARFRAGMENTMAINHOST: {
-          if ("layout/inter_city_car_fragment_main_host_0".equals(tag)) {
-            return new InterCityCarFragmentMainHostBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for inter_city_car_fragment_main_host is invalid. Received: " + tag);
-        }
         case  LAYOUT_INTERCITYCARFRAGMENTNEWMAINHOST: {
           if ("layout/inter_city_car_fragment_new_main_host_0".equals(tag)) {
             return new InterCityCarFragmentNewMainHostBindingImpl(component, view);
@@ -388,12 +363,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InterCityCarIncludeSearchCityBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for inter_city_car_include_search_city_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECYCLERFOOTERORDERPRICEDETAIL: {
-          if ("layout/inter_city_car_recycler_footer_order_price_detail_0".equals(tag)) {
-            return new InterCityCarRecyclerFooterOrderPriceDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for inter_city_car_recycler_footer_order_price_detail is invalid. Received: " + tag);
         }
       }
     }
@@ -493,7 +462,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inter_city_car_activity_open_city_select_0", R.layout.inter_city_car_activity_open_city_select);
       sKeys.put("layout/inter_city_car_activity_order_confirm_main_0", R.layout.inter_city_car_activity_order_confirm_main);
       sKeys.put("layout/inter_city_car_activity_order_detail_0", R.layout.inter_city_car_activity_order_detail);
-      sKeys.put("layout/inter_city_car_activity_order_price_detail_0", R.layout.inter_city_car_activity_order_price_detail);
       sKeys.put("layout/inter_city_car_activity_refund_detail_0", R.layout.inter_city_car_activity_refund_detail);
       sKeys.put("layout/inter_city_car_activity_wait_pay_order_0", R.layout.inter_city_car_activity_wait_pay_order);
       sKeys.put("layout/inter_city_car_dialog_fragment_cancel_order_0", R.layout.inter_city_car_dialog_fragment_cancel_order);
@@ -505,8 +473,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inter_city_car_fragment_bottom_classes_screening_main_0", R.layout.inter_city_car_fragment_bottom_classes_screening_main);
       sKeys.put("layout/inter_city_car_fragment_contact_input_0", R.layout.inter_city_car_fragment_contact_input);
       sKeys.put("layout/inter_city_car_fragment_get_on_address_select_0", R.layout.inter_city_car_fragment_get_on_address_select);
-      sKeys.put("layout/inter_city_car_fragment_main_bottom_part_0", R.layout.inter_city_car_fragment_main_bottom_part);
-      sKeys.put("layout/inter_city_car_fragment_main_host_0", R.layout.inter_city_car_fragment_main_host);
       sKeys.put("layout/inter_city_car_fragment_new_main_host_0", R.layout.inter_city_car_fragment_new_main_host);
       sKeys.put("layout/inter_city_car_fragment_order_detail_bottom_0", R.layout.inter_city_car_fragment_order_detail_bottom);
       sKeys.put("layout/inter_city_car_fragment_passenger_add_0", R.layout.inter_city_car_fragment_passenger_add);
@@ -518,7 +484,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inter_city_car_include_confirm_order_info_0", R.layout.inter_city_car_include_confirm_order_info);
       sKeys.put("layout/inter_city_car_include_main_select_address_part_0", R.layout.inter_city_car_include_main_select_address_part);
       sKeys.put("layout/inter_city_car_include_search_city_bar_0", R.layout.inter_city_car_include_search_city_bar);
-      sKeys.put("layout/inter_city_car_recycler_footer_order_price_detail_0", R.layout.inter_city_car_recycler_footer_order_price_detail);
     }
   }
 }

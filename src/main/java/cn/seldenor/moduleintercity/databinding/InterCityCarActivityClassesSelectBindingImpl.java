@@ -12,14 +12,13 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.modules.intercity.generated.callback.OnClickCallback;
 
 /**
  * Binds the classes-select layout: four texts read from the view model, a listener passed on to
  * the date bar, and a single-click handler on ivScreening. Each bit of mDirtyFlags marks
  * expressions to re-run, as listed in the mapping at the bottom of the class.
  */
-public class InterCityCarActivityClassesSelectBindingImpl extends InterCityCarActivityClassesSelectBinding implements OnClickCallback.OnClickListener {
+public class InterCityCarActivityClassesSelectBindingImpl extends InterCityCarActivityClassesSelectBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,15 +80,15 @@ public class InterCityCarActivityClassesSelectBindingImpl extends InterCityCarAc
         // mapBindings has already located these views, so the tags they carried from the layout
         // are cleared.
         this.mboundView0.setTag(null);
-        this.ivScreening.setTag(null);
-        this.tvMaxDate.setTag(null);
-        this.tvEndAddress.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvStartAddress.setTag(null);
+        this.rightIcon.setTag(null);
+        this.seatText.setTag(null);
+        this.priceText.setTag(null);
+        this.classNameText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // Built once with id 1. Its target is read when the click happens, so changing the
         // listener never needs a new callback.
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         // Runs last, after every field is assigned, because the pass it schedules reads those
         // fields.
         invalidateAll();
@@ -371,23 +370,23 @@ public class InterCityCarActivityClassesSelectBindingImpl extends InterCityCarAc
         // Only on a full refresh: mCallback1 never changes, so assigning it once is enough.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.ivScreening, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.rightIcon, mCallback1);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaxDate, viewModelCharSequenceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatText, viewModelCharSequenceGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndAddress, viewModelFirstTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelFirstTextGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, viewModelThirdTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.classNameText, viewModelThirdTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartAddress, viewModelSecondTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelSecondTextGet);
         }
         // Each include runs its own pending bindings after this layout's views are updated.
         executeBindingsOn(titleBar);
@@ -395,7 +394,7 @@ public class InterCityCarActivityClassesSelectBindingImpl extends InterCityCarAc
         executeBindingsOn(emptyDataView);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Only one callback exists, so sourceId is not checked. The listener is read at click
         // time, so one set after binding works at once. With no listener the click does nothing.
         cn.seldenor.moduleintercity.ui.classes.ClassesSelectActivity.ClickHandler listener = mListener;

@@ -10,13 +10,12 @@ import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the order-detail screen. Clicks on the header image come back through
  * _internalCallbackOnClick.
  */
-public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActivityOrderDetailBinding implements ViewClickListener.Listener {
+public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActivityOrderDetailBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +64,7 @@ public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActi
         this.statusTipsText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -193,9 +192,9 @@ public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActi
 
                     if (sharedViewModel != null) {
                         // read sharedViewModel.primaryText, count and secondaryText
-                        sharedViewModelPrimaryText = sharedViewModel.getPrimaryText();
-                        sharedViewModelCount = sharedViewModel.getCount();
-                        sharedViewModelSecondaryText = sharedViewModel.getSecondaryText();
+                        sharedViewModelPrimaryText = sharedViewModel.getTipText();
+                        sharedViewModelCount = sharedViewModel.getStatusColor();
+                        sharedViewModelSecondaryText = sharedViewModel.getTipSubText();
                     }
                     // Registration runs even with null values, so swapping or clearing the view
                     // model stops listening to the old observables.
@@ -234,7 +233,7 @@ public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean activityHandlerJavaLangObjectNull = false;
         OrderDetailActivity.BackPressHandler activityHandler = mActivityHandler;
 

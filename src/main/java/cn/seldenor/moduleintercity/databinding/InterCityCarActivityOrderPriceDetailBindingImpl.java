@@ -10,13 +10,12 @@ import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetai
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the price-detail screen. Two button clicks are routed through _internalCallbackOnClick by
  * source id.
  */
-public class InterCityCarActivityOrderPriceDetailBindingImpl extends InterCityCarActivityOrderPriceDetailBinding implements ViewClickListener.Listener {
+public class InterCityCarActivityOrderPriceDetailBindingImpl extends InterCityCarActivityOrderPriceDetailBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +62,8 @@ public class InterCityCarActivityOrderPriceDetailBindingImpl extends InterCityCa
         this.primaryButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ViewClickListener(this, 1);
-        mCallback2 = new ViewClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -163,7 +162,7 @@ public class InterCityCarActivityOrderPriceDetailBindingImpl extends InterCityCa
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 calls collapseDetail and id 2 calls expandDetail. Any other id, or a null handler,
         // does nothing.
         switch(sourceId) {

@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.base.intercity.binding.callback.ViewClickListener;
 
-public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarActivityWaitPayOrderBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarActivityWaitPayOrderBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -138,11 +137,11 @@ public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarAct
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ViewClickListener(this, 2);
-        mCallback3 = new ViewClickListener(this, 3);
-        mCallback4 = new ViewClickListener(this, 4);
-        mCallback5 = new ViewClickListener(this, 5);
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback4 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback5 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         // Leaves only the invalidate-all bit set, so the first pass reads every view model field
         // and attaches the click listeners.
         invalidateAll();
@@ -535,7 +534,7 @@ public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarAct
             if ((dirtyFlags & 0x60008L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.origin2
-                        viewModelOrigin2 = viewModel.getOrigin2();
+                        viewModelOrigin2 = viewModel.getOrigin();
                     }
                     updateRegistration(3, viewModelOrigin2);
 
@@ -548,7 +547,7 @@ public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarAct
             if ((dirtyFlags & 0x60010L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.destination2
-                        viewModelDestination2 = viewModel.getDestination2();
+                        viewModelDestination2 = viewModel.getDestination();
                     }
                     updateRegistration(4, viewModelDestination2);
 
@@ -654,13 +653,13 @@ public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarAct
             }
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            ViewBindingAdapters.setImageDrawable(this.arrowImage, viewModelRadioIconMethod2Get);
+            ViewBindingAdapters.setImageResource(this.arrowImage, viewModelRadioIconMethod2Get);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            ViewBindingAdapters.setImageDrawable(this.phoneImage, viewModelRadioIconMethod4Get);
+            ViewBindingAdapters.setImageResource(this.phoneImage, viewModelRadioIconMethod4Get);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
-            ViewBindingAdapters.setImageDrawable(this.avatarImage, viewModelRadioIconMethod1Get);
+            ViewBindingAdapters.setImageResource(this.avatarImage, viewModelRadioIconMethod1Get);
         }
         // Click listeners are attached only on invalidate all. The callback objects are final, so
         // later passes have nothing new to attach.
@@ -702,41 +701,41 @@ public class InterCityCarActivityWaitPayOrderBindingImpl extends InterCityCarAct
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize the handler for thread safety
                 cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity.ClickHandler data = mHandler;
                 if (data != null) {
-                    data.onPopupMenuClick();
+                    data.onChooseMethod1();
                 }
                 break;
             }
             case 2: {
                 cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity.ClickHandler data = mHandler;
                 if (data != null) {
-                    data.onSettlementClick();
+                    data.onChooseMethod2();
                 }
                 break;
             }
             case 3: {
                 cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity.ClickHandler data = mHandler;
                 if (data != null) {
-                    data.onLaneClick();
+                    data.onChooseMethod4();
                 }
                 break;
             }
             case 4: {
                 cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity.ClickHandler data = mHandler;
                 if (data != null) {
-                    data.onPhoneClick();
+                    data.onPay();
                 }
                 break;
             }
             case 5: {
                 cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity.ClickHandler data = mHandler;
                 if (data != null) {
-                    data.onRetreatClick();
+                    data.onCancel();
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import cn.seldenor.moduleintercity.BR;
  * Binds the cancel-order dialog layout. Clicks on the cancel and confirm texts are forwarded to
  * the ClickHandler as onCancel and onConfirm.
  */
-public class InterCityCarDialogFragmentCancelOrderBindingImpl extends InterCityCarDialogFragmentCancelOrderBinding implements app.common.binding.generated.callback.OnClickListener.Listener {
+public class InterCityCarDialogFragmentCancelOrderBindingImpl extends InterCityCarDialogFragmentCancelOrderBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,12 +56,12 @@ public class InterCityCarDialogFragmentCancelOrderBindingImpl extends InterCityC
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tags used to find these views are cleared once the views are mapped.
         this.mboundView0.setTag(null);
-        this.tvDialogCancelOrderCancel.setTag(null);
-        this.tvDialogCancelOrderConfirm.setTag(null);
+        this.confirmText.setTag(null);
+        this.leftText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.common.binding.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new app.common.binding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         // Starts with every flag dirty, so the first executeBindings attaches both click
         // listeners.
         invalidateAll();
@@ -132,14 +132,14 @@ public class InterCityCarDialogFragmentCancelOrderBindingImpl extends InterCityC
 
             // Runs only on a full pass. mCallback1 and mCallback2 are final, so they never need
             // attaching again.
-            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.tvDialogCancelOrderCancel, mCallback1);
-            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.tvDialogCancelOrderConfirm, mCallback2);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.confirmText, mCallback1);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.leftText, mCallback2);
         }
     }
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // sourceId is the id given to each OnClickListener in the constructor: 1 is cancel, 2 is
     // confirm.
     switch(sourceId) {

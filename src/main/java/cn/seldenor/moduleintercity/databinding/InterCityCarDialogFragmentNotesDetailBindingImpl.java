@@ -15,7 +15,7 @@ import cn.seldenor.moduleintercity.BR;
  * Binds the notes detail layout. titleText clicks call onCancel and subtitleText clicks call
  * onConfirm.
  */
-public class InterCityCarDialogFragmentNotesDetailBindingImpl extends InterCityCarDialogFragmentNotesDetailBinding implements app.common.binding.generated.callback.OnClickListener.Listener {
+public class InterCityCarDialogFragmentNotesDetailBindingImpl extends InterCityCarDialogFragmentNotesDetailBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,8 +61,8 @@ public class InterCityCarDialogFragmentNotesDetailBindingImpl extends InterCityC
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.common.binding.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new app.common.binding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         // Marks everything dirty so the first pass attaches both click listeners.
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class InterCityCarDialogFragmentNotesDetailBindingImpl extends InterCityC
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
         // 1 comes from titleText's callback and 2 from subtitleText's, as set in the constructor.
         case 1: {

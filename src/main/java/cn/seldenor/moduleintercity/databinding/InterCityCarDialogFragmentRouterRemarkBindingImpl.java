@@ -16,7 +16,7 @@ import cn.seldenor.moduleintercity.BR;
  * Binds the route remark dialog: the remark text is two-way, a loading view follows
  * viewModel.loading, and clearImage and confirmText clicks go to the listener.
  */
-public class InterCityCarDialogFragmentRouterRemarkBindingImpl extends InterCityCarDialogFragmentRouterRemarkBinding implements app.common.binding.generated.callback.OnClickListener.Listener {
+public class InterCityCarDialogFragmentRouterRemarkBindingImpl extends InterCityCarDialogFragmentRouterRemarkBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -101,8 +101,8 @@ public class InterCityCarDialogFragmentRouterRemarkBindingImpl extends InterCity
         this.confirmText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.common.binding.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new app.common.binding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -268,7 +268,7 @@ public class InterCityCarDialogFragmentRouterRemarkBindingImpl extends InterCity
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // 1 is clearImage, which calls onCancelClick; 2 is confirmText, which calls onConfirmClick.
     switch(sourceId) {
         case 1: {

@@ -8,13 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import common.lib.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the picker views to ClassesDatePickerViewModel and forwards close and confirm clicks to
  * the ClickHandler. The dirty bits follow the flag mapping at the bottom.
  */
-public class InterCityCarDialogStartDateWheelPickerBindingImpl extends InterCityCarDialogStartDateWheelPickerBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarDialogStartDateWheelPickerBindingImpl extends InterCityCarDialogStartDateWheelPickerBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +54,8 @@ public class InterCityCarDialogStartDateWheelPickerBindingImpl extends InterCity
         this.wheelView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ViewClickListener(this, 1);
-        mCallback2 = new ViewClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         // Replaces the all-ones start value of mDirtyFlags with 0x10 and schedules the first bind.
         invalidateAll();
     }
@@ -231,7 +230,7 @@ public class InterCityCarDialogStartDateWheelPickerBindingImpl extends InterCity
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is copied to a local so a concurrent setPickerListener cannot null it
         // between the check and the call. A null listener makes the click do nothing.
         if (sourceId == 1) {

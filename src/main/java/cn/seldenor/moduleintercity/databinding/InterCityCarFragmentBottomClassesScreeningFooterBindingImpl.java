@@ -10,13 +10,12 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import common.lib.intercity.generated.callback.ViewClickListener;
 
 /**
  * Forwards footer clicks to ScreeningActions. Nothing is observed, so the listener is the only
  * state.
  */
-public class InterCityCarFragmentBottomClassesScreeningFooterBindingImpl extends InterCityCarFragmentBottomClassesScreeningFooterBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarFragmentBottomClassesScreeningFooterBindingImpl extends InterCityCarFragmentBottomClassesScreeningFooterBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,8 +52,8 @@ public class InterCityCarFragmentBottomClassesScreeningFooterBindingImpl extends
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ViewClickListener(this, 1);
-        mCallback2 = new ViewClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -124,7 +123,7 @@ public class InterCityCarFragmentBottomClassesScreeningFooterBindingImpl extends
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is copied to a local so it cannot change between the check and the call. A
         // null listener makes either click do nothing.
         if (sourceId == 1) {

@@ -10,13 +10,12 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import common.lib.intercity.generated.callback.ViewClickListener;
 
 /**
  * Only backImage is wired to an action. The titles and the divider are located by id and never
  * bound.
  */
-public class InterCityCarFragmentBottomClassesScreeningHeaderBindingImpl extends InterCityCarFragmentBottomClassesScreeningHeaderBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarFragmentBottomClassesScreeningHeaderBindingImpl extends InterCityCarFragmentBottomClassesScreeningHeaderBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +52,7 @@ public class InterCityCarFragmentBottomClassesScreeningHeaderBindingImpl extends
         this.backImage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ViewClickListener(this, 1);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,7 +121,7 @@ public class InterCityCarFragmentBottomClassesScreeningHeaderBindingImpl extends
      * null listener makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         cn.seldenor.moduleintercity.ui.classes.ClassesScreeningBottomFragment.ScreeningActions listener = mListener;

@@ -13,7 +13,7 @@ import cn.seldenor.moduleintercity.R;
  * Implementing OnClickCallback lets all three click listeners route into _internalCallbackOnClick,
  * told apart by source id.
  */
-public class InterCityCarFragmentBottomClassesScreeningMainBindingImpl extends InterCityCarFragmentBottomClassesScreeningMainBinding implements cn.seldenor.moduleintercity.generated.callback.OnClickListener.OnClickCallback {
+public class InterCityCarFragmentBottomClassesScreeningMainBindingImpl extends InterCityCarFragmentBottomClassesScreeningMainBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,9 +71,9 @@ public class InterCityCarFragmentBottomClassesScreeningMainBindingImpl extends I
         setRootTag(root);
         // Source ids 1, 2 and 3 pick the cases below. 1 is close, giving dismissDialog. 2 is
         // confirm, giving confirm. 3 is reset, giving reset.
-        mCallback11 = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 2);
-        mCallback12 = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 3);
-        mCallback10 = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 1);
+        mCallback11 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback12 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback10 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -145,7 +145,7 @@ public class InterCityCarFragmentBottomClassesScreeningMainBindingImpl extends I
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Each case reads mListener once into a local and checks it for null. A click with no
         // listener is ignored.
         switch(sourceId) {

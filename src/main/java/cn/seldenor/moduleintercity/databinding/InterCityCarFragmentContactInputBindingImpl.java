@@ -13,7 +13,7 @@ import cn.seldenor.moduleintercity.R;
  * Binds the name and phone edit texts two ways to viewModel.name and viewModel.mobile, and sends
  * the two clicks to mListener.
  */
-public class InterCityCarFragmentContactInputBindingImpl extends InterCityCarFragmentContactInputBinding implements cn.seldenor.moduleintercity.generated.callback.OnClickListener.OnClickCallback {
+public class InterCityCarFragmentContactInputBindingImpl extends InterCityCarFragmentContactInputBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -125,8 +125,8 @@ public class InterCityCarFragmentContactInputBindingImpl extends InterCityCarFra
         setRootTag(root);
         // Source id 1 is attached to contactPickerButton and id 2 to saveButton. The matching case
         // below handles each one.
-        mCallback6 = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 1);
-        mCallback7 = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 2);
+        mCallback6 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback7 = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -288,7 +288,7 @@ public class InterCityCarFragmentContactInputBindingImpl extends InterCityCarFra
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mListener is read once and checked for null. With no listener, the click is ignored.
         switch(sourceId) {
             case 1: {

@@ -13,13 +13,12 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.core.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the get-on address select layout. Only the list title view is wired, to a single click
  * callback. The view model is stored but nothing here reads or observes it.
  */
-public class InterCityCarFragmentGetOnAddressSelectBindingImpl extends InterCityCarFragmentGetOnAddressSelectBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarFragmentGetOnAddressSelectBindingImpl extends InterCityCarFragmentGetOnAddressSelectBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,10 +56,10 @@ public class InterCityCarFragmentGetOnAddressSelectBindingImpl extends InterCity
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvGetOnAddressSelectListTitleContent.setTag(null);
+        this.confirmText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         // Sets the full-bind bit so the first executeBindings attaches the click listener.
         invalidateAll();
     }
@@ -134,11 +133,11 @@ public class InterCityCarFragmentGetOnAddressSelectBindingImpl extends InterCity
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.tvGetOnAddressSelectListTitleContent, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.confirmText, mCallback1);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field once, so a concurrent setListener(null) between the null check and the
         // call cannot cause a NullPointerException.
         cn.seldenor.moduleintercity.ui.order.confirm.address.GetOnAddressSelectFragment.ClickProxy Listener = mListener;

@@ -12,13 +12,12 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.core.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds seven string fields of the host view model to text views and routes six clicks to the
  * listener by callback id.
  */
-public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarFragmentMainBottomPartBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarFragmentMainBottomPartBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -117,12 +116,12 @@ public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarF
         this.bottomDivider.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ViewClickListener(this, 4);
-        mCallback7 = new ViewClickListener(this, 1);
-        mCallback11 = new ViewClickListener(this, 5);
-        mCallback8 = new ViewClickListener(this, 2);
-        mCallback12 = new ViewClickListener(this, 6);
-        mCallback9 = new ViewClickListener(this, 3);
+        mCallback10 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback7 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback11 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback8 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback12 = new app.widget.listener.IndexedClickListener(this, 6);
+        mCallback9 = new app.widget.listener.IndexedClickListener(this, 3);
         invalidateAll();
     }
 
@@ -448,7 +447,7 @@ public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarF
      * makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // listener
         cn.seldenor.moduleintercity.ui.main.bottompart.MainBottomPartFragment.ViewClickHandler listener = mListener;
         // listener != null

@@ -23,13 +23,12 @@ import cn.seldenor.moduleintercity.ui.main.InterCityCarHostViewModel;
 import binding.adapters.GuidelineBindingAdapters;
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import project.modules.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the three observables of InterCityCarHostViewModel to the group, the guideline and the tip
  * view. It also forwards clicks on the tip view and the click area to ClickHandler.
  */
-public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmentMainHostBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmentMainHostBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,8 +86,8 @@ public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmen
     // Ties the root view to this binding so that a later bind() on it finds this instance.
     setRootTag(root);
     // Source ids must match _internalCallbackOnClick: 2 is the tip view and 1 is the click area.
-    mCallback11 = new ViewClickListener(this, 2);
-    mCallback12 = new ViewClickListener(this, 1);
+    mCallback11 = new app.widget.listener.IndexedClickListener(this, 2);
+    mCallback12 = new app.widget.listener.IndexedClickListener(this, 1);
     invalidateAll();
   }
 
@@ -213,7 +212,7 @@ public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmen
    * Clicks are dropped while no callback is set.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // sourceId 1 comes from the click area, 2 from the tip view
     if (sourceId == 1) {
       // localize variables for thread safety

@@ -74,55 +74,55 @@ public abstract class InterCityCarFragmentOrderDetailBottomBinding extends ViewD
   public final LinearLayout layoutFour;
 
   @NonNull
-  public final IconTextView iconText1;
+  public final IconTextView textFifthRank;
 
   @NonNull
-  public final IconTextView iconText2;
+  public final IconTextView textFirstRank;
 
   @NonNull
-  public final IconTextView iconText3;
+  public final IconTextView textFourthRank;
 
   @NonNull
-  public final IconTextView iconText4;
+  public final IconTextView textSecondRank;
 
   @NonNull
-  public final IconTextView iconText5;
+  public final IconTextView textThirdRank;
 
   @NonNull
-  public final AppCompatTextView text1;
+  public final AppCompatTextView textBottomAction;
 
   @NonNull
-  public final AppCompatTextView text2;
+  public final AppCompatTextView textDestinationCity;
 
   @NonNull
-  public final AppCompatTextView text3;
+  public final AppCompatTextView textDestinationAddress;
 
   @NonNull
-  public final AppCompatTextView text4;
+  public final AppCompatTextView textOriginAddress;
 
   @NonNull
-  public final AppCompatTextView text5;
+  public final AppCompatTextView textOriginCity;
 
   @NonNull
-  public final AppCompatTextView text6;
+  public final AppCompatTextView textCarTypeAndColor;
 
   @NonNull
-  public final AppCompatTextView text7;
+  public final AppCompatTextView textLicensePlateNum;
 
   @NonNull
-  public final AppCompatTextView text8;
+  public final AppCompatTextView textDriverName;
 
   @NonNull
-  public final AppCompatTextView text9;
+  public final AppCompatTextView textStatus;
 
   @NonNull
-  public final AppCompatTextView text10;
+  public final AppCompatTextView textOrderDetailPayMethod;
 
   @NonNull
-  public final AppCompatTextView text11;
+  public final AppCompatTextView textOrderDetailPrice;
 
   @NonNull
-  public final AppCompatTextView text12;
+  public final AppCompatTextView textOrderDetailServiceProviders;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -176,7 +176,7 @@ public abstract class InterCityCarFragmentOrderDetailBottomBinding extends ViewD
 
   /**
    * Arguments arrive in a different order from the field declarations: rootLayout comes first, and
-   * text1 sits between layoutThree and layoutFour. Callers must follow this parameter list, not
+   * textBottomAction sits between layoutThree and layoutFour. Callers must follow this parameter list, not
    * the field list, or same-typed views get swapped without any compile error.
    */
   public InterCityCarFragmentOrderDetailBottomBinding(Object _bindingComponent, View _root,
@@ -185,13 +185,13 @@ public abstract class InterCityCarFragmentOrderDetailBottomBinding extends ViewD
       Guideline guidelineBottom, AppCompatImageView icon1, AppCompatImageView icon2,
       AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5,
       AppCompatImageView icon6, AppCompatImageView icon7, LinearLayout layoutOne,
-      LinearLayout layoutTwo, LinearLayout layoutThree, AppCompatTextView text1,
-      LinearLayout layoutFour, IconTextView iconText1, IconTextView iconText2,
-      IconTextView iconText3, IconTextView iconText4, IconTextView iconText5,
-      AppCompatTextView text2, AppCompatTextView text3, AppCompatTextView text4,
-      AppCompatTextView text5, AppCompatTextView text6, AppCompatTextView text7,
-      AppCompatTextView text8, AppCompatTextView text9, AppCompatTextView text10,
-      AppCompatTextView text11, AppCompatTextView text12, View divider1, View divider2,
+      LinearLayout layoutTwo, LinearLayout layoutThree, AppCompatTextView textBottomAction,
+      LinearLayout layoutFour, IconTextView textFifthRank, IconTextView textFirstRank,
+      IconTextView textFourthRank, IconTextView textSecondRank, IconTextView textThirdRank,
+      AppCompatTextView textDestinationCity, AppCompatTextView textDestinationAddress, AppCompatTextView textOriginAddress,
+      AppCompatTextView textOriginCity, AppCompatTextView textCarTypeAndColor, AppCompatTextView textLicensePlateNum,
+      AppCompatTextView textDriverName, AppCompatTextView textStatus, AppCompatTextView textOrderDetailPayMethod,
+      AppCompatTextView textOrderDetailPrice, AppCompatTextView textOrderDetailServiceProviders, View divider1, View divider2,
       View divider3, View divider4, View divider5, View divider6, View divider7, View divider8,
       View divider9, View divider10, View divider11) {
     // _localFieldCount is handed to ViewDataBinding unchanged, so the base class can size its
@@ -214,24 +214,24 @@ public abstract class InterCityCarFragmentOrderDetailBottomBinding extends ViewD
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;
     this.layoutThree = layoutThree;
-    this.text1 = text1;
+    this.textBottomAction = textBottomAction;
     this.layoutFour = layoutFour;
-    this.iconText1 = iconText1;
-    this.iconText2 = iconText2;
-    this.iconText3 = iconText3;
-    this.iconText4 = iconText4;
-    this.iconText5 = iconText5;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.text9 = text9;
-    this.text10 = text10;
-    this.text11 = text11;
-    this.text12 = text12;
+    this.textFifthRank = textFifthRank;
+    this.textFirstRank = textFirstRank;
+    this.textFourthRank = textFourthRank;
+    this.textSecondRank = textSecondRank;
+    this.textThirdRank = textThirdRank;
+    this.textDestinationCity = textDestinationCity;
+    this.textDestinationAddress = textDestinationAddress;
+    this.textOriginAddress = textOriginAddress;
+    this.textOriginCity = textOriginCity;
+    this.textCarTypeAndColor = textCarTypeAndColor;
+    this.textLicensePlateNum = textLicensePlateNum;
+    this.textDriverName = textDriverName;
+    this.textStatus = textStatus;
+    this.textOrderDetailPayMethod = textOrderDetailPayMethod;
+    this.textOrderDetailPrice = textOrderDetailPrice;
+    this.textOrderDetailServiceProviders = textOrderDetailServiceProviders;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;

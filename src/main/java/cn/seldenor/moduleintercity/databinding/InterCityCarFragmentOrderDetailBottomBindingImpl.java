@@ -18,7 +18,7 @@ import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomP
  * Binds the bottom part of the order-detail screen. It reads the view model's four observable
  * fields into views and sends twelve click sources to the fragment's ActionHandler.
  */
-public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityCarFragmentOrderDetailBottomBinding implements cn.seldenor.moduleintercity.generated.callback.OnClickListener.Listener {
+public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityCarFragmentOrderDetailBottomBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -171,18 +171,18 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
         this.textOrderDetailServiceProviders.setTag(null);
         setRootTag(root);
         // listeners
-        layoutFourClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 10);
-        icon6ClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 1);
-        firstRankClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 3);
-        priceClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 2);
-        layoutOneClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 8);
-        layoutTwoClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 11);
-        layoutThreeClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 9);
-        bottomActionClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 12);
-        fourthRankClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 6);
-        fifthRankClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 7);
-        secondRankClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 4);
-        thirdRankClickListener = new cn.seldenor.moduleintercity.generated.callback.OnClickListener(this, 5);
+        layoutFourClickListener = new app.widget.listener.IndexedClickListener(this, 10);
+        icon6ClickListener = new app.widget.listener.IndexedClickListener(this, 1);
+        firstRankClickListener = new app.widget.listener.IndexedClickListener(this, 3);
+        priceClickListener = new app.widget.listener.IndexedClickListener(this, 2);
+        layoutOneClickListener = new app.widget.listener.IndexedClickListener(this, 8);
+        layoutTwoClickListener = new app.widget.listener.IndexedClickListener(this, 11);
+        layoutThreeClickListener = new app.widget.listener.IndexedClickListener(this, 9);
+        bottomActionClickListener = new app.widget.listener.IndexedClickListener(this, 12);
+        fourthRankClickListener = new app.widget.listener.IndexedClickListener(this, 6);
+        fifthRankClickListener = new app.widget.listener.IndexedClickListener(this, 7);
+        secondRankClickListener = new app.widget.listener.IndexedClickListener(this, 4);
+        thirdRankClickListener = new app.widget.listener.IndexedClickListener(this, 5);
         // This starts the first pass with every group marked, so all views are filled and all
         // click listeners attached even before any variable is set.
         invalidateAll();
@@ -508,24 +508,24 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
         if ((dirtyFlags & 0x40L) != 0) {
             // click listeners are bound once, on a full rebind
 
-            app.binding.BindingAdapters.bindOnClick(this.icon6, icon6ClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.layoutOne, layoutOneClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.layoutTwo, layoutTwoClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.layoutThree, layoutThreeClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textBottomAction, bottomActionClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.layoutFour, layoutFourClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textFifthRank, fifthRankClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textFirstRank, firstRankClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textFourthRank, fourthRankClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textSecondRank, secondRankClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textThirdRank, thirdRankClickListener);
-            app.binding.BindingAdapters.bindOnClick(this.textOrderDetailPrice, priceClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.icon6, icon6ClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.layoutOne, layoutOneClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.layoutTwo, layoutTwoClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.layoutThree, layoutThreeClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textBottomAction, bottomActionClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.layoutFour, layoutFourClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textFifthRank, fifthRankClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textFirstRank, firstRankClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textFourthRank, fourthRankClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textSecondRank, secondRankClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textThirdRank, thirdRankClickListener);
+            binding.adapters.ViewBindingAdapters.setOnViewSingleClick(this.textOrderDetailPrice, priceClickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // Image URL and placeholder come from the same bean snapshot, so both update together
             // whenever 0x2 or a full rebind is set.
-            app.binding.BindingAdapters.setImageUrlWithPlaceholder(this.icon5, driverUserHeader, driverUserHeaderPlaceholder);
+            binding.adapters.ViewBindingAdapters.setImageUrlWithPlaceholder(this.icon5, driverUserHeader, driverUserHeaderPlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDestinationCity, destinationCity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDestinationAddress, destinationAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOriginAddress, originAddress);
@@ -533,10 +533,10 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCarTypeAndColor, carTypeAndColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLicensePlateNum, licensePlateNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDriverName, driverName);
-            app.binding.BindingAdapters.setTargetColorText(this.textOrderDetailPayMethod, statTimeAndSeatNumText, seatNumText, seatNumTextColor);
+            binding.adapters.ViewBindingAdapters.setTargetColorText(this.textOrderDetailPayMethod, statTimeAndSeatNumText, seatNumText, seatNumTextColor);
             // textOrderDetailPrice gets its text here and also the price click listener above.
             // Both depend on this view keeping its slot 2 in the bindings array.
-            app.binding.BindingAdapters.setTargetSizeText(this.textOrderDetailPrice, totalAmountFullText, totalAmountIntegerText, totalAmountIntegerTextSize);
+            binding.adapters.ViewBindingAdapters.setTargetSizeText(this.textOrderDetailPrice, totalAmountFullText, totalAmountIntegerText, totalAmountIntegerTextSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOrderDetailServiceProviders, serviceSource);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -546,15 +546,15 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
         if ((dirtyFlags & 0x68L) != 0) {
 
             this.textFifthRank.setText(fifthRankText);
-            cn.seldenor.baselibrary.ext.ViewExt.setTextColorInt(this.textFifthRank, fifthRankTextColor);
+            this.textFifthRank.setTextColor(fifthRankTextColor);
             this.textFirstRank.setText(firstRankText);
-            cn.seldenor.baselibrary.ext.ViewExt.setTextColorInt(this.textFirstRank, firstRankTextColor);
+            this.textFirstRank.setTextColor(firstRankTextColor);
             this.textFourthRank.setText(fourthRankText);
-            cn.seldenor.baselibrary.ext.ViewExt.setTextColorInt(this.textFourthRank, fourthRankTextColor);
+            this.textFourthRank.setTextColor(fourthRankTextColor);
             this.textSecondRank.setText(secondRankText);
-            cn.seldenor.baselibrary.ext.ViewExt.setTextColorInt(this.textSecondRank, secondRankTextColor);
+            this.textSecondRank.setTextColor(secondRankTextColor);
             this.textThirdRank.setText(thirdRankText);
-            cn.seldenor.baselibrary.ext.ViewExt.setTextColorInt(this.textThirdRank, thirdRankTextColor);
+            this.textThirdRank.setTextColor(thirdRankTextColor);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -563,7 +563,7 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // each source id is the id given to its click listener in the constructor
         switch (sourceId) {
             case 1: {
@@ -572,49 +572,49 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
                 // click is ignored.
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onDriverIconClick();
+                    listener.callDriver();
                 }
                 break;
             }
             case 2: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onTotalAmountClick();
+                    listener.openPriceDetail();
                 }
                 break;
             }
             case 3: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onFirstRankClick();
+                    listener.rateOne();
                 }
                 break;
             }
             case 4: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onSecondRankClick();
+                    listener.rateTwo();
                 }
                 break;
             }
             case 5: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onThirdRankClick();
+                    listener.rateThree();
                 }
                 break;
             }
             case 6: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onFourthRankClick();
+                    listener.rateFour();
                 }
                 break;
             }
             case 7: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onFifthRankClick();
+                    listener.rateFive();
                 }
                 break;
             }
@@ -624,28 +624,28 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
             case 8: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onLayoutOneClick();
+                    listener.toggleEmergencyContact();
                 }
                 break;
             }
             case 9: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onLayoutThreeClick();
+                    listener.openWebHelp();
                 }
                 break;
             }
             case 10: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onLayoutFourClick();
+                    listener.callCustomerService();
                 }
                 break;
             }
             case 11: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onLayoutTwoClick();
+                    listener.submitEvaluate();
                 }
                 break;
             }
@@ -654,7 +654,7 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
             case 12: {
                 OrderDetailBottomPartFragment.ActionHandler listener = mListener;
                 if (listener != null) {
-                    listener.onBottomActionClick();
+                    listener.applyRefund();
                 }
                 break;
             }

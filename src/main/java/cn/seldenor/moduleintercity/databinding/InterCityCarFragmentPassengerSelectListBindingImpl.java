@@ -17,13 +17,12 @@ import cn.seldenor.moduleintercity.ui.order.confirm.passenger.PassengerSelectMai
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import shared.lib.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the passenger selection list. The add text and the footer both send clicks to
  * _internalCallbackOnClick, which tells them apart by source id.
  */
-public class InterCityCarFragmentPassengerSelectListBindingImpl extends InterCityCarFragmentPassengerSelectListBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarFragmentPassengerSelectListBindingImpl extends InterCityCarFragmentPassengerSelectListBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,10 +66,10 @@ public class InterCityCarFragmentPassengerSelectListBindingImpl extends InterCit
         this.footerView.setTag(null);
         setRootTag(root);
         // click callbacks: 2 opens the add page, 1 confirms the selection
-        mCallback1 = new ViewClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 2);
         // The source ids are crossed on purpose: mCallback1 (id 2) goes on addText and mCallback2
         // (id 1) goes on the footer, matching the branches below.
-        mCallback2 = new ViewClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -149,7 +148,7 @@ public class InterCityCarFragmentPassengerSelectListBindingImpl extends InterCit
     public final android.view.View.OnClickListener mCallback2;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             // Reads the handler into a local once, so a null check and the call see the same
             // value. A null handler makes the click do nothing.

@@ -142,6 +142,9 @@ public abstract class InterCityCarFragmentWaitPublishOrderBinding extends ViewDa
   @NonNull
   public final View sixthDivider;
 
+  @NonNull
+  public final TextView tvConfirmOrderRemark;
+
   /**
    * Null until a listener is set; getListener returns this field as is.
    */
@@ -178,7 +181,7 @@ public abstract class InterCityCarFragmentWaitPublishOrderBinding extends ViewDa
       AppCompatTextView twentySeventhText, AppCompatTextView twentyEighthText,
       AppCompatTextView twentyNinthText, AppCompatTextView thirtiethText,
       AppCompatTextView thirtyFirstText, View firstDivider, View secondDivider,
-      View thirdDivider, View fourthDivider, View fifthDivider, View sixthDivider) {
+      View thirdDivider, View fourthDivider, View fifthDivider, View sixthDivider, TextView tvConfirmOrderRemark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.contentLayout = contentLayout;
@@ -239,6 +242,7 @@ public abstract class InterCityCarFragmentWaitPublishOrderBinding extends ViewDa
     this.fourthDivider = fourthDivider;
     this.fifthDivider = fifthDivider;
     this.sixthDivider = sixthDivider;
+    this.tvConfirmOrderRemark = tvConfirmOrderRemark;
   }
 
   @NonNull

@@ -17,7 +17,6 @@ import cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrder
 import cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderViewModel;
 
 import cn.seldenor.moduleintercity.BR;
-import app.modules.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the WaitPublishOrderViewModel observables and the WaitPublishOrderFragment.ClickHandler to
@@ -25,7 +24,7 @@ import app.modules.intercity.generated.callback.ViewClickListener;
  * callback for six views.
  */
 public class InterCityCarFragmentWaitPublishOrderBindingImpl
-        extends InterCityCarFragmentWaitPublishOrderBinding implements ViewClickListener.OnClickCallback {
+        extends InterCityCarFragmentWaitPublishOrderBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -68,6 +67,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
         VIEW_ID_INDEXES.put(R.id.tv_wait_publish_order_amount_detail_get_off_additional, 54);
         VIEW_ID_INDEXES.put(R.id.card_view_wait_publish_order_bottom_part, 55);
         VIEW_ID_INDEXES.put(R.id.tv_wait_publish_order_total_amount_tag, 56);
+        VIEW_ID_INDEXES.put(R.id.tv_confirm_order_remark, 57);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
         // 57 has to equal the IncludedLayouts size given in the static block; a mismatch shifts or
         // truncates the bindings array.
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 57, INCLUDED_LAYOUTS, VIEW_ID_INDEXES));
+                mapBindings(bindingComponent, root, 58, INCLUDED_LAYOUTS, VIEW_ID_INDEXES));
     }
 
     public InterCityCarFragmentWaitPublishOrderBindingImpl(DataBindingComponent bindingComponent,
@@ -164,6 +164,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
                 , (android.view.View) bindings[46]
                 , (android.view.View) bindings[37]
                 , (android.view.View) bindings[36]
+                , (android.widget.TextView) bindings[57]
         );
         // The tags mapBindings used to locate bound views are cleared so they don't stay on the
         // views.
@@ -201,19 +202,19 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
         this.twentyEighthText.setTag(null);
         this.twentyNinthText.setTag(null);
         this.thirtiethText.setTag(null);
-        this.view12.setTag(null);
-        this.view8.setTag(null);
-        this.view5.setTag(null);
+        this.firstDivider.setTag(null);
+        this.secondDivider.setTag(null);
+        this.thirdDivider.setTag(null);
         // This stores the binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // There is one handler per clickable view, and its number becomes the sourceId in
         // _internalCallbackOnClick. They are attached to the views only under bit 34.
-        mClickHandler3 = new ViewClickListener(this, 3);
-        mClickHandler4 = new ViewClickListener(this, 4);
-        mClickHandler2 = new ViewClickListener(this, 2);
-        mClickHandler1 = new ViewClickListener(this, 1);
-        mClickHandler5 = new ViewClickListener(this, 5);
-        mClickHandler6 = new ViewClickListener(this, 6);
+        mClickHandler3 = new app.widget.listener.IndexedClickListener(this, 3);
+        mClickHandler4 = new app.widget.listener.IndexedClickListener(this, 4);
+        mClickHandler2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mClickHandler1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mClickHandler5 = new app.widget.listener.IndexedClickListener(this, 5);
+        mClickHandler6 = new app.widget.listener.IndexedClickListener(this, 6);
         // This schedules the first full bind through bit 34.
         invalidateAll();
     }
@@ -271,7 +272,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
      */
     @Override
     public void setListener(@Nullable cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderFragment.ClickHandler Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
         }
@@ -286,7 +287,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
      */
     @Override
     public void setViewModel(@Nullable cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
         }
@@ -722,8 +723,8 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WaitPublishOrderFragment.ClickHandler listener = this.listener;
-        WaitPublishOrderViewModel viewModel = this.viewModel;
+        WaitPublishOrderFragment.ClickHandler listener = this.mListener;
+        WaitPublishOrderViewModel viewModel = this.mViewModel;
         String viewModelCouponPriceGet = null;
         String viewModelCommonPriceGet = null;
         int viewModelIsNightTimeVisibility = 0;
@@ -764,7 +765,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000001L) != 0) {
                 ObservableField<String> viewModelCouponPrice = null;
                 if (viewModel != null) {
-                    viewModelCouponPrice = viewModel.getCouponPrice();
+                    viewModelCouponPrice = viewModel.getDiscountText();
                 }
                 // updateRegistration replaces whatever slot 0 held before; passing null just drops
                 // the old observable.
@@ -776,7 +777,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000002L) != 0) {
                 ObservableField<String> viewModelCommonPrice = null;
                 if (viewModel != null) {
-                    viewModelCommonPrice = viewModel.getCommonPrice();
+                    viewModelCommonPrice = viewModel.getPriceText();
                 }
                 updateRegistration(1, viewModelCommonPrice);
                 if (viewModelCommonPrice != null) {
@@ -786,7 +787,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000004L) != 0) {
                 ObservableField<Boolean> viewModelIsNightTime = null;
                 if (viewModel != null) {
-                    viewModelIsNightTime = viewModel.isNightTime();
+                    viewModelIsNightTime = viewModel.getNightFeeVisible();
                 }
                 updateRegistration(2, viewModelIsNightTime);
                 // safeUnbox turns a null Boolean into false, so a missing or unset flag hides the
@@ -800,7 +801,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000008L) != 0) {
                 ObservableField<String> viewModelBusType = null;
                 if (viewModel != null) {
-                    viewModelBusType = viewModel.getBusType();
+                    viewModelBusType = viewModel.getSelectedBusText();
                 }
                 updateRegistration(3, viewModelBusType);
                 if (viewModelBusType != null) {
@@ -810,7 +811,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000010L) != 0) {
                 ObservableField<String> viewModelStartAddress = null;
                 if (viewModel != null) {
-                    viewModelStartAddress = viewModel.getStartAddress();
+                    viewModelStartAddress = viewModel.getOriginAddressText();
                 }
                 updateRegistration(4, viewModelStartAddress);
                 if (viewModelStartAddress != null) {
@@ -820,7 +821,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000020L) != 0) {
                 ObservableField<Integer> viewModelSubmitBtnBackground = null;
                 if (viewModel != null) {
-                    viewModelSubmitBtnBackground = viewModel.getSubmitBtnBackground();
+                    viewModelSubmitBtnBackground = viewModel.getSubmitButtonBg();
                 }
                 updateRegistration(5, viewModelSubmitBtnBackground);
                 // A null Integer unboxes to 0, and 0 is what the background adapter then receives.
@@ -829,7 +830,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000040L) != 0) {
                 ObservableField<String> viewModelBusPrice = null;
                 if (viewModel != null) {
-                    viewModelBusPrice = viewModel.getBusPrice();
+                    viewModelBusPrice = viewModel.getSeatPriceText();
                 }
                 updateRegistration(6, viewModelBusPrice);
                 if (viewModelBusPrice != null) {
@@ -855,9 +856,9 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
                 ObservableField<String> viewModelTargetPrice = null;
                 ObservableInt viewModelTagTotalAmount = null;
                 if (viewModel != null) {
-                    viewModelTotalAmount = viewModel.getTotalAmount();
-                    viewModelTargetPrice = viewModel.getTargetPrice();
-                    viewModelTagTotalAmount = viewModel.getTagTotalAmount();
+                    viewModelTotalAmount = viewModel.getTotalPrice();
+                    viewModelTargetPrice = viewModel.getTotalPriceText();
+                    viewModelTagTotalAmount = viewModel.getTextSize();
                 }
                 updateRegistration(9, viewModelTotalAmount);
                 updateRegistration(13, viewModelTargetPrice);
@@ -875,7 +876,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000400L) != 0) {
                 ObservableField<String> viewModelAddPrice = null;
                 if (viewModel != null) {
-                    viewModelAddPrice = viewModel.getAddPrice();
+                    viewModelAddPrice = viewModel.getSeatPriceDefaultText();
                 }
                 updateRegistration(10, viewModelAddPrice);
                 if (viewModelAddPrice != null) {
@@ -885,7 +886,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600000800L) != 0) {
                 ObservableField<String> viewModelEndAddress = null;
                 if (viewModel != null) {
-                    viewModelEndAddress = viewModel.getEndAddress();
+                    viewModelEndAddress = viewModel.getDestinationAddressText();
                 }
                 updateRegistration(11, viewModelEndAddress);
                 if (viewModelEndAddress != null) {
@@ -895,7 +896,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600001000L) != 0) {
                 ObservableField<Boolean> viewModelIsDiscount = null;
                 if (viewModel != null) {
-                    viewModelIsDiscount = viewModel.isDiscount();
+                    viewModelIsDiscount = viewModel.getDiscountVisible();
                 }
                 updateRegistration(12, viewModelIsDiscount);
                 boolean viewModelIsDiscountGet = ViewDataBinding.safeUnbox(viewModelIsDiscount != null ? viewModelIsDiscount.get() : null);
@@ -907,7 +908,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600004000L) != 0) {
                 ObservableField<String> viewModelEndName = null;
                 if (viewModel != null) {
-                    viewModelEndName = viewModel.getEndName();
+                    viewModelEndName = viewModel.getDestinationText();
                 }
                 updateRegistration(14, viewModelEndName);
                 if (viewModelEndName != null) {
@@ -917,7 +918,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600008000L) != 0) {
                 ObservableField<Boolean> viewModelIsExtraCharge = null;
                 if (viewModel != null) {
-                    viewModelIsExtraCharge = viewModel.isExtraCharge();
+                    viewModelIsExtraCharge = viewModel.getExtraFeeVisible();
                 }
                 updateRegistration(15, viewModelIsExtraCharge);
                 boolean viewModelIsExtraChargeGet = ViewDataBinding.safeUnbox(viewModelIsExtraCharge != null ? viewModelIsExtraCharge.get() : null);
@@ -929,7 +930,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600010000L) != 0) {
                 ObservableField<Boolean> viewModelIsBonusCode = null;
                 if (viewModel != null) {
-                    viewModelIsBonusCode = viewModel.isBonusCode();
+                    viewModelIsBonusCode = viewModel.getBonusVisible();
                 }
                 updateRegistration(16, viewModelIsBonusCode);
                 boolean viewModelIsBonusCodeGet = ViewDataBinding.safeUnbox(viewModelIsBonusCode != null ? viewModelIsBonusCode.get() : null);
@@ -941,7 +942,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600040000L) != 0) {
                 ObservableField<Boolean> viewModelIsServiceFee = null;
                 if (viewModel != null) {
-                    viewModelIsServiceFee = viewModel.isServiceFee();
+                    viewModelIsServiceFee = viewModel.getServiceFeeVisible();
                 }
                 updateRegistration(18, viewModelIsServiceFee);
                 boolean viewModelIsServiceFeeGet = ViewDataBinding.safeUnbox(viewModelIsServiceFee != null ? viewModelIsServiceFee.get() : null);
@@ -953,7 +954,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600080000L) != 0) {
                 ObservableField<CharSequence> viewModelServiceFeeTip = null;
                 if (viewModel != null) {
-                    viewModelServiceFeeTip = viewModel.getServiceFeeTip();
+                    viewModelServiceFeeTip = viewModel.getTipText();
                 }
                 updateRegistration(19, viewModelServiceFeeTip);
                 if (viewModelServiceFeeTip != null) {
@@ -963,7 +964,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600100000L) != 0) {
                 ObservableField<String> viewModelDepartTimeHint = null;
                 if (viewModel != null) {
-                    viewModelDepartTimeHint = viewModel.getDepartTimeHint();
+                    viewModelDepartTimeHint = viewModel.getServiceFeeText();
                 }
                 updateRegistration(20, viewModelDepartTimeHint);
                 if (viewModelDepartTimeHint != null) {
@@ -973,7 +974,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600200000L) != 0) {
                 ObservableField<String> viewModelExtraCharge = null;
                 if (viewModel != null) {
-                    viewModelExtraCharge = viewModel.getExtraCharge();
+                    viewModelExtraCharge = viewModel.getExtraFeeText();
                 }
                 updateRegistration(21, viewModelExtraCharge);
                 if (viewModelExtraCharge != null) {
@@ -983,7 +984,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600400000L) != 0) {
                 ObservableField<String> viewModelBonusCode = null;
                 if (viewModel != null) {
-                    viewModelBonusCode = viewModel.getBonusCode();
+                    viewModelBonusCode = viewModel.getBonusText();
                 }
                 updateRegistration(22, viewModelBonusCode);
                 if (viewModelBonusCode != null) {
@@ -993,7 +994,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x600800000L) != 0) {
                 ObservableField<String> viewModelNumberOfEmptySitsAmount = null;
                 if (viewModel != null) {
-                    viewModelNumberOfEmptySitsAmount = viewModel.getNumberOfEmptySitsAmount();
+                    viewModelNumberOfEmptySitsAmount = viewModel.getPassengerCountText();
                 }
                 updateRegistration(23, viewModelNumberOfEmptySitsAmount);
                 if (viewModelNumberOfEmptySitsAmount != null) {
@@ -1003,7 +1004,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x601000000L) != 0) {
                 ObservableField<Boolean> viewModelIsDefaultBusPrice = null;
                 if (viewModel != null) {
-                    viewModelIsDefaultBusPrice = viewModel.isDefaultBusPrice();
+                    viewModelIsDefaultBusPrice = viewModel.getSeatPriceDefaultVisible();
                 }
                 updateRegistration(24, viewModelIsDefaultBusPrice);
                 boolean viewModelIsDefaultBusPriceGet = ViewDataBinding.safeUnbox(viewModelIsDefaultBusPrice != null ? viewModelIsDefaultBusPrice.get() : null);
@@ -1015,7 +1016,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x602000000L) != 0) {
                 ObservableField<Boolean> viewModelIsBusPriceSuccess = null;
                 if (viewModel != null) {
-                    viewModelIsBusPriceSuccess = viewModel.isBusPriceSuccess();
+                    viewModelIsBusPriceSuccess = viewModel.getSeatPriceVisible();
                 }
                 updateRegistration(25, viewModelIsBusPriceSuccess);
                 boolean viewModelIsBusPriceSuccessGet = ViewDataBinding.safeUnbox(viewModelIsBusPriceSuccess != null ? viewModelIsBusPriceSuccess.get() : null);
@@ -1027,7 +1028,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x604000000L) != 0) {
                 ObservableField<String> viewModelCarpoolingSurcharge = null;
                 if (viewModel != null) {
-                    viewModelCarpoolingSurcharge = viewModel.getCarpoolingSurcharge();
+                    viewModelCarpoolingSurcharge = viewModel.getSurchargeText();
                 }
                 updateRegistration(26, viewModelCarpoolingSurcharge);
                 if (viewModelCarpoolingSurcharge != null) {
@@ -1037,7 +1038,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x608000000L) != 0) {
                 ObservableField<Integer> viewModelEmptySeatTypeId = null;
                 if (viewModel != null) {
-                    viewModelEmptySeatTypeId = viewModel.getEmptySeatTypeId();
+                    viewModelEmptySeatTypeId = viewModel.getSeatTabState();
                 }
                 updateRegistration(27, viewModelEmptySeatTypeId);
                 // The logic is inverted here: a value of 0, or a null field unboxed to 0, hides
@@ -1051,7 +1052,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x610000000L) != 0) {
                 ObservableField<Boolean> viewModelIsSurcharge = null;
                 if (viewModel != null) {
-                    viewModelIsSurcharge = viewModel.isSurcharge();
+                    viewModelIsSurcharge = viewModel.getSurchargeVisible();
                 }
                 updateRegistration(28, viewModelIsSurcharge);
                 boolean viewModelIsSurchargeGet = ViewDataBinding.safeUnbox(viewModelIsSurcharge != null ? viewModelIsSurcharge.get() : null);
@@ -1063,7 +1064,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x620000000L) != 0) {
                 ObservableField<String> viewModelNightHints = null;
                 if (viewModel != null) {
-                    viewModelNightHints = viewModel.getNightHints();
+                    viewModelNightHints = viewModel.getNightFeeText();
                 }
                 updateRegistration(29, viewModelNightHints);
                 if (viewModelNightHints != null) {
@@ -1073,7 +1074,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x640000000L) != 0) {
                 ObservableField<String> viewModelRideTime = null;
                 if (viewModel != null) {
-                    viewModelRideTime = viewModel.getRideTime();
+                    viewModelRideTime = viewModel.getPickupTimeText();
                 }
                 updateRegistration(30, viewModelRideTime);
                 if (viewModelRideTime != null) {
@@ -1083,7 +1084,7 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
             if ((dirtyFlags & 0x680000000L) != 0) {
                 ObservableField<String> viewModelDepartureTime = null;
                 if (viewModel != null) {
-                    viewModelDepartureTime = viewModel.getDepartureTime();
+                    viewModelDepartureTime = viewModel.getDepartureDateText();
                 }
                 updateRegistration(31, viewModelDepartureTime);
                 if (viewModelDepartureTime != null) {
@@ -1129,27 +1130,27 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
         // 0x500000000 is bits 32 and 34. The listener reaches the include on setListener or a full
         // rebind, but not on a view model change.
         if ((dirtyFlags & 0x500000000L) != 0) {
-            this.confirmOrderInfo.setListener(listener);
+            this.confirmOrderInfo.setSelectListener(listener);
         }
         if ((dirtyFlags & 0x600000080L) != 0) {
             ViewBindingAdapters.setImageResource(this.fourthImage, viewModelArrowIconGet);
         }
-        // These run only on a full rebind. The handler objects are final and read this.listener
+        // These run only on a full rebind. The handler objects are final and read this.mListener
         // when a click arrives, so a later setListener takes effect without re-attaching them.
         if ((dirtyFlags & 0x400000000L) != 0) {
             ViewBindingAdapters.setOnViewSingleClick(this.fourthImage, mClickHandler5);
             ViewBindingAdapters.setOnViewSingleClick(this.firstText, mClickHandler6);
             ViewBindingAdapters.setOnViewSingleClick(this.thirtiethText, mClickHandler4);
-            ViewBindingAdapters.setOnViewSingleClick(this.view12, mClickHandler3);
-            ViewBindingAdapters.setOnViewSingleClick(this.view8, mClickHandler2);
-            ViewBindingAdapters.setOnViewSingleClick(this.view5, mClickHandler1);
+            ViewBindingAdapters.setOnViewSingleClick(this.firstDivider, mClickHandler3);
+            ViewBindingAdapters.setOnViewSingleClick(this.secondDivider, mClickHandler2);
+            ViewBindingAdapters.setOnViewSingleClick(this.thirdDivider, mClickHandler1);
         }
         // With a null view model or field, the background id passed here is 0.
         if ((dirtyFlags & 0x600000020L) != 0) {
             ViewBindingAdapters.setBackgroundResource(this.firstText, viewModelSubmitBtnBackgroundGet);
         }
         if ((dirtyFlags & 0x600080000L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, viewModelServiceFeeTipGet);
+            TextViewBindingAdapter.setText(this.tvConfirmOrderRemark, viewModelServiceFeeTipGet);
         }
         if ((dirtyFlags & 0x600000008L) != 0) {
             TextViewBindingAdapter.setText(this.fourthText, viewModelBusTypeGet);
@@ -1212,8 +1213,8 @@ public class InterCityCarFragmentWaitPublishOrderBindingImpl
      * when the click arrives; with none set, the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        WaitPublishOrderFragment.ClickHandler listener = this.listener;
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        WaitPublishOrderFragment.ClickHandler listener = this.mListener;
         switch (sourceId) {
             // Source 1 is view5.
             case 1: {

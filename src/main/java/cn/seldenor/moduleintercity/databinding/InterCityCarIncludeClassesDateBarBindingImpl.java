@@ -16,12 +16,11 @@ import cn.seldenor.moduleintercity.ui.classes.ClassesSelectActivity;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import shared.lib.intercity.generated.callback.ViewClickListener;
 
 /**
  * Only imageView gets a click listener; every click on it is forwarded to the current listener.
  */
-public class InterCityCarIncludeClassesDateBarBindingImpl extends InterCityCarIncludeClassesDateBarBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarIncludeClassesDateBarBindingImpl extends InterCityCarIncludeClassesDateBarBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +59,7 @@ public class InterCityCarIncludeClassesDateBarBindingImpl extends InterCityCarIn
         this.imageView.setTag(null);
         setRootTag(root);
         // Source id 1 is never checked later, because this is the only callback.
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -128,7 +127,7 @@ public class InterCityCarIncludeClassesDateBarBindingImpl extends InterCityCarIn
     public final android.view.View.OnClickListener mCallback1;
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // only one click callback exists, so the source id is not checked
         ClassesSelectActivity.ClickHandler listener = mListener;
         if (listener != null) {

@@ -12,7 +12,6 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.common.intercity.generated.callback.ViewClickListener;
 
 /**
  * Binds the confirm-order info card to a WaitPublishOrderViewModel and a
@@ -21,7 +20,7 @@ import app.common.intercity.generated.callback.ViewClickListener;
  * 0x40 destinationPoiName, 0x80 originPoiName, 0x100 selectListener, 0x200 viewModel, 0x400 full
  * invalidate.
  */
-public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCarIncludeConfirmOrderInfoBinding implements ViewClickListener.OnClickCallback {
+public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCarIncludeConfirmOrderInfoBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,17 +91,17 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
         // viewModel.couponCode.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCouponCode()
-            //         is viewModel.getCouponCode().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCouponId()
+            //         is viewModel.getCouponId().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etCouponCode);
             // localize variables for thread safety
-            // viewModel.getCouponCode()
+            // viewModel.getCouponId()
             androidx.databinding.ObservableField<java.lang.String> couponCode = null;
             // viewModel
             cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getCouponCode() != null
+            // viewModel.getCouponId() != null
             boolean viewModelCouponCodeJavaLangObjectNull = false;
 
 
@@ -113,7 +112,7 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
             if (viewModelJavaLangObjectNull) {
 
 
-                couponCode = viewModel.getCouponCode();
+                couponCode = viewModel.getCouponId();
 
                 viewModelCouponCodeJavaLangObjectNull = (couponCode) != (null);
                 if (viewModelCouponCodeJavaLangObjectNull) {
@@ -198,17 +197,17 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
         this.viewRemark.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ViewClickListener(this, 6);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 6);
         // The second argument is the sourceId passed back to handleClick. Two listeners with the
         // same id would fire the same handler method.
-        mCallback9 = new ViewClickListener(this, 1);
-        mCallback8 = new ViewClickListener(this, 9);
-        mCallback4 = new ViewClickListener(this, 7);
-        mCallback7 = new ViewClickListener(this, 2);
-        mCallback2 = new ViewClickListener(this, 8);
-        mCallback5 = new ViewClickListener(this, 4);
-        mCallback1 = new ViewClickListener(this, 3);
-        mCallback6 = new ViewClickListener(this, 5);
+        mCallback9 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback8 = new app.widget.listener.IndexedClickListener(this, 9);
+        mCallback4 = new app.widget.listener.IndexedClickListener(this, 7);
+        mCallback7 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 8);
+        mCallback5 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback6 = new app.widget.listener.IndexedClickListener(this, 5);
         // Ensures the first executeBindings reads all eight fields and attaches every listener.
         invalidateAll();
     }
@@ -439,7 +438,7 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
                     // read viewModel.couponCode
                     androidx.databinding.ObservableField<java.lang.String> viewModelCouponCode = null;
                     if (viewModel != null) {
-                        viewModelCouponCode = viewModel.getCouponCode();
+                        viewModelCouponCode = viewModel.getCouponId();
                     }
                     updateRegistration(3, viewModelCouponCode);
                     if (viewModelCouponCode != null) {
@@ -545,7 +544,7 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // selectListener != null
         boolean selectListenerJavaLangObjectNull = false;

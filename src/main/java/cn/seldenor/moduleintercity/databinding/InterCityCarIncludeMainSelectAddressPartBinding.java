@@ -42,7 +42,7 @@ public abstract class InterCityCarIncludeMainSelectAddressPartBinding extends Vi
     @NonNull
     public final View topDivider;
     @NonNull
-    public final View bottomLine;
+    public final android.widget.TextView bottomLine;
     /**
      * Both variables stay null until the subclass setters run. The getters return whatever was
      * last set, null included.
@@ -121,7 +121,7 @@ public abstract class InterCityCarIncludeMainSelectAddressPartBinding extends Vi
         , View rightBackground
         , Space spacer
         , View topDivider
-        , View bottomLine
+        , android.widget.TextView bottomLine
     ) {
         // localFieldCount sets how many observable fields the subclass can register. It must cover
         // every id the subclass passes to updateRegistration.

@@ -9,13 +9,12 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.core.intercity.generated.callback.OnClickCallback;
 
 /**
  * Binds the address-selection part to a host view model and a click handler; each dirty bit in
  * mDirtyFlags maps to one source, as listed in the flag mapping at the end of the class.
  */
-public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCityCarIncludeMainSelectAddressPartBinding implements OnClickCallback.Listener {
+public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCityCarIncludeMainSelectAddressPartBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     // includes 标签处理
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,6 +40,7 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
     public final android.view.View.OnClickListener mCallback5;
     public final android.view.View.OnClickListener mCallback4;
     public final android.view.View.OnClickListener mCallback2;
+    public final android.view.View.OnClickListener mCallback6;
     // variables
     public long mDirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
                 , (android.view.View) objects[11]
                 , (androidx.legacy.widget.Space) objects[1]
                 , (android.view.View) objects[7]
-                , (android.view.View) objects[3]
+                , (android.widget.TextView) objects[3]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         // Each bound view's binding tag is cleared once its reference is held, so the tag is not
@@ -74,22 +74,23 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) objects[9];
         this.mboundView9.setTag(null);
-        this.mactionText.setTag(null);
-        this.mleftBackground.setTag(null);
-        this.mspacer.setTag(null);
-        this.mtitleText.setTag(null);
-        this.mstartAddressText.setTag(null);
-        this.mtopDivider.setTag(null);
-        this.msubtitleText.setTag(null);
+        this.actionText.setTag(null);
+        this.leftBackground.setTag(null);
+        this.spacer.setTag(null);
+        this.titleText.setTag(null);
+        this.bottomLine.setTag(null);
+        this.topDivider.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new OnClickCallback(this, 3);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
         // All five listeners are final and share this object; the number passed is the sourceId
         // that _internalCallbackOnClick switches on.
-        mCallback1 = new OnClickCallback(this, 1);
-        mCallback5 = new OnClickCallback(this, 5);
-        mCallback4 = new OnClickCallback(this, 4);
-        mCallback2 = new OnClickCallback(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback5 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback4 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback6 = new app.widget.listener.IndexedClickListener(this, 6);
         // This runs last, after every field is assigned, because the first bind reads these views
         // and listeners.
         invalidateAll();
@@ -357,18 +358,21 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
 
             // Both views share one loading-state value, so they are always shown or hidden
             // together.
-            this.mbottomDivider.setVisibility(viewModelLoadingStateBooleanViewVISIBLEViewGONE);
-            this.mspacer.setVisibility(viewModelLoadingStateBooleanViewVISIBLEViewGONE);
+            this.bottomDivider.setVisibility(viewModelLoadingStateBooleanViewVISIBLEViewGONE);
+            this.spacer.setVisibility(viewModelLoadingStateBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The listeners are set only on a full rebind. They never change after the
             // constructor, so a new view model or handler needs no rewiring.
-            ViewBindingAdapters.setOnViewSingleClick(this.mbottomDivider, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.bottomDivider, mCallback1);
             ViewBindingAdapters.setOnViewSingleClick(this.mboundView9, mCallback5);
-            ViewBindingAdapters.setOnViewSingleClick(this.mleftBackground, mCallback3);
-            ViewBindingAdapters.setOnViewSingleClick(this.mtopDivider, mCallback4);
-            ViewBindingAdapters.setOnViewSingleClick(this.msubtitleText, mCallback2);
+            // The start and destination texts themselves take the start- and destination-city
+            // clicks; the search button (topDivider) sends the time query.
+            ViewBindingAdapters.setOnViewSingleClick(this.bottomLine, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.titleText, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.topDivider, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.subtitleText, mCallback2);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -376,21 +380,21 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtitleText, viewModelEndAddressTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEndAddressTextGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mstartAddressText, viewModelStartAddressHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomLine, viewModelStartAddressHintGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.mactionText.setVisibility(viewModelEndReadyBooleanViewVISIBLEViewGONE);
+            this.actionText.setVisibility(viewModelEndReadyBooleanViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // selectListener
         cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment.ClickHandler selectListener = mSelectListener;
@@ -402,32 +406,38 @@ public class InterCityCarIncludeMainSelectAddressPartBindingImpl extends InterCi
         // The handler is copied once, so a concurrent setSelectListener cannot make it null
         // between the check and the call. A click with no handler does nothing.
         selectListenerJavaLangObjectNull = (selectListener) != (null);
-        // Ids match the constructor: 1 bottomDivider, 2 subtitleText, 3 leftBackground, 4
-        // topDivider, 5 mboundView9. An unknown id is ignored.
+        // Ids match the constructor: 1 bottomDivider (ongoing-order hint), 2 subtitleText (open
+        // cities), 3 the start text, 4 the destination text, 5 mboundView9 (departure time), 6
+        // topDivider (search). An unknown id is ignored.
         switch (sourceId) {
             case 1:
                 if (selectListenerJavaLangObjectNull) {
-                    selectListener.onBottomDividerClick();
+                    selectListener.onScanClick();
                 }
                 break;
             case 2:
                 if (selectListenerJavaLangObjectNull) {
-                    selectListener.onSubtitleClick();
+                    selectListener.onSearchCity();
                 }
                 break;
             case 3:
                 if (selectListenerJavaLangObjectNull) {
-                    selectListener.onLeftBackgroundClick();
+                    selectListener.onSelectStartCity();
                 }
                 break;
             case 4:
                 if (selectListenerJavaLangObjectNull) {
-                    selectListener.onTopDividerClick();
+                    selectListener.onSelectCity();
                 }
                 break;
             case 5:
                 if (selectListenerJavaLangObjectNull) {
-                    selectListener.onTimeActionClick();
+                    selectListener.onSelectDate();
+                }
+                break;
+            case 6:
+                if (selectListenerJavaLangObjectNull) {
+                    selectListener.onBackClick();
                 }
                 break;
         }

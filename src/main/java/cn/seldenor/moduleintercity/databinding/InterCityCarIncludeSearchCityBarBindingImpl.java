@@ -9,12 +9,11 @@ import cn.seldenor.moduleintercity.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.moduleintercity.BR;
-import app.core.intercity.generated.callback.OnClickCallback;
 
 /**
  * Wires the clear button to a ClearSearchHandler. No observable fields are tracked.
  */
-public class InterCityCarIncludeSearchCityBarBindingImpl extends InterCityCarIncludeSearchCityBarBinding implements OnClickCallback.Listener {
+public class InterCityCarIncludeSearchCityBarBindingImpl extends InterCityCarIncludeSearchCityBarBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     // includes 标签处理
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +45,7 @@ public class InterCityCarIncludeSearchCityBarBindingImpl extends InterCityCarInc
         this.clearButton.setTag(null);
         setRootTag(root);
         // 处理点击事件回调
-        mClickCallback = new OnClickCallback(this, 1);
+        mClickCallback = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +117,7 @@ public class InterCityCarIncludeSearchCityBarBindingImpl extends InterCityCarInc
 
     // 点击事件回调，这里只有一个
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Read once into a local variable, so a handler cleared concurrently cannot turn into a
         // null call. Clicks with no handler are dropped.
         cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity.ClearSearchHandler callback = mCallback;

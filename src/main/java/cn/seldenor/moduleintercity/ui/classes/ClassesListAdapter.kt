@@ -9,7 +9,7 @@ import cn.seldenor.baselibrary.tools.applyColorSpansByType
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.ClassesListHttpBean
 
-class ClassesListAdapter(context: Context) : BaseRecyclerAdapter<ClassesListHttpBean.DataBean>(
+class ClassesListAdapter(val context: Context) : BaseRecyclerAdapter<ClassesListHttpBean.DataBean>(
     context,
     R.layout.inter_city_car_recycler_item_classes_list,
     object : DiffCallback<ClassesListHttpBean.DataBean>() {
@@ -65,7 +65,7 @@ class ClassesListAdapter(context: Context) : BaseRecyclerAdapter<ClassesListHttp
             setVisible(
                 R.id.group_scan_area_name, multiSelect
             )
-            setText3(R.id.tv_classes_item_pick_up_time,
+            setText(R.id.tv_classes_item_pick_up_time,
                 applyColorSpansByType(
                     context,
                     2,
@@ -88,7 +88,7 @@ class ClassesListAdapter(context: Context) : BaseRecyclerAdapter<ClassesListHttp
                     // the unit text.
                     if (itemData.remainNum == 0) {
                         //数量为0.显示售罄
-                        setText3(
+                        setText(
                             R.id.tv_classes_item_surplus_seat_num,
                             applyColorSpansByType(
                                 context,
@@ -100,7 +100,7 @@ class ClassesListAdapter(context: Context) : BaseRecyclerAdapter<ClassesListHttp
                         )
                     } else {
                         //剩余数量
-                        setText3(
+                        setText(
                             R.id.tv_classes_item_surplus_seat_num, applyColorSpansByType(
                                 context,
                                 2,
@@ -112,7 +112,7 @@ class ClassesListAdapter(context: Context) : BaseRecyclerAdapter<ClassesListHttp
                             )
                         )
                     }
-                }.setText3(
+                }.setText(
                     R.id.tv_classes_item_price_num,
                     spannable
                 )

@@ -55,7 +55,6 @@ class ClassesScreeningBottomFragment : BaseBindingBottomDialogFragment<InterCity
                 )
             )
         }
-        screeningAdapter.setDiffEnabled(true)
         // Code 1 becomes the default selection. reset() restores it through updateSelection,
         // leaving only code 1 selected.
         screeningAdapter.updateSelectedCode(1)

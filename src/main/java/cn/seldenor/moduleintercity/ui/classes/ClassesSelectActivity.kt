@@ -43,14 +43,14 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.titleBar.guidelineStatusBar, mBinding.titleBar.layoutTitleBar)
-        initTitleBar(titleView = mBinding.titleBar.tvTitle)
-        mBinding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId() = R.layout.inter_city_car_activity_classes_select
+    override val layoutId = R.layout.inter_city_car_activity_classes_select
 
     /**
      * Launch extras drive everything here: with no extras no filter is set and nothing is
@@ -69,15 +69,15 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             // For "0" the class list loads at once. Otherwise driver info is fetched first, and
             // the class list is only requested once it arrives.
             if(mViewModel.getCarType() == "0"){
-                mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_classes_select)
+                mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_classes_select)
                 mViewModel.onCreate()
             }else{
-                mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_sweep_size_order)
+                mTitleBarViewModel.title.value = getString(R.string.inter_city_car_sweep_size_order)
                 mViewModel.getDriverInfo(mViewModel.getCarType())
             }
         }
 
-        mViewModel.uiState.observe(this) {
+        mViewModel.getUiState().observe(this) {
             //处理列表数据变动
             if (it.isLoadingFlag) {
                 showLoadingProgress(R.string.msg_dialog_loading)
@@ -97,11 +97,11 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             }
             it.classesListChangeEvent?.getContentIfNotHandled()?.let { list->
                 if(list.isEmpty()){
-                    mBinding.includeNoEmpty.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
-                    mBinding.recyclerClassesList.visibility = View.GONE
+                    mBinding.emptyDataView.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+                    mBinding.classesList.visibility = View.GONE
                 }else{
-                    mBinding.includeNoEmpty.constraintIncludeEmptyDateLayout.visibility = View.GONE
-                    mBinding.recyclerClassesList.visibility = View.VISIBLE
+                    mBinding.emptyDataView.constraintIncludeEmptyDateLayout.visibility = View.GONE
+                    mBinding.classesList.visibility = View.VISIBLE
                 }
                 // The selection mode is set before replaceData so the new rows bind with the right
                 // mode.
@@ -117,7 +117,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
         // Each selected option overwrites the remark, so the last selected bean in the list wins.
         // The remark is operationCode minus one, prefixed with "phone," when a phone is set. For
         // example, code 3 selected with no phone gives "2".
-        mScreeningBottomFragment.setResultListener { list ->
+        mScreeningBottomFragment.setOnResultListener { list ->
             for (bean in list) {
                 when (bean.operationCode) {
                     1 -> {
@@ -199,7 +199,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             // The calendar date is mapped to a tab index. If no tab is returned, no tab is
             // selected, but the list is still reloaded.
             val index = mViewModel.selectDateIndex(timeMs)
-            val tabAt = mBinding.dateBar.dateTabLayout.getTabAt(index)
+            val tabAt = mBinding.dateBar.tabLayout.getTabAt(index)
             tabAt?.select()
             mViewModel.subscribeLiveData()
         }
@@ -217,10 +217,10 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
 
         mBinding.viewModel = mViewModel
         mBinding.listener = ClickHandler()
-        mBinding.recyclerClassesList.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerClassesList.adapter = mAdapter
-        mBinding.recyclerClassesList.setPadding(0, DensityUtil.dp2px(this, 7.5f), 0, 0)
-        mBinding.recyclerClassesList.addItemDecoration(
+        mBinding.classesList.layoutManager = LinearLayoutManager(this)
+        mBinding.classesList.adapter = mAdapter
+        mBinding.classesList.setPadding(0, DensityUtil.dp2px(this, 7.5f), 0, 0)
+        mBinding.classesList.addItemDecoration(
             RecyclerViewItemSpace(
                 DensityUtil.dp2px(this, 15f),
                 DensityUtil.dp2px(this, 7.5f)
@@ -237,7 +237,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             } else {
                 // Outside "0" mode the order is marked as a scan order and carries getCarType() as
                 // its driverId.
-                dataBean.publishScanOrder = mViewModel.getCarType() != "0"
+                dataBean.isPublishScanOrder = mViewModel.getCarType() != "0"
                 dataBean.driverId = mViewModel.getCarType()
                 OrderConfirmMainActivity.start(
                     this,
@@ -250,11 +250,11 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
     @SuppressLint("SetTextI18n")
     private fun updateDriverInfo(info: DriverHttpBean.DataBean) {
         // The driver header replaces the scan info block.
-        mBinding.groupScanInfo.visibility = View.GONE
-        mBinding.groupDriverInfo.visibility = View.VISIBLE
+        mBinding.emptyStateGroup.visibility = View.GONE
+        mBinding.contentGroup.visibility = View.VISIBLE
         // A null avatar is passed as an empty string, with user_img as the fallback resource.
-        mBinding.ivClassesDriverAvatar.loadImageRes(info.getAvatar()?:"", R.mipmap.user_img)
-        mBinding.tvClassesDriverVehicleInfo.text = info.licencePlate + " • "+info.brandAndColor
+        loadImageRes(mBinding.leftIcon, info.avatar?:"", R.mipmap.user_img)
+        mBinding.endDateText.text = info.licencePlate + " • "+info.brandAndColor
     }
 
     private fun updateDateTab(list: List<ClassesDateTabBean>?) {
@@ -262,10 +262,10 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
         if (list.isNullOrEmpty()) {
             return
         }
-        mBinding.dateBar.dateTabLayout.run {
+        mBinding.dateBar.tabLayout.run {
             // 添加tab
             addTabs(list, R.layout.inter_city_car_tab_layout_item_date_select) { tabViewHolder, tabItem ->
-                tabViewHolder.tab.text = tabItem.dayTimeStamp.toString()
+                tabViewHolder.getTab().text = tabItem.dayTimeStamp.toString()
                 tabViewHolder.setVisibleOrInvisible(R.id.view_classes_date_tab_item_indicator, tabItem.isDefSelected)
                     .setText(R.id.tv_classes_date_tab_item_date, tabItem.date)
                     .setText(R.id.tv_classes_date_tab_item_week, tabItem.weekText)
@@ -288,9 +288,9 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
                 tab.setTextColorRes(R.id.tv_classes_date_tab_item_date, R.color.white)
                     .setTextColorRes(R.id.tv_classes_date_tab_item_week, R.color.white)
                     .setVisibleOrInvisible(R.id.view_classes_date_tab_item_indicator, true)
-                logVerbose("当前选择班次日期tab index = ${tab.tab.position}")
+                logVerbose("当前选择班次日期tab index = ${tab.getTab().position}")
                 // The list is reloaded only when selectTab reports true.
-                if (mViewModel.selectTab(tab.tab.position)) {
+                if (mViewModel.selectTab(tab.getTab().position)) {
                     mViewModel.subscribeLiveData()
                 }
             }, { tab ->
@@ -330,7 +330,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
 
     }
 
-    companion object {
+    companion object LAUNCHER {
 
         /**
          * The flags are distinct single bits (2, 4, 8, 16), so they can be combined with or.
@@ -362,7 +362,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             // Both branches start this screen for a result with the same requestCode and extras.
             // Only BaseActivity callers get its transition animation.
             if (activity is BaseActivity) {
-                activity.startActivityWithAnim(ClassesSelectActivity::class.java, intent, requestCode)
+                activity.startActivityWithAnimForResult(ClassesSelectActivity::class.java, intent, requestCode)
             } else {
                 val intents = Intent(activity, ClassesSelectActivity::class.java)
                 intents.putExtras(intent)

@@ -182,7 +182,7 @@ class ClassesSelectViewModel : BaseViewModel() {
         repo.departureCity = remark
     }
 
-    fun getRemark(): String {
+    fun getPhone(): String {
         return repo.departureCity
     }
 
@@ -215,7 +215,7 @@ class ClassesSelectViewModel : BaseViewModel() {
     /**
      * An empty scan shows an error toast and sends no request. Stream errors are only logged.
      */
-    fun onScanResult(scanResult: String) {
+    fun getDriverInfo(scanResult: String) {
         if (scanResult.isEmpty()) {
             showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_scan_code_empty)
             return
@@ -233,7 +233,7 @@ class ClassesSelectViewModel : BaseViewModel() {
 
     private var disposable: Disposable? = null
 
-    fun subscribeData() {
+    fun subscribeLiveData() {
         // Disposes the previous fetchOrders stream so only the newest one dispatches. If
         // fetchOrders returns null, disposable becomes null.
         disposable?.takeIf { !it.isDisposed }?.dispose()
@@ -249,7 +249,7 @@ class ClassesSelectViewModel : BaseViewModel() {
 
     }
 
-    fun subscribeDefault() {
+    fun onCreate() {
         repo.loadLocalOrders()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ dispatchResult(it) }, SubscribeErrorLogger)

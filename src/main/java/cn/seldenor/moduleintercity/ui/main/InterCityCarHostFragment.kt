@@ -92,10 +92,10 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
             // The lazy instances outlive the view, so a recreated view calls initView again.
             // Adding an already-added fragment would make FragmentManager throw.
             if (!mMapFragment.isAdded) {
-                add(mFragmentBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+                add(mFragmentBinding.mapGroupContainer.id, mMapFragment)
             }
             if (!mBottomPartFragment.isAdded) {
-                add(mFragmentBinding.fragmentContainerViewMainBottomPart.id, mBottomPartFragment)
+                add(mFragmentBinding.bottomPartContainer.id, mBottomPartFragment)
             }
             commit()
         }

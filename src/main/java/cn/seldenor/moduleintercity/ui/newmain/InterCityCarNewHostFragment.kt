@@ -43,7 +43,7 @@ import order.util.QrCodeUtils
 class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFragmentNewMainHostBinding>() {
 
     private val mSharedViewModel: SharedApplicationViewModel by lazy {
-        viewModelProvider[SharedApplicationViewModel::class.java] //这个viewModel的作用域是整个应用
+        getViewModelProvider()[SharedApplicationViewModel::class.java] //这个viewModel的作用域是整个应用
     }
 
     private val mHostViewModel: InterCityNewHostViewModel by fragmentViewModel(InterCityNewHostViewModel::class)
@@ -72,7 +72,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 // Location results are dropped while the user is not logged in.
                 if (!checkUserLogin(null)) return@Observer
                 logVerbose("-----定位权限问题 不会掉吗222--------------")
-                mHostViewModel.originPoint = it.location
+                mHostViewModel.setOriginPoint(it.location)
                 it.cityName?.let { mHostViewModel.setSelectedValues(it) }
                 it.adCode?.let { adCode -> mHostViewModel.setStartCity(adCode) }
                 logVerbose("获取到城市名:${it.cityName} adCode:${it.adCode}")
@@ -95,10 +95,10 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                     .setTitle(getString(R.string.inter_city_car_text_select_start_date))
                     .setLimit(10)
                     .build()
-        dayTimeDialog.setTimeListener {
+        dayTimeDialog.timeListener = {
             mHostViewModel.updateTimeDisplay(it)
         }
-        dayTimeDialog.show(3)
+        dayTimeDialog.show()
     }
 
     //<editor-fold desc="对外提供的方法=====================================================================================================================>
@@ -124,7 +124,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
         // after a successful login check.
         mHostViewModel.resetFields()
         mHotRouterAdapter.clearData()
-        if (checkUserLogin(loginFailAction)) {
+        if (checkUserLogin(defCheckLoginFailAction)) {
             mLocationViewModel.startLocation()
             mHostViewModel.loadDefaultInfo()
         }
@@ -139,7 +139,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             mHostViewModel.loadDefaultInfo()
         }
         //允许定位后重新定位
-        mActivitySharedViewModel.requestPending.observe(this, Observer { allowLocation ->
+        mActivitySharedViewModel.getRequestPending().observe(this, Observer { allowLocation ->
             logVerbose("-----定位权限问题 不会掉吗-------$allowLocation-------")
             if (allowLocation) {
                 mLocationViewModel.startLocation()
@@ -176,7 +176,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 mHostViewModel.setStartAddress(it)
                 mHostViewModel.setStartName(it.areaName)
                 mHostViewModel.setEndName(it.areaAdCode) //上车区域代码
-                mHostViewModel.startAddressText = it.poiName //上车点
+                mHostViewModel.setStartAddressName(it.poiName) //上车点
                 mHostViewModel.setEndAdCode(it.fenceId) //围栏ID
                 mHostViewModel.startAddressHint.set("${it.areaName} · ${it.poiName}")
                 // A null area name is sent as "" to the origin-city query.
@@ -185,7 +185,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 logError("接收到$it")
             } else {
                 mHostViewModel.setEndAddress(it)
-                mHostViewModel.endAreaName = it.areaName
+                mHostViewModel.setStartAdCode(it.areaName)
                 mHostViewModel.setOriginAdCode(it.areaAdCode)
                 mHostViewModel.setEndNameText(it.poiName)
                 mHostViewModel.setEndCity(it.fenceId) //围栏ID
@@ -201,8 +201,8 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             it?.getContentIfNotHandled()?.let { poiBean ->
                 logError("【远程特惠】首页，逆地理编码数据返回 ${poiBean.cityName}")
                 mHostViewModel.setOriginNameText(poiBean.cityName)
-                mHostViewModel.startAddressText = poiBean.poiName
-                mHostViewModel.originPoint = poiBean.location
+                mHostViewModel.setStartAddressName(poiBean.poiName)
+                mHostViewModel.setOriginPoint(poiBean.location)
                 //未选择上车or下车点则按逆地理获取的信息设置，选择了上下车点城市则不赋值。
                 if (poiBean.poiName.isEmpty()) return@let
                 // A name already set from a chosen boarding area is kept. Only the POI part of the
@@ -226,7 +226,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             }
         }
         //获取起点城市代码
-        mHostViewModel.originCityResult.observe(this, Observer<Event<OriginCityHttpBean.DataBean>> {
+        mHostViewModel.originCityResultLiveData.observe(this, Observer<Event<OriginCityHttpBean.DataBean>> {
             it.getContentIfNotHandled()?.apply {
                 // contains == 0 turns endReady on. While it is on, the hot-route click and
                 // onSelectStartCity refuse with the start-city error. Choosing a point through
@@ -260,23 +260,23 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 //跳转到确定订单
                 val listBean = with(it) {
                     ClassesListHttpBean.DataBean(
-                            shiftId = id,
+                            id = id,
                             outTime = outTime,
                             pickUpTime = pickUpTime,
                             price = price,
                             remainNum = remainNum,
                             serviceFee = serviceFee,
                             nightFee = nightFee,
-                            soleNum = soldNum,
+                            soldNum = soldNum,
                             surchargeCollection = surchargeCollection,
                             origin = origin,
                             destination = destination,
                             originCode = originCode,
                             destinationCode = destinationCode,
                             shiftMaxRemainNum = shiftMaxRemainNum,
-                            classesStartDetail = mHostViewModel.getStartAddress(),
-                            classesEndDetail = mHostViewModel.getEndAddress(),
-                            isSelected = false
+                            startAddressBean = mHostViewModel.getStartAddress(),
+                            endAddressBean = mHostViewModel.getEndAddress(),
+                            isPublishScanOrder = false
                     )
                 }
                 OrderConfirmMainActivity.start(requireActivity(), listBean)
@@ -313,7 +313,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
             //禁止RV的滑动事件
             isEnabled = false
             mHotRouterAdapter.setOnItemClickListener { view, position, dataBean ->
-                if (!checkUserLogin(loginFailAction)) return@setOnItemClickListener
+                if (!checkUserLogin(defCheckLoginFailAction)) return@setOnItemClickListener
                 if (mHostViewModel.endReady.get()) {
                     showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.inter_city_car_error_start_city_empty)
                     return@setOnItemClickListener
@@ -326,17 +326,17 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 // least one '-' in the value. A null value gives an empty province.
                 val province = dataBean.provincesCity?.split("-")?.get(1) ?: ""
                 OrderConfirmMainActivity.start(requireActivity(), null, true, false, mHostViewModel.routeName,
-                        mHostViewModel.originName, dataBean.name, province = province, startAddress = mHostViewModel.getStartAddress(), cityId = dataBean.adCode)
+                        mHostViewModel.originName, dataBean.name, currentCity = province, startAreaAddressBean = mHostViewModel.getStartAddress(), areaAdCode = dataBean.adCode)
             }
         }
         //关闭ScrollView的嵌套滑动
-        mFragmentBinding.ntSvInterCityCarLayout.isNestedScrollingEnabled = false
+        mFragmentBinding.scrollView.isNestedScrollingEnabled = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Scan, open-city and boarding-point results are handled only on RESULT_OK.
         if (Activity.RESULT_OK == resultCode) {//扫描结果
-            if (InterCityRouters.orderModuleRouter.handlesRequest(requestCode)) {
+            if (InterCityRouters.orderModuleRouter.hasPermission(requestCode)) {
                 val scanResult = data?.let {
                     QrCodeUtils.decodeScanResult(resultCode, requestCode, it)
                 } ?: return
@@ -427,22 +427,22 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
 
         //上车城市选择：跳转到开通城市页面
         fun onSelectStartCity() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
             // Same guard as the hot-route click: no start city can be picked while endReady is on.
             if (mHostViewModel.endReady.get()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.inter_city_car_error_start_city_empty)
                 return
             }
-            OpenCitySelectActivity.start(requireActivity(), originCity = mHostViewModel.originName, destinationCity = mHostViewModel.routeName,
-                    address = mHostViewModel.getStartAddress(), isDestinationCity = false)
+            OpenCitySelectActivity.start(requireActivity(), originCity = mHostViewModel.originName, originAdCode = mHostViewModel.routeName,
+                    bean = mHostViewModel.getStartAddress(), isGetOnMode = true)
         }
 
         //目的地地址选择
         fun onSelectCity() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
             // The destination is chosen on the open-city page with the current end POI name. The
             // pick comes back through request 274.
-            OpenCitySelectActivity.start(requireActivity(), cityName = mHostViewModel.getEndNameText())
+            OpenCitySelectActivity.start(requireActivity(), originCityStr = mHostViewModel.getEndNameText())
         }
 
         //确认日期选择

@@ -22,7 +22,7 @@ class InterCityHotRouterAdapter(context: Context, private val isOrigin: Boolean 
     /**
      * Rows need no setup per position, so this stays empty.
      */
-    override fun initItemView(viewHolder: BaseViewHolder, position: Int) {
+    override fun convert(viewHolder: BaseViewHolder, position: Int) {
         // 该条目无需额外处理
     }
 }

@@ -300,7 +300,7 @@ class InterCityNewHostViewModel : BaseViewModel() {
     }
 
 
-    private fun subscribeEndUpdates() {
+    fun prepareState() {
         if (endSubscription?.isDisposed == false) endSubscription?.dispose()
         endSubscription = mDataRepo.observeCountDown()
                 .`as`(AutoDispose.autoDisposable(this))

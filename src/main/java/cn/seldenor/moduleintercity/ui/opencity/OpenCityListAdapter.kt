@@ -10,7 +10,7 @@ import cn.seldenor.moduleintercity.model.bean.OpenCityHttpBean
 class OpenCityListAdapter(context: Context) : BaseRecyclerAdapter<OpenCityHttpBean.DataBean>(
     context,
     R.layout.inter_city_car_recycler_item_open_city,
-    object : DiffCallback<OpenCityHttpBean.DataBean> {
+    object : DiffCallback<OpenCityHttpBean.DataBean>() {
         // Items without an origin ad code are whole provinces/cities; others are destinations
         override fun areItemsTheSame(
             oldItem: OpenCityHttpBean.DataBean?,

@@ -84,7 +84,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
                     "startAreaAddressBean" to bean)
             // BaseActivity hosts use their animated launcher. Any other Activity gets a plain
             // startActivityForResult with the push-down animation applied by hand.
-            if (activity is BaseActivity<*, *, *>) {
+            if (activity is BaseActivity) {
                 activity.startActivityWithAnimForResult(OpenCitySelectActivity::class.java, bundle,
                         requestCode,
                         TransitionInAnimType.SLIDE_DOWN_IN)
@@ -97,7 +97,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.inter_city_car_activity_open_city_select
+    override val layoutId: Int = R.layout.inter_city_car_activity_open_city_select
 
 
 
@@ -108,28 +108,28 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initEvents() {
         val window = window
         val decorView = window.decorView
         decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
-        setStatusBarGuideline(mBinding.titleBarLayout.statusBarGuideline, mBinding.titleBarLayout.statusHolderView)
-        initTitleBar(titleBarView = mBinding.titleBarLayout.titleBarContainer)
-        mBinding.titleBarLayout.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(group = mBinding.headerTitleBar.headerLayout, titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
         mBinding.viewModel = mViewModel
         mBinding.presenter = ClearSearchHandler()
-        mBinding.gridViewLayout.interCityCarHeaderViewHotCity.apply {
+        mBinding.hotCityHeader.hotCityList.apply {
             layoutManager = GridLayoutManager(this@OpenCitySelectActivity, 3)
             addItemDecoration(RecyclerViewItemSpace(0, DensityUtil.dp2px(this@OpenCitySelectActivity, 4f)))
         }
 
-        mBinding.openCityLayout.apply {
-            with(refreshCommListLayout) {
+        mBinding.refreshList.apply {
+            with(refreshLayout) {
                 // Pull-to-refresh is off, so the list reloads only on first load, search or clear.
                 isEnabled = false
             }
-            with(recyclerCommListLayout) {
+            with(recyclerView) {
                 layoutManager = LinearLayoutManager(this@OpenCitySelectActivity)
                 adapter = mAdapter
                 addItemDecoration(mSuspensionDecoration)
@@ -145,35 +145,34 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
                 // In get-on mode the tapped city is passed as both origin and target. Otherwise
                 // the start city from the extras stays the origin and the tapped city becomes the
                 // target.
-                if (mViewModel.isEnabled) {
-                    OrderConfirmMainActivity.start(this@OpenCitySelectActivity, null, true, mViewModel.isEnabled,
+                if (mViewModel.enabled) {
+                    OrderConfirmMainActivity.start(this@OpenCitySelectActivity, null, true, mViewModel.enabled,
                             item.adCode, item.areaName, item.areaName, item.adCode,
                             mViewModel.address, provinceName)
                 } else {
-                    OrderConfirmMainActivity.start(this@OpenCitySelectActivity, null, true, mViewModel.isEnabled,
-                            mViewModel.startCityCode, mViewModel.startCityName, item.areaName, item.adCode,
+                    OrderConfirmMainActivity.start(this@OpenCitySelectActivity, null, true, mViewModel.enabled,
+                            mViewModel.getStartCityName(), mViewModel.getEndCityName(), item.areaName, item.adCode,
                             mViewModel.address, provinceName)
                 }
                 // Closes this picker once the confirm page is launched, using the slide-down exit.
                 onBackPressed()
             }
-            it.setDiffEnabled(true)
         }
 
 
         // Emissions equal to the stored area name are dropped, so a debounced echo of text already
         // saved (for example the "" written by clearSearch) does not trigger a second load.
-        mBinding.searchLayout.searchEdtText
+        mBinding.searchCityBar.searchInput
                 .afterTextChangeEvent()
                 .filter {
-                    mViewModel.areaName != it.toString()
+                    mViewModel.getAreaName() != it.toString()
                 }.autoDispose(this).subscribe({
 
                     // The clear button is visible only while the search text is non-empty.
                     if (it.editable.isNullOrEmpty()) {
-                        mBinding.searchLayout.clearImageView.visibility = View.GONE
+                        mBinding.searchCityBar.clearButton.visibility = View.GONE
                     } else {
-                        mBinding.searchLayout.clearImageView.visibility = View.VISIBLE
+                        mBinding.searchCityBar.clearButton.visibility = View.VISIBLE
                     }
 
                     // A null value is saved as "", so the reload runs with no name filter.
@@ -203,10 +202,10 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
             }
 
             // A missing extra falls back to get-on mode, matching the default in start().
-            mViewModel.isEnabled = it.getBoolean("isGetOnMode", true)
+            mViewModel.enabled = it.getBoolean("isGetOnMode", true)
         }
         // The mode decides both the title and the flag given to the hot-city adapter.
-        if (mViewModel.isEnabled) {
+        if (mViewModel.enabled) {
             mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_origin_area)
             hotCityAdapter = InterCityHotRouterAdapter(this,true)
             logVerbose("【远程特惠】首页，逆地理编码数据返回  222--- ${mViewModel.cityName}")
@@ -214,14 +213,14 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
             mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_end_area)
             hotCityAdapter = InterCityHotRouterAdapter(this, false)
         }
-        mBinding.gridViewLayout.interCityCarHeaderViewHotCity.setAdapter(hotCityAdapter)
+        mBinding.hotCityHeader.hotCityList.setAdapter(hotCityAdapter)
 
         hotCityAdapter?.setOnItemClickListener { _, _, item ->
             val provinceName = item.provincesCity?.split("-")?.get(1)?:""
-            if (mViewModel.isEnabled) {
-                OrderConfirmMainActivity.start(this, null, true, isGetOnMode = mViewModel.isEnabled, originCity = item.adCode, originCityStr = item.name, startAddress = mViewModel.address, originProvinceName = provinceName)
+            if (mViewModel.enabled) {
+                OrderConfirmMainActivity.start(this, null, true, isGetOnMode = mViewModel.enabled, originAdCode = item.adCode, originName = item.name, startAreaAddressBean = mViewModel.address, currentCity = provinceName)
             } else {
-                OrderConfirmMainActivity.start(this, null, true, isGetOnMode = mViewModel.isEnabled, targetCity = item.adCode, targetCityStr = item.name, startAddress = mViewModel.address, originProvinceName = provinceName)
+                OrderConfirmMainActivity.start(this, null, true, isGetOnMode = mViewModel.enabled, areaAdCode = item.adCode, areaName = item.name, startAreaAddressBean = mViewModel.address, currentCity = provinceName)
             }
             onBackPressed()
         }
@@ -230,7 +229,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
 
         //定位城市
         if (LocationCache.getCity().isEmpty()) {
-            startAmapLocationWithPermissions {
+            requestLocationPermission {
                 mLocationViewModel.startLocation()
                 mLocationViewModel.locationResult.observe(this, Observer {
                     // Each location event is consumed once, so a redelivered value does not update
@@ -253,7 +252,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
             }
         })
 
-        mHostViewModel.openCityResult.observe(this, ListObserver)
+        mHostViewModel.getOpenCityResult().observe(this, ListObserver)
         mViewModel.cityResult.observe(this, Observer {
             it?.getContentIfNotHandled()?.let {
                 val hotCityList = ArrayList<OpenCityHttpBean.DataBean>()
@@ -276,7 +275,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         })
     }
 
-    override fun onTitleBarRightClick() {}
+    fun onTitleBarRightClick() {}
 
     inner class ClearSearchHandler {
         /**
@@ -284,7 +283,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
          * follows is dropped by the equality filter.
          */
         fun clearSearch() {
-            mBinding.searchLayout.searchEdtText.setText("")
+            mBinding.searchCityBar.searchInput.setText("")
             mViewModel.saveAreaName("")
             mViewModel.loadCities()
         }

@@ -32,7 +32,7 @@ class ClassesDatePickerDialogFragment :
         mFragmentBinding.viewModel = mViewModel
         mFragmentBinding.pickerListener = ClickHandler()
 
-        mFragmentBinding.wheelViewDialogSinglePicker.apply {
+        mFragmentBinding.wheelView.apply {
             setCyclic(false)
             setTextSize(18f)
             setDividerWidth(1)
@@ -55,7 +55,7 @@ class ClassesDatePickerDialogFragment :
             mViewModel.result.observe(viewLifecycleOwner, Observer { event ->
                 val dateList = event.getContentIfNotHandled()
                 if (dateList != null) {
-                    mFragmentBinding.wheelViewDialogSinglePicker.apply {
+                    mFragmentBinding.wheelView.apply {
                         // The adapter is set only once; a later result moves the selection but
                         // keeps the first list on the wheel.
                         if (adapter == null) {
@@ -92,9 +92,9 @@ class ClassesDatePickerDialogFragment :
         }
 
         fun onConfirm() {
-            val position = mFragmentBinding.wheelViewDialogSinglePicker.currentItem
+            val position = mFragmentBinding.wheelView.currentItem
             val text =
-                mFragmentBinding.wheelViewDialogSinglePicker.adapter.getItem(position).toString()
+                mFragmentBinding.wheelView.adapter.getItem(position).toString()
             // If the position is outside the tabs, this falls back to the stored selected
             // timestamp.
             val timestamp = mViewModel.getTimestampAt(position)

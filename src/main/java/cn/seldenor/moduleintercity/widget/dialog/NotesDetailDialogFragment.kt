@@ -39,13 +39,13 @@ class NotesDetailDialogFragment :
     override fun initData() {
         // With no arguments, the texts from the layout stay as they are.
         arguments?.let {
-            mFragmentBinding.tvDialogNotesTitle.text =
+            mFragmentBinding.titleText.text =
                 it.getString("title", getString(R.string.inter_city_car_text_refund_notes))
 
             // A missing body shows as empty text.
-            mFragmentBinding.tvDialogNotesMainBodyText.text = it.getString("mainBody", "")
+            mFragmentBinding.bodyText.text = it.getString("mainBody", "")
 
-            mFragmentBinding.tvDialogNotesConfirm.text =
+            mFragmentBinding.footerText.text =
                 it.getString("confirmBtnText", getString(R.string.inter_city_car_text_confirm_refund))
         }
     }

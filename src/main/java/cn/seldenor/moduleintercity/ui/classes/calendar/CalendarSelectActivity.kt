@@ -39,9 +39,9 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
         get() = R.layout.inter_city_car_activity_calendar_select
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeCalendarTitleBar.statusBar, mBinding.includeCalendarTitleBar.statusGuideline)
-        setTitleBar(null, mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack, mBinding.includeCalendarTitleBar.titleText)
-        mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(null, mBinding.titleBar.leftIcon, mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             this.onBackPressed()
         }
     }
@@ -56,7 +56,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
 
     override fun initEvents() {
         mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_date)
-        mTitleBarViewModel.icon.value = R.mipmap.icon_top_closer
+        mTitleBarViewModel.leftIcon.value = R.mipmap.icon_top_closer
         // If there are no extras, selectedTime keeps the repository value. If the key is missing,
         // it reads 0L, which the launcher treats as "nothing selected".
         intent?.extras?.let {

@@ -8,13 +8,13 @@ import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.model.bean.CalendarDayBean
 
-class CalendarSelectListAdapter(activity: Activity, spanSize: Int = 7)
+class CalendarSelectListAdapter(val activity: Activity, spanSize: Int = 7)
     : BaseRecyclerAdapter<CalendarDayBean>(activity, R.layout.inter_city_car_recycler_item_calendar_list) {
     /**
      * Integer division gives the cell size. For example, 1080 / 7 = 154 px, and the remainder is
      * dropped. Height uses the same value, so cells are square.
      */
-    val itemWidth: Int = activity.getScreenWidth() / spanSize
+    val itemWidth: Int = getScreenWidth(activity) / spanSize
 
 
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
@@ -75,7 +75,7 @@ class CalendarSelectListAdapter(activity: Activity, spanSize: Int = 7)
         viewHolder
                 // 日期
                 .setText2(R.id.tv_calendar_item_date, when {
-                    itemData.isToday -> context.getString(R.string.text_today)
+                    itemData.isToday -> activity.getString(R.string.text_today)
                     // A dayNum of zero or less shows an empty date cell.
                     itemData.dayNum > 0 -> "${itemData.dayNum}"
                     else -> ""

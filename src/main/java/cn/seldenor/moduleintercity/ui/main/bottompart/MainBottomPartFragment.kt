@@ -142,16 +142,16 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                                 mHostParentViewModel.hotRouteTwo2.get()
                                         ?.isNotEmpty() == true) {
                             setVisibility(mFragmentBinding.viewIntercityMainHotLineTwoBg.id, View.VISIBLE)
-                            setVisibility(mFragmentBinding.ivIntercityMainHotLineTwoArrow.id, View.VISIBLE)
+                            setVisibility(mFragmentBinding.hotLineTwoArrow.id, View.VISIBLE)
                             setVisibility(mFragmentBinding.tvIntercityMainHotLineEndCityTwo.id, View.VISIBLE)
                             setVisibility(mFragmentBinding.tvIntercityMainHotLineStartCityTwo.id, View.VISIBLE)
-                            setVisibility(mFragmentBinding.tvIntercityMainBottomTwoNotHotRouter.id, View.GONE)
+                            setVisibility(mFragmentBinding.notHotRouterText.id, View.GONE)
                         } else {
                             setVisibility(mFragmentBinding.viewIntercityMainHotLineTwoBg.id, View.GONE)
-                            setVisibility(mFragmentBinding.ivIntercityMainHotLineTwoArrow.id, View.GONE)
+                            setVisibility(mFragmentBinding.hotLineTwoArrow.id, View.GONE)
                             setVisibility(mFragmentBinding.tvIntercityMainHotLineEndCityTwo.id, View.GONE)
                             setVisibility(mFragmentBinding.tvIntercityMainHotLineStartCityTwo.id, View.GONE)
-                            setVisibility(mFragmentBinding.tvIntercityMainBottomTwoNotHotRouter.id, View.VISIBLE)
+                            setVisibility(mFragmentBinding.notHotRouterText.id, View.VISIBLE)
                         }
 
                         constrainHeight(binding.viewIntercityMainBottomDefBg.id, dp2px(requireActivity(), 115f))

@@ -80,18 +80,18 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
     private val mViewModel by activityViewModel(OrderConfirmSharedViewModel::class)
     /** 选择地址页面 意图 key */
     private val mSelectAddressIntentKey by lazy(LazyThreadSafetyMode.NONE) {
-        InterCityRouters.personModuleRouter.selectAddressIntentKey()
+        InterCityRouters.personModuleRouter.getHint()
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.headerTitleBar.includeTitleBarGuideline, mBinding.headerTitleBar.includeTitleBarLayout)
-        initTitleBar(leftBackView = mBinding.headerTitleBar.imgIncludeTitleBarLeftBack, titleView = mBinding.headerTitleBar.tvIncludeTitleBarTitle)
-        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(leftIcon = mBinding.headerTitleBar.leftIcon, titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.inter_city_car_activity_order_confirm_main
+    override val layoutId: Int = R.layout.inter_city_car_activity_order_confirm_main
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -117,7 +117,7 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
                 34 -> {
                     // 选择优惠券
                     if (data != null) {
-                        val coupon = data.getParcelableExtra<CouponSelectBean>(InterCityRouters.personModuleRouter.couponIntentKey())
+                        val coupon = data.getParcelableExtra<CouponSelectBean>(InterCityRouters.personModuleRouter.getTitle())
                         if (coupon != null) {
                             mViewModel.postCoupon(coupon)
                         } else {
@@ -137,7 +137,7 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
                     } else {
                         // postGetOffLinkMan takes name then mobile, so element 0 goes as the name
                         // and element 1 as the mobile.
-                        mViewModel.postGetOffLinkMan(phoneNumber[0], phoneNumber[1])
+                        mViewModel.postGetOffLinkMan(phoneNumber[0] ?: "", phoneNumber[1] ?: "")
                     }
                 }
             }

@@ -38,7 +38,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.inter_city_car_activity_order_detail
     }
 
@@ -100,7 +100,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
         mBinding.run {
             activityHandler = BackPressHandler()
             sharedViewModel = this@OrderDetailActivity.mViewModel
-            titleBarTopGuideline.setGuidelineBegin(this@OrderDetailActivity.getStatusBarHeight())
+            titleBarTopGuideline.setGuidelineBegin(getStatusBarHeight(this@OrderDetailActivity))
         }
 
         // 显示fragment
@@ -108,8 +108,8 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                 .apply {
                     // The lazy holders are unsynchronized, so the fragments are created here on
                     // the main thread.
-                    add(mBinding.fragmentContainerViewOrderDetailMapGroup.id, mMapFragment)
-                    add(mBinding.fragmentContainerBottomOrderInfoGroup.id, mBottomFragment)
+                    add(mBinding.orderDetailMapGroup.id, mMapFragment)
+                    add(mBinding.bottomOrderInfoGroup.id, mBottomFragment)
                 }.commit()
     }
 

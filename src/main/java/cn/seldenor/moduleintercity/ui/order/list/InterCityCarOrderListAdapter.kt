@@ -16,7 +16,7 @@ class InterCityCarOrderListAdapter(context:Context):
     BaseRecyclerAdapter<OrderListBean> (
         context,
         R.layout.inter_city_car_recycler_item_order_list,
-        object : DiffCallback<OrderListBean>{
+        object : DiffCallback<OrderListBean>(){
             override fun areItemsTheSame(
                 oldItem: OrderListBean?,
                 newItem: OrderListBean?
@@ -87,7 +87,7 @@ class InterCityCarOrderListAdapter(context:Context):
         // type name.
         val serviceTypeText = OrderTypeText.getOrderTypeText(6)
         holder.setText2(R.id.tv_order_list_item_service_type_name, serviceTypeText)
-        holder.setVisible(R.id.tv_order_list_item_chartered_bus, item.isCharter() != 0)
+        holder.setVisible(R.id.tv_order_list_item_chartered_bus, item.isCharter != 0)
         holder.setText2(R.id.tv_order_list_item_order_status, orderStatusText)
         holder.setText2(R.id.tv_order_list_item_order_origin_city, offCity)
         holder.setText2(R.id.tv_order_list_item_order_origin_address, offAddress)
@@ -99,13 +99,13 @@ class InterCityCarOrderListAdapter(context:Context):
     // Only the first order with this id is touched. An unknown id does nothing, and an unchanged
     // status skips the rebind.
     fun updateOrderStatus(orderId: String, orderStatus: Int) {
-        getAdapterList().forEach{
+        adapterList.forEach{
             if (orderId == it.orderId) {
                 if (orderStatus == it.orderStatus) {
                     return
                 }
                 it.orderStatus = orderStatus
-                val position = getAdapterList().indexOf(it)
+                val position = adapterList.indexOf(it)
                 setItem(it,position)
                 return
             }

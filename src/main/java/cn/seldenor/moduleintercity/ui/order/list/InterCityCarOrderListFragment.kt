@@ -57,8 +57,8 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
         // 初始化触发请求
         mListViewModel.loadPage(1)
         // 请求结果观测
-        mListViewModel.getLoadMoreState().observe(viewLifecycleOwner, Observer {
-            mFragmentBinding.refreshCommListLayout.isRefreshing = it.isRefreshing
+        mListViewModel.loadMoreState.observe(viewLifecycleOwner, Observer {
+            mFragmentBinding.refreshLayout.isRefreshing = it.isRefreshing
             // An empty page 1 clears rows and footer and shows the empty view. An empty later page
             // only switches the footer to state 102 and keeps loaded rows.
             it.onListEmptyEvent?.getContentIfNotHandled()?.let { page ->
@@ -69,7 +69,7 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
                 } else {
                     LoadMoreHelper.updateLoadMoreFooter(
                         requireActivity(),
-                        mFragmentBinding.recyclerCommListLayout,
+                        mFragmentBinding.recyclerView,
                         mListViewModel.getTotalPages(),
                         102,
                         null
@@ -83,11 +83,11 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
                     // 下拉重置，列表第一项可能发生变化，直接滚动到第一项
                     showRecycler()
                     mOrderListAdapter.replaceData(bean)
-                    mFragmentBinding.recyclerCommListLayout.scrollToPosition(0)
+                    mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     mOrderListAdapter.setData(bean)
                     LoadMoreHelper.setLoadMoreState(
-                        mFragmentBinding.recyclerCommListLayout,
+                        mFragmentBinding.recyclerView,
                         101
                     )
                 }
@@ -98,7 +98,7 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
                 if (page>1) {
                     LoadMoreHelper.updateLoadMoreFooter(
                         requireActivity(),
-                        mFragmentBinding.recyclerCommListLayout,
+                        mFragmentBinding.recyclerView,
                         mListViewModel.getTotalPages(),
                         104,
                         View.OnClickListener {
@@ -115,16 +115,16 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
 
     override fun initView(root: View, savedInstanceState: Bundle?) {
         mListViewModel.setPageSize(6) // 设置分页数为6条
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener {
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setOnRefreshListener {
             mListViewModel.loadPage(1)
         }
-        mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
-        mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.adapter = mWrapperAdapter
         // 列表第一个上边距6dp
-        mFragmentBinding.recyclerCommListLayout.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
+        mFragmentBinding.recyclerView.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
         // 列表item间距
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(
+        mFragmentBinding.recyclerView.addItemDecoration(
             RecyclerViewItemSpace(
                 DensityUtil.dp2px(
                     requireActivity(),
@@ -139,14 +139,14 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
             when (item.orderStatus) {
                 0 -> {
                     // 申报的订单未付款
-                    if(item.isDeclaration() == 1 && item.payStatus == 0) {
+                    if(item.isDeclaration == 1 && item.payStatus == 0) {
                         showStatusMessage(requireActivity(),ToastStatus.SUCCESS,getString(R.string.inter_city_car_the_driver_reports_the_order_no))
                     } else {
                         WaitPayOrderActivity.start(
                             requireActivity(),
                             item.orderId ?: "",
                             WaitPayOrderActivity.Companion.PageType.ORDER_LIST,
-                            item.isCharter()
+                            item.isCharter
                         )
                     }
                 }// 等待支付
@@ -163,14 +163,14 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
                 else -> {
                     // For every other status, an unpaid order goes to the pay page, and a paid one
                     // goes to detail.
-                    if (item.isDeclaration() == 1 && item.payStatus == 0) {
+                    if (item.isDeclaration == 1 && item.payStatus == 0) {
                         showStatusMessage(requireActivity(), ToastStatus.SUCCESS, getString(R.string.inter_city_car_the_driver_reports_the_order_no))
                     } else if (item.payStatus == 0) { // 未付款
                         WaitPayOrderActivity.start(
                             requireActivity(),
                             item.orderId ?: "",
                             WaitPayOrderActivity.Companion.PageType.ORDER_LIST,
-                            item.isCharter()
+                            item.isCharter
                         )
                     } else {
                         OrderDetailActivity.startForResult(requireActivity(), item.orderId ?: "")
@@ -180,7 +180,7 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
         }
         // Paging state lives in the view model. The listener reads page number and page size from
         // it, and asks it to load the requested page.
-        mFragmentBinding.recyclerCommListLayout.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()){
+        mFragmentBinding.recyclerView.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()){
             override fun getCurrentPage(): Int  = mListViewModel.getPageNumber()
             override fun getTotalCount(): Int = mListViewModel.getPageSize()
             override fun setCurrentPage(page: Int) {
@@ -211,12 +211,12 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
      * view is shown.
      */
     private fun showRecycler() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.constraintLayout.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.constraintLayout.visibility = View.VISIBLE
     }
 }

@@ -26,13 +26,13 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
         }
     }
 
-    override fun getLayoutId() = R.layout.inter_city_car_activity_refund_detail
+    override val layoutId = R.layout.inter_city_car_activity_refund_detail
 
     override fun initData() {
         mBinding.titleBar.apply {
-            setStatusBarGuideline(statusBar, statusBarGuideline)
-            initTitleBar(titleView = titleTextView, rightView = rightTextView)
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+            setStatusBarGuideline(headerLayout, topGuideline)
+            initTitleBarData(titleView = titleText, rightText = rightText)
+            leftIcon.setOnSingleClickListener {
                 onBackPressed()
             }
         }
@@ -52,17 +52,17 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
         // the "orderId" key must match the one written by start and startForResult.
         intent?.extras?.let {
             // 退款订单详情
-            mViewModel.selectedValue = it.getString("orderId", "")
+            mViewModel.setSelectedValue(it.getString("orderId", ""))
             mViewModel.loadRefundDetail()
         }
 
-        mTitleBarViewModel.titleText
+        mTitleBarViewModel.title
             .value = getString(R.string.inter_city_car_text_order_refund_detail)
 
         mViewModel.run {
             loadingLiveData.observe(this@RefundDetailActivity) { isLoading ->
                 if (isLoading) {
-                    showLoadingDialog(R.string.msg_dialog_loading)
+                    showLoadingProgress(R.string.msg_dialog_loading)
                 } else {
                     dismissLoadingProgress()
                 }
@@ -87,8 +87,8 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
             adapter = mListAdapter
         }
         val space = RecyclerViewItemSpace(
-                defaultSpace = 0,
-                itemSpace = app.util.DensityUtil.dp2px(this, 2F)
+                horizontalSpace = 0,
+                verticalSpace = app.util.DensityUtil.dp2px(this, 2F)
             )
         mBinding.recyclerRefundDetailContent.addItemDecoration(space)
     }
@@ -107,7 +107,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
                 "orderId" to orderId,
             )
             (activity as? BaseActivity)?.apply {
-                navigateTo(RefundDetailActivity::class.java, bundle)
+                startActivityWithAnim(RefundDetailActivity::class.java, bundle)
             } ?: run {
                 val intent = Intent(activity, RefundDetailActivity::class.java)
                 intent.putExtras(bundle)
@@ -124,7 +124,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
                 "orderId" to orderId,
             )
             (activity as? BaseActivity)?.apply {
-                navigateForResult(RefundDetailActivity::class.java, bundle, requestCode)
+                startActivityWithAnimForResult(RefundDetailActivity::class.java, bundle, requestCode)
             } ?: run {
                 val intent = Intent(activity, RefundDetailActivity::class.java)
                 intent.putExtras(bundle)

@@ -13,7 +13,7 @@ import app.seldenor.recyclerview.diff.DiffCallback
  * Two entries count as the same row when their names match, and as unchanged when their ids match,
  * so a renamed row is treated as removed and re-added.
  */
-internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdapter<MenuInfo>(context, diffHandler = object : DiffCallback<MenuInfo>() {
+internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdapter<MenuInfo>(context, diffCallBack = object : DiffCallback<MenuInfo>() {
     override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean = oldItem?.id == newItem?.id
 
     override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean = oldItem?.name == newItem?.name
@@ -54,8 +54,8 @@ internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdap
         override fun convert(viewHolder: BaseViewHolder, itemData: MenuInfo, position: Int, payload: Any?) {
             itemData.let { data ->
                 //实付款
-                viewHolder.setSpannableText(R.id.tv_refund_detail_item_amount_paid,
-                        viewHolder.itemView.context.applyColorAndDpSpans(3, R.color.app_color, 21, BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_actual_amount_prefix)+ " "+ data.name + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan), data.name))
+                viewHolder.setText(R.id.tv_refund_detail_item_amount_paid,
+                        applyColorAndDpSpans(viewHolder.itemView.context, 3, R.color.app_color, 21, BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_actual_amount_prefix)+ " "+ data.name + BaseApplication.INSTANCE.getString(R.string.text_amount_yuan), data.name))
                         .setText(R.id.tv_refund_detail_item_paid_type, when (data.value) {
                             "1" -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_pay_by_wx_type)
                             "2" -> BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_pay_by_ali_type)
@@ -125,8 +125,8 @@ internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdap
 
         override fun convert(viewHolder: BaseViewHolder, itemData: MenuInfo, position: Int, payload: Any?) {
             itemData.let { data ->
-                viewHolder.setSpannableText(R.id.tv_refund_detail_item_actual_pay_amount,
-                    viewHolder.itemView.context.applyColorAndDpSpans(3, R.color.app_color, 40, data.name, data.value))
+                viewHolder.setText(R.id.tv_refund_detail_item_actual_pay_amount,
+                    applyColorAndDpSpans(viewHolder.itemView.context, 3, R.color.app_color, 40, data.name, data.value))
             }
         }
     }

@@ -15,7 +15,7 @@ import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import app.util.showStatusRes
 import app.data.cache.GlobalSettings
-import app.build.router.PageNavigator
+import app.intercity.router.InterCityRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
@@ -35,7 +35,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
 
     private var cancelOrderDialog: DialogFragment? = null
 
-    override fun getLayoutId(): Int = R.layout.inter_city_car_activity_wait_pay_order
+    override val layoutId: Int = R.layout.inter_city_car_activity_wait_pay_order
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
@@ -51,29 +51,29 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
         // Each payment group is hidden only when its setting is exactly 0; any other value leaves
         // it visible.
         if (GlobalSettings.getServiceLevel() == 0) {
-            mBinding.gruopAliPay.visibility = View.GONE
+            mBinding.payGroup.visibility = View.GONE
         }
 
         if (GlobalSettings.getScanRange() == 0) {
-            mBinding.gruopWxPay.visibility = View.GONE
+            mBinding.priceGroup.visibility = View.GONE
         }
 
         if (GlobalSettings.getDispatchMode() == 0) {
-            mBinding.gruopBalaPay.visibility = View.GONE
+            mBinding.couponGroup.visibility = View.GONE
         }
     }
 
-    override fun initTitleBar() {
+    override fun initEvents() {
         setStatusBarGuideline(
-            mBinding.includeWaitPayOrderTitleBar.statusBarView,
-            mBinding.includeWaitPayOrderTitleBar.statusBarGuideline
+            mBinding.titleBar.headerLayout,
+            mBinding.titleBar.topGuideline
         )
         // toolbar
-        setupTitleBar(
-            toolTitle = mBinding.includeWaitPayOrderTitleBar.toolbarTitle
+        initTitleBarData(
+            titleView = mBinding.titleBar.titleText
         )
 
-        mBinding.includeWaitPayOrderTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -94,7 +94,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
                 mViewModel.checkedFlag.set(true)
             }
         }
-        mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_confirm_payment)
+        mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_confirm_payment)
         mViewModel.fetchOrderInfo()
 
         mViewModel.viewState.observe(this) {
@@ -114,14 +114,14 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             // 取消订单成功
             if (it?.isCancelOrderSuccess == true) {
                 showStatusRes(this@WaitPayOrderActivity, ToastStatus.SUCCESS, R.string.msg_dialog_cancel_success)
-                PageNavigator.instance.navigateBack(this@WaitPayOrderActivity)
+                InterCityRouters.appModuleRouter.navigateBack(this@WaitPayOrderActivity)
                 finishCurrActivity()
             }
 
             // 超时取消订单
             if (it?.isOvertimeCancelOrderSuccess == true) {
                 showStatusRes(this@WaitPayOrderActivity, ToastStatus.SUCCESS, R.string.msg_dialog_over_time_cancel_success)
-                PageNavigator.instance.navigateBack(this@WaitPayOrderActivity)
+                InterCityRouters.appModuleRouter.navigateBack(this@WaitPayOrderActivity)
                 finishCurrActivity()
             }
 
@@ -206,10 +206,10 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             PageType.ORDER_LIST ->
                 finishCurrActivity()
             else ->
-                PageNavigator.instance.navigateBack(this)
+                InterCityRouters.appModuleRouter.navigateBack(this)
         }
         // 无论哪种来源，最后都再通知一次 PageNavigator
-        PageNavigator.instance.navigateBack(this)
+        InterCityRouters.appModuleRouter.navigateBack(this)
     }
 
     companion object {
@@ -282,13 +282,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
      */
     private fun registerWxPayReceiver() {
         val intentFilter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
-        // RECEIVER_NOT_EXPORTED restricts delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(
-            this,
-            wxPayResultBroadcastReceive,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        registerReceiver(wxPayResultBroadcastReceive, intentFilter)
     }
 
     /**

@@ -1,5 +1,6 @@
 package cn.seldenor.moduleintercity.ui.order.confirm.address
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -36,7 +37,7 @@ import app.util.DensityUtil
  */
 class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOnAddressSelectBinding>() {
 
-    companion object {
+    companion object navigator {
 
         /**
          * Null arguments are still put into the bundle. initData reads them back through getString
@@ -67,7 +68,7 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
      * 向上提供  默认地址
      */
     private val mSharedViewModel: SharedApplicationViewModel by lazy {
-        viewModelProvider.get(SharedApplicationViewModel::class.java)
+        getViewModelProvider().get(SharedApplicationViewModel::class.java)
     }
     /**
      * titlebar
@@ -103,43 +104,43 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
             logError("----看看主viewmodel 是否被启动2222----"+it.getString("originAdCode", ""))
 
             // Missing flags read as false here, although start defaults "isGetOnMode" to true.
-            mViewModel.isRepoLocating = it.getBoolean("isGetOnMode",false)
+            mViewModel.isRecommendEnabled = it.getBoolean("isGetOnMode",false)
             mViewModel.fenceEnabled = it.getBoolean("isScan",false)
-            mViewModel.areaName = it.getString("areaName", "")
-            mViewModel.areaAdCode = it.getString("areaAdCode", "")
-            mViewModel.originAdCode = it.getString("originAdCode", "")
-            mViewModel.originName = it.getString("originName", "")
-            mViewModel.setCurrentCity(it.getString("currentCity", ""))
+            mViewModel.repoOrigin = it.getString("areaName", "")
+            mViewModel.repoOriginCode = it.getString("areaAdCode", "")
+            mViewModel.originCode = it.getString("originAdCode", "")
+            mViewModel.origin = it.getString("originName", "")
+            mViewModel.selectedAddress = it.getString("currentCity", "")
             mViewModel.addressBean=it.getParcelable("startAreaAddressBean")
             mViewModel.selectedClass=it.getParcelable("classesBean")
         }
-        mTitleBarSharedViewModel.title.value = if (mViewModel.isGetOnMode) getString(R.string.inter_city_car_text_get_on_address_select) else getString(R.string.inter_city_car_text_get_off_address_select)
+        mTitleBarSharedViewModel.title.value = if (mViewModel.isRecommendEnabled) getString(R.string.inter_city_car_text_get_on_address_select) else getString(R.string.inter_city_car_text_get_off_address_select)
         mActivityShareViewModel.poiLiveData.observe(viewLifecycleOwner, Observer { poi ->
             poi?.getContentIfNotHandled()?.let { data ->
                 logError("----地址检索回调----"+data.toString())
                 // canConfirm is cleared before every check, so a poi outside all fences never
                 // inherits the previous result. With an empty fence list it stays false.
-                mViewModel.setCanConfirm(false)
+                mViewModel.pickupConfirmed = false
                 // The first fence that contains the poi is enough. The loop stops there.
-                for (fence in mViewModel.fences) {
-                    logError("----地址检索回调--判断是否在区域内--"+mLocationViewModel.containsPoint(fence,data.location))
-                    if (mLocationViewModel.containsPoint(fence, data.location)) {
-                        mViewModel.setCanConfirm(true)
+                for (fence in mViewModel.fencePolygons) {
+                    logError("----地址检索回调--判断是否在区域内--"+mLocationViewModel.containsPoint(fence.toMutableList(),data.location))
+                    if (mLocationViewModel.containsPoint(fence.toMutableList(), data.location)) {
+                        mViewModel.pickupConfirmed = true
                         break
                     }
                 }
                 // The poi is stored after the fence check. searchCity refuses to run until a
                 // default poi exists.
-                mViewModel.setDefaultPoi(data)
+                mViewModel.repoPoi = data
 
-                if(mViewModel.canConfirm){
+                if(mViewModel.pickupConfirmed){
                     logError("获取指定班次的上（下）车区域及推荐上车点1111----")
-                    mViewModel.queryRecommendsOrAreas(2)
+                    mViewModel.loadRecommendFences(2)
                 }else{
                     // Outside every fence, the searched poi is shown at the top of the list with
                     // fenceId 0 and preselected at position 0. The click listener ignores fenceId
                     // values of 0 or less, so this entry is visible but cannot be chosen.
-                    mViewModel.setIsExpand(true)
+                    mViewModel.pickerLocked = true
                     // The list is copied into a mutable list before inserting, and a null list
                     // becomes empty. Example: two recommends become three, with the searched poi
                     // at index 0.
@@ -147,12 +148,12 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
                         ?: mutableListOf()).apply {
                         add(0, FenceAreaHttpBean.RecommendListBean(data.poiAddress, 0, 0, data.location.latitude, data.location.longitude, data.adName, true))
                     }
-                    mViewModel.fenceInfoResult.value = Event(mViewModel.fenceInfo)
-                    mViewModel.selectedPosition.value = Event(0)
+                    mViewModel.fenceResult.value = Event(mViewModel.fenceInfo)
+                    mViewModel.fenceIdResult.value = Event(0)
                 }
             }
         })
-        mViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
+        mViewModel.loadingState.observe(viewLifecycleOwner, Observer {
             if (it) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
         })
         mViewModel.recommendResult.observe(viewLifecycleOwner, Observer {
@@ -173,14 +174,14 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
 
         //搜索城市
         fun searchCity() {
-            if (mViewModel.defaultPoi == null) {
+            if (mViewModel.repoPoi == null) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_wait_after_location)
                 return
             }
             // Get-on searches within the origin, and get-off searches within the area.
-            logError("----检索传输城市11---"+if (mViewModel.isGetOnMode)mViewModel.originName else mViewModel.areaName)
+            logError("----检索传输城市11---"+if (mViewModel.isRecommendEnabled)mViewModel.origin else mViewModel.repoOrigin)
             // 请求码：上车 37，下车 38
-            InterCityRouters.getPersonModuleRouter().launchAddressSelectActivityForResult(requireActivity(), mViewModel.addressBean, if (mViewModel.isGetOnMode)mViewModel.originAdCode else mViewModel.areaAdCode, true, if (mViewModel.isGetOnMode) 37 else 38)
+            InterCityRouters.personModuleRouter.launchAddressSelectActivityForResult(requireActivity(), mViewModel.addressBean?.areaName ?: "", if (mViewModel.isRecommendEnabled)mViewModel.originCode else mViewModel.repoOriginCode, true, if (mViewModel.isRecommendEnabled) 37 else 38)
         }
     }
 
@@ -196,13 +197,13 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
         // the saved state.
         childFragmentManager.beginTransaction().apply {
             logError("------"+mapFragment!!.isAdded)
-            if (!mapFragment!!.isAdded) replace(mFragmentBinding.fragmentGetOnAddressSelectMapContent.id, mapFragment!!)
+            if (!mapFragment!!.isAdded) replace(mFragmentBinding.addressContainer.id, mapFragment!!)
         }.commit()
 
         mFragmentBinding.addressRecycler.apply {
-            layoutManager = GetOnAddressSelectLinearLayoutManager(requireActivity())
+            layoutManager = LinearLayoutManager(requireActivity())
             adapter = mListAdapter
-            addItemDecoration(RecyclerViewItemSpace(offsetTop = 0, offsetBottom = DensityUtil.dp2px(requireActivity(), 0.5f), bgColor = ContextCompat.getColor(requireActivity(), R.color.gray_ed), itemLateral = 2))
+            addItemDecoration(RecyclerViewItemSpace(0, DensityUtil.dp2px(requireActivity(), 0.5f), ContextCompat.getColor(requireActivity(), R.color.gray_ed), 2))
         }
         mListAdapter.setOnItemClickListener { _, _, recommendListBean ->
             if (recommendListBean.fenceId <= 0) return@setOnItemClickListener
@@ -210,25 +211,25 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
             // the fragment goes back within the navigation graph. Otherwise the whole activity is
             // finished.
             if (mViewModel.fenceEnabled){
-                if (mViewModel.isGetOnMode){
+                if (mViewModel.isRecommendEnabled){
                     // Get-on pairs the point with the origin name and adcode, and get-off pairs it
                     // with the area ones. A null poiAddress becomes "".
-                    mSharedViewModel.updateAddress(GetAddressBean(true,mViewModel.originName,mViewModel.originAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                    mSharedViewModel.setAddress(GetAddressBean(true,mViewModel.origin,mViewModel.originCode,recommendListBean.fenceId.toString(), recommendListBean.getPoiName(), recommendListBean.getPoiAddress()
                         ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
                 }else{
-                    mSharedViewModel.updateAddress(GetAddressBean(false,mViewModel.areaName,mViewModel.areaAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                    mSharedViewModel.setAddress(GetAddressBean(false,mViewModel.repoOrigin,mViewModel.repoOriginCode,recommendListBean.fenceId.toString(), recommendListBean.getPoiName(), recommendListBean.getPoiAddress()
                         ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
                 }
 
                 Navigation.findNavController(mFragmentBinding.addressRecycler).navigateUp()
             }else{
 
-                if (mViewModel.isGetOnMode){
-                    mSharedViewModel.updateAddress(GetAddressBean(true,mViewModel.originName,mViewModel.originAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                if (mViewModel.isRecommendEnabled){
+                    mSharedViewModel.setAddress(GetAddressBean(true,mViewModel.origin,mViewModel.originCode,recommendListBean.fenceId.toString(), recommendListBean.getPoiName(), recommendListBean.getPoiAddress()
                         ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
                     requireActivity().finish()
                 }else{
-                    mSharedViewModel.updateAddress(GetAddressBean(false,mViewModel.areaName,mViewModel.areaAdCode,recommendListBean.fenceId.toString(), recommendListBean.poiName, recommendListBean.poiAddress
+                    mSharedViewModel.setAddress(GetAddressBean(false,mViewModel.repoOrigin,mViewModel.repoOriginCode,recommendListBean.fenceId.toString(), recommendListBean.getPoiName(), recommendListBean.getPoiAddress()
                         ?: "", LatLngPoint(recommendListBean.lat, recommendListBean.lon)))
                     requireActivity().finish()
                 }

@@ -37,7 +37,7 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
     var fenceId = "0"
     var originCode = ""  //起点城市编码
     var origin = "" //起点
-    var fencePolygons: List<List<LatLngPoint>> = ArrayList()
+    var fencePolygons: MutableList<List<LatLngPoint>> = ArrayList()
 
     val loading = ObservableBoolean(true)
 

@@ -52,14 +52,14 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
      * These lazy properties are unsynchronized. This class touches them only from main-thread
      * callbacks.
      */
-    private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createStartMarker() }
+    private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
 
     private val mRecommendPointOverlay: RecommendOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        createRecommendOverlay(PoiInfoWindowStyle())
+        createMarkerHelper(PoiInfoWindowStyle())
     }
 
     private val mFenceAreaOverlay: FenceOverlayBase by lazy(LazyThreadSafetyMode.NONE) {
-        createFenceOverlay(FencePolygonStyle(requireActivity()))
+        createOverlayLayer(FencePolygonStyle(requireActivity()))
     }
 
     private val mapInfoWindowView: View by lazy(LazyThreadSafetyMode.NONE) {
@@ -76,15 +76,15 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     var firstRecommend: Boolean = true
 
-    override fun initDataInIdleTime() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            runWhenIdle {
+    override fun initMap() {
+        run {
+            run {
                 if (LocationCache.getLon().isEmpty()) {//正常定位
                     logError("-------地图回调事件-----本地定位")
                     mLocationViewModel.startLocation()
                     mLocationViewModel.locationResult.observe(this@RecommendPointMapFragment, Observer {
                         it?.getContentIfNotHandled()?.let {
-                            showLoading(R.string.msg_dialog_loading)
+                            showLoadingProgress(R.string.msg_dialog_loading)
                             logError("-------地图回调事件-----启动逆地理编码${isAdded}")
                             if (isAdded) {
                                 mLocationViewModel.reverseGeocode(it.location.latitude, it.location.longitude)
@@ -93,7 +93,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                         }
                     })
                 } else {//离线缓存定位
-                    showLoading(R.string.msg_dialog_loading)
+                    showLoadingProgress(R.string.msg_dialog_loading)
                     logError("-------地图回调事件-----本地定位缓存---")
                     logError("-------地图回调事件加载-----${LocationCache.getLat()}-------${LocationCache.getLon()}")
                     logVerbose("-aaaaaaaa11---${isAdded}---${isAdded}-")
@@ -103,25 +103,25 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                         locateAt(LatLngPoint(LocationCache.getLat().toDoubleOrNull() ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0))
                     }
                 }
-                mParentSharedViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
+                mParentSharedViewModel.fenceIdData.observe(viewLifecycleOwner, Observer {
                     it?.getContentIfNotHandled()?.let { value ->
                         var pointType = value
                         // Replace the first recommend point with the currently selected poi
                         if (mParentSharedViewModel.recommendList.size != 0) {
-                            val poiAddress = mParentSharedViewModel.currentPoi?.poiAddress ?: ""
+                            val poiAddress = mParentSharedViewModel.repoPoi?.poiAddress ?: ""
                             if (!mParentSharedViewModel.fenceEnabled) {
                                 // With fences disabled, the selected point is always given type 0,
                                 // whatever value the event carried.
                                 pointType = 0
                             }
-                            val lat = mParentSharedViewModel.currentPoi?.location?.latitude
+                            val lat = mParentSharedViewModel.repoPoi?.location?.latitude
                                     ?: LocationCache.getLat().toDoubleOrNull() ?: 0.0
-                            val lon = mParentSharedViewModel.currentPoi?.location?.longitude
+                            val lon = mParentSharedViewModel.repoPoi?.location?.longitude
                                     ?: LocationCache.getLon().toDoubleOrNull() ?: 0.0
-                            val poiName = mParentSharedViewModel.currentPoi?.poiName ?: ""
+                            val poiName = mParentSharedViewModel.repoPoi?.poiName ?: ""
                             val firstPoint = FenceAreaHttpBean.RecommendListBean(
                                     address = poiAddress,
-                                    type = pointType,
+                                    fenceId = pointType,
                                     lat = lat,
                                     lon = lon,
                                     name = poiName,
@@ -134,11 +134,11 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                             mParentSharedViewModel.recommendList.add(0, firstPoint)
                             // The same list instance is posted again so that observers see the
                             // replaced first point.
-                            mParentSharedViewModel.recommendListResult.value = Event(mParentSharedViewModel.recommendList)
+                            mParentSharedViewModel.recommendResult.value = Event(mParentSharedViewModel.recommendList)
                         }
                     }
                 })
-                mParentSharedViewModel.fenceAreaResult.observe(viewLifecycleOwner, Observer {
+                mParentSharedViewModel.fenceData.observe(viewLifecycleOwner, Observer {
                     it?.getContentIfNotHandled()?.let { bean ->
                         bean.fenceIds?.let { fenceIds ->
                             showFenceAreaToMap(fenceIds)
@@ -155,16 +155,16 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
         if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty())
             // Recenters only when both cached coordinates are present. Otherwise it only zooms to
             // 8 without moving the camera.
-            mapController?.setCenter(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), mLocationViewModel.getZoomLevel())
+            mapListener?.setCenter(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), mLocationViewModel.zoomLevel)
         else
-            mapController?.setZoom(8f)
+            mapListener?.setZoom(8f)
     }
 
     override fun releaseOverlays() {
-        mRecommendPointOverlay.clearOverlay()
-        mFenceAreaOverlay.clearOverlay()
+        mRecommendPointOverlay.clear()
+        mFenceAreaOverlay.clear()
         mStartMarker.hideOverlay()
-        mapController?.clearMap()
+        mapListener?.clearMap()
     }
 
     override fun initData() {
@@ -179,41 +179,41 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                         fenceJob?.cancel()
                         logError("围栏停掉")
                     }
-                    mParentSharedViewModel.onMapTouchDown()
-                    mMapViewModel.setSelectedLatLng2(true)
+                    mParentSharedViewModel.disposeSubscription()
+                    mMapViewModel.trackingEnabled = true
                 }
                 MotionEvent.ACTION_UP -> {
                     // This flag lets the next map-status-finished callback run one reverse
                     // geocode. That callback clears it, so each drag produces a single lookup.
-                    mMapViewModel.setLocationReady(true)
-                    mMapViewModel.setSelectedLatLng2(false)
+                    mMapViewModel.locationReady = true
+                    mMapViewModel.trackingEnabled = false
                 }
             }
         }
         setOnMapStatusChangeListener2({
             logVerbose("地图状态变化********")
-            if (mMapViewModel.isFollowGps)
+            if (mMapViewModel.trackingEnabled)
                 startJumpToStart()
         }) {
             if (it != null) {
                 logVerbose("------地图回调事件-----地图状态变化结束， 地图缩放比例 ${it.zoom}，地图可视范围内的中心点：${it.target}")
 
-                if (mMapViewModel.getLocationReady()) {
-                    mMapViewModel.setLocationReady(false)
+                if (mMapViewModel.locationReady) {
+                    mMapViewModel.locationReady = false
                     // The flag is reset first and then set only if the new map center lies inside
                     // at least one fence polygon.
-                    mParentSharedViewModel.setPickupConfirmed(false)
-                    mParentSharedViewModel.getFencePolygons().forEach { polygon ->
-                        if (mLocationViewModel.containsPoint(polygon, it.target)) {
-                            mParentSharedViewModel.setPickupConfirmed(true)
+                    mParentSharedViewModel.pickupConfirmed = false
+                    mParentSharedViewModel.fencePolygons.forEach { polygon ->
+                        if (mLocationViewModel.containsPoint(polygon.toMutableList(), it.target)) {
+                            mParentSharedViewModel.pickupConfirmed = true
                         }
                     }
-                    mMapViewModel.setSelectedLatLng(it.target)
+                    mMapViewModel.selectedLatLng = it.target
                     mLocationViewModel.reverseGeocode(it.target.latitude, it.target.longitude)
                 }
             }
         }
-        mMapViewModel.latLngResult.observe(viewLifecycleOwner, Observer {
+        mMapViewModel.latLngData.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.apply {
                 logError("-地图回调事件---订阅固定起点marker到地图中心位置的单次执行事件---${latitude}-------${longitude}")
             }
@@ -224,13 +224,13 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
             it?.getContentIfNotHandled()?.let { bean ->
 
                 logVerbose("-------这里走了---地图回调事件-----选择上下车逆地理:${bean}")
-                dismissLoading()
+                dismissLoadingProgress()
                 logVerbose("-aaaaaaaa---${isAdded}---${isAdded}-")
                 if (isAdded) {
                     mParentSharedViewModel.repoPoi = bean
-                    mParentSharedViewModel.mutableRecommendResult.value = Event(bean)
-                    if (!mMapViewModel.isFollowGps && (mParentSharedViewModel.isInitialLoad || mParentSharedViewModel.fenceEnabled)) {
-                        mParentSharedViewModel.isInitialLoad = false
+                    mParentSharedViewModel.poiResult.value = Event(bean)
+                    if (!mMapViewModel.trackingEnabled && (mParentSharedViewModel.initialLoad || mParentSharedViewModel.fenceEnabled)) {
+                        mParentSharedViewModel.initialLoad = false
                     }
                     // The start marker is redrawn only after a recommend list has been shown.
                     // Before that, showRecommendPoints places it.
@@ -253,43 +253,43 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
         }
         // The previous job is cancelled first, so two jobs never append to the cleared polygon
         // list at once.
-        mParentSharedViewModel.getFencePolygons().clear()
+        mParentSharedViewModel.fencePolygons.clear()
         fenceJob = viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 fencePointLists.forEach { fence ->
                     val points = ArrayList<LatLngPoint>()
                     fence.forEach { points.add(LatLngPoint(it.lat, it.lon)) }
-                    mParentSharedViewModel.getFencePolygons().add(points)
+                    mParentSharedViewModel.fencePolygons.add(points)
                 }
             }
             // This runs back on the lifecycle scope's main dispatcher. Cancelling the job on
             // touch-down skips the draw if the points are still being built.
-            mFenceAreaOverlay.setPointLists(fencePointLists)
-            mFenceAreaOverlay.draw()
+            mFenceAreaOverlay.setPolygonLists(fencePointLists)
+            mFenceAreaOverlay.show()
         }
     }
 
     private fun locateAt(point: LatLngPoint) {
         releaseOverlays()
-        mapController?.animateToPoint(point, mMapViewModel.zoomLevel, 200)
+        mapListener?.animateToPoint(point, mMapViewModel.defaultZoom, 200)
         mMapViewModel.postLatLng(300, point)
     }
 
     private fun startJumpToStart() {
-        if (mStartMarker.isInfoWindowVisible)
-            mStartMarker.hideInfoWindow()
+        if (mStartMarker.isVisible2())
+            mStartMarker.removeFromMap()
     }
 
     private fun animateMapToPoint(location: LatLngPoint) {
-        if (mapController != null)
+        if (mapListener != null)
             mStartMarker.startJumpAnimation(location, DensityUtil.dp2px(requireActivity(), 35f), 400L)
     }
 
     private fun showStartMarker(type: Int, pointSelectedLatLng: LatLngPoint) {
         logError("--订阅固定起点marker到地图中心位置的单次执行事件222--${type}----${pointSelectedLatLng.latitude}-------${pointSelectedLatLng.longitude}")
-        if (mStartMarker.isClickable)
+        if (mStartMarker.isClickable())
             mStartMarker.hideOverlay()
-        mapController?.run {
+        mapListener?.run {
             val screenPoint = toScreenPoint(pointSelectedLatLng)
             val markerStyle = MarkerStyle()
                     .setIconRes(R.mipmap.icon_starting_point)
@@ -318,7 +318,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
         // If the text matches what the marker already shows, the window is reused and only moved.
         // Otherwise the shared view is relabeled and shown again.
-        if (!mStartMarker.isVisible) {
+        if (!mStartMarker.isVisible()) {
             // -85 is the vertical offset passed with the info window.
             val info = InfoWindowData(mapInfoWindowView, latLng, -85)
             mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text = str
@@ -337,7 +337,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     private fun showRecommendPoints(recommendList: List<FenceAreaHttpBean.RecommendListBean>) {
         logError("--------获取推荐点数量-----${recommendList.size}")
-        mapController?.clearMap()
+        mapListener?.clearMap()
         recommendList
                 .forEach {
                     val latLng = LatLngPoint(it.lat, it.lon)
@@ -354,8 +354,8 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                     // Both flags are cleared on the first iteration, which is recommendList[0]. So
                     // the start marker is placed at most once per call, and the firstRecommend
                     // path runs only for the first list shown while the picker is unlocked.
-                    if (mParentSharedViewModel.isPickerLocked) {
-                        mParentSharedViewModel.isPickerLocked = false
+                    if (mParentSharedViewModel.pickerLocked) {
+                        mParentSharedViewModel.pickerLocked = false
                         if (it == recommendList[0]) {
                             mStartMarker.addToMap(markerStyle)
                         }
@@ -365,7 +365,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                             mStartMarker.addToMap(markerStyle)
                         }
                     }
-                    val marker = createStartMarker()
+                    val marker = locationStrategy
                     // Entries marked isLocalPoiAddress, such as the one built from the current
                     // poi, get no separate marker or name label.
                     if (!it.isLocalPoiAddress) {
@@ -382,7 +382,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                 }
         if (recommendList.isNotEmpty()) {
             // After the markers are placed, the camera centers on the first point at zoom 14.
-            mapController?.animateToPoint(LatLngPoint(recommendList[0].lat, recommendList[0].lon), 14f, 200)
+            mapListener?.animateToPoint(LatLngPoint(recommendList[0].lat, recommendList[0].lon), 14f, 200)
         }
     }
 

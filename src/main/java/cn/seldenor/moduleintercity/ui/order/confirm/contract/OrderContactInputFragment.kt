@@ -50,7 +50,7 @@ class OrderContactInputFragment : BaseBindingFragment<InterCityCarFragmentContac
 
     inner class ClickHandler {
         fun onBackClick() {
-            launchContactPicker()
+            launchSystemContractUri()
         }
 
         /**

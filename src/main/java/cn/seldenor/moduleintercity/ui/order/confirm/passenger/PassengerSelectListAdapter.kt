@@ -15,7 +15,7 @@ import cn.seldenor.moduleintercity.model.bean.PassengerListHttpBean
 /**
  * 乘客选择列表 Adapter
  */
-class PassengerSelectListAdapter(context: Context) :
+class PassengerSelectListAdapter(val context: Context) :
     BaseRecyclerAdapter<PassengerListHttpBean.DataBean>(
         context,
         R.layout.inter_city_car_recycler_item_passenger_list,
@@ -42,7 +42,7 @@ class PassengerSelectListAdapter(context: Context) :
     private var maxSelectCount: Int = 0
     private var itemTouchCallback: CustomItemTouchCallback? = null
 
-    override fun bindDateToViewHolder(
+    override fun convertItem(
         viewHolder: BaseViewHolder,
         itemData: PassengerListHttpBean.DataBean,
         position: Int,

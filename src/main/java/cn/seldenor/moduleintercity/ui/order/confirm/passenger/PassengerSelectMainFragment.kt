@@ -43,8 +43,8 @@ companion object Launcher {
     }
 }
 
-    override val layoutId: Int
-        get() = R.layout.inter_city_car_fragment_passenger_select_list
+    override fun getLayoutId(): Int =
+        R.layout.inter_city_car_fragment_passenger_select_list
 
     /**
      * Scoped to the passenger nav graph, so every destination in that graph shares one instance
@@ -87,7 +87,7 @@ companion object Launcher {
                     mListAdapter.setData(it)
                     // The pick limit is applied with each new list; it is 0 when no arguments were
                     // passed.
-                    mListAdapter.maxSelectCount = remainNum
+                    mListAdapter.setMaxSelectCount(remainNum)
                 }
             })
         }
@@ -101,7 +101,7 @@ companion object Launcher {
             // Swipe reveal width is 60dp; the adapter keeps the callback to work with swiped rows.
             val itemCallback = CustomItemTouchCallback(requireActivity().dp2px(60f))
             ItemTouchHelper(itemCallback).attachToRecyclerView(this)
-            mListAdapter.itemTouchCallback = itemCallback
+            mListAdapter.setItemTouchCallback(itemCallback)
             adapter = mListAdapter
             addItemDecoration(RecyclerViewItemSpace(
                     0,
@@ -111,12 +111,12 @@ companion object Launcher {
             ))
         }
 
-        mListAdapter.onEditClickListener = {
+        mListAdapter.setOnEditClickListener {
             val bundle = bundleOf("passengerData" to it)
             Navigation.findNavController(mFragmentBinding.recyclerView).navigate(
                     R.id.action_passenger_select_to_passenger_add, bundle)
         }
-        mListAdapter.onDeleteClickListener = {
+        mListAdapter.setOnDeleteClickListener {
             it.id?.let { id -> mainViewModel.deletePassenger(id.toInt()) }
         }
     }
@@ -125,7 +125,7 @@ companion object Launcher {
         fun navigateToAdd() = Navigation.findNavController(mFragmentBinding.container).navigate(
                 R.id.action_passenger_select_to_passenger_add)
         fun confirmSelection() {
-            mListAdapter.selectedIds.run {
+            mListAdapter.getSelectedIds().run {
                 // An empty selection shows an error and stays on this screen.
                 if (this.isEmpty()) {
                     requireActivity().showStatusRes(

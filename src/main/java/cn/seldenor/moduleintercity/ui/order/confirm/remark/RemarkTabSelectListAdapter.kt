@@ -22,7 +22,7 @@ class RemarkTabSelectListAdapter(context: Context) :
                         return oldItem?.id == newItem?.id
                     }
                 }) {
-    override fun convert(viewHolder: BaseViewHolder, itemData: MenuInfo, position: Int, payload: Any?) {
+    override fun convertItem(viewHolder: BaseViewHolder, itemData: MenuInfo, position: Int, payload: Any?) {
         if (payload != null) {
             viewHolder.setBackgroundRes(R.id.constraint_order_route_remark_tab_item_view_group,
                     if (itemData.isSelected)
@@ -39,7 +39,7 @@ class RemarkTabSelectListAdapter(context: Context) :
 
     }
 
-    override fun bindItemClick(viewHolder: BaseViewHolder, position: Int) {
+    override fun convert(viewHolder: BaseViewHolder, position: Int) {
         viewHolder.itemView.setOnClickListener {
             // layoutPosition is read when the click happens, so the toggle applies to the row
             // shown at that moment.

@@ -6,7 +6,7 @@ import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarDialogFragmentRouterRemarkBinding
-import com.display.util.density.DensityUtil
+import app.util.DensityUtil
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager

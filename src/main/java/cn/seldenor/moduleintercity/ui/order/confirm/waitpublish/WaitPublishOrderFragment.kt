@@ -69,7 +69,7 @@ class WaitPublishOrderFragment :
     )
 
     private val mSharedViewModel: SharedApplicationViewModel by lazy {
-        viewModelProvider.get(
+        getViewModelProvider().get(
             SharedApplicationViewModel::class.java
         )
     }
@@ -80,7 +80,7 @@ class WaitPublishOrderFragment :
         // Only 11-character numbers are masked. Any other number, including an empty one, is shown
         // as it is.
         val msg = if (phoneNumber.isNotEmpty() && phoneNumber.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + getPrivacyPhone(phoneNumber) + " ?"
+            getString(R.string.text_dialog_call_service_phone) + phoneNumber.getPrivacyPhone() + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phoneNumber + " ?"
         }
@@ -101,19 +101,19 @@ class WaitPublishOrderFragment :
     private fun updateAmountDetailLayout(visible: Boolean) {
         // Cloning first keeps every other constraint of contentLayout. Only the amount detail
         // height is changed, to WRAP_CONTENT or 0.
-        constraintSet.clone(mFragmentBinding.contentLayout)
+        constraintSet.clone(mFragmentBinding.secondContentLayout)
         constraintSet.constrainHeight(
-            mFragmentBinding.clWaitPublishOrderAmountDetail.id,
+            mFragmentBinding.contentLayout.id,
             if (visible) ConstraintSet.WRAP_CONTENT else 0
         )
         val transition = SlideTransitionSet(SlideTransitionSet.Direction.DOWN_IN_OUT, 0, 400)
         // beginDelayedTransition must run before applyTo, so the start state is captured and the
         // height change is animated rather than jumping.
         TransitionManager.beginDelayedTransition(
-            mFragmentBinding.contentLayout,
+            mFragmentBinding.secondContentLayout,
             transition
         )
-        constraintSet.applyTo(mFragmentBinding.contentLayout)
+        constraintSet.applyTo(mFragmentBinding.secondContentLayout)
     }
 
     private fun buildSeatPickerDialog(
@@ -195,30 +195,30 @@ class WaitPublishOrderFragment :
      * typed number field.
      */
     fun updatePassengerInputVisibility(seatType: Int) {
-        val orderInfoBinding = mFragmentBinding.includeConfirmOrderInfo
+        val orderInfoBinding = mFragmentBinding.confirmOrderInfo
         if (seatType == 0) {
-            orderInfoBinding.viewConfirmOrderInfoPassengerBg.visibility = View.VISIBLE
-            orderInfoBinding.tvConfirmOrderInfoPassengerTag.visibility = View.VISIBLE
+            orderInfoBinding.viewPassenger.visibility = View.VISIBLE
+            orderInfoBinding.tvPassengerNumText.visibility = View.VISIBLE
             orderInfoBinding.ivConfirmOrderInfoPassengerArrow.visibility = View.VISIBLE
             if (GlobalSettings.isPushAllowed()) {
-                orderInfoBinding.tvConfirmOrderInfoPassengerContent.visibility = View.VISIBLE
+                orderInfoBinding.tvPassengerCountText.visibility = View.VISIBLE
                 orderInfoBinding.etConfirmOrderInfoInputPassengerNumber.visibility = View.GONE
             } else {
-                orderInfoBinding.tvConfirmOrderInfoPassengerContent.visibility = View.GONE
+                orderInfoBinding.tvPassengerCountText.visibility = View.GONE
                 orderInfoBinding.etConfirmOrderInfoInputPassengerNumber.visibility = View.VISIBLE
             }
         } else {
             if (GlobalSettings.isPushAllowed()) {
-                orderInfoBinding.viewConfirmOrderInfoPassengerBg.visibility = View.VISIBLE
-                orderInfoBinding.tvConfirmOrderInfoPassengerTag.visibility = View.VISIBLE
+                orderInfoBinding.viewPassenger.visibility = View.VISIBLE
+                orderInfoBinding.tvPassengerNumText.visibility = View.VISIBLE
                 orderInfoBinding.ivConfirmOrderInfoPassengerArrow.visibility = View.VISIBLE
-                orderInfoBinding.tvConfirmOrderInfoPassengerContent.visibility = View.VISIBLE
+                orderInfoBinding.tvPassengerCountText.visibility = View.VISIBLE
                 orderInfoBinding.etConfirmOrderInfoInputPassengerNumber.visibility = View.GONE
             } else {
-                orderInfoBinding.viewConfirmOrderInfoPassengerBg.visibility = View.GONE
-                orderInfoBinding.tvConfirmOrderInfoPassengerTag.visibility = View.GONE
+                orderInfoBinding.viewPassenger.visibility = View.GONE
+                orderInfoBinding.tvPassengerNumText.visibility = View.GONE
                 orderInfoBinding.ivConfirmOrderInfoPassengerArrow.visibility = View.GONE
-                orderInfoBinding.tvConfirmOrderInfoPassengerContent.visibility = View.GONE
+                orderInfoBinding.tvPassengerCountText.visibility = View.GONE
                 orderInfoBinding.etConfirmOrderInfoInputPassengerNumber.visibility = View.GONE
             }
         }
@@ -236,7 +236,7 @@ class WaitPublishOrderFragment :
         }
 
 // 输入乘车人数监听
-        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.afterTextChangeEvent()
+        mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.afterTextChangeEvent()
             .filter { t -> mViewModel.passengerCount != t.toString() }
             .autoDispose(this).subscribe({
                 // Empty input is left alone here. The focus listener below refills it when the
@@ -254,7 +254,7 @@ class WaitPublishOrderFragment :
                         )
                         it.editable?.clear()
                         it.editable?.append(mViewModel.remainSeats.toString())
-                        mViewModel.setPassengerCount(it.editable?.toString() ?: "")
+                        mViewModel.passengerCount = it.editable?.toString() ?: ""
                         // An empty coupon id reprices the order for the new passenger count.
                         mViewModel.applyCoupon("", mViewModel.passengerCount)
                     } else {
@@ -266,7 +266,7 @@ class WaitPublishOrderFragment :
                             )
                             it.editable?.clear()
                             it.editable?.append(mViewModel.shiftMaxRemainNum.toString())
-                            mViewModel.setPassengerCount(it.editable?.toString() ?: "")
+                            mViewModel.passengerCount = it.editable?.toString() ?: ""
                             mViewModel.applyCoupon("", mViewModel.passengerCount)
                         } else {
                             // Zero is cleared without being stored, so passengerCount keeps its
@@ -279,7 +279,7 @@ class WaitPublishOrderFragment :
                                 )
                                 it.editable?.clear()
                             } else {
-                                mViewModel.setPassengerCount(it.editable?.toString() ?: "")
+                                mViewModel.passengerCount = it.editable?.toString() ?: ""
                                 mViewModel.applyCoupon("", mViewModel.passengerCount)
                             }
                         }
@@ -291,14 +291,14 @@ class WaitPublishOrderFragment :
             })
 
 // 当输入框失去焦点，但是输入框内的内容又为空的时候，设置为默认值
-        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.setOnFocusChangeListener { v, hasFocus ->
+        mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.setOnFocusChangeListener { v, hasFocus ->
             val id: Int = v.id
             // On focus loss an empty field is refilled with the last accepted passengerCount, so
             // it never stays blank.
-            if (id != mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.id || !hasFocus) {
-                if (mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.text.isNullOrEmpty()) {
-                    mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.text?.clear()
-                    mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.text?.append(
+            if (id != mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.id || !hasFocus) {
+                if (mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.text.isNullOrEmpty()) {
+                    mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.text?.clear()
+                    mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.text?.append(
                         mViewModel.passengerCount
                     )
                 }
@@ -310,9 +310,9 @@ class WaitPublishOrderFragment :
             // contentIfNotHandled hands each event out once, so observing again after the view is
             // recreated does not re-apply an old shift.
             it?.getContentIfNotHandled()?.let {
-                mViewModel.setSelectedClasses(it)
+                mViewModel.bindClasses(it)
                 mViewModel.setSelectedFlag(it.isPublishScanOrder)
-                mViewModel.setDriverId(it.driverId)
+                mViewModel.setNote(it.driverId ?: "")
                 val mContext = requireContext()
                 val appColor = R.color.app_color
                 // Every entry in clickableTexts must appear word for word in tags to become
@@ -411,7 +411,7 @@ class WaitPublishOrderFragment :
             it?.getContentIfNotHandled()?.let {
                 when {
                     mViewModel.isNightService -> {
-                        (mLocationViewModel.location.value as LocationBean?)?.location!!
+                        (mLocationViewModel.lastLocation.value as LocationBean?)?.location!!
                     }
                     mViewModel.isSurchargeApplied -> {
                         mViewModel.originPoiName.set(it.poiName)
@@ -422,7 +422,7 @@ class WaitPublishOrderFragment :
             }
         }
 
-        mViewModel.amountDetailState.observe(viewLifecycleOwner) {
+        mViewModel.amountDetailShowState.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { state ->
                 when (state) {
                     WaitPublishOrderViewModel.Companion.AmountDetailShowState.SHOW -> updateAmountDetailLayout(
@@ -439,16 +439,16 @@ class WaitPublishOrderFragment :
 
         // viewState carries several one-shot events. Each is consumed once, so a re-emitted state
         // does not repeat toasts, dialogs or navigation.
-        mViewModel.viewState.observe(viewLifecycleOwner) {
-            if (it.isLoadingFlag) {
+        mViewModel.viewStateLiveData.observe(viewLifecycleOwner) {
+            if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
-            it.serviceNotesResultEvent?.getContentIfNotHandled()?.let { text ->
+            it.serviceNotesResult?.getContentIfNotHandled()?.let { text ->
                 showNotesDetailDialog(getString(R.string.inter_city_car_text_service_notes), text)
             }
-            it.refundNotesResultEvent?.getContentIfNotHandled()?.let { text ->
+            it.refundNotesResult?.getContentIfNotHandled()?.let { text ->
                 showNotesDetailDialog(getString(R.string.inter_city_car_text_refund_notes), text)
             }
             it.submitOrderResult?.getContentIfNotHandled()?.let { result ->
@@ -462,7 +462,7 @@ class WaitPublishOrderFragment :
                 WaitPayOrderActivity.start(
                     requireActivity(),
                     result.orderId ?: "",
-                    seatType = mViewModel.seatType
+                    charteredIs = mViewModel.seatType
                 )
             }
             it.inputCheckResult?.getContentIfNotHandled()?.let { bean ->
@@ -507,9 +507,9 @@ class WaitPublishOrderFragment :
         mFragmentBinding.listener = ClickHandler()
         // Exactly one of the number field and the passenger text is visible, depending on
         // isPushAllowed.
-        mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.visibility =
+        mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.visibility =
             if (GlobalSettings.isPushAllowed()) View.GONE else View.VISIBLE
-        mFragmentBinding.includeConfirmOrderInfo.tvConfirmOrderInfoPassengerContent.visibility =
+        mFragmentBinding.confirmOrderInfo.tvPassengerCountText.visibility =
             if (GlobalSettings.isPushAllowed()) View.VISIBLE else View.GONE
         val defNote = getString(R.string.inter_city_car_text_selected_charted_bus_default)
         mViewModel.setNote(defNote)
@@ -521,17 +521,17 @@ class WaitPublishOrderFragment :
             if (!GlobalSettings.isPushAllowed()) {
                 // Clearing focus runs the focus listener, so an empty passenger field is refilled
                 // before the action goes on. The other handlers do the same.
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
-            mViewModel.passengerDone()
+            mViewModel.toggleAmountDetail()
         }
 
         fun onPriceClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             // The price sheet is refused until the order is submittable.
-            if (!mViewModel.isSubmittable) {
+            if (!mViewModel.isSubmittable()) {
                 showStatusRes(
                     requireActivity(),
                     ToastStatus.ERROR,
@@ -543,7 +543,7 @@ class WaitPublishOrderFragment :
             // "115.50".
             val price =
                 "%.2f".format(mViewModel.surchargeFee + mViewModel.nightFee + mViewModel.baseFee)
-            InterCityRouters.getPersonModuleRouter().showSheet(
+            InterCityRouters.personModuleRouter.showSheet(
                 requireActivity(),
                 price,
                 6, "", 34
@@ -552,7 +552,7 @@ class WaitPublishOrderFragment :
 
         fun onContactClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             OrderContactInputFragment.Launcher.launch(
                 requireActivity(),
@@ -582,7 +582,7 @@ class WaitPublishOrderFragment :
 
         fun onGetOnAddressClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             // Address selection only opens when isNightService is true. This handler passes false,
             // along with the destination fields and the destination city.
@@ -593,19 +593,19 @@ class WaitPublishOrderFragment :
                 requireActivity(),
                 R.id.nav_host_fragment_order_confirm_content,
                 R.id.action_wait_publish_order_to_get_on_address_select,
-                mViewModel.selectedClasses,
+                mViewModel.currentClassesBean,
                 false,
-                mViewModel.selectedClasses?.originCode,
-                mViewModel.selectedClasses?.origin,
-                mViewModel.selectedClasses?.destination,
-                mViewModel.selectedClasses?.destinationCode,
-                mViewModel.selectedClasses?.destinationCity, true
+                mViewModel.currentClassesBean?.originCode,
+                mViewModel.currentClassesBean?.origin,
+                mViewModel.currentClassesBean?.destination,
+                mViewModel.currentClassesBean?.destinationCode,
+                mViewModel.currentClassesBean?.destinationCity, true
             )
         }
 
         fun onGetOffAddressClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             if (!mViewModel.isNightService) {
                 return
@@ -615,20 +615,20 @@ class WaitPublishOrderFragment :
                 requireActivity(),
                 R.id.nav_host_fragment_order_confirm_content,
                 R.id.action_wait_publish_order_to_get_on_address_select,
-                mViewModel.selectedClasses,
+                mViewModel.currentClassesBean,
                 true,
-                mViewModel.selectedClasses?.originCode,
-                mViewModel.selectedClasses?.origin,
+                mViewModel.currentClassesBean?.originCode,
+                mViewModel.currentClassesBean?.origin,
                 null,
                 null,
-                mViewModel.selectedClasses?.originCity,
+                mViewModel.currentClassesBean?.originCity,
                 true
             )
         }
 
         fun onOptionClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             mViewModel.submitOrder(mViewModel.classesId)
         }
@@ -641,26 +641,26 @@ class WaitPublishOrderFragment :
 
         fun onSeatPlusClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             val classesId = mActivitySharedViewModel.classesBean?.id ?: ""
             // The second argument is 1 for plus, where the minus handler passes 0.
-            mViewModel.loadChargeDetail(classesId, 1)
+            mViewModel.loadNotes(classesId, 1)
         }
 
         fun onRemarkClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             showRouterRemarkDialog()
         }
 
         fun onSeatMinusClick() {
             if (!GlobalSettings.isPushAllowed()) {
-                mFragmentBinding.includeConfirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
+                mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.clearFocus()
             }
             val classesId = mActivitySharedViewModel.classesBean?.id ?: ""
-            mViewModel.loadChargeDetail(classesId, 0)
+            mViewModel.loadNotes(classesId, 0)
         }
     }
 

@@ -201,6 +201,8 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
     val cityCode get() = dataRepo.driverMobile
 
+    val chartedSeatCount get() = dataRepo.seatNum.toString()
+
     val selectedPassengers get() = dataRepo.selectedSeats ?: emptyList()
 
     val baseFee get() = dataRepo.totalPrice
@@ -921,6 +923,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     }
 
     fun bindClasses(classesBean: ClassesListHttpBean.DataBean) {
+        currentClassesBean = classesBean
         surchargeCollection = classesBean.surchargeCollection
         // outTime and pickUpTime are in seconds. Calendar.MONTH is zero-based, hence the +1.
         val departureTime = DateUtils.getCalendar(classesBean.outTime * 1000L)    //出发时间

@@ -24,7 +24,6 @@ import cn.seldenor.modulecommorder.model.bean.toEvaluateRankType
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel
-import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity
 import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
 import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment
 import app.util.DensityUtil
@@ -46,14 +45,14 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         // Rating state is re-derived only when the order status changes. Stroke status (default 0)
         // and driver info are read from whatever values the shared model currently holds.
         mActivitySharedViewModel.orderStatusLive.observe(viewLifecycleOwner, Observer {
-            mViewModel.setOrderState(mActivitySharedViewModel.orderType2)
+            mViewModel.orderState = mActivitySharedViewModel.orderType
             mViewModel.refreshRating(
-                orderStatus = it!!,
-                strokeStatus = mActivitySharedViewModel.strokeStatusLive.value ?: 0,
-                hasDriverInfo = mActivitySharedViewModel.orderData.value?.driverAndCarInfoVO != null
+                level = it!!,
+                serviceRank = mActivitySharedViewModel.strokeStatusLive.value ?: 0,
+                isComplete = mActivitySharedViewModel.orderDataLive.value?.driverAndCarInfoVO != null
             )
         })
-        mActivitySharedViewModel.orderData.observe(viewLifecycleOwner, Observer { data ->
+        mActivitySharedViewModel.orderDataLive.observe(viewLifecycleOwner, Observer { data ->
             mViewModel.bindOrderDetail(data!!)
 
             // The rank is restored from ckScore only when the score is positive and the order
@@ -69,7 +68,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         })
         mViewModel.uiState.observe(viewLifecycleOwner, Observer {
             // The loading dialog follows the loading flag on every emission.
-            if (it!!.isLoadingFlag()) {
+            if (it!!.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
@@ -77,28 +76,28 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
 
             // Each event is taken once, so a re-delivered uiState does not repeat it. Status 7 is
             // one of the two statuses that restore the rank from ckScore.
-            it.getSubmitEvaluateResultEvent()?.getContentIfNotHandled()?.let {
+            it.submitEvaluateResultEvent?.getContentIfNotHandled()?.let {
                 // 评论成功
-                mActivitySharedViewModel.updateStatus(7)
+                mActivitySharedViewModel.updateOrderStatus(7)
             }
 
-            it?.getRefundNotesResultEvent()?.getContentIfNotHandled()?.let {
+            it?.refundNotesResultEvent?.getContentIfNotHandled()?.let {
                 showRefundNotesDialog(it)
             }
 
-            it?.getApplyRefundResultEvent()?.getContentIfNotHandled()?.let {
+            it?.applyRefundResultEvent?.getContentIfNotHandled()?.let {
                 // 申请退款成功
                 BaseApplication.INSTANCE.applicationContext.showStatusRes(
                     ToastStatus.SUCCESS, R.string.inter_city_car_text_apply_refund_success)
                 // The status is set to 9 before the refund detail screen opens.
-                mActivitySharedViewModel.updateStatus(9)
+                mActivitySharedViewModel.updateOrderStatus(9)
                 RefundDetailActivity.startForResult(
                     requireActivity(),
-                    mActivitySharedViewModel.orderId2
+                    mActivitySharedViewModel.orderId
                     )
             }
 
-            it?.getEmergencyListResultEvent()?.getContentIfNotHandled()?.let {
+            it?.emergencyListResultEvent?.getContentIfNotHandled()?.let {
                 it.data?.let { data ->
                     if (data.total == 1 && data.records?.size == 1) {
                         val contactMobile = data.records.single().contactMobile
@@ -117,11 +116,11 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
                             }
                         } else {
                             // 进入紧急联系人列表
-                            InterCityRouters.getPersonModuleRouter().startActivityForResult(requireActivity(), 1)
+                            InterCityRouters.personModuleRouter.startActivityForResult(requireActivity(), 1)
                         }
                     } else {
                         // 进行录入添加紧急联系人
-                        InterCityRouters.getPersonModuleRouter().startActivityForResult(requireActivity(), 1)
+                        InterCityRouters.personModuleRouter.startActivityForResult(requireActivity(), 1)
                     }
                 }
             }
@@ -136,45 +135,45 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         // Flag 1 shows the driver block. The guideline then sits at 90dp, or at 5dp when the block
         // is hidden.
         if (statuses.hasFlag1()) {
-            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailDriverInfo.id, View.VISIBLE)
-            constraintSet.setGuidelineBegin(mFragmentBinding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 90f))
+            constraintSet.setVisibility(mFragmentBinding.detailGroup.id, View.VISIBLE)
+            constraintSet.setGuidelineBegin(mFragmentBinding.guidelineEnd.id, DensityUtil.dp2px(requireActivity(), 90f))
         } else {
-            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailDriverInfo.id, View.GONE)
-            constraintSet.setGuidelineBegin(mFragmentBinding.guidelineOrderDetailDriverInfoBottom.id, DensityUtil.dp2px(requireActivity(), 5f))
+            constraintSet.setVisibility(mFragmentBinding.detailGroup.id, View.GONE)
+            constraintSet.setGuidelineBegin(mFragmentBinding.guidelineEnd.id, DensityUtil.dp2px(requireActivity(), 5f))
         }
 
         // Flag 16 means the rating can still be edited and flag 32 means it is read-only. Both
         // hide the refund and emergency buttons and move the help button under the evaluation
         // background.
         if (statuses.hasFlag16() || statuses.hasFlag32()) {
-            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailEvaluateInfo.id, View.VISIBLE)
-            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailApplyFromRefund.id, View.GONE)
-            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailCallEmergencyContact.id, View.GONE)
-            constraintSet.connect(mFragmentBinding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-            constraintSet.connect(mFragmentBinding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, mFragmentBinding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
+            constraintSet.setVisibility(mFragmentBinding.priceGroup.id, View.VISIBLE)
+            constraintSet.setVisibility(mFragmentBinding.layoutOne.id, View.GONE)
+            constraintSet.setVisibility(mFragmentBinding.layoutTwo.id, View.GONE)
+            constraintSet.connect(mFragmentBinding.layoutThree.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            constraintSet.connect(mFragmentBinding.layoutThree.id, ConstraintSet.TOP, mFragmentBinding.divider10.id, ConstraintSet.BOTTOM)
             if (statuses.hasFlag16()) {
-                mFragmentBinding.tvIconOrderEvaluateLevelFirstStar.isClickable = true
-                mFragmentBinding.tvIconOrderEvaluateLevelSecondStar.isClickable = true
-                mFragmentBinding.tvIconOrderEvaluateLevelThirdStar.isClickable = true
-                mFragmentBinding.tvIconOrderEvaluateLevelFourthStar.isClickable = true
-                mFragmentBinding.tvIconOrderEvaluateLevelFifthStar.isClickable = true
-                constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailConfirmEvaluate.id, View.VISIBLE)
-                constraintSet.setVisibility(mFragmentBinding.viewBtnOrderDetailConfirmEvaluateBg.id, View.VISIBLE)
+                mFragmentBinding.textFirstRank.isClickable = true
+                mFragmentBinding.textSecondRank.isClickable = true
+                mFragmentBinding.textThirdRank.isClickable = true
+                mFragmentBinding.textFourthRank.isClickable = true
+                mFragmentBinding.textFifthRank.isClickable = true
+                constraintSet.setVisibility(mFragmentBinding.textBottomAction.id, View.VISIBLE)
+                constraintSet.setVisibility(mFragmentBinding.divider3.id, View.VISIBLE)
             } else if (statuses.hasFlag32()) {
-                mFragmentBinding.tvIconOrderEvaluateLevelFirstStar.isClickable = false
-                mFragmentBinding.tvIconOrderEvaluateLevelSecondStar.isClickable = false
-                mFragmentBinding.tvIconOrderEvaluateLevelThirdStar.isClickable = false
-                mFragmentBinding.tvIconOrderEvaluateLevelFourthStar.isClickable = false
-                mFragmentBinding.tvIconOrderEvaluateLevelFifthStar.isClickable = false
-                constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailConfirmEvaluate.id, View.GONE)
-                constraintSet.setVisibility(mFragmentBinding.viewBtnOrderDetailConfirmEvaluateBg.id, View.GONE)
+                mFragmentBinding.textFirstRank.isClickable = false
+                mFragmentBinding.textSecondRank.isClickable = false
+                mFragmentBinding.textThirdRank.isClickable = false
+                mFragmentBinding.textFourthRank.isClickable = false
+                mFragmentBinding.textFifthRank.isClickable = false
+                constraintSet.setVisibility(mFragmentBinding.textBottomAction.id, View.GONE)
+                constraintSet.setVisibility(mFragmentBinding.divider3.id, View.GONE)
             }
 
         } else {
-            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailApplyFromRefund.id, View.VISIBLE)
-            constraintSet.setVisibility(mFragmentBinding.tvBtnOrderDetailCallEmergencyContact.id, View.VISIBLE)
-            constraintSet.setVisibility(mFragmentBinding.groupOrderDetailEvaluateInfo.id, View.GONE)
-            constraintSet.connect(mFragmentBinding.tvBtnOrderDetailNeedHelp.id, ConstraintSet.TOP, mFragmentBinding.viewOrderDetailEvaluateBg.id, ConstraintSet.BOTTOM)
+            constraintSet.setVisibility(mFragmentBinding.layoutOne.id, View.VISIBLE)
+            constraintSet.setVisibility(mFragmentBinding.layoutTwo.id, View.VISIBLE)
+            constraintSet.setVisibility(mFragmentBinding.priceGroup.id, View.GONE)
+            constraintSet.connect(mFragmentBinding.layoutThree.id, ConstraintSet.TOP, mFragmentBinding.divider10.id, ConstraintSet.BOTTOM)
         }
         // This has to run before applyTo so that the constraint changes animate as a 200 ms slide.
         TransitionManager.beginDelayedTransition(
@@ -206,7 +205,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
             if (mViewModel.isRated()) return
             // A null mobile and an empty mobile both end in the same error. The return keeps the
             // fallback toast from also showing.
-            mActivitySharedViewModel.orderData.value?.driverAndCarInfoVO?.mobile?.let {
+            mActivitySharedViewModel.orderDataLive.value?.driverAndCarInfoVO?.mobile?.let {
                 if (it.isNotEmpty()) {
                     callPhone(it)
                 } else {
@@ -242,14 +241,18 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
          * events.
          */
         fun applyRefund() {
-            mViewModel.loadOrderDetail(mActivitySharedViewModel.orderId2)
+            mViewModel.loadOrderDetail(mActivitySharedViewModel.orderId)
         }
 
         fun openPriceDetail() {
-            InterCityOrderPriceDetailActivity.start(
-                requireActivity(), mActivitySharedViewModel.orderId2,
-                mActivitySharedViewModel.shiftId2
-            )
+            // The price detail screen waits for the common order module's price parts; it is
+            // named here so this screen builds without it and opens it once it is in the build.
+            val screen = runCatching {
+                Class.forName("cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity")
+            }.getOrNull() ?: return
+            startActivity(android.content.Intent(requireActivity(), screen)
+                .putExtra("orderId", mActivitySharedViewModel.orderId)
+                .putExtra("classesId", mActivitySharedViewModel.shiftId))
         }
 
         fun openWebHelp() {
@@ -265,7 +268,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         fun toggleEmergencyContact() {
             // When the order is not cancelable, this only resets evaluateState to 0.
             if (mViewModel.isCancelable()) {
-                mViewModel.loadClasses(mActivitySharedViewModel.shiftId2)
+                mViewModel.loadClasses(mActivitySharedViewModel.shiftId)
             } else {
                 mViewModel.evaluateState.set(0)
             }
@@ -297,7 +300,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
                 notes,
                 getString(R.string.inter_city_car_text_confirm_refund)
             ) {
-                mViewModel.loadOrderStatus(mActivitySharedViewModel.orderId2)
+                mViewModel.loadOrderStatus(mActivitySharedViewModel.orderId)
             }?.apply {
                 show(childFragmentManager, "refundNotesDialog")
             }

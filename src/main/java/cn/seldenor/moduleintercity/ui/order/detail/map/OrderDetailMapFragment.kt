@@ -59,22 +59,22 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
 
     // 起点Marker
     private val startMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarker()
+        locationStrategy
     }
 
     // 终点Marker
     private val endMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarker()
+        locationStrategy
     }
 
     // 当前位置Marker
     private val locationMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarker()
+        locationStrategy
     }
 
     // 订单驾驶中Marker
     private val orderDriverCarMarker by lazy(LazyThreadSafetyMode.NONE) {
-        createMarker()
+        locationStrategy
     }
 
     /**
@@ -105,13 +105,13 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
     private fun handleRouteResult(result: MapRouteLineResult) {
         // 绘制线路
         driverRouteLineOverlay.drawRouteLine(result)
-        driverRouteLineOverlay.clearRoute()
+        driverRouteLineOverlay.show()
 
         if (mMapViewModel.isOnboard() || mMapViewModel.isOrderOngoing()) {
-            mMapViewModel.getStartPoint()?.let {
+            mMapViewModel.startPoint?.let {
                 updateStartMarker(it)
             }
-            mMapViewModel.getEndPoint()?.let {
+            mMapViewModel.endPoint?.let {
                 updateEndMarker(it)
             }
             fitBounds(startMarker, endMarker)
@@ -131,12 +131,12 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         if (endMarker.isVisible() && !endMarker.isDraggable()) {
             // A visible, non-draggable marker is moved in place, and an unchanged position is a
             // no-op. Otherwise the marker is added to the map again with a fresh style.
-            if (endMarker.getInfoPosition() == point) return
+            if (endMarker.getPosition() == point) return
             endMarker.setPosition(point)
             showPointInfoWindow(point, isStartPoint = false)
         } else {
             val endMarkerStyle =
-                MarkerStyle().setIconRes(mMapViewModel.getEndMarkerIconResId())
+                MarkerStyle().setIconRes(mMapViewModel.endMarkerIconResId)
                     .setAnchor(0.5f, 1.0f).setZIndex(6).setPoint(point)
 
             endMarker.addToMap(endMarkerStyle)
@@ -154,11 +154,11 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         }
 
         if (locationMarker.isVisible() && !locationMarker.isDraggable()) {
-            if (locationMarker.getInfoPosition() == point) return
+            if (locationMarker.getPosition() == point) return
             locationMarker.setPosition(point)
         } else {
             val locationMarkerStyle =
-                MarkerStyle().setIconRes(mMapViewModel.getLocationIconResId())
+                MarkerStyle().setIconRes(mMapViewModel.locationIconResId)
                     .setAnchor(0.5f, 0.5f).setZIndex(6).setPoint(point)
 
             locationMarker.addToMap(locationMarkerStyle)
@@ -174,15 +174,15 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         // here are set only on the first call.
         if (isStartPoint) {
             startPointInfoWindow?.also {
-                if (!startMarker.isInfoWindowShown()) {
+                if (!startMarker.isClickable()) {
                     startMarker.showInfoWindow(it)
                 }
                 return
             }
             startPointInfoWindow =
-                InfoWindowData(startPointInfoWindowView, point, mMapViewModel.getMarkerPaddingPx())
+                InfoWindowData(startPointInfoWindowView, point, mMapViewModel.markerPaddingPx)
             startPointInfoWindow?.run {
-                mActivitySharedViewModel.getOrderData().value?.run {
+                mActivitySharedViewModel.orderDataLive.value?.run {
                     // The label is the part after the first "→". For example, "A→B" shows "B". A
                     // string without an arrow leaves the label empty. The start window is only
                     // shown when order data is already loaded, but it stays cached either way.
@@ -192,16 +192,16 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             }
         } else {
             endPointInfoWindow?.also {
-                if (!endMarker.isInfoWindowShown()) {
+                if (!endMarker.isClickable()) {
                     endMarker.showInfoWindow(it)
                 }
                 return
             }
             endPointInfoWindow =
-                InfoWindowData(endPointInfoWindowView, point, mMapViewModel.getMarkerPaddingPx())
+                InfoWindowData(endPointInfoWindowView, point, mMapViewModel.markerPaddingPx)
             endPointInfoWindow?.run {
 
-                mActivitySharedViewModel.getOrderData().value?.run {
+                mActivitySharedViewModel.orderDataLive.value?.run {
                     // The end window is shown even when order data is not loaded yet. In that case
                     // the label keeps the layout's default text.
                     endPointInfoWindowView.findViewById<TextView>(R.id.tv_info_window_local_select_poi_name).text = this.destination.split("→").getOrNull(1) ?: ""
@@ -223,13 +223,13 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         }
 
         if (startMarker.isVisible() && !startMarker.isDraggable()) {
-            if (startMarker.getInfoPosition() == point) return
+            if (startMarker.getPosition() == point) return
             startMarker.setPosition(point)
             showPointInfoWindow(point, isStartPoint = true)
         } else {
             val startMarkerStyle =
                 MarkerStyle()
-                    .setIconRes(mMapViewModel.getStartMarkerIconResId())
+                    .setIconRes(mMapViewModel.startMarkerIconResId)
                     .setAnchor(0.5f, 1.0f).setZIndex(6).setPoint(point)
 
             startMarker.addToMap(startMarkerStyle)
@@ -238,7 +238,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         }
     }
 
-    private fun fitBoundsByStatus(status: MapUiFlags.MapUiStatuses) {
+    private fun fitBoundsByStatus(status: MapUiFlags.MapUIStatuses) {
 
         // Flag 1 means the start marker, 2 the end marker, 4 the driver car and 8 the current
         // location. With flag 1 alone (no 4 or 8), or without flag 1, the camera is not moved.
@@ -276,17 +276,17 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
 
         val bounds = LatLngPointBounds.Builder()
         marker.forEach { mapOverlay ->
-            mapOverlay.getInfoPosition()?.run {
+            mapOverlay.getPosition()?.run {
                 bounds.include(this)
             }
         }
         // Top padding is the status bar height plus 105dp. At density 3 that is the status bar
         // plus 315px.
-        var startPaddingTop = requireActivity().getStatusBarHeight()
+        var startPaddingTop = getStatusBarHeight(requireActivity())
         // 屏幕上面的留空
         startPaddingTop += DensityUtil.dp2px(requireActivity(), 105f)
         // 地图底部的留空
-        val orderStatus = mMapViewModel.getOrderStatus()
+        val orderStatus = mMapViewModel.orderStatus
         // Bottom padding reserves room for the panel shown under the map in each order status.
         // Statuses 1–2 get 320dp, 3 and 5 get 420dp, and 6–7 get 430dp. Status 4 gets 320dp when
         // driver and car info is present and 250dp otherwise. Any other status gets 250dp.
@@ -296,7 +296,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             } else if (orderStatus == 3) {
                 DensityUtil.dp2px(requireActivity(), 420f)
             } else if (orderStatus == 4) {
-                val data = mActivitySharedViewModel.getOrderData().value
+                val data = mActivitySharedViewModel.orderDataLive.value
                 if (data?.driverAndCarInfoVO != null) {
                     DensityUtil.dp2px(requireActivity(), 320f)
                 } else {
@@ -312,7 +312,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
 
         // The left and right padding are both a fixed 60dp, and 200 is passed as the animation
         // argument.
-        getMapListener()?.animateToBounds(
+        mapListener?.animateToBounds(
             bounds.build(),
             startPaddingTop,
             DensityUtil.dp2px(requireActivity(), 60f),
@@ -331,8 +331,8 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         endMarker.hideOverlay()
         locationMarker.hideOverlay()
         orderDriverCarMarker.hideOverlay()
-        driverRouteLineOverlay.clearRouteLine()
-        getMapListener()?.clearMap()
+        driverRouteLineOverlay.clear()
+        mapListener?.clearMap()
     }
 
 
@@ -349,7 +349,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         }
         val markerStyle =
             MarkerStyle()
-                .setIconRes(mMapViewModel.getDriverCarIconResId())
+                .setIconRes(mMapViewModel.driverCarIconResId)
                 .setAnchor(0.5f, 0.5f).setZIndex(7).setPoint(point)
         orderDriverCarMarker.addToMap(markerStyle)
     }
@@ -359,10 +359,10 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         /**
          * 【注册全局共享的数据：订单数据-订单状态改变 】
          */
-        mActivitySharedViewModel.getOrderStatusLive().observe(viewLifecycleOwner, Observer {
+        mActivitySharedViewModel.orderStatusLive.observe(viewLifecycleOwner, Observer {
             // This is read before updateOrderStatus so the log shows the previous status next to
             // the new one.
-            val orderStatus = mMapViewModel.getOrderStatus()
+            val orderStatus = mMapViewModel.orderStatus
             logVerbose("【远程特惠】地图部分接收到订单状态变化：$it , 上一次订单状态：$orderStatus")
 
             // 更新订单状态
@@ -372,14 +372,14 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         /*
          * 【更新地图】
          */
-        mMapViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer {
+        mMapViewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             updateMapByStatus(it)
         })
 
         /*
          * 【绘制行驶线路离散点】 - 司机服务中
          */
-        mMapViewModel.getRoutePoints().observe(viewLifecycleOwner, Observer { event ->
+        mMapViewModel.routePoints.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.also {
                 if (mMapViewModel.isDriverEnRoute()) {
                     locationMarker.hideOverlay()
@@ -391,7 +391,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         /*
          * 【绘制规划线路】
          */
-        mMapViewModel.getRouteLiveData().observe(viewLifecycleOwner, Observer { it ->
+        mMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { it ->
             it?.getContentIfNotHandled()?.also {
                 handleRouteResult(it)
             }
@@ -419,16 +419,16 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
     /**
      * 更新地图
      */
-    private fun updateMapByStatus(status: MapUiFlags.MapUiStatuses) {
+    private fun updateMapByStatus(status: MapUiFlags.MapUIStatuses) {
         if (status.hasFlag1()) {
-            mMapViewModel.getStartPoint()?.also {
+            mMapViewModel.startPoint?.also {
                 updateStartMarker(it)
             }
         } else {
             startMarker.hideOverlay()
         }
         if (status.hasFlag2()) {
-            mMapViewModel.getEndPoint()?.also {
+            mMapViewModel.endPoint?.also {
                 updateEndMarker(it)
             }
         } else {
@@ -437,9 +437,9 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         if (mMapViewModel.isDriverEnRoute()) {
             // While the driver is en route, the device location marker is only shown until the
             // first route points arrive. After that, the car path replaces it.
-            val points = mMapViewModel.getRoutePoints().value?.peekContent()
+            val points = mMapViewModel.routePoints.value?.peekContent()
             if (points == null) {
-                mLocationViewModel.getLocation().value?.let { event ->
+                mLocationViewModel.lastLocation.value?.let { event ->
                     updateLocationMarker(
                         LatLngPoint(
                             event.location.latitude,
@@ -453,7 +453,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             }
         } else {
             if (status.hasFlag8()) {
-                mLocationViewModel.getLocation().value?.let { event ->
+                mLocationViewModel.lastLocation.value?.let { event ->
                     updateLocationMarker(
                         LatLngPoint(
                             event.location.latitude,
@@ -467,7 +467,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         // The planned route line is kept only while flag 16 is set.
         if (!status.hasFlag16()) {
             // 隐藏司机规划线路
-            driverRouteLineOverlay.clearRouteLine()
+            driverRouteLineOverlay.clear()
         }
 
         // 地图边界显示
@@ -479,7 +479,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
      */
     override fun initMap() {
         // 监听获取到订单详情数据，初始化
-        mActivitySharedViewModel.getOrderData().observe(viewLifecycleOwner,
+        mActivitySharedViewModel.orderDataLive.observe(viewLifecycleOwner,
             Observer<OrderDetailHttpBean.DataBean> { it ->
                 if (it == null) {
                     // A null order payload is ignored, so nothing is registered until real data
@@ -498,7 +498,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
     override fun startNavigation() {
         super.startNavigation()
         // Zoom level 5 is applied after the base class starts navigation.
-        getMapListener()?.setZoom(5.0f)
+        mapListener?.setZoom(5.0f)
     }
 
     override fun stopNavigation() {
@@ -527,10 +527,8 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
          * 延迟到主线程空闲时执行
          */
         Looper.myQueue().addIdleHandler {
-            runWhenMapReady {
-                stopNavigation()
-                initMap()
-            }
+            stopNavigation()
+            initMap()
             // 返回false表示执行后移除这个IdleHandler，
             // 如果为true则以后每次空闲都会执行这个IdleHandler
             return@addIdleHandler false

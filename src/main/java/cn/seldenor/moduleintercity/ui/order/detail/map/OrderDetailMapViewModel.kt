@@ -2,11 +2,11 @@ package cn.seldenor.moduleintercity.ui.order.detail.map
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.order.status.MapUiStatuses
+import app.intercity.order.event.MapUiFlags
 import app.loading.Event
 import app.log.logThrowable
 import app.log.logWtf
-import app.map.geometry.GeoMath
+import app.map.location.GeoMath
 import app.resource.Resource
 import app.util.showStatusRes
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -33,7 +33,7 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
     val endMarkerIconResId by lazy(LazyThreadSafetyMode.NONE) { R.mipmap.icon_ending_point }
     val locationIconResId by lazy(LazyThreadSafetyMode.NONE) { R.mipmap.my_position }
 
-    val markerPaddingPx = app.util.DensityUtil.dp2px(applicationContext, 25f)
+    val markerPaddingPx = app.util.DensityUtil.dp2px(getApplicationContext(), 25f)
 
 
     /**
@@ -44,9 +44,9 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
     internal var subscription : Disposable? = null
     // 只向外保留不可变LiveData对象, 避免在外部修改
     private val _routePoints = MutableLiveData<Event<List<LatLngPoint>>>()
-    private val _stateLiveData = MutableLiveData<MapUiStatuses>()
+    private val _stateLiveData = MutableLiveData<MapUiFlags.MapUIStatuses>()
 
-    val stateLiveData: LiveData<MapUiStatuses>
+    val stateLiveData: LiveData<MapUiFlags.MapUIStatuses>
         get() = _stateLiveData
 
 
@@ -90,7 +90,7 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
     /**
      * 根据订单状态计算地图状态, 状态未变化时返回 null
      */
-    private fun computeNewState(newStatus: Int): MapUiStatuses? {
+    private fun computeNewState(newStatus: Int): MapUiFlags.MapUIStatuses? {
         // -1 is the repo's unset value and produces no map state.
         if (newStatus == -1) {
             return null
@@ -101,22 +101,22 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
             // 4 maps to onBoard, 1 to driverAccepted and 2 to driverEnRoute. Every other status,
             // including 0 and 3, maps to waiting.
             4 -> {
-                MapUiStatuses.onBoard()
+                MapUiFlags.MapUIStatuses.createFlag19()
             }
             in 1 until 2 -> {
-                MapUiStatuses.driverAccepted()
+                MapUiFlags.MapUIStatuses.createFlag15()
             }
             in 2 until 3 -> {
-                MapUiStatuses.driverEnRoute()
+                MapUiFlags.MapUIStatuses.createFlag13()
             }
             // 其他状态按照等待类型进行
             else -> {
-                MapUiStatuses.waiting()
+                MapUiFlags.MapUIStatuses.createFlag19B()
             }
         }
 
         // 如果状态没变, 不需刷新
-        if (stateLiveData.value?.statusBits == status.statusBits) {
+        if (stateLiveData.value?.statuses == status.statuses) {
             return null
         }
 
@@ -229,7 +229,7 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
         // subscribed.
         val source = mDataRepo.observerDriverNewestLocation() ?: run {
 
-            applicationContext.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
 
             return
         }
@@ -251,6 +251,7 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
                         // 更新路线点
                         _routePoints.value = Event(listOf(oldPosition, data))
                     }
+                    is Resource.Idle, is Resource.Loading -> Unit
                     is Resource.Failure -> {
                         // Only logged. onErrorReturn has already ended the stream, so no more
                         // fixes arrive.

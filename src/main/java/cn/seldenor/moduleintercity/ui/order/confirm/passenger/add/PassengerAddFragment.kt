@@ -39,8 +39,8 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
     )
     private val mViewModel by fragmentViewModel(PassengerAddViewModel::class)
 
-    override val layoutId: Int
-        get() = R.layout.inter_city_car_fragment_passenger_add
+    override fun getLayoutId(): Int =
+        R.layout.inter_city_car_fragment_passenger_add
 
     override fun initData() {
         // Edit mode is set only when the arguments hold a passenger. Without one the page adds a
@@ -98,7 +98,7 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
 
         fun save() = mViewModel.submit()
 
-        fun submit() = launchContactPicker()
+        fun submit() = launchSystemContractUri()
 
         fun showComingSoon() = showStatusMessage(requireActivity(), ToastStatus.ERROR, "敬请期待")
     }
