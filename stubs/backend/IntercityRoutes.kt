@@ -8,14 +8,15 @@ import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.roundToInt
 
+/** [province] is given as the app splits it: country-province-city, the province second. */
 private class City(val adCode: String, val name: String, val letter: String, val province: String)
 
 /** Cities the intercity service runs between. */
 private val CITIES = listOf(
-    City("440100", "广州市", "G", "广东省广州市"),
-    City("440300", "深圳市", "S", "广东省深圳市"),
-    City("440600", "佛山市", "F", "广东省佛山市"),
-    City("441900", "东莞市", "D", "广东省东莞市")
+    City("440100", "广州市", "G", "中国-广东省-广州市"),
+    City("440300", "深圳市", "S", "中国-广东省-深圳市"),
+    City("440600", "佛山市", "F", "中国-广东省-佛山市"),
+    City("441900", "东莞市", "D", "中国-广东省-东莞市")
 )
 
 /**

@@ -1,0 +1,100 @@
+package cn.seldenor.moduleintercity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.UserCache
+import app.navigation.ModuleServices
+import app.setup.AppInit
+import backend.BackendState
+import cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
+
+/**
+ * Base of the intercity tests: a logged-in user whose device stands at Guangzhou East station
+ * (inside the 广州东站 fence), and the intercity home as the type-6 tab shows it (the fragment
+ * the intercity router gives the main screen, in a plain activity: the main screen's tabs wait
+ * for the order module's router).
+ */
+abstract class IntercityTest : AppTest() {
+
+    val app get() = RuntimeEnvironment.getApplication()
+    lateinit var user: BackendState.User
+
+    fun logIn(mobile: String = "13900000001"): BackendState.User {
+        user = backend.state.userByMobile(mobile, create = true)!!
+        UserCache.saveLoginInfo(user.id.toString(), backend.state.issueToken(user), mobile)
+        UserCache.markFirstEnterAgreement()
+        return user
+    }
+
+    @After
+    fun logOut() {
+        UserCache.logout()
+    }
+
+    /** Places the device at [lat], [lon] in [city] ([adCode]) as the location service reports it. */
+    fun placeDeviceAt(lat: Double = 23.1505, lon: Double = 113.3252, city: String = "广州市", adCode: String = "440100") {
+        System.setProperty("baidu.location.latitude", lat.toString())
+        System.setProperty("baidu.location.longitude", lon.toString())
+        System.setProperty("baidu.location.city", city)
+        System.setProperty("baidu.location.adCode", adCode)
+    }
+
+    /** The intercity home of a logged-in user, once its hot routes are shown. */
+    fun openHome(): Pair<FragmentActivity, InterCityCarNewHostFragment> {
+        if (!::user.isInitialized) logIn()
+        placeDeviceAt()
+        AppInit.onCreate(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val host = launch(FragmentActivity::class.java)
+        val home = ModuleServices.interCityService().createFragment() as InterCityCarNewHostFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitUntil("the hot routes from the device's city") { hotRoutes(home).isNotEmpty() }
+        return host to home
+    }
+
+    fun hotRoutes(home: InterCityCarNewHostFragment): List<String> =
+        home.view?.findViewById<RecyclerView>(R.id.recycler_hot_line_list)?.let { texts(it) } ?: emptyList()
+
+    /** Waits for [from] to start an activity of [type] and starts it as the system would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>, what: String = type.simpleName): T {
+        var next: Intent? = null
+        waitUntil("$what opens") {
+            next = shadowOf(from).peekNextStartedActivity()
+            next?.component?.className == type.name
+        }
+        shadowOf(from).nextStartedActivity
+        return launch(type, next)
+    }
+
+    /** Clicks the shown view under [root] whose text is [text]. */
+    fun clickText(root: View, text: String) {
+        val view = find(root) { it is TextView && it.text?.toString() == text && it.isShown }
+            ?: throw AssertionError("no shown \"$text\" in ${texts(root)}")
+        tap(view)
+    }
+
+    /** Clicks [view] as a finger would: the view itself, or the list row / clickable parent holding it. */
+    fun tap(view: View) {
+        var target: View = view
+        while (!target.hasOnClickListeners() && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
+        if (!target.hasOnClickListeners() && target.parent !is RecyclerView) target = view
+        target.performClick()
+    }
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    fun calls(prefix: String): List<String> = synchronized(backend.state) { backend.state.calls.filter { it.startsWith(prefix) } }
+}
