@@ -312,7 +312,9 @@ fun intercityRoutes(b: StandInBackend) {
             val inside = stationAt(listOf(it.adCode), lat, lon)
             val nearest = STATIONS.filter { s -> s.city == it.adCode }.minByOrNull { s -> distanceMeters(lat to lon, s.lat to s.lon) }!!
             linkedMapOf(
-                "areaName" to it.name, "areaAdCode" to it.adCode, "origin" to (inside ?: nearest).name, "originAdCode" to it.adCode,
+                // "origin" is the departure city as the home shows it ("广州市 · <point>"); the
+                // station comes as its fence.
+                "areaName" to it.name, "areaAdCode" to it.adCode, "origin" to it.name, "originAdCode" to it.adCode,
                 "contains" to if (inside != null) 1 else 0, "fenceId" to (inside ?: nearest).fenceId.toString()
             )
         })

@@ -62,11 +62,13 @@ class InterCityOrderRepository : PagingBase() {
      */
     fun createOrder(): Flowable<IntercityState> {
         return InterCityCarRepository.getInstance().getClassesObtainShift(
+                // startCityCode/endCityCode hold the departure city's code and name, and
+                // startAdCode/endAdCode the destination's code and name (see the home's setters).
                 time = (departureTime / 1000),
-                routeOrigin = startCityCode,
-                routeDestination = endCityCode,
-                originAdCode = startAdCode,
-                destinationAdCode = endAdCode
+                originAdCode = startCityCode,
+                routeOrigin = endCityCode,
+                destinationAdCode = startAdCode,
+                routeDestination = endAdCode
         )
                 .toFlowable()
                 .map(CreateOrderMapper) // 成功处理

@@ -15,14 +15,16 @@ import cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testsupport.AppTest
 
 /**
  * Base of the intercity tests: a logged-in user whose device stands at Guangzhou East station
  * (inside the 广州东站 fence), and the intercity home as the type-6 tab shows it (the fragment
  * the intercity router gives the main screen, in a plain activity: the main screen's tabs wait
- * for the order module's router).
+ * for the order module's router). The screen is a common phone's.
  */
+@Config(qualifiers = "w400dp-h860dp")
 abstract class IntercityTest : AppTest() {
 
     val app get() = RuntimeEnvironment.getApplication()

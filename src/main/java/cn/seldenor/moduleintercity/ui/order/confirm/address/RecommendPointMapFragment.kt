@@ -46,7 +46,8 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     private val mMapViewModel: RecommendPointMapViewModel by fragmentViewModel(RecommendPointMapViewModel::class)
 
-    private val mParentSharedViewModel: GetOnAddressSelectViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class, shared = true)
+    // The picker fragment that holds this map owns the view model the two share.
+    private val mParentSharedViewModel: GetOnAddressSelectViewModel by fragmentViewModel(GetOnAddressSelectViewModel::class, shared = true, retained = true)
 
     /**
      * These lazy properties are unsynchronized. This class touches them only from main-thread
