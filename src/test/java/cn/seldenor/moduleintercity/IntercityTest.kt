@@ -12,6 +12,9 @@ import app.navigation.ModuleServices
 import app.setup.AppInit
 import backend.BackendState
 import cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment
+import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
+import com.contrarywind.view.WheelView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -63,6 +66,30 @@ abstract class IntercityTest : AppTest() {
         return host to home
     }
 
+    /**
+     * From the home: the destination through the hot route [city] and the point [point] on its
+     * picker, tomorrow's date on the time picker, then the search; returns the order page it opens.
+     */
+    fun searchShift(city: String = "深圳市", point: String = "福田口岸"): OrderConfirmMainActivity {
+        val (host, home) = openHome()
+        clickText(home.requireView(), city)
+        val picker = follow(host, OrderConfirmMainActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_recommend_address_list)
+        waitUntil("the recommended points") { texts(list).contains(point) }
+        clickText(list, point)
+        waitUntil("the picker closes") { picker.isFinishing }
+        home.requireView().findViewById<View>(R.id.time_action).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // The first day is today; tomorrow's earliest time is the second entry.
+        dialog.findViewById<WheelView>(cn.seldenor.modulecommon.R.id.options1).currentItem = 1
+        dialog.findViewById<View>(cn.seldenor.modulecommon.R.id.btnSubmit).performClick()
+        waitUntil("the departure time") { texts(home.requireView()).any { ":" in it } }
+        clickText(home.requireView(), home.getString(R.string.inter_city_car_text_search_shift))
+        val order = follow(host, OrderConfirmMainActivity::class.java, "the order page")
+        waitUntil("the shift on the order page") { order.findViewById<View>(R.id.first_text)?.isShown == true }
+        return order
+    }
+
     fun hotRoutes(home: InterCityCarNewHostFragment): List<String> =
         home.view?.findViewById<RecyclerView>(R.id.recycler_hot_line_list)?.let { texts(it) } ?: emptyList()
 
@@ -90,6 +117,13 @@ abstract class IntercityTest : AppTest() {
         while (!target.hasOnClickListeners() && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
         if (!target.hasOnClickListeners() && target.parent !is RecyclerView) target = view
         target.performClick()
+    }
+
+    /** Types [text] into [field] and lets the screen's debounced text watchers see it. */
+    fun type(field: android.widget.EditText, text: String) {
+        field.requestFocus()
+        field.setText(text)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
     }
 
     fun find(root: View, match: (View) -> Boolean): View? {

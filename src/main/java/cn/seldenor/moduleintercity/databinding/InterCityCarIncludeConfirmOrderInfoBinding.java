@@ -86,19 +86,16 @@ public abstract class InterCityCarIncludeConfirmOrderInfoBinding extends ViewDat
   public final android.view.View viewConfirmOrderDesignatedDriverDivider;
 
   @NonNull
-  public final android.view.View viewRemarkExtra;
+  public final android.view.View viewPrice;
 
   @NonNull
-  public final android.view.View viewPrice;
+  public final android.view.View viewGetOffAddress;
 
   @NonNull
   public final android.view.View viewConfirmOrderInfoGetOffAddressDivider;
 
   @NonNull
   public final android.view.View viewGetOnAddress;
-
-  @NonNull
-  public final android.view.View viewGetOffAddress;
 
   @NonNull
   public final android.view.View viewContact;
@@ -108,6 +105,9 @@ public abstract class InterCityCarIncludeConfirmOrderInfoBinding extends ViewDat
 
   @NonNull
   public final android.view.View viewRemark;
+
+  @NonNull
+  public final android.view.View viewRemarkExtra;
 
   @Bindable
   public WaitPublishOrderViewModel mViewModel;
@@ -139,14 +139,14 @@ public abstract class InterCityCarIncludeConfirmOrderInfoBinding extends ViewDat
       androidx.appcompat.widget.AppCompatTextView tvConfirmOrderInfoRemarkTag,
       android.view.View viewConfirmOrderDesignatedDriverBg,
       android.view.View viewConfirmOrderDesignatedDriverDivider,
-      android.view.View viewRemarkExtra,
       android.view.View viewPrice,
+      android.view.View viewGetOffAddress,
       android.view.View viewConfirmOrderInfoGetOffAddressDivider,
       android.view.View viewGetOnAddress,
-      android.view.View viewGetOffAddress,
       android.view.View viewContact,
       android.view.View viewPassenger,
-      android.view.View viewRemark) {
+      android.view.View viewRemark,
+      android.view.View viewRemarkExtra) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etConfirmOrderInfoInputPassengerNumber = etConfirmOrderInfoInputPassengerNumber;
     this.ivConfirmOrderInfoCouponArrow = ivConfirmOrderInfoCouponArrow;
@@ -171,14 +171,14 @@ public abstract class InterCityCarIncludeConfirmOrderInfoBinding extends ViewDat
     this.tvConfirmOrderInfoRemarkTag = tvConfirmOrderInfoRemarkTag;
     this.viewConfirmOrderDesignatedDriverBg = viewConfirmOrderDesignatedDriverBg;
     this.viewConfirmOrderDesignatedDriverDivider = viewConfirmOrderDesignatedDriverDivider;
-    this.viewRemarkExtra = viewRemarkExtra;
     this.viewPrice = viewPrice;
+    this.viewGetOffAddress = viewGetOffAddress;
     this.viewConfirmOrderInfoGetOffAddressDivider = viewConfirmOrderInfoGetOffAddressDivider;
     this.viewGetOnAddress = viewGetOnAddress;
-    this.viewGetOffAddress = viewGetOffAddress;
     this.viewContact = viewContact;
     this.viewPassenger = viewPassenger;
     this.viewRemark = viewRemark;
+    this.viewRemarkExtra = viewRemarkExtra;
   }
 
   public abstract void setViewModel(@Nullable WaitPublishOrderViewModel viewModel);

@@ -174,7 +174,7 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
             );
         // Tags only serve to locate views while mapping. Clearing them leaves each view's tag free
         // for other use.
-        this.viewRemarkExtra.setTag(null);
+        this.viewPrice.setTag(null);
         this.etCouponCode.setTag(null);
         this.tvCouponText.setTag(null);
         this.tvDestinationPoiName.setTag(null);
@@ -189,25 +189,25 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
         this.tvPassengerCountText.setTag(null);
         this.tvPassengerNumText.setTag(null);
         this.tvRemarkText.setTag(null);
-        this.viewPrice.setTag(null);
-        this.viewGetOnAddress.setTag(null);
         this.viewGetOffAddress.setTag(null);
+        this.viewGetOnAddress.setTag(null);
         this.viewContact.setTag(null);
         this.viewPassenger.setTag(null);
         this.viewRemark.setTag(null);
+        this.viewRemarkExtra.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.widget.listener.IndexedClickListener(this, 6);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
         // The second argument is the sourceId passed back to handleClick. Two listeners with the
         // same id would fire the same handler method.
-        mCallback9 = new app.widget.listener.IndexedClickListener(this, 1);
-        mCallback8 = new app.widget.listener.IndexedClickListener(this, 9);
-        mCallback4 = new app.widget.listener.IndexedClickListener(this, 7);
-        mCallback7 = new app.widget.listener.IndexedClickListener(this, 2);
-        mCallback2 = new app.widget.listener.IndexedClickListener(this, 8);
-        mCallback5 = new app.widget.listener.IndexedClickListener(this, 4);
-        mCallback1 = new app.widget.listener.IndexedClickListener(this, 3);
-        mCallback6 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback9 = new app.widget.listener.IndexedClickListener(this, 9);
+        mCallback8 = new app.widget.listener.IndexedClickListener(this, 8);
+        mCallback4 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback7 = new app.widget.listener.IndexedClickListener(this, 7);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback5 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback6 = new app.widget.listener.IndexedClickListener(this, 6);
         // Ensures the first executeBindings reads all eight fields and attaches every listener.
         invalidateAll();
     }
@@ -494,18 +494,20 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
         // model or listener does not re-attach them.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.mboundView16, mCallback2);
-            ViewBindingAdapters.setOnViewSingleClick(this.mboundView17, mCallback8);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView16, mCallback8);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView17, mCallback9);
             // Connects etCouponCode edits to textInverseListener. No before, on or after change
             // callbacks are supplied.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCouponCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textInverseListener);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewPrice, mCallback6);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewGetOnAddress, mCallback7);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewGetOffAddress, mCallback9);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewContact, mCallback5);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewPassenger, mCallback1);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewRemark, mCallback3);
-            ViewBindingAdapters.setOnViewSingleClick(this.viewRemarkExtra, mCallback4);
+            // The rows: get-on point, get-off point, passengers, contact, coupon and price,
+            // remark (two entries); the two links under them open the refund and service notes.
+            ViewBindingAdapters.setOnViewSingleClick(this.viewGetOnAddress, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewGetOffAddress, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewPassenger, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewContact, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewPrice, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewRemark, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.viewRemarkExtra, mCallback7);
         }
         // Writes couponCode into the edit field that also feeds it. TextViewBindingAdapter.setText
         // returns without touching the view when the text is unchanged, which ends the loop.
@@ -610,7 +612,7 @@ public class InterCityCarIncludeConfirmOrderInfoBindingImpl extends InterCityCar
                 }
                 break;
             }
-            // viewRemarkExtra (id 7) opens the same remark handler as viewRemark (id 6).
+            // viewPrice (id 7) opens the same remark handler as viewRemarkExtra (id 6).
             case 7: {
                 selectListenerJavaLangObjectNull = (selectListener) != (null);
                 if (selectListenerJavaLangObjectNull) {
