@@ -38,7 +38,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.inter_city_car_activity_order_detail
     }
 
@@ -71,7 +71,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                 intent.putExtra(OrderDetailActivity.ORDER_STATUS_KEY, mViewModel.orderStatusLive.value
                         ?: 0)
                 setResult(RESULT_OK, intent)
-                finishWithAnim()
+                finishCurrActivity()
                 return
             }
         }
@@ -89,7 +89,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
 
         mViewModel.loadingLive.observe(this, Observer { isLoading ->
             if (isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
@@ -100,7 +100,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
         mBinding.run {
             activityHandler = BackPressHandler()
             sharedViewModel = this@OrderDetailActivity.mViewModel
-            titleBarTopGuideline.setGuidelineBegin(this@OrderDetailActivity.getStatusBarHeight())
+            titleBarTopGuideline.setGuidelineBegin(getStatusBarHeight(this@OrderDetailActivity))
         }
 
         // 显示fragment
@@ -108,8 +108,8 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                 .apply {
                     // The lazy holders are unsynchronized, so the fragments are created here on
                     // the main thread.
-                    add(mBinding.fragmentContainerViewOrderDetailMapGroup.id, mMapFragment)
-                    add(mBinding.fragmentContainerBottomOrderInfoGroup.id, mBottomFragment)
+                    add(mBinding.orderDetailMapGroup.id, mMapFragment)
+                    add(mBinding.bottomOrderInfoGroup.id, mBottomFragment)
                 }.commit()
     }
 
@@ -126,7 +126,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                     "pageType" to PageType.PUBLISH
             )
             if (base != null) {
-                base.startActivityWithBundleAnim(OrderDetailActivity::class.java, bundle)
+                base.startActivityWithAnim(OrderDetailActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
                 intent.putExtras(bundle)
@@ -154,7 +154,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                     "pageType" to pageType
             )
             if (base != null) {
-                base.startActivityWithBundleForResult(OrderDetailActivity::class.java, bundle, requestCode)
+                base.startActivityWithAnimForResult(OrderDetailActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
                 intent.putExtras(bundle)
