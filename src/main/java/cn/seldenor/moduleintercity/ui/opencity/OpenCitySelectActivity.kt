@@ -105,7 +105,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
      * Back always exits with the slide-down animation that pairs with the slide-down entry.
      */
     override fun onBackPressed() {
-        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     override fun initEvents() {

@@ -51,7 +51,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
      * finishes with the slide-down animation.
      */
     override fun onBackPressed() {
-        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     override fun initEvents() {

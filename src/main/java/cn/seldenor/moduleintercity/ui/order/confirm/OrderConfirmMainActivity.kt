@@ -149,12 +149,12 @@ class OrderConfirmMainActivity : CommTitleBarBindingActivity<InterCityCarActivit
         // In goal mode the activity opened straight into address selection, so back closes it
         // instead of popping the nav stack.
         if (mViewModel.isGoal) {
-            this.finishCurrActivity()
+            this.finishWithAnim()
         } else {
             // navigateUp is false at the start destination; then the activity is closed.
             val navigateUp = onSupportNavigateUp()
             if(!navigateUp){
-                this.finishCurrActivity()
+                this.finishWithAnim()
             }
         }
     }

@@ -71,7 +71,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
                 intent.putExtra(OrderDetailActivity.ORDER_STATUS_KEY, mViewModel.orderStatusLive.value
                         ?: 0)
                 setResult(RESULT_OK, intent)
-                finishCurrActivity()
+                finishWithAnim()
                 return
             }
         }

@@ -44,7 +44,7 @@ class RefundDetailActivity : CommTitleBarBindingActivity<InterCityCarActivityRef
      */
     override fun onBackPressed() {
         setResult(RESULT_OK)
-        finishCurrActivity()
+        finishWithAnim()
     }
 
     override fun initEvents() {

@@ -115,14 +115,14 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
             if (it?.isCancelOrderSuccess == true) {
                 showStatusRes(this@WaitPayOrderActivity, ToastStatus.SUCCESS, R.string.msg_dialog_cancel_success)
                 InterCityRouters.appModuleRouter.navigateBack(this@WaitPayOrderActivity)
-                finishCurrActivity()
+                finishWithAnim()
             }
 
             // 超时取消订单
             if (it?.isOvertimeCancelOrderSuccess == true) {
                 showStatusRes(this@WaitPayOrderActivity, ToastStatus.SUCCESS, R.string.msg_dialog_over_time_cancel_success)
                 InterCityRouters.appModuleRouter.navigateBack(this@WaitPayOrderActivity)
-                finishCurrActivity()
+                finishWithAnim()
             }
 
             // 发起支付宝支付
@@ -151,7 +151,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
                         0 -> {
                             showStatusRes(this, ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
                             OrderDetailActivity.start(this, mViewModel.payInfo)
-                            finishCurrActivity()
+                            finishWithAnim()
                         }
                         else ->
                             showStatusRes(this, ToastStatus.ERROR, cn.seldenor.modulecommorder.R.string.msg_dialog_pay_fail)
@@ -204,7 +204,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
         // 否则交由 PageNavigator 返回
         when (intent?.extras?.getSerializable("pageType")) {
             PageType.ORDER_LIST ->
-                finishCurrActivity()
+                finishWithAnim()
             else ->
                 InterCityRouters.appModuleRouter.navigateBack(this)
         }
@@ -291,7 +291,7 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
     private fun onPaySuccess() {
         showStatusRes(this, ToastStatus.SUCCESS , R.string.msg_dialog_pay_success)
         OrderDetailActivity.start(this, mViewModel.payInfo)
-        finishCurrActivity()
+        finishWithAnim()
     }
 
     override fun onDestroy() {
