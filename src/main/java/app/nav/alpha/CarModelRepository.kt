@@ -18,7 +18,7 @@ class CarModelRepository : PagingBase() {
      * thread that switches to.
      */
     fun loadBrands(): Flowable<ModelListResult> {
-        return RentCarRepositoryImpl.getInstance().getBrandList()
+        return RentCarRepositoryImpl.instance.getBrandList()
                 .delay(1, TimeUnit.SECONDS)
                 .toFlowable()
                 .downToMainThread()
@@ -32,7 +32,7 @@ class CarModelRepository : PagingBase() {
      * and errors turned into a failure item.
      */
     fun loadVehicleModels(name: String): Flowable<ModelListResult> {
-        return RentCarRepositoryImpl.getInstance().getVehicleModels(name)
+        return RentCarRepositoryImpl.instance.getVehicleModels(name)
                 .delay(1, TimeUnit.SECONDS)
                 .toFlowable()
                 .downToMainThread()

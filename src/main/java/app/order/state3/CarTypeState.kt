@@ -6,12 +6,12 @@ sealed class CarTypeState{
     /**
      * Only the success case has a factory; Failure and Empty are built directly.
      */
-    companion object {
-        fun success(data: List<CarTypeList.CarTypeBean>): CarTypeState {
-            return RentCarSearchCarTypeDataSuccess(data)
+    companion object factory {
+        fun carTypes(data: List<CarTypeList.CarTypeBean>): CarTypeState {
+            return Success(data)
         }
     }
-    data class RentCarSearchCarTypeDataSuccess(val data: List<CarTypeList.CarTypeBean>) : CarTypeState()
+    data class Success(val data: List<CarTypeList.CarTypeBean>) : CarTypeState()
     data class Failure(val throwable: Throwable) : CarTypeState()
-    object Empty : CarTypeState()
+    object Loading : CarTypeState()
 }

@@ -5,7 +5,9 @@ import cn.seldenor.share.cert.model.bean.CyvaNexData
 sealed class CertifyState {
     object Idle : CertifyState()
 
-    data class CertifyStatus(val cyvaNexStatus: CyvaNexData) : CertifyState()
+    object Loading : CertifyState()
+
+    data class CertifyStatus(val certifyStatus: CyvaNexData) : CertifyState()
 
     data class Failure(val error: Throwable) : CertifyState()
 
@@ -14,9 +16,9 @@ sealed class CertifyState {
      * subclass.
      */
     companion object {
-        fun createIdle(): CertifyState = Idle
+        val loading: CertifyState = Loading
 
-        fun createCertifyStatus(
+        fun certifyStatus(
             cyvaNexStatus: CyvaNexData
         ): CertifyState = CertifyStatus(cyvaNexStatus)
 

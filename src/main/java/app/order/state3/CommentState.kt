@@ -17,9 +17,9 @@ sealed class CommentState {
     /**
      * labels may be null, which stays distinct from an empty list; receivers must handle both.
      */
-    data class GetCommentLabelStatus(val labels: List<MenuInfo>?) : CommentState()
+    data class CommentLabelsLoaded(val labels: List<MenuInfo>?) : CommentState()
 
-    data class GetCommentDetailSuccess(
+    data class CommentDetailSuccess(
         val rankType: OrderEvaluateRankType,
         val content: String,
         val labels: List<MenuInfo>?
@@ -41,8 +41,8 @@ sealed class CommentState {
             rankType: OrderEvaluateRankType,
             content: String,
             list: List<MenuInfo>?
-        ): CommentState = GetCommentDetailSuccess(rankType, content, list)
+        ): CommentState = CommentDetailSuccess(rankType, content, list)
 
-        fun createLabels(list: List<MenuInfo>?): CommentState = GetCommentLabelStatus(list)
+        fun createLabels(list: List<MenuInfo>?): CommentState = CommentLabelsLoaded(list)
     }
 }

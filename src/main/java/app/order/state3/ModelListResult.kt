@@ -8,16 +8,16 @@ import cn.seldenor.rent.car.model.bean.VehicleModelListBean
  * than the subtype.
  */
 sealed class ModelListResult {
-    companion object {
+    companion object factory {
         fun failure(error: Throwable): ModelListResult = Failure(error)
-        fun carModelListSuccess(carModelList: ArrayList<BrandListBean>): ModelListResult = CarModelListSuccess(carModelList)
-        fun vehicleModelListSuccess(vehicleModelListBean: ArrayList<VehicleModelListBean>): ModelListResult = VehicleModelListBeanSuccess(vehicleModelListBean)
+        fun brands(carModelList: ArrayList<BrandListBean>): ModelListResult = CarModelListSuccess(carModelList)
+        fun vehicleModels(vehicleModelListBean: ArrayList<VehicleModelListBean>): ModelListResult = VehicleModelListSuccess(vehicleModelListBean)
         fun loading(): ModelListResult = Loading
     }
 
     data class Failure(val error: Throwable) : ModelListResult()
     data class CarModelListSuccess(val carModelList: ArrayList<BrandListBean>) : ModelListResult()
-    data class VehicleModelListBeanSuccess(val vehicleModelListBean: ArrayList<VehicleModelListBean>) : ModelListResult()
+    data class VehicleModelListSuccess(val vehicleModelList: ArrayList<VehicleModelListBean>) : ModelListResult()
     /**
      * A single shared instance, so every loading() call returns the same object.
      */

@@ -1,6 +1,6 @@
 package app.order.state3
 
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 
@@ -9,7 +9,7 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
  * `when` expression until it handles the new case.
  */
 sealed class PayOrderState{
-    companion object {
+    companion object factory {
         /**
          * The factories return the base type, so a variable built from one can later hold any
          * other state without a cast.
@@ -18,26 +18,26 @@ sealed class PayOrderState{
             return  Failure(error)
         }
         fun aliPayStatus(payInfo: PayInfoBean): PayOrderState {
-            return  PayOrderByAliPayStatus(payInfo)
+            return  AliPayStatus(payInfo)
         }
         fun balancePayStatus(payInfo: PayInfoBean): PayOrderState {
-            return  PayOrderByBalancePayStatus(payInfo)
+            return  BalancePayStatus(payInfo)
         }
         fun wxPayStatus(payInfo: WXPayInfoBean): PayOrderState {
-            return  PayOrderByWxPayStatus(payInfo)
+            return  WxPayStatus(payInfo)
         }
         fun empty(): PayOrderState {
             return Empty
         }
         fun orderDetailed(rentOrderDetailedBean: RentOrderDetailedData): PayOrderState {
-            return OrderDetailed(rentOrderDetailedBean)
+            return OrderDetailed2(rentOrderDetailedBean)
         }
     }
 
-    data class OrderDetailed(val rentOrderDetailedBean: RentOrderDetailedData) : PayOrderState()
-    data class PayOrderByWxPayStatus(val payInfo: WXPayInfoBean) : PayOrderState()
-    data class PayOrderByBalancePayStatus(val payInfo: PayInfoBean) : PayOrderState()
-    data class PayOrderByAliPayStatus(val payInfo: PayInfoBean) : PayOrderState()
+    data class OrderDetailed2(val rentOrderDetailed: RentOrderDetailedData) : PayOrderState()
+    data class WxPayStatus(val payInfo: WXPayInfoBean) : PayOrderState()
+    data class BalancePayStatus(val payInfo: PayInfoBean) : PayOrderState()
+    data class AliPayStatus(val payInfo: PayInfoBean) : PayOrderState()
     data class Failure(val error: Throwable) : PayOrderState()
     /**
      * One shared instance with no payload; match it with `is Empty` or `==`.

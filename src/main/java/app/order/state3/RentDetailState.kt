@@ -11,9 +11,9 @@ sealed class RentDetailState {
 
     object Loading : RentDetailState()
 
-    data class IRentSearchCarTypeDataSuccess(val data: RentCarDetailedData) : RentDetailState()
+    data class CarDetailSuccess(val carDetail: RentCarDetailedData) : RentDetailState()
 
-    data class CertifyStatus(val cyvaNexStatus: CyvaNexData) : RentDetailState()
+    data class CertifyStatus(val certifyStatus: CyvaNexData) : RentDetailState()
 
     /**
      * Throwable does not override equals, so two Failure values match only when they wrap the same
@@ -22,16 +22,16 @@ sealed class RentDetailState {
     data class Failure(val throwable: Throwable) : RentDetailState()
 
     companion object {
-        fun createIdle(): RentDetailState = Idle
+        fun loading(): RentDetailState = Idle
 
         fun createLoading(): RentDetailState = Loading
 
-        fun createCarDetail(data: RentCarDetailedData): RentDetailState = IRentSearchCarTypeDataSuccess(data)
+        fun detailSuccess(data: RentCarDetailedData): RentDetailState = CarDetailSuccess(data)
 
-        fun createCertifyStatus(
+        fun certifySuccess(
             cyvaNexStatus: CyvaNexData
         ): RentDetailState = CertifyStatus(cyvaNexStatus)
 
-        fun createFailure(error: Throwable): RentDetailState = Failure(error)
+        fun error(error: Throwable): RentDetailState = Failure(error)
     }
 }

@@ -2,7 +2,7 @@ package app.order.state3
 
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.model.bean.RentPriceData
 import cn.seldenor.share.cert.model.bean.CyvaNexData
 
@@ -17,69 +17,69 @@ sealed class RentState {
      */
     object IdleState : RentState()
 
-    data class PriceInfo(val rentPriceData: RentPriceData) : RentState()
+    data class PriceInfoState(val rentPriceData: RentPriceData) : RentState()
 
 
-    data class CarDetailed(val rentCarDetailedBean: RentCarDetailedData) : RentState()
+    data class CarDetailedState(val rentCarDetailedBean: RentCarDetailedData) : RentState()
 
-    data class OrderDetailed(val rentOrderDetailedBean: RentOrderDetailedData) : RentState()
+    data class OrderDetailedState(val rentOrderDetailedBean: RentOrderDetailedData) : RentState()
 
-    data class CertifyStatus(val cyvaNexStatus: CyvaNexData) : RentState()
+    data class CertifyStatusState(val cyvaNexStatus: CyvaNexData) : RentState()
 
     /**
      * Success and DeleteSuccess both carry only a carId, so the type alone tells them apart.
      */
-    data class Success(val carId: Int) : RentState()
+    data class CarIdSuccessState(val carId: Int) : RentState()
 
-    data class DeleteSuccess(val carId: Int) : RentState()
+    data class DeleteState(val carId: Int) : RentState()
 
-    data class ConfirmRentCarSuccess(val result: BaseHttpResultBean) : RentState()
+    data class ConfirmRentCarState(val result: BaseHttpResultBean) : RentState()
 
-    data class PickCarSuccess(val result: BaseHttpResultBean) : RentState()
+    data class PickCarState(val result: BaseHttpResultBean) : RentState()
 
-    data class ReturnCarSuccess(val result: BaseHttpResultBean) : RentState()
+    data class ReturnCarState(val result: BaseHttpResultBean) : RentState()
 
-    data class PutAndCloseSuccess(val result: BaseHttpResultBean) : RentState()
+    data class PutAndCloseState(val result: BaseHttpResultBean) : RentState()
 
 
-    data class Failure(val error: Throwable) : RentState()
+    data class FailureState(val error: Throwable) : RentState()
 
     /**
      * Each factory returns the RentState base type, so results fit one RentState-typed variable
      * without casts.
      */
-    companion object RentStateFactory {
-        fun idleState(): RentState = IdleState
-        fun failureState(error: Throwable): RentState = Failure(error)
-        fun carIdSuccessState(carId: Int): RentState = Success(carId)
-        fun deleteSuccessState(carId: Int): RentState = DeleteSuccess(carId)
+    companion object factory {
+        fun loading(): RentState = IdleState
+        fun failure(error: Throwable): RentState = FailureState(error)
+        fun saved(carId: Int): RentState = CarIdSuccessState(carId)
+        fun removed(carId: Int): RentState = DeleteState(carId)
 
-        fun priceInfoState(rentPriceData: RentPriceData): RentState = PriceInfo(rentPriceData)
+        fun rentPrice(rentPriceData: RentPriceData): RentState = PriceInfoState(rentPriceData)
 
 
-        fun carDetailedState(rentCarDetailedBean: RentCarDetailedData): RentState = CarDetailed(rentCarDetailedBean)
+        fun carDetail(rentCarDetailedBean: RentCarDetailedData): RentState = CarDetailedState(rentCarDetailedBean)
 
         /**
          * 获取订单详情
          */
-        fun orderDetailedState(rentOrderDetailedBean: RentOrderDetailedData): RentState = OrderDetailed(rentOrderDetailedBean)
+        fun orderDetail(rentOrderDetailedBean: RentOrderDetailedData): RentState = OrderDetailedState(rentOrderDetailedBean)
 
-        fun certifyStatusState(cyvaNexStatus: CyvaNexData): RentState = CertifyStatus(cyvaNexStatus)
+        fun certifyInfo(cyvaNexStatus: CyvaNexData): RentState = CertifyStatusState(cyvaNexStatus)
 
-        fun cancelOrderState(result: BaseHttpResultBean): RentState = CancelOrderSuccess(result)
+        fun carInfo(result: BaseHttpResultBean): RentState = CancelOrderState(result)
 
-        fun confirmRentCarSuccessState(result: BaseHttpResultBean): RentState = ConfirmRentCarSuccess(result)
+        fun cancelled(result: BaseHttpResultBean): RentState = ConfirmRentCarState(result)
 
-        fun pickCarSuccessState(result: BaseHttpResultBean): RentState = PickCarSuccess(result)
+        fun refundInfo(result: BaseHttpResultBean): RentState = PickCarState(result)
 
-        fun putAndCloseSuccessState(result: BaseHttpResultBean): RentState = PutAndCloseSuccess(result)
+        fun records(result: BaseHttpResultBean): RentState = PutAndCloseState(result)
 
-        fun returnCarSuccessState(result: BaseHttpResultBean): RentState = ReturnCarSuccess(result)
+        fun fee(result: BaseHttpResultBean): RentState = ReturnCarState(result)
     }
 
     /**
      * Declared after the companion but still a direct RentState subclass, and built by
-     * cancelOrderState.
+     * carInfo.
      */
-    data class CancelOrderSuccess(val result: BaseHttpResultBean) : RentState()
+    data class CancelOrderState(val result: BaseHttpResultBean) : RentState()
 }

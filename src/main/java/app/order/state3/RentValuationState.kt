@@ -9,9 +9,9 @@ import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 sealed class RentValuationState {
     object Idle : RentValuationState()
 
-    data class VehicleModelListBeanSuccess(val vehicleModelInfoBean: RentValuationInfoData) : RentValuationState()
+    data class VehicleModelSuccess(val vehicleModelInfo: RentValuationInfoData) : RentValuationState()
 
-    data class ConfirmOrderBeanSuccess(val confirmOrderBean: RentValuationInfoData) : RentValuationState()
+    data class ConfirmOrderSuccess(val confirmOrder: RentValuationInfoData) : RentValuationState()
 
     data class Failure(val error: Throwable) : RentValuationState()
 
@@ -19,16 +19,16 @@ sealed class RentValuationState {
         /**
          * Always returns the one Idle instance.
          */
-        fun createIdle(): RentValuationState = Idle
+        fun loading(): RentValuationState = Idle
 
-        fun createVehicleModel(
+        fun estimateSuccess(
             vehicleModelListBean: RentValuationInfoData
-        ): RentValuationState = VehicleModelListBeanSuccess(vehicleModelListBean)
+        ): RentValuationState = VehicleModelSuccess(vehicleModelListBean)
 
-        fun createConfirmOrder(
+        fun success(
             confirmOrderBean: RentValuationInfoData
-        ): RentValuationState = ConfirmOrderBeanSuccess(confirmOrderBean)
+        ): RentValuationState = ConfirmOrderSuccess(confirmOrderBean)
 
-        fun createFailure(error: Throwable): RentValuationState = Failure(error)
+        fun error(error: Throwable): RentValuationState = Failure(error)
     }
 }

@@ -4,6 +4,7 @@ import app.order.state3.CertifyState
 import app.paging.PagingBase
 import app.privotec.cert.remote.PrivoTecCertRepository
 import cn.seldenor.share.cert.model.bean.CyvaNexData
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -15,7 +16,7 @@ class CertifyRepository : PagingBase() {
      */
     fun loadCertifyData(): Flowable<CertifyState>? {
         return PrivoTecCertRepository.getInstance().fetchCertifyStatus()
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(CertifyDataMapper)
                 .onErrorReturn(CertifyErrorMapper)
                 .startWith(CertifyState.loading)

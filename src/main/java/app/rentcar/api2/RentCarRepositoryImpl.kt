@@ -4,13 +4,14 @@ import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.http.error.GlobalHttpErrorHelper
 import app.rentcar.api.retrofit.RentCarHttpApi
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.baselibrary.model.http.createService
 import cn.seldenor.rent.car.model.bean.BrandListBean
 import cn.seldenor.rent.car.model.bean.CarTypeList
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.model.bean.RentPriceData
 import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 import cn.seldenor.rent.car.model.bean.SearchCarListDataBean
@@ -18,7 +19,7 @@ import cn.seldenor.rent.car.model.bean.VehicleModelListBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import com.google.gson.Gson
-import io.reactivex.Observable
+import io.reactivex.Maybe
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -50,39 +51,39 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
      * The result transformer runs before map, so server-side errors reach the subscriber as errors
      * and only a successful result is unwrapped to its data.
      */
-    override fun getRentOrderDetail(orderId: Int): Observable<RentOrderDetailedData> {
+    override fun getRentOrderDetail(orderId: Int): Maybe<RentOrderDetailedData> {
         return apiService.getRentOrderDetails(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
-    override fun confirmRentCar(orderId: Int, type: Int, reason: String): Observable<BaseHttpResultBean> {
+    override fun confirmRentCar(orderId: Int, type: Int, reason: String): Maybe<BaseHttpResultBean> {
         return apiService.confirmRentCarOwner(orderId, type, reason)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun getRentCarDetail(carId: Int): Observable<RentCarDetailedData> {
+    override fun getRentCarDetail(carId: Int): Maybe<RentCarDetailedData> {
         return apiService.getRentCarDetails(carId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
     // 获取租车定价
-    override fun getRentPriceInfo(): Observable<RentPriceData> {
+    override fun getRentPriceInfo(): Maybe<RentPriceData> {
         return apiService.getRentPriceInfo()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
     // 下架车辆
-    override fun deleteRentCar(carId: Int): Observable<BaseHttpResultBean> {
+    override fun deleteRentCar(carId: Int): Maybe<BaseHttpResultBean> {
         return apiService.deleteCar(carId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
     }
 
     // 暂停或开启车辆
-    override fun putAndCloseRentCar(carId: Int, type: Int, date: String): Observable<BaseHttpResultBean> {
+    override fun putAndCloseRentCar(carId: Int, type: Int, date: String): Maybe<BaseHttpResultBean> {
         return apiService.putAndCloseCar(carId, type, date)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
@@ -97,7 +98,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
         startTime: Long,
         endTime: Long,
         id: Int
-    ): Observable<RentValuationInfoData> {
+    ): Maybe<RentValuationInfoData> {
         val map = mutableMapOf(
             "startTime" to startTime,
             "endTime" to endTime,
@@ -120,7 +121,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
         lng: String,
         pickCarTime: Long,
         returnCarTime: Long
-    ): Observable<BaseJsonListBean<SearchCarListDataBean>> {
+    ): Maybe<BaseJsonListBean<SearchCarListDataBean>> {
         // The mixed Int, String and Long values make this a MutableMap<String, Any>, which lets
         // the optional String and Int entries below be added.
         val map = mutableMapOf(
@@ -141,33 +142,33 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
             .map { it.data }
     }
 
-    override fun getOrderAliPayInfo(orderId: Int, payCode: Int): Observable<PayInfoHttpBean> {
+    override fun getOrderAliPayInfo(orderId: Int, payCode: Int): Maybe<PayInfoHttpBean> {
         // Location and user id are read from the caches when this method is called, not when the
         // Observable is subscribed, so a delayed subscription sends the earlier values.
         val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.getLon(), "lat" to LocationCache.getLat(), "orderId" to orderId, "uid" to UserCache.userId)
         // The map is sent as a raw JSON body, so the keys here are the exact field names the
         // server receives.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
-        return apiService.payRentCar(body).compose(GlobalHttpErrorHelper.createResultTransformer())
+        return apiService.payRentCarByOrder(body).compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     // 提车
-    override fun cancelRentOrder(orderId: Int): Observable<BaseHttpResultBean> {
+    override fun cancelRentOrder(orderId: Int): Maybe<BaseHttpResultBean> {
         // The order id travels as a one-key map rather than a path or query parameter.
         val map = mutableMapOf("orderId" to orderId)
-        return apiService.pickCar(map)
+        return apiService.confirmPickCar(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     // 还车
-    override fun returnRentCar(orderId: Int): Observable<BaseHttpResultBean> {
+    override fun returnRentCar(orderId: Int): Maybe<BaseHttpResultBean> {
         val map = mutableMapOf("orderId" to orderId)
         return apiService.returnRentCar(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     // 租车车型
-    override fun getCarTypeList(): Observable<List<CarTypeList.CarTypeBean>> {
+    override fun getCarTypeList(): Maybe<List<CarTypeList.CarTypeBean>> {
         return apiService.getCarTypeList()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
@@ -176,7 +177,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     //获取租车金额
     override fun getRentValuationInfoForOrder(
         startTime: Long, endTime: Long, id: Int
-    ): Observable<RentValuationInfoData> {
+    ): Maybe<RentValuationInfoData> {
         // Only the time range and id are sent, with no coupon or city.
         val map = mutableMapOf(
             "startTime" to startTime,
@@ -189,13 +190,13 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     }//租车金额
 
 
-    override fun getBrandList(): Observable<List<BrandListBean>> {
+    override fun getBrandList(): Maybe<List<BrandListBean>> {
         return apiService.getBrandList()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
     }
 
-    override fun getVehicleModels(name: String): Observable<List<VehicleModelListBean>> {
+    override fun getVehicleModels(name: String): Maybe<List<VehicleModelListBean>> {
         return apiService.getVehicleModelByName(name)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
@@ -236,7 +237,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
         commercialInsuranceImgUrl: String,
         annualInspectionImgUrl: String,//车辆证明
         description: String//确定
-    ): Observable<Int?> {
+    ): Maybe<Int> {
         // The type value picks which step of the car form is sent; each branch carries "type" plus
         // only that step's fields, and every other argument is ignored.
         val map: MutableMap<String, Any>? = when (type) {
@@ -307,13 +308,13 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
         // method is called, before any Observable is returned.
         return apiService.addRentCar(map!!)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
      * Same JSON body as the Alipay request; only the endpoint differs.
      */
-    override fun getOrderBlPayInfo(orderId: Int, payCode: Int): Observable<PayInfoHttpBean> {
+    override fun getOrderBlPayInfo(orderId: Int, payCode: Int): Maybe<PayInfoHttpBean> {
         val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.getLon(), "lat" to LocationCache.getLat(), "orderId" to orderId, "uid" to UserCache.userId)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return apiService.payRentCarByOrder(body)
@@ -325,7 +326,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
      * Same JSON body as the other payment requests; this endpoint's result is unwrapped to its
      * data field.
      */
-    override fun getOrderWXPayInfo(orderId: Int, payCode: Int): Observable<WXPayInfoBean> {
+    override fun getOrderWXPayInfo(orderId: Int, payCode: Int): Maybe<WXPayInfoBean> {
         val map = mutableMapOf("payCode" to payCode, "lon" to LocationCache.getLon(), "lat" to LocationCache.getLat(), "orderId" to orderId, "uid" to UserCache.userId)
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(map))
         return apiService.payRentCarByWx(body)
@@ -337,7 +338,7 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     override fun sendOrderComment(
         content: String, flag: String, orderId: String,
         score: Int, carId: String
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // The arguments are passed by position in a different order from this method's parameters,
         // with carId second, so reordering either signature silently swaps values.
         return apiService.sendOrderComment(content, carId, flag, orderId, score, UserCache.userId.toInt())
@@ -345,9 +346,9 @@ class RentCarRepositoryImpl private constructor() : RentCarService {
     }
 
     // 取消订单
-    override fun confirmPickCar(orderId: Int): Observable<BaseHttpResultBean> {
+    override fun confirmPickCar(orderId: Int): Maybe<BaseHttpResultBean> {
         val map = mutableMapOf("orderId" to orderId)
-        return apiService.cancelOrder(map)
+        return apiService.cancelRentOrder(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 }

@@ -5,7 +5,7 @@ import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.rent.car.model.bean.BrandListBean
 import cn.seldenor.rent.car.model.bean.CarTypeList
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.model.bean.RentPriceData
 import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 import cn.seldenor.rent.car.model.bean.SearchCarListDataBean
@@ -109,7 +109,7 @@ interface RentCarService {
     fun putAndCloseRentCar(carId: Int, state: Int, date: String): Maybe<BaseHttpResultBean>
 
     /** 确认租车订单 */
-    fun confirmRentOrder(
+    fun getRentValuationInfoForOrder(
         startTime: Long,
         endTime: Long,
         carId: Int

@@ -2,10 +2,11 @@ package app.rentcar.detail
 
 import app.order.state3.RentDetailState
 import app.paging.PagingBase
-import app.rentcar.api2.RentCarRemoteDataSource
+import app.rentcar.api2.RentCarRepositoryImpl
 import app.privotec.cert.remote.PrivoTecCertRepository
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
 import cn.seldenor.share.cert.model.bean.CyvaNexData
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -21,7 +22,7 @@ class CarDetailRepository : PagingBase() {
     fun getCarDetail(carId: Int): Flowable<RentDetailState>? {
         // This chain does not switch to the main thread itself, unlike the brand and valuation
         // queries.
-        return RentCarRemoteDataSource.instance.getRentCarDetail(carId)
+        return RentCarRepositoryImpl.instance.getRentCarDetail(carId)
                 .toFlowable()
                 .map(CarDetailMapper)
                 .onErrorReturn(CarDetailErrorMapper)
@@ -32,8 +33,8 @@ class CarDetailRepository : PagingBase() {
      * 获取认证状态
      */
     fun getCertifyData(): Flowable<RentDetailState>? {
-        return PrivoTecCertRepository.instance.fetchCertifyStatus()
-                .toFlowable()
+        return PrivoTecCertRepository.getInstance().fetchCertifyStatus()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(CertifyDataMapper)
                 .onErrorReturn(CertifyErrorMapper)
                 .startWith(RentDetailState.loading())

@@ -3,7 +3,7 @@ package app.rentcar.evaluate2
 import app.common.remote.CommonRepository
 import app.order.state3.CommentState
 import app.paging.PagingBase
-import app.rentcar.api2.RentCarRemoteDataSource
+import app.rentcar.api2.RentCarRepositoryImpl
 import app.rentcar.evaluate.LabelMenuSourceImpl
 import app.rx.schedulers.downToMainThread
 import app.rx.schedulers.makeBackThreadToMain
@@ -49,16 +49,16 @@ class EvaluateRepository : PagingBase() {
         // before building the menus.
         val configFlow = labelConfig?.let {
             // 复用上次数据
-            LabelMenuSourceImpl.instance.loadLabelMenus(rankType, it, labelList).makeBackThreadToMain()
+            LabelMenuSourceImpl.getInstance().loadLabelMenus(rankType, it, labelList).makeBackThreadToMain()
         } ?: run {
-            CommonRepository.getInstance().getLabelConfigure(0, 9)
+            CommonRepository.getInstance().getLabelConfigure(0, 9).firstElement()
                     .flatMap { data: LabelConfigureHttpBean.DataBean ->
                         // 更新动态配置
                         labelConfig = PassengerEvaluateLabelBean.updateConfig(data.commonDriverFive,
                                 data.commonDriverFour, data.commonDriverThree,
                                 data.commonDriverTwo, data.commonDriverOne)
                         // Not null here, because it was assigned just above in this same lambda.
-                        LabelMenuSourceImpl.instance.loadLabelMenus(rankType, labelConfig!!, labelList)
+                        LabelMenuSourceImpl.getInstance().loadLabelMenus(rankType, labelConfig!!, labelList)
                     }.downToMainThread()
         }
         // Starts with an idle state rather than loading; errors become failure states instead of
@@ -75,7 +75,7 @@ class EvaluateRepository : PagingBase() {
         // Returns null and sends nothing when either label ids or names are missing, so callers
         // must handle a null flow.
         if (labelIds.isNullOrEmpty() || labelNames.isNullOrEmpty()) return null
-        return RentCarRemoteDataSource.instance.sendOrderComment(content,
+        return RentCarRepositoryImpl.instance.sendOrderComment(content,
                 flag, labelIds ?: "", rankType.toRankLevel(), labelNames ?: "")
                 .toFlowable().map(EvaluateResultMapper).onErrorReturn(EvaluateErrorMapper)
                 .startWith(CommentState.createIdle())

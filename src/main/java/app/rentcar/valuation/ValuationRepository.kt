@@ -2,7 +2,7 @@ package app.rentcar.valuation
 
 import app.order.state3.RentValuationState
 import app.paging.PagingBase
-import app.rentcar.api2.RentCarRemoteDataSource
+import app.rentcar.api2.RentCarRepositoryImpl
 import app.rx.schedulers.downToMainThread
 import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 import io.reactivex.Flowable
@@ -22,7 +22,7 @@ class ValuationRepository : PagingBase() {
      */
     fun getValuation(cityCode: String, carId: Int, startTime: Long,
                      endTime: Long, type: Int): Flowable<RentValuationState> {
-        return RentCarRemoteDataSource.instance.getRentValuationInfo(cityCode, carId, endTime, startTime, type)
+        return RentCarRepositoryImpl.instance.getRentValuationInfo(cityCode, carId, endTime, startTime, type)
                 .toFlowable().downToMainThread()
                 .map(ValuationMapper)
                 .onErrorReturn(ValuationErrorMapper)
@@ -36,7 +36,7 @@ class ValuationRepository : PagingBase() {
      * @param endTime   时间戳
      */
     fun getValuationForOrder(startTime: Long, endTime: Long, orderId: Int): Flowable<RentValuationState>? {
-        return RentCarRemoteDataSource.instance.getRentValuationInfoForOrder(startTime, endTime, orderId)
+        return RentCarRepositoryImpl.instance.getRentValuationInfoForOrder(startTime, endTime, orderId)
                 .toFlowable().downToMainThread()
                 .map(ValuationEstimateMapper)
                 .onErrorReturn(ValuationEstimateErrorMapper)

@@ -4,6 +4,7 @@ import app.paging.PagingBase
 import app.rentcar.api2.RentCarRepositoryImpl
 import app.order.state3.RentState
 import app.privotec.cert.remote.PrivoTecCertRepository
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 /**
@@ -23,7 +24,7 @@ class RentCarRequest : PagingBase() {
         // startWith comes after onErrorReturn, so the loading state always goes out first. It is
         // never replaced by the error mapping.
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .confirmPickCar(orderId)
                 .toFlowable()
                 .map(RentState.factory::carInfo)
@@ -72,7 +73,7 @@ class RentCarRequest : PagingBase() {
         // Arguments are passed by position in parameter order. Many neighbours share a type
         // (String, Double), so a swap still compiles and sends a value under the wrong field.
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .submitRentOrder(carId,
                         brandName,
                         carModel,
@@ -119,7 +120,7 @@ class RentCarRequest : PagingBase() {
             return null
 
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .confirmRentCar(carId, status, reason)
                 .toFlowable()
                 .map(RentState.factory::cancelled)
@@ -129,7 +130,7 @@ class RentCarRequest : PagingBase() {
 
     fun getCarModel(carId: Int): Flowable<RentState>? {
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .deleteRentCar(carId)
                 .toFlowable()
                 // the resulting state carries the requested car id, not the response
@@ -140,7 +141,7 @@ class RentCarRequest : PagingBase() {
 
     fun getCarDetail(carId: Int): Flowable<RentState>? {
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .getRentCarDetail(carId)
                 .toFlowable()
                 .map(RentState.factory::carDetail)
@@ -154,9 +155,9 @@ class RentCarRequest : PagingBase() {
      */
     fun getCertifyInfo(): Flowable<RentState>? {
         return PrivoTecCertRepository
-                .service
+                .getInstance()
                 .fetchCertifyStatus()
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(RentState.factory::certifyInfo)
                 .onErrorReturn(RentState::FailureState)
                 .startWith(RentState.factory.loading())
@@ -164,7 +165,7 @@ class RentCarRequest : PagingBase() {
 
     fun getOrderDetail(orderId: Int): Flowable<RentState>? {
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .getRentOrderDetail(orderId)
                 .toFlowable()
                 .map(RentState.factory::orderDetail)
@@ -174,7 +175,7 @@ class RentCarRequest : PagingBase() {
 
     fun getRentPrice(): Flowable<RentState>? {
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .getRentPriceInfo()
                 .toFlowable()
                 .map(RentState.factory::rentPrice)
@@ -189,7 +190,7 @@ class RentCarRequest : PagingBase() {
         }
 
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .cancelRentOrder(orderId)
                 .toFlowable()
                 .map(RentState.factory::refundInfo)
@@ -205,7 +206,7 @@ class RentCarRequest : PagingBase() {
         }
 
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .putAndCloseRentCar(uid, pageNo, date)
                 .toFlowable()
                 .map(RentState.factory::records)
@@ -220,7 +221,7 @@ class RentCarRequest : PagingBase() {
         }
 
         return RentCarRepositoryImpl
-                .service
+                .instance
                 .returnRentCar(orderId)
                 .toFlowable()
                 .map(RentState.factory::fee)

@@ -16,7 +16,7 @@ class CarSearchRepository : PagedListLoader<SearchCarListDataBean>() {
      * sent in the request.
      */
     fun searchCars(brand: String?, model: String?, carType: String?, pageSize: Int, pageIndex: Int, lat: String, lng: String, startTime: Long, endTime: Long): Flowable<PagingState<SearchCarListDataBean>> {
-        return RentCarRepositoryImpl.getInstance().getSearchCarList(brand, model, carType, pageSize, pageIndex, lat, lng, startTime, endTime)
+        return RentCarRepositoryImpl.instance.getSearchCarList(brand, model, carType, pageSize, pageIndex, lat, lng, startTime, endTime)
                 .toFlowable()
                 .compose(resultTransformer(currentPage))
 
@@ -28,7 +28,7 @@ class CarSearchRepository : PagedListLoader<SearchCarListDataBean>() {
      * CarTypeState.Failure rather than onError.
      */
     fun loadCarTypes(): Flowable<CarTypeState> {
-        return RentCarRepositoryImpl.getInstance().getCarTypeList()
+        return RentCarRepositoryImpl.instance.getCarTypeList()
                 .toFlowable()
                 .map(CarTypeListMapper)
                 .onErrorReturn(CarTypeListErrorMapper)

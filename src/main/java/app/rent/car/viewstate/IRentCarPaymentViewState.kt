@@ -1,7 +1,7 @@
 package app.rent.car.viewstate
 
 import app.loading.Event
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 

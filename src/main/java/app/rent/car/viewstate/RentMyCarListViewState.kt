@@ -3,7 +3,7 @@ package app.rent.car.viewstate
 import app.loading.Event
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.model.bean.RentCarDetailedData
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.model.bean.RentPriceData
 import cn.seldenor.share.cert.model.bean.CyvaNexData
 

@@ -26,7 +26,7 @@ class PayRepository : PagingBase() {
         if (orderId == 0) {
             return null
         }
-        return RentCarRepositoryImpl.getInstance().getOrderAliPayInfo(orderId)
+        return RentCarRepositoryImpl.instance.getOrderAliPayInfo(orderId)
                 .toFlowable()
                 .map {
                     // A response with null data becomes a failure state, not a stream error.
@@ -42,7 +42,7 @@ class PayRepository : PagingBase() {
         if (orderId == 0) {
             return null
         }
-        return RentCarRepositoryImpl.getInstance().getOrderBlPayInfo(orderId)
+        return RentCarRepositoryImpl.instance.getOrderBlPayInfo(orderId)
                 .toFlowable()
                 .map {
                     it.data?.let {
@@ -59,7 +59,7 @@ class PayRepository : PagingBase() {
      * 0.
      */
     fun fetchOrderDetail(): Flowable<PayOrderState>? {
-        return RentCarRepositoryImpl.getInstance().getRentOrderDetail(orderId)
+        return RentCarRepositoryImpl.instance.getRentOrderDetail(orderId)
                 .toFlowable()
                 .map {
                     // paid is set here, only when a detail response arrives, whatever that detail
@@ -78,7 +78,7 @@ class PayRepository : PagingBase() {
         }
         // Unlike the Ali and balance calls, there is no null-data check here. The bean goes
         // straight to wxPayStatus.
-        return RentCarRepositoryImpl.getInstance().getOrderWXPayInfo(orderId)
+        return RentCarRepositoryImpl.instance.getOrderWXPayInfo(orderId)
                 .toFlowable()
                 .map(WxPayInfoMapper)
                 .onErrorReturn(WxPayInfoErrorMapper)

@@ -1,6 +1,6 @@
 package app.rent.order.view
 
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 
 /**
  * A screen implements these callbacks to show a rent order, its payment outcome and its dialogs.

@@ -17,7 +17,7 @@ import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarOrderDetailedEvaluateLayoutBinding
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.privitro.ui.orderdetail.evaluate.IRentCarOrderEvaluateLabelListAdapter
 import app.glide.request.loadBitmapNoCache
 import ktx.utils.ParameterizedTypeImpl

@@ -20,7 +20,7 @@ import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.modulecommorder.model.bean.toRankLevel
 import cn.seldenor.rent.car.R
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 
 import com.uber.autodispose.AutoDispose
 

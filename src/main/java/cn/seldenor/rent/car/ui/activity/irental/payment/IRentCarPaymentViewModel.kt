@@ -14,7 +14,7 @@ import app.rent.order.pay.PayRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.rent.car.R
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import com.uber.autodispose.autoDispose

@@ -191,7 +191,7 @@ class RentCarSearViewModel : BaseLoadMoreViewModel<SearchCarListDataBean, CarSea
             is CarTypeState.Loading->{
                 loadingLiveData.value = true
             }
-            is CarTypeState.Error->{
+            is CarTypeState.Failure->{
                 loadingLiveData.value = false
             }
             is CarTypeState.Success-> {

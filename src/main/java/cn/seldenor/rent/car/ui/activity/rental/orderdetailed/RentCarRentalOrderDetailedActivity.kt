@@ -40,7 +40,7 @@ import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.databinding.RentCarRentalActivityOrderDetailedBinding
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.rent.car.ui.activity.irental.evaluate.IRentCarEvaluateActivity
 import cn.seldenor.rent.car.ui.activity.irental.payment.IRentCarPaymentActivity
 import cn.seldenor.rent.car.ui.activity.rental.refuse.MyOrderRefuseActivity

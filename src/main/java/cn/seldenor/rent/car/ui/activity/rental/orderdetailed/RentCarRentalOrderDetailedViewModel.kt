@@ -13,7 +13,7 @@ import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.R
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.share.cert.model.bean.CyvaNexData
 import com.uber.autodispose.AutoDispose
 import io.reactivex.functions.Consumer
