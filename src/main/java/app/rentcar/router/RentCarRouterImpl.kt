@@ -16,7 +16,7 @@ import io.github.prototypez.appjoint.core.ServiceProvider
 @ServiceProvider
 class RentCarRouterImpl : BannerHost {
     override fun getFragment(): Fragment {
-        return RentCarMainHostFragment.factory.create()
+        return RentCarMainHostFragment.newInstance()
     }
 
     override fun attachFragment(fragment: Fragment) {
@@ -27,11 +27,11 @@ class RentCarRouterImpl : BannerHost {
     }
 
     override fun showBanner(activity: Activity, orderId: Int, rentType: Int, classifyId: Int) {
-        RentCarRentalOrderDetailedActivity.launcher.launch(activity,orderId,rentType,classifyId)
+        RentCarRentalOrderDetailedActivity.launcher.start(activity,orderId,rentType,classifyId)
     }
 
     override fun showMessage(activity: Activity, id: Int, rule: String?) {
-        IRentCarBrandSelectActivity.companion.launch(activity, id, rule)
+        IRentCarBrandSelectActivity.LAUNCHER.launch(activity, id, rule)
     }
 
     override fun isGranted(requestCode: Int): Boolean {
@@ -40,6 +40,6 @@ class RentCarRouterImpl : BannerHost {
     }
 
     override fun onCreate(activity: Activity) {
-        RentCarRentnalUploadVehicleInformationActivity.navigator.launch(activity)
+        RentCarRentnalUploadVehicleInformationActivity.NAVIGATOR.startFrom(activity)
     }
 }

@@ -17,6 +17,8 @@ import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
 
+object ViewUtils {
+
 /**
  * 返回从当前区域的一周第一天开始排列的星期数组，有的国家周一为开头，有的国家为周日开始
  *
@@ -83,13 +85,13 @@ fun View.makeGone() {
 }
 
 /** Sets the visibility of the view to [View.INVISIBLE].  */
-fun View.makeInVisible() {
-    this.visibility = View.INVISIBLE
+fun makeInvisible(view: View) {
+    view.visibility = View.INVISIBLE
 }
 
 /** Sets the visibility of the view to [View.VISIBLE].  */
-fun View.makeVisible() {
-    this.visibility = View.VISIBLE
+fun makeVisible(view: View) {
+    view.visibility = View.VISIBLE
 }
 
 /** Checks if the [Boolean.equals] to true (and is not null), or returns false instead.  */
@@ -124,6 +126,7 @@ fun GradientDrawable.setCornerRadius(
 }
 
 /** Convenience method for [TextView.setTextColor] + [ContextCompat.getColor].  */
-fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
-    setTextColor(context.getColorCompat(colorRes))
+fun setTextColorRes(textView: TextView, @ColorRes colorRes: Int) {
+    textView.setTextColor(textView.context.getColorCompat(colorRes))
+}
 }

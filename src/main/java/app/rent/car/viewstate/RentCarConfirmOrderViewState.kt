@@ -9,6 +9,6 @@ import cn.seldenor.rent.car.model.bean.RentValuationInfoData
 data class RentCarConfirmOrderViewState(
     val isLoading: Boolean = false,
     val isSuccess: Boolean = false,
-    val vehicleModelInfoBeanResult: Event<RentValuationInfoData>? = null,
-    val confirmOrderBeanBeanResult: Event<RentValuationInfoData>? = null
+    val vehicleModelInfoResult: Event<RentValuationInfoData>? = null,
+    val confirmOrderResult: Event<RentValuationInfoData>? = null
 )

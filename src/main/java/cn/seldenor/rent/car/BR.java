@@ -78,4 +78,8 @@ public class BR {
   public static final int vModel = 37;
 
   public static final int viewModel = 38;
+
+  public static final int navigator = 39;
+
+  public static final int actionHandler = 40;
 }

@@ -15,7 +15,7 @@ class ReasonSelectListAdapter(context: Context) :
     BaseRecyclerAdapter<MenuInfo>(
         context,
         R.layout.order_recycler_item_reason_select,
-        diffCallback = object : DiffCallback<MenuInfo> {
+        diffCallBack = object : DiffCallback<MenuInfo>() {
             override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
                 return oldItem?.isSelected == newItem?.isSelected
             }

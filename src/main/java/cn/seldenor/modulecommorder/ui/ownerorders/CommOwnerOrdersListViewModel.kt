@@ -13,7 +13,7 @@ class CommOwnerOrdersListViewModel : BaseLoadMoreViewModel<OwnerOrdersList, Owne
     /**
      * 每页显示的条目数
      */
-    var pageSize = 0
+    var isCarOwner = 0
 
     /**
      * 页码
@@ -32,7 +32,7 @@ class CommOwnerOrdersListViewModel : BaseLoadMoreViewModel<OwnerOrdersList, Owne
             disposable?.dispose()
         }
         // The orderStatus argument, null by default, is forwarded as given.
-        disposable = listDataRepo.loadOwnerOrders(page, pageSize, pageNum, orderStatus)
+        disposable = listDataRepo.loadOwnerOrders(page, isCarOwner, pageNum, orderStatus)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ dispatchResult(it) }, { logThrowable(throwable = it) })
     }

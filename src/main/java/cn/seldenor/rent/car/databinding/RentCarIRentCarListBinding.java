@@ -55,7 +55,7 @@ public abstract class RentCarIRentCarListBinding extends ViewDataBinding {
   public final View thirdDivider;
 
   @NonNull
-  public final RecyclerView carList;
+  public final RecyclerView recRentCarIRentCarSearchCarListContainer;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -82,7 +82,7 @@ public abstract class RentCarIRentCarListBinding extends ViewDataBinding {
   public final View topLine;
 
   @NonNull
-  public final View middleLine;
+  public final View viewIRentCarListSearchPopWindowBg;
 
   @NonNull
   public final View bottomLine;
@@ -106,9 +106,9 @@ public abstract class RentCarIRentCarListBinding extends ViewDataBinding {
   public RentCarIRentCarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View searchBarView, AppCompatEditText searchEdit, IncludeCommonEmptyDataViewBinding emptyDataView,
       AppCompatImageView clearImage, AppCompatImageView searchImage, View firstDivider,
-      View secondDivider, View thirdDivider, RecyclerView carList, SwipeRefreshLayout refreshLayout,
+      View secondDivider, View thirdDivider, RecyclerView recRentCarIRentCarSearchCarListContainer, SwipeRefreshLayout refreshLayout,
       TextView titleText, TextView cancelText, TextView searchText, TextView priceText,
-      TextView sortText, TextView hintText, View topLine, View middleLine, View bottomLine) {
+      TextView sortText, TextView hintText, View topLine, View viewIRentCarListSearchPopWindowBg, View bottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchBarView = searchBarView;
     this.searchEdit = searchEdit;
@@ -121,7 +121,7 @@ public abstract class RentCarIRentCarListBinding extends ViewDataBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
-    this.carList = carList;
+    this.recRentCarIRentCarSearchCarListContainer = recRentCarIRentCarSearchCarListContainer;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.cancelText = cancelText;
@@ -130,7 +130,7 @@ public abstract class RentCarIRentCarListBinding extends ViewDataBinding {
     this.sortText = sortText;
     this.hintText = hintText;
     this.topLine = topLine;
-    this.middleLine = middleLine;
+    this.viewIRentCarListSearchPopWindowBg = viewIRentCarListSearchPopWindowBg;
     this.bottomLine = bottomLine;
   }
 

@@ -166,8 +166,8 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         boolean variableSet = true;
         // Unknown variable ids return false and leave every field untouched, which lets the caller
         // tell whether this layout declares the variable.
-        if (BR.activityListener == variableId) {
-            setActivityListener((cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity.ClickHandler) variable);
+        if (BR.listener == variableId) {
+            setListener((cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity.ClickHandler) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearViewModel) variable);
@@ -179,14 +179,14 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
     }
 
     @Override
-    public void setActivityListener(@Nullable cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity.ClickHandler Listener) {
+    public void setListener(@Nullable cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity.ClickHandler Listener) {
         // Bit 0x400 is not in any mask in executeBindings. The listener is read on every click in
         // onItemClick, so a new one takes effect at once without a rebind.
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.activityListener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -363,7 +363,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.searchText
-                        viewModelSearchText = viewModel.getSearchText();
+                        viewModelSearchText = viewModel.getFilterCountText();
                     }
                     // Points registration 0 at the current observable, or at none when it is null.
                     // An observable from an earlier ViewModel then no longer marks this binding
@@ -381,7 +381,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.selectedIndex
-                        viewModelSelectedIndex = viewModel.getSelectedIndex();
+                        viewModelSelectedIndex = viewModel.getCouponBadge();
                     }
                     updateRegistration(1, viewModelSelectedIndex);
 
@@ -396,7 +396,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.sortIndex
-                        viewModelSortIndex = viewModel.getSortIndex();
+                        viewModelSortIndex = viewModel.getCarTypeBadge();
                     }
                     updateRegistration(2, viewModelSortIndex);
 
@@ -411,7 +411,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.city
-                        viewModelCity = viewModel.getCity();
+                        viewModelCity = viewModel.getCarTypeName();
                     }
                     updateRegistration(3, viewModelCity);
 
@@ -426,7 +426,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.Date
-                        viewModelDate = viewModel.getDate();
+                        viewModelDate = viewModel.getTimeRangeText();
                     }
                     updateRegistration(4, viewModelDate);
 
@@ -441,7 +441,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.listCount
-                        viewModelListCount = viewModel.getListCount();
+                        viewModelListCount = viewModel.getCouponCountBg();
                     }
                     updateRegistration(6, viewModelListCount);
 
@@ -456,7 +456,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.pickup
-                        viewModelPickup = viewModel.getPickup();
+                        viewModelPickup = viewModel.getPickupPoiName();
                     }
                     updateRegistration(7, viewModelPickup);
 
@@ -471,7 +471,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.typeIndex
-                        viewModelTypeIndex = viewModel.getTypeIndex();
+                        viewModelTypeIndex = viewModel.getFilterCountBg();
                     }
                     updateRegistration(8, viewModelTypeIndex);
 
@@ -486,7 +486,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
 
                     if (viewModel != null) {
                         // read ViewModel.keyword
-                        viewModelKeyword = viewModel.getKeyword();
+                        viewModelKeyword = viewModel.getCouponCountText();
                     }
                     updateRegistration(9, viewModelKeyword);
 
@@ -520,7 +520,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            ViewBindingAdapters.setDrawableEnd(this.searchText, viewModelSelectedIndexGet);
+            ViewBindingAdapters.setRightDrawable(this.searchText, viewModelSelectedIndexGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -528,11 +528,11 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            ViewBindingAdapters.setTextColorRes(this.searchText, viewModelListCountGet);
+            ViewBindingAdapters.setBackgroundResource(this.searchText, viewModelListCountGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            ViewBindingAdapters.setDrawableEnd(this.sortText, viewModelSortIndexGet);
+            ViewBindingAdapters.setRightDrawable(this.sortText, viewModelSortIndexGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -540,7 +540,7 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            ViewBindingAdapters.setTextColorRes(this.sortText, viewModelTypeIndexGet);
+            ViewBindingAdapters.setBackgroundResource(this.sortText, viewModelTypeIndexGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -567,31 +567,31 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
             }
             case 5: {
                 if (listener != null) {
-                    listener.onPriceClick();
+                    listener.openCalendar();
                 }
                 break;
             }
             case 3: {
                 if (listener != null) {
-                    listener.onDateClick();
+                    listener.openUploadVehicle();
                 }
                 break;
             }
             case 6: {
                 if (listener != null) {
-                    listener.clear();
+                    listener.openBrandSelect();
                 }
                 break;
             }
             case 4: {
                 if (listener != null) {
-                    listener.onTypeClick();
+                    listener.onCarTypeClick();
                 }
                 break;
             }
             case 2: {
                 if (listener != null) {
-                    listener.onSortClick();
+                    listener.onRankClick();
                 }
                 break;
             }

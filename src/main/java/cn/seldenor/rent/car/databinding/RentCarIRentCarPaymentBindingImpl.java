@@ -334,7 +334,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.count
-                        vmCount = viewModel.getCount();
+                        vmCount = viewModel.getWxPayIcon();
                     }
                     // Registering null when the view model or its field is absent drops the old
                     // listener in slot 0, so a replaced model stops causing rebinds.
@@ -354,11 +354,11 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.payTypes
-                        vmPayTypes = viewModel.getPayTypes();
+                        vmPayTypes = viewModel.getPayOptions();
                         // read vm.title
-                        vmTitle = viewModel.getTitle();
+                        vmTitle = viewModel.getAgreementText();
                         // read vm.payFlag
-                        vmPayFlag = viewModel.getPayFlag();
+                        vmPayFlag = viewModel.getTextColor();
                     }
                     updateRegistration(1, vmPayTypes);
                     updateRegistration(5, vmTitle);
@@ -382,7 +382,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.orderState
-                        vmOrderState = viewModel.getOrderState();
+                        vmOrderState = viewModel.getAliPayIcon();
                     }
                     updateRegistration(3, vmOrderState);
 
@@ -396,7 +396,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.costText
-                        vmCostText = viewModel.getCostText();
+                        vmCostText = viewModel.getPriceText();
                     }
                     updateRegistration(4, vmCostText);
 
@@ -410,7 +410,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.selected
-                        vmSelected = viewModel.getSelected();
+                        vmSelected = viewModel.getBalancePayIcon();
                     }
                     updateRegistration(7, vmSelected);
 

@@ -498,9 +498,9 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
                 ObservableField<String> viewModelCheliMingcheng = null;
                 ObservableInt viewModelPinpaiYanse = null;
                 if (viewModel != null) {
-                    viewModelChusiWeizhi = viewModel.getChusiWeizhi();
-                    viewModelCheliMingcheng = viewModel.getCheliMingcheng();
-                    viewModelPinpaiYanse = viewModel.getPinpaiYanse();
+                    viewModelChusiWeizhi = viewModel.getCarModel();
+                    viewModelCheliMingcheng = viewModel.getCarTitle();
+                    viewModelPinpaiYanse = viewModel.getTextColor();
                 }
                 // Each id here must match its case in onFieldChange and its bit in the flag
                 // mapping. When viewModel is null, null is passed, which drops the listener on the
@@ -522,7 +522,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             if ((dirtyFlags & 0x300004L) != 0) {
                 ObservableInt viewModelPinpaiIcon = null;
                 if (viewModel != null) {
-                    viewModelPinpaiIcon = viewModel.getPinpaiIcon();
+                    viewModelPinpaiIcon = viewModel.getCheckIcon();
                 }
                 updateRegistration(2, viewModelPinpaiIcon);
 
@@ -537,9 +537,9 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
                 ObservableInt viewModelCarImage = null;
                 ObservableField<String> viewModelJiagexiangqing = null;
                 if (viewModel != null) {
-                    viewModelCheliXinghao = viewModel.getCheliXinghao();
-                    viewModelCarImage = viewModel.getCarImage();
-                    viewModelJiagexiangqing = viewModel.getJiagexiangqing();
+                    viewModelCheliXinghao = viewModel.getCarImage();
+                    viewModelCarImage = viewModel.getDayCount();
+                    viewModelJiagexiangqing = viewModel.getPickupAddress();
                 }
                 updateRegistration(3, viewModelCheliXinghao);
                 updateRegistration(9, viewModelCarImage);
@@ -558,7 +558,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             if ((dirtyFlags & 0x300010L) != 0) {
                 ObservableField<String> viewModelJiagejindu = null;
                 if (viewModel != null) {
-                    viewModelJiagejindu = viewModel.getJiagejindu();
+                    viewModelJiagejindu = viewModel.getTotalPrice();
                 }
                 updateRegistration(4, viewModelJiagejindu);
 
@@ -573,9 +573,9 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
                 ObservableField<String> viewModelSoloProtocolTitle = null;
                 ObservableField<String> viewModelSoloProtocolDetail = null;
                 if (viewModel != null) {
-                    viewModelSoloProtocolContentColor = viewModel.getSoloProtocolContentColor();
-                    viewModelSoloProtocolTitle = viewModel.getSoloProtocolTitle();
-                    viewModelSoloProtocolDetail = viewModel.getSoloProtocolDetail();
+                    viewModelSoloProtocolContentColor = viewModel.getAgreementColor();
+                    viewModelSoloProtocolTitle = viewModel.getAgreementText2();
+                    viewModelSoloProtocolDetail = viewModel.getAgreementText1();
                 }
                 updateRegistration(5, viewModelSoloProtocolContentColor);
                 updateRegistration(10, viewModelSoloProtocolTitle);
@@ -594,7 +594,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             if ((dirtyFlags & 0x300080L) != 0) {
                 ObservableField<String> viewModelTobepaid = null;
                 if (viewModel != null) {
-                    viewModelTobepaid = viewModel.getTobepaid();
+                    viewModelTobepaid = viewModel.getReturnText();
                 }
                 updateRegistration(7, viewModelTobepaid);
 
@@ -605,7 +605,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             if ((dirtyFlags & 0x300100L) != 0) {
                 ObservableField<String> viewModelSoloProtocolContent = null;
                 if (viewModel != null) {
-                    viewModelSoloProtocolContent = viewModel.getSoloProtocolContent();
+                    viewModelSoloProtocolContent = viewModel.getPriceValue();
                 }
                 updateRegistration(8, viewModelSoloProtocolContent);
 
@@ -616,7 +616,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             if ((dirtyFlags & 0x301000L) != 0) {
                 ObservableField<String> viewModelReturnCarTime = null;
                 if (viewModel != null) {
-                    viewModelReturnCarTime = viewModel.getReturnCarTime();
+                    viewModelReturnCarTime = viewModel.getPickupText();
                 }
                 updateRegistration(12, viewModelReturnCarTime);
 
@@ -633,7 +633,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
                 if (viewModel != null) {
                     viewModelDeposit = viewModel.getDeposit();
                     viewModelDiscount = viewModel.getDiscount();
-                    viewModelDiscountColor = viewModel.getDiscountColor();
+                    viewModelDiscountColor = viewModel.getTitleColor();
                 }
                 updateRegistration(14, viewModelDeposit);
                 updateRegistration(16, viewModelDiscount);
@@ -653,7 +653,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
             if ((dirtyFlags & 0x340000L) != 0) {
                 ObservableField<String> viewModelTakeCarTime = null;
                 if (viewModel != null) {
-                    viewModelTakeCarTime = viewModel.getTakeCarTime();
+                    viewModelTakeCarTime = viewModel.getDateText();
                 }
                 updateRegistration(18, viewModelTakeCarTime);
 
@@ -715,21 +715,21 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
                 // mEventHandler is read once per click. While it is null, the click does nothing.
                 IRentCarConfirmOrderActivity.ActionHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.onRightViewClick();
+                    eventHandler.submitOrder();
                 }
                 break;
             }
             case 2: {
                 IRentCarConfirmOrderActivity.ActionHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.onLeftViewClick();
+                    eventHandler.onTermsClick();
                 }
                 break;
             }
             case 3: {
                 IRentCarConfirmOrderActivity.ActionHandler eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.onMiddleViewClick();
+                    eventHandler.openBasicPremiumDialog();
                 }
                 break;
             }

@@ -675,8 +675,8 @@ public class RentCarIrentalActivityIrentCarDetailedBindingImpl extends RentCarIr
                     ObservableField<Integer> viewModelCarImagePlaceholderField = null;
                     ObservableField<String> viewModelCarImageUrl = null;
                     if (viewModel != null) {
-                        viewModelCarImagePlaceholderField = viewModel.getCarImagePlaceholder();
-                        viewModelCarImageUrl = viewModel.getCarImageUrl();
+                        viewModelCarImagePlaceholderField = viewModel.getAvatarRes();
+                        viewModelCarImageUrl = viewModel.getCarName();
                     }
                     updateRegistration(10, viewModelCarImagePlaceholderField);
                     updateRegistration(21, viewModelCarImageUrl);

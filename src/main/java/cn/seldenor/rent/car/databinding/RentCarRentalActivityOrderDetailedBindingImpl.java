@@ -147,19 +147,19 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
             );
         // Clears the tags the layout used to find these views during mapping, so the views carry
         // no leftover binding tags.
-        this.rootLayout.setTag(null);
+        this.constraintRoot.setTag(null);
         this.loadingGroup.setTag(null);
-        this.navigateView.setTag(null);
+        this.ivOrderDetailedPassengerPhone.setTag(null);
         this.priceTimeText.setTag(null);
         this.buttonTextView.setTag(null);
-        this.callPhoneView.setTag(null);
+        this.ivAddressNav.setTag(null);
         this.evaluateHintView.setTag(null);
-        this.evaluateView.setTag(null);
-        this.fareToggleView.setTag(null);
+        this.tvOrderDetailedRefuseToOrder.setTag(null);
+        this.right.setTag(null);
         this.paymentView.setTag(null);
-        this.payDamagesView.setTag(null);
+        this.tvOrderDetailedCancelToOrder.setTag(null);
         this.copyOrderSnView.setTag(null);
-        this.cancelOrderView.setTag(null);
+        this.tvOrderDetailedConfirmToOrder.setTag(null);
         setRootTag(root);
         // The number in a field name is not its index. The second argument is the sourceId that
         // selects the case in _internalCallbackOnItemClick, so it must stay in the range 1 to 8.
@@ -370,8 +370,8 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
             // This runs when the loading flag changes, the view model is replaced, or on the
             // initial bind.
             if ((dirtyFlags & 0x301L) != 0) {
-                    // read viewModel.getLoadingVisible()
-                    ModelFlag = viewModel != null ? viewModel.getLoadingVisible() : null;
+                    // read viewModel.getLoading()
+                    ModelFlag = viewModel != null ? viewModel.getLoading() : null;
                     // Moves the listener to the current observable. Observables from a replaced
                     // view model stop triggering rebinds.
                     updateRegistration(0, ModelFlag);
@@ -387,12 +387,12 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
             // setTargetColorText needs text, highlight and color together.
             if ((dirtyFlags & 0x30eL) != 0) {
 
-                    // read viewModel.getPriceTimeColor()
-                    ModelCount = viewModel != null ? viewModel.getPriceTimeColor() : null;
-                    // read viewModel.getPriceTimeText()
-                    ModelTextC = viewModel != null ? viewModel.getPriceTimeText() : null;
-                    // read viewModel.getPriceTimeHighlight()
-                    ModelTextB = viewModel != null ? viewModel.getPriceTimeHighlight() : null;
+                    // read viewModel.getColorValue()
+                    ModelCount = viewModel != null ? viewModel.getColorValue() : null;
+                    // read viewModel.getPriceText()
+                    ModelTextC = viewModel != null ? viewModel.getPriceText() : null;
+                    // read viewModel.getTimeText()
+                    ModelTextB = viewModel != null ? viewModel.getTimeText() : null;
                     updateRegistration(1, ModelCount);
                     updateRegistration(2, ModelTextC);
                     updateRegistration(3, ModelTextB);
@@ -422,8 +422,8 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
-                    // read viewModel.getEvaluateHintText()
-                    ModelTextE = viewModel != null ? viewModel.getEvaluateHintText() : null;
+                    // read viewModel.getEvaluateHint()
+                    ModelTextE = viewModel != null ? viewModel.getEvaluateHint() : null;
                     updateRegistration(5, ModelTextE);
 
 
@@ -440,14 +440,14 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         // invalidateAll does.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.navigateView, mCallback4);
-            ViewBindingAdapters.setOnViewSingleClick(this.callPhoneView, mCallback2);
-            ViewBindingAdapters.setOnViewSingleClick(this.fareToggleView, mCallback5);
-            ViewBindingAdapters.setOnViewSingleClick(this.payDamagesView, mCallback10);
-            ViewBindingAdapters.setOnViewSingleClick(this.cancelOrderView, mCallback9);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivOrderDetailedPassengerPhone, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.ivAddressNav, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.right, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvOrderDetailedCancelToOrder, mCallback10);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvOrderDetailedConfirmToOrder, mCallback9);
             ViewBindingAdapters.setOnViewSingleClick(this.copyOrderSnView, mCallback7);
             ViewBindingAdapters.setOnViewSingleClick(this.paymentView, mCallback8);
-            ViewBindingAdapters.setOnViewSingleClick(this.evaluateView, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvOrderDetailedRefuseToOrder, mCallback6);
         }
         if ((dirtyFlags & 0x30eL) != 0) {
 
@@ -563,12 +563,12 @@ public class RentCarRentalActivityOrderDetailedBindingImpl extends RentCarRental
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLoadingVisible()
-        flag 1 (0x2L): viewModel.getPriceTimeColor()
-        flag 2 (0x4L): viewModel.getPriceTimeText()
-        flag 3 (0x8L): viewModel.getPriceTimeHighlight()
+        flag 0 (0x1L): viewModel.getLoading()
+        flag 1 (0x2L): viewModel.getColorValue()
+        flag 2 (0x4L): viewModel.getPriceText()
+        flag 3 (0x8L): viewModel.getTimeText()
         flag 4 (0x10L): viewModel.getButtonText()
-        flag 5 (0x20L): viewModel.getEvaluateHintText()
+        flag 5 (0x20L): viewModel.getEvaluateHint()
         flag 6 (0x40L): headerBinding
         flag 7 (0x80L): handler
         flag 8 (0x100L): viewModel

@@ -22,7 +22,7 @@ class RentCarCarSalesFragment : CommCheckLoginBindingFragment<RentCarFragmentCar
 
 
     override fun initData() {
-        binding.actionHandler = ActionHandler()
+        mFragmentBinding.actionHandler = ActionHandler()
     }
 
     inner class ActionHandler{
@@ -41,7 +41,7 @@ class RentCarCarSalesFragment : CommCheckLoginBindingFragment<RentCarFragmentCar
      * is created with no arguments bundle.
      */
     companion object Factory {
-        fun create(): Fragment {
+        fun newInstance(): Fragment {
             return RentCarCarSalesFragment()
         }
 

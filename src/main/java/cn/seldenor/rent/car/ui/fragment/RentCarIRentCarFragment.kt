@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.loading.Event
 import app.log.logError
+import app.seldenor.viewmodel.fragmentViewModel
 import app.util.DateUtils
 import app.util.showStatusMessage
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -37,9 +38,9 @@ class RentCarIRentCarFragment : CommCheckLoginBindingFragment<RentCarFragmentIRe
      * Shared with other screens that request the same model, so poi, dates and pageNo survive
      * across them.
      */
-    private val mainViewModel: IRentCarMainViewModel by app.seldenor.viewmodel.fragmentViewModel(shared = true)
-    private val locationViewModel: LocationViewModel by app.seldenor.viewmodel.fragmentViewModel()
-    private val ordersViewModel: CommOwnerOrdersListViewModel by app.seldenor.viewmodel.fragmentViewModel(shared = true)
+    private val mainViewModel: IRentCarMainViewModel by fragmentViewModel(IRentCarMainViewModel::class, true)
+    private val locationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class)
+    private val ordersViewModel: CommOwnerOrdersListViewModel by fragmentViewModel(CommOwnerOrdersListViewModel::class, true)
 
     private lateinit var poiObserver: Observer<Event<PoiBean>>
     private lateinit var singleLocationObserver: Observer<Event<LocationBean>>
@@ -88,7 +89,7 @@ class RentCarIRentCarFragment : CommCheckLoginBindingFragment<RentCarFragmentIRe
         }
 
         fun submitRent() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
             mainViewModel.subscribeToState()
         }
     }
@@ -188,10 +189,10 @@ class RentCarIRentCarFragment : CommCheckLoginBindingFragment<RentCarFragmentIRe
 
         ordersViewModel.loadMoreState.observe(this, Observer {
             // With no orders the loading flag goes false; when an order exists it goes true.
-            it.onListEmptyEvent2?.getContentIfNotHandled()?.let { error ->
+            it.onListEmptyEvent?.getContentIfNotHandled()?.let { error ->
                 mainViewModel.loading.set(false)
             }
-            it.listDataResultEvent2?.getContentIfNotHandled()?.let { list ->
+            it.listDataResultEvent?.getContentIfNotHandled()?.let { list ->
                 mainViewModel.loading.set(true)
                 // Only the first order of the page drives the hint text.
                 val item = list.first()
@@ -209,20 +210,20 @@ class RentCarIRentCarFragment : CommCheckLoginBindingFragment<RentCarFragmentIRe
 
                 // Three lines: status with brand and model, then plate, colour and seat count,
                 // then the rent period.
-                mainViewModel.subtitleText.set(
+                mainViewModel.subtitle.set(
                     "$statusText ${item.brandName + item.carModel}" + "\n" +
                             " ${item.plateNumber}  ${item.carColour}${item.seatsNumber}${getString(R.string.rent_car_seats)}" + "\n" +
                             " ${formatRentPeriod(item.startTime, item.endTime)}"
                 )
-                mainViewModel.tipText.set("$statusText ${item.brandName + item.carModel}" + "\n" + " ${item.plateNumber}")
+                mainViewModel.title.set("$statusText ${item.brandName + item.carModel}" + "\n" + " ${item.plateNumber}")
             }
         })
     }
 
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.viewModel = mainViewModel
-        binding.clickHandler = ClickHandler()
+        mFragmentBinding.viewModel = mainViewModel
+        mFragmentBinding.clickHandler = ClickHandler()
     }
 
     private fun updateDateLabels() {
@@ -261,7 +262,7 @@ class RentCarIRentCarFragment : CommCheckLoginBindingFragment<RentCarFragmentIRe
         if (fragment != null && fragment.isAdded) {
             certificationDialog?.dismiss()
         } else {
-            certificationDialog?.show(childFragmentManager, "irentcar",isCertify,isPay,status,errorMsg,deposit)
+            certificationDialog?.showDialog(childFragmentManager, "irentcar",isCertify,isPay,status,errorMsg,deposit)
         }
 
     }
@@ -323,7 +324,7 @@ class RentCarIRentCarFragment : CommCheckLoginBindingFragment<RentCarFragmentIRe
     }
 
     companion object Factory {
-        fun create(): Fragment {
+        fun newInstance(): Fragment {
             return RentCarIRentCarFragment()
         }
     }

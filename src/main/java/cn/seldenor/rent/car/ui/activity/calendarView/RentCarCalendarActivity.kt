@@ -82,7 +82,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
      */
     private val today = LocalDate.now()
 
-    companion object {
+    companion object STARTER {
         @SuppressLint("CheckResult")
         fun start(
             activity: Activity,
@@ -222,7 +222,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         ).create().toJson(viewModel.calendarDates)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rent_car_activity_calendar_layout
     }
 
@@ -265,7 +265,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
 
     override fun onBackPressed() {
         super.onBackPressed()
-        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     /**
@@ -522,7 +522,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         }
 
         fun close() {
-            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         /**
@@ -545,7 +545,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 this.putExtras(data)
             }
             setResult(Activity.RESULT_OK, result)
-            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         fun confirmRange() {
@@ -567,7 +567,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 this.putExtras(data)
             }
             setResult(Activity.RESULT_OK, result)
-            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
     }
 

@@ -70,6 +70,6 @@ class RentCarCalendarViewModel : BaseViewModel(){
         return Instant.ofEpochSecond(time).atZone(ZoneOffset.ofHours(8)).toLocalDate()
     }
 
-    var calendarDates:List<CalendarDateMultiBean> = ArrayList()
+    var calendarDates:MutableList<CalendarDateMultiBean> = ArrayList()
 
 }

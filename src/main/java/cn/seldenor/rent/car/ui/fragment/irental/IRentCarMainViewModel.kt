@@ -28,7 +28,7 @@ class IRentCarMainViewModel : BaseViewModel() {
         CertifyRepository()
     }
 
-    private val viewState: MutableLiveData<RentCarMainViewState> = MutableLiveData(RentCarMainViewState())
+    val viewState: MutableLiveData<RentCarMainViewState> = MutableLiveData(RentCarMainViewState())
 
     /**
      * Read once at construction, so both defaults share one instant. Starting at 10:00 on day 1
@@ -37,22 +37,22 @@ class IRentCarMainViewModel : BaseViewModel() {
     private val localDateTime: LocalDateTime = LocalDateTime.now()
 
     val loading = ObservableBoolean(false)
-    var currentLocationText = ObservableField<String>(getString(R.string.text_wait_after_location))
-    val startTimeText = ObservableField<String>()
-    val endTimeText = ObservableField<String>()
+    var locationText = ObservableField<String>(getString(R.string.text_wait_after_location))
+    val pickupText = ObservableField<String>()
+    val returnText = ObservableField<String>()
 
-    var startTime: LocalDateTime = localDateTime
-    var endTime: LocalDateTime = localDateTime.plusDays(2)
+    var startDate: LocalDateTime = localDateTime
+    var endDate: LocalDateTime = localDateTime.plusDays(2)
 
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(getString(R.string.rent_car_calendar_month_day_hour_min_date_format))
 
-    var poiBean: PoiBean? = null
-    var isFirst = true
-    val hintText = ObservableField<String>("")
-    val contentText = ObservableField<String>("")
-    val contentTextColor = ObservableInt(R.color.black_1221)
-    val contentTextSize = ObservableInt(14)
-    var type = 0
+    var poi: PoiBean? = null
+    var isFirstLoad = true
+    val title = ObservableField<String>("")
+    val subtitle = ObservableField<String>("")
+    val orderCount = ObservableInt(R.color.black_1221)
+    val status = ObservableInt(14)
+    var pageNo = 0
 
     fun observeViewState(): LiveData<RentCarMainViewState> = viewState
 

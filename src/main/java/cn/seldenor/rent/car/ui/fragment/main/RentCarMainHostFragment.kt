@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
-import app.setup.Foundation
+import app.rentcar.router.RentCarRouters
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingFragment
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.modulecommon.viewmodel.main.MainViewModel
@@ -82,11 +82,11 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
     private fun initRentCarTypeTabLayout(serviceTypeTitles: List<String>) {
         mFragmentBinding.tabLayout.run {
             // Drop old tabs so a repeated initData does not add the titles twice.
-            if (this.getTabViewHolderCount() > 0)
+            if (this.tabViewHolderCount > 0)
                 this.clearTabs()
             serviceTypeTitles.forEachIndexed { index, s ->
                 val tab = TabViewHolder.FACTORY.inflateItem(this, R.layout.tab_layout_item_car_model_select_two).also {
-                    it.tab.text = s
+                    it.getTab().text = s
                     it.setTextString(R.id.tv_car_model_tab_item_name, s).setTextColorRes(
                         R.id.tv_car_model_tab_item_name,
                         if (index == 0) {
@@ -102,18 +102,18 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
                 //添加选中时的回调
                 it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.app_color)
                     .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
-                logVerbose("当前选择tab index = ${it.tab.position}")
+                logVerbose("当前选择tab index = ${it.getTab().position}")
 
                 // Reselecting the current tab would replace the fragment with itself, so it is
                 // ignored.
-                if (mMainHostViewModel.currentTab == it.tab.position) {
+                if (mMainHostViewModel.currentTab == it.getTab().position) {
                     return@addTabSelectionActions
                 }
                 // The tab position indexes serviceTypes, so titles and types must be added in the
                 // same order. A position with no type is ignored.
-                mMainHostViewModel.serviceTypes.getOrNull(it.tab.position)?.let { serviceType ->
-                    val isLeft = mMainHostViewModel.currentTab > it.tab.position
-                    mMainHostViewModel.currentTab = it.tab.position
+                mMainHostViewModel.serviceTypes.getOrNull(it.getTab().position)?.let { serviceType ->
+                    val isLeft = mMainHostViewModel.currentTab > it.getTab().position
+                    mMainHostViewModel.currentTab = it.getTab().position
                     switchFragment(false, isLeft, serviceType)
                 }
             }, {
@@ -219,8 +219,7 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
     inner class RentCarNavigator {
 
         fun openModule() {
-            Foundation
-                .shareModuleService()
+            RentCarRouters.shareRouter
                 .showHint(requireActivity(), "rentcar")
         }
 

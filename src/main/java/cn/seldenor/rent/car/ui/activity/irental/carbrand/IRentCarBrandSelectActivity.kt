@@ -17,7 +17,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.arch.viewmodel.viewModel
 import app.log.logError
 import app.rent.car.viewstate.RentSelectBrandModelViewState
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
@@ -37,12 +36,12 @@ class IRentCarBrandSelectActivity :
      * The optional brand string travels as the "brandStr" extra. A BaseActivity caller gets its
      * animated start; any other Activity falls back to a plain startActivityForResult.
      */
-    companion object Launcher {
+    companion object LAUNCHER {
         fun launch(activity: Activity, requestCode: Int, brands: String?) {
             val b: Bundle = bundleOf(
                 "brandStr" to brands
             )
-            (activity as? BaseActivity)?.startActivityForResultWithBdAnim(
+            (activity as? BaseActivity)?.startActivityWithAnimForResult(
                 IRentCarBrandSelectActivity::class.java,
                 b,
                 requestCode
@@ -71,7 +70,7 @@ class IRentCarBrandSelectActivity :
 
     private var hideRunnable: OverlayHideRunnable? = null
 
-    override fun getLayoutId(): Int = R.layout.rent_car_irent_car_brand_select_layout
+    override val layoutId: Int = R.layout.rent_car_irent_car_brand_select_layout
 
     private val viewModel: IRentCarBrandSelectViewModel by activityViewModel(IRentCarBrandSelectViewModel::class)
 
@@ -83,7 +82,7 @@ class IRentCarBrandSelectActivity :
     //    分组装饰
     private val decorationLazy by lazy(LazyThreadSafetyMode.NONE) {
         SuspensionItemDecoration(this)
-            .setColorRes(R.color.gray_f8)
+            .setTitleBgColor(R.color.gray_f8)
     }
 
     //    添加字母提示浮层
@@ -125,14 +124,14 @@ class IRentCarBrandSelectActivity :
     }
 
     override fun initEvents() {
-        binding.setActions(BrandSelectActions())
+        mBinding.setActions(BrandSelectActions())
         this.viewModel.subscribeEvents()
         val extras: Bundle? = intent.extras
         extras?.apply {
             viewModel.setSelectedBrands(getString("brandStr"))
         }
 
-        val carBrandRv: RecyclerView = binding.recyclerView
+        val carBrandRv: RecyclerView = mBinding.recyclerView
         //布局器
         carBrandRv.layoutManager = LinearLayoutManager(this@IRentCarBrandSelectActivity)
         //适配器
@@ -154,13 +153,13 @@ class IRentCarBrandSelectActivity :
         viewModel.getStateLiveData().observe(this@IRentCarBrandSelectActivity, Observer { state: RentSelectBrandModelViewState ->
             //是否显示等待框
             if (state.isLoading) {
-                showLoadingProgressById(res = R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
             // The list is applied only when getContentIfNotHandled returns content, so a later
             // state change, such as loading being toggled, does not re-mark or re-set it.
-            state.getCarModelResultOrNull()?.getContentIfNotHandled()?.let { brandList ->
+            state.carModelListResult?.getContentIfNotHandled()?.let { brandList ->
                 val newList = brandList.map { bean ->
                     viewModel.getSelectedBrands()?.let { selectedBrands ->
                         splitBrands(selectedBrands).forEach { selected ->
@@ -177,9 +176,9 @@ class IRentCarBrandSelectActivity :
             }
         })
 
-        binding.letterView.setLetters(viewModel.getLetters())
+        mBinding.letterView.b = viewModel.getLetters()
         //侧边导航条
-        binding.letterView.setOnTouchingLetterChangedListener(object : LetterView.OnTouchingLetterChangedListener {
+        mBinding.letterView.onTouchingLetterChangedListener = (object : LetterView.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 overlayView?.text = s
                 overlayView?.visibility = View.VISIBLE
@@ -193,7 +192,7 @@ class IRentCarBrandSelectActivity :
                 // leaves the list where it is.
                 val position: Int = findSectionPosition(brandAdapterLazy.adapterList, s)
                 if (position != -1) {
-                    binding.recyclerView.smoothScrollToPosition(position)
+                    mBinding.recyclerView.smoothScrollToPosition(position)
                 }
             }
         })

@@ -10,9 +10,9 @@ import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.model.bean.BrandListBean
 
 class IRentCarBrandSelectAdapter(context: Context) :BaseRecyclerAdapter<BrandListBean>(
-        mContext = context,
-        mLayoutId = R.layout.rent_car_i_rent_car_brand_item_select,
-        diff = object : DiffCallback<BrandListBean> {
+        context,
+        R.layout.rent_car_i_rent_car_brand_item_select,
+        object : DiffCallback<BrandListBean>() {
             override fun areItemsTheSame(oldItem: BrandListBean?, newItem: BrandListBean?): Boolean {
                 return oldItem?.isSelected == newItem?.isSelected
             }

@@ -74,8 +74,8 @@ class IRentCarBrandSelectViewModel :BaseViewModel() {
 
         val state = stateLiveData.value
             ?: throw NullPointerException("MutableLiveData<${RentSelectBrandModelViewState::class.java}> not contain value.")
-        val carResult = carModelListResult ?: state.getCarModelResultOrNull()
-        val vRes = vehicleModelListResult ?: state.getVehicleModelResultOrNull()
+        val carResult = carModelListResult ?: state.carModelListResult
+        val vRes = vehicleModelListResult ?: state.vehicleModelListBeanResult
         // postValue allows calls off the main thread. value changes only once the main thread runs
         // the post, so events in quick succession may read the older state.
         stateLiveData.postValue(RentSelectBrandModelViewState(loading, carResult, vRes))

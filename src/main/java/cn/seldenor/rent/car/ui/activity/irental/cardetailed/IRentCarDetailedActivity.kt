@@ -36,7 +36,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         )
     }
 
-    companion object {
+    companion object navigator {
         fun start(activity: Activity, carId: Int, takeCarTime: LocalDateTime, returnCarTime: LocalDateTime) {
             // Hosts that are a BaseActivity open the screen through startActivityWithBundleAnim;
             // any other Activity gets a plain Intent with the same extras.
@@ -47,7 +47,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 "returnCarTime" to returnCarTime
             )
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundleAnim(IRentCarDetailedActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(IRentCarDetailedActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, IRentCarDetailedActivity::class.java)
                 intent.putExtras(bundle)
@@ -73,15 +73,15 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         }
     }
 
-    override fun getLayoutId() = R.layout.rent_car_irental_activity_irent_car_detailed
+    override val layoutId = R.layout.rent_car_irental_activity_irent_car_detailed
 
     override fun initViews() {
-        setStatusBarTranslucent()
+        setStatusBarTranslucent(this)
         setLightStatusBar(this.window, true)
     }
 
-    override fun initListeners() {}
-    override fun initWidgets(savedInstanceState: Bundle?) {
+    fun initListeners() {}
+    override fun initEvents() {
         val indicatorView = IndicatorView(this)
             .setIndicatorRatio(1f).setIndicatorRadius(2f).setIndicatorSelectedRatio(3f).setIndicatorSelectedRadius(2f)
             .setIndicatorStyle(4).setIndicatorColor(Color.GRAY).setIndicatorSelectorColor(Color.WHITE)
@@ -129,8 +129,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         // 刷新日期范围文本
         refreshDateRange()
         if (mMainViewModel.selectedPosition != 0) mMainViewModel.loadDetail(mMainViewModel.selectedPosition)
-        mMainViewModel.viewState.observe(this, {
-            if (it.isLoading) showLoadingProgressById(R.string.msg_dialog_loading) else dismissLoadingProgress()
+        mMainViewModel.viewStateLiveData.observe(this, {
+            if (it.isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
             it.certifyResult?.getContentIfNotHandled()?.also { result ->
                 if (result.isPay) {
                     IRentCarConfirmOrderActivity.start(
@@ -141,7 +141,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                     )
                     // This screen is finished after the confirm-order screen opens, so going back
                     // from there does not land here.
-                    finishWithAnim()
+                    finishCurrActivity()
                 } else {
                     // The popup fragment is created once, lazily. confirmCallback is reassigned on
                     // every show so it uses the latest depositAmount.
@@ -182,7 +182,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 // The banner adapter gets exactly the URLs collected above. With none, the banner
                 // is empty.
                 mCarImgUrlListAdapter.replaceData(mMainViewModel.dateLabels)
-                mBinding.tvIRentCarOriginalPrice.paintFlags =
+                mBinding.tvEndAddress.paintFlags =
                     Paint.STRIKE_THRU_TEXT_FLAG //TextView原价部分设置删除线
 
                 mMainViewModel.brandName.set(
@@ -203,7 +203,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 //自还点
                 mMainViewModel.extraText.set(result.returnCarAddress)
                 //车龄
-                mMainViewModel.insuranceText.set(result.carAge + getString(R.string.rent_car_i_rent_car_age))
+                mMainViewModel.insuranceText.set(result.carAge.toString() + getString(R.string.rent_car_i_rent_car_age))
                 //排量
                 mMainViewModel.serviceFee.set(result.displacement)
                 //变速箱型号
@@ -242,14 +242,14 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
             //调用日历
             RentCarCalendarActivity.STARTER.start(
                 activity = this@IRentCarDetailedActivity,
-                isNotifyResult = false,
-                isInterval = true,
-                currentEndDate = currentEndDate,
-                currentStartDate = currentStartDate,
-                timeSlots = mMainViewModel.timeSlots,
-                availableDates = availableDates,
-                timeSlotLeft = mMainViewModel.latitude,
-                timeSlotRight = mMainViewModel.longitude
+                isMulti = false,
+                showPriceTips = true,
+                startDate = currentEndDate,
+                endDate = currentStartDate,
+                availableDateList = mMainViewModel.timeSlots,
+                carUsedTimeList = availableDates,
+                weekdaysPrice = mMainViewModel.latitude,
+                weekendPrice = mMainViewModel.longitude
             )
         }
 
@@ -261,10 +261,10 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
             // Nothing opens until a detail load has set currentLocation.
             mMainViewModel.currentLocation?.run {
                 RentCarRouters.shareRouter.createDialog(
-                    context = this@IRentCarDetailedActivity,
-                    lat = latitude,
-                    lng = longitude,
-                    endAddress = mMainViewModel.extraText.get() ?: ""
+                    activity = this@IRentCarDetailedActivity,
+                    distance = latitude,
+                    price = longitude,
+                    message = mMainViewModel.extraText.get() ?: ""
                 )
                     .also {
                         it.show(supportFragmentManager, "mNavMapBottomFragment")

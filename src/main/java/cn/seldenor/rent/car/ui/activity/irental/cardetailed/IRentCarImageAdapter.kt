@@ -14,7 +14,7 @@ class IRentCarImageAdapter(context: Context, layoutId: Int) : BaseRecyclerAdapte
      * resource.
      */
     override fun convertItem(viewHolder: BaseViewHolder, itemData: String, position: Int, payload: Any?) {
-        viewHolder.getView<ImageView>(R.id.img).loadImageRes(itemData,R.mipmap.car_show_banner)
+        viewHolder.findView<ImageView>(R.id.img).loadImageRes(itemData,R.mipmap.car_show_banner)
     }
 
     /**

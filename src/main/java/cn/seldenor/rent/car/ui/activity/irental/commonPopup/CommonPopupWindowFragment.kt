@@ -10,14 +10,14 @@ import cn.seldenor.rent.car.databinding.RentCarIRentCarPaymentCancelOrderDialogB
 class CommonPopupWindowFragment : BaseBindingBottomDialogFragment<RentCarIRentCarPaymentCancelOrderDialogBinding>() {
   private val mViewModel by dialogViewModel(CommonPopupWindowViewModel::class, false)
 
-  private var confirmCallback: (() -> Unit)? = null
+  var confirmCallback: (() -> Unit)? = null
 
   companion object {
     /**
      * Each key must match the one read back in initData.
      */
-    fun newInstance (title: String, content: String, cancelText: String, confirmText: String) = CommonPopupWindowFragment().apply {
-      arguments = bundleOf("title" to title, "content" to content, "cancelText" to cancelText, "confirmText" to confirmText)
+    fun newInstance (posDesc: String, content: String, cancelDesc: String, confirmDesc: String) = CommonPopupWindowFragment().apply {
+      arguments = bundleOf("title" to posDesc, "content" to content, "cancelText" to cancelDesc, "confirmText" to confirmDesc)
     }
   }
 
@@ -44,8 +44,8 @@ class CommonPopupWindowFragment : BaseBindingBottomDialogFragment<RentCarIRentCa
   }
 
   override fun initView(viewGroup: View) {
-    binding.popupListener = PopupActions()
-    binding.viewModel = mViewModel
+    mFragmentBinding.popupListener = PopupActions()
+    mFragmentBinding.viewModel = mViewModel
   }
 
   inner class PopupActions {

@@ -15,7 +15,7 @@ class BasicPremiumHintDialogFragment : BaseBindingBottomDialogFragment<RentCarIR
      * The close handler is bound here; initView has nothing to do for this dialog.
      */
     override fun initData() {
-        binding.listener = CloseHandler()
+        mFragmentBinding.listener = CloseHandler()
     }
 
     override fun initView(viewGroup: View) {

@@ -30,7 +30,7 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
             val baseActivity = activity as? BaseActivity
             val bundle = bundleOf("takeTime" to startStation, "returnTime" to endStation, "carId" to carid)
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundleAnim(IRentCarConfirmOrderActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(IRentCarConfirmOrderActivity::class.java, bundle)
             } else {
                 Intent(activity, IRentCarConfirmOrderActivity::class.java)
                     .also { it.putExtras(bundle) }
@@ -39,10 +39,10 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.rent_car_irent_car_confirm_order
+    override val layoutId: Int = R.layout.rent_car_irent_car_confirm_order
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.rent_car_i_rent_car_confirm_order_title)
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_i_rent_car_confirm_order_title)
         intent.extras?.let {
             // getInt gives 0 if "carId" is absent.
             mViewModel.rentMode = it.getInt("carId")
@@ -54,7 +54,7 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
         // Runs after the extras are copied, so anything the request reads from the view model sees
         // them.
         mViewModel.requestValuation()
-        mViewModel.orderState.observe(this) {
+        mViewModel.confirmOrderState.observe(this) {
             if (it.isLoading) showLoadingProgress(R.string.msg_dialog_loading)
             else dismissLoadingProgress()
 
@@ -73,8 +73,8 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
                     else -> getString(R.string.rent_car_i_rent_car_confirm_car_type_economics)
                 }
                 // The plate is passed through maskString before display.
-                mViewModel.carTitle.set(brandName + " " + carModel + "\n" + changeStringMiddleAsterisk(plateNumber, 2, 2))
-                mViewModel.carModel.set(brandName + " " + carModel + "\n" + changeStringMiddleAsterisk(plateNumber, 2, 2) + " " + carColour
+                mViewModel.carTitle.set(brandName + " " + carModel + "\n" + plateNumber.changeStringMiddleAsterisk(2, 2))
+                mViewModel.carModel.set(brandName + " " + carModel + "\n" + plateNumber.changeStringMiddleAsterisk(2, 2) + " " + carColour
                     + " " + seatsNumber + getString(R.string.rent_car_seats) + " \n" + carType
                     + " " + getString(R.string.rent_car_car_detailed_auto_age) + carAge + getString(R.string.rent_car_year) + " " + displacement)
                 mViewModel.priceValue.set(returnCarAddress)
@@ -89,18 +89,18 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
             // not return to it.
             it.confirmOrderResult?.getContentIfNotHandled()?.let {
                 IRentCarPaymentActivity.start(this, it.id)
-                finishWithAnim()
+                finishCurrActivity()
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         mBinding.viewModel = mViewModel
-        mBinding.actionHandler = ActionHandler()
+        mBinding.eventHandler = ActionHandler()
         mBinding.includeTitleBar.apply {
-            setStatusBarGuideline(this.statusBar, this.statusBarGuideline)
-            setupTitleBar(toolbar = this.toolbar)
-            this.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+            setStatusBarGuideline(this.headerLayout, this.topGuideline)
+            initTitleBarData(titleView = this.titleText)
+            this.leftIcon.setOnSingleClickListener { onBackPressed() }
         }
     }
 
@@ -108,7 +108,7 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
         fun submitOrder() {
             // An order is sent only after the terms are agreed. Otherwise the page scrolls to its
             // bottom and an error toast is shown.
-            if (mViewModel.isAgreed) mViewModel.submitOrder()
+            if (mViewModel.agreed) mViewModel.submitOrder()
             else {
                 mBinding.swIRentCarLayout.run {
                     setSmoothScrollingEnabled(true)

@@ -32,6 +32,7 @@ class IRentCarConfirmOrderViewModel : LocationViewModel() {
 
     //车型
     val carImage = ObservableInt(R.mipmap.car_img)
+    val carTitle = ObservableField("")
     val carModel = ObservableField("")
     val priceText = ObservableField("")
     val textColor = ObservableInt(R.color.black_1221)
@@ -52,8 +53,8 @@ class IRentCarConfirmOrderViewModel : LocationViewModel() {
     val deposit = ObservableField("")
     val discount = ObservableField("")
     val titleColor = ObservableInt(R.color.app_color)
-    val agreementText1 = ObservableField(getString2(R.string.rent_car_i_rent_car_confirm_order_please_confirm_order_agree_agreement))
-    val agreementText2 = ObservableField(getString2(R.string.rent_car_i_rent_car_confirm_order_rent_car_agree_agreement))
+    val agreementText1 = ObservableField(getString(R.string.rent_car_i_rent_car_confirm_order_please_confirm_order_agree_agreement))
+    val agreementText2 = ObservableField(getString(R.string.rent_car_i_rent_car_confirm_order_rent_car_agree_agreement))
     val agreementColor = ObservableInt(R.color.app_color)
 
     val checkIcon = ObservableInt(R.mipmap.icon_item)

@@ -20,7 +20,7 @@ import cn.seldenor.rent.car.databinding.RentCarOrderDetailedEvaluateLayoutBindin
 import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.privitro.ui.orderdetail.evaluate.IRentCarOrderEvaluateLabelListAdapter
 import app.glide.request.loadBitmapNoCache
-import ktx.utils.ParameterizedTypeImpl
+import com.google.gson.reflect.TypeToken
 import ktx.utils.setOnSingleClickListener
 import app.util.showStatusRes
 import app.seldenor.viewmodel.activityViewModel
@@ -36,7 +36,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
             // The key "bean" is read back in initEvents.
             val bundle = bundleOf("bean" to data)
             (context as? BaseActivity)?.let {
-                it.launchActivityForResult(IRentCarEvaluateActivity::class.java, bundle, requestCode)
+                it.startActivityWithAnimForResult(IRentCarEvaluateActivity::class.java, bundle, requestCode)
             } ?: run {
                 val intent = Intent(context, IRentCarEvaluateActivity::class.java)
                 intent.putExtras(bundle)
@@ -87,10 +87,10 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.rent_car_order_detailed_evaluate_layout
+    override val layoutId: Int = R.layout.rent_car_order_detailed_evaluate_layout
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.rent_car_order_detailed)
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_order_detailed)
         val bundle = this.intent.extras
         bundle?.let {
             // The key "bean" must match the one written in start.
@@ -100,8 +100,8 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                 viewModel.saveComment(detail.carId.toString())
                 // Any existing reply locks rank, labels and text input for the rest of this page.
                 viewModel.inputLocked.set(detail.reply != null)
-                binding.ivOrderDetailedCarIma.loadBitmapNoCache(detail.carBodyImgUrl, R.mipmap.minivan)
-                binding.tvOrderDetailedCarName.text = "${detail.brandName} ${detail.carModel}"
+                mBinding.ivOrderDetailedCarIma.loadBitmapNoCache(detail.carBodyImgUrl ?: "", R.mipmap.minivan)
+                mBinding.tvOrderDetailedCarName.text = "${detail.brandName} ${detail.carModel}"
                 // A carType outside 1 to 6 leaves remark unchanged.
                 when (detail.carType) {
                     1 -> viewModel.remark = getString(R.string.rent_car_type_one)
@@ -113,23 +113,23 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                 }
                 // Colour, seats and remark are passed as the substrings to tint with
                 // share_car_gray_8d95. The plate number is not among them.
-                binding.tvOrderDetailedCarPlace.text = applyColorSpansByType(
+                mBinding.tvOrderDetailedCarPlace.text = applyColorSpansByType(
                     this@IRentCarEvaluateActivity,
                     1,
                     R.color.share_car_gray_8d95,
                     "${detail.plateNumber} ${detail.carColour} ${detail.seatsNumber}${getString(R.string.rent_car_seats)} ${viewModel.remark}",
                     *arrayOf(
-                        detail.carColour,
+                        detail.carColour ?: "",
                         "${detail.seatsNumber}${getString(R.string.rent_car_seats)}",
                         viewModel.remark
                     )
                 )
-                binding.tvOrderDetailedCarInfo.text = "${getString(R.string.rent_car_auto_age)}${detail.carAge}${getString(R.string.rent_car_year)}  ${detail.displacement}"
+                mBinding.tvOrderDetailedCarInfo.text = "${getString(R.string.rent_car_auto_age)}${detail.carAge}${getString(R.string.rent_car_year)}  ${detail.displacement}"
                 if (viewModel.inputLocked.get()) {
                     // An existing reply is shown read-only
-                    binding.etEvaluate.isEnabled = false
-                    binding.etEvaluate.isFocusable = false
-                    binding.etEvaluate.isFocusableInTouchMode = false
+                    mBinding.etEvaluate.isEnabled = false
+                    mBinding.etEvaluate.isFocusable = false
+                    mBinding.etEvaluate.isFocusableInTouchMode = false
                     bindReply(detail)
                 } else {
                     // A new evaluation starts at five stars.
@@ -141,9 +141,9 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        binding.handler = RankClickHandler()
-        binding.viewModel = viewModel
-        binding.recyclerDialogOrderEvaluateTab.apply {
+        mBinding.handler = RankClickHandler()
+        mBinding.viewModel = viewModel
+        mBinding.recyclerDialogOrderEvaluateTab.apply {
             // Labels are laid out three per row.
             layoutManager = GridLayoutManager(this@IRentCarEvaluateActivity, 3)
             addItemDecoration(
@@ -157,9 +157,9 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
     }
 
     override fun initData() {
-        adaptTitleBarViews(binding.titleBar.titleBarLeftLayout, binding.titleBar.titleBarRightLayout)
-        setupTitleBar(titleView = binding.titleBar.tvTitle)
-        binding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -181,15 +181,15 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
         // The reply's flag is a JSON array of strings. Each entry becomes a selected label. Gson
         // throws on malformed JSON.
         val labels = detail.reply?.flag?.let {
-            Gson().fromJson<List<String>>(it, ParameterizedTypeImpl(String::class.java))
-        }?.map { MenuInfo(content = it, isSelected = true) }
+            Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)
+        }?.map { MenuInfo(name = it, isSelected = true) }
         // If the reply has no flag, the grid is hidden and emptied, so no stale labels from the
         // list request stay on screen.
         if (labels == null) {
-            binding.recyclerDialogOrderEvaluateTab.isVisible = false
+            mBinding.recyclerDialogOrderEvaluateTab.isVisible = false
             labelAdapter.clearData()
         } else {
-            binding.recyclerDialogOrderEvaluateTab.isVisible = true
+            mBinding.recyclerDialogOrderEvaluateTab.isVisible = true
             labelAdapter.replaceData(labels)
         }
         // A reply without a scope is shown as rank 1.
@@ -203,7 +203,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
      * LEVEL_THREE lights stars 1 to 3 and leaves 4 and 5 off.
      */
     private fun updateRankViews(level: OrderEvaluateRankType) {
-        binding.tvStar5.setTextColor(
+        mBinding.tvStar5.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (level == OrderEvaluateRankType.LEVEL_FIVE)
@@ -212,13 +212,13 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                     R.color.order_icon_text_evaluate_star_off
             )
         )
-        binding.tvStar5.setText(
+        mBinding.tvStar5.setText(
             if (level == OrderEvaluateRankType.LEVEL_FIVE)
                 R.string.order_icon_text_evaluate_star_on
             else
                 R.string.order_icon_text_evaluate_star
         )
-        binding.tvStar4.setTextColor(
+        mBinding.tvStar4.setTextColor(
             ContextCompat.getColor(
                 this,
                 when (level) {
@@ -230,7 +230,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                 }
             )
         )
-        binding.tvStar4.setText(
+        mBinding.tvStar4.setText(
             when (level) {
                 OrderEvaluateRankType.LEVEL_FOUR,
                 OrderEvaluateRankType.LEVEL_FIVE ->
@@ -240,7 +240,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
             }
         )
         // Star 3 is lit for every level except one and two.
-        binding.tvStar3.setTextColor(
+        mBinding.tvStar3.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (level != OrderEvaluateRankType.LEVEL_TWO && level != OrderEvaluateRankType.LEVEL_ONE)
@@ -249,13 +249,13 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                     R.color.order_icon_text_evaluate_star_off
             )
         )
-        binding.tvStar3.setText(
+        mBinding.tvStar3.setText(
             if (level != OrderEvaluateRankType.LEVEL_TWO && level != OrderEvaluateRankType.LEVEL_ONE)
                 R.string.order_icon_text_evaluate_star_on
             else
                 R.string.order_icon_text_evaluate_star
         )
-        binding.tvStar2.setTextColor(
+        mBinding.tvStar2.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (level == OrderEvaluateRankType.LEVEL_ONE)
@@ -264,31 +264,31 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                     R.color.order_icon_text_evaluate_star_on
             )
         )
-        binding.tvStar2.setText(
+        mBinding.tvStar2.setText(
             if (level == OrderEvaluateRankType.LEVEL_ONE)
                 R.string.order_icon_text_evaluate_star
             else
                 R.string.order_icon_text_evaluate_star_on
         )
-        binding.tvStar1.setTextColor(
+        mBinding.tvStar1.setTextColor(
             ContextCompat.getColor(this, R.color.order_icon_text_evaluate_star_on)
         )
-        binding.tvStar1.setText(R.string.order_icon_text_evaluate_star_on)
+        mBinding.tvStar1.setText(R.string.order_icon_text_evaluate_star_on)
     }
 
     private fun observeViewModel() {
         viewModel.state.observe(this, Observer {
-            it.sendCommentResult?.contentIfNotHandled?.let {
+            it.sendCommentResult?.getContentIfNotHandled()?.let {
                 showStatusRes(this@IRentCarEvaluateActivity, ToastStatus.SUCCESS, R.string.rent_car_text_order_evaluate_success)
                 // The result is set before closing, so the caller receives RESULT_OK for its
                 // request code.
                 setResult(Activity.RESULT_OK)
-                closePage()
+                finishCurrActivity()
             }
-            it.labelListResult?.contentIfNotHandled?.let { labels ->
+            it.labelListResult?.getContentIfNotHandled()?.let { labels ->
                 labelAdapter.replaceData(labels)
             }
-            it.commentDetailResult?.contentIfNotHandled
+            it.commentDetailResult?.getContentIfNotHandled()
         })
     }
 }

@@ -64,9 +64,9 @@ class IRentCarEvaluateViewModel : BaseViewModel() {
     /**
      * A null from the repository becomes an empty string.
      */
-    val comment get() = dataRepo.getLabelNames().orEmpty()
+    val comment get() = dataRepo.labelNames.orEmpty()
 
-    val tags get() = dataRepo.getLabelIds().orEmpty()
+    val tags get() = dataRepo.labelIds.orEmpty()
 
     /**
      * 备注信息
@@ -126,15 +126,15 @@ class IRentCarEvaluateViewModel : BaseViewModel() {
         dataRepo.submitEvaluate(evaluateContent.get() ?: "", labels, rankType)
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe(Consumer<CommentState>(this::handleResult), ErrorLogger.LOGGER)
-            ?: showStatusRes(applicationContext2, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     fun saveComment(value: String) {
-        dataRepo.setLabelNames(value)
+        dataRepo.labelNames = value
     }
 
     fun saveTags(value: String) {
-        dataRepo.setLabelIds(value)
+        dataRepo.labelIds = value
     }
 
     // Ignored while the input is locked
@@ -152,7 +152,7 @@ class IRentCarEvaluateViewModel : BaseViewModel() {
         dataRepo.loadEvaluateLabels(rankType)
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe(Consumer<CommentState>(this::handleResult), ErrorReporter.REPORTER)
-            ?: showStatusRes(applicationContext2, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     /**

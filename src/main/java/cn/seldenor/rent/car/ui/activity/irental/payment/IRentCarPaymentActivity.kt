@@ -38,7 +38,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         CommonPopupWindowFragment().apply {
             // Confirming the popup leaves the page without paying.
             confirmCallback = {
-                finishWithAnim()
+                finishCurrActivity()
             }
         }
     }
@@ -68,22 +68,21 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         val intentFilter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app, so other apps
         // cannot fake a pay result.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             wxPayResultBroadcastReceive,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
 
-    override fun getLayoutId() = R.layout.rent_car_i_rent_car_payment
+    override val layoutId = R.layout.rent_car_i_rent_car_payment
 
-    override fun initView() {
+    override fun initEvents() {
         mBinding.titleBar.run {
-            setStatusBarGuideline(statusBarView, statusBarGuideline)
-            initTitleBar(toolbarView = toolbar)
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+            setStatusBarGuideline(headerLayout, topGuideline)
+            initTitleBarData(titleView = titleText)
+            leftIcon.setOnSingleClickListener {
                 mCancelPaymentHintDialogFragment.show(supportFragmentManager, CommonPopupWindowFragment::class.java.name)
             }
         }
@@ -94,9 +93,9 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         // The order detail page opens only when the page was started with DEFAULT_START_CODE;
         // callers passing ALT_START_CODE just return.
         if (mViewModel.payIndex == DEFAULT_START_CODE) {
-            RentCarRentalOrderDetailedActivity.start(this, mViewModel.payType, 0) // 跳转订单详情页面
+            RentCarRentalOrderDetailedActivity.start(this, mViewModel.getPayType(), 0) // 跳转订单详情页面
         }
-        finishWithAnim()
+        finishCurrActivity()
     }
 
 
@@ -114,10 +113,10 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
     }
 
     override fun initData() {
-        titleBarViewModel.title.value = getString(R.string.rent_car_i_rent_car_payment_title)
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_i_rent_car_payment_title)
         // 读取启动参数
         intent.extras?.run {
-            mViewModel.payType = getInt("orderId", 0)
+            mViewModel.setPayType(getInt("orderId", 0))
             // If the start code is missing, getInt gives 0, which never equals DEFAULT_START_CODE,
             // so no detail page opens after payment.
             mViewModel.payIndex = getInt(START_CODE_KEY)
@@ -172,7 +171,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
         mBinding.viewModel = mViewModel
-        mBinding.clickHandler = PayClickHandler()
+        mBinding.clickProxy = PayClickHandler()
 
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
 
@@ -226,7 +225,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
             val baseActivity = activity as? BaseActivity
             val bundle = bundleOf("orderId" to orderId, START_CODE_KEY to startCode)
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundleAnim(IRentCarPaymentActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(IRentCarPaymentActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, IRentCarPaymentActivity::class.java)
                 intent.putExtras(bundle)

@@ -40,10 +40,10 @@ class IRentCarPaymentViewModel : BaseViewModel() {
 
     val wxPayIcon = ObservableInt()       // 微信支付
 
-    val agreementText = ObservableField<String>(getString2(R.string.rent_car_text_confirm_payment_agree_agreement))
+    val agreementText = ObservableField<String>(getString(R.string.rent_car_text_confirm_payment_agree_agreement))
 
     val payOptions = ObservableField<Array<String>>(
-        arrayOf(getString2(R.string.rent_car_pay_now), getString2(R.string.rent_car_payment_of_advance_payment_violation_of_regulations))
+        arrayOf(getString(R.string.rent_car_pay_now), getString(R.string.rent_car_payment_of_advance_payment_violation_of_regulations))
     )
 
     val priceText = ObservableField<String>("")
@@ -106,8 +106,8 @@ class IRentCarPaymentViewModel : BaseViewModel() {
      * that fetch returns null it shows the unknown-data toast instead of subscribing.
      */
     fun submitPayment() {
-        if (dataRepo.isPaid.not()) {
-            showStatusRes(getAppContext(), ToastStatus.ERROR, R.string.rent_car__error_order_pay_data_empty)
+        if (dataRepo.paid.not()) {
+            showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.rent_car__error_order_pay_data_empty)
             return
         }
         // 按所选支付方式获取对应的支付数据
@@ -119,7 +119,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
         }?.autoDispose(this)?.subscribe(
                 { modelResult -> applyResult(modelResult) },
                 { logThrowable(throwable = it) }
-        ) ?: showStatusRes(getAppContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
+        ) ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
 
@@ -135,7 +135,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
             is PayOrderState.WxPayStatus -> updateState(wxPayInfoChangeEvent = Event(state.payInfo))
             is PayOrderState.BalancePayStatus -> updateState(balaPayInfoChangeEvent = Event(state.payInfo))
             is PayOrderState.Failure -> {
-                state.error.message?.logError()
+                state.error.message?.let { logError(it) }
                 updateState()
             }
         }
@@ -155,7 +155,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
         ) {
         // Not null in practice: state starts with a value and only non-null states are posted.
         val it = this.state.value
-                ?: throw NullPointerException("MutableLiveData<${RentCarPaymentViewState::class.java}> not contain value.")
+                ?: throw NullPointerException("MutableLiveData<${IRentCarPaymentViewState::class.java}> not contain value.")
         state.postValue(
             IRentCarPaymentViewState(
                 isEmpty,

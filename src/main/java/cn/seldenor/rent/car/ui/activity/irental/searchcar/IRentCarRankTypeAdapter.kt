@@ -34,7 +34,7 @@ class IRentCarRankTypeAdapter(context: Context) : BaseRecyclerAdapter<RankTypeBe
             val rankTypeBean = getItem(holder.layoutPosition).also {
                 it.isSelect = !it.isSelect
             }
-            onItemClickListener?.invoke(view, holder.layoutPosition, rankTypeBean)
+            clickListener?.invoke(view, holder.layoutPosition, rankTypeBean)
         }
     }
 

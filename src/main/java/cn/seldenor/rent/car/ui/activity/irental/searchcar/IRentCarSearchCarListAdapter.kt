@@ -33,7 +33,7 @@ class IRentCarSearchCarListAdapter(context: Context) : BaseRecyclerAdapter<Searc
         holder.findView<ImageView>(R.id.iv_car_img_rent_car_i_rent_car_search_car_item).loadBitmap(itemData.carImg)
         // The masked plate, maskString(2, 2), is both part of the text and the target of the
         // black_1221 span, so both uses must mask the same way.
-        val spannableStringCarNum = applyColorSpansByType(context, 1, R.color.black_1221, "${itemData.plateNumber.maskString(2, 2)} ${itemData.colour} ${itemData.seatsNumber}${context.getString(R.string.rent_car_seats)}"
+        val spannableStringCarNum = applyColorSpansByType(mContext, 1, R.color.black_1221, "${itemData.plateNumber.changeStringMiddleAsterisk(2, 2)} ${itemData.colour} ${itemData.seatsNumber}${mContext.getString(R.string.rent_car_seats)}"
             , itemData.plateNumber.changeStringMiddleAsterisk(2, 2))
         holder.setText2(R.id.tv_car_model_rent_car_i_rent_car_search_car_item, itemData.name)
         holder.setText(R.id.tv_car_plate_rent_car_i_rent_car_search_car_item, spannableStringCarNum)
@@ -41,7 +41,7 @@ class IRentCarSearchCarListAdapter(context: Context) : BaseRecyclerAdapter<Searc
         // The span target is built from literals, so it matches the text only while the two
         // resource strings read ￥ and /天. For example, price 128 with use count 5 gives "￥128/天
         // 已租5次", with "￥128/天" in app_color at 16.
-        val spannableStringPrice = applyColorAndDpSpans(context, 3, R.color.app_color, 16, "${context.getString(R.string.rent_car_i_rent_car_yuan)}${itemData.price}${context.getString(R.string.rent_car_i_rent_car_bias_day_text)}  已租${itemData.useCount}次"
+        val spannableStringPrice = applyColorAndDpSpans(mContext, 3, R.color.app_color, 16, "${mContext.getString(R.string.rent_car_i_rent_car_yuan)}${itemData.price}${mContext.getString(R.string.rent_car_i_rent_car_bias_day_text)}  已租${itemData.useCount}次"
             , "￥${itemData.price}/天")
         holder.setText(R.id.tv_car_price_rent_car_i_rent_car_search_car_item, spannableStringPrice)
     }

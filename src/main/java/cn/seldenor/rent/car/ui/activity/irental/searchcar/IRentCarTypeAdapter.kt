@@ -51,7 +51,7 @@ class IRentCarTypeAdapter(context: Context) : BaseRecyclerAdapter<CarTypeList.Ca
             // Full refresh so the toggled row redraws its color. Several types may be selected at
             // once.
             notifyDataSetChanged()
-            onItemClickListener?.invoke(view, holder.layoutPosition, carTypeBean)
+            clickListener?.invoke(view, holder.layoutPosition, carTypeBean)
         }
     }
 

@@ -113,7 +113,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
         HeaderAndFooterWrapper(mSearchCarListAdapter)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rent_car_i_rent_car_list
     }
 
@@ -159,7 +159,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                 }
             }
             mBinding.priceText.setTextColor(ContextCompat.getColor(this, R.color.app_color))
-            mBinding.tvRentCarIRentCarListCarTypeRoundNumber.isSelected = true
+            mBinding.sortText.isSelected = true
             // Anchored below the second divider, spanning the full width; the dim background view
             // is shown alongside and hidden again on dismiss.
             popupCarTypeWindow.showAsDropDown(mBinding.secondDivider)
@@ -169,9 +169,9 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
         // this window, so switching from one popup to the other reloads page 1 once.
         popupCarTypeWindow.setOnDismissListener {
             mBinding.priceText.setTextColor(ContextCompat.getColor(this, R.color.gray_656a))
-            mBinding.tvRentCarIRentCarListCarTypeRoundNumber.isSelected = false
+            mBinding.sortText.isSelected = false
             mBinding.viewIRentCarListSearchPopWindowBg.visibility = View.GONE
-            mViewModel.loadCarList(1)
+            mViewModel.search(1)
         }
     }
 
@@ -184,28 +184,28 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                     layoutManager = LinearLayoutManager(this@RentCarSearchCarActivity)
                     adapter = mRankTypeListAdapter
                 }
-            mBinding.tvRentCarIRentCarListRanking.setTextColor(ContextCompat.getColor(this, R.color.app_color))
-            mBinding.tvRentCarIRentCarListRanking.isSelected = true
+            mBinding.cancelText.setTextColor(ContextCompat.getColor(this, R.color.app_color))
+            mBinding.cancelText.isSelected = true
             mBinding.viewIRentCarListSearchPopWindowBg.visibility = View.VISIBLE
             popupRankTypeWindow.showAsDropDown(mBinding.secondDivider)
         }
         // Reloads page 1 on every close, including after a rank item is picked, which closes the
         // window; the new rank id is already set by then.
         popupRankTypeWindow.setOnDismissListener {
-            mBinding.tvRentCarIRentCarListRanking.setTextColor(ContextCompat.getColor(this, R.color.gray_656a))
-            mBinding.tvRentCarIRentCarListRanking.isSelected = false
+            mBinding.cancelText.setTextColor(ContextCompat.getColor(this, R.color.gray_656a))
+            mBinding.cancelText.isSelected = false
             mBinding.viewIRentCarListSearchPopWindowBg.visibility = View.GONE
-            mViewModel.loadCarList(1)
+            mViewModel.search(1)
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setupPopWindows()
         mBinding.viewModel = mViewModel
         mBinding.listener = ClickHandler()
-        mBinding.refreshListLayout.setColorSchemeResources(R.color.app_color)
-        mBinding.refreshListLayout.setOnRefreshListener {
-            mViewModel.loadCarList(1)
+        mBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
+        mBinding.refreshLayout.setOnRefreshListener {
+            mViewModel.search(1)
         }
         mBinding.recRentCarIRentCarSearchCarListContainer.apply {
             layoutManager = LinearLayoutManager(this@RentCarSearchCarActivity)
@@ -218,8 +218,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                         this@RentCarSearchCarActivity,
                         cn.seldenor.modulecommorder.R.color.gray_ed
                     ),
-                    2,
-                    true
+                    2
                 )
             )
             // Paging reads the page number and total count from the view model, so a reload from
@@ -227,24 +226,24 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             addOnScrollListener(object :
                 BaseLoadMoreScrollListener(context) {
                 override fun setCurrentPage(page: Int) {
-                    mViewModel.loadCarList(page)
+                    mViewModel.search(page)
                 }
 
-                override fun getTotalCount(): Int = mViewModel.totalCount
+                override fun getTotalCount(): Int = mViewModel.getPageSize()
 
                 override fun getCurrentPage(): Int {
-                    return mViewModel.currentPage
+                    return mViewModel.getPageNumber()
                 }
             })
         }
-        mBinding.etIRentCarInputCarKeyWord.apply {
+        mBinding.searchEdit.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             setSingleLine()
             setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The action returns false for Done and true for any other action.
-                    mViewModel.keyWord = v?.text.toString()
-                    mViewModel.loadCarList(1)
+                    mViewModel.keyword = v?.text.toString()
+                    mViewModel.search(1)
                     false
                 } else {
                     true
@@ -252,27 +251,27 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             }
         }
         //输入内容变化时按新关键字重新搜索
-        mBinding.etIRentCarInputCarKeyWord.afterTextChangeEvent()
-            .filter { input -> mViewModel.keyWord != input.toString() }
+        mBinding.searchEdit.afterTextChangeEvent()
+            .filter { input -> mViewModel.keyword != input.toString() }
             .autoDispose(this)
             .subscribe(Consumer {
-                mViewModel.keyWord = it.editable?.toString() ?: ""
-                mViewModel.loadCarList(1)
+                mViewModel.keyword = it.editable?.toString() ?: ""
+                mViewModel.search(1)
             }, ErrorConsumer)
-        lifecycle.addObserver(mSearchCarListAdapter.getDiffHelper())
+        lifecycle.addObserver(mSearchCarListAdapter.getAdapterHelper())
 
         mSearchCarListAdapter.setOnItemClickListener { _, _, carList ->
             IRentCarDetailedActivity.navigator.start(
                 this,
                 carList.id,
                 mViewModel.startTime!!,
-                mViewModel.endTime!!
+                mViewModel.getEndTime()!!
             )
         }
 
     }
 
-    override fun initData() {
+    override fun initEvents() {
         intent.extras?.apply {
             mViewModel.pickupPoi = getParcelable("poiBean")
             // The cast throws if the extra is missing, so this screen must be opened with both
@@ -280,13 +279,13 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             val startDate = getSerializable("takeCarTime") as LocalDateTime
             mViewModel.startTime = startDate
             val endDate = getSerializable("returnCarTime") as LocalDateTime
-            mViewModel.endTime = endDate
+            mViewModel.setEndTime(endDate)
             // Converts the start time to epoch seconds at a fixed +8 hour offset rather than the
             // device zone.
             logError("${mViewModel.startTime!!.toEpochSecond(ZoneOffset.of("+8"))}")
         }
         mViewModel.observeModelResults()
-        mViewModel.loadCarList(1)
+        mViewModel.search(1)
 
         mRankTypeListAdapter.replaceData(rankList)
         mViewModel.carTypes.observe(this, Observer {
@@ -294,11 +293,11 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                 mCarTypeListAdapter.replaceData(this)
             }
         })
-        mViewModel.listState.observe(
+        mViewModel.loadMoreState.observe(
             this,
             Observer {
-                mBinding.refreshListLayout.isRefreshing = it.isRefreshing2
-                it.onListEmptyEvent2?.getContentIfNotHandled()?.apply {
+                mBinding.refreshLayout.isRefreshing = it.isRefreshing
+                it.onListEmptyEvent?.getContentIfNotHandled()?.apply {
                     when {
                         // A value of 1 clears the rows, drops the footer and shows the empty
                         // layout; every other value only updates the load-more footer.
@@ -310,16 +309,16 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                         else -> LoadMoreHelper.updateLoadMoreFooter(
                             this@RentCarSearchCarActivity,
                             mBinding.recRentCarIRentCarSearchCarListContainer,
-                            mViewModel.loadMoreFooter,
+                            mViewModel.getTotalPages(),
                             102,
                             null
                         )
                     }
                 }
-                it.listDataResultEvent2?.getContentIfNotHandled()?.apply {
+                it.listDataResultEvent?.getContentIfNotHandled()?.apply {
                     // Page 1 replaces the list and scrolls to the top; any later page goes through
                     // setData and resets the load-more footer state.
-                    if (mViewModel.currentPage == 1) {
+                    if (mViewModel.getPageNumber() == 1) {
                         showListLayout()
                         mSearchCarListAdapter.replaceData(this)
                         mBinding.recRentCarIRentCarSearchCarListContainer.scrollToPosition(0)
@@ -331,17 +330,17 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                         )
                     }
                 }
-                it.onListErrorEvent2?.getContentIfNotHandled()?.let {
+                it.onListErrorEvent?.getContentIfNotHandled()?.let {
                     when {
                         // Values above 1 keep the loaded rows and show a retry footer that reloads
                         // the current page; anything else swaps the list for the empty layout.
                         it > 1 -> LoadMoreHelper.updateLoadMoreFooter(
                             this,
                             mBinding.recRentCarIRentCarSearchCarListContainer,
-                            mViewModel.loadMoreFooter,
+                            mViewModel.getTotalPages(),
                             104,
                             View.OnClickListener { _ ->
-                                mViewModel.loadCarList(mViewModel.currentPage)
+                                mViewModel.search(mViewModel.getPageNumber())
                             }
                         )
                         else -> showEmptyLayout()
@@ -351,25 +350,25 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
         )
         mViewModel.loading.observe(this, Observer { isLoading ->
             if (isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
         })
 
         mCarTypeListAdapter.setOnItemClickListener { _, _, _ ->
-            mViewModel.setFilterCount(mCarTypeListAdapter.getSelectedCount())
+            mViewModel.setFilterCount(mCarTypeListAdapter.count)
             // Cleared before refilling, so the ids always mirror the adapter's current selection
             // and repeated clicks never add duplicates.
-            mViewModel.carTypeIds.clear()
-            val selectedIds = mCarTypeListAdapter.getSelectedIds()
+            mViewModel.selectedIds.clear()
+            val selectedIds = mCarTypeListAdapter.selectedIds
             selectedIds.sort()
-            mViewModel.carTypeIds.addAll(selectedIds)
+            mViewModel.selectedIds.addAll(selectedIds)
         }
 
         mRankTypeListAdapter.setOnItemClickListener { _, _, rankTypeBean ->
-            mViewModel.rankTypeName.set(rankTypeBean.type)
-            mViewModel.setRankId(rankTypeBean.id)
+            mViewModel.carTypeName.set(rankTypeBean.type)
+            mViewModel.page = rankTypeBean.id
             popupRankTypeWindow.dismiss()
         }
     }
@@ -379,12 +378,12 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
      */
     private fun showListLayout() {
         mBinding.recRentCarIRentCarSearchCarListContainer.visibility = View.VISIBLE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.emptyDataView.constraintLayout.visibility = View.GONE
     }
 
     private fun showEmptyLayout() {
         mBinding.recRentCarIRentCarSearchCarListContainer.visibility = View.GONE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.emptyDataView.constraintLayout.visibility = View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -395,8 +394,8 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                     if (data != null) {
                         mViewModel.pickupPoi =
                             data.extras?.getParcelable("RENT_CAR_INTENT_EXTRA_ADDRESS")
-                        mViewModel.pickupPoiName.set(mViewModel.pickupPoi?.poiName)
-                        mViewModel.loadCarList(1)
+                        mViewModel.getPickupPoiName().set(mViewModel.pickupPoi?.poiName)
+                        mViewModel.search(1)
                     }
                 }
                 16390 -> {//日历选择取还车时间结果回调
@@ -404,8 +403,8 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                         // Both times are replaced before the reload, so the query never mixes an
                         // old start time with a new end time.
                         mViewModel.startTime = extras?.get("startDate") as LocalDateTime
-                        mViewModel.endTime = extras?.get("endDate") as LocalDateTime
-                        mViewModel.loadCarList(1)
+                        mViewModel.setEndTime(extras?.get("endDate") as LocalDateTime)
+                        mViewModel.search(1)
                     }
                 }
                 22 -> {//品牌选择结果回调
@@ -422,7 +421,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                                 "intent_brand_name_data"
                             )
                         )
-                        mViewModel.loadCarList(1)
+                        mViewModel.search(1)
                     }
 
                 }
@@ -444,8 +443,8 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                 this@RentCarSearchCarActivity,
                 false,
                 false,
-                startTime = mViewModel.startTime,
-                endTime = mViewModel.endTime
+                startDate = mViewModel.startTime,
+                endDate = mViewModel.getEndTime()
             )
 
         }
@@ -453,7 +452,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
         fun openUploadVehicle() {
             // The result comes back under request code 18, which replaces the pickup place and
             // reloads.
-            RentCarRentnalUploadVehicleInformationActivity.NAVIGATOR.startForResult(
+            RentCarRentnalUploadVehicleInformationActivity.NAVIGATOR.startWithParams(
                 this@RentCarSearchCarActivity,
                 arrayOf(
                     "isAllowChangeCity" to true,
@@ -488,7 +487,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
             IRentCarBrandSelectActivity.LAUNCHER.launch(
                 this@RentCarSearchCarActivity,
                 22,
-                mViewModel.brandData
+                mViewModel.features
             )
         }
 
@@ -509,7 +508,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                     "returnCarTime" to returnCarTime
             )
             if (baseActivity != null) {
-                baseActivity.openActivity(RentCarSearchCarActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(RentCarSearchCarActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, RentCarSearchCarActivity::class.java)
                 intent.putExtras(bundle)

@@ -45,7 +45,7 @@ class RentCarRentalCollectCarDialog : BaseBindingBottomDialogFragment<RentCarRen
     }
 
     override fun initView(viewGroup: View) {
-        binding.clickHandler = ClickHandler()
+        mFragmentBinding.clickHandler = ClickHandler()
     }
 
     override fun onDestroyView() {

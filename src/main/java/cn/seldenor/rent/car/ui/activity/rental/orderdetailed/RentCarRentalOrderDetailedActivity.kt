@@ -21,13 +21,12 @@ import app.log.logError
 import app.log.logVerbose
 import ktx.utils.changeStringMiddleAsterisk
 import ktx.utils.setOnSingleClickListener
-import app.glide.request.loadCircleImage
-import app.glide.request.loadImage
+import app.glide.request.loadImageRes
 import app.permission.requestPermission
 import app.face.model.FaceCallback
-import app.face.model.FaceRecognizer
+import app.face.model.FaceVerifier
 import app.face.model.FaceResult
-import app.map.MapRouter
+import cn.seldenor.share.cert.ui.fragment.nav.NavBottomFragment
 import app.rent.order.view.OrderDetailView
 import cn.seldenor.baselibrary.R as CR
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -84,7 +83,7 @@ class RentCarRentalOrderDetailedActivity :
     var fareDetailsExpanded = false
 
     private fun bindOrderDetail(data: RentOrderDetailedData) {
-        this.mMainViewModel.setOrderDetailedData(data)
+        this.mMainViewModel.orderDetailedData = data
         mBinding.tvOrderDetailedCarName.text = "${data.brandName} ${data.carModel}"
         when (data.carType) {
             // A carType outside 1..6 leaves carTypeText as it was, which is "" on the first load
@@ -101,16 +100,16 @@ class RentCarRentalOrderDetailedActivity :
         // The extra arguments after content are the parts drawn in share_car_gray_8d95: the
         // colour, the seat count and the car type. The plate number keeps the default colour.
         mBinding.tvOrderDetailedCarPlace.text = applyColorSpansByType(
-            activity = this,
-            type = 1,
-            colorRes = R.color.share_car_gray_8d95,
-            content = "${data.plateNumber} ${data.carColour} ${data.seatsNumber}${getString(R.string.rent_car_seats)} $carTypeText",
-            data.carColour,
+            this,
+            1,
+            R.color.share_car_gray_8d95,
+            "${data.plateNumber} ${data.carColour} ${data.seatsNumber}${getString(R.string.rent_car_seats)} $carTypeText",
+            data.carColour ?: "",
             "${data.seatsNumber}${getString(R.string.rent_car_seats)}",
             carTypeText
         )
-        mBinding.ivOrderDetailedCarIma.loadImage(
-            data.carBodyImgUrl,
+        mBinding.ivOrderDetailedCarIma.loadImageRes(
+            data.carBodyImgUrl ?: "",
             R.mipmap.minivan
         )
         mBinding.tvOrderDetailedCarInfo.text =
@@ -120,22 +119,22 @@ class RentCarRentalOrderDetailedActivity :
         // example, 90 becomes 90000 ms.
         logVerbose("-------${data.startTime}-------${data.endTime}-------")
         mBinding.tvOrderDetailedPickUpTheCarTime.text = applyColorAndDpSpans(
-            activity = this,
-            type = 3,
-            colorRes = R.color.gray_babc,
-            dpSize = 12,
-            content = "${getString(R.string.rent_car_i_rent_car_main_tak_car)}" +
+            this,
+            3,
+            R.color.gray_babc,
+            12,
+            "${getString(R.string.rent_car_i_rent_car_main_tak_car)}" +
                     "\n${formatMillis(data.startTime * 1000, "MM月dd日 HH:mm")}",
-            highlightText = arrayOf("${getString(R.string.rent_car_i_rent_car_main_tak_car)}")
+            *arrayOf("${getString(R.string.rent_car_i_rent_car_main_tak_car)}")
         )
         mBinding.tvOrderDetailedReturnTheCarTime.text = applyColorAndDpSpans(
-            activity = this,
-            type = 3,
-            colorRes = R.color.gray_babc,
-            dpSize = 12,
-            content = "${getString(R.string.rent_car_i_rent_car_main_return_car_time_title)}" +
+            this,
+            3,
+            R.color.gray_babc,
+            12,
+            "${getString(R.string.rent_car_i_rent_car_main_return_car_time_title)}" +
                     "\n${formatMillis(data.endTime * 1000, "MM月dd日 HH:mm")}",
-            highlightText = arrayOf("${getString(R.string.rent_car_i_rent_car_main_return_car_time_title)}")
+            *arrayOf("${getString(R.string.rent_car_i_rent_car_main_return_car_time_title)}")
         )
         mBinding.tvOrderDetailedPrice.text = "￥${data.totalPrice}"
         // orderSn stays "" until the first detail arrives, so copying before that puts an empty
@@ -156,20 +155,20 @@ class RentCarRentalOrderDetailedActivity :
         // with request code 22. On denial the same permission text is shown as an error.
         requestPermission(
             rxPermission,
-            permissionConfig,
+            getScopeProvider(),
             getString(CR.string.text_permission_take_photo),
             permissions = arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            onGranted = {
+            successAction = {
                 // 授权成功
                 startActivityForResult(
                     Intent(this, OfflineFaceLivenessActivity::class.java), 22
                 )
             },
-            onDenied = {
+            failureAction = {
                 // 授权失败
                 showStatusRes(this, ToastStatus.ERROR, CR.string.text_permission_take_photo)
             }
@@ -179,13 +178,13 @@ class RentCarRentalOrderDetailedActivity :
     override fun initData() {
 
         setStatusBarGuideline(
-            mBinding.includeOrderDetailedTitleBar.statusBarView,
-            mBinding.includeOrderDetailedTitleBar.statusBarGuideline
+            mBinding.headerBinding.headerLayout,
+            mBinding.headerBinding.topGuideline
         )
 
-        initTitleBar(toolbar = mBinding.includeOrderDetailedTitleBar.toolbar)
+        initTitleBarData(titleView = mBinding.headerBinding.titleText)
 
-        mBinding.includeOrderDetailedTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.headerBinding.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -201,8 +200,8 @@ class RentCarRentalOrderDetailedActivity :
             // id.
             mMainViewModel.submitComplaint(
                 mMainViewModel.orderId,
-                type = 1,
-                desc = ""
+                reasonId = 1,
+                reason = ""
             )
         }
 
@@ -226,7 +225,7 @@ class RentCarRentalOrderDetailedActivity :
         }
 
         fun onEvaluateClick() {
-            mMainViewModel.getOrderDetailedData()?.let {
+            mMainViewModel.orderDetailedData?.let {
                 IRentCarEvaluateActivity.start(
                     this@RentCarRentalOrderDetailedActivity, it, 21
                 )
@@ -234,12 +233,10 @@ class RentCarRentalOrderDetailedActivity :
         }
 
         fun onNavigateClick() {
-            val data = mMainViewModel.getOrderDetailedData()
+            val data = mMainViewModel.orderDetailedData
             data?.let {
-                MapRouter.getInstance().createNavMapFragment(
-                    this@RentCarRentalOrderDetailedActivity,
-                    it.returnCarLat,
-                    it.returnCarLng,
+                NavBottomFragment.create().withLocation(
+                    LatLngPoint(it.returnCarLat, it.returnCarLng),
                     it.returnCarAddress
                 ).show(supportFragmentManager, "mNavMapBottomFragment")
             }
@@ -319,7 +316,7 @@ class RentCarRentalOrderDetailedActivity :
                         showStatusRes(this, ToastStatus.ERROR, R.string.baidu_please_retest)
                         return
                     }
-                    FaceRecognizer.getInstance().verify(
+                    FaceVerifier.getInstance().verifyFace(
                         mMainViewModel.feeText,
                         mMainViewModel.remarkText,
                         path, object : FaceCallback<FaceResult> {
@@ -336,7 +333,7 @@ class RentCarRentalOrderDetailedActivity :
                                 )
                             }
 
-                            override fun onResult(result: FaceResult?) {
+                            override fun onSuccess(result: FaceResult?) {
                                 // A score of 80 or more passes, and exactly 80 counts as a pass. A
                                 // null result or a lower score only shows the rescan message and
                                 // leaves isEvaluated true.
@@ -364,7 +361,7 @@ class RentCarRentalOrderDetailedActivity :
         intent.putExtra(KEY_ORDER_ID, mMainViewModel.orderId)
         intent.putExtra(KEY_ORDER_STATUS, mMainViewModel.evaluateLevel)
         this.setResult(Activity.RESULT_OK, intent)
-        finishPage()
+        finishCurrActivity()
     }
 
     override fun onResume() {
@@ -449,12 +446,12 @@ class RentCarRentalOrderDetailedActivity :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.rent_car_rental_activity_order_detailed
+    override val layoutId: Int = R.layout.rent_car_rental_activity_order_detailed
 
     @SuppressLint("SetTextI18n")
     override fun initEvents() {
-        titleBarViewModel.titleText.value = getString(R.string.rent_car_order_detailed)
-        mBinding.setClickHandler(OrderActions())
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_order_detailed)
+        mBinding.setHandler(OrderActions())
         mBinding.setViewModel(mMainViewModel)
         // A missing extra yields order id 0 and role 0 (passenger).
         mMainViewModel.orderId = intent.getIntExtra(KEY_ORDER_ID, 0)
@@ -463,7 +460,7 @@ class RentCarRentalOrderDetailedActivity :
         // is null and every dispatch only updates evaluateLevel.
         userManger.selectRole(mMainViewModel.rentStatus)
 
-        mMainViewModel.state.observe(this, Observer {
+        mMainViewModel.getState().observe(this, Observer {
             if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
@@ -589,8 +586,8 @@ class RentCarRentalOrderDetailedActivity :
         }
 
         override fun onOrderLoaded(detailed: RentOrderDetailedData) {
-            mBinding.ivOrderDetailedPassengerIma.loadCircleImage(
-                detailed.userAvatar, R.mipmap.user_img
+            mBinding.ivOrderDetailedPassengerIma.loadImageRes(
+                detailed.userAvatar ?: "", R.mipmap.user_img
             )
             if (detailed.userName != null) {
                 mBinding.tvOrderDetailedPassengerName.text = detailed.userName.changeStringMiddleAsterisk(1, 0)
@@ -694,8 +691,8 @@ class RentCarRentalOrderDetailedActivity :
         }
 
         override fun onOrderLoaded(detailed: RentOrderDetailedData) {
-            mBinding.ivOrderDetailedPassengerIma.loadCircleImage(
-                detailed.ownerAvatar, R.mipmap.user_img
+            mBinding.ivOrderDetailedPassengerIma.loadImageRes(
+                detailed.ownerAvatar ?: "", R.mipmap.user_img
             )
             // A null owner name sets null text, which a TextView shows as empty.
             mBinding.tvOrderDetailedPassengerName.text = detailed.carOwnerName?.changeStringMiddleAsterisk(1, 0)
@@ -889,7 +886,7 @@ class RentCarRentalOrderDetailedActivity :
 
     }
 
-    companion object {
+    companion object launcher {
 
         const val KEY_ORDER_ID = "orderId"
 
@@ -907,7 +904,7 @@ class RentCarRentalOrderDetailedActivity :
             // BaseActivity callers go through launchActivityForResult. Others start the activity
             // for a result directly, so the result from onBackPressed comes back to them too.
             if (activity is BaseActivity) {
-                activity.launchActivityForResult(
+                activity.startActivityWithAnimForResult(
                     RentCarRentalOrderDetailedActivity::class.java, bundle, requestCode
                 )
             } else {

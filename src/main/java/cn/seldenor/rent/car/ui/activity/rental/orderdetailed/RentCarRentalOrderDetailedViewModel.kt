@@ -26,7 +26,7 @@ class RentCarRentalOrderDetailedViewModel : BaseViewModel() {
     private val state = MutableLiveData(RentMyCarListViewState())
 
     val loading = ObservableBoolean(false)
-    val evaluateHint = ObservableField<String>(getString2(R.string.rent_car_wait_evaluate))
+    val evaluateHint = ObservableField<String>(getString(R.string.rent_car_wait_evaluate))
     var feeText: String = ""
     var remarkText: String = ""
     val priceText = ObservableField<String>("")
@@ -177,6 +177,7 @@ class RentCarRentalOrderDetailedViewModel : BaseViewModel() {
                 // Clears loading only; every earlier result is kept as it was.
                 applyState()
             }
+            else -> Unit
         }
     }
 

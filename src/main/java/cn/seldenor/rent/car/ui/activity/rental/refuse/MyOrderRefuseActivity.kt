@@ -45,7 +45,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
         ReasonSelectListAdapter(this).apply { setHasStableIds(true) }
     }
 
-    override fun getLayoutId(): Int = R.layout.rent_activity_refuse_reason
+    override val layoutId: Int = R.layout.rent_activity_refuse_reason
 
     inner class RefuseClickHandler {
         fun close() {
@@ -56,14 +56,14 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
             // Choosing the "其他" label sends the typed text instead and requires it to be
             // non-empty; any other choice sends the label itself. The first argument is 2 on both
             // paths.
-            if (reasonListAdapter.selectedReason == "其他") {
+            if (reasonListAdapter.getSelectedReason() == "其他") {
                 if (mBinding.etRefuseReason.text.toString().isEmpty()) {
                     this@MyOrderRefuseActivity.showStatusMessage(ToastStatus.ERROR, "请输入拒绝原因")
                     return
                 }
                 viewModel.requestRefuse(2, mBinding.etRefuseReason.text.toString())
             } else {
-                viewModel.requestRefuse(2, reasonListAdapter.selectedReason)
+                viewModel.requestRefuse(2, reasonListAdapter.getSelectedReason())
             }
         }
     }
@@ -74,21 +74,21 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
      */
     private fun buildMenuInfos(reasons: List<String>): List<MenuInfo> {
         return reasons.mapIndexed { index, s ->
-            MenuInfo(reason = s, isSelected = index == 0)
+            MenuInfo(name = s, isSelected = index == 0)
         }
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.titleBar.firstButton, mBinding.titleBar.secondButton)
-        initTitleBar(titleBarLayout = mBinding.titleBar.titleBarLayout)
-        mBinding.titleBar.leftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
     override fun initEvents() {
         mBinding.listener = RefuseClickHandler()
-        titleBarViewModel.title.value = getString(R.string.rent_car_order_detailed_refuse_to_order)
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_order_detailed_refuse_to_order)
 
         // A missing extra leaves orderId at 0.
         viewModel.orderId = intent.getIntExtra("orderId", 0)
@@ -113,8 +113,8 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         mBinding.recyclerOrderCancelReasonSelectList.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerOrderCancelReasonSelectList.adapter = reasonListAdapter
         mBinding.recyclerOrderCancelReasonSelectList.addItemDecoration(
@@ -127,7 +127,7 @@ class MyOrderRefuseActivity : CommTitleBarBindingActivity<RentActivityRefuseReas
         )
 
         // The "other" reason shows the free-text input
-        reasonListAdapter.onReasonSelected = {
+        reasonListAdapter.setOnReasonSelected {
             if (it == "其他") {
                 mBinding.etRefuseReason.visibility = View.VISIBLE
             } else {

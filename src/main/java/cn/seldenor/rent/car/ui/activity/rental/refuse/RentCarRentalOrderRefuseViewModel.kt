@@ -3,7 +3,7 @@ package cn.seldenor.rent.car.ui.activity.rental.refuse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
-import app.log.logError
+import app.log.logThrowable
 import app.order.state3.RentState
 import app.rent.car.viewstate.RentMyCarListViewState
 import app.rent.car.order.RentCarRequest
@@ -55,6 +55,7 @@ class RentCarRentalOrderRefuseViewModel : BaseViewModel() {
             is RentState.FailureState -> {
                 postState()
             }
+            else -> Unit
         }
     }
 
@@ -64,7 +65,7 @@ class RentCarRentalOrderRefuseViewModel : BaseViewModel() {
          * Errors are only logged, so a loading state already posted is not cleared from here.
          */
         override fun accept(t: Throwable) {
-            logError(throwable = t)
+            logThrowable(throwable = t)
         }
 
         companion object {

@@ -127,7 +127,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
 
     override fun initObserver() {}
 
-    companion object Launcher {
+    companion object NAVIGATOR {
         /** 模块类型 跳转地址等 */
         const val EXTRA_MODULE_TYPE = "module_type"
 

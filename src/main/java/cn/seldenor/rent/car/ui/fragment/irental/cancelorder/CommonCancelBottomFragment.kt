@@ -34,12 +34,12 @@ class CommonCancelBottomFragment : BaseBindingBottomDialogFragment<RentCarCancel
     /**
      * 确定执行操作
      */
-    private var confirmAction: (() -> Unit)? = null
+    var confirmAction: (() -> Unit)? = null
 
     /**
      * 取消操作
      */
-    private var cancelAction: (() -> Unit)? = null
+    var cancelAction: (() -> Unit)? = null
 
     fun setConfirmAction(action: (() -> Unit)?) {
         confirmAction = action
@@ -64,8 +64,8 @@ class CommonCancelBottomFragment : BaseBindingBottomDialogFragment<RentCarCancel
     }
 
     override fun initView(viewGroup: View) {
-        binding.viewModel = mCommonCancelOrderViewModel
-        binding.listener = CancelActions()
+        mFragmentBinding.viewModel = mCommonCancelOrderViewModel
+        mFragmentBinding.listener = CancelActions()
     }
 
     override fun onDestroyView() {

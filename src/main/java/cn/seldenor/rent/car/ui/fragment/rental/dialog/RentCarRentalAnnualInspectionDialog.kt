@@ -23,7 +23,7 @@ class RentCarRentalAnnualInspectionDialog : BaseBindingBottomDialogFragment<Rent
     override fun initView(viewGroup: View) {
         // The layout's close control calls dismissDialog through this handler, so it must be set
         // before the user can tap it.
-        binding.handler = CloseHandler()
+        mFragmentBinding.handler = CloseHandler()
     }
 
     override fun initData() {

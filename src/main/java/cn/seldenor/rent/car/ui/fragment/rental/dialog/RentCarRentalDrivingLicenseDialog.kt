@@ -23,7 +23,7 @@ class RentCarRentalDrivingLicenseDialog : BaseBindingBottomDialogFragment<RentCa
     override fun initView(viewGroup: View) {
         // The layout's close control calls dismissDialog through this handler, so it must be set
         // before tapping.
-        binding.handler = CloseHandler()
+        mFragmentBinding.handler = CloseHandler()
     }
 
     override fun initData() {

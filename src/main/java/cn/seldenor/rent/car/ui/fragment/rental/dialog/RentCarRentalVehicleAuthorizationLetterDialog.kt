@@ -31,9 +31,9 @@ class RentCarRentalVehicleAuthorizationLetterDialog : BaseBindingBottomDialogFra
         // description is shown as an error message.
         requestPermission(this@RentCarRentalVehicleAuthorizationLetterDialog, rxPermission, permissionConfig, desc, false, *permissions,
                 onGranted = {
-                    val bitmap = Bitmap.createBitmap(binding.ivAgreement.width, binding.ivAgreement.getHeight(), Bitmap.Config.ARGB_8888)
+                    val bitmap = Bitmap.createBitmap(mFragmentBinding.ivAgreement.width, mFragmentBinding.ivAgreement.getHeight(), Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
-                    binding.ivAgreement.draw(canvas)
+                    mFragmentBinding.ivAgreement.draw(canvas)
                     saveBitmapToGallery(requireContext(), bitmap)
                     showToast(ToastStatus.SUCCESS, getString(R.string.save_successfully))
                 },
@@ -50,7 +50,7 @@ class RentCarRentalVehicleAuthorizationLetterDialog : BaseBindingBottomDialogFra
     }
 
     override fun initView(viewGroup: View) {
-        binding.handler = ButtonHandler()
+        mFragmentBinding.handler = ButtonHandler()
     }
 
     override fun initData() {

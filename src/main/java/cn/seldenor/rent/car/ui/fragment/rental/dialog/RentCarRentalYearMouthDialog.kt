@@ -50,7 +50,7 @@ class RentCarRentalYearMouthDialog : BaseBindingBottomDialogFragment<RentCarRent
     }
 
     override fun initData() {
-        binding.handler = ButtonHandler()
+        mFragmentBinding.handler = ButtonHandler()
     }
 
     inner class ButtonHandler() {

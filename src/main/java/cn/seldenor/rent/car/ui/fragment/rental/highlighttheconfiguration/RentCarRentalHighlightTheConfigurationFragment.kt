@@ -52,9 +52,9 @@ class RentCarRentalHighlightTheConfigurationFragment :
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
 
-        binding.callback = ConfirmHandler()
+        mFragmentBinding.callback = ConfirmHandler()
 
-        binding.recyclerTab.run {
+        mFragmentBinding.recyclerTab.run {
             // Three labels per row, with 5dp spacing both across and down.
             layoutManager = GridLayoutManager(requireActivity(), 3)
 

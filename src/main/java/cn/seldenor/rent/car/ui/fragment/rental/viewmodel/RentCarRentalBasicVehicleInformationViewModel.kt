@@ -15,41 +15,41 @@ class RentCarRentalBasicVehicleInformationViewModel : BaseViewModel() {
      */
     val transmissionArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-            getString2(R.string.rent_car_transmission_type_manual_operation),
-            getString2(R.string.rent_car_transmission_type_voluntarily)
+            getString(R.string.rent_car_transmission_type_manual_operation),
+            getString(R.string.rent_car_transmission_type_voluntarily)
         )
     }
     val emissionArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-            getString2(R.string.rent_car_emission_standard_one),
-            getString2(R.string.rent_car_emission_standard_two),
-            getString2(R.string.rent_car_emission_standard_three),
-            getString2(R.string.rent_car_emission_standard_four),
-            getString2(R.string.rent_car_emission_standard_five),
-            getString2(R.string.rent_car_emission_standard_six)
+            getString(R.string.rent_car_emission_standard_one),
+            getString(R.string.rent_car_emission_standard_two),
+            getString(R.string.rent_car_emission_standard_three),
+            getString(R.string.rent_car_emission_standard_four),
+            getString(R.string.rent_car_emission_standard_five),
+            getString(R.string.rent_car_emission_standard_six)
         )
     }
     val fuelTypeArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-            getString2(R.string.rent_car_fuel_type_electromotor),
-            getString2(R.string.rent_car_fuel_type_fuel_oil),
-            getString2(R.string.rent_car_fuel_type_diesel)
+            getString(R.string.rent_car_fuel_type_electromotor),
+            getString(R.string.rent_car_fuel_type_fuel_oil),
+            getString(R.string.rent_car_fuel_type_diesel)
         )
     }
     val displacementArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-            getString2(R.string.rent_car_displacement_one),
-            getString2(R.string.rent_car_displacement_two),
-            getString2(R.string.rent_car_displacement_three),
-            getString2(R.string.rent_car_displacement_four),
-            getString2(R.string.rent_car_displacement_five)
+            getString(R.string.rent_car_displacement_one),
+            getString(R.string.rent_car_displacement_two),
+            getString(R.string.rent_car_displacement_three),
+            getString(R.string.rent_car_displacement_four),
+            getString(R.string.rent_car_displacement_five)
         )
     }
 
     val seatsArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) {
         arrayOf(
-            getString2(R.string.rent_car_five_seats),
-            getString2(R.string.rent_car_seven_seats)
+            getString(R.string.rent_car_five_seats),
+            getString(R.string.rent_car_seven_seats)
         )
     }
 }
