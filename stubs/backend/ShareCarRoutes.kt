@@ -165,7 +165,7 @@ fun shareCarRoutes(b: StandInBackend) {
                 val free = SHARE_CARS.count { cars.siteOf(it) == s.id && it.deviceId !in cars.carOrder }
                 linkedMapOf("address" to s.address, "carNumber" to free, "createdAt" to SITES_OPENED,
                     "distanceOffset" to Math.round(RentalCommon.meters(lat, lng, s.lat, s.lng)).toDouble(), "district" to s.district,
-                    "id" to s.id, "images" to null, "lat" to s.lat, "lng" to s.lng, "name" to s.name, "parkNumber" to s.parkNumber,
+                    "id" to s.id, "images" to null, "lat" to s.lat, "lng" to s.lng, "name" to s.name, "parkNumber" to free,
                     "remark" to null, "tenantId" to 80, "updatedAt" to null)
             }
         }.sortedBy { it["distanceOffset"] as Double }

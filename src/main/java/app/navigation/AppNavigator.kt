@@ -42,7 +42,7 @@ class AppNavigator : PriceDialogHost {
         address: String
     ): DialogFragment {
         // Builds a new fragment on every call; latitude must come before longitude in LatLngPoint.
-        return NavBottomFragment.newInstance()
+        return NavBottomFragment.create()
             .withLocation(LatLngPoint(latitude, longitude), address)
     }
 

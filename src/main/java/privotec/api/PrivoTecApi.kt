@@ -38,14 +38,14 @@ interface PrivoTecApi {
      *  分店列表
      */
     @GET("privotec/shared/index")
-    fun loadBranches(@Query("lat") lat: Double, @Query("lng") lng: Double): Maybe<BranchBean>
+    fun getBranchList(@Query("lat") lat: Double, @Query("lng") lng: Double): Maybe<BranchBean>
 
 
     /**
      *  获取指定分店下的车辆信息
      */
     @GET("privotec/shared/getDeviceBySiteId")
-    fun loadCarsBySite(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("siteId") siteId: Int): Maybe<CarBean>
+    fun getBranchCarList(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("siteId") siteId: Int): Maybe<CarBean>
 
     /**
      * 订单详情
@@ -63,13 +63,13 @@ interface PrivoTecApi {
      * 用车
      */
     @POST("privotec/shared/useCar")
-    fun startCar(@Body body: RequestBody): Maybe<ConfirmOrderBean>
+    fun confirmOrder(@Body body: RequestBody): Maybe<ConfirmOrderBean>
 
     /**
      * 用车前校验车辆
      */
     @POST("privotec/shared/validCar")
-    fun checkCar(@Body body: RequestBody): Maybe<BaseHttpResultBean>
+    fun validCar(@Body body: RequestBody): Maybe<BaseHttpResultBean>
 
     /**
      * 还车

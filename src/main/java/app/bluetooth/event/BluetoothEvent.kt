@@ -1,15 +1,19 @@
 package app.bluetooth.event
 
+import android.bluetooth.BluetoothProfile
+
 /**
  * 蓝牙事件
  * @property state Int 状态码
- * @property event Int 事件码
+ * @property type Int 事件码
+ * @property code Int 应答码 (errorCode when the answer arrived whole)
  * @property data String
  */
 class BluetoothEvent() {
 
     var state: Int = 0
-    var event: Int = 0
+    var type: Int = 0
+    var code: Int = 0
     var data: String = ""
 
     var defaultState: Int = 12
@@ -23,7 +27,7 @@ class BluetoothEvent() {
 
     constructor(state: Int, event: Int) : this() {
         this.state = state
-        this.event = event
+        this.type = event
     }
 
     /**
@@ -37,6 +41,23 @@ class BluetoothEvent() {
      * Only state, event and data are printed. The retry and code fields are left out.
      */
     override fun toString(): String {
-        return "BlueEvent{state=$state, event=$event, data='$data'}"
+        return "BlueEvent{state=$state, event=$type, data='$data'}"
     }
+
+    /** The adapter was switched on (BluetoothAdapter.STATE_ON). */
+    fun typeOn() = defaultState
+
+    /** The connection to the car box changed; state tells how. */
+    fun typeConnect() = alertCode
+
+    /** The car box answered a command: data holds the frame, code is errorCode for a whole one. */
+    val expectedType get() = ackCode
+    val expectedCode get() = errorCode
+
+    fun stateConnected() = BluetoothProfile.STATE_CONNECTED
+
+    /** The box did not answer within retryCount attempts. */
+    fun stateTimeout() = retryCount
+
+    fun stateDisconnected() = closeCode
 }

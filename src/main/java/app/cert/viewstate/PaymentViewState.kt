@@ -15,7 +15,7 @@ sealed class PaymentViewState {
     data class PaymentUiEvent(
         val isLoading: Boolean = false,
         val throwable: Event<Throwable>? = null,
-        val paymentList: Event<MutableList<PaymentSelectBean>>? = null,
+        val paymentList: Event<List<PaymentSelectBean>>? = null,
         val wxPayResult: Event<WXPayInfoBean.WXPayInfoChargeBean>? = null,
         val aliPayResult: Event<String>? = null,
         val balanceResult: Event<Int>? = null,

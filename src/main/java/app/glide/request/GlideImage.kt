@@ -196,3 +196,10 @@ fun refreshGallery(context: Context, imgFilePath: String) {
     // rescan.
     scanFile(context, imgFilePath)
 }
+
+/** Receiver forms of the loaders above, as most callers write them. */
+@JvmName("loadImageOn") fun ImageView.loadImage(imgUrl: String) = loadImage(this, imgUrl)
+@JvmName("loadImageResOn") fun ImageView.loadImageRes(imgUrl: String, @DrawableRes defResId: Int) = loadImageRes(this, imgUrl, defResId)
+@JvmName("loadBitmapResOn") fun ImageView.loadBitmapRes(imgUrl: String, @DrawableRes defResId: Int) = loadBitmapRes(this, imgUrl, defResId)
+@JvmName("loadBitmapOn") fun ImageView.loadBitmap(imgUrl: String) = loadBitmap(this, imgUrl)
+@JvmName("loadBitmapNoCacheOn") fun ImageView.loadBitmapNoCache(imgUrl: String, @DrawableRes defResId: Int) = loadBitmapNoCache(this, imgUrl, defResId)

@@ -35,8 +35,9 @@ class RouteLineStyle : OverlayStyle() {
     /**
      * The default [0] points at the first entry of tagNames.
      */
-    override val tagIds: List<Int>?
+    override var tagIds: List<Int>?
         get() = colorIndexes
+        set(value) { colorIndexes = value }
 
     fun setColorIndexes(colorIndexes: List<Int>?) {
         this.colorIndexes = colorIndexes

@@ -91,7 +91,7 @@ class RentCarServiceImpl private constructor() : RentCarService {
         // are dropped. For example, labels [A, B, C] with selection [B, X] give A off, B on, C
         // off.
         oneLevelLabels.forEach {
-            tMenus.add(MenuInfo(title = it, isChecked = containsLabel(it, list)))
+            tMenus.add(MenuInfo(key = it, isSelected = containsLabel(it, list)))
         }
         return tMenus
     }

@@ -9,6 +9,6 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
  */
 data class OrderCommentViewState(
     val sendCommentResult: Event<BaseHttpResultBean>? = null,
-    val labelListResult: Event<List<MenuInfo>>? = null,
+    val labelListResult: Event<List<MenuInfo>?>? = null,
     val getCommentDetailResult: Event<OrderCommentDetailInfoViewState>? = null
 )

@@ -15,9 +15,9 @@ sealed class OrderState {
      * isLoading, validateCarResult and countOver are plain flags, not Event, so they keep their
      * value across copy() until set again.
      */
-    data class SingleEventStatus(
-        val initMapWithUnInitialEvent: Event<String>? = null,
-        val startRouterSearchUIEvent: Event<RouterSearchEventBean>? = null,
+    data class Status(
+        val initMapEvent: Event<String>? = null,
+        val startRouterSearchEvent: Event<RouteSearchEvent>? = null,
         val isLoading: Boolean = false,
         val orderDetailedResult: Event<OrderDetailed>? = null,
         val updateImageResult: Event<ImageBean>? = null,
@@ -28,9 +28,9 @@ sealed class OrderState {
     ) : OrderState()
 
     /**
-     * Not interchangeable with PrivoTecState.RouterSearchEventBean, though the fields match.
+     * Not interchangeable with PrivoTecState.RouteSearchEvent, though the fields match.
      */
-    data class RouterSearchEventBean(
+    data class RouteSearchEvent(
         val startPoint: LatLngPoint,
         val endPoint: LatLngPoint,
     )

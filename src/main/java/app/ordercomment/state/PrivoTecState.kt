@@ -14,9 +14,9 @@ sealed class PrivoTecState {
     /**
      * Every field defaults to null or false, so SingleEventStatus() carries no pending result.
      */
-    data class SingleEventStatus(
-        val initMapWithUnInitialEvent: Event<String>? = null,
-        val startRouterSearchUIEvent: Event<RouterSearchEventBean>? = null,
+    data class Status(
+        val initMapEvent: Event<String>? = null,
+        val startRouterSearchEvent: Event<RouteSearchEvent>? = null,
         val isLoading: Boolean = false,
         val branchListResult: Event<List<BranchListBean>>? = null,
         val branchCarListResult: Event<List<CarListBean>>? = null,
@@ -26,10 +26,10 @@ sealed class PrivoTecState {
     ) : PrivoTecState()
 
     /**
-     * Nested here, so it is a separate type from OrderState.RouterSearchEventBean despite
+     * Nested here, so it is a separate type from OrderState.RouteSearchEvent despite
      * identical fields.
      */
-    data class RouterSearchEventBean(
+    data class RouteSearchEvent(
         val startPoint: LatLngPoint,
         val endPoint: LatLngPoint,
     )

@@ -31,14 +31,14 @@ class PrivoTecRouterService : PageNavigator {
     override fun startPage(activity: Activity, pageId: Int) {
         // The pick-car and payment-detail screens are started through their launcher objects
         // rather than a static start.
-        PrivoTecPickCarAty.launcher.start(activity, pageId)
+        PrivoTecPickCarAty.launch(activity, pageId)
     }
 
     /**
      * 启动共享汽车的支付明细页面
      */
     override fun startPageForResult(activity: Activity, pageId: Int) {
-        PrivoTecPaymentDetailedAty.launcher.start(activity, pageId)
+        PrivoTecPaymentDetailedAty.start(activity, pageId)
     }
 
     /**

@@ -3,7 +3,8 @@ package app.share.car
 import app.order.rank.RentCarServiceImpl
 import app.paging.PagingBase
 import app.cyvanex.state.HomeState
-import app.privotec.cert.remote.ShareCertRemoteDataSource
+import app.privotec.cert.remote.PrivoTecCertRepository
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class CarRepository : PagingBase() {
@@ -16,60 +17,59 @@ class CarRepository : PagingBase() {
             .confirmOrder(adCode, deviceId, code, adHit)
             .toFlowable()
             .map {
-                HomeState.confirmedOrder(it.id)
+                HomeState.confirmOrderSuccess(it.id)
             }
             .onErrorReturn {
                 // Errors end the stream with a Failure item instead of onError.
                 HomeState.Failure(it)
             }
-            .startWith(HomeState.initial())
+            .startWith(HomeState.loading())
     }
 
     /**获取汽车列表数据*/
     fun loadNearbyCars(
-        latitude: Double, longitude: Double,
+        longitude: Double, latitude: Double,
         faceDegree: Int
     ): Flowable<HomeState>? {
-        // Longitude is passed before latitude, the reverse of this method's parameter order; keep
-        // that order when editing.
+        // Longitude comes first, as the view models pass it and the service method takes it.
         return RentCarServiceImpl.getInstance()
             .getCarList(longitude, latitude, faceDegree)
             .toFlowable()
             .map {
-                HomeState.carList(it)
+                HomeState.mainBranchCarListSuccess(it)
             }
             .onErrorReturn {
                 HomeState.Failure(it)
             }
-            .startWith(HomeState.initial())
+            .startWith(HomeState.loading())
     }
 
     /**获取网点列表数据*/
-    fun loadBranches(latitude: Double, longitude: Double): Flowable<HomeState>? {
+    fun loadBranches(longitude: Double, latitude: Double): Flowable<HomeState>? {
         // Longitude comes first here too, as in loadNearbyCars.
         return RentCarServiceImpl.getInstance()
             .getBranchList(longitude, latitude)
             .toFlowable()
             .map {
-                HomeState.branchList(it)
+                HomeState.mainMapSuccess(it)
             }
             .onErrorReturn {
                 HomeState.Failure(it)
             }
-            .startWith(HomeState.initial())
+            .startWith(HomeState.loading())
     }
 
     /**获取租车认证状态*/
     fun loadCyvaNexCar(): Flowable<HomeState>? {
-        return ShareCertRemoteDataSource.getInstance().fetchCertifyStatus()
-            .toFlowable()
+        return PrivoTecCertRepository.getInstance().fetchCertifyStatus()
+            .toFlowable(BackpressureStrategy.LATEST)
             .map {
-                HomeState.cyvaNex(it)
+                HomeState.certifyStatus(it)
             }
             .onErrorReturn {
                 HomeState.Failure(it)
             }
-            .startWith(HomeState.initial())
+            .startWith(HomeState.loading())
     }
 
     /**提交车辆各视角的照片及备注*/
@@ -89,12 +89,12 @@ class CarRepository : PagingBase() {
             .toFlowable()
             .map {
                 // The validCar response is dropped; success carries no data.
-                HomeState.success()
+                HomeState.idle()
             }
             .onErrorReturn {
                 HomeState.Failure(it)
             }
-            .startWith(HomeState.initial())
+            .startWith(HomeState.loading())
     }
 
 }

@@ -78,4 +78,10 @@ public class BR {
   public static final int vModel = 37;
 
   public static final int viewModel = 38;
+
+  public static final int dismissListener = 39;
+
+  public static final int evaluationActions = 40;
+
+  public static final int paymentViewModel = 41;
 }

@@ -40,10 +40,10 @@ class EvaluateLabelViewModel : PagingBase() {
     fun fetchLabels(rankType: OrderEvaluateRankType): Flowable<OrderCommentState>? {
         val observable = labelConfig?.let { it ->
             // 如果有缓存，直接加载缓存
-            RentCarServiceImpl.instance.getRankLabels(rankType, it, labelList)
+            RentCarServiceImpl.getInstance().getRankLabels(rankType, it, labelList)
                 .makeBackThreadToMain()
         } ?: run {
-            CommonRepository.getInstance().getLabelConfigure(0, 2).flatMap(Function { data: LabelConfigureHttpBean.DataBean ->
+            CommonRepository.getInstance().getLabelConfigure(0, 2).firstElement().flatMap(Function { data: LabelConfigureHttpBean.DataBean ->
                 // 标签缓存起来，便于二次查询
                 labelConfig = PassengerEvaluateLabelBean.updateConfig(
                     data.commonDriverFive,
@@ -53,7 +53,7 @@ class EvaluateLabelViewModel : PagingBase() {
                     data.commonDriverOne
                 )
                 // labelConfig was assigned in the statement just above, within the same callback.
-                RentCarServiceImpl.instance.getRankLabels(rankType, labelConfig!!, labelList)
+                RentCarServiceImpl.getInstance().getRankLabels(rankType, labelConfig!!, labelList)
             }).downToMainThread()
         }
 
@@ -61,9 +61,9 @@ class EvaluateLabelViewModel : PagingBase() {
         // Labels and errors both become OrderCommentState, and loading() is supplied as well, so
         // callers handle one state type.
         return observable?.toFlowable()
-            ?.map { labels: List<MenuInfo> -> OrderCommentState.fromLabels(labels) }
-            ?.onErrorReturn { throwable: Throwable -> OrderCommentState.fromError(throwable) }
-            ?.startWith(OrderCommentState.loading())
+            ?.map { labels: List<MenuInfo> -> OrderCommentState.commentLabelsSuccess(labels) }
+            ?.onErrorReturn { throwable: Throwable -> OrderCommentState.failure(throwable) }
+            ?.startWith(OrderCommentState.idle())
     }
 
     /**
@@ -76,11 +76,11 @@ class EvaluateLabelViewModel : PagingBase() {
     ): Flowable<OrderCommentState>? = labelText?.takeIf { str ->
         str.isNotEmpty()
     }?.let { str ->
-        RentCarServiceImpl.instance.sendOrderComment(content, flag, str, rankType.toRankLevel())
+        RentCarServiceImpl.getInstance().sendOrderComment(content, flag, str, rankType.toRankLevel())
             .toFlowable()
-            .map { result: BaseHttpResultBean -> OrderCommentState.fromResult(result) }
-            .onErrorReturn { throwable: Throwable -> OrderCommentState.fromError(throwable) }
-            .startWith(OrderCommentState.loading())
+            .map { result: BaseHttpResultBean -> OrderCommentState.sendCommentSuccess(result) }
+            .onErrorReturn { throwable: Throwable -> OrderCommentState.failure(throwable) }
+            .startWith(OrderCommentState.idle())
     }
 
     /**

@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import okhttp3.RequestBody
 
 /**
@@ -24,26 +24,26 @@ interface PrivoTecService {
      * 分时租赁上传图片
      */
     @POST("user/photoOss")
-    fun uploadPhoto(@Body requestBody: RequestBody): Maybe<UpdateImageBean>
+    fun uploadPhoto(@Body requestBody: RequestBody): Observable<UpdateImageBean>
 
     /**
      * 提交用户分时认证信息
      */
     @POST("privotec/center/userCertify")
-    fun userCertify(@QueryMap params: Map<String, Any?>): Maybe<BaseHttpResultBean>
+    fun userCertify(@QueryMap params: Map<String, Any?>): Observable<BaseHttpResultBean>
 
     /**
      * 查询分时租赁认证状态
      */
     @GET("privotec/center/getCertifyStatus")
-    fun getCertifyStatus(): Maybe<CyvaNexStatus>
+    fun getCertifyStatus(): Observable<CyvaNexStatus>
 
     /**
      * 公共-给分时认证用户资质充值提供不传递lat，lon，orderId
      *
      */
     @POST("trade/sharedCertifyPay")
-    fun sharedCertifyPay(@Query("payCode") payCode: Int = 1): Maybe<PrivoTecRechargePaymentBean>
+    fun sharedCertifyPay(@Query("payCode") payCode: Int = 1): Observable<PrivoTecRechargePaymentBean>
 
     /**
      * 预付款记录
@@ -52,13 +52,13 @@ interface PrivoTecService {
     fun advancePaymentList(
         @Query("current") current: Int,
         @Query("state") state: Int
-    ): Maybe<DepositdBean>
+    ): Observable<DepositdBean>
 
     /**
      * 申请退款
      */
     @POST("privotec/center/pickRefund")
-    fun pickRefund(@Query("type") type: Int): Maybe<BaseHttpResultBean>
+    fun pickRefund(@Query("type") type: Int): Observable<BaseHttpResultBean>
 
     /**
      * 公共-给分时租赁用户充值
@@ -69,7 +69,7 @@ interface PrivoTecService {
         @Query("lat") lat: Double = 0.00,
         @Query("lon") lon: Double = 0.00,
         @Query("orderId") orderId: Int = 0
-    ): Maybe<PrivoTecRechargePaymentBean>
+    ): Observable<PrivoTecRechargePaymentBean>
 
     /**
      * 公共-给分时租赁用户取消支付
@@ -80,6 +80,6 @@ interface PrivoTecService {
         @Query("lat") lat: Double = 0.00,
         @Query("lon") lon: Double = 0.00,
         @Query("orderId") orderId: Int = 0
-    ): Maybe<PrivoTecRechargePaymentBean>
+    ): Observable<PrivoTecRechargePaymentBean>
 
 }

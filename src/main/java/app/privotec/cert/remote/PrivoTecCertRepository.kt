@@ -9,6 +9,7 @@ import cn.seldenor.share.cert.model.bean.CyvaNexData
 import cn.seldenor.share.cert.model.bean.PrivoTecPaymentBean
 import app.http.error.GlobalHttpErrorHelper
 import app.privotec.cert.api.PrivoTecService
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import java.io.File
 import io.reactivex.Observable
 import okhttp3.MediaType
@@ -42,14 +43,14 @@ class PrivoTecCertRepository : PrivoTecCertApi {
      * unwraps data.
      */
     override fun requestSharePayment(orderId: Int, latitude: Double, longitude: Double, type: Int) =
-            rentCarApiService.privoTecCancelPay(orderId, latitude, longitude, type).compose(GlobalHttpErrorHelper.createResultTransformer<PrivoTecPaymentBean>())
+            rentCarApiService.privoTecCancelPay(orderId, latitude, longitude, type).compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map {
-                        it.data
+                        it.data ?: throw RestAPIDataEmptyException("data is empty")
                     }
 
-    override fun requestSharePaymentStatus(orderId: Int) = rentCarApiService.sharedCertifyPay(orderId).compose(GlobalHttpErrorHelper.createResultTransformer<PrivoTecPaymentBean>())
+    override fun requestSharePaymentStatus(orderId: Int) = rentCarApiService.sharedCertifyPay(orderId).compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
 
     /**
@@ -62,18 +63,18 @@ class PrivoTecCertRepository : PrivoTecCertApi {
             }
 
     override fun requestSharePaymentRecharge(orderId: Int, latitude: Double, longitude: Double, type: Int) =
-            rentCarApiService.privoTec(orderId, latitude, longitude, type).compose(GlobalHttpErrorHelper.createResultTransformer<PrivoTecPaymentBean>())
+            rentCarApiService.privoTec(orderId, latitude, longitude, type).compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map {
-                        it.data
+                        it.data ?: throw RestAPIDataEmptyException("data is empty")
                     }
 
     override fun fetchAdvanceRecords(pageOff: Int, pageIndex: Int) =
-            rentCarApiService.advancePaymentList(pageOff, pageIndex).compose(GlobalHttpErrorHelper.createResultTransformer<BaseJsonListBean<Record>>())
-                    .map { it.data }
+            rentCarApiService.advancePaymentList(pageOff, pageIndex).compose(GlobalHttpErrorHelper.createResultTransformer())
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
 
     override fun fetchCertifyStatus() =
-            rentCarApiService.getCertifyStatus().compose(GlobalHttpErrorHelper.createResultTransformer<CyvaNexData>())
-                    .map { it.data }
+            rentCarApiService.getCertifyStatus().compose(GlobalHttpErrorHelper.createResultTransformer())
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
 
     override fun uploadDrivingLicense(drivingPhoto: String): Observable<ImageBean> {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -85,8 +86,8 @@ class PrivoTecCertRepository : PrivoTecCertApi {
         val formData = MultipartBody.Part.createFormData("file", requestFile.name, RequestBody.create(MediaType.parse("image/png"), requestFile))
         builder.addPart(formData)
 
-        return rentCarApiService.uploadPhoto(builder.build()).compose(GlobalHttpErrorHelper.createResultTransformer<ImageBean>())
-                .map { it.data }
+        return rentCarApiService.uploadPhoto(builder.build()).compose(GlobalHttpErrorHelper.createResultTransformer())
+                .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     override fun submitUserCertify(identityFrontUrl: String, identityBackUrl: String, drivingMainUrl: String, drivingMinorUrl: String, identityName: String, identityNumber: String, drivingNumber: String, licenceEndTime: Long, licenceStartTime: Long): Observable<BaseHttpResultBean> {

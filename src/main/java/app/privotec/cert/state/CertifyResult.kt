@@ -6,7 +6,7 @@ import cn.seldenor.share.cert.model.bean.CyvaNexData
 sealed class CertifyResult {
     data class CertifyStatus(val cyvaNexStatus: CyvaNexData) : CertifyResult()
     object CertifyIdle : CertifyResult()
-    data class Failure(val error: Throwable) : CertifyResult()
+    data class CertifyFailure(val error: Throwable) : CertifyResult()
     object CertifyLoading : CertifyResult()
 
     /**
@@ -19,11 +19,11 @@ sealed class CertifyResult {
      * same instance.
      */
     companion object {
-        fun certifyStatus(cyvaNexStatus: CyvaNexData): CertifyResult = CertifyStatus(cyvaNexStatus)
-        fun idle(): CertifyResult = CertifyIdle
-        fun failure(error: Throwable): CertifyResult = Failure(error)
+        fun success(cyvaNexStatus: CyvaNexData): CertifyResult = CertifyStatus(cyvaNexStatus)
+        fun empty(): CertifyResult = CertifyIdle
+        fun error(error: Throwable): CertifyResult = CertifyFailure(error)
         fun loading(): CertifyResult = CertifyLoading
-        fun updateImageSuccess(result: ImageBean, type: Int): CertifyResult = UpdateImageSuccess(result, type)
+        fun imageSuccess(result: ImageBean, type: Int): CertifyResult = UpdateImageSuccess(result, type)
 
     }
 }

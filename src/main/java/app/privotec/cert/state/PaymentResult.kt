@@ -9,9 +9,9 @@ import cn.seldenor.share.cert.model.bean.PrivoTecPaymentBean
  * Sealed, so a `when` over a PaymentResult can be exhaustive without an else branch.
  */
 sealed class PaymentResult {
-    data class Failure(val error: Throwable) : PaymentResult()
-    data class GetAdvancePaymentListDataResult(val depositdList: BaseJsonListBean<Record>) : PaymentResult()
-    data class GetPaymentListSuccess(val list: List<PaymentSelectBean>) : PaymentResult()
+    data class PaymentFailure(val errorValue: Throwable) : PaymentResult()
+    data class AdvancePaymentListResult(val depositdListValue: BaseJsonListBean<Record>) : PaymentResult()
+    data class PaymentListSuccess(val listValue: List<PaymentSelectBean>) : PaymentResult()
     /**
      * error may be null here, but rechargePackage always passes a non-null one. The payment list
      * arrives together with the error rather than in its place.
@@ -28,22 +28,22 @@ sealed class PaymentResult {
     object Loading : PaymentResult()
 
     object Idle : PaymentResult()
-    data class RechargeSuccessResult(val result: PrivoTecPaymentBean, val payCode: Int) : PaymentResult()
+    data class RechargeSuccessResult(val resultValue: PrivoTecPaymentBean, val payCodeValue: Int) : PaymentResult()
 
     companion object {
-        fun failure(error: Throwable): PaymentResult = Failure(error)
-        fun advancePaymentList(depositdList: BaseJsonListBean<Record>): PaymentResult =
-            GetAdvancePaymentListDataResult(depositdList)
+        fun error(error: Throwable): PaymentResult = PaymentFailure(error)
+        fun recordsSuccess(depositdList: BaseJsonListBean<Record>): PaymentResult =
+            AdvancePaymentListResult(depositdList)
 
-        fun paymentList(list: List<PaymentSelectBean>): PaymentResult =
-            GetPaymentListSuccess(list)
+        fun methodsSuccess(list: List<PaymentSelectBean>): PaymentResult =
+            PaymentListSuccess(list)
 
         fun rechargePackage(error: Throwable, paymentList: List<PaymentSelectBean>): PaymentResult =
             GetRechargePackageDataResult(error, paymentList)
 
         fun loading(): PaymentResult = Loading
-        fun idle(): PaymentResult = Idle
-        fun rechargeSuccess(result: PrivoTecPaymentBean, payCode: Int): PaymentResult =
+        fun emptyResult(): PaymentResult = Idle
+        fun paymentSuccess(result: PrivoTecPaymentBean, payCode: Int): PaymentResult =
             RechargeSuccessResult(result, payCode)
     }
 }

@@ -5,8 +5,9 @@ import app.order.rank.RentCarServiceImpl
 import app.paging.PagingBase
 import app.cyvanex.state.CyvaNexState
 import app.rx.schedulers.downToMainThread
-import app.privotec.cert.remote.ShareCertRemoteDataSource
+import app.privotec.cert.remote.PrivoTecCertRepository
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -25,27 +26,27 @@ class CertRepository : PagingBase() {
         return RentCarServiceImpl.getInstance().cancelOrder(flag, image, carNo, remark)
             .toFlowable()
             .map {
-                CyvaNexState.certifyOrder(it)
+                CyvaNexState.cancelSuccess(it)
             }
             .onErrorReturn {
                 // This comes after map, so an exception thrown while building the state also
                 // becomes Failure.
                 CyvaNexState.Failure(it)
             }
-            .startWith(CyvaNexState.loading())
+            .startWith(CyvaNexState.reset())
     }
 
     /**获取租车认证状态*/
     fun loadCyvaNex(): Flowable<CyvaNexState>? {
-        return ShareCertRemoteDataSource.getInstance().fetchCertifyStatus()
-            .toFlowable()
+        return PrivoTecCertRepository.getInstance().fetchCertifyStatus()
+            .toFlowable(BackpressureStrategy.LATEST)
             .map {
-                CyvaNexState.cyvaNex(it)
+                CyvaNexState.certifyStatus(it)
             }
             .onErrorReturn {
                 CyvaNexState.Failure(it)
             }
-            .startWith(CyvaNexState.loading())
+            .startWith(CyvaNexState.reset())
     }
 
     /**获取订单详情*/
@@ -53,12 +54,12 @@ class CertRepository : PagingBase() {
         return RentCarServiceImpl.getInstance().getOrderDetail(orderNo)
             .toFlowable()
             .map {
-                CyvaNexState.orderDetail(it)
+                CyvaNexState.orderDetailedSuccess(it)
             }
             .onErrorReturn {
                 CyvaNexState.Failure(it)
             }
-            .startWith(CyvaNexState.loading())
+            .startWith(CyvaNexState.reset())
     }
 
     /**读取本地倒计时，计数不大于0时视为倒计时结束*/
@@ -68,14 +69,14 @@ class CertRepository : PagingBase() {
             .map {
                 // Zero or a negative count throws, so it lands in onErrorReturn; a count of 0
                 // yields countdownFailed, never countdown(0).
-                if (it > 0) CyvaNexState.countdown(it) else throw Exception("countDownOver")
+                if (it > 0) CyvaNexState.countDownChange(it) else throw Exception("countDownOver")
             }
             .onErrorReturn {
                 // The normal end of the countdown is logged here as well as real read errors.
                 logThrowable(throwable = it)
-                CyvaNexState.countdownFailed()
+                CyvaNexState.loading()
             }
-            .startWith(CyvaNexState.idle())
+            .startWith(CyvaNexState.empty())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -99,30 +100,30 @@ class CertRepository : PagingBase() {
             .toFlowable()
             .map {
                 // The response body is dropped; only completion is reported.
-                CyvaNexState.httpResult()
+                CyvaNexState.dismissed()
             }
             .onErrorReturn {
                 CyvaNexState.Failure(it)
             }
-            .startWith(CyvaNexState.loading())
+            .startWith(CyvaNexState.reset())
     }
 
     /**上传驾驶证照片，延迟1秒后返回结果*/
     fun recognizeDrivingLicense(drivingPhoto: String): Flowable<CyvaNexState> {
         // The upload result is held one second before mapping; a failure becomes imageError, not
         // Failure as in the other methods.
-        return ShareCertRemoteDataSource.getInstance()
+        return PrivoTecCertRepository.getInstance()
             .uploadDrivingLicense(drivingPhoto)
             .delay(1, TimeUnit.SECONDS)
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
             .downToMainThread()
             .map {
-                CyvaNexState.imageResult(it)
+                CyvaNexState.updateImageSuccess(it)
             }
             .onErrorReturn {
-                CyvaNexState.imageError(it)
+                CyvaNexState.failure(it)
             }
-            .startWith(CyvaNexState.Loading)
+            .startWith(CyvaNexState.reset())
     }
 
 }

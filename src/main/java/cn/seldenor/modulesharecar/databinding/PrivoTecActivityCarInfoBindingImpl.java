@@ -120,7 +120,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
         }
         // The header's bindings run inside executeBindings, so it must be invalidated along with
         // this one.
-        headerTitleBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
                 return true;
             }
         }
-        if (headerTitleBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
     public void setListener(@Nullable cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty.ClickHandler Listener) {
         // onItemClick reads this field at click time, so a new listener takes effect without
         // reattaching views. Bit 0x2 alone does not rebind any view.
-        this.listener = Listener;
+        mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,7 +166,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerTitleBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
             ViewBindingAdapters.setOnViewSingleClick(this.iconDate, this.clickHandler6);
         }
         // The header is executed on every pass, whatever this binding's bits are.
-        executeBindingsOn(headerTitleBar);
+        executeBindingsOn(titleBar);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
         boolean listenerOnSubmitRemarkJavaLangObjectNull = false;
         // A local copy keeps the null check and the call on the same reference if setListener runs
         // meanwhile. With no listener set, clicks are ignored.
-        cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty.ClickHandler listener = this.listener;
+        cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty.ClickHandler listener = mListener;
 
         listenerOnSubmitRemarkJavaLangObjectNull = (listener) != (null);
         switch (sourceId) {

@@ -259,7 +259,7 @@ public class PrivoTecActivityConfirmPaymentBindingImpl extends PrivoTecActivityC
 
                 if (viewModel != null) {
                     // read viewModel.priceLiveData
-                    viewModelPriceLiveData = viewModel.getPriceLiveData();
+                    viewModelPriceLiveData = viewModel.getCountdownText();
                 }
                 // Moves observation in slot 1 to the current price field. Passing null when there
                 // is no view model drops the earlier registration.
@@ -318,7 +318,7 @@ public class PrivoTecActivityConfirmPaymentBindingImpl extends PrivoTecActivityC
 
 
 
-                    paymentHandler.onActionOneClick();
+                    paymentHandler.togglePaymentDialog();
                 }
                 break;
             }
@@ -333,7 +333,7 @@ public class PrivoTecActivityConfirmPaymentBindingImpl extends PrivoTecActivityC
 
 
 
-                    paymentHandler.onTextLabel9Click();
+                    paymentHandler.onShareInviteClick();
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class PrivoTecActivityConfirmPaymentBindingImpl extends PrivoTecActivityC
 
 
 
-                    paymentHandler.onTextLabel14Click();
+                    paymentHandler.closeOnCancel();
                 }
                 break;
             }
@@ -363,7 +363,7 @@ public class PrivoTecActivityConfirmPaymentBindingImpl extends PrivoTecActivityC
 
 
 
-                    paymentHandler.onTextLabel13Click();
+                    paymentHandler.closeOnDone();
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class PrivoTecActivityConfirmPaymentBindingImpl extends PrivoTecActivityC
 
 
 
-                    paymentHandler.onActionTwoClick();
+                    paymentHandler.onCloseClick();
                 }
                 break;
             }

@@ -183,7 +183,7 @@ public class PrivoTecActivityIsTheCarBindingImpl extends PrivoTecActivityIsTheCa
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // cannot != null
         boolean cannotJavaLangObjectNull = false;
         // cannot

@@ -1,399 +1,240 @@
 package cn.seldenor.modulesharecar.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import binding.adapters.ViewBindingAdapters;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.widget.listener.IndexedClickListener;
+import binding.adapters.ViewBindingAdapters;
+import cn.seldenor.modulesharecar.BR;
+import cn.seldenor.modulesharecar.R;
 
 /**
- * Binds the order evaluation screen: a countdown text from the view model, seven click targets
- * routed by index to EvaluationActions, and the included header bar as a child binding.
+ * Binds share_car_activity_order_evaluation: the title bar include, the five stars and the submit button routed by index to EvaluationActions, and the countdown text from the payment view model.
  */
 public class PrivoTecActivityOrderEvaluationBindingImpl extends PrivoTecActivityOrderEvaluationBinding implements IndexedClickListener.IndexedClickCallback {
-
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // The layout has 31 binding slots, indexes 0 to 30. The included header bar sits inside
-        // the root (slot 0) and takes slot 9.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
-        sIncludes.setIncludes(0, 
-            new String[] {"include_common_header_title_bar"},
-            new int[] {9},
-            new int[] {cn.seldenor.modulecommon.R.layout.include_common_header_title_bar});
-        // Views found by id take slots 10 to 30. Slots 1 to 8 come from binding tags in the
-        // layout.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.view_top_bg, 10);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_evaluation_have_bargain, 11);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.iv_car_image, 12);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_car_model, 13);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_car_plate_number, 14);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_car_info, 15);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.view_line1, 16);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.gl_line1, 17);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_evaluation_price, 18);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_evaluation_distance, 19);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.view_center_time_bg, 20);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_detailed_use_time, 21);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_detailed_start_time, 22);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_detailed_end_time, 23);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_order_evaluate_title, 24);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.guideline_order_evaluate_left_35, 25);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.guideline_order_evaluate_right_35, 26);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.recycler_dialog_order_evaluate_tab, 27);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.et_order_evaluate_input, 28);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.group_not_comments, 29);
-        sViewsWithIds.put(cn.seldenor.modulesharecar.R.id.tv_have_comments, 30);
+        sIncludes = new ViewDataBinding.IncludedLayouts(30);
+        sIncludes.setIncludes(0, new String[] {"include_common_header_title_bar"}, new int[] {29}, new int[] {cn.seldenor.modulecommon.R.layout.include_common_header_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bt_submit_evaluation, 1);
+        sViewsWithIds.put(R.id.et_order_evaluate_input, 2);
+        sViewsWithIds.put(R.id.gl_line1, 3);
+        sViewsWithIds.put(R.id.group_not_comments, 4);
+        sViewsWithIds.put(R.id.gl_line2, 5);
+        sViewsWithIds.put(R.id.gl_line3, 6);
+        sViewsWithIds.put(R.id.iv_car_image, 7);
+        sViewsWithIds.put(R.id.recycler_dialog_order_evaluate_tab, 8);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text1, 9);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text2, 10);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text3, 11);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text4, 12);
+        sViewsWithIds.put(R.id.star_icon1, 13);
+        sViewsWithIds.put(R.id.star_icon2, 14);
+        sViewsWithIds.put(R.id.star_icon3, 15);
+        sViewsWithIds.put(R.id.star_icon4, 16);
+        sViewsWithIds.put(R.id.star_icon5, 17);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text5, 18);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text6, 19);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text7, 20);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text8, 21);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text9, 22);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text10, 23);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text11, 24);
+        sViewsWithIds.put(R.id.tv_order_evaluation_text12, 25);
+        sViewsWithIds.put(R.id.view_top_bg, 26);
+        sViewsWithIds.put(R.id.view_bottom_bg, 27);
+        sViewsWithIds.put(R.id.content_layout, 28);
     }
-    // views
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    public final android.widget.TextView titleTextView;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback2;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback4;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback5;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback6;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback3;
-    @Nullable
-    public final android.view.View.OnClickListener mCallback7;
 
-    public PrivoTecActivityOrderEvaluationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 31 here must match the slot count in sIncludes, or higher indexes in bindings would
-        // be out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+    @NonNull
+    private final View.OnClickListener mCallback3;
+    @NonNull
+    private final View.OnClickListener mCallback4;
+    @NonNull
+    private final View.OnClickListener mCallback5;
+    @NonNull
+    private final View.OnClickListener mCallback6;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PrivoTecActivityOrderEvaluationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    public PrivoTecActivityOrderEvaluationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 2. Field 0 watches the header binding and field 1 the countdown
-        // ObservableField; onFieldChange uses the same ids.
-        super(bindingComponent, root, 2
-            , (android.widget.Button) bindings[8]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[28]
-            , (androidx.constraintlayout.widget.Guideline) bindings[17]
-            , (androidx.constraintlayout.widget.Group) bindings[29]
-            , (androidx.constraintlayout.widget.Guideline) bindings[25]
-            , (androidx.constraintlayout.widget.Guideline) bindings[26]
-            , (cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding) bindings[9]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.TextView) bindings[30]
-            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[7]
-            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[3]
-            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[6]
-            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[4]
-            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[5]
-            , (android.widget.TextView) bindings[23]
-            , (android.widget.TextView) bindings[22]
-            , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[24]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[19]
+
+    private PrivoTecActivityOrderEvaluationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[1]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding) bindings[29]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[13]
+            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[14]
+            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[15]
+            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[16]
+            , (cn.seldenor.baselibrary.widget.IconTextView) bindings[17]
             , (android.widget.TextView) bindings[18]
-            , (android.view.View) bindings[20]
-            , (android.view.View) bindings[16]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
-            );
-        // Clears the binding tags on tagged views once they have been mapped.
-        this.btSubmitEvaluation.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.titleTextView = (android.widget.TextView) bindings[2];
-        this.titleTextView.setTag(null);
-        this.privoTecOrderEvaluationAtyEtOrderEvaluateInput.setTag(null);
-        this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLine.setTag(null);
-        this.privoTecOrderEvaluationAtyGroupNotComments.setTag(null);
-        this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLeft35.setTag(null);
-        this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateRight35.setTag(null);
-        this.privoTecOrderEvaluationAtyTvOrderDetailedUseTimeCount.setTag(null);
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[27]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]);
         setRootTag(root);
-        // listeners
+        mCallback1 = new IndexedClickListener(this, 1);
         mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
         mCallback4 = new IndexedClickListener(this, 4);
         mCallback5 = new IndexedClickListener(this, 5);
-        mCallback1 = new IndexedClickListener(this, 1);
         mCallback6 = new IndexedClickListener(this, 6);
-        mCallback3 = new IndexedClickListener(this, 3);
-        mCallback7 = new IndexedClickListener(this, 7);
-        // Marks everything dirty so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // This assigns rather than ORs. 0x10 is the "all" flag and enables every branch in
-                // executeBindings.
-                mDirtyFlags = 0x10L;
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
         }
-        headerBinding.invalidateAll();
+        commonHeader.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // The included header can have pending work even when this binding has none.
-        if (headerBinding.hasPendingBindings()) {
+        return commonHeader.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.paymentViewModel == variableId) {
+            setPaymentViewModel((cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel) variable);
+            return true;
+        } else if (BR.evaluationActions == variableId) {
+            setEvaluationActions((cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (cn.seldenor.modulesharecar.BR.presenter == variableId) {
-            setEvaluationListener((cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions) variable);
+    public void setPaymentViewModel(@Nullable cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel paymentViewModel) {
+        this.paymentViewModel = paymentViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
-        else if (cn.seldenor.modulesharecar.BR.viewModel == variableId) {
-            setViewModel((cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        notifyPropertyChanged(BR.paymentViewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void setEvaluationListener(@Nullable cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions EvaluationListener) {
-        this.mEvaluationListener = EvaluationListener;
-        synchronized(this) {
-            // Flag 0x4 is never tested in executeBindings. The listener is read at click time, so
-            // a new one applies from the next click.
+    public void setEvaluationActions(@Nullable cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions evaluationActions) {
+        this.evaluationActions = evaluationActions;
+        synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.presenter);
-        super.requestRebind();
-    }
-    @Override
-    public void setViewModel(@Nullable cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(cn.seldenor.modulesharecar.BR.viewModel);
+        notifyPropertyChanged(BR.evaluationActions);
         super.requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The header gets the same owner, so it observes with the same lifecycle as this binding.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId >= 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0 :
-                return onChangeHeaderBinding((cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding) object, fieldId);
-            case 1 :
-                return onChangeViewModelCountdownText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
-        }
-        return false;
-    }
-    /**
-     * Only a whole-object change of the header marks it dirty; specific property ids are ignored.
-     */
-    private boolean onChangeHeaderBinding(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding HeaderBinding, int fieldId) {
-        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelCountdownText(androidx.databinding.ObservableField<java.lang.String> ViewModelCountdownText, int fieldId) {
-        if (fieldId == cn.seldenor.modulesharecar.BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            // Flags are copied and cleared under the lock, so changes made during binding set new
-            // flags and trigger another pass.
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelCountdownTextGet = null;
-        cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelCountdownText = null;
-
-        // 0x1a is 0x2 | 0x8 | 0x10, meaning the countdown text changed, the view model was
-        // replaced, or a full rebind is due.
-        if ((dirtyFlags & 0x1aL) != 0) {
-
-
-
-                if (viewModel != null) {
-                    // read viewModel.countdownText
-                    viewModelCountdownText = viewModel.getCountdownText();
-                }
-                // Moves the watch on local field 1 to the current ObservableField. A null view
-                // model gives null here, which drops the old registration.
-                updateRegistration(1, viewModelCountdownText);
-
-
-                if (viewModelCountdownText != null) {
-                    // read viewModel.countdownText.get()
-                    viewModelCountdownTextGet = viewModelCountdownText.get();
-                }
+        if ((dirtyFlags & 0xbL) != 0) {
+            ObservableField<?> field0 = paymentViewModel == null ? null : paymentViewModel.getCountdownText();
+            updateRegistration(0, field0);
+            Object value0 = field0 == null ? null : field0.get();
+            TextViewBindingAdapter.setText(this.textView4, value0 == null ? null : value0.toString());
         }
-        // The click listeners never change, so they are attached only on a full rebind.
-        if ((dirtyFlags & 0x10L) != 0) {
-
-            ViewBindingAdapters.setOnViewSingleClick(this.btSubmitEvaluation, mCallback7);
-            ViewBindingAdapters.setOnViewSingleClick(this.titleTextView, mCallback1);
-            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyEtOrderEvaluateInput, mCallback6);
-            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLine, mCallback2);
-            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGroupNotComments, mCallback5);
-            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateLeft35, mCallback3);
-            ViewBindingAdapters.setOnViewSingleClick(this.privoTecOrderEvaluationAtyGuidelineOrderEvaluateRight35, mCallback4);
+        if ((dirtyFlags & 0x8L) != 0) {
+            ViewBindingAdapters.setOnViewSingleClick(this.starIcon1, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.starIcon2, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.starIcon3, mCallback3);
+            ViewBindingAdapters.setOnViewSingleClick(this.starIcon4, mCallback4);
+            ViewBindingAdapters.setOnViewSingleClick(this.starIcon5, mCallback5);
+            ViewBindingAdapters.setOnViewSingleClick(this.submitButton, mCallback6);
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
-
-            // A null view model or a null field sets null text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privoTecOrderEvaluationAtyTvOrderDetailedUseTimeCount, viewModelCountdownTextGet);
-        }
-        // The header runs after this binding's own views, in the same pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(commonHeader);
     }
-    // Listener Stub Implementations
+
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
-        // evaluationListener != null
-        boolean evaluationListenerJavaLangObjectNull = false;
-        // evaluationListener
-        cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty.EvaluationActions evaluationListener = mEvaluationListener;
-
-
-
-        // Index map: 1 title text, 2 guideline line, 3 left guideline, 4 right guideline, 5 group,
-        // 6 input, 7 submit button. When evaluationListener is null, the click is ignored.
-        switch(sourceId) {
-            case 7: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.submitEvaluation();
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1:
+                if (evaluationActions != null) {
+                    evaluationActions.onOneStarClick();
                 }
                 break;
-            }
-            case 1: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.showInviteDialog();
+            case 2:
+                if (evaluationActions != null) {
+                    evaluationActions.onTwoStarClick();
                 }
                 break;
-            }
-            case 5: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.onFiveStarClick();
+            case 3:
+                if (evaluationActions != null) {
+                    evaluationActions.onThreeStarClick();
                 }
                 break;
-            }
-            case 6: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.onInputClick();
+            case 4:
+                if (evaluationActions != null) {
+                    evaluationActions.onFourStarClick();
                 }
                 break;
-            }
-            case 2: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.onOneStarClick();
+            case 5:
+                if (evaluationActions != null) {
+                    evaluationActions.onFiveStarClick();
                 }
                 break;
-            }
-            case 4: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.onFourStarClick();
+            case 6:
+                if (evaluationActions != null) {
+                    evaluationActions.submitEvaluation();
                 }
                 break;
-            }
-            case 3: {
-                // evaluationListener != null
-                evaluationListenerJavaLangObjectNull = (evaluationListener) != (null);
-                if (evaluationListenerJavaLangObjectNull) {
-
-
-
-
-                    evaluationListener.onThreeStarClick();
-                }
-                break;
-            }
         }
     }
-    // dirty flag
-    public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
-    /* flag mapping
-        flag 0 (0x1L): headerBinding
-        flag 1 (0x2L): viewModel.countdownText
-        flag 2 (0x4L): evaluationListener
-        flag 3 (0x8L): viewModel
-        flag 4 (0x10L): all
-    flag mapping end*/
 }

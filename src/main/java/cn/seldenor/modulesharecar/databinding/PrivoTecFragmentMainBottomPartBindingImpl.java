@@ -163,7 +163,7 @@ public class PrivoTecFragmentMainBottomPartBindingImpl extends PrivoTecFragmentM
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

@@ -49,8 +49,8 @@ public class PrivoTecFragmentMainHostBindingImpl extends PrivoTecFragmentMainHos
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[6]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
-            , (androidx.fragment.app.FragmentContainerView) bindings[4]
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
+            , (androidx.fragment.app.FragmentContainerView) bindings[4]
             , (androidx.core.widget.NestedScrollView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.TextView) bindings[1]
@@ -139,7 +139,7 @@ public class PrivoTecFragmentMainHostBindingImpl extends PrivoTecFragmentMainHos
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
         cn.seldenor.modulesharecar.ui.fragment.main.PrivoTecMainHostFragment.ClickHandler handler = mClickHandler;

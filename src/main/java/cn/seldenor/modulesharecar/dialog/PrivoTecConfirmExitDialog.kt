@@ -30,7 +30,7 @@ class PrivoTecConfirmExitDialog :
 
     override fun initView(viewGroup: View) {
         // The layout's click bindings call into this handler, so it must be set before any click.
-        binding.handler = ConfirmExitHandler()
+        mFragmentBinding.handler = ConfirmExitHandler()
     }
 
     override fun initData() {

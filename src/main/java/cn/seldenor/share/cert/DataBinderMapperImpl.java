@@ -24,7 +24,7 @@ import cn.seldenor.share.cert.databinding.PrivoTecFragmentDepositDepositBindingI
 import cn.seldenor.share.cert.databinding.PrivoTecFragmentUploadDocumentsBindingImpl;
 import cn.seldenor.share.cert.databinding.PrivoTecNavBottomFragmentBindingImpl;
 import cn.seldenor.share.cert.databinding.PrivoTecRentalActivityOwnerOrdersBindingImpl;
-import cn.seldenor.share.cert.databinding.PrivoTecRentalActivityPersonalcenterBindingImpl;
+//TMP-PCimport cn.seldenor.share.cert.databinding.PrivoTecRentalActivityPersonalcenterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHARECARRENTALACTIVITYPERSONALCENTER: {
           if ("layout/share_car_rental_activity_personalcenter_0".equals(tag)) {
-            return new PrivoTecRentalActivityPersonalcenterBindingImpl(component, view);
+//TMP-PC            return new PrivoTecRentalActivityPersonalcenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for share_car_rental_activity_personalcenter is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenor.baselibrary.DataBinderMapperImpl());
     result.add(new cn.seldenor.modulecommon.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
+//TMP-COMMORDER    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,11 +1,12 @@
 package app.share.cert.remote.payment
 
-import app.order.fee.local.OrderLocalDataSource
+import app.order.fee.OrderFeeRepositoryImpl
 import app.rx.schedulers.makeBackThreadToMain
 import app.privotec.cert.remote.PrivoTecCertRepository
 import app.privotec.cert.state.PaymentResult
 import cn.seldenor.modulecommon.model.bean.PaymentSelectBean
 import cn.seldenor.share.cert.model.bean.PrivoTecPaymentBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -21,7 +22,7 @@ class PaymentRemoteDataSource {
      */
     fun requestPayment(orderId: Int): Flowable<PaymentResult> {
         return PrivoTecCertRepository.getInstance().requestSharePaymentStatus(orderId)
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
             .map(PrivoTecPaymentMapper(orderId))
             .onErrorReturn(ThrowableMapper)
             .startWith(PaymentResult.loading())
@@ -34,7 +35,7 @@ class PaymentRemoteDataSource {
     fun loadPaymentMethods(): Flowable<PaymentResult> {
         // Payment methods come from the local source, not the repository. The thread switch is
         // applied to the Single before it becomes a Flowable.
-        return OrderLocalDataSource.getInstance().getPayments()
+        return OrderFeeRepositoryImpl().loadPayments()
             .makeBackThreadToMain()
             .toFlowable()
             .map(PaymentListMapper)
@@ -60,7 +61,7 @@ class PaymentRemoteDataSource {
         // Both map to paymentSuccess with the id that was passed in.
         return PrivoTecCertRepository.getInstance().requestSharePaymentRecharge(
             id, latitude, longitude, type
-        ).toFlowable()
+        ).toFlowable(BackpressureStrategy.LATEST)
             .map(OrderCreateMapper(id))
             .onErrorReturn(ThrowableMapper2)
             .startWith(PaymentResult.loading())
@@ -82,7 +83,7 @@ class PaymentRemoteDataSource {
     ): Flowable<PaymentResult> {
         return PrivoTecCertRepository.getInstance().requestSharePayment(
             id, latitude, longitude, type
-        ).toFlowable()
+        ).toFlowable(BackpressureStrategy.LATEST)
             .map(OrderEstimateMapper(id))
             .onErrorReturn(ErrorFallbackMapper2)
             .startWith(PaymentResult.loading())
@@ -109,8 +110,8 @@ class PaymentRemoteDataSource {
     /**
      * The list received from getPayments is handed to methodsSuccess as is.
      */
-    private object PaymentListMapper : Function<MutableList<PaymentSelectBean>, PaymentResult> {
-        override fun apply(it: MutableList<PaymentSelectBean>): PaymentResult {
+    private object PaymentListMapper : Function<List<PaymentSelectBean>, PaymentResult> {
+        override fun apply(it: List<PaymentSelectBean>): PaymentResult {
             return PaymentResult.methodsSuccess(it)
         }
     }

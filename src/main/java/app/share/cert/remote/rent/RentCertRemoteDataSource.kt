@@ -8,6 +8,7 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.share.cert.model.bean.ImageBean
 import cn.seldenor.share.cert.model.bean.CyvaNexData
 import java.util.concurrent.TimeUnit
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -17,7 +18,7 @@ class RentCertRemoteDataSource : PagingBase() {
      */
     fun loadCyvaNex(): Flowable<CertifyResult>? {
         return PrivoTecCertRepository.getInstance().fetchCertifyStatus()
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
             .map(CyvaNexMapper)
             .onErrorReturn(ThrowableMapper)
             .startWith(CertifyResult.loading())
@@ -34,7 +35,7 @@ class RentCertRemoteDataSource : PagingBase() {
         // on the switched thread.
         return PrivoTecCertRepository.getInstance().uploadDrivingLicense(
             drivingPhoto
-        ).delay(1, TimeUnit.SECONDS).toFlowable()
+        ).delay(1, TimeUnit.SECONDS).toFlowable(BackpressureStrategy.LATEST)
             .downToMainThread()
             .map(ImageMapper(type))
             .onErrorReturn(ErrorFallbackMapper)
@@ -66,8 +67,8 @@ class RentCertRemoteDataSource : PagingBase() {
             identityFrontUrl, identityBackUrl,
             drivingMainUrl, drivingMinorUrl,
             identityName, identityNumber, drivingNumber,
-            startTime, endTime
-        ).toFlowable()
+            licenceEndTime = endTime, licenceStartTime = startTime
+        ).toFlowable(BackpressureStrategy.LATEST)
             .map(HttpResultMapper)
             .onErrorReturn(ThrowableMapper2)
             .startWith(CertifyResult.CertifyLoading)

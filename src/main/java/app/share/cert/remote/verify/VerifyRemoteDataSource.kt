@@ -5,6 +5,7 @@ import app.privotec.cert.state.PaymentResult
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.share.cert.model.bean.Record
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -16,7 +17,7 @@ class VerifyRemoteDataSource {
         // Always asks for page 1, with type as the second argument. Emits loading first, then one
         // records result, or an error result in place of an onError signal.
         return PrivoTecCertRepository.getInstance().fetchAdvanceRecords(1, type)
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
             .map(RecordListMapper)
             .onErrorReturn(ThrowableMapper)
             .startWith(PaymentResult.loading())
@@ -30,7 +31,7 @@ class VerifyRemoteDataSource {
         // The response body is ignored, so any successful response becomes an empty result. A
         // failure still completes the stream normally after loading.
         return PrivoTecCertRepository.getInstance().requestPickReturn(type)
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
             .map(HttpResultMapper)
             .onErrorReturn(ErrorFallbackMapper)
             .startWith(PaymentResult.loading())

@@ -143,11 +143,11 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
         }
     }
 
-    fun clearViews() {
+    open fun clearViews() {
         viewCache?.clear()
     }
 
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         viewCache = viewCache ?: HashMap()
 
         var view = viewCache!![id]

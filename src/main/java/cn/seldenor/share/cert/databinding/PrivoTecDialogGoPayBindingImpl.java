@@ -12,7 +12,7 @@ import cn.seldenor.share.cert.R;
 /**
  * Routes the dialog's four click targets through numbered callbacks to the listener.
  */
-public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding implements cn.seldenor.share.cert.generated.callback.OnClickListener.Listener {
+public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,10 +70,10 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
         this.payLaterTextView.setTag(null);
         setRootTag(root);
         // listeners
-        payLaterClickListener = new cn.seldenor.share.cert.generated.callback.OnClickListener(this, 4);
-        cancelClickListener = new cn.seldenor.share.cert.generated.callback.OnClickListener(this, 1);
-        closeClickListener = new cn.seldenor.share.cert.generated.callback.OnClickListener(this, 3);
-        confirmClickListener = new cn.seldenor.share.cert.generated.callback.OnClickListener(this, 2);
+        payLaterClickListener = new app.widget.listener.IndexedClickListener(this, 4);
+        cancelClickListener = new app.widget.listener.IndexedClickListener(this, 1);
+        closeClickListener = new app.widget.listener.IndexedClickListener(this, 3);
+        confirmClickListener = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
         // Click handlers are attached only when flag 1 is set, which happens on the first pass or
         // after a later invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            // The close image goes to onCancelClick, while the close text goes to onCloseClick.
+            // The close image closes the dialog; the three texts pay by Alipay, WeChat and the balance.
             ViewBindingAdapters.setOnViewSingleClick(this.closeImage, this.cancelClickListener);
             ViewBindingAdapters.setOnViewSingleClick(this.confirmTextView, this.confirmClickListener);
             ViewBindingAdapters.setOnViewSingleClick(this.closeTextView, this.closeClickListener);
@@ -148,7 +148,7 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean listenerOnPayLaterClick = false;
         boolean listenerOnCancelClick = false;
         boolean listenerOnCloseClick = false;
@@ -165,7 +165,7 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
                 if (listenerOnPayLaterClick) {
 
 
-                    listener.onPayLaterClick();
+                    listener.payLater();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
                 if (listenerOnCancelClick) {
 
 
-                    listener.onCancelClick();
+                    listener.close();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
                 if (listenerOnCloseClick) {
 
 
-                    listener.onCloseClick();
+                    listener.payNow();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class PrivoTecDialogGoPayBindingImpl extends PrivoTecDialogGoPayBinding i
                 if (listenerOnConfirmClick) {
 
 
-                    listener.onConfirmClick();
+                    listener.confirmPayment();
                 }
                 break;
             }

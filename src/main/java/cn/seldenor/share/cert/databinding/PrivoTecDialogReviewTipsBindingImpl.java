@@ -12,7 +12,7 @@ import cn.seldenor.share.cert.R;
 /**
  * Routes two click targets through numbered callbacks to the review-tips listener.
  */
-public class PrivoTecDialogReviewTipsBindingImpl extends PrivoTecDialogReviewTipsBinding implements cn.seldenor.share.cert.generated.callback.OnClickListener.Listener {
+public class PrivoTecDialogReviewTipsBindingImpl extends PrivoTecDialogReviewTipsBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,10 +21,10 @@ public class PrivoTecDialogReviewTipsBindingImpl extends PrivoTecDialogReviewTip
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The id table fills slots 3 and 4. Slots 1 and 2 are the views that receive click
-        // handlers and slot 0 is the root, five slots in all.
-        sViewsWithIds.put(R.id.tv_dialog_review_tips_title, 3);
-        sViewsWithIds.put(R.id.tv_dialog_review_tips_remark, 4);
+        // The id table fills slots 3 and 4 with the two buttons that receive click handlers. Slots
+        // 1 and 2 are the tagged texts and slot 0 is the root, five slots in all.
+        sViewsWithIds.put(R.id.tv_btn_dialog_review_tips_contact_service, 3);
+        sViewsWithIds.put(R.id.tv_btn_dialog_review_tips_confirm, 4);
     }
     // views
     @NonNull
@@ -53,8 +53,8 @@ public class PrivoTecDialogReviewTipsBindingImpl extends PrivoTecDialogReviewTip
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        okClickListener = new cn.seldenor.share.cert.generated.callback.OnClickListener(this, 1);
-        cancelClickListener = new cn.seldenor.share.cert.generated.callback.OnClickListener(this, 2);
+        okClickListener = new app.widget.listener.IndexedClickListener(this, 1);
+        cancelClickListener = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -118,15 +118,15 @@ public class PrivoTecDialogReviewTipsBindingImpl extends PrivoTecDialogReviewTip
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Clicks on remarkView reach onCancelClick and clicks on titleView reach onOkClick.
+            // Clicks on cancelButton reach onCancelClick and clicks on confirmButton reach onOkClick.
             // Both handlers are attached only when flag 1 is set.
-            ViewBindingAdapters.setOnViewSingleClick(this.remarkView, this.cancelClickListener);
-            ViewBindingAdapters.setOnViewSingleClick(this.titleView, this.okClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, this.cancelClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.confirmButton, this.okClickListener);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean listenerOnOkClick = false;
         boolean listenerOnCancelClick = false;
         // Read once, so a null listener drops the click and a concurrent setListener cannot switch

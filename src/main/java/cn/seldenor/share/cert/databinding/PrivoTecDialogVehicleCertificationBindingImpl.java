@@ -124,7 +124,7 @@ public class PrivoTecDialogVehicleCertificationBindingImpl extends PrivoTecDialo
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // Copying to a local keeps the null check and the call on the same object. With no

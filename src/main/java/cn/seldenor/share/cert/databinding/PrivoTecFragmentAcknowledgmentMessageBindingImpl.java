@@ -172,7 +172,7 @@ public class PrivoTecFragmentAcknowledgmentMessageBindingImpl extends PrivoTecFr
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Unknown source ids match no case and are ignored. Each case reads the listener into a
         // local and skips the call when it is null.
         switch (sourceId) {

@@ -171,7 +171,7 @@ public class PrivoTecFragmentAuditBindingImpl extends PrivoTecFragmentAuditBindi
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Copying to a local keeps the null check and the call on the same object. With no
         // listener set, the tap does nothing.
         PrivoTecAuditFragment.ModifyButtonClickListener listener = this.listener;

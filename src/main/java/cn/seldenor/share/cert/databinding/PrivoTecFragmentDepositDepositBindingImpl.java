@@ -102,12 +102,12 @@ public class PrivoTecFragmentDepositDepositBindingImpl extends PrivoTecFragmentD
 
     @Override
     public void setListener(@Nullable PrivoTecDepositDepositFragment.ShowDepositDialogAction Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.listener);
-        // Flag 0x1 is never tested in executeBindings. The click callback reads mListener when
+        // Flag 0x1 is never tested in executeBindings. The click callback reads listener when
         // clicked, so a new listener takes effect without rebinding.
         super.requestRebind();
     }
@@ -138,7 +138,7 @@ public class PrivoTecFragmentDepositDepositBindingImpl extends PrivoTecFragmentD
     public final void onItemClick(int position, View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        PrivoTecDepositDepositFragment.ShowDepositDialogAction listener = mListener;
+        PrivoTecDepositDepositFragment.ShowDepositDialogAction listener = this.listener;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 

@@ -12,7 +12,7 @@ import cn.seldenor.share.cert.BR;
  * Implements the generated click listener interface, so all five item rows route through one
  * _internalCallbackOnClick keyed by source id.
  */
-public class PrivoTecRentalActivityPersonalcenterBindingImpl extends PrivoTecRentalActivityPersonalcenterBinding implements app.share.config.module.generated.callback.OnClickListener.Listener {
+public class PrivoTecRentalActivityPersonalcenterBindingImpl extends PrivoTecRentalActivityPersonalcenterBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,11 +91,11 @@ public class PrivoTecRentalActivityPersonalcenterBindingImpl extends PrivoTecRen
         this.itemFiveView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new app.share.config.module.generated.callback.OnClickListener(this, 4);
-        mCallback2 = new app.share.config.module.generated.callback.OnClickListener(this, 2);
-        mCallback5 = new app.share.config.module.generated.callback.OnClickListener(this, 5);
-        mCallback3 = new app.share.config.module.generated.callback.OnClickListener(this, 3);
-        mCallback1 = new app.share.config.module.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback5 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         // mDirtyFlags starts at all ones from its initializer. This call resets it to the
         // invalidate-all bit, so the first executeBindings attaches the listeners.
         invalidateAll();
@@ -195,7 +195,7 @@ public class PrivoTecRentalActivityPersonalcenterBindingImpl extends PrivoTecRen
     // callback impls
     // the source id is the number of the clicked item row (1 to 5)
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids map to handler methods: 1 certify, 2 contact, 3 orders, 4 owner orders, 5
         // pay. The handler is copied into a local, so the value checked for null is the same one
         // called. With no handler set, the click does nothing.

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.navigation.ModuleRouters
@@ -28,29 +27,27 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.share_car_dialog_go_pay
+    override fun getLayoutId() = R.layout.share_car_dialog_go_pay
 
     override fun initData() {
         // Registered on the activity as not exported, so only broadcasts from this app reach the
         // WeChat result handler.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             wxPayResultBroadcastReceive,
             IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
-        mViewModel.state.observe(this, Observer { event ->
+        mViewModel.getState().observe(this, Observer { event ->
             if (event.isLoading) {
-                showLoading(R.string.msg_dialog_loading)
+                showLoadingDialog(R.string.msg_dialog_loading)
             } else {
-                hideLoading()
+                dismissDialog()
             }
             event.balanceResult?.peekContent()?.let {
                 // A balance result of 0 finishes the flow here with no external payment step: open
                 // the order page and close.
                 if (it == 0) {
-                    ModuleRouters.getShareCModuleRouter().openPage(requireActivity(), mOrderId)
+                    ModuleRouters.shareCModuleRouter.openPage(requireActivity(), mOrderId)
                     dismiss()
                 }
             }
@@ -64,11 +61,11 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
             event.aliPayResult?.peekContent()?.let { alipayInfo ->
                 PaymentManager.payWithAlipay(requireActivity(), alipayInfo) { isSuccess ->
                     if (isSuccess) {
-                        showToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
-                        ModuleRouters.getShareCModuleRouter().openPage(requireActivity(), mOrderId)
+                        showShortToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+                        ModuleRouters.shareCModuleRouter.openPage(requireActivity(), mOrderId)
                         dismiss()
                     } else {
-                        showToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+                        showShortToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
                     }
                 }
             }
@@ -87,7 +84,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                         requireContext().showStatusRes(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
                     } else {
                         requireContext().showStatusRes(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
-                        ModuleRouters.getShareCModuleRouter().openPage(requireActivity(), mOrderId)
+                        ModuleRouters.shareCModuleRouter.openPage(requireActivity(), mOrderId)
                         dismiss()
                     }
                 }
@@ -96,7 +93,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
     }
 
     override fun initView(viewGroup: View) {
-        binding.listener = ClickHandler()
+        mFragmentBinding.listener = GoPaymentListener()
     }
 
     override fun onDestroy() {
@@ -106,7 +103,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
         requireActivity().unregisterReceiver(wxPayResultBroadcastReceive)
     }
 
-    inner class ClickHandler {
+    inner class GoPaymentListener {
         fun close() {
             dismiss()
         }

@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.dialogViewModel
 import app.data.cache.GlobalSettings
@@ -38,9 +37,9 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
      * Bound to the layout as its click listener in initView; each handler reads mType to decide
      * what a click does.
      */
-    inner class DialogActions {
+    inner class ReviewTipsListener {
 
-        fun onConfirmClick() {
+        fun onCancelClick() {
 
             // Only type 1 opens customer service on confirm; every other type just closes the
             // dialog.
@@ -57,7 +56,7 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
         }
 
         //订单支付方式选择弹窗
-        fun showPayTypeSelectDialog() {
+        fun onOkClick() {
             //订单支付
             if (mType == 2 && !paymentSelectDialog.isAdded) {
                 // The isAdded check keeps a second tap from adding the same fragment again under
@@ -76,16 +75,16 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
 
         // Each result comes wrapped so that contentIfNotHandled yields it only once. A
         // re-delivered state therefore does not repeat a payment or finish the activity twice.
-        mViewModel.state.observe(this, Observer { vs ->
+        mViewModel.getState().observe(this, Observer { vs ->
             //Loading
             if (vs.isLoading) {
-                showLoading(R.string.msg_dialog_loading)
+                showLoadingDialog(R.string.msg_dialog_loading)
             } else {
-                hideLoading()
+                dismissDialog()
             }
 
             //交押金，余额已经够，支付完成之后刷新主界面数据
-            vs.balanceResult?.contentIfNotHandled?.let { result ->
+            vs.balanceResult?.getContentIfNotHandled()?.let { result ->
 
                 if (result == 0) {
                     // A result of 0 means the balance covered the payment; RESULT_OK lets the
@@ -96,20 +95,20 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
             }
 
             // This only launches WeChat; the outcome arrives later through wxPayResultReceiver.
-            vs.wxPayResult?.contentIfNotHandled?.let { data ->
+            vs.wxPayResult?.getContentIfNotHandled()?.let { data ->
                 PaymentManager.payWithWeChat(requireContext(), data)
             }
 
             //支付宝支付，支付成功的结果
-            vs.aliPayResult?.contentIfNotHandled?.let { orderStr ->
+            vs.aliPayResult?.getContentIfNotHandled()?.let { orderStr ->
                 PaymentManager.payWithAlipay(requireActivity(), orderStr) { isPaySuccess ->
 
                     if (isPaySuccess) {
-                        showToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+                        showShortToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     } else {
-                        showToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+                        showShortToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
                     }
                 }
             }
@@ -118,27 +117,27 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
 
     @SuppressLint("SetTextI18n")
     override fun initView(viewGroup: View) {
-        mFragmentBinding.listener = DialogActions()
+        mFragmentBinding.listener = ReviewTipsListener()
 
         if (mType == 1) {
-            mFragmentBinding.tvDialogReviewTipsTitle.text = getString(R.string.share_car_review_tips) //审核提示文字
-            mFragmentBinding.tvDialogReviewTipsRemark.text = getString(R.string.share_car_review_tips_remark)
-            mFragmentBinding.tvBtnDialogReviewTipsContactService.text = getString(R.string.share_car_contact_the_customer_service)
-            mFragmentBinding.tvBtnDialogReviewTipsConfirm.text = getString(R.string.confirm)
+            mFragmentBinding.titleView.text = getString(R.string.share_car_review_tips) //审核提示文字
+            mFragmentBinding.remarkView.text = getString(R.string.share_car_review_tips_remark)
+            mFragmentBinding.cancelButton.text = getString(R.string.share_car_contact_the_customer_service)
+            mFragmentBinding.confirmButton.text = getString(R.string.confirm)
         } else {
-            mFragmentBinding.tvDialogReviewTipsTitle.text = getString(R.string.share_car_cancel_order_driver) //请您确认是否要取消订单
+            mFragmentBinding.titleView.text = getString(R.string.share_car_cancel_order_driver) //请您确认是否要取消订单
             // price is appended with Double's default text form, so 12.5 shows as "12.5" and 10.0
             // as "10.0".
-            mFragmentBinding.tvDialogReviewTipsRemark.text = getString(R.string.share_car_cancel_order_remark_driver) + price + getString(R.string.share_car_cancel_order_remark2)//取消该订单将收取#¥#费用，点击确定完成支付
-            mFragmentBinding.tvBtnDialogReviewTipsContactService.text = getString(R.string.share_car_cancel_order_no)//忽略
-            mFragmentBinding.tvBtnDialogReviewTipsConfirm.text = getString(R.string.share_car_cancel_order_yes)//确定 完成支付
+            mFragmentBinding.remarkView.text = getString(R.string.share_car_cancel_order_remark_driver) + price + getString(R.string.share_car_cancel_order_remark2)//取消该订单将收取#¥#费用，点击确定完成支付
+            mFragmentBinding.cancelButton.text = getString(R.string.share_car_cancel_order_no)//忽略
+            mFragmentBinding.confirmButton.text = getString(R.string.share_car_cancel_order_yes)//确定 完成支付
         }
 
         // 监听微信支付返回事件
         val filter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
         // The receiver is not exported, so only broadcasts from this app reach it. The
         // registration here is paired with the unregister in onDestroy.
-        ContextCompat.registerReceiver(requireContext(), wxPayResultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        requireContext().registerReceiver(wxPayResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -172,9 +171,9 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
                     // Any state other than 0 counts as failure, including the -10086 default when
                     // the extra is missing.
                     if (getIntExtra("BROADCAST_INTENT_STATE", -10086) != 0) {
-                        showToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
+                        showShortToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
                     } else {
-                        showToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
+                        showShortToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     }

@@ -20,8 +20,8 @@ class VehicleCertificationDialogFragment : BaseBindingBottomDialogFragment<Privo
     private var sourceType = "privotec" //privotec 共享租车  irentcar 预约租车  rentcar  分时租车
     var certifyErrorMessage = "" //车辆认证描述
 
-    inner class ButtonHandler {
-        fun onCloseClick() {
+    inner class ButtonClickListener {
+        fun onCancelClick() {
             dismiss()
         }
 
@@ -30,7 +30,7 @@ class VehicleCertificationDialogFragment : BaseBindingBottomDialogFragment<Privo
          * irentcar show audit status once the deposit is audited and the deposit page otherwise.
          * rentcar always shows audit status, and any other source opens nothing.
          */
-        fun onActionClick() {
+        fun onConfirmClick() {
             if (!certified) {
                 VehicleCertificationActivity.start(requireActivity(), sourceType, 16, pledgeAmount)
             } else {
@@ -59,7 +59,7 @@ class VehicleCertificationDialogFragment : BaseBindingBottomDialogFragment<Privo
     }
 
     override fun initView(viewGroup: View) {
-        mFragmentBinding.listener = ButtonHandler()
+        mFragmentBinding.listener = ButtonClickListener()
     }
 
     /**

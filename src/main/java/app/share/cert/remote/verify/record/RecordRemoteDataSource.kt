@@ -4,13 +4,14 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.privotec.cert.remote.PrivoTecCertRepository
 import cn.seldenor.share.cert.model.bean.Record
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 /**
  * 分页加载记录
  *
  */
-internal class RecordRemoteDataSource : PagedListLoader<Record>() {
+class RecordRemoteDataSource : PagedListLoader<Record>() {
     /**
      * The same pageIndex goes to both the request and resultTransformer, so the resulting page
      * state matches the page that was asked for.
@@ -18,7 +19,7 @@ internal class RecordRemoteDataSource : PagedListLoader<Record>() {
     fun loadRecordPage(pageIndex: Int, pageSize: Int): Flowable<PagingState<Record>> {
         return PrivoTecCertRepository.getInstance().fetchAdvanceRecords(
             pageIndex, pageSize
-        ).toFlowable()
+        ).toFlowable(BackpressureStrategy.LATEST)
             .compose(resultTransformer(pageIndex))
     }
 }

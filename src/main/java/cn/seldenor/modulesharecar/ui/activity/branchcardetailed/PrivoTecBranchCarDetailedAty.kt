@@ -39,7 +39,7 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
             // A BaseActivity caller uses its animated start helper. Any other activity gets a
             // plain Intent carrying the same bundle.
             if (activity1 != null) {
-                activity1.startActivityForResultWithBundleAnim(target = PrivoTecBranchCarDetailedAty::class.java, bundle = bundle)
+                activity1.startActivityWithAnim(PrivoTecBranchCarDetailedAty::class.java, bundle)
                 activity.finish()
             } else {
                 Intent(activity, PrivoTecBranchCarDetailedAty::class.java).also { intent ->
@@ -52,17 +52,16 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_activity_branch_car_detailed
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_activity_branch_car_detailed
 
     private var cardScaleHelper: CardScaleHelper? = null
     private var listAdapter: PrivoTecBranchCarDetailedListAdapter? = null  //户主分享车辆详情适配器
     override fun initData() {
-        mBinding.includeBranchCarDetailedTitleBar.run {
-            setStatusBarGuideline(statusBarView, statusBarGuideline)
-            setToolbar(toolbar = toolbar)
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.includeTitleBar.run {
+            setStatusBarGuideline(headerLayout, topGuideline)
+            initTitleBarData(titleView = titleText)
+            leftIcon.setOnSingleClickListener { onBackPressed() }
         }
     }
     var carList = arrayListOf<CarListBean>()
@@ -75,7 +74,7 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
             this@PrivoTecBranchCarDetailedAty,
             R.layout.share_car_recycler_item_car_detailed_list
         )
-        mBinding.srvCarInfo.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PrivoTecBranchCarDetailedAty, RecyclerView.HORIZONTAL, false)
 
             list?.let {
@@ -83,11 +82,11 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
                 carList.addAll(it)
                 //初始化选择车辆
                 mBranchCarDetailedViewModel.cityName = carList[0].deviceId
-                mBranchCarDetailedViewModel.setSelectedCar(carList[0])
+                mBranchCarDetailedViewModel.selectedCar = carList[0]
 
                 listAdapter?.replaceData(list)
             }
-            logVerbose("---当前展示页面id-----${mBranchCarDetailedViewModel.getMutableCountLiveData().value}---${carList.size}")
+            logVerbose("---当前展示页面id-----${mBranchCarDetailedViewModel.mutableCountLiveData.value}---${carList.size}")
             adapter = listAdapter
             // The selection follows the adapter position of the first attached child, i.e. the
             // leftmost card, each time the scroll state changes. The observer on countLiveData
@@ -103,7 +102,7 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
                         val pos: Int = params.viewAdapterPosition
 
                         //部分数据同步
-                        mBranchCarDetailedViewModel.getMutableCountLiveData().postValue(pos)
+                        mBranchCarDetailedViewModel.mutableCountLiveData.postValue(pos)
                     }
                 }
             })
@@ -117,7 +116,7 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
         //当前选中城市
         mBranchCarDetailedViewModel.pickUpLocation = intent.getStringExtra("title")!!
         //顶部标题内容---当前城市
-        titleBarViewModel.mutableTitle.value = mBranchCarDetailedViewModel.pickUpLocation
+        mTitleBarViewModel.title.value = mBranchCarDetailedViewModel.pickUpLocation
 
         mBinding.clickListener = DialogOpener()
 
@@ -141,7 +140,7 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
                     //当前城市，车辆id
                     mBranchCarDetailedViewModel.cityName = carList[it].deviceId
                     //初始化选择车辆
-                    mBranchCarDetailedViewModel.setSelectedCar(carList[it])
+                    mBranchCarDetailedViewModel.selectedCar = carList[it]
                 }
 
 
@@ -149,14 +148,14 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
 
             //加载状态及车辆列表
             uiState.observe(this@PrivoTecBranchCarDetailedAty) { status ->
-                if (status.isLoading2) {
+                if (status.isLoading) {
                     // Every state change shows or dismisses the progress dialog, so isLoading2
                     // alone decides its visibility.
-                    showLoadingProgressById(msgId = R.string.msg_dialog_loading)
+                    showLoadingProgress(R.string.msg_dialog_loading)
                 } else {
                     dismissLoadingProgress()
                 }
-                status.branchCarListResult2?.contentIfNotHandled?.let {
+                status.branchCarListResult?.getContentIfNotHandled()?.let {
                     initCarList(it)
                 }
             }
@@ -193,7 +192,7 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
     /**
      * Each dialog is created once per activity and reused for every tap.
      */
-    private val buyOutDialog: DialogFragment = PrivoTecBuyOutDialog.newInstance()
+    private val buyOutDialog: DialogFragment = PrivoTecBuyOutDialog.create()
     private val appointmentCarDialog: DialogFragment = PrivoTecAppointmentCarDialog.newInstance()
 
 

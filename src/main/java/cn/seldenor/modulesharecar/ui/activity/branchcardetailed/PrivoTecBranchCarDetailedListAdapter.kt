@@ -53,7 +53,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
                 amount = itemData.price.longTent.amount,
                 hour = itemData.price.longTent.hour,
                 limitKilometer = itemData.price.longTent.limitKilometer,
-                limitKilometer_day = itemData.price.longTent.limitKilometer,
+                overKilometer = itemData.price.longTent.overKilometer,
                 overTime = itemData.price.longTent.overTime,
                 safetyPrice = itemData.price.longTent.safetyPrice,
             )
@@ -66,7 +66,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
             val carTypeById = if (1 == itemData.type) mContext.getString(R.string.share_car_fuel_vehicle) else mContext.getString(R.string.share_car_new_energy)
             // The second argument is the text after the line break, passed as the part of the
             // string that gets the span.
-            setText3(
+            setText(
                 R.id.tv_car_info,
                 applyColorAndDpSpans(
                     mContext,
@@ -80,7 +80,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
             )
             //车辆图片
             findView<ImageView>(R.id.iv_car_ima).loadBitmapRes(
-                url = itemData.carImg,
+                imgUrl = itemData.carImg,
                 R.mipmap.bmw_car_big
             )
             setText2(
@@ -90,7 +90,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
             //渐变进度条展示的我的当量电显示的是车的油量
             findView<ProgressBar>(R.id.ProgressBar).progress =
                 itemData.dumpEnergy.toInt()
-            setText3(
+            setText(
                 R.id.tv_car_endurance_mileage,
                 applyColorAndDpSpans(
                     mContext,
@@ -128,7 +128,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
                 adapter.notifyDataSetChanged()
 
             }
-            setText3(R.id.tv_car_agreement, applyColorSpansByType(mContext, 1, R.color.black_1221,mContext.getString(R.string.share_car_insured)+mContext.getString(R.string.share_car_insured_agreement)+mContext.getString(R.string.share_car_insured_remark),mContext.getString(R.string.share_car_insured_agreement)))
+            setText(R.id.tv_car_agreement, applyColorSpansByType(mContext, 1, R.color.black_1221,mContext.getString(R.string.share_car_insured)+mContext.getString(R.string.share_car_insured_agreement)+mContext.getString(R.string.share_car_insured_remark),mContext.getString(R.string.share_car_insured_agreement)))
 
 
         }

@@ -7,7 +7,7 @@ import app.log.logThrowable
 import app.map.service.BaiduMapController
 import app.share.car.CarRepository
 import app.ordercomment.state.PrivoTecState
-import app.share.car.ShareCarUiState
+import app.cyvanex.state.HomeState
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.viewmodel.BaseMapViewModel
 import cn.seldenor.modulesharecar.model.bean.CarListBean
@@ -36,34 +36,35 @@ class PrivoTecBranchCarDetailedViewModel : BaseMapViewModel() {
      * Read on every call, so each request uses the latest location held by the map controller.
      */
     private val locationData: LiveData<LocationBean>
-        get() = BaiduMapController.mapController().getLastLocation()
+        get() = BaiduMapController.getInstance().lastLocation
 
 
-    private val mutableUiState = MutableLiveData(ShareCarUiState.Status())
-    val uiState: LiveData<ShareCarUiState.Status>
+    private val mutableUiState = MutableLiveData(PrivoTecState.Status())
+    val uiState: LiveData<PrivoTecState.Status>
         get() = mutableUiState
 
     /**
      * 相应状态下处理事件
      */
-    private fun PrivoTecState.handleEvent() {
+    private fun HomeState.handleEvent() {
         // Idle turns the loading flag on. Failure and every result state turn it off, because
         // loading defaults to false.
         when (this) {
-            is PrivoTecState.CertifyStatus -> {
+            is HomeState.CertifyStatus -> {
                 // 认证信息
                 copySingleEventFromPreStatus(certify = Event(this.cyvaNexStatus))
             }
-            is PrivoTecState.MainBranchCarListSuccess -> {
+            is HomeState.MainBranchCarListSuccess -> {
                 // 车辆列表数据
                 copySingleEventFromPreStatus(branchCarList = Event(this.data))
             }
-            is PrivoTecState.ConfirmOrderSuccess -> {
+            is HomeState.ConfirmOrderSuccess -> {
                 // 获取确定车辆后订单详情
                 copySingleEventFromPreStatus(confirmOrder = Event(this.orderId))
             }
-            is PrivoTecState.Idle -> copySingleEventFromPreStatus(loading = true)
-            is PrivoTecState.Failure -> copySingleEventFromPreStatus(loading = false)
+            is HomeState.Idle -> copySingleEventFromPreStatus(loading = true)
+            is HomeState.Failure -> copySingleEventFromPreStatus(loading = false)
+            else -> Unit
         }
     }
 
@@ -79,11 +80,11 @@ class PrivoTecBranchCarDetailedViewModel : BaseMapViewModel() {
         // The state starts as an empty Status, so it is never null here. Any argument left null
         // keeps the previous event, and loading defaults to false.
         val preStatus = mutableUiState.value
-            ?: throw NullPointerException("MutableLiveData<${ShareCarUiState.Status::class.java}> not contain value.")
+            ?: throw NullPointerException("MutableLiveData<${PrivoTecState.Status::class.java}> not contain value.")
         // postValue allows results to arrive off the main thread. The value read above is the last
         // one applied, not one still waiting to be posted.
         mutableUiState.postValue(
-            ShareCarUiState.Status(
+            PrivoTecState.Status(
                 isLoading = loading,
                 branchCarListResult = branchCarList ?: preStatus.branchCarListResult,
                 certifyResult = certify ?: preStatus.certifyResult,

@@ -24,20 +24,20 @@ class BranchDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityBranchDeta
     var branchBean: BranchListBean? = null
     var imageUrls: MutableList<String> = ArrayList()
 
-    override fun getLayoutId(): Int = R.layout.share_car_activity_branch_detailed
+    override val layoutId: Int = R.layout.share_car_activity_branch_detailed
 
-    override fun initTitleBar() {
+    override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeBranchDetailedTitleBar.statusBarView,
-            mBinding.includeBranchDetailedTitleBar.statusBarGuideline
+            mBinding.titleBar.headerLayout,
+            mBinding.titleBar.topGuideline
         )
-        initTitleBarData(titleView = mBinding.includeBranchDetailedTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeBranchDetailedTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {
         mBinding.listener = RetryHandler()
-        mBinding.includeBranchDetailedTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_network_details)
+        mBinding.titleBar.titleText.text = getString(R.string.share_car_network_details)
         // Reads the extra stored under the same "branchBean" key that start() uses. A missing
         // extra leaves branchBean null, and the text fields below then get null.
         branchBean = intent.getParcelableExtra<BranchListBean>("branchBean")
@@ -65,11 +65,11 @@ class BranchDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityBranchDeta
         // An empty image list leaves the banner adapter with no items.
         imageAdapter.replaceData(imageUrls)
         //网点信息
-        mBinding.tvBranchDetailedTitle.text = branchBean?.name
-        mBinding.tvBranchDetailedAddress.text = branchBean?.address
+        mBinding.statusText.text = branchBean?.name
+        mBinding.addressText.text = branchBean?.address
         // The text is the tip string, then ￥, then district. For example, a district of 12 gives
         // tip + "￥12", and with no bean it ends in "￥null".
-        mBinding.tvBranchDetailedHint.text = applyColorSpansByType(
+        mBinding.hintText.text = applyColorSpansByType(
             this,
             1,
             R.color.app_color,
@@ -102,7 +102,7 @@ class BranchDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityBranchDeta
             // Intent. Both carry the same bundle, so the "branchBean" key is the same on either
             // path.
             if (baseActivity != null) {
-                baseActivity.navigateTo(
+                baseActivity.startActivityWithAnim(
                     BranchDetailedAty::class.java, bundle
                 )
                 return

@@ -18,7 +18,7 @@ class ImageAdapter(context: Context, layoutId: Int) : BaseRecyclerAdapter<String
     override fun convertItem(viewHolder: BaseViewHolder, itemData: String, position: Int, payloads: Any?) {
         loadImageRes(
             viewHolder.findView<ImageView>(R.id.img),
-            itemData, fallback = R.mipmap.website_img
+            itemData, R.mipmap.website_img
         )
     }
 

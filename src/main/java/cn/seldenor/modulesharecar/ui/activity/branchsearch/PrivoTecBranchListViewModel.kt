@@ -27,7 +27,7 @@ open class PrivoTecBranchListViewModel : BaseMapViewModel() {
     var keyword = ""
 
 
-    private fun getLocationLiveData(): LiveData<LocationBean> = BaiduMapController.instance.lastLocation
+    private fun getLocationLiveData(): LiveData<LocationBean> = BaiduMapController.getInstance().lastLocation
 
     /**
      * Idle turns loading on, and Failure turns it off but keeps the last branch list. Only a
@@ -38,6 +38,7 @@ open class PrivoTecBranchListViewModel : BaseMapViewModel() {
             is HomeState.MainMapSuccess -> copySingleEventFromPreStatus(branchListResult = Event(state.data))
             is HomeState.Idle -> copySingleEventFromPreStatus(isLoading = true)
             is HomeState.Failure -> copySingleEventFromPreStatus()
+            else -> Unit
         }
     }
 

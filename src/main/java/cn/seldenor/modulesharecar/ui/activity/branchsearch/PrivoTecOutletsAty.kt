@@ -39,33 +39,33 @@ class PrivoTecOutletsAty : CommTitleBarBindingActivity<PrivoTecActivityCarOutlet
 
     override fun initData() {
         setStatusBarGuideline(
-            topGuideline = mBinding.includeCarOutletsTitleBar.guidelineIncludeTitleBarTop,
-            botGuideline = mBinding.includeCarOutletsTitleBar.guidelineIncludeTitleBarBottom
+            view = mBinding.headerTitleBar.headerLayout,
+            guideline = mBinding.headerTitleBar.topGuideline
         )
         //标题栏初始化
-        initTitleBar(
-            tvTitle = mBinding.includeCarOutletsTitleBar.tvIncludeTitleBarTitle
+        initTitleBarData(
+            titleView = mBinding.headerTitleBar.titleText
         )
         // The back arrow goes through onBackPressed, so it behaves the same as the system back
         // key.
-        mBinding.includeCarOutletsTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
 
     }
 
 
-    override fun getLayoutId(): Int = R.layout.share_car_activity_car_outlets
+    override val layoutId: Int = R.layout.share_car_activity_car_outlets
 
 
     override fun initEvents() {
-        mBinding.includeCarOutletsTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_pick_car_car_outlets)
+        mBinding.headerTitleBar.titleText.text = getString(R.string.share_car_pick_car_car_outlets)
 
         supportFragmentManager.beginTransaction().also {
-            "fragment".logTagged("初始化【共享车】首页Fragment的内嵌fragment")
+            logTagged("fragment", "初始化【共享车】首页Fragment的内嵌fragment")
             // This guard stops the same map fragment from being added twice if initEvents runs
             // again. The transaction is committed even when nothing was added.
             if (!mMapFragment.isAdded) {
-                "加载了地图".logError()
-                it.add(mBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+                logError("加载了地图")
+                it.add(mBinding.fragmentContainerView.id, mMapFragment)
             }
         }.commit()
 

@@ -13,7 +13,7 @@ class SearchBranchListAdapter(context: Context) :
     BaseRecyclerAdapter<BranchListBean>(
         context,
         R.layout.share_car_item_branch_address,
-        object : DiffCallback<BranchListBean> {
+        object : DiffCallback<BranchListBean>() {
             /**
              * Items are matched by address alone, so two branches with the same address count as
              * one item when diffing. A null compared with null also matches.

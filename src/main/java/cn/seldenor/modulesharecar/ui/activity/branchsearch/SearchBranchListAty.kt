@@ -49,7 +49,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
         setLightStatusBar(this.window, true)
     }
 
-    override fun getLayoutId(): Int = R.layout.share_car_activity_branch_address_list
+    override val layoutId: Int = R.layout.share_car_activity_branch_address_list
 
     override fun initEvents() {
         // The load is started before observing. LiveData hands its current value to a new
@@ -58,10 +58,10 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
         // 网点列表数据
         mViewModel.stateLiveData.observe(this, Observer { state ->
             when {
-                state.isLoading2 -> this.showLoadingProgress(cn.seldenor.share.cert.R.string.msg_dialog_loading)
+                state.isLoading -> this.showLoadingProgress(cn.seldenor.share.cert.R.string.msg_dialog_loading)
                 else -> this.dismissLoadingProgress()
             }
-            state.branchListResult2?.getContentIfNotHandled()?.let {
+            state.branchListResult?.getContentIfNotHandled()?.let {
                 // The full list is stored before the adapter is filled, so later keyword filtering
                 // starts from it.
                 branchListLiveData.value = it
@@ -97,10 +97,10 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
             this.finish()
         }
         //搜索框
-        mBinding.etSearchAddressInput.clearFocus()
+        mBinding.searchInput.clearFocus()
         // Text equal to the current keyword is dropped, so the same input does not refilter. The
         // keyword is saved before filtering.
-        mBinding.etSearchAddressInput.afterTextChangeEvent()
+        mBinding.searchInput.afterTextChangeEvent()
             .filter { input -> mViewModel.keyword != input.toString() }
             .autoDispose(this)
             .subscribe({ content ->
@@ -128,7 +128,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
             // A BaseActivity host uses navigateForResult, and other activities use
             // startActivityForResult. Both pass the same requestCode.
             if (baseActivity != null) {
-                baseActivity.navigateForResult(intent, requestCode)
+                baseActivity.startActivityWithAnimForResult(intent, requestCode)
             } else {
                 activity.startActivityForResult(intent, requestCode)
             }

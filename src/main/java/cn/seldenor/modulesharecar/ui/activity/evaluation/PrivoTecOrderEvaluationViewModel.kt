@@ -73,7 +73,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
                 OrderCommentViewState(
                     sendCommentResult ?: this.sendCommentResult,
                     labelListResult ?: this.labelListResult,
-                    commentDetailResult ?: this.commentDetailResult
+                    commentDetailResult ?: this.getCommentDetailResult
                 )
             )
         }
@@ -86,7 +86,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
         when (it) {
             is OrderCommentState.Idle -> copySingleEventFromPreStatus(loading = true)
             is OrderCommentState.SendCommentSuccess -> copySingleEventFromPreStatus(sendCommentResult = Event(it.result))
-            is OrderCommentState.CommentDetailSuccess -> copySingleEventFromPreStatus(
+            is OrderCommentState.GetCommentDetailSuccess -> copySingleEventFromPreStatus(
                 commentDetailResult = Event(
                     OrderCommentDetailInfoViewState(
                         it.rankType, it.content, it.labels
@@ -94,7 +94,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
                 )
             )
             is OrderCommentState.Failure -> copySingleEventFromPreStatus()
-            is OrderCommentState.CommentLabelsSuccess -> if (it.labels?.isEmpty() == true) {
+            is OrderCommentState.GetCommentLabelStatus -> if (it.labels?.isEmpty() == true) {
                 // Labels are null only in the else branch, so observers can receive Event(null)
                 // there.
                 copySingleEventFromPreStatus(labelListResult = Event(emptyList()))
@@ -125,7 +125,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
                 RankErrorConsumer
             )
         } ?: run {
-            applicationContext.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -143,7 +143,7 @@ class PrivoTecOrderEvaluationViewModel : BaseMapViewModel() {
                 LabelErrorConsumer
             )
         } ?: run {
-            applicationContext.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 

@@ -8,10 +8,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import app.glide.request.loadImage
+import app.glide.request.loadImageRes
 import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
-import app.wechat.Weixin
+import app.share.ShareUtils
+import com.umeng.socialize.bean.SHARE_MEDIA
 import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.tools.applyColorAndSizeSpans
 import cn.seldenor.baselibrary.tools.applyColorSpansByType
@@ -39,9 +40,9 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.headerTitleBar.statusBarView, mBinding.headerTitleBar.statusBarGuideline)
-        setupTitleBar(titleView = mBinding.headerTitleBar.tvIncludeTitleBarTitle)
-        mBinding.headerTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(listener = View.OnClickListener {
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = View.OnClickListener {
             onBackPressed()
         })
     }
@@ -60,32 +61,32 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
     override fun initEvents() {
         // The binding variables are set before uiState is observed, so the layout has its view
         // model and handler when the first state arrives.
-        mBinding.binding = viewModel
-        mBinding.clickHandler = ClickHandler()
-        mBinding.headerTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_confirm_payment)
+        mBinding.setViewModel(viewModel)
+        mBinding.setPaymentHandler(ClickHandler())
+        mBinding.headerTitleBar.titleText.text = getString(R.string.share_car_confirm_payment)
         // A missing extra falls back to order id 0.
-        viewModel.setOrderId(intent.getIntExtra("orderId", 0))
+        viewModel.orderId = intent.getIntExtra("orderId", 0)
         viewModel.subscribeOrderEvents()
-        viewModel.uiState.observe(this, Observer {
+        viewModel.getUiState().observe(this, Observer {
             if (it.isLoading) showLoadingProgress(cn.seldenor.share.cert.R.string.msg_dialog_loading) else dismissLoadingProgress()
             // The block runs only when contentIfNotHandled yields a value, so a result that was
             // already handled does not redraw the screen or restart the countdown.
-            it.orderDetailedResult?.contentIfNotHandled?.run {
+            it.orderDetailedResult?.getContentIfNotHandled()?.run {
                 // 首先初始化倒计时
                 viewModel.startCountdown(lastBargainTime)
                 //初始化界面
-                mBinding.tvConfirmPaymentHaveBargain.text = applyColorAndSizeSpans(
+                mBinding.textLabel8.text = applyColorAndSizeSpans(
                     this@PrivoTecPaymentDetailedAty,
                     3,
                     R.color.share_car_gray_ffcd,
-                    18,
+                    18f,
                     getString(R.string.share_car_have_bargain) + bargainPrice,
                     bargainPrice.toString()
                 )
-                mBinding.ivCarImage.loadImage(carImage, R.mipmap.bmw_car_big)
-                mBinding.tvCarModel.text = "$carModel $carColor"//车型
-                mBinding.tvCarPlateNumber.text = plateNumber//车牌
-                mBinding.tvCarInfo.text = applyColorSpansByType(
+                mBinding.iconImage.loadImageRes(carImage, R.mipmap.bmw_car_big)
+                mBinding.textLabel4.text = "$carModel $carColor"//车型
+                mBinding.textLabel5.text = plateNumber//车牌
+                mBinding.textLabel3.text = applyColorSpansByType(
                     this@PrivoTecPaymentDetailedAty,
                     1,
                     R.color.gray_8D95,
@@ -118,29 +119,29 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
                             getString(R.string.text_minute_unit)
                 }
 
-                mBinding.tvCarUseCarInfo.text =
+                mBinding.textLabel6.text =
                     getString(R.string.share_car_transport_time) + ":" + startDate + "\n" +  //出车时间
                             getString(R.string.share_car_car_time) + ":" + endDate + "\n" +  //实际回车时间
                             getString(R.string.share_car_the_transport_time) + ":" + day + "\n" +  //已用时间
                             getString(R.string.share_car_actual_service_life) + ":" + useMileage + "KM" //实际运行里程
 
                 // 优惠减免
-                mBinding.tvCarDiscountsTitle.text = applyColorSpansByType(
+                mBinding.textLabel2.text = applyColorSpansByType(
                     this@PrivoTecPaymentDetailedAty,
                     1,
                     R.color.gray_babc,
                     getString(R.string.share_car_preferential_reduction) + getString(R.string.share_car_preferential_reduction_tips),
                     getString(R.string.share_car_preferential_reduction_tips)
                 )
-                mBinding.tvTransportSecurities.text = couponCount.toString() + getString(R.string.share_car_transport_securities_remark)
-                mBinding.tvAgreement.text = applyColorSpansByType(
+                mBinding.textLabel10.text = couponCount.toString() + getString(R.string.share_car_transport_securities_remark)
+                mBinding.textLabel1.text = applyColorSpansByType(
                     this@PrivoTecPaymentDetailedAty,
                     1,
                     R.color.blue_029,
                     getString(R.string.share_car_click_on_the_agreement) + getString(R.string.share_car_click_on_the_agreement_agreement),
                     getString(R.string.share_car_click_on_the_agreement_agreement)
                 )
-                mBinding.tvPrice.text = price.toString()
+                mBinding.textLabel12.text = price.toString()
             }
         })
     }
@@ -159,8 +160,8 @@ class PrivoTecPaymentDetailedAty : CommTitleBarBindingActivity<PrivoTecActivityC
             // The invite is shared only while the countdown is not zero. Once it reaches zero the
             // tap does nothing.
             if (viewModel.countdownSeconds != 0) {
-                Weixin.share(
-                    this@PrivoTecPaymentDetailedAty,
+                ShareUtils.share(
+                    this@PrivoTecPaymentDetailedAty, SHARE_MEDIA.WEIXIN,
                     "邀请砍价",
                     R.mipmap.icon_launch,
                     "邀请朋友一起砍价，优惠用车",

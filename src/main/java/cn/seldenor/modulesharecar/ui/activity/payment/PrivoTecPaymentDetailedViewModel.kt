@@ -110,6 +110,7 @@ class PrivoTecPaymentDetailedViewModel : BaseMapViewModel() {
             is CyvaNexState.Failure -> {
                 postUiState()
             }
+            else -> Unit
         }
     }
 

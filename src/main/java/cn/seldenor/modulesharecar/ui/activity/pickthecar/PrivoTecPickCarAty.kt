@@ -63,10 +63,10 @@ class PrivoTecPickCarAty : BaseBindingActivity<PrivoTecActivityPickTheCarBinding
     private val mBottomPartFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { PickCarBottomPartFragment.newInstance() }
 
 
-    override fun getLayoutId(): Int = R.layout.share_car_activity_pick_the_car
+    override val layoutId: Int = R.layout.share_car_activity_pick_the_car
 
     override fun initViews() {
-        setStatusBarTranslucent()
+        setStatusBarTranslucent(this)
         setLightStatusBar(window, true)
     }
 
@@ -97,7 +97,7 @@ class PrivoTecPickCarAty : BaseBindingActivity<PrivoTecActivityPickTheCarBinding
                         if (result != null && result.score >= 80) {
                             // On success the validate screen opens with the view model's carId and
                             // this screen finishes, so back does not return here.
-                            PrivoTecValidateCarAty.Starter.start5(this@PrivoTecPickCarAty, mPrivoTecPickTheCarViewModel.carId)
+                            PrivoTecValidateCarAty.start(this@PrivoTecPickCarAty, mPrivoTecPickTheCarViewModel.carId)
                             finish()
                         } else {
                             showStatusRes(ToastStatus.ERROR, R.string.baidu_please_scan_again)
@@ -112,7 +112,7 @@ class PrivoTecPickCarAty : BaseBindingActivity<PrivoTecActivityPickTheCarBinding
         intent?.extras?.run {
             // getInt yields 0 when "OrderId" is absent. orderId is set before subscribeCarStatus,
             // and with no extras nothing is subscribed.
-            mPrivoTecPickTheCarViewModel.orderId = getInt("OrderId")
+            mPrivoTecPickTheCarViewModel.carId = getInt("OrderId")
             mPrivoTecPickTheCarViewModel.subscribeCarStatus()
         }
 
@@ -120,7 +120,7 @@ class PrivoTecPickCarAty : BaseBindingActivity<PrivoTecActivityPickTheCarBinding
 
     override fun initData(bundle: Bundle?) {
         mBinding.presenter = PickCarCallback()
-        mBinding.vm = mPrivoTecPickTheCarViewModel
+        mBinding.viewModel = mPrivoTecPickTheCarViewModel
 
         supportFragmentManager.run {
             beginTransaction().apply {
@@ -129,14 +129,14 @@ class PrivoTecPickCarAty : BaseBindingActivity<PrivoTecActivityPickTheCarBinding
                  */
                 if (!mMapFragment.isAdded) {
                     logError("加载了地图")
-                    replace(mBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+                    replace(mBinding.fragmentMainMapGroup.id, mMapFragment)
                 }
                 /**
                  * 底部功能部分
                  */
                 if (!mBottomPartFragment.isAdded) {
                     logError("加载了底部功能")
-                    replace(mBinding.fragmentContainerBottomPickCarInfoGroup.id, mBottomPartFragment)
+                    replace(mBinding.fragmentBottomInfoGroup.id, mBottomPartFragment)
                 }
                 // Both containers are filled in a single transaction.
                 commit()

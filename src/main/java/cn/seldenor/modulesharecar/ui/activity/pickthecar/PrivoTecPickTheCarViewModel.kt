@@ -9,7 +9,6 @@ import app.log.logVerbose
 import app.map.service.BaiduMapController
 import app.share.cert.order.CertRepository
 import app.cyvanex.state.CyvaNexState
-import app.share.car.MapInitState
 import app.ordercomment.state.OrderState
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.applyColorSpansByType
@@ -58,7 +57,7 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
 
     /** 最近一次定位点 */
     private val locationLiveData: LiveData<LocationBean>
-        get() = BaiduMapController.instance.lastLocation
+        get() = BaiduMapController.getInstance().lastLocation
 
 
 
@@ -84,7 +83,7 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
      * 仅构造未初始化地图的状态对象，不发布
      */
     fun initMap() {
-        MapInitState.Status(Event("unInitialMap"))
+        OrderState.Status(initMapEvent = Event("unInitialMap"))
     }
 
     /**
@@ -164,6 +163,7 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
             is CyvaNexState.Failure -> {
                 copySingleEventFromPreStatus(loading = false)
             }
+            else -> Unit
         }
     }
 
@@ -198,7 +198,7 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
             OrderState.Status(
                 initMapEvent = initMapEvent ?: old.initMapEvent,
                 startRouterSearchEvent = startRouterSearchEvent ?: old.startRouterSearchEvent,
-                loading = loading,
+                isLoading = loading,
                 orderDetailedResult = orderDetailedResult ?: old.orderDetailedResult,
                 certifyStatus = certifyStatus ?: old.certifyStatus,
                 cancelOrderResult = cancelOrderResult

@@ -36,6 +36,7 @@ import cn.seldenor.modulesharecar.ui.activity.usethecar.healthreport.PrivoTecHea
 
 import com.tbruyelle.rxpermissions2.RxPermissions
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -49,7 +50,7 @@ class PrivoTecUseTheCarAty :
             // BaseActivity callers get the animated for-result launch. Other activities use a
             // plain startActivity and receive no result.
             if (activity is BaseActivity) {
-                activity.startActivityForResultWithBundleAnim(PrivoTecUseTheCarAty::class.java, bundle)
+                activity.startActivityWithAnim(PrivoTecUseTheCarAty::class.java, bundle)
             } else {
                 val intent = Intent(activity, PrivoTecUseTheCarAty::class.java).apply {
                     putExtras(bundle)
@@ -167,17 +168,17 @@ class PrivoTecUseTheCarAty :
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeTheCarTitleBar.statusBar, mBinding.includeTheCarTitleBar.statusBarGuideline)
-        setTitleBar(
-            titleBase = mBinding.includeTheCarTitleBar.tvIncludeTitleBarTitle,
-            ivRightType = mBinding.includeTheCarTitleBar.ivBluetooth,
+        setStatusBarGuideline(mBinding.commonHeader.headerLayout, mBinding.commonHeader.topGuideline)
+        initTitleBarData(
+            titleView = mBinding.commonHeader.titleText,
+            rightIcon = mBinding.commonHeader.rightIcon,
         )
-        mBinding.includeTheCarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.commonHeader.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId() = R.layout.share_car_activity_is_the_car
+    override val layoutId = R.layout.share_car_activity_is_the_car
 
     /**
      * 活动返回时触发
@@ -206,14 +207,14 @@ class PrivoTecUseTheCarAty :
 
         // 跳转至健康报告页面
         fun openHealthReport() {
-            PrivoTecHealthReportAty.launcher.start4(this@PrivoTecUseTheCarAty , viewModel.serviceType)
+            PrivoTecHealthReportAty.start(this@PrivoTecUseTheCarAty , viewModel.serviceType)
         }
     }
 
     private fun initRentCarTypeTabLayout(tabTitles: List<String>) {
         mBinding.tabLayout.apply {
             // Existing tabs are cleared so that rebuilding does not append a second set.
-            if (getTabViewHolderCount() > 0) {
+            if (tabViewHolderCount > 0) {
                 clearTabs()
             }
             for (i in tabTitles.indices) {
@@ -222,7 +223,7 @@ class PrivoTecUseTheCarAty :
                         mBinding.tabLayout,
                         R.layout.tab_layout_item_car_model_select
                     ).apply {
-                        tab.text = tabTitles[i]
+                        getTab().text = tabTitles[i]
                         setTextString(R.id.tv_car_model_tab_item_name, tabTitles[i])
                             .setTextColorRes(
                                 R.id.tv_car_model_tab_item_name,
@@ -235,21 +236,21 @@ class PrivoTecUseTheCarAty :
                 )
             }
             addTabSelectionActions(
-                selectedAction = { tab ->
+                onTabSelectedAction = { tab ->
                     tab.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_1221)
                         .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
-                    logVerbose("当前选择tab index = ${tab.tab.position}")
+                    logVerbose("当前选择tab index = ${tab.getTab().position}")
                     // 直接使用类型index来作为fragment的索引
-                    tabTitles.getOrNull(tab.tab.position)?.let { title ->
+                    tabTitles.getOrNull(tab.getTab().position)?.let { title ->
                         // 不重复显示当前选择的fragment
-                        if (viewModel.batteryLevel == tab.tab.position) return@let
+                        if (viewModel.batteryLevel == tab.getTab().position) return@let
                         // last index > current index
-                        val needAnim = viewModel.batteryLevel > tab.tab.position
-                        viewModel.batteryLevel = tab.tab.position
+                        val needAnim = viewModel.batteryLevel > tab.getTab().position
+                        viewModel.batteryLevel = tab.getTab().position
                         showFragment(needAnim, title)
                     }
                 },
-                unSelectedAction = { tab ->
+                onTabUnSelectedAction = { tab ->
                     tab.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.gray_babc)
                         .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, false)
                 }
@@ -258,11 +259,12 @@ class PrivoTecUseTheCarAty :
     }
 
     override fun initEvents() {
-        mBinding.clickHandler = ClickHandler()
+        mBinding.setCannot(ClickHandler())
+        EventBus.getDefault().register(this)
         // The orderId extra defaults to 0 when absent. It is stored as serviceType and later
         // passed to the health report page.
         viewModel.serviceType = intent.getIntExtra("orderId", 0)
-        mBinding.includeTheCarTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_use_the_car)
+        mBinding.commonHeader.titleText.text = getString(R.string.share_car_use_the_car)
 
         // 注册蓝牙广播接收器
         val filter = IntentFilter()
@@ -315,10 +317,10 @@ class PrivoTecUseTheCarAty :
                 // Replace runs only if the target fragment is not yet added. Otherwise the
                 // transaction commits with animations set and no operation.
                 if (fragment == useTheCarControlFragment && !useTheCarControlFragment.isAdded) {
-                    replace(mBinding.fragmentContainerViewMainRentCarType.id, useTheCarControlFragment)
+                    replace(mBinding.fragmentContainer.id, useTheCarControlFragment)
                 }
                 if (fragment == useTheCarValuationFragment && !useTheCarValuationFragment.isAdded) {
-                    replace(mBinding.fragmentContainerViewMainRentCarType.id, useTheCarValuationFragment)
+                    replace(mBinding.fragmentContainer.id, useTheCarValuationFragment)
                 }
                 commit()
             }
@@ -352,13 +354,13 @@ class PrivoTecUseTheCarAty :
         logVerbose("$event")
         when {
             event.type == BluetoothEvent().typeOn() -> {//蓝牙开启
-                mBinding.includeTheCarTitleBar.ivBluetooth.setImageResource(R.mipmap.icon_bluetooth_on)
+                mBinding.commonHeader.rightIcon.setImageResource(R.mipmap.icon_bluetooth_on)
             }
             event.type == BluetoothEvent().typeConnect() -> {//蓝牙连接
                 when {
                     event.state == BluetoothEvent().stateConnected() -> {
                         logVerbose("蓝牙连接成功-------------")
-                        mBinding.includeTheCarTitleBar.ivBluetooth.setImageResource(R.mipmap.icon_bluetooth_on)
+                        mBinding.commonHeader.rightIcon.setImageResource(R.mipmap.icon_bluetooth_on)
                     }
                     event.state == BluetoothEvent().stateTimeout() -> {
                         logVerbose("--超时关闭-------------")
@@ -374,7 +376,7 @@ class PrivoTecUseTheCarAty :
             // neither on nor connect. A connect-type event with a disconnected state matches
             // neither inner case.
             event.state == BluetoothEvent().stateDisconnected() -> {//蓝牙断开
-                mBinding.includeTheCarTitleBar.ivBluetooth.setImageResource(R.mipmap.icon_bluetooth)
+                mBinding.commonHeader.rightIcon.setImageResource(R.mipmap.icon_bluetooth)
                 // Assumes viewModel.bleClient is non-null here, because the !! throws otherwise.
                 if (!viewModel.bleClient?.isConnected()!!)
                     showStatusMessage(
@@ -391,4 +393,10 @@ class PrivoTecUseTheCarAty :
         }
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        unregisterReceiver(bluetoothReceiver)
+    }
 }

@@ -57,6 +57,7 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
             is CyvaNexState.Failure -> {
                 copySingleEventFromPreStatus()
             }
+            else -> Unit
 
         }
     }
@@ -71,6 +72,7 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
     var bleClient: BluetoothConnection? = BluetoothConnection(BaseApplication.INSTANCE)
 
     var plateNumber = ""
+    var carNumber = ""
     var floorNumberText = ""
     var serialNumber = ""
     var carModel = ""
@@ -87,8 +89,8 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
     // Posts a fresh status; image and order events not given are carried over from the previous status.
     private fun copySingleEventFromPreStatus(
         isLoading: Boolean = false,
-        updateImageResult: Event<ImageBean?>? = null,
-        orderDetailedResult: Event<OrderDetailed?>? = null,
+        updateImageResult: Event<ImageBean>? = null,
+        orderDetailedResult: Event<OrderDetailed>? = null,
         validateCarResult: Boolean = false,
         countOver: Boolean = false
 
@@ -195,7 +197,7 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
 
     fun submitParking(floor: String, remark: String) {
         mDataRepo.submitVehicleInspection(
-            serviceType, floor, floorNumber, serialNumber, carModel, cityCode, lockCode, keyCode, plateNumber, remark
+            serviceType, floor, floorNumber, carModel, cityCode, lockCode, keyCode, carNumber, plateNumber, remark
         )?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ state -> dispatchEvent(state) }, SendErrorHandler)
     }

@@ -19,6 +19,7 @@ import cn.seldenor.modulesharecar.databinding.PrivoTecFragmentControlBinding
 import cn.seldenor.modulesharecar.ui.activity.branchsearch.PrivoTecOutletsAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.certificate.PrivoTecUseTheCarCertificateAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.search.PrivoTecSearchTimerDialog
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -65,7 +66,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
         // code are dropped.
         if (blueEvent.type == BluetoothEvent().expectedType && blueEvent.code == BluetoothEvent().expectedCode) {
             // Results are shown only while bleClient reports connected.
-            if (mPrivoTecUseTheCarViewModel.bleClient?.connected!!) {
+            if (mPrivoTecUseTheCarViewModel.bleClient?.isConnected!!) {
 
                 showStatusMessage(requireContext(), ToastStatus.SUCCESS, getString(R.string.share_car_title_connected))
                 logVerbose("接收蓝牙返回数据-------------${blueEvent.data}")
@@ -163,7 +164,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
         mPrivoTecUseTheCarViewModel.uiState.observe(viewLifecycleOwner, Observer { uiState ->
 
             //订单详情查询
-            uiState.orderDetailedResult2?.getContentIfNotHandled()?.also {
+            uiState.orderDetailedResult?.getContentIfNotHandled()?.also {
                 logVerbose("--------操控获取订单详情-------$it")
 
                 //  添加 设备号
@@ -183,6 +184,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
     override fun initView(viewGroup: View, bundle: Bundle?) {
         mFragmentBinding.clickHandler = ClickHandler()
         mFragmentBinding.viewModel = mPrivoTecUseTheCarViewModel
+        EventBus.getDefault().register(this)
     }
 
 
@@ -207,11 +209,11 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
         }
 
         fun selectStatusTwo() {
-            mPrivoTecUseTheCarViewModel.selectStatus(2)
+            mPrivoTecUseTheCarViewModel.sendBleCommand(2)
         }
 
         fun selectStatusThree() {
-            mPrivoTecUseTheCarViewModel.selectStatus(3)
+            mPrivoTecUseTheCarViewModel.sendBleCommand(3)
         }
 
         /**
@@ -255,6 +257,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -35,7 +35,7 @@ class PrivoTecValidateCarAty :
             val baseActivity = activity as? BaseActivity
             val bundle = bundleOf("orderId" to orderId)
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundleAnim(PrivoTecValidateCarAty::class.java, bundle)
+                baseActivity.startActivityWithAnim(PrivoTecValidateCarAty::class.java, bundle)
             } else {
                 val intent = Intent(activity, PrivoTecValidateCarAty::class.java)
                 intent.putExtras(bundle)
@@ -51,27 +51,26 @@ class PrivoTecValidateCarAty :
      */
     private val mActivitySharedViewModel: ShareCertAuthViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_activity_car_info
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_activity_car_info
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeCarInfoTitleBar.statusBarView, mBinding.includeCarInfoTitleBar.statusBarGuideline)
-        setTitleBar(tvTitle = mBinding.includeCarInfoTitleBar.tvIncludeTitleBarTitle)
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
         // The back arrow goes through onBackPressed, while onClose in ClickHandler calls finish
         // directly.
-        mBinding.includeCarInfoTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.titleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {
         mBinding.listener = ClickHandler()
         mPrivoTecValidateCarViewModel.type = intent.getIntExtra("orderId", 0)
-        mBinding.includeCarInfoTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_car_info)
+        mBinding.titleBar.titleText.text = getString(R.string.share_car_car_info)
         // This observer and the one below drive the same loading dialog, so whichever state
         // arrives last decides whether it is shown.
         mActivitySharedViewModel.stateLiveData.observe(this, Observer {
             if (it.isLoading){
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             }else{
                 dismissLoadingProgress()
             }
@@ -80,36 +79,36 @@ class PrivoTecValidateCarAty :
             it.updateImageResult?.getContentIfNotHandled()?.let {bean ->
                 when(it.updateImageType){
                     1 -> {
-                        mBinding.tvOne.visibility = View.GONE
+                        mBinding.labelBrand.visibility = View.GONE
                         mBinding.iconBrand.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                        mPrivoTecValidateCarViewModel.setPlateNumber(bean.img)
+                        mPrivoTecValidateCarViewModel.plateNumber = bean.img
                     }
                     2 -> {
-                        mBinding.tvTwo.visibility = View.GONE
+                        mBinding.labelModel.visibility = View.GONE
                         mBinding.iconModel.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                        mPrivoTecValidateCarViewModel.setOwnerName(bean.img)
+                        mPrivoTecValidateCarViewModel.ownerName = bean.img
                     }
                     3 -> {
-                        mBinding.tvThree.visibility = View.GONE
+                        mBinding.labelColor.visibility = View.GONE
                         mBinding.iconColor.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                        mPrivoTecValidateCarViewModel.setBrandName(bean.img)
+                        mPrivoTecValidateCarViewModel.brandName = bean.img
                     }
                     4 -> {
-                        mBinding.tvFour.visibility = View.GONE
+                        mBinding.labelSeats.visibility = View.GONE
                         mBinding.iconSeats.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                        mPrivoTecValidateCarViewModel.setColorName(bean.img)
+                        mPrivoTecValidateCarViewModel.colorName = bean.img
                     }
                     5 -> {
-                        mBinding.tvFive.visibility = View.GONE
+                        mBinding.labelDate.visibility = View.GONE
                         mBinding.iconDate.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                        mPrivoTecValidateCarViewModel.setModelName(bean.img)
+                        mPrivoTecValidateCarViewModel.modelName = bean.img
                     }
                 }
             }
         })
-        mPrivoTecValidateCarViewModel.state.observe(this, Observer {
+        mPrivoTecValidateCarViewModel.getState().observe(this, Observer {
             if (it.isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
@@ -259,7 +258,7 @@ class PrivoTecValidateCarAty :
         fun onSubmitRemark() {
             // Submits the typed remark; the photo results were already stored in the view model as
             // each upload returned.
-            mPrivoTecValidateCarViewModel.submitValidation(mBinding.etCarInfoRest.text.toString())
+            mPrivoTecValidateCarViewModel.submitValidation(mBinding.plateInput.text.toString())
         }
 
         /**

@@ -33,7 +33,7 @@ class PrivoTecValidateCarViewModel : BaseMapViewModel() {
     var modelName: String = ""          //车辆型号
 
     private fun getLocationLiveData(): LiveData<LocationBean> {
-        return BaiduMapController.getInstance().getLocationLiveData()
+        return BaiduMapController.getInstance().lastLocation
     }
 
     fun getState(): LiveData<PrivoTecState.Status> {
@@ -73,6 +73,7 @@ class PrivoTecValidateCarViewModel : BaseMapViewModel() {
             is HomeState.Loading -> updateState(isLoading = true)
             is HomeState.Idle -> updateState(isComment = true)
             is HomeState.Failure -> updateState()
+            else -> Unit
         }
     }
 
@@ -85,7 +86,7 @@ class PrivoTecValidateCarViewModel : BaseMapViewModel() {
             state.postValue(
                 PrivoTecState.Status(
                     isLoading = isLoading,
-                    isComment = isComment
+                    validateCarResult = isComment
                 )
             )
         } ?: throw NullPointerException("MutableLiveData<${PrivoTecState.Status::class.java}> not contain value.")

@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMainHostBinding>() {
     private val mActivitySharedViewModel: MainViewModel by fragmentViewModel(MainViewModel::class, shared = true)
     private val mLocationViewModel: LocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
-    private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class)
+    private val mMainHostViewModel: PrivoTecMainHostViewModel by fragmentViewModel(PrivoTecMainHostViewModel::class, shared = true)
 
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {
         ShareMainMapFragment()
@@ -37,8 +37,7 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
         MainBottomPartFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.share_car_fragment_main_host
+    override fun getLayoutId() = R.layout.share_car_fragment_main_host
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -49,10 +48,10 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
     }
 
     private fun initAppBar() {
-        val layoutParams = mFragmentBinding.ntScrollView.layoutParams as CoordinatorLayout.LayoutParams
-        mFragmentBinding.ntScrollView.layoutParams = layoutParams
+        val layoutParams = mFragmentBinding.scrollView.layoutParams as CoordinatorLayout.LayoutParams
+        mFragmentBinding.scrollView.layoutParams = layoutParams
 
-        mFragmentBinding.privoTecBranchCarList.computeVerticalScrollRange()
+        mFragmentBinding.carListView.computeVerticalScrollRange()
 
         mFragmentBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             //y轴总共向下移动30
@@ -60,7 +59,7 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
             // f falls linearly from 30 at offset 0 to 0 when fully collapsed; with a range of 300
             // and an offset of -150 it is 15, and rint rounds halves to the even neighbour.
             val fl = Math.rint(f.toDouble())
-            mFragmentBinding.ntScrollView.layoutParams = layoutParams
+            mFragmentBinding.scrollView.layoutParams = layoutParams
             if (Math.abs(verticalOffset) > 0) {
                 // verticalOffset runs from 0 down to -totalScrollRange, so alpha goes from 0 when
                 // expanded to 1 when collapsed; a range of 200 at offset -50 gives 0.25, which
@@ -69,7 +68,7 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
                 //AppBarLayout自身透明度
                 appBarLayout.alpha = alpha
                 //scrollView透明度
-                val drawable = mFragmentBinding.ntScrollView.background.mutate()
+                val drawable = mFragmentBinding.scrollView.background.mutate()
                 // The background is mutated first so the alpha change stays on this view and does
                 // not spread to other views sharing the same drawable state.
                 drawable.alpha = (alpha * 255).roundToInt()
@@ -77,7 +76,7 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
                 // At offset 0 the bar is fully expanded, so both the bar and the list background
                 // are fully transparent.
                 appBarLayout.alpha = 0f        //AppBarLayout自身透明度
-                val drawable = mFragmentBinding.ntScrollView.background.mutate()
+                val drawable = mFragmentBinding.scrollView.background.mutate()
                 drawable.alpha = 0        //scrollView透明度
             }
         })
@@ -87,11 +86,11 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
     private fun initAdapter(list: List<CarListBean>, name: String) {
         //初始化车辆详情列表
         adapter = PrivoTecMainListAdapter(requireContext())
-        mFragmentBinding.privoTecBranchCarList.layoutManager = LinearLayoutManager(requireContext())
+        mFragmentBinding.carListView.layoutManager = LinearLayoutManager(requireContext())
         adapter?.replaceCars(list)
         //设置名称
         adapter?.setTitle(name)
-        mFragmentBinding.privoTecBranchCarList.adapter = adapter
+        mFragmentBinding.carListView.adapter = adapter
         adapter?.setCarClickListener { carId ->
             PrivoTecBranchCarDetailedAty.start(requireActivity(), carId, name)
         }
@@ -99,7 +98,7 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
             mMainHostViewModel.selectedBranch.let {
                 // selectedBranch must be set before the header is clicked; the !! throws when it
                 // is null.
-                BranchDetailedAty.launcher.start(requireActivity(), mMainHostViewModel.selectedBranch!!)
+                BranchDetailedAty.start(requireActivity(), mMainHostViewModel.selectedBranch!!)
             }
         }
     }
@@ -112,18 +111,18 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
                 val shown = AnimationUtils.loadAnimation(requireContext(), R.anim.push_down_in).apply {
                     duration = 240
                 }
-                mFragmentBinding.ntScrollView.visibility = View.VISIBLE
-                mFragmentBinding.ntScrollView.startAnimation(shown)
+                mFragmentBinding.scrollView.visibility = View.VISIBLE
+                mFragmentBinding.scrollView.startAnimation(shown)
             } else {
                 //隐藏
                 val hidden = AnimationUtils.loadAnimation(requireContext(), R.anim.push_down_out).apply {
                     duration = 240
                 }
-                mFragmentBinding.ntScrollView.visibility = View.GONE
-                mFragmentBinding.ntScrollView.startAnimation(hidden)
+                mFragmentBinding.scrollView.visibility = View.GONE
+                mFragmentBinding.scrollView.startAnimation(hidden)
             }
         }
-        mMainHostViewModel.uiState.observe(this) {
+        mMainHostViewModel.getUiState().observe(this) {
             if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
@@ -145,10 +144,10 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
                 // The auth hint stays visible only while isCertify is false.
                 if (mMainHostViewModel.loading.get()) {
                     //已认证，隐藏认证提示
-                    mFragmentBinding.tvPrivoTecAuth.visibility = View.GONE
+                    mFragmentBinding.titleView.visibility = View.GONE
                 } else {
                     //未认证，显示认证提示
-                    mFragmentBinding.tvPrivoTecAuth.visibility = View.VISIBLE
+                    mFragmentBinding.titleView.visibility = View.VISIBLE
                 }
             }
         }
@@ -177,11 +176,11 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
             // the view is rebuilt on this fragment instance.
             if (!mMapFragment.isAdded) {
                 logError("加载了地图")
-                add(mFragmentBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+                add(mFragmentBinding.mapFragmentContainer.id, mMapFragment)
             }
             if (!mBottomPartFragment.isAdded) {
                 logError("加载了底部功能")
-                add(mFragmentBinding.fragmentContainerViewMainBottomPart.id, mBottomPartFragment)
+                add(mFragmentBinding.bottomPartContainer.id, mBottomPartFragment)
             }
         }.commit()
     }
@@ -190,7 +189,7 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
 
     inner class ClickHandler {
         fun onLocateClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin()) return
             // A missing distance is passed as 0.0.
             ModuleRouters.privoTecModuleRouter.showPrice(requireActivity(), "privotec", 16, mMainHostViewModel.distance.get() ?: 0.0)
         }

@@ -128,18 +128,19 @@ open class PrivoTecMainHostViewModel : BaseMapViewModel() {
                 // Reposts the previous events with isLoading reset to false.
                 copySingleEventFromPreStatus()
             }
+            else -> Unit
         }
     }
 
     // 以上一个状态为基础生成新状态，未传入的事件沿用旧值，其余字段取默认值
     private fun copySingleEventFromPreStatus(
-        initMapEvent: Event<String?>? = null,
+        initMapEvent: Event<String>? = null,
         isLoading: Boolean = false,
-        startRouterSearchEvent: Event<PrivoTecState.RouteSearchEvent?>? = null,
+        startRouterSearchEvent: Event<PrivoTecState.RouteSearchEvent>? = null,
 
-        branchListResult: Event<List<BranchListBean>?>? = null,
-        branchCarListResult: Event<List<CarListBean>?>? = null,
-        certifyResult: Event<CyvaNexData?>? = null
+        branchListResult: Event<List<BranchListBean>>? = null,
+        branchCarListResult: Event<List<CarListBean>>? = null,
+        certifyResult: Event<CyvaNexData>? = null
     ) {
         // Starts non-null from the initial Status(), and reflects only posts already delivered to
         // the main thread.

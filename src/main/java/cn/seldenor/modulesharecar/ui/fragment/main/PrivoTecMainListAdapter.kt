@@ -16,8 +16,8 @@ import com.baidu.idl.face.platform.utils.DensityUtils
 
 import app.glide.request.loadBitmapRes
 
-import kotlinx.android.synthetic.main.share_car_recycler_item_car_list.view.*
-import kotlinx.android.synthetic.main.share_car_recycler_top.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var context: Context? = context
@@ -160,7 +160,7 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
                 // Mileage text is the about-string followed by the mileage and "KM", e.g. 120
                 // gives the about-string plus "120KM". The mileage value is passed again on its
                 // own, together with the colour and size.
-                holder.itemView.tv_car_list_item_mileage.text = context!!.applyColorAndDpSpans(3, R.color.black_1221, 14, context!!.getString(R.string.text_about) + "${carList[p].lifeMileage}KM", carList[p].lifeMileage)
+                holder.itemView.tv_car_list_item_mileage.text = applyColorAndDpSpans(context!!, 3, R.color.black_1221, 14, context!!.getString(R.string.text_about) + "${carList[p].lifeMileage}KM", carList[p].lifeMileage)
                 holder.itemView.iv_car_list_item_ima.loadBitmapRes(carList[p].carImg, R.mipmap.carimg)  //车型图片
                 // Only type 1 counts as fuel; every other type value is shown as new energy.
                 val str: String? = if (carList[p].type.toInt() == 1) {                            //燃油车类型
@@ -208,3 +208,23 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
         this.carClickListener = clickListener
     }
 }
+
+// The row views, looked up by id in the inflated share_car_recycler_top / share_car_recycler_item_car_list.
+private val View.tv_car_list_top_title: TextView get() = findViewById(R.id.tv_car_list_top_title)
+private val View.view_bottom_bg: View get() = findViewById(R.id.view_bottom_bg)
+private val View.tv_car_list_item_name: TextView get() = findViewById(R.id.tv_car_list_item_name)
+private val View.tv_car_list_item_plate_number: TextView get() = findViewById(R.id.tv_car_list_item_plate_number)
+private val View.iv_battery_one: View get() = findViewById(R.id.iv_battery_one)
+private val View.iv_battery_two: View get() = findViewById(R.id.iv_battery_two)
+private val View.iv_battery_three: View get() = findViewById(R.id.iv_battery_three)
+private val View.iv_battery_four: View get() = findViewById(R.id.iv_battery_four)
+private val View.iv_battery_five: View get() = findViewById(R.id.iv_battery_five)
+private val View.iv_battery_sex: View get() = findViewById(R.id.iv_battery_sex)
+private val View.iv_battery_seven: View get() = findViewById(R.id.iv_battery_seven)
+private val View.iv_battery_eight: View get() = findViewById(R.id.iv_battery_eight)
+private val View.iv_battery_night: View get() = findViewById(R.id.iv_battery_night)
+private val View.iv_battery_ten: View get() = findViewById(R.id.iv_battery_ten)
+private val View.tv_car_list_item_mileage: TextView get() = findViewById(R.id.tv_car_list_item_mileage)
+private val View.iv_car_list_item_ima: ImageView get() = findViewById(R.id.iv_car_list_item_ima)
+private val View.tv_car_list_item_info: TextView get() = findViewById(R.id.tv_car_list_item_info)
+private val View.cl_car_list_item_bg: View get() = findViewById(R.id.cl_car_list_item_bg)

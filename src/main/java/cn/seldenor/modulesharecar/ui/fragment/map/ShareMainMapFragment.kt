@@ -75,7 +75,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         // This uses the single lazily bound binding, so every route window shares the same view
         // and view model.
         val infoWindowData = InfoWindowData(view = mMainBranchInfoWindowBinding.root, offsetY = -85)
-        routeStyle.setStartLabel(infoWindowData)
+        routeStyle.startLabel = infoWindowData
         return createRouteHelper(routeStyle)
     }
 
@@ -113,7 +113,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
     private fun drawLocationMarker(point: LatLngPoint) {
 
         // 若地图上已显示 Marker，则先隐藏它
-        if (mapController?.isVisible == true) {
+        if (mapController?.isVisible() == true) {
             mapController?.hideOverlay()
         }
 
@@ -131,11 +131,11 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
     @Suppress("UNCHECKED_CAST")
     override fun initMap() {
         // Locating starts only when the shared request allows it.
-        mActivitySharedViewModel.requestPending.observe(viewLifecycleOwner) { allowLocation ->
+        mActivitySharedViewModel.getRequestPending().observe(viewLifecycleOwner) { allowLocation ->
             if (allowLocation) mLocationViewModel.startLocation()
         }
 
-        mMainHostViewModel.refreshEvent.observe(viewLifecycleOwner) { event ->
+        mMainHostViewModel.getRefreshEvent().observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let {
                 // Each refresh event is consumed once, and only a true value triggers the reset
                 // and reload.
@@ -146,12 +146,12 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
                 }
             }
         }
-        mMainHostViewModel.uiState.observe(viewLifecycleOwner){
+        mMainHostViewModel.getUiState().observe(viewLifecycleOwner){
             it.initMapEvent?.getContentIfNotHandled()?.let {
                 // 地图尚未初始化时先初始化地图
                 if (mapListener==null){
                     startNavigation()
-                    initMapInIdleTime()
+                    stopNavigation()
                 }
             }
 
@@ -169,11 +169,11 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
                     // The first branch is auto-selected only if it has parking. Otherwise the
                     // current selection is left unchanged.
                     if (branchList[0].parkNumber > 0) {
-                        mMainHostViewModel.setSelectedBranch(branchList[0])
-                        mMainHostViewModel.setSelectedIndex(branchList[0].id)
-                        mMainHostViewModel.setKeyword(branchList[0].name)
+                        mMainHostViewModel.selectedBranch = branchList[0]
+                        mMainHostViewModel.selectedIndex = branchList[0].id
+                        mMainHostViewModel.keyword = branchList[0].name
                         val point = LatLngPoint(branchList[0].lat, branchList[0].lng)
-                        mMainHostViewModel.setUserLocation(point)
+                        mMainHostViewModel.userLocation = point
                     }
                     // Every branch gets a marker showing its count. Branches with zero parking
                     // still appear, but with the grey icon.
@@ -208,7 +208,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         }
 
         // 订阅路线规划
-        mRouterSearchViewModel.routeResult.observe(viewLifecycleOwner) {
+        mRouterSearchViewModel.getRouteResult().observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let {
                 logVerbose("路径规划成功：")
                 showRouteInfo(it)
@@ -224,7 +224,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
                 // The zoom level is derived from the measured width only once, while it is still
                 // unset (zero or below).
                 if (mMapViewModel.zoomLevel <= 0) {
-                    mMapViewModel.setZoomLevel(w)
+                    mMapViewModel.zoomLevel = w
                     logVerbose("地图布局测量回调，高度" + w)
                 }
             }
@@ -242,50 +242,50 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    override fun initMapInIdleTime() {
+    override fun stopNavigation() {
         setOnTouchListener { motionEvent ->
             when (motionEvent.action) {
                 // Lifting the finger marks the location as ready and turns tracking off. Pressing
                 // down turns tracking back on.
                 MotionEvent.ACTION_UP -> {
-                    mMapViewModel.setLocationReady(true)
+                    mMapViewModel.locationReady = true
 
-                    mMapViewModel.setTrackingEnabled(false)
+                    mMapViewModel.trackingEnabled = false
                 }
                 MotionEvent.ACTION_DOWN -> {
 
-                    mMapViewModel.setTrackingEnabled(true)
+                    mMapViewModel.trackingEnabled = true
                 }
             }
         }
     }
 
     override fun releaseOverlays() {
-        infoWindow?.remove()
+        infoWindow?.clear()
         infoWindow = null
         mapController?.hideOverlay()
         mapListener?.clearMap()
 
-        mMapViewModel.setLocationReady(false)
+        mMapViewModel.locationReady = false
         // postValue lets this reset the tab to 0 even when called off the main thread.
         mMainHostViewModel.tabPosition.postValue(0)
     }
 
     override fun initData() {
-        setOnMarkerClickListener { lat, lng ->
+        setMarkerClickAction { lat, lng ->
             for (bean: BranchListBean in branchList) {
                 // Branches are matched by exact coordinate equality, and ones with no free parking
                 // can't be selected. The loop doesn't stop at a match, so if several entries share
                 // a point, each is applied in turn and the last one wins.
                 if (lat == bean.lat && lng == bean.lng && bean.parkNumber > 0) {
-                    mMainHostViewModel.setSelectedBranch(bean)
-                    mMapViewModel.setAddress(bean.parkNumber.toString() + getString(R.string.share_car_liang))
-                    mMainHostViewModel.setKeyword(bean.name)
-                    mMainHostViewModel.setSelectedIndex(bean.id)
+                    mMainHostViewModel.selectedBranch = bean
+                    mMapViewModel.address = bean.parkNumber.toString() + getString(R.string.share_car_liang)
+                    mMainHostViewModel.keyword = bean.name
+                    mMainHostViewModel.selectedIndex = bean.id
                     val point = LatLngPoint(lat, lng)
-                    mMainHostViewModel.setUserLocation(point)
-                    (mLocationViewModel.location.value as LocationBean?)?.location?.let {
-                        mMainHostViewModel.requestRoute(point, it)
+                    mMainHostViewModel.userLocation = point
+                    (mLocationViewModel.lastLocation.value as LocationBean?)?.location?.let {
+                        mMainHostViewModel.searchRoute(point, it)
                     }
                 }
             }

@@ -70,7 +70,7 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
     }
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
-        binding.actionHandler = ActionHandler()
+        mFragmentBinding.listener = ActionHandler()
         source = arguments?.getString("from")?:"privotec"
     }
 
@@ -110,10 +110,10 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
                 // Stored in whole seconds: 90,061,500 ms becomes 90,061, and the remainder is
                 // dropped.
                 activityViewModel.startTime.set(date.time / 1000)
-                binding.tvAcknowledgmentMessageDate.text = date.formatDate("yyyy-MM")
+                mFragmentBinding.textView2.text = formatDate(date, "yyyy-MM")
             } else {
                 activityViewModel.endTime.set(date.time / 1000)
-                binding.tvAcknowledgmentDue.text = date.formatDate("yyyy-MM")
+                mFragmentBinding.textView11.text = formatDate(date, "yyyy-MM")
             }
         }
                 .setType(booleanArrayOf(true, true, false, false, false, false))
@@ -144,25 +144,25 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
     }
 
     inner class ActionHandler {
-        fun onSelectIssueDate(){
+        fun onInitialIssueDateClick(){
             showDatePicker(1)
         }
 
-        fun onSelectDueDate(){
+        fun onDueDateClick(){
             showDatePicker(2)
         }
-        fun onSubmit() {
+        fun onSubmitClick() {
             // Checks stop at the first empty field, so only one error shows. The dates are not
             // passed here; they stay in startTime and endTime on the shared view model.
-            if (TextUtils.isEmpty(binding.etAcknowledgmentMessageName.text.toString())) {
+            if (TextUtils.isEmpty(mFragmentBinding.etAcknowledgmentMessageName.text.toString())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_entry) + getString(R.string.share_car_name))
                 return
             }
-            if (TextUtils.isEmpty(binding.etAcknowledgmentMessageIdCard.text.toString())) {
+            if (TextUtils.isEmpty(mFragmentBinding.etAcknowledgmentMessageIdCard.text.toString())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_entry) + getString(R.string.share_car_id_card))
                 return
             }
-            if (TextUtils.isEmpty(binding.etAcknowledgmentMessageLicenseNumber.text.toString())) {
+            if (TextUtils.isEmpty(mFragmentBinding.etAcknowledgmentMessageLicenseNumber.text.toString())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_entry) + getString(R.string.share_car_driver_is_license_number))
                 return
             }
@@ -176,9 +176,9 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
             }
 
             activityViewModel.submitCertification(
-                    binding.etAcknowledgmentMessageName.text.toString(),
-                    binding.etAcknowledgmentMessageIdCard.text.toString(),
-                    binding.etAcknowledgmentMessageLicenseNumber.text.toString()
+                    mFragmentBinding.etAcknowledgmentMessageName.text.toString(),
+                    mFragmentBinding.etAcknowledgmentMessageIdCard.text.toString(),
+                    mFragmentBinding.etAcknowledgmentMessageLicenseNumber.text.toString()
             )
         }
     }

@@ -26,10 +26,10 @@ class PrivoTecDepositDepositFragment : CommCheckLoginBindingFragment<PrivoTecFra
     override fun initData() {
         // Only the second string, the "￥" amount, gets the colour and size spans; the rest of the
         // line stays plain.
-        mFragmentBinding.tvDepositDepositPrice.text = applyColorAndDpSpans(
+        mFragmentBinding.depositText.text = applyColorAndDpSpans(
                 requireContext(), 3, R.color.black_1221, 48,
-                "￥${mShareCertAuthViewModel.deposit} " + getString(R.string.share_car_Amount_of_advance_deposit_for_violation_of_regulations),
-                "￥${mShareCertAuthViewModel.deposit}"
+                "￥${mShareCertAuthViewModel.depositAmount} " + getString(R.string.share_car_Amount_of_advance_deposit_for_violation_of_regulations),
+                "￥${mShareCertAuthViewModel.depositAmount}"
         )
     }
 
@@ -38,7 +38,7 @@ class PrivoTecDepositDepositFragment : CommCheckLoginBindingFragment<PrivoTecFra
     }
 
     inner class ShowDepositDialogAction {
-        fun onClick() {
+        fun show() {
             // Showing an already added dialog fragment throws IllegalStateException, so repeated
             // taps are ignored while it is open.
             if (!depositDialog.isAdded) {

@@ -51,7 +51,7 @@ class PrivoTecAppointmentCarDialog :
         // or dialogs. The loading flag alone drives the progress dialog.
         mBranchCarDetailedViewModel.uiState.observe(this, Observer { uiStatus ->
             if (uiStatus.isLoading) {
-                showLoadingMessage(R.string.msg_dialog_loading)
+                showLoadingDialog(R.string.msg_dialog_loading)
             } else {
                 dismissDialog()
             }
@@ -66,7 +66,7 @@ class PrivoTecAppointmentCarDialog :
                         if (data.isPay) {
                             mBranchCarDetailedViewModel.loadCarList(siteId, priceType)
                         } else {
-                            ModuleRouters.privoTecModuleRouter().showDistance(
+                            ModuleRouters.privoTecModuleRouter.showDistance(
                                 requireActivity(),
                                 data.depositAmount
                             )

@@ -28,7 +28,7 @@ class PrivoTecBuyOutDialog : BaseBindingBottomDialogFragment<PrivoTecDialogConfi
     override fun initView(viewGroup: View) {
         // The layout's click bindings call into ClickHandler, so it is assigned before the user
         // can tap either button.
-        mBinding.clickListener = ClickHandler()
+        mFragmentBinding.clickListener = ClickHandler()
 
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
-import app.permission.PermissionHelper
+import app.permission.requestPermission
 import app.util.showStatusMessage
 import app.util.showStatusRes
 import app.bluetooth.event.BluetoothEvent
@@ -27,6 +27,7 @@ import cn.seldenor.modulesharecar.ui.activity.pickthecar.information.PrivoTecInf
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
 import cn.seldenor.modulesharecar.ui.activity.usethecar.search.PrivoTecSearchTimerDialog
 import cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -56,7 +57,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
     override fun initData(): Unit {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so no
         // updates reach a dead binding.
-        mPrivoTecPickTheCarViewModel.uiState.observe(viewLifecycleOwner) {
+        mPrivoTecPickTheCarViewModel.pickHandlerState.observe(viewLifecycleOwner) {
             if (it.isLoading) {
                 showLoadingProgress(cn.seldenor.share.cert.R.string.msg_dialog_loading)
             } else {
@@ -71,26 +72,26 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
                     //订单超时时间
                     mPrivoTecPickTheCarViewModel.subscribeOrderStatus(orderDetailed.overTime)
                     //目的地（取车地点）
-                    mPrivoTecPickTheCarViewModel.locationPointLive.postValue(
+                    mPrivoTecPickTheCarViewModel.getLocationPointLive().postValue(
                         LatLngPoint(
                             orderDetailed.pickSiteLat,
                             orderDetailed.pickSiteLng
                         )
                     )
-                    mFragmentBinding.tvPickCarBranch.text = orderDetailed.pickSiteName
+                    mFragmentBinding.addressText.text = orderDetailed.pickSiteName
                     // Defaults come first: with no last return info the label has nothing after
                     // the colon and the details link stays disabled. The block below overrides
                     // both.
-                    mFragmentBinding.tvDetailedInformation.isEnabled = false
-                    mFragmentBinding.tvPickCarMyMessage.text = "${getString(R.string.share_car_pick_car_my_message)}:"
+                    mFragmentBinding.tipText.isEnabled = false
+                    mFragmentBinding.titleText.text = "${getString(R.string.share_car_pick_car_my_message)}:"
                     orderDetailed.lastReturnCarInfo?.let { lastReturnCarInfo ->
-                        mFragmentBinding.tvPickCarMyMessage.text = "${getString(R.string.share_car_pick_car_my_message)}:${lastReturnCarInfo.remark}"
-                        mFragmentBinding.tvDetailedInformation.isEnabled = true
+                        mFragmentBinding.titleText.text = "${getString(R.string.share_car_pick_car_my_message)}:${lastReturnCarInfo.remark}"
+                        mFragmentBinding.tipText.isEnabled = true
                         mPrivoTecPickTheCarViewModel.remark = lastReturnCarInfo.parkingSpaceImage
                         mPrivoTecPickTheCarViewModel.name = lastReturnCarInfo.floor ?: ""
                         mPrivoTecPickTheCarViewModel.extraInfo = lastReturnCarInfo.remark ?: ""
                     }
-                    mFragmentBinding.tvPickCarCarInfo.text = applyColorAndDpSpans(
+                    mFragmentBinding.plateText.text = applyColorAndDpSpans(
                         requireContext(), 3, R.color.gray_babc, 12,
                         "${orderDetailed.plateNumber}\n${orderDetailed.carModel} | ${orderDetailed.carColor}",
                         "${orderDetailed.carModel} | ${orderDetailed.carColor}"
@@ -115,23 +116,22 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
 
     @SuppressLint("MissingPermission")
     private fun requestTakePhotoPermission() {
-        PermissionHelper.requestPermission(
-            this,
+        requestPermission(
             rxPermission,
-            permissionConfig,
+            getScopeProvider(),
             getString(cn.seldenor.baselibrary.R.string.text_permission_take_photo),
             permissions = arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
-            onPermissionGranted = {
+            successAction = {
                 //跳转认证界面
                 startActivityForResult(
                     Intent(requireContext(), OfflineFaceLivenessActivity::class.java),
                     22
                 )
-            }, onPermissionDenied = {
+            }, failureAction = {
                 //没有获取拍照权限导致申请失败
                 requireContext().showStatusRes(
                     ToastStatus.ERROR,
@@ -142,7 +142,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         //绑定点击事件
-        mFragmentBinding.clickHandler = ClickHandler()
+        mFragmentBinding.clickHandler = ClickHandler().also { EventBus.getDefault().register(it) }
         mFragmentBinding.viewModel = mPrivoTecPickTheCarViewModel
     }
 
@@ -181,7 +181,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
 
         //跳转验车界面
         fun openValidateCar() {
-            PrivoTecValidateCarAty.starter.start5(requireActivity(), mPrivoTecPickTheCarViewModel.carId)
+            PrivoTecValidateCarAty.start(requireActivity(), mPrivoTecPickTheCarViewModel.carId)
             // Finishing here takes the pick-car screen off the back stack once validation opens.
             requireActivity().finish()
         }
@@ -193,8 +193,8 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
             dismissLoadingProgress()
             logVerbose("${blueEvent}")
             when (blueEvent.type) {
-                BluetoothEvent().defaultType -> {
-                    if (blueEvent.code == BluetoothEvent().defaultCode) {
+                BluetoothEvent().expectedType -> {
+                    if (blueEvent.code == BluetoothEvent().expectedCode) {
                         if (mPrivoTecUseTheCarViewModel.bleClient?.isConnected!!) {
                             requireContext().showStatusMessage(
                                 ToastStatus.SUCCESS,
@@ -268,6 +268,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(mFragmentBinding.clickHandler)
         super.onDestroyView()
     }
 }

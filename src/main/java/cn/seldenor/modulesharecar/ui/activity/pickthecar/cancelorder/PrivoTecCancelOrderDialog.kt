@@ -77,20 +77,20 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
             // The upload result is consumed only once, so a repeated emission does not add the
             // same photo again. The URL and the stored image path are appended together, which
             // keeps both lists at the same index.
-            state.updateImageResult?.contentIfNotHandled?.let {
+            state.updateImageResult?.getContentIfNotHandled()?.let {
                 photoUrls.add(it.url)
                 photoPaths.add(it.img)
                 mIReleaseListAdapter.refreshPhotos(photoUrls)
             }
         })
 
-        mPrivoTecPickTheCarViewModel.uiState.observe(viewLifecycleOwner, Observer<OrderState.Status> { orderStatus ->
-            if (orderStatus.isLoading2) {
+        mPrivoTecPickTheCarViewModel.pickHandlerState.observe(viewLifecycleOwner, Observer<OrderState.Status> { orderStatus ->
+            if (orderStatus.isLoading) {
                 showLoadingDialog(R.string.msg_dialog_loading)
             } else {
                 dismissDialog()
             }
-            orderStatus.cancelOrderResult2?.contentIfNotHandled?.let {
+            orderStatus.cancelOrderResult?.getContentIfNotHandled()?.let {
                 // A state of -1 means the cancel went through, so the dialog closes. Any other
                 // state opens the review tips with the returned price.
                 if (it.state != -1) {
@@ -98,7 +98,7 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
                 } else {
                     //成功后当前dialog 取消
                     val string = getString(R.string.order_msg_cancel_order_success)
-                    showToast(ToastStatus.SUCCESS,string)
+                    showShortToast(ToastStatus.SUCCESS,string)
                     dismiss()
                 }
             }
@@ -143,7 +143,7 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
 
         val myLayoutManager = LinearLayoutManager(requireContext())
         myLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        val recyclerPhoto = mFragmentBinding.recyclerPhoto
+        val recyclerPhoto = mFragmentBinding.photoRecyclerView
         recyclerPhoto.layoutManager = myLayoutManager
         recyclerPhoto.adapter = mIReleaseListAdapter
         // The photos are spaced 5dp apart, with no extra spacing on the other axis.
@@ -201,7 +201,7 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
 
 
         //recyclerRecommend
-        mFragmentBinding.recyclerRecommend.run {
+        mFragmentBinding.labelRecyclerView.run {
             // The six reasons are laid out three per row, which makes two rows.
             layoutManager = GridLayoutManager(requireActivity(), 3)
             val itemHorizontalSpace1 = DensityUtil.dp2px(requireActivity(), 5F)
@@ -264,11 +264,11 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
             // At least one reason must be chosen before submitting. Photos and the extra text are
             // optional, so an empty photo list is still sent as JSON.
             if (arrayListJson.isEmpty()) {
-                showToast(ToastStatus.ERROR,getString(R.string.order_error_cancel_reason_empty))
+                showShortToast(ToastStatus.ERROR,getString(R.string.order_error_cancel_reason_empty))
                 return
             }
             //取消行程其他信息
-            val otherContent = mFragmentBinding.etDialogCancelOrderRest.text.toString()
+            val otherContent = mFragmentBinding.inputEditText.text.toString()
             mPrivoTecPickTheCarViewModel.submitOrder(result,photo,otherContent)
         }
     }

@@ -23,8 +23,7 @@ class PrivoTecInformationDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
      */
     private val mPrivoTecPickTheCarViewModel by dialogViewModel(PrivoTecPickTheCarViewModel::class, true)
 
-    override val layoutId: Int
-        get() = R.layout.share_car_dialog_my_message
+    override fun getLayoutId() = R.layout.share_car_dialog_my_message
 
 
 

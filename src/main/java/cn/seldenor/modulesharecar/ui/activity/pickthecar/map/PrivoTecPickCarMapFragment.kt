@@ -1,7 +1,6 @@
 package cn.seldenor.modulesharecar.ui.activity.pickthecar.map
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -15,7 +14,7 @@ import app.map.overlay.InfoWindowData
 import app.map.overlay.MapOverlay
 import app.map.overlay.RouteOverlay
 import app.map.style.MarkerStyle
-import app.map.style.DefaultRouteLineStyle
+import app.order.map.RouteLineStyle
 import app.data.cache.LocationCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.MapRouteLineResult
@@ -51,7 +50,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
             LayoutInflater.from(requireActivity()),
             R.layout.share_car_info_window_pick_car, null, false
         )
-        binding.vm = mMapViewModel
+        binding.viewModel = mMapViewModel
         binding
     }
 
@@ -63,8 +62,8 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
      * The -85 offset moves the info window relative to the route overlay's anchor.
      */
     private fun createRouteOverlay(): RouteOverlay {
-        return addRouteOverlay(DefaultRouteLineStyle().also {
-            it.infoView = InfoWindowData(mPrivoTecInfoWindowPickCarBinding.root, offset = -85)
+        return createRouteHelper(RouteLineStyle().also {
+            it.startLabel = InfoWindowData(mPrivoTecInfoWindowPickCarBinding.root, offsetY = -85)
         })
     }
 
@@ -73,18 +72,18 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
      * cleared because they are created once, in startNavigation.
      */
     override fun releaseOverlays() {
-        routeOverlay?.removeOverlay()
+        routeOverlay?.clear()
         routeOverlay = null
         myPositionLayer?.clearOverlay()
         carLayer?.clearOverlay()
         mapListener?.clearMap()
-        mMapViewModel.setLocationReady(false)
+        mMapViewModel.locationReady = false
     }
 
     private fun centerMapOnPoint(point: LatLngPoint) {
         releaseOverlays()
         // The 300 ms post comes after the 200 ms camera animation has finished.
-        mapListener?.animateToCenter(point, mMapViewModel.getZoomLevel(), 200)
+        mapListener?.animateToPoint(point, mMapViewModel.defaultZoom, 200)
         mMapViewModel.postLocationDelayed(300, point)
     }
 
@@ -104,7 +103,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
         }
         mMapViewModel.addressField.set(getString(R.string.share_car_distance) + distance)
         routeOverlay?.drawRouteLine(result)
-        routeOverlay?.showOverlay()
+        routeOverlay?.show()
     }
 
     /**
@@ -117,7 +116,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
             myPositionLayer?.clearOverlay()
         }
         val builder =
-            MarkerStyle().setIconRes(R.mipmap.my_position).setView(mLocationViewModel.getHeading())
+            MarkerStyle().setIconRes(R.mipmap.my_position).setElevation(mLocationViewModel.latitude)
                 .setAnchor(0.5f, 0.5f).setAlpha(0.8f)
                 .setRotation(0.8f).setPoint(point)
                 .setZIndex(3)
@@ -133,7 +132,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
             carLayer?.clearOverlay()
         }
         val builder =
-            MarkerStyle().setIconRes(R.mipmap.car_small).setView(mLocationViewModel.getHeading())
+            MarkerStyle().setIconRes(R.mipmap.car_small).setElevation(mLocationViewModel.latitude)
                 .setAnchor(0.5f, 0.5f).setAlpha(0.8f)
                 .setRotation(0.8f).setPoint(point)
                 .setZIndex(3)
@@ -148,15 +147,15 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
                 updateCarMarker(it)
                 // A route is requested only once a location fix exists. Until then only the car
                 // marker is drawn.
-                val myLocation = (mLocationViewModel.getLocationResult().value)?.location
+                val myLocation = (mLocationViewModel.lastLocation.value)?.location
                 myLocation?.let { my ->
                     updateMyPosition(my)
-                    mPrivoTecPickTheCarViewModel.requestRoute(my, it)
+                    mPrivoTecPickTheCarViewModel.postRouteRequest(my, it)
                 }
             }
         })
 
-        mPrivoTecPickTheCarViewModel.getUiState().observe(viewLifecycleOwner, Observer { status ->
+        mPrivoTecPickTheCarViewModel.pickHandlerState.observe(viewLifecycleOwner, Observer { status ->
             status.startRouterSearchEvent?.getContentIfNotHandled()?.let {
 
                 // 在开始搜索前清除地图上的覆盖物
@@ -170,7 +169,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
         })
 
         // 监听位置变化
-        mLocationViewModel.getLocation().observe(viewLifecycleOwner, Observer { event ->
+        mLocationViewModel.locationResult.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { e ->
                 logInfo("单次定位的坐标变化 纬度lat：${e.location.latitude} 经度lon：${e.location.longitude}")
                 mLocationViewModel.reverseGeocode(e.location.latitude, e.location.longitude)
@@ -184,14 +183,14 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
 
     override fun startNavigation() {
         super.startNavigation()
-        myPositionLayer = createMapOverlay()
-        carLayer = createMapOverlay()
-        addSizeChangedListener(object : OnSizeChangedListener {
+        myPositionLayer = locationStrategy
+        carLayer = locationStrategy
+        applyMapConfig(object : OnSizeChangedListener {
             override fun onSizeChanged(height: Int, width: Int) {
                 // Only the first measured height is kept; later size changes are ignored once a
                 // positive height is stored.
-                if (mMapViewModel.getMapHeight() <= 0) {     // 避免重复计算
-                    mMapViewModel.setMapHeight(height)
+                if (mMapViewModel.zoomLevel <= 0) {     // 避免重复计算
+                    mMapViewModel.zoomLevel = height
                     logInfo("地图布局测量回调，高度$height")
                 }
             }
@@ -202,7 +201,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
             if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty()) {
                 val lat = LocationCache.getLat().toDouble()
                 val lon = LocationCache.getLon().toDouble()
-                setCenter(LatLngPoint(lat, lon), mMapViewModel.getZoomLevel())
+                setCenter(LatLngPoint(lat, lon), mMapViewModel.defaultZoom)
             } else {
                 setZoom(5f)
             }
@@ -215,31 +214,19 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
                 // Tracking is on while the finger is down. Lifting it marks the location ready and
                 // turns tracking off.
                 android.view.MotionEvent.ACTION_DOWN -> {
-                    mMapViewModel.setTrackingEnabled(true)
+                    mMapViewModel.trackingEnabled = true
                 }
                 android.view.MotionEvent.ACTION_UP -> {
-                    mMapViewModel.setLocationReady(true)
-                    mMapViewModel.setTrackingEnabled(false)
+                    mMapViewModel.locationReady = true
+                    mMapViewModel.trackingEnabled = false
                 }
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mMapViewModel.init()
-        // Marker layers are created in startNavigation before initMap's observers can use them.
-        initView(view, savedInstanceState)
-        startNavigation()
-        initData()
-        // Observers are attached only after the queue is idle and the map is ready. Returning
-        // false removes the handler, so this runs once per view.
-        Looper.myQueue().addIdleHandler {
-            runWhenMapReady {
-                stopNavigation()
-                initMap()
-            }
-            return@addIdleHandler false
-        }
+        // The base view set-up, navigation start and deferred map set-up run in super.
+        mMapViewModel.emitCreated()
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -33,31 +33,31 @@ class PrivoTecAlsoCarTestAty :
             // A BaseActivity host goes through its own startForResult. Any other Activity uses the
             // platform call, so the result returns to that Activity's onActivityResult.
             when (activity) {
-                is BaseActivity -> activity.startForResult(intent, requestCode)
+                is BaseActivity -> activity.startActivityWithAnimForResult(intent, requestCode)
                 else -> activity.startActivityForResult(intent, requestCode)
             }
 
         }
     }
 
-    override fun initView() {
-        bindTitleBarViews(
-            mBinding.includeAlsoCarTestTitleBar.viewIncludeTitleBarTop,
-            mBinding.includeAlsoCarTestTitleBar.layoutIncludeTitleBar
+    override fun initEvents() {
+        setStatusBarGuideline(
+            mBinding.includeTitleBar.headerLayout,
+            mBinding.includeTitleBar.topGuideline
         )
-        initTitleBar(title = mBinding.includeAlsoCarTestTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeAlsoCarTestTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        initTitleBarData(titleView = mBinding.includeTitleBar.titleText)
+        mBinding.includeTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.share_car_activity_also_car_test
+    override val layoutId: Int = R.layout.share_car_activity_also_car_test
 
     private val mActivitySharedViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
     override fun initData() {
-        mBinding.onClickListener = ActionHandler()
-        mBinding.includeAlsoCarTestTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_car_info)
+        mBinding.clickListener = ActionHandler()
+        mBinding.includeTitleBar.titleText.text = getString(R.string.share_car_car_info)
 
         // Extra photos are shown two per row.
         val gridLayoutManager = GridLayoutManager(this, 2)
@@ -118,7 +118,7 @@ class PrivoTecAlsoCarTestAty :
                 dismissLoadingProgress()
             }
             // Types 1 to 4 are the front, back, left and right views; any other type is an extra photo.
-            state.updateImageResult?.contentIfNotHandled?.let {
+            state.updateImageResult?.getContentIfNotHandled()?.let {
                 when (state.updateImageType) {
                     1 -> {
                         mBinding.tvOne.visibility = View.GONE

@@ -40,7 +40,7 @@ class PrivoTecUseTheCarCertificateAty : CommTitleBarBindingActivity<PrivoTecActi
 
     // 保险单
     private val mUseTheCarPolicyOfInsuranceFragment by lazy(LazyThreadSafetyMode.NONE) {
-        UseTheCarPolicyOfInsuranceFragment.newInstance()
+        UseTheCarPolicyOfInsuranceFragment.createFragment()
     }
 
     // tab标题列表
@@ -50,20 +50,19 @@ class PrivoTecUseTheCarCertificateAty : CommTitleBarBindingActivity<PrivoTecActi
      * The back arrow runs the same path as the system back button.
      */
     override fun initData() {
-        setStatusBarGuideline(mBinding.titleBar.statusBar, mBinding.titleBar.statusBarGuideline)
-        setTitleBar(titleView = mBinding.titleBar.tvIncludeTitleBarTitle)
-        mBinding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.includeHeader.headerLayout, mBinding.includeHeader.topGuideline)
+        initTitleBarData(titleView = mBinding.includeHeader.titleText)
+        mBinding.includeHeader.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_activity_electronic_certificate
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_activity_electronic_certificate
 
     override fun initEvents() {
-        mBinding.titleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_electronic_certificate)
+        mBinding.includeHeader.titleText.text = getString(R.string.share_car_electronic_certificate)
         // Cleared first so a second call does not duplicate the titles.
         serviceTypeTitles.clear()
         serviceTypeTitles.add(getString(R.string.share_car_driving_license))
@@ -100,7 +99,7 @@ class PrivoTecUseTheCarCertificateAty : CommTitleBarBindingActivity<PrivoTecActi
             }
             for (i in serviceTypeTitles.indices) {
                 TabViewHolder.FACTORY.inflateItem(this, R.layout.tab_layout_item_car_model_select).apply {
-                    tab.text = serviceTypeTitles[i]
+                    getTab().text = serviceTypeTitles[i]
                     setTextString(R.id.tv_car_model_tab_item_name, serviceTypeTitles[i])
                             .setTextColorRes(R.id.tv_car_model_tab_item_name, if (i == 0) R.color.black_1221 else R.color.gray_babc)
                             .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, i == 0)
@@ -112,17 +111,17 @@ class PrivoTecUseTheCarCertificateAty : CommTitleBarBindingActivity<PrivoTecActi
             addTabSelectionActions({
                 it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_1221)
                         .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
-                logVerbose("当前选择tab index = ${it.tab.position}")
+                logVerbose("当前选择tab index = ${it.getTab().position}")
                 // Reselecting the current tab does not replace the fragment again.
-                if (currentTabIndex == it.tab.position) return@addTabSelectionActions
-                val title = serviceTypeTitles.getOrNull(it.tab.position) ?: return@addTabSelectionActions
+                if (currentTabIndex == it.getTab().position) return@addTabSelectionActions
+                val title = serviceTypeTitles.getOrNull(it.getTab().position) ?: return@addTabSelectionActions
                 var isPop = false
                 // Moving to a lower index, e.g. from 1 to 0, uses the pop animations, so the
                 // motion follows the tab direction.
-                if (currentTabIndex > it.tab.position) {
+                if (currentTabIndex > it.getTab().position) {
                     isPop = true
                 }
-                currentTabIndex = it.tab.position
+                currentTabIndex = it.getTab().position
                 replaceFragment(isPop, title)
             }, {
                 it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.gray_babc)

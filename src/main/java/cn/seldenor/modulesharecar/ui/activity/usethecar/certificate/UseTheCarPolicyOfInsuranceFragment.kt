@@ -30,18 +30,18 @@ class UseTheCarPolicyOfInsuranceFragment : BaseBindingFragment<PrivoTecFragmentP
     override fun initData() {
         // While orderDetail is null, the three text views keep whatever the layout sets.
         mPrivoTecUseTheCarViewModel.orderDetail?.let {
-            binding.tvInsuranceCompany.text = it.plateNumber
+            mFragmentBinding.tvInsuranceCompany.text = it.plateNumber
 
-            binding.tvDrivingInsuranceTelephone.text = it.plateNumber
+            mFragmentBinding.tvDrivingInsuranceTelephone.text = it.plateNumber
 
-            binding.tvInsurancePolicyNumber.text = it.plateNumber
+            mFragmentBinding.tvInsurancePolicyNumber.text = it.plateNumber
 
         }
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         // Layout binding expressions read from the same shared view model.
-        binding.setViewModel(mPrivoTecUseTheCarViewModel)
+        mFragmentBinding.setViewModel(mPrivoTecUseTheCarViewModel)
     }
 
     override fun onDestroyView() {

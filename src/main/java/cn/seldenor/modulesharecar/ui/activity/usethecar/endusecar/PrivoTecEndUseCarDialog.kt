@@ -38,7 +38,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         buildDoorPicker(
             getString(R.string.share_car_select_the_floor),
             getString(R.string.share_car_select_the_floor),
-            mPrivoTecUseTheCarViewModel.returnOptions
+            mPrivoTecUseTheCarViewModel.doorArrays
         )
     }
 
@@ -55,24 +55,24 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         // The observer is tied to this dialog's lifecycle. The loading dialog follows isLoading2
         // on every emission.
         mPrivoTecUseTheCarViewModel.uiState.observe(this, Observer {
-            if (it.isLoading2) showLoadingDialog(R.string.msg_dialog_loading)
+            if (it.isLoading) showLoadingDialog(R.string.msg_dialog_loading)
             else
                 dismissDialog()
-            it.orderDetailedResult2?.contentIfNotHandled?.let {
-                binding.tvDialogCarInformationReturnCarLocation.text = it.pickSiteName
+            it.orderDetailedResult?.getContentIfNotHandled()?.let {
+                mFragmentBinding.tvDialogCarInformationReturnCarLocation.text = it.pickSiteName
                 // The pick site's coordinates become the parking location used by the view model.
                 mPrivoTecUseTheCarViewModel.parkingLocation = LatLngPoint(it.pickSiteLat, it.pickSiteLng)
             }
 
-            it.updateImageResult2?.contentIfNotHandled?.let {
-                binding.tvOne.visibility = View.GONE
-                binding.ivParkingImage.loadImageRes(it.url, R.drawable.share_car_gary_ef_13_radius)
+            it.updateImageResult?.getContentIfNotHandled()?.let {
+                mFragmentBinding.tvOne.visibility = View.GONE
+                mFragmentBinding.ivParkingImage.loadImageRes(it.url, R.drawable.share_car_gary_ef_13_radius)
                 mPrivoTecUseTheCarViewModel.plateNumber = it.img
             }
             // Order matters: the payment screen is started from the activity before the dialog is
             // dismissed and the activity is finished.
-            if (it.isValidateCarResult2) {
-                PrivoTecPaymentDetailedAty.launcher.start(requireActivity(), mPrivoTecUseTheCarViewModel.serviceType)
+            if (it.validateCarResult) {
+                PrivoTecPaymentDetailedAty.start(requireActivity(), mPrivoTecUseTheCarViewModel.serviceType)
                 this.dismiss()
                 requireActivity().finish()
             }
@@ -82,7 +82,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
 
 
     override fun initView(viewGroup: View) {
-        binding.setHandler(ActionHandler())
+        mFragmentBinding.setHandler(ActionHandler())
     }
 
     private fun buildDoorPicker(
@@ -96,7 +96,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
                     // Only picks whose key equals the floor string update the door text. That
                     // string is also the picker title passed in doorSelectDialog.
                     if (pickerKey == this@PrivoTecEndUseCarDialog.getString(R.string.share_car_select_the_floor)) {
-                        this@PrivoTecEndUseCarDialog.binding.tvDialogCarInformationDoor.text = selectItem
+                        this@PrivoTecEndUseCarDialog.mFragmentBinding.tvDialogCarInformationDoor.text = selectItem
                     }
                 }
             })
@@ -109,10 +109,10 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         }
 
         fun submit() {
-            "---------".logVerbose()
+            logVerbose("---------")
             mPrivoTecUseTheCarViewModel.submitParking(
-                binding.tvDialogCarInformationDoor.text.toString(),
-                binding.etDialogCarInformationAlsoCarTest.text.toString()
+                mFragmentBinding.tvDialogCarInformationDoor.text.toString(),
+                mFragmentBinding.etDialogCarInformationAlsoCarTest.text.toString()
             )
 
         }
@@ -149,7 +149,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         /*跳转 验车*/
         fun openAlsoCarTest() {
             // 8225 must match the branch in onActivityResult that marks the car test as submitted.
-            PrivoTecAlsoCarTestAty.start3(requireActivity(), 8225)
+            PrivoTecAlsoCarTestAty.start(requireActivity(), 8225)
 
         }
 
@@ -161,7 +161,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
             if (doorSelectDialog.isAdded && !doorSelectDialog.isHidden) doorSelectDialog.dismiss()
 
             // The picker opens preselected on the door value currently displayed.
-            doorSelectDialog.selectedValue = binding.tvDialogCarInformationDoor.text.toString()
+            doorSelectDialog.setSelectedValue(mFragmentBinding.tvDialogCarInformationDoor.text.toString())
 
             doorSelectDialog.show(childFragmentManager, "doorSelectDialog")
         }
@@ -169,7 +169,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         fun openBranchSearch() {
             // 8224 must match the branch in onActivityResult that shows serialNumber as the return
             // location.
-            SearchBranchListAty.launcher.start(requireActivity(), 8224)
+            SearchBranchListAty.start(requireActivity(), 8224)
 
         }
 
@@ -177,18 +177,18 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        "dialog 接收到 带参返回数据".logVerbose()
+        logVerbose("dialog 接收到 带参返回数据")
         // Results without data or without RESULT_OK are ignored, and the text views stay
         // unchanged.
         if (null != data) {
             if (resultCode == Activity.RESULT_OK) {
                 when (requestCode) {
                     8225 -> {
-                        binding.tvDialogCarInformationAlsoCarTest.text =
+                        mFragmentBinding.tvDialogCarInformationAlsoCarTest.text =
                             getString(R.string.share_car_submitted)
                     }
                     8224 -> {
-                        binding.tvDialogCarInformationReturnCarLocation.text = mPrivoTecUseTheCarViewModel.serialNumber
+                        mFragmentBinding.tvDialogCarInformationReturnCarLocation.text = mPrivoTecUseTheCarViewModel.serialNumber
                     }
 
                 }
@@ -205,17 +205,17 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
         // uploaded in that case.
         compressImage(requireContext(), File(filePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(compressImage: File) {
-                "Compress onSuccess".logVerbose()
+                logVerbose("Compress onSuccess")
                 // If the compressed file is null, an empty path is passed to uploadDrivingPhoto.
                 mPrivoTecUseTheCarViewModel.uploadDrivingPhoto(compressImage?.absolutePath ?: "")
             }
 
             override fun onError(e: Throwable) {
-                "Compress Error ：$e".logVerbose()
+                logVerbose("Compress Error ：$e")
             }
 
             override fun onStart() {
-                "Compress Start".logVerbose()
+                logVerbose("Compress Start")
             }
 
         })

@@ -54,21 +54,20 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
 
     private var labelList: ArrayList<MenuInfo> = arrayListOf()
 
-   override fun getLayoutId(): Int {
-        return R.layout.share_car_activity_health_report
-    }
+   override val layoutId: Int
+        get() = R.layout.share_car_activity_health_report
 
     override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeHealthReportTitleBar.layoutIncludeTitleBar,
-            mBinding.includeHealthReportTitleBar.guidelineIncludeTitleBarStatus
+            mBinding.includeHeader.headerLayout,
+            mBinding.includeHeader.topGuideline
         )
-        initTitleBar(titleView = mBinding.includeHealthReportTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeHealthReportTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        initTitleBarData(titleView = mBinding.includeHeader.titleText)
+        mBinding.includeHeader.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {
-        mBinding.setClick(ImagePicker())
+        mBinding.setListener(ImagePicker())
         labelList.add(MenuInfo().apply {
             key = "明显垃圾"
             isSelected = true
@@ -81,7 +80,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
             key = "明显垃圾"
             isSelected = false
         })
-        with(mBinding.rvHealthReportLabel) {
+        with(mBinding.reportList) {
             // Three columns, so the three labels fill one row.
             layoutManager = GridLayoutManager(this@PrivoTecHealthReportAty, 3)
             addItemDecoration(
@@ -96,7 +95,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
         }
         labelAdapter.replaceData(labelList)
 
-        mBinding.includeHealthReportTitleBar.tvIncludeTitleBarTitle.text = getString(R.string.share_car_health_report)
+        mBinding.includeHeader.titleText.text = getString(R.string.share_car_health_report)
 
         // Every state emission shows or dismisses the loading dialog to match isLoading.
         mActivitySharedViewModel.stateLiveData.observe(this, Observer {
@@ -112,8 +111,8 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
                 // Type 1 is the photo picked on this screen
                 if (it.updateImageType == 1) {
                     // The prompt is hidden once a photo is shown in its place.
-                    mBinding.tvHealthReportUploadMakePhotos.visibility = View.GONE
-                    mBinding.ivHealthReportUploadPhoto.loadBitmapNoCache(
+                    mBinding.tvUploadPhotos.visibility = View.GONE
+                    mBinding.ivClose.loadBitmapNoCache(
                         url,
                         R.drawable.share_car_gary_ef_13_radius
                     )
@@ -162,7 +161,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
     private fun compressAndUpload(path: String, type: Int) {
         compressImage(this@PrivoTecHealthReportAty, File(path), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(file: File) {
-                "Compress onSuccess".logVerbose()
+                logVerbose("Compress onSuccess")
                 // A null file still goes on to recognizeDrivingPhoto, with an empty path.
                 val filePath = file?.absolutePath ?: ""
                 mActivitySharedViewModel.recognizeDrivingPhoto(filePath, type)
@@ -171,11 +170,11 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
             // A failed compression is only logged, so no upload starts and the photo area stays
             // unchanged.
             override fun onError(e: Throwable) {
-                "Compress Error ：$e".logVerbose()
+                logVerbose("Compress Error ：$e")
             }
 
             override fun onStart() {
-                "Compress Start".logVerbose()
+                logVerbose("Compress Start")
             }
         })
     }
@@ -185,7 +184,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
             val bundle = bundleOf("orderId" to orderId)
             // Both routes carry orderId under the key "orderId".
             if (activity is BaseActivity) {
-                activity.navigateTo(PrivoTecHealthReportAty::class.java, bundle)
+                activity.startActivityWithAnim(PrivoTecHealthReportAty::class.java, bundle)
             } else {
                 val intent = Intent(activity, PrivoTecHealthReportAty::class.java)
                 intent.putExtras(bundle)

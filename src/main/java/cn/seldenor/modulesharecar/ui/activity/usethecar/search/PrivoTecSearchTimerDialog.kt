@@ -28,13 +28,13 @@ class PrivoTecSearchTimerDialog(
             // they run.
             selectedIndex.set(mType)
             requestStatus(7)
-            startSearchTimer(1)
+            sendBleCommand(1)
 
             // Close the dialog once the state reports it is done
             uiState.observe(viewLifecycleOwner, Observer {
                 // Observing with viewLifecycleOwner ends the observer when the dialog's view is
                 // destroyed.
-                if (it.isCountOver2()) {
+                if (it.countOver) {
                     dismiss()
                 }
             })
@@ -43,8 +43,8 @@ class PrivoTecSearchTimerDialog(
 
     override fun initView(viewGroup: View) {
         // The layout closes the dialog through this callback's dismissDialog.
-        binding._callback = DismissCallback()
-        binding.viewModel = mPrivoTecPickTheCarViewModel
+        mFragmentBinding.callback = DismissCallback()
+        mFragmentBinding.viewModel = mPrivoTecPickTheCarViewModel
     }
 
     /**

@@ -35,8 +35,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
 
     override fun initData() {
         mMainHostViewModel.tabPositionLiveData.observe(this) { animateBottomBg(it) }
-        mMainHostViewModel.uiState.observe(this) { status ->
-            status.certifyResult2?.getContentIfNotHandled()?.let { certifyData ->
+        mMainHostViewModel.getUiState().observe(this) { status ->
+            status.certifyResult?.peekContent()?.let { certifyData ->
                 mMainHostViewModel.loading.set(certifyData.isCertify)
                 mMainHostViewModel.pageCount.set(certifyData.certifyStatus)
                 mMainHostViewModel.showEmpty.set(certifyData.isPay)
@@ -64,13 +64,13 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.push_down_in)
             // The duration is set to 240 ms, replacing whatever the animation resource declares.
             animation.duration = 240
-            mFragmentBinding.viewBottomBg.visibility = View.VISIBLE
-            mFragmentBinding.viewBottomBg.startAnimation(animation)
+            mFragmentBinding.bottomContainer.visibility = View.VISIBLE
+            mFragmentBinding.bottomContainer.startAnimation(animation)
         } else if (tabPosition == 1) {
             val outAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.push_down_out)
             outAnimation.duration = 240
-            mFragmentBinding.viewBottomBg.visibility = View.GONE
-            mFragmentBinding.viewBottomBg.startAnimation(outAnimation)
+            mFragmentBinding.bottomContainer.visibility = View.GONE
+            mFragmentBinding.bottomContainer.startAnimation(outAnimation)
         }
     }
 
@@ -92,7 +92,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
         else {
             // When no certify result has been stored, the empty address falls back to "" and the
             // deposit falls back to 0.0.
-            vehicleCertificationDialog?.showVehicleCertification(
+            vehicleCertificationDialog?.showDialog(
                 childFragmentManager,
                 "privotec",
                 mMainHostViewModel.loading.get(),
@@ -106,7 +106,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
 
     inner class BottomPartClickHandler {
         fun onPrivoTecClick() {
-            ModuleRouters.getPrivoTecModuleRouter().showHint(
+            ModuleRouters.privoTecModuleRouter.showHint(
                 requireActivity(),
                 "privotec"
             )
@@ -117,7 +117,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
         }
 
         fun onBottomButtonClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin()) return
 
             if (mMainHostViewModel.loading.get()) {
                 // pageCount holds certifyStatus. 1 searches branches, 2 opens the audit screen,
@@ -126,10 +126,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PrivoTecFragmentMai
                     // The search runs only when selectedIndex is not 0 and both the user location
                     // and the located destination are known. Otherwise the tap does nothing.
                     1 -> if (mMainHostViewModel.selectedIndex != 0) {
-                        val bean = mLocationViewModel.location.value
+                        val bean = mLocationViewModel.lastLocation.value
                         val dest = bean?.location
                         if (dest != null && mMainHostViewModel.userLocation != null) {
-                            mMainHostViewModel.searchBranches(mMainHostViewModel.userLocation!!, dest)
+                            mMainHostViewModel.searchRoute(mMainHostViewModel.userLocation!!, dest)
                         }
                     }
 

@@ -24,18 +24,18 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 	var depositAmount: Double = 0.0
 
 
-	override fun getLayoutId() = R.layout.rent_car_rental_activity_audit
+	override val layoutId = R.layout.rent_car_rental_activity_audit
 
 	override fun initData() {
-		setStatusBarGuideline(mBinding.includeMyCarAuditTitleBar.statusBarGuideline, mBinding.includeMyCarAuditTitleBar.titleBarLayout)
-		initTitle(onRightClick = mBinding.includeMyCarAuditTitleBar.mBigSaveTextDefaultTv)
+		setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+		initTitleBarData(titleView = mBinding.headerTitleBar.titleText, rightText = mBinding.headerTitleBar.rightText)
 
-		mBinding.includeMyCarAuditTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = { this.onBackPressed() })
+		mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = { this.onBackPressed() })
 	}
 
 	override fun initEvents() {
 
-		titleBarViewModel.titleText().value = getString(R.string.share_car_certification_audit)
+		mTitleBarViewModel.title.value = getString(R.string.share_car_certification_audit)
 
 
 		val extras = this.intent
@@ -55,8 +55,8 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 				//审核中
 				mBinding.privoTecAuditImage.setImageResource(R.mipmap.icon_under_review)
 				val text = getString(R.string.order_text_under_review)
-				mBinding.tvAuditStatus.text = applyColorAndDpSpans(this, 3, R.color.share_car_gray_6469,14,"$text\n${getString(R.string.order_text_under_review_remark)}",getString(R.string.order_text_under_review_remark))
-				mBinding.tvAuditStatusModify.visibility = View.GONE
+				mBinding.auditStatusText.text = applyColorAndDpSpans(this, 3, R.color.share_car_gray_6469,14,"$text\n${getString(R.string.order_text_under_review_remark)}",getString(R.string.order_text_under_review_remark))
+				mBinding.auditDescText.visibility = View.GONE
 			}
 
 			1 -> {
@@ -64,11 +64,11 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 
 				mBinding.privoTecAuditImage.setImageResource(R.mipmap.icon_examination_passed)
 				val text = getString(R.string.order_text_under_review_success)
-				mBinding.tvAuditStatus.text = applyColorAndDpSpans(this, 3, R.color.share_car_gray_6469,14,"$text\n${getString(R.string.order_text_under_review_success_remark)}",getString(R.string.order_text_under_review_success_remark))
+				mBinding.auditStatusText.text = applyColorAndDpSpans(this, 3, R.color.share_car_gray_6469,14,"$text\n${getString(R.string.order_text_under_review_success_remark)}",getString(R.string.order_text_under_review_success_remark))
 
 
-				mBinding.tvAuditStatusModify.visibility = View.VISIBLE
-				mBinding.tvAuditStatusModify.text = getString(R.string.share_car_my_car_audit_to_add_vehicles)
+				mBinding.auditDescText.visibility = View.VISIBLE
+				mBinding.auditDescText.text = getString(R.string.share_car_my_car_audit_to_add_vehicles)
 
 			}
 
@@ -80,9 +80,9 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 
 				// errorMessage and moreText are passed as span targets, so they must appear word
 				// for word in the composed string.
-				mBinding.tvAuditStatus.text = applyIndexedColorSpans(this, R.color.red, R.color.share_car_gray_6469,14,"$text,$errorMessage\n$moreText",errorMessage,moreText)
-				mBinding.tvAuditStatusModify.visibility = View.VISIBLE
-				mBinding.tvAuditStatusModify.text = getString(R.string.share_car_my_car_audit_to_modify)
+				mBinding.auditStatusText.text = applyIndexedColorSpans(this, R.color.red, R.color.share_car_gray_6469,14,"$text,$errorMessage\n$moreText",errorMessage,moreText)
+				mBinding.auditDescText.visibility = View.VISIBLE
+				mBinding.auditDescText.text = getString(R.string.share_car_my_car_audit_to_modify)
 			}
 		}
 	}
@@ -92,8 +92,8 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 		fun onAuditButtonClick() {
 			// The branch is chosen by the button's shown text. The add-vehicles label must stay
 			// distinct from the modify label, and only status 1 sets it.
-			if (mBinding.tvAuditStatusModify.text.toString() == getString(R.string.share_car_my_car_audit_to_add_vehicles)) {
-				ModuleRouters.rentCarModuleRouter.openAddVehicle(this@MyCarAuditActivity)
+			if (mBinding.auditDescText.text.toString() == getString(R.string.share_car_my_car_audit_to_add_vehicles)) {
+				ModuleRouters.rentCarModuleRouter.onCreate(this@MyCarAuditActivity)
 			} else {
 				VehicleCertificationActivity.start(this@MyCarAuditActivity,"privotec",16,depositAmount)
 			}
@@ -121,7 +121,7 @@ class MyCarAuditActivity : CommTitleBarBindingActivity<RentCarRentalActivityAudi
 			// These keys must match the ones read in initEvents.
 			val bundle = bundleOf("certifyStatus" to certifyStatus, "errorMessage" to errorMessage, "depositAmount" to depositAmount)
 			if (baseActivity != null) {
-				baseActivity.launch(MyCarAuditActivity::class.java, bundle)
+				baseActivity.startActivityWithAnim(MyCarAuditActivity::class.java, bundle)
 			} else {
 				val intent = Intent(activity, MyCarAuditActivity::class.java)
 				intent.putExtras(bundle)

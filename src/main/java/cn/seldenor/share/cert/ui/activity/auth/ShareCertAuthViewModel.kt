@@ -51,7 +51,7 @@ class ShareCertAuthViewModel : BaseViewModel() {
     val step2TextColor = ObservableInt(R.color.gray_babc)
     val step3TextColor = ObservableInt(R.color.gray_babc)
 
-    val depositLabel = ObservableField<String>(getStringRes(R.string.share_car_deposit_deposit))
+    val depositLabel = ObservableField<String>(getString(R.string.share_car_deposit_deposit))
 
     val startTime = ObservableField<Long>()
     val endTime = ObservableField<Long>()
@@ -176,12 +176,12 @@ class ShareCertAuthViewModel : BaseViewModel() {
 
         mDataRepo.submitCertify(
             //owner:
-            ownerName = ownerName,
-            ownerPhone = ownerPhone,
+            identityFrontUrl = ownerName,
+            identityBackUrl = ownerPhone,
 
             //vehicle:
-            vehiclePlateNo = vehiclePlate,
-            vehicleModel = vehicleModel,
+            drivingMainUrl = vehiclePlate,
+            drivingMinorUrl = vehicleModel,
 
             // identity:
             identityName = identityName,

@@ -65,16 +65,16 @@ class VehicleCertificationActivity : CommTitleBarBindingActivity<PrivoTecActivit
     private val mShareCertAuthViewModel: ShareCertAuthViewModel by activityViewModel(ShareCertAuthViewModel::class)
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includedHeader.statusBarView, mBinding.includedHeader.statusBarGuideline)
-        initTitleBarData(titleView = mBinding.includedHeader.titleView)
-        mBinding.includedHeader.backImage.setOnSingleClickListener(listener = View.OnClickListener {
+        setStatusBarGuideline(mBinding.includedHeader.headerLayout, mBinding.includedHeader.topGuideline)
+        initTitleBarData(titleView = mBinding.includedHeader.titleText)
+        mBinding.includedHeader.leftIcon.setOnSingleClickListener(onClickListener = View.OnClickListener {
             onBackPressed()
         })
     }
 
     override fun initEvents() {
         mBinding.viewModel = mShareCertAuthViewModel
-        titleBarViewModel.titleText.value = getString(R.string.share_car_vehicle_certification)
+        mTitleBarViewModel.title.value = getString(R.string.share_car_vehicle_certification)
 
         // flag: 16 第一步, 17 第二步, 18 按来源跳转
         val flag = intent.getIntExtra("flag", 16)
@@ -83,7 +83,7 @@ class VehicleCertificationActivity : CommTitleBarBindingActivity<PrivoTecActivit
         val from = intent.getStringExtra("from") as String
         // A missing deposit defaults to 0.0. It is stored before navigating so the flag 18 route
         // can pass it on.
-        mShareCertAuthViewModel.deposit = intent.getDoubleExtra("depositAmount", 0.0)
+        mShareCertAuthViewModel.depositAmount = intent.getDoubleExtra("depositAmount", 0.0)
 
         // An unknown source leaves depositLabel unset. "privotec" and "irentcar" share the deposit
         // label, while "rentcar" shows the submit-audit text.
@@ -97,14 +97,13 @@ class VehicleCertificationActivity : CommTitleBarBindingActivity<PrivoTecActivit
         when (flag) {
             16 -> navigateToStepOne(from)
             17 -> navigateToStepTwo(from)
-            18 -> navigateByType(from, mShareCertAuthViewModel.deposit)
+            18 -> navigateByType(from, mShareCertAuthViewModel.depositAmount)
         }
         mShareCertAuthViewModel.selectStep(flag)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_activity_vehicle_certification
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_activity_vehicle_certification
 
     override fun initData(savedInstanceState: Bundle?) {
         // The base initialization runs before the window background is replaced with white.

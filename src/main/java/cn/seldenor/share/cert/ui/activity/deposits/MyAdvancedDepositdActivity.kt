@@ -25,16 +25,15 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
         setStatusBarTranslucent(this, true)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_activity_my_advanced_deposits;
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_activity_my_advanced_deposits
 
     override fun initEvents() {
         // The raw Double is shown, so 500.0 becomes "500.0" followed by the yuan suffix. A missing
         // extra shows 0.0.
         mViewModel.amount.set(intent.getDoubleExtra("depositAmount", 0.0).toString() + getString(R.string.text_amount_yuan))
         mViewModel.loadPage(0)
-        mViewModel.state.observe(this, Observer {
+        mViewModel.getState().observe(this, Observer {
             if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
@@ -42,7 +41,7 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
             }
             // This block runs only when contentIfNotHandled yields a value. A null or empty record
             // list resets the button to the refund text and clears the adapter.
-            it.depositList?.contentIfNotHandled?.apply {
+            it.depositList?.getContentIfNotHandled()?.apply {
                 if (records.isNullOrEmpty()) {
                     mBinding.actionButton.text = getString(R.string.share_car_application_for_drawback)
                     adapter.clearData()
@@ -104,7 +103,7 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
                 mViewModel.loadDetail(1)
             } else if (viewText == getString(R.string.share_car_order_status_share_car_2)) {
                 // The amount is read again from the launching intent and defaults to 0.0.
-                CashPledgeActivity.launcher.start(this@MyAdvancedDepositdActivity, intent.getDoubleExtra("depositAmount", 0.0))
+                CashPledgeActivity.start(this@MyAdvancedDepositdActivity, intent.getDoubleExtra("depositAmount", 0.0))
             }
         }
     }

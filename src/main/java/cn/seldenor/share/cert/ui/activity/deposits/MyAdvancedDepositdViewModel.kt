@@ -7,7 +7,7 @@ import app.loading.Event
 import app.cert.viewstate.PaymentViewState
 import app.share.cert.remote.verify.VerifyRemoteDataSource
 import app.privotec.cert.state.PaymentResult
-import app.log.logError
+import app.log.logThrowable
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.share.cert.R
@@ -152,7 +152,7 @@ class MyAdvancedDepositdViewModel : BaseViewModel() {
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logError(throwable = t)
+            logThrowable(throwable = t)
         }
     }
 
@@ -161,7 +161,7 @@ class MyAdvancedDepositdViewModel : BaseViewModel() {
      */
     private object LoadErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logError(throwable = t)
+            logThrowable(throwable = t)
         }
     }
 

@@ -29,22 +29,22 @@ class PrivoTecMyAdvancedDepositdAdapter(context: Context, layoutId: Int) :
         // Status 1, 0 and 2 each map to their own text. Every other value, including unknown ones,
         // falls back to the refund-success text.
         val string = when (itemData.status) {
-            1 -> context.getString(R.string.share_car_payment_success)
-            0 -> context.getString(R.string.share_car_s_refund_of)
-            2 -> context.getString(R.string.share_car_refund_failure)
+            1 -> mContext.getString(R.string.share_car_payment_success)
+            0 -> mContext.getString(R.string.share_car_s_refund_of)
+            2 -> mContext.getString(R.string.share_car_refund_failure)
             else -> {
-                context.getString(R.string.share_car_refund_success)
+                mContext.getString(R.string.share_car_refund_success)
             }
         }
         // The bracketed status is passed again as the part to color, so only "[status]" gets
         // app_color and the rest keeps the default color.
-        viewHolder.setSpanText(
+        viewHolder.setText(
             R.id.tv_my_advanced_deposits_title,
             applyColorSpansByType(
-                context,
+                mContext,
                 1,
                 R.color.app_color,
-                "[$string]${context.getString(R.string.share_car_submit_applications)}",
+                "[$string]${mContext.getString(R.string.share_car_submit_applications)}",
                 "[$string]"
             )
         )

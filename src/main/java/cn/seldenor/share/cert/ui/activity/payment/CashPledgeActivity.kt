@@ -34,38 +34,37 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 	override val layoutId: Int
 		get() = R.layout.share_car_activity_pay_cash_pledge
 
-	override fun initTitleBar() {
+	override fun initEvents() {
 
 		setStatusBarGuideline(
-			mBinding.includePayCashPledgeTitleBar.statusBarView,
-			mBinding.includePayCashPledgeTitleBar.statusBarGuideline
+			mBinding.headerTitleBar.headerLayout,
+			mBinding.headerTitleBar.topGuideline
 		)
-		setTitleBar(
-			titleTextView = mBinding.includePayCashPledgeTitleBar.leftTextView,
-			rightTextView = mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight
+		initTitleBarData(
+			titleView = mBinding.headerTitleBar.titleText,
+			rightText = mBinding.headerTitleBar.rightText
 		)
-		mBinding.includePayCashPledgeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
-		mBinding.includePayCashPledgeTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener {}
+		mBinding.headerTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
+		mBinding.headerTitleBar.rightText.setOnSingleClickListener {}
 	}
 
 	override fun initData() {
-		titleBarViewModel.titleText.value = getString(R.string.share_car_advance_deposit_for_violation_of_regulations)
-		titleBarViewModel.rightText.value = getString(R.string.share_car_advance_payment_details)
+		mTitleBarViewModel.title.value = getString(R.string.share_car_advance_deposit_for_violation_of_regulations)
+		mTitleBarViewModel.rightText.value = getString(R.string.share_car_advance_payment_details)
 
 		// A missing extra shows as zero. The value is printed with Kotlin's Double formatting, so
 		// 500 shows as "￥500.0".
 		mViewModel.message.set("￥${intent.getDoubleExtra("depositAmount", 0.0)}")
 
 		// 接收微信通信服务的支付结果广播
-		ContextCompat.registerReceiver(
-			this,
+		registerReceiver(
 			wxPayResultBroadcastReceive,
 			IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT"),
-			ContextCompat.RECEIVER_NOT_EXPORTED
+			Context.RECEIVER_NOT_EXPORTED
 		)
 
 		mViewModel.observeResults()
-		mViewModel.state.observe(this, Observer { state ->
+		mViewModel.getState().observe(this, Observer { state ->
 
 			if (state.isLoading) {
 				showLoadingProgress(R.string.msg_dialog_loading)
@@ -90,8 +89,8 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			// 拉起微信支付
 			state.wxPayResult?.getContentIfNotHandled()?.let {
 				PaymentManager.payWithWeChat(
-					activity = this@CashPledgeActivity,
-					payInfo = it
+					context = this@CashPledgeActivity,
+					req = it
 				)
 			}
 
@@ -99,7 +98,7 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			state.aliPayResult?.getContentIfNotHandled()?.let {
 				PaymentManager.payWithAlipay(
 					activity = this@CashPledgeActivity,
-					payInfoText = it
+					payInfo = it
 				) { isSuccess ->
 					if (isSuccess) {
 						showStatusRes(this@CashPledgeActivity, ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
@@ -122,7 +121,7 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 		mBinding.viewModel = mViewModel
 		mBinding.pledgeListener = SubmitPaymentHandler()
 
-		mBinding.tvPayCashPledgeAgreement.text = applyColorSpansByType(
+		mBinding.pledgeTipText.text = applyColorSpansByType(
 			this,
 			1,
 			R.color.blue_029,
@@ -142,13 +141,13 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 			adapter = mPaymentListAdapter
 			addItemDecoration(
 				RecyclerViewItemSpace(
-					spaceItem = 0,
-					spaceHorizontal = DensityUtil.dp2px(this@CashPledgeActivity, 0.5f),
-					lineColor = ContextCompat.getColor(
+					horizontalSpace = 0,
+					verticalSpace = DensityUtil.dp2px(this@CashPledgeActivity, 0.5f),
+					color = ContextCompat.getColor(
 						this@CashPledgeActivity,
 						R.color.gray_ed
 					),
-					lineDrawableRes = 2
+					type = 2
 				)
 			)
 		}
@@ -157,7 +156,7 @@ class CashPledgeActivity : CommTitleBarBindingActivity<PrivoTecActivityPayCashPl
 	inner class SubmitPaymentHandler {
 		fun submitSelectedPayment() {
 			// Payment uses the method currently selected in the list adapter.
-			mViewModel.requestPayInfo(mPaymentListAdapter.selectedPaymentCode)
+			mViewModel.requestPayInfo(mPaymentListAdapter.getSelectedPaymentCode())
 		}
 	}
 

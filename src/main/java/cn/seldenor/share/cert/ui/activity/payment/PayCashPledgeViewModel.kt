@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
-import app.map.service.LocationService
+import app.map.service.BaiduMapController
 import app.privotec.cert.state.PaymentResult
 import app.cert.viewstate.PaymentViewState
 import app.share.cert.remote.payment.PaymentRemoteDataSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.tools.fromJson2
-import cn.seldenor.baselibrary.tools.getGson
+import cn.seldenor.baselibrary.tools.gson
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.modulecommon.model.bean.PaymentSelectBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
@@ -55,7 +55,7 @@ class PayCashPledgeViewModel : BaseViewModel() {
         )
     }
 
-    private fun getLocation(): LiveData<LocationBean> = LocationService.getInstance().getLocationLiveData()
+    private fun getLocation(): LiveData<LocationBean> = BaiduMapController.getInstance().lastLocation
 
     private fun handleResult(result: PaymentResult) {
         when (result) {
@@ -69,7 +69,7 @@ class PayCashPledgeViewModel : BaseViewModel() {
             is PaymentResult.RechargeSuccessResult -> when (result.payCodeValue) {
                 1 -> {
                     result.resultValue.charge?.let {
-                        val jsonTree = getGson().toJsonTree(it)
+                        val jsonTree = gson.toJsonTree(it)
                         val jsonString = jsonTree.asJsonObject.toString()
                         fromJson2<WXPayInfoBean.WXPayInfoChargeBean>(
                             jsonString, WXPayInfoBean.WXPayInfoChargeBean::class.java
@@ -95,6 +95,7 @@ class PayCashPledgeViewModel : BaseViewModel() {
                 logThrowable(throwable = result.errorValue)
                 updateState(throwable = Event(result.errorValue))
             }
+            else -> Unit
         }
     }
 

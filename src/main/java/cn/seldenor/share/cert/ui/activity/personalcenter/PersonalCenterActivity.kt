@@ -33,7 +33,7 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
             // Both paths put the same "from" extra, which initEvents reads back into source.
             when (activity) {
                 is BaseActivity -> {
-                    activity.launch(PersonalCenterActivity::class.java, bundleOf("from" to from))
+                    activity.startActivityWithAnim(PersonalCenterActivity::class.java, bundleOf("from" to from))
                 }
                 else -> {
                     activity.startActivity(
@@ -83,23 +83,22 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_rental_activity_personalcenter
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_rental_activity_personalcenter
 
     override fun initEvents() {
         mBinding.handler = ActionHandler()
-        getTitleBarViewModel().title.value = getString(R.string.share_car_personal_center)
-        source = intent.getStringExtra("from")
+        mTitleBarViewModel.title.value = getString(R.string.share_car_personal_center)
+        source = intent.getStringExtra("from") ?: source
         // Owner orders are hidden for "privotec" and shown for "rentcar". Any other value leaves
         // the layout's own visibility.
         if (source == "privotec") {
-            mBinding.groupPersonalCenterOwnerOrders.visibility = View.GONE
+            mBinding.ownerOrdersGroup.visibility = View.GONE
         } else if (source == "rentcar") {
-            mBinding.groupPersonalCenterOwnerOrders.visibility = View.VISIBLE
+            mBinding.ownerOrdersGroup.visibility = View.VISIBLE
         }
 
-        mViewModel.getState().observe(this) {
+        mViewModel.state.observe(this) {
             // The dialog is shown or dismissed on every emission, before any navigation.
             if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
@@ -110,7 +109,7 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
             // Navigation runs only when certifyStatus yields content here. Emissions without it
             // only update the loading dialog.
             it.certifyStatus?.getContentIfNotHandled()?.let { it1 ->
-                when (it.type) {
+                when (it.statusType) {
                     // For type 1, an uncertified user goes to certification, and a certified user
                     // always goes to the audit screen, whatever the payment state.
                     1 -> {
@@ -182,11 +181,11 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
 
     override fun initData() {
         setStatusBarGuideline(
-            statusBarView = mBinding.includePersonalCenterTitleBar.statusBarView,
-            statusBarGuideline = mBinding.includePersonalCenterTitleBar.statusBarGuideline
+            view = mBinding.headerTitleBar.headerLayout,
+            guideline = mBinding.headerTitleBar.topGuideline
         )
-        initTitleBar(toolbar = mBinding.includePersonalCenterTitleBar.toolbar)
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
         // The title bar back arrow acts the same as the system back key.
-        mBinding.includePersonalCenterTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 }

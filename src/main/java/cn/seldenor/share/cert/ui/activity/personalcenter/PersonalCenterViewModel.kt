@@ -47,9 +47,10 @@ class PersonalCenterViewModel : BaseViewModel() {
 
     private fun handleEvent(result: CertifyResult, statusType: Int) {
         when (result) {
-            is CertifyResult.CertifyStatus -> updateState(certifyStatus = Event(result.cyvaNexStatusValue), statusType = statusType)
+            is CertifyResult.CertifyStatus -> updateState(certifyStatus = Event(result.cyvaNexStatus), statusType = statusType)
             is CertifyResult.CertifyLoading -> updateState(isLoading = true)
             is CertifyResult.CertifyFailure -> updateState()
+            else -> Unit
         }
     }
 

@@ -33,7 +33,7 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
             else dismissLoadingProgress()
             // reduce carries the same status Event into later states, such as loading changes, so
             // contentIfNotHandled keeps the text from being rebuilt for each one.
-            state.certifyStatus?.contentIfNotHandled()?.apply {
+            state.certifyStatus?.getContentIfNotHandled()?.apply {
                 // 0 is under review, 1 passed and 2 failed; any other value leaves the previous
                 // icon and text as they are.
                 when (this.certifyStatus) {
@@ -41,7 +41,7 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
                         mActivitySharedViewModel.statusIcon.set(R.mipmap.icon_under_review)
                         // Title and remark are joined by a newline, and the remark is passed again
                         // as the part that gets the colour and size spans.
-                        mFragmentBinding.tvAuditStatus.text = applyColorAndDpSpans(requireContext(), 3, R.color.share_car_gray_6469, 14,
+                        mFragmentBinding.statusText.text = applyColorAndDpSpans(requireContext(), 3, R.color.share_car_gray_6469, 14,
                             StringBuilder().run {
                                 append(getString(R.string.order_text_under_review))
                                 append("\n")
@@ -49,20 +49,20 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
                             }.toString(),
                             getString(R.string.order_text_under_review_remark))
                         // Nothing can be done while under review, so the action button is hidden.
-                        mFragmentBinding.tvAuditStatusModify.visibility = View.GONE
+                        mFragmentBinding.submitButton.visibility = View.GONE
                     }
                     1 -> {
                         mActivitySharedViewModel.statusIcon.set(R.mipmap.icon_examination_passed)
-                        mFragmentBinding.tvAuditStatus.text = applyColorAndDpSpans(requireContext(), 3, R.color.share_car_gray_6469, 14,
+                        mFragmentBinding.statusText.text = applyColorAndDpSpans(requireContext(), 3, R.color.share_car_gray_6469, 14,
                             StringBuilder().run {
                                 append(getString(R.string.order_text_under_review_success))
                                 append('\n')
                                 append(getString(R.string.order_text_under_review_success_remark))
                             }.toString(),
                             getString(R.string.order_text_under_review_success_remark))
-                        mFragmentBinding.tvAuditStatusModify.visibility = View.VISIBLE
+                        mFragmentBinding.submitButton.visibility = View.VISIBLE
                         // This label text later decides what a click does.
-                        mFragmentBinding.tvAuditStatusModify.text = when (mActivitySharedViewModel.from) {
+                        mFragmentBinding.submitButton.text = when (mActivitySharedViewModel.from) {
                             "rentcar" -> {
                                 getString(R.string.share_car_my_car_audit_to_add_vehicles)
                             }
@@ -75,7 +75,7 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
                         mActivitySharedViewModel.statusIcon.set(R.mipmap.icon_audit_failure)
                         // A null error message becomes "", so the line reads as the fail text
                         // followed by a bare comma.
-                        mFragmentBinding.tvAuditStatus.text = applyIndexedColorSpans(requireContext(), R.color.red, R.color.share_car_gray_6469, 14,
+                        mFragmentBinding.statusText.text = applyIndexedColorSpans(requireContext(), R.color.red, R.color.share_car_gray_6469, 14,
                             StringBuilder().run {
                                 append(getString(R.string.order_text_audit_fail))
                                 append(',')
@@ -86,8 +86,8 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
                             this@apply.errorMessage ?: "",
                             getString(R.string.order_text_under_review_fail_remark)
                         )
-                        mFragmentBinding.tvAuditStatusModify.visibility = View.VISIBLE
-                        mFragmentBinding.tvAuditStatusModify.text = getString(R.string.share_car_my_car_audit_to_modify)
+                        mFragmentBinding.submitButton.visibility = View.VISIBLE
+                        mFragmentBinding.submitButton.text = getString(R.string.share_car_my_car_audit_to_modify)
                     }
                 }
             }
@@ -100,11 +100,11 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
     }
 
     inner class ModifyButtonClickListener {
-        fun onClick() {
+        fun onModifyClick() {
             // The action is chosen by matching the shown label against the string resources, so
             // the three labels must stay distinct. The failure label, or any other text, ends up
             // in the else branch.
-            when (mFragmentBinding.tvAuditStatusModify.text.toString()) {
+            when (mFragmentBinding.submitButton.text.toString()) {
                 getString(R.string.share_car_my_car_audit_to_add_vehicles) -> {
                     ModuleRouters.rentCarModuleRouter.onCreate(requireActivity())
                 }

@@ -40,7 +40,7 @@ class ShareCertAuditViewModel : BaseViewModel() {
         _state.postValue(RentCertViewState(isLoading,
                 updateImageResult ?: o.updateImageResult,
                 updateImageType,
-                certifyResult = certifyResult,
+                isCertifyResult = certifyResult,
                 certifyStatus = certifyStatus ?: o.certifyStatus))
     }
 
@@ -62,7 +62,7 @@ class ShareCertAuditViewModel : BaseViewModel() {
     private fun handleEvent(it: CertifyResult) {
         when (it) {
             is CertifyResult.CertifyStatus -> {
-                reduce(certifyStatus = Event(it.cyvaNexStatusValue))
+                reduce(certifyStatus = Event(it.cyvaNexStatus))
             }
             is CertifyResult.CertifyLoading -> {
                 reduce(isLoading = true)
@@ -71,6 +71,7 @@ class ShareCertAuditViewModel : BaseViewModel() {
                 // A failure clears the loading flag and keeps the last status.
                 reduce()
             }
+            else -> Unit
         }
     }
 }

@@ -26,18 +26,18 @@ class NavBottomFragment : BaseBindingBottomDialogFragment<PrivoTecNavBottomFragm
     override fun initView(viewGroup: View) {
         mFragmentBinding.listener = NavActions()
         // An entry is shown only when its map app is installed on the device.
-        mFragmentBinding.tvBaiduMapText.visibility = if (MapNavigator.isBaiduMapInstalled(requireActivity()))
+        mFragmentBinding.baiduView.visibility = if (MapNavigator.isBaiduMapInstalled(requireActivity()))
             View.VISIBLE else View.GONE
-        mFragmentBinding.tvGaodeMapText.visibility = if (MapNavigator.isAmapInstalled(requireActivity()))
+        mFragmentBinding.gaodeView.visibility = if (MapNavigator.isAmapInstalled(requireActivity()))
             View.VISIBLE else View.GONE
-        mFragmentBinding.tvTencentMapText.visibility = if (MapNavigator.isTencentMapInstalled(requireActivity()))
+        mFragmentBinding.tencentView.visibility = if (MapNavigator.isTencentMapInstalled(requireActivity()))
             View.VISIBLE else View.GONE
         // Must run after the three visibility assignments above, since it counts which entries
         // ended up visible.
         updateNoInstallVisibility(
-            mFragmentBinding.tvBaiduMapText,
-            mFragmentBinding.tvGaodeMapText,
-            mFragmentBinding.tvTencentMapText
+            mFragmentBinding.baiduView,
+            mFragmentBinding.gaodeView,
+            mFragmentBinding.tencentView
         )
     }
 
@@ -60,7 +60,7 @@ class NavBottomFragment : BaseBindingBottomDialogFragment<PrivoTecNavBottomFragm
     // Shows the "not installed" hint only when none of the given map entries is visible.
     private fun updateNoInstallVisibility(vararg views: TextView) {
         val visibleCount = views.count { it.visibility == View.VISIBLE }
-        mFragmentBinding.tvNoInstallText.visibility = if (visibleCount == 0) View.VISIBLE else View.GONE
+        mFragmentBinding.noInstallView.visibility = if (visibleCount == 0) View.VISIBLE else View.GONE
     }
 
     inner class NavActions {

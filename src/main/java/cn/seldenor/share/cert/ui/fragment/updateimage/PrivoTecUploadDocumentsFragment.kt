@@ -56,7 +56,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
                 event.getContentIfNotHandled()?.let { bean ->
                     when (state.updateImageType) {
                         1 -> {
-                            mFragmentBinding.tvFrontOfIdCard.visibility = View.GONE
+                            mFragmentBinding.frontOfIdCardView.visibility = View.GONE
                             mFragmentBinding.frontImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
                             // Slot 1 stores bean.img in ownerName. proceedIfComplete reads this
                             // field to decide whether the ID card front is done.
@@ -64,17 +64,17 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
 
                         }
                         2 -> {
-                            mFragmentBinding.tvBackOfIdCard.visibility = View.GONE
+                            mFragmentBinding.backOfIdCardView.visibility = View.GONE
                             mFragmentBinding.backImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
                             mActivitySharedViewModel.ownerPhone.set(bean.img)
                         }
                         3 -> {
-                            mFragmentBinding.tvDriverIsLicenseFrontPages.visibility = View.GONE
+                            mFragmentBinding.licenseFrontView.visibility = View.GONE
                             mFragmentBinding.licenseFrontImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
                             mActivitySharedViewModel.vehiclePlate.set(bean.img)
                         }
                         4 -> {
-                            mFragmentBinding.tvDriverIsLicenseBackPages.visibility = View.GONE
+                            mFragmentBinding.licenseBackView.visibility = View.GONE
                             mFragmentBinding.licenseBackImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
                             mActivitySharedViewModel.vehicleModel.set(bean.img)
                         }

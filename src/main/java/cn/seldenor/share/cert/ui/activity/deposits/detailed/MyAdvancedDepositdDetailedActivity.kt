@@ -26,20 +26,20 @@ class MyAdvancedDepositdDetailedActivity : CommTitleBarBindingActivity<PrivoTecA
         //头布局状态栏
         val guideline = mBinding
             .includedHeader
-            .statusBarGuideline
+            .topGuideline
         val top = mBinding
             .includedHeader
-            .titleBarTop
-        this.setStatusBarGuideline(guideline, top)
+            .headerLayout
+        this.setStatusBarGuideline(top, guideline)
         val mtb = mBinding
             .includedHeader
-            .titleView
-        this.initTitleBar(titleView = mtb)
+            .titleText
+        this.initTitleBarData(titleView = mtb)
 
 
         mBinding
             .includedHeader
-            .imgIncludeTitleBarLeftBack
+            .leftIcon
             .setOnSingleClickListener {
                 this.onBackPressed()
             }
@@ -78,12 +78,12 @@ class MyAdvancedDepositdDetailedActivity : CommTitleBarBindingActivity<PrivoTecA
         // Unregisters the same lazy instance registered in initViewPager. mBinding is still
         // reachable after super.onDestroy.
         mBinding
-            .viewPagerAdvanceDepositsDetailed
+            .viewPager
             .unregisterOnPageChangeCallback(pageChangeCallbackLazy)
     }
 
     override fun initEvents() {
-        titleBarViewModel
+        mTitleBarViewModel
             .title
             .value = this.getString(R.string.share_car_details_of_prepayment)
 
@@ -119,7 +119,7 @@ class MyAdvancedDepositdDetailedActivity : CommTitleBarBindingActivity<PrivoTecA
         for (i in statusTitles.indices) {
             val holder = TabViewHolder
                 .inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
-            holder.tab.text = statusTitles[i]
+            holder.getTab().text = statusTitles[i]
             // Only the first tab starts highlighted. This matches the selected flag passed to
             // addTabViewHolder and currentPosition 0.
             holder.setVisibleOrGone(R.id.view_car_model_tab_item_indicator, i == 0)
@@ -129,17 +129,17 @@ class MyAdvancedDepositdDetailedActivity : CommTitleBarBindingActivity<PrivoTecA
             //添加Tab项
             tabLayout.addTabViewHolder(holder, i == 0)
         }
-        tabLayout.setOnTabSelectedActions(
+        tabLayout.addTabSelectionActions(
             { tab ->
                 tab.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_1221)
                     .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
-                logVerbose("当前选择tab index = ${tab.tab.position}")
+                logVerbose("当前选择tab index = ${tab.getTab().position}")
                 // The pager is skipped when it is already on this page, which is the case when the
                 // selection came from onPageSelected.
-                if (currentPosition != tab.tab.position) {
+                if (currentPosition != tab.getTab().position) {
                     //进行切换ViewPager2
-                    mBinding.viewPagerAdvanceDepositsDetailed
-                        .setCurrentItem(tab.tab.position)
+                    mBinding.viewPager
+                        .setCurrentItem(tab.getTab().position)
                 }
             },
             { tab ->
@@ -159,7 +159,7 @@ class MyAdvancedDepositdDetailedActivity : CommTitleBarBindingActivity<PrivoTecA
      * 初始化ViewPager2
      */
     private fun initViewPager() {
-        mBinding.viewPagerAdvanceDepositsDetailed.also { viewPager ->
+        mBinding.viewPager.also { viewPager ->
             viewPager.adapter = AdvanceDepositdDetailedActivityPageAdapter(
                 this,
                 statusTitles,

@@ -1,6 +1,6 @@
 package cn.seldenor.share.cert.ui.activity.deposits.detailed
 
-import app.log.logError
+import app.log.logThrowable
 import app.share.cert.remote.verify.record.RecordRemoteDataSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.share.cert.model.bean.Record
@@ -53,7 +53,7 @@ class MyAdvancedDepositdDetailedViewModel : BaseLoadMoreViewModel<Record, Record
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            logError(throwable = t)
+            logThrowable(throwable = t)
         }
     }
 

@@ -27,14 +27,14 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
     override fun getLayoutId() = R.layout.share_car_advance_deposits_detailed_list_fragment
 
     private fun showList() {
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.constraintLayout.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.ivIncludeEmptyDateLayout.setImageResource(R.mipmap.icon_null)
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.constraintLayout.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.iconView.setImageResource(R.mipmap.icon_null)
     }
 
     private val mListViewModel by fragmentViewModel(MyAdvancedDepositdDetailedViewModel::class)
@@ -63,9 +63,9 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
         mListViewModel.loadPage(1)
         mListViewModel.loadMoreState.observe(viewLifecycleOwner, Observer {
             //刷新状态
-            mFragmentBinding.refreshCommListLayout.isRefreshing = it.isRefreshing
+            mFragmentBinding.refreshLayout.isRefreshing = it.isRefreshing
             //空数据
-            it.onListEmptyEvent?.contentIfNotHandled?.let { event ->
+            it.onListEmptyEvent?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     // Empty event 1 clears the adapter and removes the footer before the empty
                     // view is shown. Any other value only updates the footer.
@@ -74,34 +74,34 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
                         mWrapperAdapter.removeFootView()
                         showEmpty()
                     }
-                    else -> updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerAdvanceDepositsDetailed, mListViewModel.getTotalPages(), 102, null)
+                    else -> updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerView, mListViewModel.getTotalPages(), 102, null)
                 }
             }
             //列表数据
-            it.listDataResultEvent?.contentIfNotHandled?.let { event ->
-                if (mListViewModel.pageNumber == 1) {
+            it.listDataResultEvent?.getContentIfNotHandled()?.let { event ->
+                if (mListViewModel.getPageNumber() == 1) {
                     // Page 1 replaces both records and the adapter data, so a pull-to-refresh
                     // never keeps stale rows. It also scrolls back to the top.
                     showList()
                     records?.clear()
                     records?.addAll(event)
                     mCarListAdapter.setData(event)
-                    mFragmentBinding.recyclerAdvanceDepositsDetailed.scrollToPosition(0)
+                    mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     // Later pages are appended in arrival order and the load-more footer state is
                     // reset.
                     records?.addAll(event)
-                    mCarListAdapter.addData(event)
-                    mFragmentBinding.recyclerAdvanceDepositsDetailed.setLoadMoreState(101)
+                    mCarListAdapter.insertItems(event, mCarListAdapter.adapterList.size)
+                    setLoadMoreState(mFragmentBinding.recyclerView, 101)
                 }
             }
             //列表错误
-            it.onListErrorEvent?.contentIfNotHandled?.let { event ->
+            it.onListErrorEvent?.getContentIfNotHandled()?.let { event ->
                 when {
                     // An error on a page after the first keeps the loaded rows and shows a footer
                     // whose click reloads that same page. A first-page error shows the empty view
                     // instead.
-                    event > 1 -> updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerAdvanceDepositsDetailed, mListViewModel.getTotalPages(), 104, View.OnClickListener { mListViewModel.loadPage(mListViewModel.pageNumber) })
+                    event > 1 -> updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerView, mListViewModel.getTotalPages(), 104, View.OnClickListener { mListViewModel.loadPage(mListViewModel.getPageNumber()) })
                     else -> showEmpty()
                 }
             }
@@ -110,23 +110,23 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
 
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
 
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener {
+        mFragmentBinding.refreshLayout.setOnRefreshListener {
             mListViewModel.loadPage(1)
         }
 
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         // The wrapper is attached rather than the inner adapter, so the footer can be added and
         // removed.
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.adapter = mWrapperAdapter
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.setPadding(0, requireActivity().dp2px(6f), 0, 0)
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.addItemDecoration(RecyclerViewItemSpace(requireActivity().dp2px(15f), requireActivity().dp2px(6f)))
+        mFragmentBinding.recyclerView.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerView.setPadding(0, requireActivity().dp2px(6f), 0, 0)
+        mFragmentBinding.recyclerView.addItemDecoration(RecyclerViewItemSpace(requireActivity().dp2px(15f), requireActivity().dp2px(6f)))
         // The current page always comes from the view model, and setCurrentPage asks the view
         // model to load that page.
-        mFragmentBinding.recyclerAdvanceDepositsDetailed.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()) {
-            override fun getCurrentPage(): Int = mListViewModel.pageNumber
-            override fun getTotalCount(): Int = mListViewModel.pageSize
+        mFragmentBinding.recyclerView.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()) {
+            override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
+            override fun getTotalCount(): Int = mListViewModel.getPageSize()
             override fun setCurrentPage(currentPage: Int) = mListViewModel.loadPage(currentPage)
         })
     }

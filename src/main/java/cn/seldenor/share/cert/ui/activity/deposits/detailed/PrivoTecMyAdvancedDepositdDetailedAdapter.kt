@@ -18,17 +18,17 @@ class PrivoTecMyAdvancedDepositdDetailedAdapter(context: Context, @LayoutRes lay
 
         // Only status 1 counts as a payment. Every other status is shown as a return.
         val title = if(itemData.status != 1){
-            context.getString(R.string.share_car_return)
+            mContext.getString(R.string.share_car_return)
         }else{
-            context.getString(R.string.share_car_payment)
+            mContext.getString(R.string.share_car_payment)
         }
 
         // Status 3 and any unrecognised value are shown as a successful refund.
         val statue = when(itemData.status){
-            0 -> context.getString(R.string.share_car_s_refund_of)
-            1 -> context.getString(R.string.share_car_payment_success)
-            2 -> context.getString(R.string.share_car_refund_failure)
-            else -> context.getString(R.string.share_car_refund_success)
+            0 -> mContext.getString(R.string.share_car_s_refund_of)
+            1 -> mContext.getString(R.string.share_car_payment_success)
+            2 -> mContext.getString(R.string.share_car_refund_failure)
+            else -> mContext.getString(R.string.share_car_refund_success)
         }
 
         // The sign follows the same rule as the title. An amount of 50 shows "+50" for status 1

@@ -1,0 +1,92 @@
+package cn.seldenor.modulesharecar.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.seldenor.modulesharecar.BR;
+import cn.seldenor.modulesharecar.R;
+
+/**
+ * Binds share_car_fragment_policy_of_insurance: views by id.
+ */
+public class PrivoTecFragmentPolicyOfInsuranceBindingImpl extends PrivoTecFragmentPolicyOfInsuranceBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_insurance_company, 1);
+        sViewsWithIds.put(R.id.tv_insurance_policy_number, 2);
+        sViewsWithIds.put(R.id.tv_driving_insurance_telephone, 3);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public PrivoTecFragmentPolicyOfInsuranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PrivoTecFragmentPolicyOfInsuranceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+}
