@@ -82,4 +82,8 @@ public class BR {
   public static final int navigator = 39;
 
   public static final int actionHandler = 40;
+
+  public static final int click = 41;
+
+  public static final int actions = 42;
 }

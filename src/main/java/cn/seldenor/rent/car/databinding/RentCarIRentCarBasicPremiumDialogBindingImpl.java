@@ -110,7 +110,7 @@ public class RentCarIRentCarBasicPremiumDialogBindingImpl extends RentCarIRentCa
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         BasicPremiumHintDialogFragment.CloseHandler listener = this.listener;

@@ -138,7 +138,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
                 mDirtyFlags = 1024L;
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
-        includeTitleBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
             }
         }
         // Pending work in the title bar counts too, since executeBindings ends by running it.
-        if (includeTitleBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -199,7 +199,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitleBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         }
         // This runs after this layout's own views, so the title bar is brought up to date in the
         // same pass.
-        executeBindingsOn(includeTitleBar);
+        executeBindingsOn(titleBar);
     }
     // callback impls
     @Override

@@ -208,7 +208,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
 
                     if (viewModel != null) {
                         // read VmTitle
-                        vmTitle = viewModel.getTitle();
+                        vmTitle = viewModel.getHintTitle();
                     }
                     // A missing view model or field registers null in slot 0 and sets the title to
                     // null.
@@ -238,7 +238,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
 
                     if (viewModel != null) {
                         // read VmContent
-                        vmContent = viewModel.getContent();
+                        vmContent = viewModel.getHintContent();
                     }
                     updateRegistration(2, vmContent);
 

@@ -164,7 +164,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
                 mDirtyFlags = 0x200000L;
         }
         // The header keeps its own dirty flags, so it has to be invalidated separately.
-        headerBinding.invalidateAll();
+        includeTitleBar.invalidateAll();
         requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         }
         // Pending work in the included header also counts, so callers waiting on this see the
         // header's updates too.
-        if (headerBinding.hasPendingBindings()) {
+        if (includeTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -228,7 +228,7 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included header uses the same lifecycle owner as this layout.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -704,12 +704,12 @@ public class RentCarIrentCarConfirmOrderBindingImpl extends RentCarIrentCarConfi
         }
         // The header's pending bindings run in the same pass, after this layout's views are
         // written.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(includeTitleBar);
     }
 
     // dispatches the click listeners created in the constructor by their id
     @Override
-    public final void onIndexedClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // mEventHandler is read once per click. While it is null, the click does nothing.

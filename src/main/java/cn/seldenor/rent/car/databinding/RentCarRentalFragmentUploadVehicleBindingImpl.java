@@ -198,7 +198,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             RentCarRentalUploadVehicleFragment.UploadNavigationHandler Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onVehicleInformationNextClick();
+                Listener.navigateToVehicleDescription();
             }
             break;
         }
@@ -206,7 +206,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             RentCarRentalUploadVehicleFragment.UploadNavigationHandler Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onVehiclePhotosNextClick();
+                Listener.navigateToVehiclePhotos();
             }
             break;
         }
@@ -214,7 +214,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             RentCarRentalUploadVehicleFragment.UploadNavigationHandler Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onBasicInfoEditClick();
+                Listener.navigateToBasicInformation();
             }
             break;
         }
@@ -222,7 +222,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             RentCarRentalUploadVehicleFragment.UploadNavigationHandler Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onVehiclePhotosEditClick();
+                Listener.navigateToInsurancePhoto();
             }
             break;
         }
@@ -230,7 +230,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             RentCarRentalUploadVehicleFragment.UploadNavigationHandler Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onIdPhotoEditClick();
+                Listener.navigateToIdPhotos();
             }
             break;
         }

@@ -192,7 +192,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onPhotoOneClick();
+                Listener.choosePhoto1();
             }
             break;
         }
@@ -200,7 +200,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onPhotoTwoClick();
+                Listener.choosePhoto2();
             }
             break;
         }
@@ -208,7 +208,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onPhotoThreeClick();
+                Listener.choosePhoto3();
             }
             break;
         }
@@ -216,7 +216,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onPhotoFourClick();
+                Listener.choosePhoto4();
             }
             break;
         }
@@ -224,7 +224,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onPhotoFiveClick();
+                Listener.choosePhoto5();
             }
             break;
         }
@@ -232,7 +232,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onPhotoSixClick();
+                Listener.choosePhoto6();
             }
             break;
         }
@@ -240,7 +240,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             RentCarRentalUploadVehiclePhotosFragment.PhotoActions Listener = mListener;
             callbackArg_1 = (Listener != null);
             if (callbackArg_1) {
-                Listener.onUploadVehiclePhotoTitleClick();
+                Listener.submit();
             }
             break;
         }

@@ -10,7 +10,7 @@ import cn.seldenor.rent.car.R
 
 class RentCarRentalMainListAdapter(context: Context, layoutId: Int) : BaseRecyclerAdapter<MyCarList>(context, layoutId) {
 
-    override fun convert(viewHolder: BaseViewHolder, itemData: MyCarList, position: Int, payload: Any?) {
+    override fun convertItem(viewHolder: BaseViewHolder, itemData: MyCarList, position: Int, payload: Any?) {
         viewHolder.apply {
             setText2(R.id.tv_my_car_item_title, "${itemData.brandName} ${itemData.carModel}")
             setText2(R.id.tv_my_car_item_place, itemData.plateNumber)
@@ -22,31 +22,31 @@ class RentCarRentalMainListAdapter(context: Context, layoutId: Int) : BaseRecycl
                     setVisible(R.id.tv_my_car_item_status, true)
                     setVisible(R.id.tv_my_car_item_price, false)
                     setVisible(R.id.tv_my_car_item_num, false)
-                    setText2(R.id.tv_my_car_item_status, context.getString(R.string.rent_car_my_car_item_audit))
+                    setText2(R.id.tv_my_car_item_status, mContext.getString(R.string.rent_car_my_car_item_audit))
                     setBackgroundRes(R.id.tv_my_car_item_status, R.color.blue_1f75)
                     setVisible(R.id.gp_my_car, false)
                 }
                 1 -> { //审核成功
                     setVisible(R.id.tv_my_car_item_status, false)
                     setVisible(R.id.tv_my_car_item_price, true)
-                    setText2(R.id.tv_my_car_item_price, context.getString(R.string.rent_car_my_car_item_ferial) +
-                            "￥${itemData.weekdaysPrice}|${context.getString(R.string.rent_car_my_car_item_weekend)}￥${itemData.weekendPrice}")
+                    setText2(R.id.tv_my_car_item_price, mContext.getString(R.string.rent_car_my_car_item_ferial) +
+                            "￥${itemData.weekdaysPrice}|${mContext.getString(R.string.rent_car_my_car_item_weekend)}￥${itemData.weekendPrice}")
                     setVisible(R.id.gp_my_car, true)
                     setVisible(R.id.tv_my_car_item_num, true)
-                    setText2(R.id.tv_my_car_item_num, context.getString(R.string.rent_car_my_car_item_have_to_rent) +
-                            itemData.useCount + context.getString(R.string.rent_car_my_car_item_frequency))
+                    setText2(R.id.tv_my_car_item_num, mContext.getString(R.string.rent_car_my_car_item_have_to_rent) +
+                            itemData.useCount + mContext.getString(R.string.rent_car_my_car_item_frequency))
                     setVisible(R.id.tv_my_car_order_num, true)
 
                     // With no orders, plain text is shown. Otherwise the count plus remark2 is
                     // coloured inside the full sentence; for 3 orders the text is remark1 + "3" +
                     // remark2 + order, and "3" + remark2 is the coloured part.
                     if (itemData.currentOrderNumber == 0) {
-                        setText2(R.id.tv_my_car_order_num, context.getString(R.string.rent_car_no_orders))
+                        setText2(R.id.tv_my_car_order_num, mContext.getString(R.string.rent_car_no_orders))
                     } else {
-                        setText3(R.id.tv_my_car_order_num,
-                                applyColorSpansByType(context, 1, R.color.app_color,
-                                        context.getString(R.string.rent_car_orders_remark1) + itemData.currentOrderNumber + context.getString(R.string.rent_car_orders_remark2) + context.getString(R.string.rent_car_order),
-                                        itemData.currentOrderNumber.toString() + context.getString(R.string.rent_car_orders_remark2)))
+                        setText(R.id.tv_my_car_order_num,
+                                applyColorSpansByType(mContext, 1, R.color.app_color,
+                                        mContext.getString(R.string.rent_car_orders_remark1) + itemData.currentOrderNumber + mContext.getString(R.string.rent_car_orders_remark2) + mContext.getString(R.string.rent_car_order),
+                                        itemData.currentOrderNumber.toString() + mContext.getString(R.string.rent_car_orders_remark2)))
                     }
                     // 未投放
                     if (itemData.state == 0) {
@@ -62,7 +62,7 @@ class RentCarRentalMainListAdapter(context: Context, layoutId: Int) : BaseRecycl
                     setVisible(R.id.tv_my_car_item_status, true)
                     setVisible(R.id.tv_my_car_item_price, false)
                     setVisible(R.id.tv_my_car_item_num, false)
-                    setText2(R.id.tv_my_car_item_status, context.getString(R.string.rent_car_my_car_item_audit_failure))
+                    setText2(R.id.tv_my_car_item_status, mContext.getString(R.string.rent_car_my_car_item_audit_failure))
                     setBackgroundRes(R.id.tv_my_car_item_status, R.color.rent_car_red_a215)
                     setVisible(R.id.gp_my_car, false)
                 }
@@ -71,7 +71,7 @@ class RentCarRentalMainListAdapter(context: Context, layoutId: Int) : BaseRecycl
                     setVisible(R.id.tv_my_car_item_status, true)
                     setVisible(R.id.tv_my_car_item_price, false)
                     setVisible(R.id.tv_my_car_item_num, false)
-                    setText2(R.id.tv_my_car_item_status, context.getString(R.string.rent_car_my_car_item_remain_to_be_improved))
+                    setText2(R.id.tv_my_car_item_status, mContext.getString(R.string.rent_car_my_car_item_remain_to_be_improved))
                     setBackgroundRes(R.id.tv_my_car_item_status, R.color.app_color)
                     setVisible(R.id.gp_my_car, false)
                 }

@@ -70,6 +70,7 @@ class IRentCarMainViewModel : BaseViewModel() {
             is CertifyState.CertifyStatus -> postState(certifyResult = Event(c.certifyStatus))
             is CertifyState.Loading -> postState(true)
             is CertifyState.Idle -> postState()
+            is CertifyState.Failure -> postState()
         }
     }
 
@@ -78,7 +79,7 @@ class IRentCarMainViewModel : BaseViewModel() {
      * neither passes one.
      */
     private fun postState(
-            isLoading: Boolean = false, certifyResult: Event<CyvaNexData?>? = null): Unit =
+            isLoading: Boolean = false, certifyResult: Event<CyvaNexData>? = null): Unit =
             with(viewState) {
                 // The LiveData is seeded at construction, so a missing value throws instead of
                 // posting a partial state.

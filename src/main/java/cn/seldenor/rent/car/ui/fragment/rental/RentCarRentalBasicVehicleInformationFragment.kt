@@ -157,7 +157,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
             // must hold at least three parts, as written at 503 and 595; fewer parts throw. Seat
             // count is the text before "座" ("5座" gives 5), and the auto age must parse as an Int.
             // A null location is sent as 0.0, 0.0.
-            mMainViewModel.submit(
+            mMainViewModel.submitVehicleInformation(
                 1,
                 mFragmentBinding.tvBrandModels.text.toString().split(" ")[0],
                 mFragmentBinding.tvBrandModels.text.toString().split(" ")[1],
@@ -416,7 +416,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         createPickerDialog(
             getString(R.string.rent_car_transmission_type),
             getString(R.string.rent_car_transmission_type),
-            mViewModel.transmissionOptions
+            mViewModel.transmissionArrays
 
         )
     }
@@ -426,7 +426,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         createPickerDialog(
             getString(R.string.rent_car_effluent_standard),
             getString(R.string.rent_car_effluent_standard),
-            mViewModel.emissionOptions
+            mViewModel.emissionArrays
         )
     }
 
@@ -435,7 +435,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         createPickerDialog(
             getString(R.string.rent_car_fuel_type),
             getString(R.string.rent_car_fuel_type),
-            mViewModel.fuelTypeOptions
+            mViewModel.fuelTypeArrays
         )
     }
 
@@ -444,7 +444,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         createPickerDialog(
             getString(R.string.rent_car_displacement),
             getString(R.string.rent_car_displacement),
-            mViewModel.displacementOptions
+            mViewModel.displacementArrays
         )
     }
 
@@ -453,7 +453,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         createPickerDialog(
             getString(R.string.rent_car_seats_number),
             getString(R.string.rent_car_seats_number),
-            mViewModel.seatOptions
+            mViewModel.seatsArrays
         )
     }
 
@@ -617,7 +617,7 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
             }
             //提交成功
             it.isSuccess?.getContentIfNotHandled()?.let { carId ->
-                mMainViewModel.setCarId(carId)
+                mMainViewModel.carId = carId
                 showStatusMessage(requireContext(),  ToastStatus.SUCCESS, getString(R.string.rent_car_submit_successfully))
                 findNavController().navigateUp()
             }

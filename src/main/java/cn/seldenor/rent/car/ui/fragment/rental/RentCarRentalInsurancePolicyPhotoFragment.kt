@@ -64,12 +64,12 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
      * sharedParent = true scopes these view models to the parent. Because of that, carId and state
      * persist across the other screens of this flow.
      */
-    private val titleBarViewModelDelegate = fragmentViewModel(CommTitleBarViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val titleBarViewModelDelegate = fragmentViewModel(CommTitleBarViewModel::class, shared = true
     )
-    private val shareCertViewModelDelegate = fragmentViewModel(ShareCertAuthViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val shareCertViewModelDelegate = fragmentViewModel(ShareCertAuthViewModel::class, shared = true
     )
 
-    private val uploadViewModelDelegate = fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, sharedParent = true, sharedParentActivity = false
+    private val uploadViewModelDelegate = fragmentViewModel(RentCarRentalUploadVehicleInformationViewModel::class, shared = true
     )
 
 
@@ -109,20 +109,20 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
                 // code is ignored.
                 when (it.updateImageType) {
                     1 -> {
-                        mFragmentBinding.tvFaceOfCompulsoryInsurance.visibility = View.GONE
+                        mFragmentBinding.compulsoryInsuranceFaceText.visibility = View.GONE
                         // The view shows url, while img is the value kept and later submitted.
                         mFragmentBinding.leftPhotoImage.loadImageRes(this.url, R.drawable.share_car_gary_ef_13_radius)
                         compulsoryInsuranceImg = this.img
                     }
 
                     2 -> {
-                        mFragmentBinding.tvCommercialInsurance.visibility = View.GONE
+                        mFragmentBinding.headerText.visibility = View.GONE
                         mFragmentBinding.middlePhotoImage.loadImageRes(this.url, R.drawable.share_car_gary_ef_13_radius)
                         commercialInsuranceImg = this.img
                     }
 
                     3 -> {
-                        mFragmentBinding.tvMotorVehicleInspectionMark.visibility = View.GONE
+                        mFragmentBinding.motorVehicleInspectionText.visibility = View.GONE
                         mFragmentBinding.rightPhotoImage.loadImageRes(this.url, R.drawable.share_car_gary_ef_13_radius)
                         annualInspectionImg = this.img
                     }
@@ -153,14 +153,14 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
                 // A slot is filled only when the detail carries a non-empty URL. Otherwise the
                 // slot keeps its hint and stays empty, and submit blocks on it.
                 if (this.compulsoryTrafficInsuranceImgUrl != null && this.compulsoryTrafficInsuranceImgUrl != "") {
-                    mFragmentBinding.tvFaceOfCompulsoryInsurance.visibility = View.GONE
+                    mFragmentBinding.compulsoryInsuranceFaceText.visibility = View.GONE
                     mFragmentBinding.leftPhotoImage.loadImageRes(this.compulsoryTrafficInsuranceImgUrl ?: "", R.drawable.share_car_gary_ef_13_radius)
                     // The preview loads the Url field, but the field kept for submit is the plain
                     // img value. The receiver's name differs here, so no qualifier is needed.
                     compulsoryInsuranceImg = this.compulsoryTrafficInsuranceImg ?: ""
                 }
                 if (this.commercialInsuranceImgUrl != null && this.commercialInsuranceImgUrl != "") {
-                    mFragmentBinding.tvCommercialInsurance.visibility = View.GONE
+                    mFragmentBinding.headerText.visibility = View.GONE
                     mFragmentBinding.middlePhotoImage.loadImageRes(this.commercialInsuranceImgUrl, R.drawable.share_car_gary_ef_13_radius)
                     // The qualifier is needed because the run receiver also has a
                     // commercialInsuranceImg property. Without it, the assignment would resolve to
@@ -168,7 +168,7 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
                     this@RentCarRentalInsurancePolicyPhotoFragment.commercialInsuranceImg = this.commercialInsuranceImg ?: ""
                 }
                 if (this.annualInspectionImgUrl != null && this.annualInspectionImgUrl != "") {
-                    mFragmentBinding.tvMotorVehicleInspectionMark.visibility = View.GONE
+                    mFragmentBinding.motorVehicleInspectionText.visibility = View.GONE
                     mFragmentBinding.rightPhotoImage.loadImageRes(this.annualInspectionImgUrl, R.drawable.share_car_gary_ef_13_radius)
                     this@RentCarRentalInsurancePolicyPhotoFragment.annualInspectionImg = this.annualInspectionImg ?: ""
                 }

@@ -209,7 +209,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
 
             // Reading through contentIfNotHandled means each recognition result is applied once,
             // not again when the observer runs a second time.
-            it.updateImageResult?.contentIfNotHandled?.let { image ->
+            it.updateImageResult?.getContentIfNotHandled()?.let { image ->
                 when (it.updateImageType) {
                     1 -> {
                         mFragmentBinding.tvOne.isVisible = false
@@ -242,7 +242,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
                 dismissLoadingProgress()
             }
 
-            it.isSuccess?.contentIfNotHandled?.let { carId ->
+            it.isSuccess?.getContentIfNotHandled()?.let { carId ->
                 vehicleInfoViewModel.carId = carId
                 requireContext().showStatusMessage(
                     ToastStatus.SUCCESS, getString(R.string.rent_car_submit_successfully)
@@ -252,7 +252,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
                 findNavController().navigateUp()
             }
 
-            it.carDetailedResult?.contentIfNotHandled?.let { carDetail ->
+            it.carDetailedResult?.getContentIfNotHandled()?.let { carDetail ->
 
                 if (!carDetail.drivingLicenseFrontAndBackImgUrl.isNullOrEmpty()) {
                     // The placeholder text is hidden only when a URL exists, so a car without this

@@ -59,70 +59,70 @@ class RentCarRentalUploadVehicleFragment :
                     // gray with the done text. A false entry shows it in the app color with a
                     // prompt.
                     if (it[0]) {
-                        mFragmentBinding.tvBasicVehicleInformation.setTextColor(
+                        mFragmentBinding.tvBasicInfoEdit.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.gray_c)
                         )
-                        mFragmentBinding.tvBasicVehicleInformation.text =
+                        mFragmentBinding.tvBasicInfoEdit.text =
                             getString(R.string.rent_car_has_perfect)
                     } else {
-                        mFragmentBinding.tvBasicVehicleInformation.setTextColor(
+                        mFragmentBinding.tvBasicInfoEdit.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.app_color)
                         )
                         // Only the basic information row uses the "to be improved" prompt. The
                         // photo rows ask for an upload, and the description row asks to fill in.
-                        mFragmentBinding.tvBasicVehicleInformation.text =
+                        mFragmentBinding.tvBasicInfoEdit.text =
                             getString(R.string.rent_car_remain_to_be_improved)
                     }
                     if (it[1]) {
-                        mFragmentBinding.tvVehiclePhotos.setTextColor(
+                        mFragmentBinding.tvVehiclePhotosNext.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.gray_c)
                         )
-                        mFragmentBinding.tvVehiclePhotos.text =
+                        mFragmentBinding.tvVehiclePhotosNext.text =
                             getString(R.string.rent_car_has_perfect)
                     } else {
-                        mFragmentBinding.tvVehiclePhotos.setTextColor(
+                        mFragmentBinding.tvVehiclePhotosNext.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.app_color)
                         )
-                        mFragmentBinding.tvVehiclePhotos.text =
+                        mFragmentBinding.tvVehiclePhotosNext.text =
                             getString(R.string.rent_car_please_upload)
                     }
                     if (it[2]) {
-                        mFragmentBinding.tvIdPhoto.setTextColor(
+                        mFragmentBinding.tvIdPhotoEdit.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.gray_c)
                         )
-                        mFragmentBinding.tvIdPhoto.text =
+                        mFragmentBinding.tvIdPhotoEdit.text =
                             getString(R.string.rent_car_has_perfect)
                     } else {
-                        mFragmentBinding.tvIdPhoto.setTextColor(
+                        mFragmentBinding.tvIdPhotoEdit.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.app_color)
                         )
-                        mFragmentBinding.tvIdPhoto.text =
+                        mFragmentBinding.tvIdPhotoEdit.text =
                             getString(R.string.rent_car_please_upload)
                     }
                     if (it[3]) {
-                        mFragmentBinding.tvInsurancePolicyAndAnnualInspection.setTextColor(
+                        mFragmentBinding.tvVehiclePhotosEdit.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.gray_c)
                         )
-                        mFragmentBinding.tvInsurancePolicyAndAnnualInspection.text =
+                        mFragmentBinding.tvVehiclePhotosEdit.text =
                             getString(R.string.rent_car_has_perfect)
                     } else {
-                        mFragmentBinding.tvInsurancePolicyAndAnnualInspection.setTextColor(
+                        mFragmentBinding.tvVehiclePhotosEdit.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.app_color)
                         )
-                        mFragmentBinding.tvInsurancePolicyAndAnnualInspection.text =
+                        mFragmentBinding.tvVehiclePhotosEdit.text =
                             getString(R.string.rent_car_please_upload)
                     }
                     if (it[4]) {
-                        mFragmentBinding.tvVehicleDescription.setTextColor(
+                        mFragmentBinding.tvVehicleInformationNext.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.gray_c)
                         )
-                        mFragmentBinding.tvVehicleDescription.text =
+                        mFragmentBinding.tvVehicleInformationNext.text =
                             getString(R.string.rent_car_has_perfect)
                     } else {
-                        mFragmentBinding.tvVehicleDescription.setTextColor(
+                        mFragmentBinding.tvVehicleInformationNext.setTextColor(
                             ContextCompat.getColor(requireContext(), R.color.app_color)
                         )
-                        mFragmentBinding.tvVehicleDescription.text =
+                        mFragmentBinding.tvVehicleInformationNext.text =
                             getString(R.string.rent_car_please_fill_in)
                     }
                 }
@@ -142,27 +142,27 @@ class RentCarRentalUploadVehicleFragment :
         fun navigateToBasicInformation() {
             // The nav controller is looked up from the clicked row's view, so it resolves to the
             // host that contains this fragment.
-            Navigation.findNavController(mFragmentBinding.tvBasicVehicleInformation)
+            Navigation.findNavController(mFragmentBinding.tvBasicInfoEdit)
                 .navigate(R.id.action_basic_vehicle_information_main)
         }
 
         fun navigateToVehiclePhotos() {
-            Navigation.findNavController(mFragmentBinding.tvVehiclePhotos)
+            Navigation.findNavController(mFragmentBinding.tvVehiclePhotosNext)
                 .navigate(R.id.action_upload_vehicle_photos_main)
         }
 
         fun navigateToIdPhotos() {
-            Navigation.findNavController(mFragmentBinding.tvIdPhoto)
+            Navigation.findNavController(mFragmentBinding.tvIdPhotoEdit)
                 .navigate(R.id.action_upload_photos_of_id_main)
         }
 
         fun navigateToInsurancePhoto() {
-            Navigation.findNavController(mFragmentBinding.tvInsurancePolicyAndAnnualInspection)
+            Navigation.findNavController(mFragmentBinding.tvVehiclePhotosEdit)
                 .navigate(R.id.action_insurance_policy_photo_main)
         }
 
         fun navigateToVehicleDescription() {
-            Navigation.findNavController(mFragmentBinding.tvVehicleDescription)
+            Navigation.findNavController(mFragmentBinding.tvVehicleInformationNext)
                 .navigate(R.id.action_vehicle_description_main)
         }
     }

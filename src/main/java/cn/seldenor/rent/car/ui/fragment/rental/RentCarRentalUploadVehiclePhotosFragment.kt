@@ -396,7 +396,7 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
                 return
             }
             // Only the car id and the six photos are filled in; all other fields are sent empty
-            mMainViewModel.submitVehicleInfo(
+            mMainViewModel.submitVehicleInformation(
                     2, "", "", "", 0, "", "", "", "", 0.0f, 0.0f, 0.0,
                     mMainViewModel.carId, 0L, 0L, "", "", "", 0.0, 0.0, 0,
                     photoPath1,

@@ -44,7 +44,7 @@ class RentCarRentalVehicleDescriptionFragment :
                 // The counter uses the full current text, not the changed span. For example, "abc"
                 // shows " 3" followed by the words suffix.
                 var len = mFragmentBinding.etVehicleDescription.text.toString()
-                mFragmentBinding.tvReleaseNum.text =
+                mFragmentBinding.tvVehicleDescriptionHint.text =
                     " " + len.length + getString(R.string.rent_car_number_of_words)
             }
 
@@ -62,7 +62,7 @@ class RentCarRentalVehicleDescriptionFragment :
                 // that carry no result.
                 showLoadingProgress(R.string.msg_dialog_loading)
             else
-                dismissLoading()
+                dismissLoadingProgress()
 
             it.isSuccess?.getContentIfNotHandled()?.let { result ->
                 mMainViewModel.carId = result
@@ -102,7 +102,7 @@ class RentCarRentalVehicleDescriptionFragment :
             }
 
             // Only the car id and the description text (last argument) carry values here
-            mMainViewModel.uploadVehicleInfo(
+            mMainViewModel.submitVehicleInformation(
                 5, "", "", "", 0, "", "", "", "",
                 0F, 0F, 0.0,
                 mMainViewModel.carId,

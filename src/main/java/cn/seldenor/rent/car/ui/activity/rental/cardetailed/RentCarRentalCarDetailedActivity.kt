@@ -33,7 +33,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
          */
         fun launch(activity: Activity, carId: Int) {
             if (activity is BaseActivity) {
-                activity.startActivityWithBundleAnim(
+                activity.startActivityWithAnim(
                     RentCarRentalCarDetailedActivity::class.java,
                     bundleOf("carId" to carId)
                 )
@@ -57,9 +57,9 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
     override val layoutId = R.layout.rent_car_rental_activity_car_detailed
 
     override fun initData() {
-        initStatusBar(mBinding.includeCarDetailedTitleBar.statusBar, mBinding.includeCarDetailedTitleBar.titleBar)
-        initTitleBar(toolbar = mBinding.includeCarDetailedTitleBar.toolbar)
-        mBinding.includeCarDetailedTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        setStatusBarGuideline(mBinding.includeCarDetailedTitleBar.headerLayout, mBinding.includeCarDetailedTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.includeCarDetailedTitleBar.titleText)
+        mBinding.includeCarDetailedTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -79,7 +79,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
 
     @SuppressLint("SetTextI18n")
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.rent_car_car_detailed)
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_car_detailed)
         mBinding.handler = ClickHandler()
         mMainViewModel.carId = intent.getIntExtra("carId", 0)
         // The dialog is built once with the current carId and set to null after a successful shelf
@@ -108,7 +108,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
 
         mMainViewModel.stateLiveData.observe(this, Observer<RentMyCarListViewState> { state ->
             if (state.isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
@@ -263,7 +263,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
          */
         fun onOpenDetailedPage() {
             RentCarRouters.shareRouter
-                .openPage(
+                .openPageType(
                     this@RentCarRentalCarDetailedActivity,
                     1,
                     1,
@@ -280,7 +280,7 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
                 this@RentCarRentalCarDetailedActivity,
                 true,
                 false,
-                unavailableDate = availableDate
+                json = availableDate
             )
         }
     }

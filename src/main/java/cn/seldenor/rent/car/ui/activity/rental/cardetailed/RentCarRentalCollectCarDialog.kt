@@ -34,7 +34,7 @@ class RentCarRentalCollectCarDialog : BaseBindingBottomDialogFragment<RentCarRen
                 }
                 // Only result code 0 sets loadingLiveData and closes the dialog; any other code
                 // leaves it open.
-                state.putAndCloseResult?.contentIfNotHandled?.let { result ->
+                state.putAndCloseResult?.getContentIfNotHandled()?.let { result ->
                     if (result.code == 0) {
                         loadingLiveData.value = true
                         dismiss()

@@ -67,6 +67,7 @@ class RentCarRentalCollectViewModel : BaseViewModel() {
             is RentState.CarIdSuccessState -> {
                 postState(isSuccess = Event(event.carId))
             }
+            else -> Unit
         }
     }
 

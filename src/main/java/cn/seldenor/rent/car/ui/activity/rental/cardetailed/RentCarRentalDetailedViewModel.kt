@@ -75,6 +75,7 @@ class RentCarRentalDetailedViewModel : BaseViewModel() {
                 postState(isSuccess = Event(event.carId))
             }
 
+            else -> Unit
         }
     }
 

@@ -46,7 +46,7 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
     private fun initCarTypeTabLayout(list: List<String>) {
         val tabLayout = mBinding.carTypeTabLayout
         // Clears earlier tabs so that a repeated call does not append duplicates.
-        if (tabLayout.getTabViewHolderCount() > 0) {
+        if (tabLayout.tabViewHolderCount > 0) {
             tabLayout.clearTabs()
         }
         list.forEachIndexed { index, s ->
@@ -55,7 +55,7 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
                     tabLayout,
                     R.layout.tab_layout_item_car_model_select
                 )
-            tabViewHolder.tab.text = s
+            tabViewHolder.getTab().text = s
             // Only the first tab starts styled as selected, with its indicator shown and dark
             // text. The rest are grey with no indicator.
             tabViewHolder
@@ -78,11 +78,11 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
                         R.id.view_car_model_tab_item_indicator,
                         true
                     )
-                logVerbose("当前选择tab index = " + tab.tab.position)
+                logVerbose("当前选择tab index = " + tab.getTab().position)
                 // Skips the pager update when that page is already shown, such as the initial
                 // selection of tab 0.
-                if (currentPosition == tab.tab.position) return@addTabSelectionActions
-                mBinding.viewPagerMyOrderListContent.currentItem = tab.tab.position
+                if (currentPosition == tab.getTab().position) return@addTabSelectionActions
+                mBinding.viewPagerMyOrderListContent.currentItem = tab.getTab().position
             },
             { tab ->
                 tab.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.gray_656a)
@@ -116,16 +116,16 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
 
     override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeMyCarListTitleBar.statusBarView,
-            mBinding.includeMyCarListTitleBar.statusBarGuideline
+            mBinding.includeMyCarListTitleBar.headerLayout,
+            mBinding.includeMyCarListTitleBar.topGuideline
         )
-        setTitleBar(titleView = mBinding.includeMyCarListTitleBar.titleText)
-        mBinding.includeMyCarListTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        initTitleBarData(titleView = mBinding.includeMyCarListTitleBar.titleText)
+        mBinding.includeMyCarListTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rent_car_rental_activity_my_car
     }
 
@@ -139,7 +139,7 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
     }
 
     override fun initEvents() {
-        titleBarViewModel.title().value = getString(R.string.rent_car_my_car_item_my_car)
+        mTitleBarViewModel.title.value = getString(R.string.rent_car_my_car_item_my_car)
         // The order of these adds fixes the order of both tabs and pages. createFragmentForType
         // matches on these same strings.
         carTypeTitles.add(getString(R.string.rent_car_my_car_item_all))
@@ -153,16 +153,16 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
     private fun createFragmentForType(s: String): Fragment? {
         // Titles are matched as display strings, and any unknown title falls back to list type 0.
         return when (s) {
-            getString(R.string.rent_car_my_car_item_all) -> RentCarRentalMyCarListFragment.factory.newInstance(
+            getString(R.string.rent_car_my_car_item_all) -> RentCarRentalMyCarListFragment.newInstance(
                 0
             )
-            getString(R.string.rent_car_my_car_item_checked) -> RentCarRentalMyCarListFragment.factory.newInstance(
+            getString(R.string.rent_car_my_car_item_checked) -> RentCarRentalMyCarListFragment.newInstance(
                 1
             )
-            getString(R.string.rent_car_my_car_item_to_audit) -> RentCarRentalMyCarListFragment.factory.newInstance(
+            getString(R.string.rent_car_my_car_item_to_audit) -> RentCarRentalMyCarListFragment.newInstance(
                 2
             )
-            else -> RentCarRentalMyCarListFragment.factory.newInstance(0)
+            else -> RentCarRentalMyCarListFragment.newInstance(0)
         }
     }
 

@@ -393,10 +393,10 @@ class RentCarRentalOrderDetailedActivity :
         )
         // The actions are assigned after show(). show() only schedules the fragment transaction,
         // so the dialog cannot be tapped before they are set.
-        dialog.confirmAction = {
+        dialog.setConfirmAction {
             mMainViewModel.fetchEvaluate()
         }
-        dialog.cancelAction = {
+        dialog.setCancelAction {
         }
     }
 

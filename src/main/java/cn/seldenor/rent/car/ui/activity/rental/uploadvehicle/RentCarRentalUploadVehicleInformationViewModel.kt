@@ -64,6 +64,7 @@ class RentCarRentalUploadVehicleInformationViewModel : BaseViewModel() {
             is RentState.IdleState -> postState(isLoading = true)
             is RentState.FailureState -> postState()
 
+            else -> Unit
         }
     }
 
@@ -87,7 +88,7 @@ class RentCarRentalUploadVehicleInformationViewModel : BaseViewModel() {
         )
     }
 
-    fun saveCar(
+    fun submitVehicleInformation(
         vehicleId: Int,
         brandName: String,
         carModel: String,

@@ -27,13 +27,13 @@ class RentCarRentnalUploadVehicleInformationActivity :
 
     private val mMainViewModel: RentCarRentalUploadVehicleInformationViewModel by activityViewModel(RentCarRentalUploadVehicleInformationViewModel::class)
 
-    override fun getLayoutId() = R.layout.rent_car_rental_activity_upload_vehicle_information
+    override val layoutId = R.layout.rent_car_rental_activity_upload_vehicle_information
 
     override fun initData() {
-        mBinding.includeUploadVehicleInformationTitleBar.apply {
-            setStatusBarGuideline(statusBar, statusBarGuideline)
-            setTitleBar(toolbar = toolbar)
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this@RentCarRentnalUploadVehicleInformationActivity)
+        mBinding.includeTitleBar.apply {
+            setStatusBarGuideline(headerLayout, topGuideline)
+            initTitleBarData(titleView = titleText)
+            leftIcon.setOnSingleClickListener(onClickListener = this@RentCarRentnalUploadVehicleInformationActivity)
         }
     }
 
@@ -59,12 +59,12 @@ class RentCarRentnalUploadVehicleInformationActivity :
             VALUE_MODULE_TYPE_RENT_CAR_RENTAL_UPLOAD_VEHICLE_FOR_THE_ADDRESS_FRAGMENT,
             // 选择品牌界面
             VALUE_MODULE_TYPE_RENT_CAR_RENTAL_UPLOAD_VEHICLE_SELECT_BRAND_FRAGMENT,
-            -> finishWithAnim()
+            -> finishCurrActivity()
             else -> {
                 // navigateUp returns false at the start destination; there is nothing left to pop,
                 // so the activity finishes.
                 if (!onSupportNavigateUp()) {
-                    finishWithAnim()
+                    finishCurrActivity()
                 }
             }
         }
@@ -73,7 +73,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             // The title-bar back button goes through the same back rules as the system back key.
-            mBinding.includeUploadVehicleInformationTitleBar.imgIncludeTitleBarLeftBack.id -> {
+            mBinding.includeTitleBar.leftIcon.id -> {
                 onBackPressed()
             }
         }
@@ -125,7 +125,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
         }
     }
 
-    override fun initObserver() {}
+    override fun initEvents() {}
 
     companion object NAVIGATOR {
         /** 模块类型 跳转地址等 */
@@ -141,7 +141,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
             activity: Activity,
         ) {
             (activity as? BaseActivity)?.let {
-                it.startActivityWithBundleAnim(RentCarRentnalUploadVehicleInformationActivity::class.java)
+                it.startActivityWithAnim(RentCarRentnalUploadVehicleInformationActivity::class.java)
             } ?: activity.startActivity(
                 Intent(
                     activity,
@@ -159,7 +159,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
             carId: Int,
         ) {
             (activity as? BaseActivity)?.let {
-                it.startActivityWithBundleAnim(
+                it.startActivityWithAnim(
                     RentCarRentnalUploadVehicleInformationActivity::class.java,
                     bundleOf("carId" to carId)
                 )
@@ -181,7 +181,7 @@ class RentCarRentnalUploadVehicleInformationActivity :
             requestCode: Int,
         ) {
             (activity as? BaseActivity)?.let {
-                it.startActivityForResultWithBundleAnim(
+                it.startActivityWithAnimForResult(
                     RentCarRentnalUploadVehicleInformationActivity::class.java,
                     bundleOf(*params),
                     requestCode

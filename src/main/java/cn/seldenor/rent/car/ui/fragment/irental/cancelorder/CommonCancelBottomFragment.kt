@@ -34,12 +34,12 @@ class CommonCancelBottomFragment : BaseBindingBottomDialogFragment<RentCarCancel
     /**
      * 确定执行操作
      */
-    var confirmAction: (() -> Unit)? = null
+    private var confirmAction: (() -> Unit)? = null
 
     /**
      * 取消操作
      */
-    var cancelAction: (() -> Unit)? = null
+    private var cancelAction: (() -> Unit)? = null
 
     fun setConfirmAction(action: (() -> Unit)?) {
         confirmAction = action

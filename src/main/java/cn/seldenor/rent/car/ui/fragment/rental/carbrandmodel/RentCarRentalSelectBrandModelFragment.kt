@@ -92,7 +92,7 @@ class RentCarRentalSelectBrandModelFragment :
 		initOverlay()
 		brandModelViewModel.loadBrands()
 		mFragmentBinding.letterView.b = letters
-		mFragmentBinding.letterView.setOnTouchingLetterChangedListener(object :
+		mFragmentBinding.letterView.onTouchingLetterChangedListener = (object :
 			LetterView.OnTouchingLetterChangedListener {
 			override fun onTouchingLetterChanged(s: String) {
 				overlayView?.text = s
@@ -141,7 +141,7 @@ class RentCarRentalSelectBrandModelFragment :
 	
 	@SuppressLint("WrongConstant")
 	private fun initColorAdapter(dataList: List<String>) {
-		mFragmentBinding.includeSelectModel.drawerLayout.openDrawer(GravityCompat.END)
+		mFragmentBinding.drawerLayout.openDrawer(GravityCompat.END)
 		val selectColorAdapter = SelectColorAdapter(
 			requireActivity(), R.layout.rent_car_fragment_brand_item
 		)
@@ -195,7 +195,7 @@ class RentCarRentalSelectBrandModelFragment :
 			else
 				dismissLoadingProgress()
 			// Acted on only when contentIfNotHandled yields a list.
-			uiState.carModelResultOrNull?.contentIfNotHandled?.let {
+			uiState.carModelListResult?.getContentIfNotHandled()?.let {
 				// currentLetter and letterIndex are fields and are not reset here, so a later
 				// brand list continues from the values left by the previous one.
 				val dataList = ArrayList<BrandListBean>()
@@ -213,7 +213,7 @@ class RentCarRentalSelectBrandModelFragment :
 				}
 				initBrandAdapter(dataList)
 			}
-			uiState.vehicleModelResultOrNull?.contentIfNotHandled?.let {
+			uiState.vehicleModelListBeanResult?.getContentIfNotHandled()?.let {
 				mFragmentBinding.drawerLayout.openDrawer(GravityCompat.END)
 				initModelAdapter(it)
 			}

@@ -27,8 +27,8 @@ class RentCarRentalSelectBrandModelViewModel : BaseViewModel() {
     // A result left as null keeps the one already held in the current state
     private fun MutableLiveData<RentSelectBrandModelViewState>.updateState(
         loading: Boolean = false,
-        carModelListResult: Event<ArrayList<BrandListBean>?>? = null,
-        vehicleModelListResult: Event<ArrayList<VehicleModelListBean>?>? = null
+        carModelListResult: Event<ArrayList<BrandListBean>>? = null,
+        vehicleModelListResult: Event<ArrayList<VehicleModelListBean>>? = null
     ) {
         (value ?: throw NullPointerException(
             "MutableLiveData<${RentSelectBrandModelViewState::class.java}> not contain value."
@@ -37,9 +37,9 @@ class RentCarRentalSelectBrandModelViewModel : BaseViewModel() {
             // reads the last applied state, not one still pending.
             postValue(
                 RentSelectBrandModelViewState(
-                    loading = loading,
-                    carModelResultOrNull = carModelListResult ?: carModelResultOrNull,
-                    vehicleModelResultOrNull = vehicleModelListResult ?: vehicleModelResultOrNull
+                    isLoading = loading,
+                    carModelListResult = carModelListResult ?: this.carModelListResult,
+                    vehicleModelListBeanResult = vehicleModelListResult ?: vehicleModelListBeanResult
                 )
             )
         }

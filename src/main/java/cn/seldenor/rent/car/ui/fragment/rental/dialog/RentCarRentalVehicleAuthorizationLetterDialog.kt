@@ -29,15 +29,15 @@ class RentCarRentalVehicleAuthorizationLetterDialog : BaseBindingBottomDialogFra
         val permissions = arrayOf<String>(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The save runs only when both permissions are granted; otherwise the permission
         // description is shown as an error message.
-        requestPermission(this@RentCarRentalVehicleAuthorizationLetterDialog, rxPermission, permissionConfig, desc, false, *permissions,
-                onGranted = {
+        requestPermission(rxPermission, scopeProvider, desc, false, permissions,
+                successAction = {
                     val bitmap = Bitmap.createBitmap(mFragmentBinding.ivAgreement.width, mFragmentBinding.ivAgreement.getHeight(), Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(bitmap)
                     mFragmentBinding.ivAgreement.draw(canvas)
                     saveBitmapToGallery(requireContext(), bitmap)
-                    showToast(ToastStatus.SUCCESS, getString(R.string.save_successfully))
+                    showStatusMessage(requireContext(), ToastStatus.SUCCESS, getString(R.string.save_successfully))
                 },
-                onDenied = {
+                failureAction = {
                     showStatusMessage(
                             requireContext(),
                             ToastStatus.ERROR,

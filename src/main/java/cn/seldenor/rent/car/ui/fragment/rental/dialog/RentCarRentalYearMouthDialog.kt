@@ -78,8 +78,8 @@ class RentCarRentalYearMouthDialog : BaseBindingBottomDialogFragment<RentCarRent
 
 
        val yearCurrent=Calendar.getInstance().get(Calendar.YEAR)
-        year.isCyclic = false
-        month.isCyclic = false
+        year.setCyclic(false)
+        month.setCyclic(false)
 
         val yearList= mutableListOf<String>()
         val monthList= mutableListOf<String>()

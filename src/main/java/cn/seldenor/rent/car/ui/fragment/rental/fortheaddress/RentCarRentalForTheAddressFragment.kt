@@ -53,8 +53,8 @@ class RentCarRentalForTheAddressFragment :
      */
     private var resultRequired = false
 
-    override val layoutId: Int
-        get() = R.layout.rent_car_rental_fragment_for_the_address
+    override fun getLayoutId(): Int
+        = R.layout.rent_car_rental_fragment_for_the_address
 
     override fun initData() {
         mActivityTitleBarViewModel.title.value =
@@ -76,20 +76,20 @@ class RentCarRentalForTheAddressFragment :
         // reverse-geocode result sets selectedAddress.
         if (mViewModel.selectedAddress.isNullOrEmpty()) {
             showLoadingProgress(R.string.text_wait_after_location)
-            checkLogin {
+            if (checkUserLogin()) {
                 // Marks the next reverse-geocode result as the first fix, handled by the
                 // first-location branch of the poiSearchResult observer.
                 mViewModel.isLocationFixed = true
                 mLocationViewModel.startLocation()
                 // 逆地理编码
                 mLocationViewModel.reverseGeocode(
-                    LocationCache.latitude.toDouble(),
-                    LocationCache.longitude.toDouble()
+                    mLocationViewModel.latitude.toDouble(),
+                    mLocationViewModel.longitude.toDouble()
                 )
             }
         } else {
             mFragmentBinding.tvForTheAddressCity.text = mViewModel.selectedAddress
-            mPoiSearchViewModel.searchPoi(
+            mPoiSearchViewModel.queryPoiListByKeywordOnCity(
                 mViewModel.selectedAddress ?: "",
                 mViewModel.address
             )
@@ -141,13 +141,13 @@ class RentCarRentalForTheAddressFragment :
             .filter {
                 // Drops events whose text equals the stored address, so unchanged text never
                 // starts a second search.
-                mViewModel.address != it.editable()?.toString()
+                mViewModel.address != it.editable?.toString()
             }
             .autoDispose(this)
             .subscribe({
                 // The text is stored even when no city is known yet, so the next search after a
                 // city is set uses it.
-                mViewModel.address = it.editable()?.toString() ?: ""
+                mViewModel.address = it.editable?.toString() ?: ""
                 if (mViewModel.selectedAddress.isNullOrEmpty()) {
                     showStatusRes(
                         requireContext(),
@@ -156,7 +156,7 @@ class RentCarRentalForTheAddressFragment :
                     )
                     return@subscribe
                 }
-                mPoiSearchViewModel.searchPoi(
+                mPoiSearchViewModel.queryPoiListByKeywordOnCity(
                     mViewModel.selectedAddress ?: "",
                     mViewModel.address
                 )
@@ -166,7 +166,7 @@ class RentCarRentalForTheAddressFragment :
          * 逆地址编码回调
          */
         mLocationViewModel.poiSearchResult.observe(this) { booleanEvent ->
-            booleanEvent.contentIfNotHandled?.run {
+            booleanEvent.getContentIfNotHandled()?.run {
                 // ----------------- 首次定位设置 -----------------------
                 if (mViewModel.isLocationFixed && mViewModel.selectedAddress.isNullOrEmpty()) {
                     dismissLoadingProgress()
@@ -213,7 +213,7 @@ class RentCarRentalForTheAddressFragment :
          * 定位回调
          */
         mLocationViewModel.locationResult.observe(viewLifecycleOwner) { result ->
-            result?.contentIfNotHandled?.run {
+            result?.getContentIfNotHandled()?.run {
                 logVerbose(
                     "地图定位坐标变化 纬度lat：${location.latitude} 经度lon：${location.longitude}"
                 )
@@ -223,15 +223,15 @@ class RentCarRentalForTheAddressFragment :
                     this.location.longitude
                 )
                 // A null cityName searches with an empty city.
-                mPoiSearchViewModel.searchPoi(this@run.cityName ?: "", mViewModel.address)
+                mPoiSearchViewModel.queryPoiListByKeywordOnCity(this@run.cityName ?: "", mViewModel.address)
             }
         }
 
         /**
          * 返回的 地址列表
          */
-        mPoiSearchViewModel.poiSearchResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { data ->
+        mPoiSearchViewModel.getPoiSearchResult().observe(viewLifecycleOwner) {
+            it?.getContentIfNotHandled()?.let { data ->
                 poiList.value = data
                 searchAddressAdapter.replaceData(data)
             }
@@ -265,7 +265,7 @@ class RentCarRentalForTheAddressFragment :
         fun openCitySelect() {
             // Only an explicit false blocks the picker.
             if (mViewModel.confirmEnabled.get() == false) return
-            RentCarRouters.getPersonRouter()
+            RentCarRouters.personRouter
                 .startActivity(
                     requireActivity(),
                     17
@@ -297,7 +297,7 @@ class RentCarRentalForTheAddressFragment :
                 if (!selectedCity.isNullOrEmpty()) {
                     mViewModel.selectedAddress = selectedCity
                     mFragmentBinding.tvForTheAddressCity.text = selectedCity
-                    mPoiSearchViewModel.searchPoi(
+                    mPoiSearchViewModel.queryPoiListByKeywordOnCity(
                         selectedCity,
                         mViewModel.address
                     )

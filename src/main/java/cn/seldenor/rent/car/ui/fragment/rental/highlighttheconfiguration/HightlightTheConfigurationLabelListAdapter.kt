@@ -10,7 +10,7 @@ import cn.seldenor.rent.car.R
 class HightlightTheConfigurationLabelListAdapter(context: Context) :
     BaseRecyclerAdapter<MenuInfo>(
         context,
-        R.layout.special_car_recycler_item_dialog_order_evaluate_tab, object : DiffCallback<MenuInfo> {
+        R.layout.special_car_recycler_item_dialog_order_evaluate_tab, object : DiffCallback<MenuInfo>() {
             override fun areItemsTheSame(
                 item: MenuInfo?,
                 other: MenuInfo?

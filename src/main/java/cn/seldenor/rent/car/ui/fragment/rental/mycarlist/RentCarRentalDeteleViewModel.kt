@@ -49,6 +49,7 @@ class RentCarRentalDeteleViewModel : BaseViewModel() {
             is RentState.FailureState -> {
                 updateState()
             }
+            else -> Unit
         }
     }
 
@@ -65,6 +66,6 @@ class RentCarRentalDeteleViewModel : BaseViewModel() {
         // If getCarModel returns null, nothing is sent and no loading is shown. The subscription
         // is tied to this view model through AutoDispose. Errors are only logged and leave the
         // state unchanged.
-        dataRepo.getCarModel(carModel = carId)?.`as`(AutoDispose.autoDisposable(this))?.subscribe(::handleAction, ErrorConsumer.instance)
+        dataRepo.getCarModel(carId = carId)?.`as`(AutoDispose.autoDisposable(this))?.subscribe(::handleAction, ErrorConsumer.instance)
     }
 }

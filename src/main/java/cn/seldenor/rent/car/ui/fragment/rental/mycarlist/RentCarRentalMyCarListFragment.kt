@@ -11,6 +11,7 @@ import app.seldenor.recyclerview.LoadMoreHelper
 import app.seldenor.viewmodel.fragmentViewModel
 import cn.seldenor.baselibrary.base.recyclerview.BaseLoadMoreScrollListener
 import cn.seldenor.baselibrary.base.recyclerview.HeaderAndFooterWrapper
+import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommorder.model.bean.MyCarList
@@ -33,7 +34,7 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
         }
     };
 
-    private val wrapper: HeaderAndFooterWrapper by lazy(LazyThreadSafetyMode.NONE) {
+    private val wrapper: HeaderAndFooterWrapper<BaseViewHolder> by lazy(LazyThreadSafetyMode.NONE) {
         // The RecyclerView gets this wrapper. Footer changes go through the wrapper, and row
         // changes go through listAdapter.
         HeaderAndFooterWrapper(listAdapter)
@@ -57,13 +58,13 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
 
     private fun showList() {
         mFragmentBinding.recyclerMyCar.isVisible = true
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.isVisible = false
+        mFragmentBinding.includedEmptyView.constraintLayout.isVisible = false
     }
 
     private fun showEmpty() {
         mFragmentBinding.recyclerMyCar.isVisible = false
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.isVisible = true
-        mFragmentBinding.includeEmptyDateLayout.imageIncludeEmptyDateLayout.setImageResource(R.mipmap.no_car)
+        mFragmentBinding.includedEmptyView.constraintLayout.isVisible = true
+        mFragmentBinding.includedEmptyView.iconView.setImageResource(R.mipmap.no_car)
     }
 
     override fun getLayoutId() = R.layout.rent_car_rental_fragment_mycar_listview
@@ -77,11 +78,11 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
         listViewModel.loadPage(1)
 
         listViewModel.loadMoreState.observe(viewLifecycleOwner, Observer { state ->
-            mFragmentBinding.refreshCommListLayout.isRefreshing = state.isRefreshing
+            mFragmentBinding.refreshLayout.isRefreshing = state.isRefreshing
 
             // A value of 1 empties the list and footer and shows the empty view. Any other value
             // only updates the footer, so rows already loaded stay.
-            state.onListEmptyEvent?.getEventArgsIfNotNull()?.let {
+            state.onListEmptyEvent?.getContentIfNotHandled()?.let {
                 if (it == 1) {
                     listAdapter.clearData()
                     wrapper.removeFootView()
@@ -93,7 +94,7 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
             }
             // Page 1 replaces both carList and the adapter contents, then scrolls to the top.
             // Later pages append to both, which keeps them aligned for deletion.
-            state.listDataResultEvent?.getEventArgsIfNotNull()?.let { list ->
+            state.listDataResultEvent?.getContentIfNotHandled()?.let { list ->
                 if (listViewModel.getPageNumber() == 1) {
                     showList()
                     carList?.clear()
@@ -110,7 +111,7 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
 
             // An error on a page after 1 shows a footer that reloads the current page when
             // clicked. An error on page 1 shows the empty view instead.
-            state.onListErrorEvent?.getEventArgsIfNotNull()?.let {
+            state.onListErrorEvent?.getContentIfNotHandled()?.let {
                 if (it > 1) {
                     LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerMyCar, listViewModel.getTotalPages(), 104, View.OnClickListener { listViewModel.loadPage(listViewModel.getPageNumber()) })
                 } else {
@@ -124,7 +125,7 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
             } else {
                 dismissLoadingProgress()
             }
-            state.deleteResult?.getEventArgsIfNotNull()?.let {carId->
+            state.deleteResult?.getContentIfNotHandled()?.let {carId->
                 carList?.let {
                     // The index found in carList is also used on the adapter. So carList must hold
                     // the same rows, in the same order, as the adapter. Only the first row with a
@@ -143,9 +144,9 @@ class RentCarRentalMyCarListFragment : BaseBindingFragment<RentCarRentalFragment
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
         // Refreshing reloads page 1, which takes the page-1 branch and replaces the list.
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener { listViewModel.loadPage(1) }
+        mFragmentBinding.refreshLayout.setOnRefreshListener { listViewModel.loadPage(1) }
 
         mFragmentBinding.recyclerMyCar.apply {
             layoutManager = LinearLayoutManager(requireActivity())

@@ -36,7 +36,7 @@ class RentCarRentalMyListAdapter constructor(
                 viewHolder.setVisible(R.id.tv_my_car_item_num, false)
                 viewHolder.setVisible(R.id.tv_my_car_item_status, true)
                 viewHolder.setVisible(R.id.tv_my_car_item_price, false)
-                viewHolder.setText(R.id.tv_my_car_item_status, context.getString(R.string.rent_car_my_car_item_audit))
+                viewHolder.setText(R.id.tv_my_car_item_status, mContext.getString(R.string.rent_car_my_car_item_audit))
                 viewHolder.setBackgroundRes(R.id.tv_my_car_item_status, R.color.blue_1f75)
                 viewHolder.setVisible(R.id.tv_my_car_btn, false)
             }
@@ -45,18 +45,18 @@ class RentCarRentalMyListAdapter constructor(
                 viewHolder.setVisible(R.id.tv_my_car_item_status, false)
                 viewHolder.setVisible(R.id.tv_my_car_item_price, true)
                 viewHolder.setVisible(R.id.tv_my_car_item_num, true)
-                viewHolder.setText(R.id.tv_my_car_item_num, context.getString(R.string.rent_car_my_car_item_have_to_rent) + itemData.useCount.toString() + context.getString(R.string.rent_car_my_car_item_frequency))
+                viewHolder.setText(R.id.tv_my_car_item_num, mContext.getString(R.string.rent_car_my_car_item_have_to_rent) + itemData.useCount.toString() + mContext.getString(R.string.rent_car_my_car_item_frequency))
                 // Both prices are weekendPrice times a multiple: with weekendPrice 100,
                 // weekdaysMultiple 1 and holidaysMultiple 2, the row reads ￥100 | ￥200. The exact
                 // digits follow the types of these fields.
-                viewHolder.setText(R.id.tv_my_car_item_price, context.getString(R.string.rent_car_my_car_item_ferial) + "￥" + (itemData.weekendPrice * itemData.weekdaysMultiple).toString() + "|" + context.getString(R.string.rent_car_my_car_item_weekend) + "￥" + (itemData.weekendPrice * itemData.holidaysMultiple).toString())
+                viewHolder.setText(R.id.tv_my_car_item_price, mContext.getString(R.string.rent_car_my_car_item_ferial) + "￥" + (itemData.weekendPrice * itemData.weekdaysMultiple).toString() + "|" + mContext.getString(R.string.rent_car_my_car_item_weekend) + "￥" + (itemData.weekendPrice * itemData.holidaysMultiple).toString())
                 // State 0 labels the button put-in and a click sends 1; any other state labels it
                 // collect and a click sends 0, so the button toggles.
                 if (itemData.state == 0) {
-                    viewHolder.setText(R.id.tv_my_car_btn, context.getString(R.string.rent_car_my_car_item_put_in))
+                    viewHolder.setText(R.id.tv_my_car_btn, mContext.getString(R.string.rent_car_my_car_item_put_in))
                     viewHolder.setBackgroundRes(R.id.tv_my_car_btn, R.drawable.rent_car_my_car_app_btn_bg)
                 } else {
-                    viewHolder.setText(R.id.tv_my_car_btn, context.getString(R.string.rent_car_my_car_item_collect))
+                    viewHolder.setText(R.id.tv_my_car_btn, mContext.getString(R.string.rent_car_my_car_item_collect))
                     viewHolder.setBackgroundRes(R.id.tv_my_car_btn, R.drawable.rent_car_my_car_black_btn_bg)
                 }
             }
@@ -65,9 +65,9 @@ class RentCarRentalMyListAdapter constructor(
                 viewHolder.setVisible(R.id.tv_my_car_item_num, false)
                 viewHolder.setVisible(R.id.tv_my_car_item_status, true)
                 viewHolder.setVisible(R.id.tv_my_car_item_price, false)
-                viewHolder.setText(R.id.tv_my_car_item_status, context.getString(R.string.rent_car_my_car_item_audit_failure))
+                viewHolder.setText(R.id.tv_my_car_item_status, mContext.getString(R.string.rent_car_my_car_item_audit_failure))
                 viewHolder.setBackgroundRes(R.id.tv_my_car_item_status, R.color.rent_car_red_a215)
-                viewHolder.setText(R.id.tv_my_car_btn, context.getString(R.string.rent_car_my_car_item_examine))
+                viewHolder.setText(R.id.tv_my_car_btn, mContext.getString(R.string.rent_car_my_car_item_examine))
                 viewHolder.setBackgroundRes(R.id.tv_my_car_btn, R.drawable.rent_car_my_car_black_btn_bg)
             }
 
@@ -75,22 +75,22 @@ class RentCarRentalMyListAdapter constructor(
                 viewHolder.setVisible(R.id.tv_my_car_item_num, false)
                 viewHolder.setVisible(R.id.tv_my_car_item_status, true)
                 viewHolder.setVisible(R.id.tv_my_car_item_price, false)
-                viewHolder.setText(R.id.tv_my_car_item_status, context.getString(R.string.rent_car_my_car_item_remain_to_be_improved))
+                viewHolder.setText(R.id.tv_my_car_item_status, mContext.getString(R.string.rent_car_my_car_item_remain_to_be_improved))
                 viewHolder.setBackgroundRes(R.id.tv_my_car_item_status, R.color.app_color)
-                viewHolder.setText(R.id.tv_my_car_btn, context.getString(R.string.rent_car_my_car_item_examine))
+                viewHolder.setText(R.id.tv_my_car_btn, mContext.getString(R.string.rent_car_my_car_item_examine))
                 viewHolder.setBackgroundRes(R.id.tv_my_car_btn, R.drawable.rent_car_my_car_black_btn_bg)
             }
         }
 
-        viewHolder.setOnClickListener(R.id.tv_my_car_delete, View.OnClickListener {
+        viewHolder.setOnClickListener2(R.id.tv_my_car_delete, View.OnClickListener {
             // The toast appears as soon as delete is tapped, before and regardless of what
             // callback.delete does.
-            showStatusRes(context, ToastStatus.SUCCESS, R.string.rent_car_my_car_item_click_the_delete)
+            showStatusRes(mContext, ToastStatus.SUCCESS, R.string.rent_car_my_car_item_click_the_delete)
             // Every callback gets the item's id, not the adapter position.
             callback.delete(itemData.id)
         })
 
-        viewHolder.setOnClickListener(R.id.tv_my_car_btn, View.OnClickListener {
+        viewHolder.setOnClickListener2(R.id.tv_my_car_btn, View.OnClickListener {
             // the state is read again when clicked
             when (itemData.certifyState) {
 

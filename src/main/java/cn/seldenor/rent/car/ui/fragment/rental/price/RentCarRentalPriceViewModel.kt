@@ -56,6 +56,7 @@ class RentCarRentalPriceViewModel : BaseViewModel() {
             is RentState.PriceInfoState -> {
                 updateState(priceResult = Event(result.rentPriceData))
             }
+            else -> Unit
         }
     }
 

@@ -34,8 +34,8 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
     var carList: ArrayList<MyCarList>? = ArrayList()
     private var adapter: RentCarRentalMainListAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.rent_car_fragment_car_rental
+    override fun getLayoutId(): Int
+        = R.layout.rent_car_fragment_car_rental
 
 
     companion object {
@@ -46,13 +46,13 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
         //我的页面背景图
         mFragmentBinding.rentalImage.setBackgroundResource(R.mipmap.yccz_img)
 
-        mListViewModel.pageSize = 0
+        mListViewModel.setPageSize(0)
 
         mViewModel.state.observe(requireActivity(), Observer { viewState ->
             if (viewState.isLoading) {
-                showLoading(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
-                dismissLoading()
+                dismissLoadingProgress()
             }
             // Only the first car with a matching id is removed. An id not in the list changes
             // nothing, but the empty-list check below still runs.
@@ -76,8 +76,8 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
                     // Once the last car is gone, the no-car layout replaces the list.
                     if (cars.size == 0) {
                         mFragmentBinding.rentalImage.setBackgroundResource(R.mipmap.yccz_img)
-                        mFragmentBinding.clMyCar.visibility = View.GONE
-                        mFragmentBinding.clNoCar.visibility = View.VISIBLE
+                        mFragmentBinding.myCarLayout.visibility = View.GONE
+                        mFragmentBinding.noCarLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -101,24 +101,24 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
                     // Every other case shows the no-car layout.
                     if (certify.isExistCar) {
                         mFragmentBinding.rentalImage.setBackgroundResource(R.mipmap.zuche_ad)
-                        mFragmentBinding.clMyCar.visibility = View.VISIBLE
-                        mFragmentBinding.clNoCar.visibility = View.GONE
+                        mFragmentBinding.myCarLayout.visibility = View.VISIBLE
+                        mFragmentBinding.noCarLayout.visibility = View.GONE
                         mListViewModel.loadPage(1)
                     } else {
                         mFragmentBinding.rentalImage.setBackgroundResource(R.mipmap.yccz_img)
-                        mFragmentBinding.clMyCar.visibility = View.GONE
-                        mFragmentBinding.clNoCar.visibility = View.VISIBLE
+                        mFragmentBinding.myCarLayout.visibility = View.GONE
+                        mFragmentBinding.noCarLayout.visibility = View.VISIBLE
                     }
                 } else {
                     mFragmentBinding.rentalImage.setBackgroundResource(R.mipmap.yccz_img)
-                    mFragmentBinding.clMyCar.visibility = View.GONE
-                    mFragmentBinding.clNoCar.visibility = View.VISIBLE
+                    mFragmentBinding.myCarLayout.visibility = View.GONE
+                    mFragmentBinding.noCarLayout.visibility = View.VISIBLE
                 }
             }
         })
         mListViewModel.loadMoreState.observe(requireActivity(), Observer { viewState ->
-            viewState.listDataResultEvent2?.getContentIfNotHandled()?.let { re ->
-                if (mListViewModel.pageNumber == 1) {
+            viewState.listDataResultEvent?.getContentIfNotHandled()?.let { re ->
+                if (mListViewModel.getPageNumber() == 1) {
                     adapter?.clearData()
                     carList?.clear()
                     carList?.addAll(re)
@@ -180,7 +180,7 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
         if (certifyDialog?.isAdded == true) {
             certifyDialog?.dismiss()
         } else {
-            certifyDialog?.show(childFragmentManager, "rentcar", mViewModel.loading.get(), mViewModel.emptyVisible.get(),
+            certifyDialog?.showDialog(childFragmentManager, "rentcar", mViewModel.loading.get(), mViewModel.emptyVisible.get(),
                 mViewModel.tabIndex.get(), mViewModel.text.get()?:"", mViewModel.price.get()?:0.0)
         }
     }
@@ -195,7 +195,7 @@ class RentCarCarRentalFragment : CommCheckLoginBindingFragment<RentCarFragmentCa
         fun onAddCarClick() {
             // When the user is not logged in, the login check's fail action runs and nothing else
             // happens.
-            if (checkUserLogin(loginFailAction).not()) return
+            if (checkUserLogin(defCheckLoginFailAction).not()) return
             if (mViewModel.loading.get() && mViewModel.tabIndex.get() == 1) {
                 RentCarRentnalUploadVehicleInformationActivity.NAVIGATOR.startFrom(requireActivity())
             } else {

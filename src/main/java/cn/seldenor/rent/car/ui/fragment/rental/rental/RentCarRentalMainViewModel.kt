@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
+import app.livedata.copyValue
 import app.log.logThrowable
 import app.order.state3.RentState
 import app.rent.car.order.RentCarRequest
@@ -62,6 +63,7 @@ class RentCarRentalMainViewModel : BaseViewModel() {
                 // Failure clears the loading flag but keeps the last certify and delete results.
                 updateState()
             }
+            else -> Unit
         }
     }
 
@@ -74,10 +76,10 @@ class RentCarRentalMainViewModel : BaseViewModel() {
         // A null argument keeps the previous result, so here a result can be replaced but never
         // cleared.
         _state.apply {
-            updateValue {
+            copyValue {
                 RentMyCarListViewState(isLoading,
-                    certifyResult = certifyResult ?: this.certifyResult,
-                    deleteResult = deleteResult ?: this.deleteResult)
+                    certifyResult = certifyResult ?: it.certifyResult,
+                    deleteResult = deleteResult ?: it.deleteResult)
             }
         }
     }

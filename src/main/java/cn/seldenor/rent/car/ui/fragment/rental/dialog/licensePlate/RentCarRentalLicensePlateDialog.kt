@@ -44,7 +44,7 @@ class RentCarRentalLicensePlateDialog : BaseBindingBottomDialogFragment<RentCarR
         mFragmentBinding.recyclerLicensePlate2.adapter = mAdapter2
         // position indexes cityStrs because the ViewModel fills it in the same order as
         // provinceNames, so province i owns city list i.
-        adapter.onItemClickListener = { _, position, data ->
+        adapter.setOnItemClickListener { _, position, data ->
 
             mFragmentBinding.tvRentCarProvincial.text = data
             mFragmentBinding.recyclerLicensePlate.visibility = View.GONE
@@ -58,14 +58,14 @@ class RentCarRentalLicensePlateDialog : BaseBindingBottomDialogFragment<RentCarR
 
         // A null code is sent as an empty string, and the dialog closes whether or not a listener
         // was set.
-        mAdapter2.onItemClickListener = { _, position, data ->
+        mAdapter2.setOnItemClickListener { _, position, data ->
             listener?.onPlateSelected(data.code ?: "")
             dismiss()
         }
 
     }
 
-    override val layoutId: Int get() = R.layout.rent_car_rental_dialog_license_plate
+    override fun getLayoutId(): Int = R.layout.rent_car_rental_dialog_license_plate
 
     /**
      * The ViewModel loads both lists in its constructor, so the data is ready when the adapters
