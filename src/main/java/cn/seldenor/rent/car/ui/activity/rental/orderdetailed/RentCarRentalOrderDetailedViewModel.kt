@@ -13,7 +13,7 @@ import app.rent.car.viewstate.RentMyCarListViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.rent.car.R
-import cn.seldenor.car.rental.model.bean.RentOrderDetailedData
+import cn.seldenor.rent.car.model.bean.RentOrderDetailedData
 import cn.seldenor.share.cert.model.bean.CyvaNexData
 import com.uber.autodispose.AutoDispose
 import io.reactivex.functions.Consumer
@@ -26,7 +26,7 @@ class RentCarRentalOrderDetailedViewModel : BaseViewModel() {
     private val state = MutableLiveData(RentMyCarListViewState())
 
     val loading = ObservableBoolean(false)
-    val evaluateHint = ObservableField<String>(getString2(R.string.rent_car_wait_evaluate))
+    val evaluateHint = ObservableField<String>(getString(R.string.rent_car_wait_evaluate))
     var feeText: String = ""
     var remarkText: String = ""
     val priceText = ObservableField<String>("")
@@ -177,6 +177,7 @@ class RentCarRentalOrderDetailedViewModel : BaseViewModel() {
                 // Clears loading only; every earlier result is kept as it was.
                 applyState()
             }
+            else -> Unit
         }
     }
 
