@@ -1,6 +1,5 @@
 package app.order.owner
 
-import io.reactivex.BackpressureStrategy
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
