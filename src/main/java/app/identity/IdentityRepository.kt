@@ -12,7 +12,7 @@ class IdentityRepository : PagingBase() {
 		// The input check has to pass before the identity data is submitted.
 		fun verifyIdentity(realName: String, cardId: String): Flowable<Resource<BaseHttpResultBean>> {
 				// The same realName and cardId go unchanged to both the check and the submission.
-				val checker = ProfileCheckerImpl.getInstance( ).checkIdentity( realName, cardId )
+				val checker = ProfileCheckerImpl.getInstance( ).validateIdentity( realName, cardId )
 				val submit = PersonalRepositoryImpl.getInstance( ).modifyPassword( realName, cardId )
 				return checker.flatMap { submit }
 						.toFlowable()

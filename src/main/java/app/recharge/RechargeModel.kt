@@ -1,8 +1,9 @@
 package app.recharge
 
 import app.order.fee.OrderFeeRepositoryImpl
-import app.personal.api.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import personal.state.RechargeResult
+import cn.seldenor.modulecommon.model.bean.PaymentSelectBean
 import cn.seldenor.modulepersonal.model.bean.PaymentBean
 import cn.seldenor.modulepersonal.model.bean.RechargeBean
 import io.reactivex.Flowable
@@ -17,7 +18,7 @@ class RechargeModel {
         // Payments are read once per loadRecharge call, and the same list, which may be null, goes
         // to both mappers, so payment options stay available even when the recharge request fails.
         val payment = OrderFeeRepositoryImpl.getInstance().getPayments()
-        return PersonalRemoteDataSource.getInstance().getRecharge()
+        return PersonalRepositoryImpl.getInstance().getRecharge()
             .toFlowable()
             .map(RechargeMergeMapper(payment))
             .onErrorReturn(RechargeMergeErrorMapper(payment))
@@ -30,21 +31,21 @@ class RechargeModel {
     fun createPayment(amount: Double, payType: Int):Flowable<RechargeResult>{
         // Amount and payType go to the request unchanged, and PaymentMapper keeps payType for the
         // result.
-        return PersonalRemoteDataSource.getInstance().createRechargePayment(amount, payType)
+        return PersonalRepositoryImpl.getInstance().createRechargePayment(amount, payType)
             .toFlowable()
             .map(PaymentMapper(payType))
             .onErrorReturn(PaymentErrorMapper())
             .startWith(RechargeResult.loading())
     }
 
-    class RechargeMergeMapper(private val list: List<PaymentBean>?) :
+    class RechargeMergeMapper(private val list: List<PaymentSelectBean>) :
         Function<RechargeBean, RechargeResult> {
         override fun apply(it: RechargeBean): RechargeResult {
             return RechargeResult.rechargeSuccess(it, list)
         }
     }
 
-    class RechargeMergeErrorMapper(private val list: List<PaymentBean>?) :
+    class RechargeMergeErrorMapper(private val list: List<PaymentSelectBean>) :
         Function<Throwable, RechargeResult> {
         override fun apply(it: Throwable): RechargeResult {
             return RechargeResult.failureWithPayments(it, list)

@@ -5,6 +5,7 @@ import app.paging.PagingBase
 import app.resource.Resource
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommon.model.bean.VersionUpdateBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -13,7 +14,7 @@ class VersionUpdateRepository : PagingBase() {
     fun fetchVersionUpdate(): Flowable<Resource<VersionUpdateBean>> {
         // Success and failure both become a Resource, so subscribers handle one type.
         // Resource.idle() is passed to b6 with them.
-        return CommonRepository.getInstance().checkAppVersion().toFlowable()
+        return CommonRepository.getInstance().checkAppVersion().toFlowable(BackpressureStrategy.LATEST)
                 .map(VersionSuccessMapper)
                 .onErrorReturn(VersionErrorMapper)
                 .startWith(Resource.idle())
@@ -22,7 +23,7 @@ class VersionUpdateRepository : PagingBase() {
     /*   解除设备注册数据   */
     fun fetchBaseResult(): Flowable<Resource<BaseHttpResultBean>> {
         // Same shape as the version check, with its own mappers typed to BaseHttpResultBean.
-        return CommonRepository.getInstance().deRegister().toFlowable()
+        return CommonRepository.getInstance().deRegister().toFlowable(BackpressureStrategy.LATEST)
                 .map(BaseResultSuccessMapper)
                 .onErrorReturn(BaseResultErrorMapper)
                 .startWith(Resource.idle())

@@ -2,7 +2,7 @@ package feedback.remote
 
 import app.paging.PagingBase
 import app.resource.Resource
-import app.modules.personal.data.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import io.reactivex.Flowable
 
@@ -13,7 +13,7 @@ class FeedbackRepository : PagingBase() {
     ): Flowable<Resource<BaseHttpResultBean>> {
         // Every call goes straight to the remote source, with no local check or cached result
         // first.
-        return PersonalRemoteDataSource.getInstance().postFeedback(title, content)
+        return PersonalRepositoryImpl.getInstance().bindMobile(title, content)
             .toFlowable()
             .map { Resource.success(it) }
             .onErrorReturn { Resource.failure(it) }

@@ -4,8 +4,8 @@ import app.paging.PagingBase
 import app.resource.Resource
 import app.rx.schedulers.downToBackThread
 import app.data.cache.UserCache
-import app.modules.personal.data.local.PersonalLocalDataSource
-import app.modules.personal.data.remote.PersonalRemoteDataSource
+import app.personal.profile.ProfileCheckerImpl
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
@@ -31,7 +31,7 @@ class MenuRepository : PagingBase() {
                 }
             }
         } else {
-            PersonalRemoteDataSource.getInstance().getUserInfo(UserCache.userId)
+            PersonalRepositoryImpl.getInstance().getUserInfo(UserCache.userId)
                 .doOnSuccess {
                     it.run {
                         // If realName is set but identityCard is null, the !! throws, and
@@ -47,7 +47,7 @@ class MenuRepository : PagingBase() {
                 }
         }
         return userDateSource.downToBackThread()
-            .flatMap { PersonalLocalDataSource.getInstance().buildMenuItems(it) }
+            .flatMap { ProfileCheckerImpl.getInstance().buildMenuItems(it) }
             .toFlowable()
             .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map { Resource.success(it) }
@@ -56,7 +56,7 @@ class MenuRepository : PagingBase() {
     }
 
     fun uploadMenu(list: List<MenuInfo>, userHeaderFilePath: String): Flowable<Resource<BaseHttpResultBean>> {
-        return PersonalLocalDataSource.getInstance().validateProfile(list)
+        return ProfileCheckerImpl.getInstance().validateProfile(list)
             .flatMap { uploadUserProfile(list, userHeaderFilePath) }
             .toFlowable()
             .map { Resource.success(it) }
@@ -65,7 +65,7 @@ class MenuRepository : PagingBase() {
     }
 
     private fun uploadUserProfile(menu: List<MenuInfo>, userHeaderFilePath: String): Maybe<BaseHttpResultBean> {
-        val userInfo = PersonalLocalDataSource.getInstance().buildUserInfo(menu)
-        return PersonalRemoteDataSource.getInstance().submitEditUserData(userInfo, userHeaderFilePath)
+        val userInfo = ProfileCheckerImpl.getInstance().buildUserInfo(menu)
+        return PersonalRepositoryImpl.getInstance().submitEditUserData(userInfo, userHeaderFilePath)
     }
 }

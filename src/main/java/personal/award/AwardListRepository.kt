@@ -2,7 +2,7 @@ package personal.award
 
 import app.paging.PagedListLoader
 import app.resource.PagingState
-import app.modules.personal.data.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.modulepersonal.model.bean.AwardListBean
 import io.reactivex.Flowable
 
@@ -18,10 +18,10 @@ class AwardListRepository : PagedListLoader<AwardListBean>() {
      * firstPageIndex.
      */
     fun loadAwards(pageIndex: Int): Flowable<PagingState<AwardListBean>> {
-        return PersonalRemoteDataSource.getInstance()
+        return PersonalRepositoryImpl.getInstance()
                 .getAwardList(pageIndex, pageSize, awardType)
                 .toFlowable()
-                .compose(resultTransformer(firstPageIndex = pageIndex))
+                .compose(resultTransformer(pageIndex))
 
     }
 }

@@ -2,7 +2,7 @@ package personal.award
 
 import app.paging.PagingBase
 import app.resource.Resource
-import app.modules.personal.data.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
@@ -11,7 +11,7 @@ class AwardRemoteRepository : PagingBase() {
     fun fetchAwards(activityId: Int): Flowable<Resource<BaseHttpResultBean>> {
 
         // Emits loading first, then exactly one success or failure.
-        return PersonalRemoteDataSource.getInstance()
+        return PersonalRepositoryImpl.getInstance()
                 .receiveAward(activityId)
                 .toFlowable()
                 .map(AwardResultMapper())

@@ -19,7 +19,7 @@ class PersonalRemoteSource : PagingBase() {
      * balance
      */
     fun getBalance(): Flowable<BalanceResult> {
-        return PersonalRepositoryImpl.getInstance().balance.toFlowable()
+        return PersonalRepositoryImpl.getInstance().getBalance().toFlowable()
                 .map(BalanceMapper)
                 .onErrorReturn(BalanceErrorMapper)
                 .startWith(BalanceResult.loading())

@@ -23,25 +23,32 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
      * Opens the real-name authentication screen.
      */
     override fun onStart(activity: Activity) {
-        PersonalRealNameAuthActivity.launch(activity = activity)
+        PersonalRealNameAuthActivity.start(activity = activity)
     }
 
     /**
      * Opens the order list screen.
      */
     override fun onDestroy(activity: Activity) {
-        MyOrderListActivity.launch(activity)
+        MyOrderListActivity.start(activity)
+    }
+
+    /**
+     * Opens the scan screen through the order module.
+     */
+    override fun onStop(activity: Activity) {
+        RouterHolder.orderRouter.dismissDialog(activity)
     }
 
     override fun showSafetySetting(activity: Activity) {
-        SafetySettingActivity.launch(activity)
+        SafetySettingActivity.start(activity)
     }
 
     /**
      * Opens the coupon list filtered by total price; couponId is passed after requestCode here.
      */
     override fun showSheet(activity: Activity, totalPrice: String, requestCode: Int, couponId: String, orderType: Int) {
-        CouponListActivity.launchWithTotalPrice(activity, totalPrice, requestCode, couponId, orderType)
+        CouponListActivity.startByTotalPrice(activity, totalPrice, orderType, couponId, requestCode)
     }
 
     /**
@@ -49,7 +56,7 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
      * goes after requestCode.
      */
     override fun showAddressSelect(activity: Activity, orderId: String, couponId: String, requestCode: Int, orderType: Int) {
-        CouponListActivity.launchWithOrderId(activity, orderId, requestCode, couponId, orderType)
+        CouponListActivity.startByOrder(activity, orderId, orderType, couponId, requestCode)
     }
 
     // Intent extra key of the selected address
@@ -66,7 +73,7 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
      * Opens the city picker for a result under requestCode.
      */
     override fun startActivity(activity: Activity, requestCode: Int) {
-        SelectCityActivity.launch(activity, requestCode)
+        SelectCityActivity.start(activity, requestCode)
     }
 
     /**
@@ -74,8 +81,7 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
      */
     override fun startActivityForResult(activity: Activity, requestCode: Int) {
         PersonalContactActivity.start(
-                activity = activity,
-                requestCode = requestCode
+                activity = activity
         )
     }
 
@@ -85,9 +91,9 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
     override fun launchAddressSelectActivityForResult(activity: Activity, defaultCityName: String, address: String?, commonShow: Boolean, requestCode: Int) {
         SearchAddressSelectActivity.start(
                 activity = activity,
-                city = defaultCityName,
-                hint = address,
-                commonShow = commonShow,
+                selectCityName = defaultCityName,
+                areaAdCode = address,
+                isAllowChangeCity = commonShow,
                 requestCode = requestCode
         )
     }
@@ -95,5 +101,5 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
     /**
      * Builds a new fragment on every call; callers must not expect the same instance.
      */
-    override fun getRouteFragment(): Fragment = PersonalMainFragment.build()
+    override fun getRouteFragment(): Fragment = PersonalMainFragment.newInstance()
 }

@@ -11,16 +11,16 @@ sealed class AddressResult {
         /**
          * Leaving out type gives 0. Callers that need another type must pass it.
          */
-        fun addCommonAddress(poiData: PoiBean, type: Int = 0): AddressResult =
-            AddressResult.AddCommonAddressResult(poiData, type)
+        fun fromSaved(poiData: PoiBean, type: Int = 0): AddressResult =
+            AddressResult.AddCommonAddressSuccess(poiData, type)
 
-        fun failure(error: Throwable): AddressResult = AddressResult.Failure(error)
-        fun commonAddress(data: CommonAddressListBean): AddressResult = AddressResult.GetCommonAddressResult(data)
-        fun idle(): AddressResult = AddressResult.Idle
+        fun fromError(error: Throwable): AddressResult = AddressResult.AddressFailure(error)
+        fun fromList(data: CommonAddressListBean): AddressResult = AddressResult.GetCommonAddressSuccess(data)
+        fun loading(): AddressResult = AddressResult.Idle
     }
 
-    data class GetCommonAddressResult(val data: CommonAddressListBean) : AddressResult()
-    data class AddCommonAddressResult(val poiData: PoiBean, val type: Int) : AddressResult()
-    data class Failure(val error: Throwable) : AddressResult()
+    data class GetCommonAddressSuccess(val data: CommonAddressListBean) : AddressResult()
+    data class AddCommonAddressSuccess(val poiData: PoiBean, val type: Int) : AddressResult()
+    data class AddressFailure(val error: Throwable) : AddressResult()
     object Idle : AddressResult()
 }

@@ -6,9 +6,9 @@ import cn.seldenor.modulepersonal.model.bean.BalanceHttpBean
 sealed class BalanceResult {
     companion object {
         fun success(result: BalanceHttpBean.DataBean): BalanceResult = BalanceResult.BalanceResultSuccess(result)
-        fun failure(error: Throwable): BalanceResult = BalanceResult.Failure(error)
-        fun idle(): BalanceResult = BalanceResult.BalanceIdle
-        fun couponNumChange(data: UserInfoBean): BalanceResult {
+        fun error(error: Throwable): BalanceResult = BalanceResult.BalanceFailure(error)
+        fun loading(): BalanceResult = BalanceResult.BalanceIdle
+        fun successUserInfo(data: UserInfoBean): BalanceResult {
             return BalanceResult.CouponNumChange(data)
         }
     }
@@ -17,8 +17,8 @@ sealed class BalanceResult {
     /**
      * Carries the whole UserInfoBean rather than a bare coupon count.
      */
-    data class CouponNumChange(val userDate:UserInfoBean) : BalanceResult()
-    data class Failure(val error: Throwable) : BalanceResult()
+    data class CouponNumChange(val userData:UserInfoBean) : BalanceResult()
+    data class BalanceFailure(val error: Throwable) : BalanceResult()
     /**
      * A single shared object, so every idle state compares equal and carries nothing.
      */

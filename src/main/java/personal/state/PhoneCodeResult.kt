@@ -4,11 +4,11 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 
 sealed class PhoneCodeResult {
     companion object {
-        fun failure(error: Throwable): PhoneCodeResult = PhoneCodeResult.Failure(error)
-        fun idle(): PhoneCodeResult = PhoneCodeResult.PhoneCodeIdle
-        fun sendCodeSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.SendCodeResult(result)
-        fun changePhoneSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.ChangePhoneResult(result)
-        fun checkCodeSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.CheckCodeResult(result)
+        fun failure(error: Throwable): PhoneCodeResult = PhoneCodeResult.PhoneCodeFailure(error)
+        fun loading(): PhoneCodeResult = PhoneCodeResult.PhoneCodeIdle
+        fun phoneSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.SendCodeSuccess(result)
+        fun success(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.ChangePhoneSuccess(result)
+        fun routerSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.CheckCodeSuccess(result)
 
     }
 
@@ -16,9 +16,9 @@ sealed class PhoneCodeResult {
      * All three success cases wrap the same bean type. Consumers tell sending, checking and
      * changing the phone apart only by subclass, not by payload.
      */
-    data class SendCodeResult(val result: BaseHttpResultBean) : PhoneCodeResult()
-    data class CheckCodeResult(val result: BaseHttpResultBean) : PhoneCodeResult()
-    data class ChangePhoneResult(val result: BaseHttpResultBean) : PhoneCodeResult()
-    data class Failure(val error: Throwable) : PhoneCodeResult()
+    data class SendCodeSuccess(val result: BaseHttpResultBean) : PhoneCodeResult()
+    data class CheckCodeSuccess(val result: BaseHttpResultBean) : PhoneCodeResult()
+    data class ChangePhoneSuccess(val result: BaseHttpResultBean) : PhoneCodeResult()
+    data class PhoneCodeFailure(val error: Throwable) : PhoneCodeResult()
     object PhoneCodeIdle : PhoneCodeResult()
 }

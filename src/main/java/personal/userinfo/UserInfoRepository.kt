@@ -3,7 +3,7 @@ package personal.userinfo
 import app.paging.PagingBase
 import app.resource.Resource
 import app.data.cache.UserCache
-import app.modules.personal.data.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
@@ -14,7 +14,7 @@ class UserInfoRepository : PagingBase() {
      * The user id is read from UserCache when this method is called, not at subscription.
      */
     fun loadUserInfo(): Flowable<Resource<UserInfoBean>> {
-        return PersonalRemoteDataSource.getInstance()
+        return PersonalRepositoryImpl.getInstance()
                 .getUserInfo(UserCache.userId)
                 .toFlowable()
                 .map(UserInfoResultMapper())

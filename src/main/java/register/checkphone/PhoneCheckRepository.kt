@@ -2,7 +2,7 @@ package register.checkphone
 
 import app.paging.PagingBase
 import app.resource.Resource
-import app.modules.personal.data.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import personal.router.RouterHolder
 import cn.seldenor.modulepersonal.model.bean.CheckRegisterBean
 import io.reactivex.Flowable
@@ -12,12 +12,12 @@ class PhoneCheckRepository : PagingBase() {
         phone: String
     ): Flowable<Resource<CheckRegisterBean.DataBean>> {
         val localCheckPhone =
-            RouterHolder.getLocalSource()
-                .checkPhone(phone)
+            RouterHolder.loginRouter
+                .checkCaptcha(phone)
         // Created eagerly here; the lambda below hands back this same instance each time it runs
         // instead of building a new request.
         val networkCheck =
-            PersonalRemoteDataSource.getInstance().checkRegister(phone)
+            PersonalRepositoryImpl.getInstance().checkRegister(phone)
         // The remote check is only subscribed after the local check has emitted
         return localCheckPhone
             .flatMap { networkCheck }

@@ -19,6 +19,7 @@ interface AddressSelectNavigator {
     fun onDestroy(activity: Activity)
     fun onStart(activity: Activity)
     fun onStop(activity: Activity)
+    fun showSafetySetting(activity: Activity)
 
     fun showSheet(activity: Activity, title: String, modelType: Int, hint: String, requestCode: Int)
     fun getHint(): String

@@ -40,8 +40,8 @@ fun insertLetterHeaders(list: ArrayList<SortCityEntity>):ArrayList<SortCityEntit
  * 加载数据,并排序
  */
 fun loadSortedCities():Flowable<ArrayList<SortCityEntity>>{
-    val repo = ProvinceRepository.instance().create(BaseApplication.INSTANCE)
-      return repo.provinceList()
+    val repo = ProvinceRepository.instance
+      return repo.loadProvincesAsync(BaseApplication.INSTANCE).toFlowable()
               .map(CityListMapper)
 
 }

@@ -1,7 +1,7 @@
 package app.invoice.detail
 
 import app.paging.PagingBase
-import app.personal.api.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import app.resource.Resource
 import app.rx.schedulers.makeBackThreadToMain
 import app.util.showStatusRes
@@ -28,8 +28,8 @@ class InvoiceDetailModel : PagingBase() {
             showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
-        val observable = PersonalRemoteDataSource.getInstance().getInvoiceHistoryDetail(invoiceId)
-        return makeBackThreadToMain(observable)
+        val observable = PersonalRepositoryImpl.getInstance().getInvoiceHistoryDetail(invoiceId)
+        return observable.makeBackThreadToMain()
             .toFlowable()
             .map(InvoiceDetailMapper())
             .onErrorReturn(InvoiceDetailErrorMapper())

@@ -1,7 +1,7 @@
 package app.invoice.list
 
 import app.paging.PagedListLoader
-import app.personal.api.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import app.resource.PagingState
 import app.resource.Resource
 import app.rx.schedulers.makeBackThreadToMain
@@ -22,7 +22,7 @@ class InvoiceListModel : PagedListLoader<InvoiceHistoryListBean>() {
     fun loadPage(page: Int): Flowable<PagingState<InvoiceHistoryListBean>> {
         // The page number and the inherited pageSize go into the request, and resultTransformer
         // gets the same page number.
-        val observable = PersonalRemoteDataSource.getInstance().getInvoiceHistoryList(page ,pageSize)
+        val observable = PersonalRepositoryImpl.getInstance().getInvoiceHistoryList(page ,pageSize)
         return observable
             .toFlowable()
             .map(resultTransformer(page))
@@ -38,8 +38,8 @@ class InvoiceListModel : PagedListLoader<InvoiceHistoryListBean>() {
             showStatusRes(BaseApplication.INSTANCE, ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
-        val flowable =PersonalRemoteDataSource.getInstance().resendInvoice(id)
-        return makeBackThreadToMain(flowable)
+        val flowable =PersonalRepositoryImpl.getInstance().resendInvoice(id)
+        return flowable.makeBackThreadToMain()
             .toFlowable()
             .map(InvoiceListMapper())
             .onErrorReturn(InvoiceListErrorMapper())

@@ -1,10 +1,11 @@
 package app.invoice.order
 
-import app.order.service.OrderRemoteDataSource
+import app.order.service.OrderRepoImpl
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.modulecommorder.model.bean.InvoiceOrderListBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class InvoiceOrderListModel : PagedListLoader<InvoiceOrderListBean>() {
@@ -37,8 +38,8 @@ class InvoiceOrderListModel : PagedListLoader<InvoiceOrderListBean>() {
      * 可开发票订单
      */
     fun loadPage(page: Int, queryType: Int): Flowable<PagingState<InvoiceOrderListBean>> {
-        return OrderRemoteDataSource.getInstance().getInvoiceOrderList(page, pageSize, queryType)
-            .toFlowable()
+        return OrderRepoImpl.getInstance().getInvoiceOrderList(page, pageSize, queryType)
+            .toFlowable(BackpressureStrategy.LATEST)
             .map(resultTransformer(page))
     }
 

@@ -10,7 +10,7 @@ import cn.seldenor.modulecommorder.model.bean.RentalMyCarListBean
 import cn.seldenor.modulecommorder.model.bean.RentalOwnerOrdersListBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXLiquidatedPayInfoHttpBean
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -34,14 +34,14 @@ interface OrderApi {
     @GET("order/passengerOrderList")
     fun getPassengerOrderList(@Query("pageCode") pageCode: Int,
                               @Query("pageSize") pageSize: Int,
-                              @Query("serviceType") serviceType: Int): Maybe<OrderListHttpBean>
+                              @Query("serviceType") serviceType: Int): Observable<OrderListHttpBean>
 
     /**
      * 获取订单金额信息
      */
     @GET("order/order/costDetails")
     fun getOrderCostDetails(@Query("orderId") orderId: String,
-                            @Query("uid") uid: String): Maybe<OrderRefundDetailBean>
+                            @Query("uid") uid: String): Observable<OrderRefundDetailBean>
 
     /**
      * 申请订单退款
@@ -50,7 +50,7 @@ interface OrderApi {
     @POST("order/order/applyRefund")
     fun applyOrderRefund(@Field("orderId") orderId: String,
                          @Field("reason") reason: String,
-                         @Field("uid") uid: String): Maybe<BaseHttpResultBean>
+                         @Field("uid") uid: String): Observable<BaseHttpResultBean>
 
     /**
      * 订单反馈
@@ -59,7 +59,7 @@ interface OrderApi {
     @POST("user/orderReport")
     fun orderReport(@Field("isDriver") isDriver: Int = 0,
                     @Field("orderId") orderId: String,
-                    @Field("reportLabel") reportLabel: String): Maybe<BaseHttpResultBean>
+                    @Field("reportLabel") reportLabel: String): Observable<BaseHttpResultBean>
 
     /**
      * 发票订单列表
@@ -68,7 +68,7 @@ interface OrderApi {
     fun invoiceOrderList(@Path("uid") uid: String,
                          @Query("current") current: Int,
                          @Query("size") size: Int,
-                         @Query("serviceType") serviceType: Int = 2): Maybe<InvoiceOrderListHttpBean>
+                         @Query("serviceType") serviceType: Int = 2): Observable<InvoiceOrderListHttpBean>
 
     /**
      * Sends only paging, with no uid or serviceType, but returns the same bean as invoiceOrderList
@@ -76,13 +76,13 @@ interface OrderApi {
      */
     @GET("intercity/invoiceOrderList")
     fun getIntercityInvoiceOrderList(@Query("current") current: Int,
-                                     @Query("size") size: Int): Maybe<InvoiceOrderListHttpBean>
+                                     @Query("size") size: Int): Observable<InvoiceOrderListHttpBean>
     /**
      * Same paging names and result bean as the intercity invoice list.
      */
     @GET("rentcar/orderInvoiceList")
     fun getRentalInvoiceOrderList(@Query("current") current: Int,
-                                 @Query("size") size: Int): Maybe<InvoiceOrderListHttpBean>
+                                 @Query("size") size: Int): Observable<InvoiceOrderListHttpBean>
 
     /**
      * couponId is non-null and always sent. isDriver's default of 0 is filled in by Kotlin at the
@@ -91,7 +91,7 @@ interface OrderApi {
     @GET("order/order-price/{orderId}")
     fun getOrderTotalPrice(@Path("orderId") orderId: String,
                            @Query("couponId") couponId: String,
-                           @Query("isDriver") isDriver: Int = 0): Maybe<OrderPriceDetailHttpBean>
+                           @Query("isDriver") isDriver: Int = 0): Observable<OrderPriceDetailHttpBean>
 
 
     /**
@@ -102,7 +102,7 @@ interface OrderApi {
     fun applyBailout(@Field("lat") lat: Double,
                      @Field("lon") lon: Double,
                      @Field("orderId") orderId: String,
-                     @Field("serviceType") serviceType: Int): Maybe<BaseHttpResultBean>
+                     @Field("serviceType") serviceType: Int): Observable<BaseHttpResultBean>
 
     /**
      * 获取支付违章罚款的微信支付所需数据
@@ -113,7 +113,7 @@ interface OrderApi {
                               @Field("lon") lon: Double,
                               @Field("orderId") orderId: String,
                               @Field("payCode") payCode: Int = 1,
-                              @Field("uid") uid: String): Maybe<WXLiquidatedPayInfoHttpBean>
+                              @Field("uid") uid: String): Observable<WXLiquidatedPayInfoHttpBean>
 
     /**
      * 获取支付违章罚款的支付宝或钱包支付所需数据
@@ -124,14 +124,14 @@ interface OrderApi {
                             @Field("lon") lon: Double,
                             @Field("orderId") orderId: String,
                             @Field("payCode") payCode: Int,
-                            @Field("uid") uid: String): Maybe<PayInfoHttpBean>
+                            @Field("uid") uid: String): Observable<PayInfoHttpBean>
 
     /**
      *  城际订单列表
      */
     @GET("intercity/orderList")
     fun getIntercityOrderList(@Query("current") current: Int,
-                              @Query("size") pageSize: Int): Maybe<OrderListHttpBean>
+                              @Query("size") pageSize: Int): Observable<OrderListHttpBean>
 
     /**
      *  租车乘客 订单列表
@@ -139,18 +139,18 @@ interface OrderApi {
     @GET("rentcar/passengerOrderList")
     fun getRentalPassengerOrderList(@Query("current") current: Int,
                                     @Query("size") pageSize: Int,
-                                    @Query("userId") uid: String): Maybe<CarRentalOrderListBean>
+                                    @Query("userId") uid: String): Observable<CarRentalOrderListBean>
 
     /**
      *  租车车主 我的车辆列表
      */
     @GET("privotec/carOwner/myCarList")
-    fun getRentalMyCarList(@QueryMap options: Map<String, Int>): Maybe<RentalMyCarListBean>
+    fun getRentalMyCarList(@QueryMap options: Map<String, Int>): Observable<RentalMyCarListBean>
 
     /**
      *  租车车主 订单列表
      */
     @POST("privotec/center/orderList")
-    fun getRentalOwnerOrderList(@QueryMap options: Map<String, Int>): Maybe<RentalOwnerOrdersListBean>
+    fun getRentalOwnerOrderList(@QueryMap options: Map<String, Int>): Observable<RentalOwnerOrdersListBean>
 
 }

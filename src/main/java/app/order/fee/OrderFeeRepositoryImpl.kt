@@ -28,7 +28,7 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
         // Ids carry the type so menus of different sources stay distinct; the first reason is
         // preselected, and an empty list gives no menus.
         return reasons.mapIndexed { index: Int, reason: String ->
-            MenuInfo("reason_${type}_$index", null, reason, null, 0, index == 0)
+            MenuInfo("reason_${type}_$index", "", reason, "", 0, index == 0)
         }
     }
 
@@ -110,7 +110,7 @@ class OrderFeeRepositoryImpl : OrderFeeRepository {
     private fun buildMenus(reasons: List<String>): MutableList<MenuInfo> {
         // These ids carry no type, unlike the reason menus.
         return reasons.mapIndexed { index: Int, reason: String ->
-            MenuInfo("reason_${index}", null, reason, null, 0, index == 0)
+            MenuInfo("reason_${index}", "", reason, "", 0, index == 0)
         }.toMutableList()
     }
 

@@ -14,7 +14,7 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import io.reactivex.Observable
 
 /**
- * Default arguments declared here (isSubmit = null, type = 0, payWay = 2) also apply to calls made
+ * Default arguments declared here (couponId = null, type = 0, payWay = 2) also apply to calls made
  * through an implementation, because Kotlin overrides cannot declare their own. In
  * getOwnerOrderList a null state means no state filter. In getMyCarList a status other than 1 or 2
  * asks for the unfiltered list. The type codes listed are not the whole set: getOrderList routes
@@ -54,9 +54,9 @@ interface OrderRepo {
     /**
      * 获取订单总价预览
      * @param orderId 订单Id
-     * @param isSubmit 是否是预下单 0-预下单 1-正式下单
+     * @param couponId 优惠券Id
      */
-    fun getOrderTotalPriceDetail(orderId: String, isSubmit: String? = null): Observable<OrderPriceDetailBean>
+    fun getOrderTotalPriceDetail(orderId: String, couponId: String? = null): Observable<OrderPriceDetailBean>
 
     /**
      * 订单举报上传接口

@@ -16,6 +16,7 @@ import cn.seldenor.modulecommorder.model.bean.OrderRefundDetailBean
 import cn.seldenor.modulecommorder.model.bean.OwnerOrdersList
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import io.reactivex.Observable
 
 /**
@@ -27,8 +28,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
 
     companion object {
         @JvmStatic
-        val instance: OrderRepoImpl
-            get() = Holder.instance
+        fun getInstance(): OrderRepoImpl = Holder.instance
     }
 
     override fun callPolice(
@@ -39,7 +39,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
     ): Observable<BaseHttpResultBean> {
         // Returns the whole result bean, unlike the list calls, which unwrap data after the
         // transformer.
-        return orderService.callPolice(lat, lon, orderId, type)
+        return orderService.applyBailout(lat, lon, orderId, type)
             .compose(GlobalHttpErrorHelper.createResultTransformer<BaseHttpResultBean>())
     }
 
@@ -58,9 +58,9 @@ class OrderRepoImpl private constructor() : OrderRepo {
                 mutableMapOf("current" to current,"size" to size)
             }
         }.let {
-            orderService.myCarList(it)
+            orderService.getRentalMyCarList(it)
                 .compose(GlobalHttpErrorHelper.createResultTransformer())
-                .map { it.data }
+                .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
         }
     }
 
@@ -72,12 +72,12 @@ class OrderRepoImpl private constructor() : OrderRepo {
             6 -> { // 顺风单（城际）
                 orderService.getIntercityOrderList(current, size)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
-                    .map { it.data }
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
             }
             else -> {
                 orderService.getPassengerOrderList(current, size, type)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
-                    .map { it.data }
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
             }
         }
     }
@@ -103,21 +103,21 @@ class OrderRepoImpl private constructor() : OrderRepo {
         }.let {
             orderService.getRentalOwnerOrderList(it)
         }.compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
-    override fun getOrderTotalPriceDetail(orderId: String, isSubmit: String?): Observable<OrderPriceDetailBean> {
-        // A null isSubmit is sent as an empty string, so the parameter is always present in the
+    override fun getOrderTotalPriceDetail(orderId: String, couponId: String?): Observable<OrderPriceDetailBean> {
+        // A null couponId is sent as an empty string, so the parameter is always present in the
         // request.
-        return orderService.getOrderTotalPrice(orderId, isSubmit ?: "")
+        return orderService.getOrderTotalPrice(orderId, couponId ?: "")
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
-                it.data
+                it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
     }
 
     override fun submitOrderReport(type: Int, orderId: String, label: String)
-            = orderService.reportOrder(type, orderId, label)
+            = orderService.orderReport(type, orderId, label)
         .compose(GlobalHttpErrorHelper.createResultTransformer<BaseHttpResultBean>())
 
     override fun getCostDetail(orderId: String): Observable<OrderRefundDetailBean.DataBean> {
@@ -154,7 +154,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
     ): Observable<BaseJsonListBean<CarRentalOrderBean>> {
         return orderService.getRentalPassengerOrderList(current, size, uid)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
 
@@ -169,25 +169,25 @@ class OrderRepoImpl private constructor() : OrderRepo {
         return when (type){
             // 2 已完成订单 5 已完成租车订单  4 城际开票
             2, 5, 4 -> {
-                orderService.getInvoiceOrderList(UserCache.userId, current, size, type)
+                orderService.invoiceOrderList(UserCache.userId, current, size, type)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
-                    .map { it.data }
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
             }
             6 -> {////顺风开票
                 orderService.getIntercityInvoiceOrderList(
                     current,size
                 ).compose(GlobalHttpErrorHelper.createResultTransformer())
-                    .map { it.data }
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
             }
             11 -> { /*11分时租赁*/
                 orderService.getRentalInvoiceOrderList(current,size)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
-                    .map { it.data }
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
             }
             else -> {
-                orderService.getInvoiceOrderList(UserCache.userId, current, size, type)
+                orderService.invoiceOrderList(UserCache.userId, current, size, type)
                     .compose(GlobalHttpErrorHelper.createResultTransformer())
-                    .map { it.data }
+                    .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
             }
         }
     }
@@ -204,7 +204,7 @@ class OrderRepoImpl private constructor() : OrderRepo {
             1,
             UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
 

@@ -30,7 +30,7 @@ import cn.seldenor.modulepersonal.model.bean.SubmitNewInvoiceHttpBean
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 import com.google.gson.Gson
 import java.io.File
-import io.reactivex.Observable
+import io.reactivex.Maybe
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -71,8 +71,8 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     override fun forgetPassword(
         newPwd: String,
         oldPwd: String
-    ): Observable<BaseHttpResultBean> = personalService.modifyPassword(
-        newPwd = newPwd, oldPwd = oldPwd
+    ): Maybe<BaseHttpResultBean> = personalService.modifyPassword(
+        newPassword = newPwd, password = oldPwd
     ).compose(GlobalHttpErrorHelper.createResultTransformer())
 
     override fun getTransactionRecord(
@@ -81,8 +81,8 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         date: Long,
         type: Int,
         isDriver: Int
-    ): Observable<TransactionRecordBean.DataBean> {
-        val map = mapOf<String, String?>(
+    ): Maybe<TransactionRecordBean.DataBean> {
+        val map = mapOf<String, String>(
             "size" to size.toString(),
             "current" to current.toString(),
             "date" to date.toString(),
@@ -101,7 +101,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         current: Int,
         size: Int,
         type: Int
-    ): Observable<BaseJsonListBean<AwardListBean>> {
+    ): Maybe<BaseJsonListBean<AwardListBean>> {
         // The UI tab index is not the server state. Tab 0 sends state 1, tab 1 sends 0 and tab 2
         // sends 2. Any other value falls back to 0, the same as tab 1.
         val state = when (type) {
@@ -125,15 +125,15 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
 
-    override fun submitRealName(code: String): Observable<BaseHttpResultBean> {
+    override fun submitRealName(code: String): Maybe<BaseHttpResultBean> {
         val map =
             mapOf<String, String>("uid" to UserCache.userId, "exchangeCode" to code)
         return personalService.exchangeCoupon(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun getInvitationShare(): Observable<InvitationShareBean.DataBean> =
-        personalService.getInvitationShare(welfareUrl = MiscCache.getWelfareUrl())
+    override fun getInvitationShare(): Maybe<InvitationShareBean.DataBean> =
+        personalService.getInvitationShardContent()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
@@ -150,18 +150,18 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     override fun getInvoiceHistoryList(
         current: Int,
         size: Int
-    ): Observable<BaseJsonListBean<InvoiceHistoryListBean>> = personalService.getInvoiceHistoryList(
+    ): Maybe<BaseJsonListBean<InvoiceHistoryListBean>> = personalService.getInvoiceHistoryList(
         UserCache.userId,
         current, size
     ).compose(GlobalHttpErrorHelper.createResultTransformer())
         .map { it.data }
 
-    override fun getEmergencyList(): Observable<EmergencyListHttpBean> =
+    override fun getEmergencyList(): Maybe<EmergencyListHttpBean> =
         personalService.getEmergencyList()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
 
-    override fun getCommonAddressList(): Observable<CommonAddressListBean> =
+    override fun getCommonAddressList(): Maybe<CommonAddressListBean> =
         personalService.getCommonAddressList(UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
@@ -171,7 +171,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         size: Int,
         totalPrice: String,
         serviceType: Int
-    ): Observable<BaseJsonListBean<CouponListBean>> {
+    ): Maybe<BaseJsonListBean<CouponListBean>> {
         // totalPrice is passed through as given; only the numeric values are converted to strings.
         val map = mapOf<String, String>(
             "size" to size.toString(),
@@ -184,7 +184,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun addCommonAddress(map: Map<String, Any>): Observable<BaseHttpResultBean> {
+    override fun addCommonAddress(map: Map<String, Any>): Maybe<BaseHttpResultBean> {
         // The caller's map is serialised to JSON with a new Gson on each call and sent as a JSON
         // body using jsonMediaType.
         val requestBody: RequestBody =
@@ -194,7 +194,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it }
     }
 
-    override fun getRecharge(): Observable<RechargeBean> =
+    override fun getRecharge(): Maybe<RechargeBean> =
         personalService.getRecharge()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
@@ -202,7 +202,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     override fun getRechargeRecords(
         current: Int,
         size: Int
-    ): Observable<BaseJsonListBean<RechargeRecordBean.PageBean>> {
+    ): Maybe<BaseJsonListBean<RechargeRecordBean.PageBean>> {
         // These values go to the service as Ints, not strings. isDriver is fixed at 0.
         val map: MutableMap<String, Int> = mutableMapOf()
         map["current"] = current
@@ -216,7 +216,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     override fun modifyPassword(
         realName: String,
         cardId: String
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         val map: MutableMap<String, String> = mutableMapOf()
         map["realName"] = realName
         map["identityCard"] = cardId
@@ -224,7 +224,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun exchangeCoupon(map: Map<String, Any>): Observable<BaseHttpResultBean> {
+    override fun exchangeCoupon(map: Map<String, Any>): Maybe<BaseHttpResultBean> {
         // The body is built the same way as in addCommonAddress: the whole map as a JSON object.
         val requestBody: RequestBody =
             RequestBody.create(jsonMediaType, Gson().toJson(map))
@@ -233,12 +233,12 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it }
     }
 
-    override fun getBalance(): Observable<BalanceHttpBean.DataBean> =
-        personalService.getBalance()
+    override fun getBalance(): Maybe<BalanceHttpBean.DataBean> =
+        personalService.getAvailableBalance()
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
-    override fun getUserInfo(uid: String): Observable<UserInfoBean> {
+    override fun getUserInfo(uid: String): Maybe<UserInfoBean> {
         // Only isDriver = "0" is sent as an extra parameter. The uid comes from the argument, not
         // from UserCache.
         val map = HashMap<String, String>().also { it["isDriver"] = "0" }
@@ -251,21 +251,21 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             }
     }
 
-    override fun getInvoiceHistoryDetail(invoiceId: String): Observable<InvoiceHistoryDetailBean> =
+    override fun getInvoiceHistoryDetail(invoiceId: String): Maybe<InvoiceHistoryDetailBean> =
         personalService.getInvoiceHistoryDetail(UserCache.userId, invoiceId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
-    override fun changeMobile(mobile: String, newPwd: String): Observable<BaseHttpResultBean> =
+    override fun changeMobile(mobile: String, newPwd: String): Maybe<BaseHttpResultBean> =
         personalService.forgetPassword(mobile, newPwd)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 
-    override fun checkRegister(phone: String): Observable<CheckRegisterBean.DataBean> =
+    override fun checkRegister(phone: String): Maybe<CheckRegisterBean.DataBean> =
         personalService.checkRegister(phone)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
-    override fun getInvitedToRecord(serviceType: Int): Observable<InvitedToRecordBean.Data> {
+    override fun getInvitedToRecord(serviceType: Int): Maybe<InvitedToRecordBean.Data> {
         // isDriver is fixed at 0 here. getTransactionRecord, by contrast, passes the caller's
         // value.
         val map: HashMap<String, Any> = hashMapOf("isDriver" to 0)
@@ -278,7 +278,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun verifyPassword(code: String, phone: String): Observable<BaseHttpResultBean> =
+    override fun verifyPassword(code: String, phone: String): Maybe<BaseHttpResultBean> =
         personalService.changeMobile(code, phone)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 
@@ -287,7 +287,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         size: Int,
         state: Int,
         orderId: String?
-    ): Observable<BaseJsonListBean<CouponListBean>> {
+    ): Maybe<BaseJsonListBean<CouponListBean>> {
         val mapString = mapOf<String, String>(
             "size" to size.toString(),
             "current" to current.toString(),
@@ -299,7 +299,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun getAwardDetail(id: Int): Observable<AwardDetailedBean> =
+    override fun getAwardDetail(id: Int): Maybe<AwardDetailedBean> =
         personalService.getAwardDetail(id)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
@@ -307,7 +307,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
     override fun submitEditUserData(
         userInfo: UserInfoBean,
         portrait: String
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("uid", UserCache.userId)
         builder.addFormDataPart("nickname", userInfo.nickname)
@@ -332,7 +332,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun createRechargePayment(price: Double, payCode: Int): Observable<PaymentBean> {
+    override fun createRechargePayment(price: Double, payCode: Int): Maybe<PaymentBean> {
         // isDriver is fixed at 0. The uid is read from UserCache when the payment is created.
         val map = mapOf<String, Any>(
             "rechargePrice" to price,
@@ -350,7 +350,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         orderIds: String,
         totalPrice: String,
         serviceType: Int
-    ): Observable<SubmitNewInvoiceHttpBean.DataBean> {
+    ): Maybe<SubmitNewInvoiceHttpBean.DataBean> {
         val builder: MultipartBody.Builder =
             MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("userId", UserCache.userId)
@@ -407,7 +407,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         poiName: String,
         addressCode: Int,
         latLng: LatLngPoint
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // Argument names differ from the keys sent. poiName goes as "address", adName as
         // "district", and the coordinates as "lat"/"lon". buildingBrand is always an empty string.
         val map = mapOf<String, Any>("userId" to UserCache.userId,
@@ -425,7 +425,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun bindMobile(title: String, content: String): Observable<BaseHttpResultBean> =
+    override fun bindMobile(title: String, content: String): Maybe<BaseHttpResultBean> =
         personalService.submitFeedback(title, content = content)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 }

@@ -25,7 +25,7 @@ class CityProvincesDialog(
     override fun getLayoutId() = R.layout.personal_dialog_select_city_provinces
 
     override fun loadData() {
-        ProvinceRepository.getInstance()
+        ProvinceRepository.instance
             .loadProvinces(context)
             .run { parseProvinces(this) }
     }

@@ -1,7 +1,7 @@
 package app.personal.emergency
 
 import app.paging.PagingBase
-import app.personal.api.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import app.resource.Resource
 import cn.seldenor.modulepersonal.model.bean.EmergencyListBean
 import cn.seldenor.modulepersonal.model.bean.EmergencyListHttpBean
@@ -17,13 +17,13 @@ class EmergencyListViewModel : PagingBase() {
     )
 
     fun loadEmergencyList():Flowable<Resource<EmergencyListHttpBean>>{
-        val emergencyListService = PersonalRemoteDataSource.instance.api()
+        val emergencyListService = PersonalRepositoryImpl.getInstance()
 
         /**
          * Subscribers first get idle, then loading, then one success or failure item. Request
          * errors arrive as a failure item, so onError is never delivered.
          */
-        return  emergencyListService.emergencyList()
+        return  emergencyListService.getEmergencyList().toFlowable()
             .map(ResultSuccessMapper)
             .onErrorReturn(ResultErrorMapper)
             .startWithArray(Resource.idle(), Resource.loading())

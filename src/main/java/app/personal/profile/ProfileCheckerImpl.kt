@@ -116,7 +116,7 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
                 val tagText = context.getString(USER_INFO_TAGS[i])
                 menuItem = MenuInfo(
                     key = USER_INFO_TAGS[i].toString(),
-                    tag = tagText,
+                    name = tagText,
                     value = getMenuValue(context, tagText, userInfo),
                     type = getItemType(context, tagText)
                 )

@@ -3,7 +3,7 @@ package app.personal.transaction
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.util.DateUtils
-import app.personal.api.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 import io.reactivex.Flowable
 
@@ -18,8 +18,8 @@ class TransactionRecordPager : PagedListLoader<TransactionRecordBean.PageBean>()
     ): Flowable<PagingState<TransactionRecordBean.PageBean>> {
         // recordDate must match the pattern "yyyy年MM月"; the parsed milliseconds are divided by
         // 1000 because the request takes seconds.
-        return PersonalRemoteDataSource.getInstance()
-            .getTransactionRecords(
+        return PersonalRepositoryImpl.getInstance()
+            .getTransactionRecord(
                 page,
                 pageSize,
                 DateUtils.parseTimeMillis(recordDate, "yyyy年MM月") / 1000,

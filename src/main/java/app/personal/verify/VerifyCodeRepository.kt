@@ -32,7 +32,7 @@ class VerifyCodeRepository : PagingBase() {
      * 通过路由发送验证码
      */
     fun sendVerifyCodeByRouter(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
-        return RouterHolder.loginRouter.checkVerifyCode(verifyCode, phone).toFlowable()
+        return RouterHolder.loginRouter.login(verifyCode, phone).toFlowable()
                 .map(RouterCodeSuccessMapper)
                 .onErrorReturn(RouterCodeErrorMapper)
                 .startWith(PhoneCodeResult.loading())
@@ -41,7 +41,7 @@ class VerifyCodeRepository : PagingBase() {
     /**
      * 发送手机验证码
      */
-    fun sendPhoneCode(phone: String): Flowable<PhoneCodeResult> = RouterHolder.loginRouter.sendPhoneCode(phone).toFlowable()
+    fun sendPhoneCode(phone: String): Flowable<PhoneCodeResult> = RouterHolder.loginRouter.sendVerifyCode(phone).toFlowable()
             .map(PhoneCodeSuccessMapper)
             .onErrorReturn(PhoneCodeErrorMapper)
             .startWith(PhoneCodeResult.loading())

@@ -1,7 +1,7 @@
 package app.recharge.record
 
 import app.paging.PagedListLoader
-import app.personal.api.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import app.resource.PagingState
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.modulepersonal.model.bean.RechargeRecordBean
@@ -12,7 +12,7 @@ class RechargeRecordModel : PagedListLoader<RechargeRecordBean.PageBean>() {
 
     fun loadRecordPage(page: Int): Flowable<PagingState<RechargeRecordBean.PageBean>> {
         // The page size here is fixed at 10 rather than taken from the inherited pageSize.
-        return PersonalRemoteDataSource.getInstance().getRechargeRecords(page, 10)
+        return PersonalRepositoryImpl.getInstance().getRechargeRecords(page, 10)
             .toFlowable()
             .map(object : Function<BaseJsonListBean<RechargeRecordBean.PageBean>, PagingState<RechargeRecordBean.PageBean>>{
                 // Shares buildResult with the other PagedListLoader subclasses.

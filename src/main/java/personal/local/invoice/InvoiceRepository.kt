@@ -4,7 +4,7 @@ import app.paging.PagingBase
 import app.resource.Resource
 import app.rx.schedulers.makeBackThreadToMain
 import app.util.showStatusRes
-import app.personal.profile.LocalUserDataSource
+import app.personal.profile.ProfileCheckerImpl
 import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
@@ -27,7 +27,7 @@ class InvoiceRepository : PagingBase() {
     fun addInvoice(invoiceInfo: InvoiceAddInputBean): Flowable<Resource<InputCheckResultBean?>> {
         // Reads through LocalUserDataSource instead of PersonalRepositoryImpl, and the source is
         // passed through makeBackThreadToMain first.
-        return makeBackThreadToMain(LocalUserDataSource.getInstance().addInvoice(invoiceInfo)).toFlowable()
+        return ProfileCheckerImpl.getInstance().validateInvoice(invoiceInfo).makeBackThreadToMain().toFlowable()
                 .map(InvoiceCheckMapper)
                 .onErrorReturn(InvoiceCheckErrorMapper)
                 .startWith(Resource.idle())

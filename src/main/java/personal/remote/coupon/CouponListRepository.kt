@@ -25,7 +25,7 @@ class CouponListRepository : PagedListLoader<CouponListBean>() {
 
     fun loadCouponPageByKeyword(pageIndex: Int): Flowable<PagingState<CouponListBean>> {
         // A null keyword is sent as an empty string.
-        return PersonalRepositoryImpl.getInstance().getCouponListByKeyword(pageIndex, pageSize, keyword ?: "", sortType).toFlowable()
+        return PersonalRepositoryImpl.getInstance().getCouponList(pageIndex, pageSize, keyword ?: "", sortType).toFlowable()
                 .map(resultTransformer(pageIndex))
     }
 

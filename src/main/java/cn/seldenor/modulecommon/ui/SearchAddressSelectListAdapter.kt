@@ -10,7 +10,7 @@ import cn.seldenor.modulecommon.R
 class SearchAddressSelectListAdapter(context: Context) : BaseRecyclerAdapter<PoiBean>(
     context,
     R.layout.personal_recycler_item_address_search,
-    diffCallback = object : DiffCallback<PoiBean> {
+    diffCallBack = object : DiffCallback<PoiBean>() {
         /**
          * Rows are matched by address alone, so two POIs with the same address count as the same
          * item.

@@ -149,7 +149,7 @@ public class PersonalActivityAddressSearchInputBindingImpl extends PersonalActiv
         }
         // 0xa is 0x2 (handler) or 0x8; flags of only 0x4 skip this step.
         if ((dirtyFlags & 0xaL) != 0) {
-            inputBar.setHandler(handler);
+            inputBar.setListener(handler);
         }
         // Runs after the pushes so the input bar binds with the values just handed down.
         executeBindingsOn(inputBar);

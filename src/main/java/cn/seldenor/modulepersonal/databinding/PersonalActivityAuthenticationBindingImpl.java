@@ -1,5 +1,7 @@
 package cn.seldenor.modulepersonal.databinding;
 
+import app.widget.listener.IndexedClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,13 +25,12 @@ import cn.seldenor.modulepersonal.ui.safety.authentication.PersonalRealNameAuthV
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.base.personal.databinding.callback.Callback;
 
 /**
  * Binds the real-name form: nameInput and idNumberInput are two-way bound to the view model's name
  * and idCard fields, and the submit button calls presenter.validate().
  */
-public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityAuthenticationBinding implements Callback.OnClickCallback {
+public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityAuthenticationBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +88,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
         // Tags the root with this binding so it can be looked up from the view later.
         this.setRootTag(root);
         // Source id 1 is the only click source and is routed to _internalCallbackOnClick.
-        this.clickListener = new Callback(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         // Replaces the initial all-ones flags with 0x20, which schedules the first full bind.
         invalidateAll();
     }
@@ -194,7 +195,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
 
     @Override
     public void setPresenter(@Nullable PersonalRealNameAuthActivity.IdentityValidator presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // No step in executeBindings tests bit 0x8. The presenter is read at click time, so
             // this bit only makes a rebind pending.
@@ -206,7 +207,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
 
     @Override
     public void setViewModel(@Nullable PersonalRealNameAuthVModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 is in both masks, so a new view model re-reads both fields and moves both
             // registrations onto them.
@@ -223,7 +224,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
         long dirtyFlags = 0;
         java.lang.String numberFieldGet = null;
         java.lang.String nameFieldGet = null;
-        PersonalRealNameAuthVModel viewModel = this.viewModel;
+        PersonalRealNameAuthVModel viewModel = this.mViewModel;
         ObservableField<java.lang.String> numberField = null;
         ObservableField<java.lang.String> nameField = null;
         synchronized (this) {
@@ -298,7 +299,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
             //         is viewModel.name.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            PersonalRealNameAuthVModel viewModel = PersonalActivityAuthenticationBindingImpl.this.viewModel;
+            PersonalRealNameAuthVModel viewModel = PersonalActivityAuthenticationBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name != null
@@ -336,7 +337,7 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
             //         is viewModel.idCard.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(idNumberInput);
             // localize variables for thread safety
-            PersonalRealNameAuthVModel viewModel = PersonalActivityAuthenticationBindingImpl.this.viewModel;
+            PersonalRealNameAuthVModel viewModel = PersonalActivityAuthenticationBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.idCard != null
@@ -373,9 +374,9 @@ public class PersonalActivityAuthenticationBindingImpl extends PersonalActivityA
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        PersonalRealNameAuthActivity.IdentityValidator presenter = this.presenter;
+        PersonalRealNameAuthActivity.IdentityValidator presenter = this.mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

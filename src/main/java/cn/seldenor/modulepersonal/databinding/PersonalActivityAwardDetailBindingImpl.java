@@ -1,5 +1,7 @@
 package cn.seldenor.modulepersonal.databinding;
 
+import app.widget.listener.IndexedClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -22,13 +24,12 @@ import cn.seldenor.modulepersonal.ui.award.AwardDetailedViewModel;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.base.personal.databinding.callback.Callback;
 
 /**
  * Award detail screen binding: textAwardTitle calls reload() and imageView calls scrollToTop() on
  * the handler.
  */
-public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwardDetailBinding implements Callback.OnClickCallback {
+public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwardDetailBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -129,8 +130,8 @@ public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwar
         this.setRootTag(root);
         // Source id 1 is used for textAwardTitle and reaches reload(). Source id 2 is used for
         // imageView and reaches scrollToTop().
-        this.clickListenerOne = new Callback(this, 1);
-        this.clickListenerTwo = new Callback(this, 2);
+        this.clickListenerOne = new IndexedClickListener(this, 1);
+        this.clickListenerTwo = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -242,7 +243,7 @@ public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwar
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is the id given to each Callback in the constructor.
         switch (sourceId) {
             case 1: {

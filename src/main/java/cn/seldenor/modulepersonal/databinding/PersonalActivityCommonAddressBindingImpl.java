@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import lib.app.personal.generated.callback.OnClickListener;
+import app.widget.listener.IndexedClickListener;
 
-public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCommonAddressBinding implements OnClickListener.Listener {
+public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCommonAddressBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,8 +71,8 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
         setRootTag(root);
         // The source ids 2 and 1 select the case in _internalCallbackOnClick. Both callbacks are
         // built once and reused on every rebind.
-        mCallback9 = new OnClickListener(this, 2);
-        mCallback8 = new OnClickListener(this, 1);
+        mCallback9 = new IndexedClickListener(this, 2);
+        mCallback8 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -248,7 +248,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // listener

@@ -51,7 +51,7 @@ public class PersonalActivityCouponExchangeBindingImpl extends PersonalActivityC
             java.lang.String newText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(couponCodeEdit);
             // localize variables for thread safety
             // viewModel
-            cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeViewModel viewModel = mViewModel;
+            cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeViewModel viewModel = PersonalActivityCouponExchangeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.exchangeCode
@@ -141,7 +141,7 @@ public class PersonalActivityCouponExchangeBindingImpl extends PersonalActivityC
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Flag 0x4 only reapplies the submit click.
             mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class PersonalActivityCouponExchangeBindingImpl extends PersonalActivityC
     }
     @Override
     public void setViewModel(@Nullable cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x8 makes the next pass re-read exchangeCode and its text.
             mDirtyFlags |= 0x8L;
@@ -208,12 +208,12 @@ public class PersonalActivityCouponExchangeBindingImpl extends PersonalActivityC
             mDirtyFlags = 0;
         }
         // viewModel
-        cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeViewModel currentViewModel = mViewModel;
+        cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeViewModel currentViewModel = this.viewModel;
         // viewModel.exchangeCode
         androidx.databinding.ObservableField<java.lang.String> currentViewModelExchangeCode = null;
         // viewModel.exchangeCode.get()
         java.lang.String currentViewModelExchangeCodeGet = null;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
 
         // 0x19 is exchangeCode (0x1), viewModel (0x8) and the initial flag (0x10).
         if ((dirtyFlags & 0x19L) != 0) {

@@ -11,13 +11,13 @@ import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.common.module.generated.callback.OnClickCallback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Only clickHandler drives behaviour here: a back-icon click calls its confirm(). Apart from that,
  * the class forwards work to the refresh list include.
  */
-public class PersonalActivityCouponListBindingImpl extends PersonalActivityCouponListBinding implements OnClickCallback.Listener {
+public class PersonalActivityCouponListBindingImpl extends PersonalActivityCouponListBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class PersonalActivityCouponListBindingImpl extends PersonalActivityCoupo
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new OnClickCallback(this, 1);
+        backClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class PersonalActivityCouponListBindingImpl extends PersonalActivityCoupo
     }
     // callbacks
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity.ConfirmAction clickHandler = mClickHandler;
         // clickHandler != null

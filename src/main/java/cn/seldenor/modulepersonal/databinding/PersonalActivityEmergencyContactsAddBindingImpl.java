@@ -120,11 +120,11 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
             // viewModel
             PersonalContactAddVModel viewModel = mViewModel;
             // The switch state is written with setValue, so this must run on the main thread.
-            boolean callbackArg_0 = toggleSwitch.isChecked();
+            boolean callbackArg_0 = locationSwitch.isChecked();
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelChecked = viewModel.getChecked();
+                viewModelChecked = viewModel.isChecked();
 
                 viewModelCheckedJavaLangObjectNull = (viewModelChecked) != (null);
                 if (viewModelCheckedJavaLangObjectNull) {
@@ -160,16 +160,16 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             );
-        this.mButton1.setTag(null);
+        this.contactsSubmit.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.EditText) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView3 = (android.widget.EditText) bindings[3];
         this.mboundView3.setTag(null);
-        this.toggleSwitch.setTag(null);
-        this.textAnnounce.setTag(null);
-        this.textExplain.setTag(null);
+        this.locationSwitch.setTag(null);
+        this.textViewLb.setTag(null);
+        this.textViewV.setTag(null);
         setRootTag(root);
         // mDirtyFlags holds -1 only until this call narrows it to the initial-binding bit 0x40.
         invalidateAll();
@@ -183,7 +183,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
                 mDirtyFlags = 0x40L;
         }
         // The included header keeps its own flags, so it has to be invalidated separately.
-        mHeaderTitleBar.invalidateAll();
+        headerTitleBar.invalidateAll();
         requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
             }
         }
         // Pending work in the included header counts as pending here as well.
-        if (mHeaderTitleBar.hasPendingBindings()) {
+        if (headerTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,7 +244,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same owner so its LiveData observers follow this screen's lifecycle.
-        mHeaderTitleBar.setLifecycleOwner(lifecycleOwner);
+        headerTitleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
                     LiveData<Boolean> viewModelChecked = null;
                     if (currentViewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = currentViewModel.getChecked();
+                        viewModelChecked = currentViewModel.isChecked();
                     }
                     updateLiveDataRegistration(1, viewModelChecked);
                     // A missing LiveData or a null value unboxes to false, so the switch is off.
@@ -366,9 +366,9 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.mButton1, currentClickListener);
-            ViewBindingAdapters.setOnViewSingleClick(this.textAnnounce, currentClickListener);
-            ViewBindingAdapters.setOnViewSingleClick(this.textExplain, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.contactsSubmit, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.textViewLb, currentClickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.textViewV, currentClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -382,7 +382,7 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
             // Text watchers and the checked listener are attached only on a full pass (0x40);
             // later passes keep them.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, autoShareListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.locationSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, autoShareListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -392,9 +392,9 @@ public class PersonalActivityEmergencyContactsAddBindingImpl extends PersonalAct
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, currentChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.locationSwitch, currentChecked);
         }
         // The included header is bound at the end of every pass, whatever the flags.
-        executeBindingsOn(mHeaderTitleBar);
+        executeBindingsOn(headerTitleBar);
     }
 }

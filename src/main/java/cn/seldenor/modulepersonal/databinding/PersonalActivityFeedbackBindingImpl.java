@@ -16,14 +16,14 @@ import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackViewModel;
 
 import cn.seldenor.modulepersonal.BR;
-import app.modules.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the feedback screen: two-way text for contact and content, one submit click, and an
  * included title bar. Each bit in mDirtyFlags marks a part that needs rebinding; the flag mapping
  * is at the end of the class.
  */
-public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbackBinding implements Callback.OnClickCallback {
+public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbackBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -97,7 +97,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelContact = viewModel.getContact();
+                viewModelContact = viewModel.getTitle();
 
                 viewModelContactJavaLangObjectNull = (viewModelContact) != (null);
                 if (viewModelContactJavaLangObjectNull) {
@@ -125,10 +125,10 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
         this.contactEdit.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.commitText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new Callback(this, 1);
+        clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -292,7 +292,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.contact
-                    viewModelContact = viewModel.getContact();
+                    viewModelContact = viewModel.getTitle();
                 }
                 // Runs even when viewModelContact is null, so observer slot 0 always follows the
                 // current field.
@@ -343,7 +343,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentTextListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contactEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contactTextListener);
-            ViewBindingAdapters.setOnViewSingleClick(this.tvSubmit, clickListener);
+            ViewBindingAdapters.setOnViewSingleClick(this.commitText, clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -354,7 +354,7 @@ public class PersonalActivityFeedbackBindingImpl extends PersonalActivityFeedbac
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         cn.seldenor.modulepersonal.ui.setting.feedback.FeedbackActivity.SubmitHandler presenter = mPresenter;
         // presenter != null

@@ -11,12 +11,12 @@ import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.modules.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Routes clicks on the back icon and the history text to mListener.
  */
-public class PersonalActivityInvoiceManagerBindingImpl extends PersonalActivityInvoiceManagerBinding implements Callback.OnClickCallback {
+public class PersonalActivityInvoiceManagerBindingImpl extends PersonalActivityInvoiceManagerBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class PersonalActivityInvoiceManagerBindingImpl extends PersonalActivityI
 
         setRootTag(root);
         // listeners
-        historyClickListener = new Callback(this, 2);
-        backClickListener = new Callback(this, 1);
+        historyClickListener = new IndexedClickListener(this, 2);
+        backClickListener = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class PersonalActivityInvoiceManagerBindingImpl extends PersonalActivityI
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceManagerActivity.ClickHandler listener = mListener;

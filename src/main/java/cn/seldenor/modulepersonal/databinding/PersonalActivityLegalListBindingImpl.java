@@ -11,13 +11,13 @@ import cn.seldenor.modulepersonal.ui.setting.legal.LegalListActivity;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.core.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the legal list screen. Two clickable views report through one Callback sink to the
  * ClickHandler, and the included title bar is rebound together with this binding.
  */
-public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalListBinding implements Callback.OnClickCallback {
+public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalListBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,8 +59,8 @@ public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalL
         setRootTag(root);
         // Callback id 2 sits on viewTop and opens the first document; id 1 sits on viewBottom and
         // opens the second. These ids must match the switch in _internalCallbackOnClick.
-        mCallback1 = new Callback(this, 2);
-        mCallback2 = new Callback(this, 1);
+        mCallback1 = new IndexedClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -160,7 +160,7 @@ public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Listener
         LegalListActivity.ClickHandler mListener = this.mListener;
         // Listener != null

@@ -11,13 +11,13 @@ import cn.seldenor.modulepersonal.ui.order.MyOrderListActivity;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.core.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the order list screen. Only the back image has a click binding, and it goes to
  * BackClickHandler.onBack.
  */
-public class PersonalActivityMyOrderListBindingImpl extends PersonalActivityMyOrderListBinding implements Callback.OnClickCallback {
+public class PersonalActivityMyOrderListBindingImpl extends PersonalActivityMyOrderListBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class PersonalActivityMyOrderListBindingImpl extends PersonalActivityMyOr
         this.mboundView0.setTag(null);
         setRootTag(root);
         // This is the only callback, with id 1. The click handler ignores sourceId.
-        mCallback4 = new Callback(this, 1);
+        mCallback4 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public class PersonalActivityMyOrderListBindingImpl extends PersonalActivityMyOr
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Listener != null
         boolean mListenerJavaLangObjectNull = false;
         // Listener

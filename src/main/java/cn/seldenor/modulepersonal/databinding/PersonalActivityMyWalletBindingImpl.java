@@ -12,13 +12,13 @@ import cn.seldenor.modulepersonal.ui.wallet.MyWalletViewModel;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.core.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the wallet screen: a back click, a withdraw click, and the balance text from the view
  * model's observable field.
  */
-public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalletBinding implements Callback.OnClickCallback {
+public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalletBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +63,8 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
         setRootTag(root);
         // Id 1 is the back click and calls onBack. Id 2 is the withdraw button and calls
         // onRecharge.
-        mCallback2 = new Callback(this, 1);
-        mCallback3 = new Callback(this, 2);
+        mCallback2 = new IndexedClickListener(this, 1);
+        mCallback3 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -186,7 +186,7 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Listener != null
         boolean mListenerJavaLangObjectNull = false;
         // Listener

@@ -1,5 +1,7 @@
 package cn.seldenor.modulepersonal.databinding;
 
+import app.widget.listener.IndexedClickListener;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import cn.seldenor.modulepersonal.BR;
  * Binds the recharge screen. viewModel.title goes to the title label, viewModel.priceInput is
  * bound both ways to the amount input, and the submit click calls the listener's submit().
  */
-public class PersonalActivityRechargeBindingImpl extends PersonalActivityRechargeBinding implements app.base.personal.generated.callback.Callback.OnClickCallback {
+public class PersonalActivityRechargeBindingImpl extends PersonalActivityRechargeBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,7 +114,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
         this.titleLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.base.personal.generated.callback.Callback(this, 1);
+        mCallback2 = new IndexedClickListener(this, 1);
         // The full pass (0x20) attaches mCallback2 to the submit button, so the callback must be
         // assigned before this call.
         invalidateAll();
@@ -254,7 +256,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getAnnouncement();
                     }
                     // Runs even with null, which drops the observer on the previous view model's
                     // title field.
@@ -311,7 +313,7 @@ public class PersonalActivityRechargeBindingImpl extends PersonalActivityRecharg
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // listener
         cn.seldenor.modulepersonal.ui.wallet.recharge.RechargeActivity.PayClickHandler listener = mListener;
         // listener != null

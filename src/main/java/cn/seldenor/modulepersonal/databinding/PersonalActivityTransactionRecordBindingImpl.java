@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.modulecommon.R;
-import app.binding.BindingAdapters;
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
 
@@ -74,7 +73,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
         synchronized(this) {
                 dirtyFlags = 0x80L;
         }
-        refreshList.invalidateAll();
+        includeRecordListLayout.invalidateAll();
         headerTitleBar.invalidateAll();
         requestRebind();
     }
@@ -87,7 +86,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
                 return true;
             }
         }
-        if (refreshList.hasPendingBindings()) {
+        if (includeRecordListLayout.hasPendingBindings()) {
             return true;
         }
         if (headerTitleBar.hasPendingBindings()) {
@@ -139,7 +138,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded to both includes so their observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        refreshList.setLifecycleOwner(lifecycleOwner);
+        includeRecordListLayout.setLifecycleOwner(lifecycleOwner);
         headerTitleBar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -239,7 +238,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
 
                 if (viewModel != null) {
                     // read viewModel.currentTypeLiveData
-                    viewModelCurrentTypeLiveData = viewModel.getCurrentTypeLiveData();
+                    viewModelCurrentTypeLiveData = viewModel.getType();
                 }
                 // Runs even when the view model is null, so slot 0 always tracks the current field
                 // and a replaced view model stops driving this binding.
@@ -291,7 +290,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
 
                 if (viewModel != null) {
                     // read viewModel.subtitleMsgLiveData
-                    viewModelSubtitleMsgLiveData = viewModel.getSubtitleMsgLiveData();
+                    viewModelSubtitleMsgLiveData = viewModel.getSummary();
                 }
                 updateRegistration(1, viewModelSubtitleMsgLiveData);
 
@@ -307,7 +306,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
 
                 if (viewModel != null) {
                     // read viewModel.titleMonthMsgLiveData
-                    viewModelTitleMonthMsgLiveData = viewModel.getTitleMonthMsgLiveData();
+                    viewModelTitleMonthMsgLiveData = viewModel.getMonth();
                 }
                 updateRegistration(3, viewModelTitleMonthMsgLiveData);
 
@@ -322,10 +321,10 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
             // Tab one follows type 2 and tab two follows type 1. Types 0, null or anything else
             // leave both tabs in gray_66 with the unselected style. Style and color come from the
             // same boolean, so they always agree.
-            ViewBindingAdapters.setTextStyle(this.typeTabOne, viewModelCurrentTypeLiveDataInt2);
-            BindingAdapters.setTextColorInt(this.typeTabOne, viewModelCurrentTypeLiveDataInt2IntViewAppcompatTextViewAppColorIntValue);
-            BindingAdapters.setTextColorInt(this.typeTabTwo, viewModelTitleTypeMsgLiveDataInt3IntViewAppcompatTextViewAppColor5f5f5fIntValue);
-            ViewBindingAdapters.setTextStyle(this.typeTabTwo, viewModelCurrentTypeLiveDataInt1);
+            ViewBindingAdapters.setTextStyle(this.typeTabOne, viewModelCurrentTypeLiveDataInt2 ? 1 : 0);
+            this.typeTabOne.setTextColor(viewModelCurrentTypeLiveDataInt2IntViewAppcompatTextViewAppColorIntValue);
+            this.typeTabTwo.setTextColor(viewModelTitleTypeMsgLiveDataInt3IntViewAppcompatTextViewAppColor5f5f5fIntValue);
+            ViewBindingAdapters.setTextStyle(this.typeTabTwo, viewModelCurrentTypeLiveDataInt1 ? 1 : 0);
         }
         // Reattached only for a new click handler or a full rebind. One handler serves all three
         // views, and null is passed through when none is set.
@@ -346,7 +345,7 @@ public class PersonalActivityTransactionRecordBindingImpl extends PersonalActivi
         }
         // Includes run after this binding's own views on every pass, each doing only its own
         // pending work.
-        executeBindingsOn(refreshList);
+        executeBindingsOn(includeRecordListLayout);
         executeBindingsOn(headerTitleBar);
     }
 }

@@ -9,13 +9,13 @@ import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.R;
 
 import cn.seldenor.modulepersonal.BR;
-import app.shared.personal.generated.callback.OnClickCallback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the invoice confirmation dialog. Each setter sets its own bit in mDirtyFlags, and
  * executeBindings updates only the views whose mask matches a set bit.
  */
-public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends PersonalDialogFragmentAffirmInvoiceInfoBinding implements OnClickCallback.Listener {
+public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends PersonalDialogFragmentAffirmInvoiceInfoBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,19 +81,19 @@ public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends Personal
         this.mboundView2.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.Group) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvAffirmNewInvoiceInfoAddresseeName.setTag(null);
-        this.tvAffirmNewInvoiceInfoArea.setTag(null);
-        this.tvAffirmNewInvoiceInfoEmail.setTag(null);
-        this.tvDialogAffirmNewInvoiceTitle.setTag(null);
-        this.tvAffirmNewInvoiceInfoPrice.setTag(null);
-        this.tvAffirmNewInvoiceInfoTitleName.setTag(null);
-        this.tvAffirmNewInvoiceTypeName.setTag(null);
-        this.tvDialogAffirmNewInvoiceUpdate.setTag(null);
-        this.tvDialogAffirmNewInvoiceYes.setTag(null);
+        this.subtitleView.setTag(null);
+        this.addressView.setTag(null);
+        this.emailView.setTag(null);
+        this.titleView.setTag(null);
+        this.amountView.setTag(null);
+        this.nameView.setTag(null);
+        this.typeView.setTag(null);
+        this.cancelView.setTag(null);
+        this.confirmView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickCallback(this, 2);
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends Personal
         // on the cast.
         boolean variableSet = true;
         if (BR.price == variableId) {
-            setPrice((String) variable);
+            setTitle((String) variable);
         }
         else if (BR.invoiceInput == variableId) {
             setInvoiceInput((cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean) variable);
@@ -138,8 +138,8 @@ public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends Personal
     }
 
     @Override
-    public void setPrice(@Nullable String Price) {
-        this.mPrice = Price;
+    public void setTitle(@Nullable String Price) {
+        this.mTitle = Price;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -182,7 +182,7 @@ public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends Personal
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String price = mPrice;
+        java.lang.String price = mTitle;
         cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean invoiceInput = mInvoiceInput;
         java.lang.String mStringTitle = null;
         java.lang.String mStringAddresseeName = null;
@@ -263,27 +263,27 @@ public class PersonalDialogFragmentAffirmInvoiceInfoBindingImpl extends Personal
         if ((dirtyFlags & 0xaL) != 0) {
             this.mboundView2.setVisibility(mboundView2Visibility);
             this.mboundView3.setVisibility(mboundView3Visibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffirmNewInvoiceInfoEmail, mStringEmailAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffirmNewInvoiceInfoAddresseeName, mStringAddresseeName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffirmNewInvoiceInfoArea, mStringArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, mStringEmailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, mStringAddresseeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, mStringArea);
             // In this block one bit of each branch pair is always set, so both resource ids are
             // non-zero.
-            this.tvDialogAffirmNewInvoiceTitle.setText(dialogTitleRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffirmNewInvoiceInfoTitleName, mStringTitle);
-            this.tvAffirmNewInvoiceTypeName.setText(typeNameRes);
+            this.titleView.setText(dialogTitleRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, mStringTitle);
+            this.typeView.setText(typeNameRes);
         }
         // 0x9 is price (0x1) or a full invalidate (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffirmNewInvoiceInfoPrice, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, price);
         }
         // The two listener objects never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setOnViewSingleClick(this.tvDialogAffirmNewInvoiceUpdate, mCallback1);
-            ViewBindingAdapters.setOnViewSingleClick(this.tvDialogAffirmNewInvoiceYes, mCallback2);
+            ViewBindingAdapters.setOnViewSingleClick(this.cancelView, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.confirmView, mCallback2);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // callback != null
         boolean callbackJavaLangObjectNull = false;

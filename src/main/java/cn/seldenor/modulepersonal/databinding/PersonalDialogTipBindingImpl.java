@@ -9,13 +9,13 @@ import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.R;
 
 import cn.seldenor.modulepersonal.BR;
-import app.shared.personal.generated.callback.OnClickCallback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the tip dialog. Cancel and confirm each go to the ClickHandler; a null handler makes both
  * do nothing.
  */
-public class PersonalDialogTipBindingImpl extends PersonalDialogTipBinding implements OnClickCallback.Listener {
+public class PersonalDialogTipBindingImpl extends PersonalDialogTipBinding implements IndexedClickListener.IndexedClickCallback {
 
   @Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,8 +61,8 @@ public class PersonalDialogTipBindingImpl extends PersonalDialogTipBinding imple
     this.confirmButton.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new OnClickCallback(this, 2);
-    mCallback1 = new OnClickCallback(this, 1);
+    mCallback2 = new IndexedClickListener(this, 2);
+    mCallback1 = new IndexedClickListener(this, 1);
     invalidateAll();
   }
 
@@ -129,7 +129,7 @@ public class PersonalDialogTipBindingImpl extends PersonalDialogTipBinding imple
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // clickHandler
     cn.seldenor.modulepersonal.ui.wallet.invoice.history.PersonClickBasicDialog.ClickHandler clickHandler = mClickHandler;

@@ -19,14 +19,14 @@ import cn.seldenor.modulepersonal.ui.wallet.invoice.add.InvoiceAddViewModel;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.core.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the invoice input form to an InvoiceAddViewModel and an InvoiceAddFragment.ClickHandler.
  * Eight observables are tracked by dirty bits in mDirtyFlags. Six text fields are two-way, and
  * five clickable views share one Callback dispatcher.
  */
-public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragmentInvoiceAddInputBinding implements Callback.OnClickCallback{
+public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragmentInvoiceAddInputBinding implements IndexedClickListener.IndexedClickCallback{
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -232,7 +232,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
             // localize variables for thread safety
             InvoiceAddViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelAddresseeArea = viewModel.getAddresseeArea();
+                ObservableField<String> viewModelAddresseeArea = viewModel.getArea();
                 if (viewModelAddresseeArea != null) {
                     viewModelAddresseeArea.set(callbackArg_0);
                 }
@@ -347,11 +347,11 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         this.viewMoreContent.setTag(null);
         setRootTag(root);
         // listeners
-        onSubmitClickListener = new Callback(this, 5);
-        showAreaSelectDialogListener = new Callback(this, 4);
-        openMoreInfoListener = new Callback(this, 3);
-        disableSubmitListener = new Callback(this, 2);
-        enableSubmitListener = new Callback(this, 1);
+        onSubmitClickListener = new IndexedClickListener(this, 5);
+        showAreaSelectDialogListener = new IndexedClickListener(this, 4);
+        openMoreInfoListener = new IndexedClickListener(this, 3);
+        disableSubmitListener = new IndexedClickListener(this, 2);
+        enableSubmitListener = new IndexedClickListener(this, 1);
         // Runs last, so the first executeBindings sees 0x400 and attaches every watcher and click
         // listener.
         invalidateAll();
@@ -561,8 +561,8 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
                     if (viewModel != null) {
                         // amountTargetText is a plain String and is not observed. A new value
                         // shows only when one of the 0x648 bits is set for some other reason.
-                        viewModelAmountTargetText = viewModel.getAmountTargetText();
-                        viewModelAmountTargetColor = viewModel.getAmountTargetColor();
+                        viewModelAmountTargetText = viewModel.getAmount();
+                        viewModelAmountTargetColor = viewModel.getAmountTextColor();
                         viewModelAmountText = viewModel.getAmountText();
                     }
                     // This is called even when the observable is null, so the listener on the
@@ -609,7 +609,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
                     ObservableField<String> viewModelAddresseeArea = null;
 
                     if (viewModel != null) {
-                        viewModelAddresseeArea = viewModel.getAddresseeArea();
+                        viewModelAddresseeArea = viewModel.getArea();
                     }
                     updateRegistration(1, viewModelAddresseeArea);
 
@@ -650,7 +650,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
                     ObservableField<String> viewModelMoreContentHint = null;
 
                     if (viewModel != null) {
-                        viewModelMoreContentHint = viewModel.getMoreContentHint();
+                        viewModelMoreContentHint = viewModel.getMoreInfoHint();
                     }
                     updateRegistration(4, viewModelMoreContentHint);
 
@@ -663,7 +663,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
                     ObservableInt viewModelNoEnterpriseUnitIcon = null;
 
                     if (viewModel != null) {
-                        viewModelNoEnterpriseUnitIcon = viewModel.getNoEnterpriseUnitIcon();
+                        viewModelNoEnterpriseUnitIcon = viewModel.getTitleTypeIconOn();
                     }
                     updateRegistration(5, viewModelNoEnterpriseUnitIcon);
 
@@ -676,7 +676,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
                     ObservableInt viewModelEnterpriseUnitIcon = null;
 
                     if (viewModel != null) {
-                        viewModelEnterpriseUnitIcon = viewModel.getEnterpriseUnitIcon();
+                        viewModelEnterpriseUnitIcon = viewModel.getTitleTypeIconOff();
                     }
                     updateRegistration(7, viewModelEnterpriseUnitIcon);
 
@@ -745,7 +745,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         InvoiceAddFragment.ClickHandler clickHandler = mClickHandler;
         // A click before a handler is set, or after it is cleared, does nothing. A sourceId
@@ -753,22 +753,22 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         switch (sourceId) {
             case 1:
                 if (clickHandler != null) {
-                    clickHandler.onEnterpriseUnitClick();
+                    clickHandler.disableSubmit();
                 }
                 break;
             case 2:
                 if (clickHandler != null) {
-                    clickHandler.onNoEnterpriseUnitClick();
+                    clickHandler.enableSubmit();
                 }
                 break;
             case 3:
                 if (clickHandler != null) {
-                    clickHandler.onMoreContentClick();
+                    clickHandler.openMoreInfo();
                 }
                 break;
             case 4:
                 if (clickHandler != null) {
-                    clickHandler.onAddresseeAreaClick();
+                    clickHandler.showAreaSelectDialog();
                 }
                 break;
             case 5:

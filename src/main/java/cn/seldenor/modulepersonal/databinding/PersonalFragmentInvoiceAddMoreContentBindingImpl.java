@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import common.core.personal.generated.callback.OnClickListener;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the invoice "more info" form: five edit texts are two-way bound to viewModel.inputBean,
  * and the submit view calls the listener. Dirty bits are 0x1 for an inputBean change, 0x2 for the
  * listener, 0x4 for the view model and 0x8 for a full invalidation.
  */
-public class PersonalFragmentInvoiceAddMoreContentBindingImpl extends PersonalFragmentInvoiceAddMoreContentBinding implements OnClickListener.Listener {
+public class PersonalFragmentInvoiceAddMoreContentBindingImpl extends PersonalFragmentInvoiceAddMoreContentBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,7 +86,7 @@ public class PersonalFragmentInvoiceAddMoreContentBindingImpl extends PersonalFr
         this.submitText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Sets 0x8, so the first executeBindings writes the texts and also attaches the watchers
         // and the click handler.
         invalidateAll();
@@ -269,7 +269,7 @@ public class PersonalFragmentInvoiceAddMoreContentBindingImpl extends PersonalFr
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener.onBackClick()
         boolean listenerJavaLangObjectNull = false;

@@ -152,7 +152,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new model. Null is accepted: the next pass registers null for every slot and binds null
         // text, false and 0.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
@@ -521,7 +521,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
         }
         // Read once so the whole pass works against a single model, even if setViewModel runs
         // meanwhile.
-        cn.seldenor.modulepersonal.ui.wallet.invoice.detail.InvoiceHistoryDetailViewModel viewModel = mViewModel;
+        cn.seldenor.modulepersonal.ui.wallet.invoice.detail.InvoiceHistoryDetailViewModel viewModel = this.viewModel;
         // These defaults are what gets bound when the model or an observable is null: null
         // strings, false and 0.
         java.lang.String viewModelTaxNumberTextValueGet = null;
@@ -568,8 +568,8 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelTaxNumberTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelTaxNumberLabel = null;
                     if (viewModel != null) {
-                        viewModelTaxNumberTextValue = viewModel.getTaxNumberTextValue();
-                        viewModelTaxNumberLabel = viewModel.getTaxNumberLabel();
+                        viewModelTaxNumberTextValue = viewModel.getTaxpayerNumber();
+                        viewModelTaxNumberLabel = viewModel.getTaxNumberText();
                     }
                     // Registration runs even when the observable is null. This drops the listener
                     // on a previous model's field, so an old model no longer triggers rebinds.
@@ -586,7 +586,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0000002L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelTipTextValue = null;
                     if (viewModel != null) {
-                        viewModelTipTextValue = viewModel.getTipTextValue();
+                        viewModelTipTextValue = viewModel.getTipText();
                     }
                     updateRegistration(1, viewModelTipTextValue);
 
@@ -598,8 +598,8 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelCreateTimeTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelCreateTimeLabel = null;
                     if (viewModel != null) {
-                        viewModelCreateTimeTextValue = viewModel.getCreateTimeTextValue();
-                        viewModelCreateTimeLabel = viewModel.getCreateTimeLabel();
+                        viewModelCreateTimeTextValue = viewModel.getCreateTime();
+                        viewModelCreateTimeLabel = viewModel.getCreateTimeText();
                     }
                     updateRegistration(2, viewModelCreateTimeTextValue);
                     updateRegistration(22, viewModelCreateTimeLabel);
@@ -615,8 +615,8 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelRemarkTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelRemarkLabel = null;
                     if (viewModel != null) {
-                        viewModelRemarkTextValue = viewModel.getRemarkTextValue();
-                        viewModelRemarkLabel = viewModel.getRemarkLabel();
+                        viewModelRemarkTextValue = viewModel.getRemark();
+                        viewModelRemarkLabel = viewModel.getRemarkText();
                     }
                     updateRegistration(3, viewModelRemarkTextValue);
                     updateRegistration(25, viewModelRemarkLabel);
@@ -631,7 +631,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0000010L) != 0) {
                     androidx.databinding.ObservableBoolean viewModelTaxNumberShow = null;
                     if (viewModel != null) {
-                        viewModelTaxNumberShow = viewModel.getTaxNumberShow();
+                        viewModelTaxNumberShow = viewModel.getTaxNumberVisible();
                     }
                     updateRegistration(4, viewModelTaxNumberShow);
 
@@ -644,7 +644,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelBankTextValue = null;
                     if (viewModel != null) {
                         viewModelBankLabel = viewModel.getBankLabel();
-                        viewModelBankTextValue = viewModel.getBankTextValue();
+                        viewModelBankTextValue = viewModel.getBankValue();
                     }
                     updateRegistration(5, viewModelBankLabel);
                     updateRegistration(13, viewModelBankTextValue);
@@ -659,7 +659,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0000040L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelStatusTextValue = null;
                     if (viewModel != null) {
-                        viewModelStatusTextValue = viewModel.getStatusTextValue();
+                        viewModelStatusTextValue = viewModel.getStatusText();
                     }
                     updateRegistration(6, viewModelStatusTextValue);
 
@@ -670,7 +670,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0000080L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelDeliveryTypeTextValue = null;
                     if (viewModel != null) {
-                        viewModelDeliveryTypeTextValue = viewModel.getDeliveryTypeTextValue();
+                        viewModelDeliveryTypeTextValue = viewModel.getDeliveryInfo();
                     }
                     updateRegistration(7, viewModelDeliveryTypeTextValue);
 
@@ -684,7 +684,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xd6daad2dL) != 0) {
                     androidx.databinding.ObservableInt viewModelTitleNightTextColor = null;
                     if (viewModel != null) {
-                        viewModelTitleNightTextColor = viewModel.getTitleNightTextColor();
+                        viewModelTitleNightTextColor = viewModel.getTextColor();
                     }
                     updateRegistration(8, viewModelTitleNightTextColor);
 
@@ -695,7 +695,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0000200L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelOrderNumTextValue = null;
                     if (viewModel != null) {
-                        viewModelOrderNumTextValue = viewModel.getOrderNumTextValue();
+                        viewModelOrderNumTextValue = viewModel.getOrderNumText();
                     }
                     updateRegistration(9, viewModelOrderNumTextValue);
 
@@ -707,7 +707,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelPhoneTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelPhoneLabel = null;
                     if (viewModel != null) {
-                        viewModelPhoneTextValue = viewModel.getPhoneTextValue();
+                        viewModelPhoneTextValue = viewModel.getPhoneValue();
                         viewModelPhoneLabel = viewModel.getPhoneLabel();
                     }
                     updateRegistration(10, viewModelPhoneTextValue);
@@ -727,9 +727,9 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelAmountTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelAmountLabel = null;
                     if (viewModel != null) {
-                        viewModelAccentDiffTextColor = viewModel.getAccentDiffTextColor();
-                        viewModelAmountTextValue = viewModel.getAmountTextValue();
-                        viewModelAmountLabel = viewModel.getAmountLabel();
+                        viewModelAccentDiffTextColor = viewModel.getAccentColor();
+                        viewModelAmountTextValue = viewModel.getAmount();
+                        viewModelAmountLabel = viewModel.getAmountText();
                     }
                     updateRegistration(12, viewModelAccentDiffTextColor);
                     updateRegistration(14, viewModelAmountTextValue);
@@ -750,7 +750,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelAddressTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelAddressLabel = null;
                     if (viewModel != null) {
-                        viewModelAddressTextValue = viewModel.getAddressTextValue();
+                        viewModelAddressTextValue = viewModel.getAddressValue();
                         viewModelAddressLabel = viewModel.getAddressLabel();
                     }
                     updateRegistration(15, viewModelAddressTextValue);
@@ -766,7 +766,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0010000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelReceiveAddressTextValue = null;
                     if (viewModel != null) {
-                        viewModelReceiveAddressTextValue = viewModel.getReceiveAddressTextValue();
+                        viewModelReceiveAddressTextValue = viewModel.getAddress();
                     }
                     updateRegistration(16, viewModelReceiveAddressTextValue);
 
@@ -778,8 +778,8 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelCompanyNameTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelCompanyNameLabel = null;
                     if (viewModel != null) {
-                        viewModelCompanyNameTextValue = viewModel.getCompanyNameTextValue();
-                        viewModelCompanyNameLabel = viewModel.getCompanyNameLabel();
+                        viewModelCompanyNameTextValue = viewModel.getCompanyName();
+                        viewModelCompanyNameLabel = viewModel.getCompanyTitle();
                     }
                     updateRegistration(17, viewModelCompanyNameTextValue);
                     updateRegistration(19, viewModelCompanyNameLabel);
@@ -794,7 +794,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc0040000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelRecipientInfoTextValue = null;
                     if (viewModel != null) {
-                        viewModelRecipientInfoTextValue = viewModel.getRecipientInfoTextValue();
+                        viewModelRecipientInfoTextValue = viewModel.getRecipientInfo();
                     }
                     updateRegistration(18, viewModelRecipientInfoTextValue);
 
@@ -806,7 +806,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableField<java.lang.String> viewModelAccountTextValue = null;
                     androidx.databinding.ObservableField<java.lang.String> viewModelAccountLabel = null;
                     if (viewModel != null) {
-                        viewModelAccountTextValue = viewModel.getAccountTextValue();
+                        viewModelAccountTextValue = viewModel.getAccountValue();
                         viewModelAccountLabel = viewModel.getAccountLabel();
                     }
                     updateRegistration(20, viewModelAccountTextValue);
@@ -823,7 +823,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
                     androidx.databinding.ObservableInt viewModelInvoiceTypeIntValue = null;
                     int viewModelInvoiceTypeIntValueGet = 0;
                     if (viewModel != null) {
-                        viewModelInvoiceTypeIntValue = viewModel.getInvoiceTypeIntValue();
+                        viewModelInvoiceTypeIntValue = viewModel.getPaperType();
                     }
                     updateRegistration(21, viewModelInvoiceTypeIntValue);
 
@@ -859,7 +859,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xc8000000L) != 0) {
                     androidx.databinding.ObservableInt viewModelStatusColorIntValue = null;
                     if (viewModel != null) {
-                        viewModelStatusColorIntValue = viewModel.getStatusColorIntValue();
+                        viewModelStatusColorIntValue = viewModel.getStatusColor();
                     }
                     updateRegistration(27, viewModelStatusColorIntValue);
 
@@ -872,7 +872,7 @@ public class PersonalFragmentInvoiceHistoryDetailBindingImpl extends PersonalFra
             if ((dirtyFlags & 0xe0000000L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelOrderTimeTextValue = null;
                     if (viewModel != null) {
-                        viewModelOrderTimeTextValue = viewModel.getOrderTimeTextValue();
+                        viewModelOrderTimeTextValue = viewModel.getOrderTime();
                     }
                     updateRegistration(29, viewModelOrderTimeTextValue);
 

@@ -1,5 +1,7 @@
 package cn.seldenor.modulepersonal.databinding;
 
+import app.widget.listener.IndexedClickListener;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import cn.seldenor.modulepersonal.R;
  * Binds the invoice order list: the select-all icon, the highlighted selected-count text and two
  * click actions. It also drives the included refresh-list binding.
  */
-public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmentInvoiceOrderListBinding implements cn.seldenor.modulepersonal.generated.callback.OnClickListener.Listener {
+public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmentInvoiceOrderListBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,8 +65,8 @@ public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmen
         this.selectedCountText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback43 = new cn.seldenor.modulepersonal.generated.callback.OnClickListener(this, 1);
-        mCallback42 = new cn.seldenor.modulepersonal.generated.callback.OnClickListener(this, 2);
+        mCallback43 = new IndexedClickListener(this, 1);
+        mCallback42 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -235,12 +237,12 @@ public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmen
             if ((dirtyFlags & 0xd3) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getHighlightTexts()
-                        viewModelStringArray = viewModel.getHighlightTexts();
-                        // read viewModel.getHighlightColor()
-                        viewModelCount = viewModel.getHighlightColor();
-                        // read viewModel.getSelectedCountText()
-                        viewModelTitle = viewModel.getSelectedCountText();
+                        // read viewModel.getSummaryParts()
+                        viewModelStringArray = viewModel.getSummaryParts();
+                        // read viewModel.getSelectedColor()
+                        viewModelCount = viewModel.getSelectedColor();
+                        // read viewModel.getSummary()
+                        viewModelTitle = viewModel.getSummary();
                     }
                     // Registration still runs when viewModel is null. Passing null removes the
                     // observer from a field that has been replaced.
@@ -250,41 +252,41 @@ public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmen
 
 
                     if (viewModelStringArray != null) {
-                        // read viewModel.getHighlightTexts().get()
+                        // read viewModel.getSummaryParts().get()
                         viewModelSelectedString = viewModelStringArray.get();
                     }
                     if (viewModelCount != null) {
-                        // read viewModel.getHighlightColor().get()
+                        // read viewModel.getSelectedColor().get()
                         viewModelSelectedGetColorInt = viewModelCount.get();
                     }
                     if (viewModelTitle != null) {
-                        // read viewModel.getSelectedCountText().get()
+                        // read viewModel.getSummary().get()
                         viewModelTitleGet = viewModelTitle.get();
                     }
 
 
-                // read viewModel.getHighlightTexts().get()
+                // read viewModel.getSummaryParts().get()
                 viewModelSelectedString0 = viewModelSelectedString;
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHighlightColor().get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedColor().get())
                     viewModelSelectedColorInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedGetColorInt);
             }
             // 0xc4 covers the icon field, the view model and a full rebind.
             if ((dirtyFlags & 0xc4) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSelectAllIcon()
-                        viewModelImage = viewModel.getSelectAllIcon();
+                        // read viewModel.getItemIcon()
+                        viewModelImage = viewModel.getItemIcon();
                     }
                     updateRegistration(2, viewModelImage);
 
 
                     if (viewModelImage != null) {
-                        // read viewModel.getSelectAllIcon().get()
+                        // read viewModel.getItemIcon().get()
                         viewModelImageValue = viewModelImage.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectAllIcon().get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getItemIcon().get())
                     viewModelImageGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelImageValue);
             }
         }
@@ -310,7 +312,7 @@ public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmen
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
         // The handler is read once per click, and a null handler does nothing.
         cn.seldenor.modulepersonal.ui.wallet.invoice.orderlist.InvoiceOrderListFragment.ActionHandler handler = mHandler;
@@ -343,11 +345,11 @@ public class PersonalFragmentInvoiceOrderListBindingImpl extends PersonalFragmen
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getHighlightTexts()
-        flag 1 (0x2L): viewModel.getHighlightColor()
-        flag 2 (0x4L): viewModel.getSelectAllIcon()
+        flag 0 (0x1L): viewModel.getSummaryParts()
+        flag 1 (0x2L): viewModel.getSelectedColor()
+        flag 2 (0x4L): viewModel.getItemIcon()
         flag 3 (0x8L): refreshListBinding
-        flag 4 (0x10L): viewModel.getSelectedCountText()
+        flag 4 (0x10L): viewModel.getSummary()
         flag 5 (0x20L): handler
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null

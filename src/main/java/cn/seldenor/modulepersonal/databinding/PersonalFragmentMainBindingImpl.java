@@ -10,13 +10,13 @@ import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import common.core.personal.generated.callback.OnClickCallback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the personal main layout. The header image and nickname follow the view model, and two
  * click areas forward to the handler. Flag bits are listed at the end of the class.
  */
-public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding implements OnClickCallback.Listener {
+public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,16 +52,16 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[4]
             );
-        this.ivPersonalMainHeader.setTag(null);
-        this.tvPersonalMainNickname.setTag(null);
+        this.rightImageView.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.vPersonalMainHeaderClick.setTag(null);
-        this.vPersonalMainSettingClick.setTag(null);
+        this.headerView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback32 = new OnClickCallback(this, 2);
-        mCallback33 = new OnClickCallback(this, 1);
+        mCallback32 = new IndexedClickListener(this, 2);
+        mCallback33 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -192,9 +192,9 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getAvatar();
                         // read viewModel.badgeCount
-                        viewModelBadgeCount = viewModel.getBadgeCount();
+                        viewModelBadgeCount = viewModel.getAvatarResId();
                     }
                     // With a null view model these register null, which drops any listener on the
                     // old fields.
@@ -220,7 +220,7 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getNickname();
                     }
                     updateRegistration(1, viewModelSubtitle);
 
@@ -233,22 +233,22 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
         }
         if ((dirtyFlags & 0x35L) != 0) {
 
-            ViewBindingAdapters.setBadgeCount(this.ivPersonalMainHeader, viewModelNameGet, viewModelBadgeCountValue, BindingImageLoadType.CIRCLE);
+            ViewBindingAdapters.setCircleImage(this.rightImageView, viewModelNameGet, viewModelBadgeCountValue, BindingImageLoadType.CIRCLE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersonalMainNickname, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
         }
         // Listeners are attached only on a full invalidation. The callback objects are fixed, so
         // later passes skip them.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.vPersonalMainHeaderClick, mCallback33);
-            ViewBindingAdapters.setOnViewSingleClick(this.vPersonalMainSettingClick, mCallback32);
+            ViewBindingAdapters.setOnViewSingleClick(this.headerView, mCallback33);
+            ViewBindingAdapters.setOnViewSingleClick(this.footerView, mCallback32);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
@@ -263,11 +263,11 @@ public class PersonalFragmentMainBindingImpl extends PersonalFragmentMainBinding
 
             switch(sourceId) {
                 case 1: {
-                    handler.onHeaderClick();
+                    handler.openUserInfo();
                     break;
                 }
                 case 2: {
-                    handler.onSettingClick();
+                    handler.openMessageCenter();
                     break;
                 }
             }

@@ -9,14 +9,14 @@ import cn.seldenor.modulecommon.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import common.core.personal.generated.callback.OnClickCallback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Binds the setting layout. The switch icons, account text and the shake area's visibility follow
  * the view model, eleven click areas forward to the handler, and the included title bar is bound
  * along with this layout. Flag bits are listed at the end of the class.
  */
-public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingBinding implements OnClickCallback.Listener {
+public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -115,17 +115,17 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         this.vSettingVersionUpdateClick.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback39 = new OnClickCallback(this, 7);
-        mCallback37 = new OnClickCallback(this, 5);
-        mCallback35 = new OnClickCallback(this, 3);
-        mCallback43 = new OnClickCallback(this, 11);
-        mCallback33 = new OnClickCallback(this, 1);
-        mCallback42 = new OnClickCallback(this, 10);
-        mCallback40 = new OnClickCallback(this, 8);
-        mCallback38 = new OnClickCallback(this, 6);
-        mCallback36 = new OnClickCallback(this, 4);
-        mCallback34 = new OnClickCallback(this, 2);
-        mCallback41 = new OnClickCallback(this, 9);
+        mCallback39 = new IndexedClickListener(this, 7);
+        mCallback37 = new IndexedClickListener(this, 5);
+        mCallback35 = new IndexedClickListener(this, 3);
+        mCallback43 = new IndexedClickListener(this, 11);
+        mCallback33 = new IndexedClickListener(this, 1);
+        mCallback42 = new IndexedClickListener(this, 10);
+        mCallback40 = new IndexedClickListener(this, 8);
+        mCallback38 = new IndexedClickListener(this, 6);
+        mCallback36 = new IndexedClickListener(this, 4);
+        mCallback34 = new IndexedClickListener(this, 2);
+        mCallback41 = new IndexedClickListener(this, 9);
         invalidateAll();
     }
 
@@ -293,7 +293,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
                     if (viewModel != null) {
                         // read viewModel.switchEnabled
-                        viewModelSwitchEnabled = viewModel.getSwitchEnabled();
+                        viewModelSwitchEnabled = viewModel.getPushEnabled();
                     }
                     // With a null view model this registers null, which removes the listener on
                     // the previous observable.
@@ -309,7 +309,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
                     if (viewModel != null) {
                         // read viewModel.pushState
-                        viewModelPushState = viewModel.getPushState();
+                        viewModelPushState = viewModel.getVoiceSwitchIcon();
                     }
                     updateRegistration(2, viewModelPushState);
 
@@ -323,7 +323,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
                     if (viewModel != null) {
                         // read viewModel.shakeState
-                        viewModelShakeState = viewModel.getShakeState();
+                        viewModelShakeState = viewModel.getShakeSwitchIcon();
                     }
                     updateRegistration(3, viewModelShakeState);
 
@@ -337,7 +337,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
                     if (viewModel != null) {
                         // read viewModel.accountText
-                        viewModelAccountText = viewModel.getAccountText();
+                        viewModelAccountText = viewModel.getVersionText();
                     }
                     updateRegistration(4, viewModelAccountText);
 
@@ -389,7 +389,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
         executeBindingsOn(includeTitleBar);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
@@ -403,15 +403,15 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
             switch(sourceId) {
                 case 1: {
-                    handler.onShakeClick();
+                    handler.onClearCacheClick();
                     break;
                 }
                 case 2: {
-                    handler.onPersonalizedPushClick();
+                    handler.onCheckUpdateClick();
                     break;
                 }
                 case 3: {
-                    handler.onCommonQuestionClick();
+                    handler.onUserAgreementClick();
                     break;
                 }
                 case 4: {
@@ -419,31 +419,31 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
                     break;
                 }
                 case 5: {
-                    handler.onUserLogoutClick();
+                    handler.onLogoutClick();
                     break;
                 }
                 case 6: {
-                    handler.onUserDataClick();
+                    handler.onAccountSafetyClick();
                     break;
                 }
                 case 7: {
-                    handler.onSuggestionClick();
+                    handler.onCommonAddressClick();
                     break;
                 }
                 case 8: {
-                    handler.onContactUsClick();
+                    handler.onPrivacyPolicyClick();
                     break;
                 }
                 case 9: {
-                    handler.onClearCacheClick();
+                    handler.onCloseAccountClick();
                     break;
                 }
                 case 10: {
-                    handler.onDisclaimerClick();
+                    handler.onLegalClick();
                     break;
                 }
                 case 11: {
-                    handler.onVersionUpdateClick();
+                    handler.onAccountInfoClick();
                     break;
                 }
             }

@@ -11,12 +11,12 @@ import cn.seldenor.modulepersonal.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.modulepersonal.BR;
-import app.common.module.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Clicks on the city name and cancel views are routed through onClick, with source ids 1 and 2.
  */
-public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalIncludeSearchAddressInputBarBinding implements Callback.OnClickCallback {
+public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalIncludeSearchAddressInputBarBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,8 +64,8 @@ public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalInc
         this.cancelView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new Callback(this, 1);
-        mCallback2 = new Callback(this, 2);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -167,7 +167,7 @@ public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalInc
         java.lang.String viewModelAddressText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAddressText1 = null;
         boolean viewModelVisibleGetValue = false;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
+        androidx.databinding.ObservableBoolean viewModelVisible = null;
 
         // 0x1b = 0x19 | 0x1a, covering the view model, both fields and full refresh. The listener
         // bit 0x04 is left out.
@@ -218,7 +218,7 @@ public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalInc
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         cn.seldenor.modulepersonal.ui.search.SearchAddressSelectActivity.ClickHandler listener = this.listener;
@@ -232,7 +232,7 @@ public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalInc
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onCancelClick();
+                    listener.goBack();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class PersonalIncludeSearchAddressInputBarBindingImpl extends PersonalInc
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onCityNameClick();
+                    listener.showCitySelector();
                 }
                 break;
             }

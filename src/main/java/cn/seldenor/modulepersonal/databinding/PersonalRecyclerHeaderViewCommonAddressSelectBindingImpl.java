@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.seldenor.modulepersonal.R;
 
-import app.common.personal.generated.callback.Callback;
+import app.widget.listener.IndexedClickListener;
 
-public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends PersonalRecyclerHeaderViewCommonAddressSelectBinding implements Callback.OnClickCallback {
+public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends PersonalRecyclerHeaderViewCommonAddressSelectBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,9 +73,9 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
         this.dividerView.setTag(null);
         this.bottomDividerView.setTag(null);
         setRootTag(root);
-        mCallback1 = new app.common.personal.generated.callback.Callback(this, 1);
-        mCallback2 = new app.common.personal.generated.callback.Callback(this, 2);
-        mCallback3 = new app.common.personal.generated.callback.Callback(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback2 = new IndexedClickListener(this, 2);
+        mCallback3 = new IndexedClickListener(this, 3);
         // Schedules the first full pass, so the click handlers get attached even if no variable is
         // ever set.
         invalidateAll();
@@ -236,7 +236,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener != null
         boolean listenerJavaLangObjectNull = false;
@@ -255,7 +255,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onHomeAddressClick();
+                    listener.onHistoryAddressClick();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCompanyAddressClick();
+                    listener.onCurrentAddressClick();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCompanyAddressClick();
+                    listener.onCurrentAddressClick();
                 }
                 break;
             }

@@ -60,7 +60,7 @@ class MonthSelectDialogFragment :
     override fun initData() {
         // 从 arguments 取标题（来自 newInstance(title)）
         arguments?.getString("title", getString(R.string.personal_select_month))?.let {
-            mFragmentBinding.tvDialogSingleWheelPickerTitle.text = it
+            mFragmentBinding.confirmButton.text = it
         }
 
         // 若外部未设置正确的选中时间，则使用当前月
@@ -70,7 +70,7 @@ class MonthSelectDialogFragment :
         }
 
         // 滚轮 Adapter
-        mFragmentBinding.wheelViewDialogSinglePicker.apply {
+        mFragmentBinding.wheelPicker.apply {
             // The adapter is kept if it already exists, so running initData again only moves the
             // selection.
             if (adapter == null) {
@@ -83,11 +83,11 @@ class MonthSelectDialogFragment :
 
     override fun initView(viewGroup: View) {
         // 取消 / 确认
-        mFragmentBinding.imgDialogSingleWheelPickerCancel.setOnSingleClickListener(onClickListener = this)
-        mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.setOnSingleClickListener(onClickListener = this)
+        mFragmentBinding.closeIcon.setOnSingleClickListener(onClickListener = this)
+        mFragmentBinding.cancelButton.setOnSingleClickListener(onClickListener = this)
 
         // 滚轮样式
-        mFragmentBinding.wheelViewDialogSinglePicker.apply {
+        mFragmentBinding.wheelPicker.apply {
             // Without wrapping, the oldest month and the current month stay the two ends of the
             // wheel.
             setCyclic(false)
@@ -102,12 +102,12 @@ class MonthSelectDialogFragment :
 
     override fun onClick(v: View) {
         when (v.id) {
-            mFragmentBinding.imgDialogSingleWheelPickerCancel.id -> dismiss()
+            mFragmentBinding.closeIcon.id -> dismiss()
 
-            mFragmentBinding.tvBtnDialogSingleWheelPickerConfirm.id -> {
+            mFragmentBinding.cancelButton.id -> {
                 // 取当前选中项的文本回传
-                val text = mFragmentBinding.wheelViewDialogSinglePicker.adapter
-                    .getItem(mFragmentBinding.wheelViewDialogSinglePicker.currentItem).toString()
+                val text = mFragmentBinding.wheelPicker.adapter
+                    .getItem(mFragmentBinding.wheelPicker.currentItem).toString()
                 listener?.onMonthSelected(text)
                 dismiss()
             }

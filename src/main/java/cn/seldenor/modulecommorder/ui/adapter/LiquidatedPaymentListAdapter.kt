@@ -11,7 +11,7 @@ class LiquidatedPaymentListAdapter(context: Context) :
     BaseRecyclerAdapter<PaymentSelectBean>(
         context,
         R.layout.order_recycler_item_liquidated_payment,
-        diffCallback = object : DiffCallback<PaymentSelectBean> {
+        diffCallBack = object : DiffCallback<PaymentSelectBean>() {
             override fun areItemsTheSame(
                 oldItem: PaymentSelectBean?,
                 newItem: PaymentSelectBean?

@@ -39,15 +39,15 @@ class AwardDetailedActivity :
      */
     override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeAwardDetailTitleBar.statusBar,
-            mBinding.includeAwardDetailTitleBar.statusBarGuideline
+            mBinding.includeTitleBar.headerLayout,
+            mBinding.includeTitleBar.topGuideline
         )
 
-        initTitleBar(
-            titleBarTitle = mBinding.includeAwardDetailTitleBar.titleBarTitle
+        initTitleBarData(
+            titleView = mBinding.includeTitleBar.titleText
         )
 
-        mBinding.includeAwardDetailTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.includeTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -60,7 +60,7 @@ class AwardDetailedActivity :
         super.initData(savedInstanceState)
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this,android.R.color.white))
         mBinding.viewModel = mViewModel
-        mBinding.actionHandler = ActionHandler()
+        mBinding.activityHandler = ActionHandler()
     }
 
     inner class ActionHandler{
@@ -75,12 +75,12 @@ class AwardDetailedActivity :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.personal_activity_award_detail
+    override val layoutId: Int = R.layout.personal_activity_award_detail
 
     override fun initEvents() {
-        titleBarViewModel.titleText.value = getString(R.string.personal_activity_center)
+        mTitleBarViewModel.title.value = getString(R.string.personal_activity_center)
 
-        mBinding.recyclerActivitySchedule.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerSchedule.layoutManager = LinearLayoutManager(this)
 
         // Without extras nothing is loaded; a missing key reads as 0 for both state and awardId.
         intent?.extras?.let {
@@ -97,7 +97,7 @@ class AwardDetailedActivity :
             // apiResult is set only on a successful claim: receivers of "updateAwardStatus" are
             // told, and the detail is fetched again so the claim button reflects the new state.
             it.apiResult?.let {
-                showStatusMessage(message = getString(R.string.personal_get_the_success))
+                showStatusMessage(msg = getString(R.string.personal_get_the_success))
                 sendBroadcast(Intent("updateAwardStatus"))
                 mViewModel.loadAwardDetail(mViewModel.awardId)
             }
@@ -114,52 +114,52 @@ class AwardDetailedActivity :
                     // progress size at construction.
                     adapter = ScheduleAdapter(this,it.ruleType,it.progress.size)
                     adapter?.setHasStableIds(true)
-                    mBinding.recyclerActivitySchedule.adapter = adapter
+                    mBinding.recyclerSchedule.adapter = adapter
                     adapter?.replaceData(it.progress)
                     // The record line is hidden when there is no progress, though its text is
                     // still set below.
                     if (it.progress.isEmpty())
-                        mBinding.tvAwardRecord.visibility = View.GONE
+                        mBinding.textAwardRecord.visibility = View.GONE
                     else
-                        mBinding.tvAwardRecord.visibility = View.VISIBLE
+                        mBinding.textAwardRecord.visibility = View.VISIBLE
                 }
 
                 // Rule type 2 counts completed orders and 1 counts amount spent; any other type
                 // leaves the banner and record text unchanged. The span starting at position 3
                 // styles the total.
                 if(it.ruleType == 2){
-                    mBinding.awardBackground.setBackgroundResource(R.mipmap.img_title)
-                    mBinding.tvAwardRecord.text = applyStyledSpans(
+                    mBinding.imageTitle.setBackgroundResource(R.mipmap.img_title)
+                    mBinding.textAwardRecord.text = applyStyledSpans(
                         this,
-                        startPosition = 3,
-                        colorId = R.color.app_color,
-                        textSize = app.util.DensityUtil.sp2px(this, 21.0f),
-                        string = getString(R.string.personal_completed)+it.total+getString(R.string.personal_single),
-                        spanString = "${it.total}")
+                        3,
+                        R.color.app_color,
+                        app.util.DensityUtil.sp2px(this, 21.0f).toFloat(),
+                        getString(R.string.personal_completed)+it.total+getString(R.string.personal_single),
+                        "${it.total}")
                 }else if(it.ruleType == 1){
-                    mBinding.awardBackground.setBackgroundResource(R.mipmap.img_title_1)
-                    mBinding.tvAwardRecord.text = applyStyledSpans(
+                    mBinding.imageTitle.setBackgroundResource(R.mipmap.img_title_1)
+                    mBinding.textAwardRecord.text = applyStyledSpans(
                         this,
-                        startPosition = 3,
-                        colorId = R.color.app_color,
-                        textSize = app.util.DensityUtil.sp2px(this, 21.0f),
-                        string = getString(R.string.personal_has_been_spending)+it.total+getString(
+                        3,
+                        R.color.app_color,
+                        app.util.DensityUtil.sp2px(this, 21.0f).toFloat(),
+                        getString(R.string.personal_has_been_spending)+it.total+getString(
                             R.string.text_amount_yuan),
-                        spanString = "${it.total}")
+                        "${it.total}")
                 }
 
                 // Begin and end times go on separate lines.
-                mBinding.tvAwardIntroductionTime.text = it.beginDateTime+"\n"+it.endDateTime
+                mBinding.textIntroductionTime.text = it.beginDateTime+"\n"+it.endDateTime
 
-                mBinding.tvAwardIntroductionCityText.text = applyStyledSpans(
+                mBinding.textIntroductionCity.text = applyStyledSpans(
                     this,
-                    startPosition = 3,
-                    colorId = R.color.app_color,
-                    textSize = app.util.DensityUtil.sp2px(this, 14.0f),
-                    string = getString(R.string.personal_activity_city) + "${it.cityName}",
-                    spanString = "${it.cityName}")
+                    3,
+                    R.color.app_color,
+                    app.util.DensityUtil.sp2px(this, 14.0f).toFloat(),
+                    getString(R.string.personal_activity_city) + "${it.cityName}",
+                    "${it.cityName}")
 
-                mBinding.tvAwardActivityDetailContent.text = it.content
+                mBinding.textActivityContent.text = it.content
 
                 if(it.vehicleType != null){
                     // rebuilt on every update so a reload doesn't append the same types again
@@ -179,7 +179,7 @@ class AwardDetailedActivity :
                             vehicleTypeText = if (vehicleTypeText.isEmpty()) getString(R.string.personal_vehicleType_five) else vehicleTypeText + ","+getString(R.string.personal_vehicleType_five)
 
                     }
-                    mBinding.tvAwardOrderTypeRemark.text = vehicleTypeText
+                    mBinding.textOrderTypeRemark.text = vehicleTypeText
                 }
 
                 // Both 0 and 1 give remark3, only 0 gives remark, only 1 gives remark2; with
@@ -190,17 +190,17 @@ class AwardDetailedActivity :
                     else if (it.orderType.contains(1))
                         orderDistinctionRemark = getString(R.string.personal_order_distinction_remark2)
 
-                    mBinding.tvAwardOrderDistinctionRemark.text = orderDistinctionRemark
+                    mBinding.textOrderDistinctionRemark.text = orderDistinctionRemark
                 }
 
-                mBinding.tvAwardActivityDescriptionRemark.text = it.description
+                mBinding.textDescriptionRemark.text = it.description
 
                 // The claim button shows only when launched with state 0 and the award's own
                 // getState is also 0.
                 if (mViewModel.state == 0)
-                    mBinding.tvAwardIntroductionClick.visibility = if (it.getState == 0) View.VISIBLE else View.GONE
+                    mBinding.textAwardTitle.visibility = if (it.getState == 0) View.VISIBLE else View.GONE
                 else
-                    mBinding.tvAwardIntroductionClick.visibility =View.GONE
+                    mBinding.textAwardTitle.visibility =View.GONE
             }
 
         })
@@ -216,7 +216,7 @@ class AwardDetailedActivity :
         fun start(activity:Activity,awardId: Int, state:Int) {
             val params = bundleOf("awardId" to awardId,"state" to state)
             when (activity) {
-                is BaseActivity -> activity.start(AwardDetailedActivity::class.java, params)
+                is BaseActivity -> activity.startActivityWithAnim(AwardDetailedActivity::class.java, params)
                 else -> {
                     val intent = Intent(activity, AwardDetailedActivity::class.java).apply {
                         putExtras(params)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.resource.Resource
 import app.loading.Event
-import app.loading.SimpleLoadingState
+import app.loading.SimpleLoadingViewState as SimpleLoadingState
 import app.personal.api.PersonalRepositoryImpl
 import personal.award.AwardRemoteRepository
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -50,7 +50,7 @@ class AwardDetailedViewModel: BaseViewModel() {
     fun submitAward(id: Int = 0){
         // Idle shows loading, Success carries the result, and Failure clears loading without data,
         // so the activity shows no success toast. Other states are ignored.
-        mDataRepo.receiveAward(id).`as`(AutoDispose.autoDisposable(this)).subscribe {
+        mDataRepo.fetchAwards(id).`as`(AutoDispose.autoDisposable(this)).subscribe {
             when (it) {
                 is Resource.Idle -> submitResultData.value = SimpleLoadingState(true)
                 is Resource.Success -> submitResultData.value = SimpleLoadingState(false,it.data)

@@ -45,14 +45,14 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
         initRecyclerView()
     }
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeAwardListTitleBar.statusBar, mBinding.includeAwardListTitleBar.statusBarGuideline)
-        getTextTitleBar(titleView = mBinding.includeAwardListTitleBar.titleText)
-        mBinding.includeAwardListTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener {
             this.onBackPressed()
         }
     }
 
-    override fun getLayoutId() = R.layout.personal_activity_award_list
+    override val layoutId = R.layout.personal_activity_award_list
 
     /**
      * Reloads page 1 each time the screen returns to the foreground, so the list is refreshed
@@ -65,53 +65,53 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
 
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.personal_activity_center)
+        mTitleBarViewModel.title.value = getString(R.string.personal_activity_center)
         initCouponTab()
         /**
          * 刷新界面ui
          */
         mListViewModel.loadMoreState.observe(this, Observer {
-            mBinding.includeCouponListLayout.refreshCommListLayout.isRefreshing = it.isRefreshing
+            mBinding.refreshList.refreshLayout.isRefreshing = it.isRefreshing
             //1.空数据界面
-            it.onListEmptyEvent?.consume()?.let {
+            it.onListEmptyEvent?.getContentIfNotHandled()?.let {
                 if (it == 1) {
                     adapter.clearData()
                     showEmpty()
                 } else {
                     LoadMoreHelper.updateLoadMoreFooter(
-                        context = this,
-                        recyclerView = mBinding.includeCouponListLayout.recyclerCommListLayout,
-                        totalPages = mListViewModel.totalPages,
-                        state = 102,
-                        callback = null)
+                        this,
+                        mBinding.refreshList.recyclerView,
+                        mListViewModel.getTotalPages(),
+                        102,
+                        null)
                 }
             }
             //2.列表数据
-            it.listDataResultEvent?.consume()?.let {
+            it.listDataResultEvent?.getContentIfNotHandled()?.let {
                 // Page 1 replaces the adapter contents and scrolls to the top. Other pages go
                 // through setData, and the footer is set to state 101.
-                if (mListViewModel.pageNumber == 1) {
+                if (mListViewModel.getPageNumber() == 1) {
                     showList()
                     adapter.clearData()
                     adapter.replaceData(it)
-                    mBinding.includeCouponListLayout.recyclerCommListLayout.scrollToPosition(0)
+                    mBinding.refreshList.recyclerView.scrollToPosition(0)
                 } else {
                     adapter.setData(it)
-                    LoadMoreHelper.setLoadMoreState(mBinding.includeCouponListLayout.recyclerCommListLayout, 101)
+                    LoadMoreHelper.setLoadMoreState(mBinding.refreshList.recyclerView, 101)
                 }
             }
             //3.错误处理
-            it.onListErrorEvent?.consume()?.let {
+            it.onListErrorEvent?.getContentIfNotHandled()?.let {
                 // Values above 1 keep the list and show a footer whose click retries the current
                 // pageNumber. Otherwise the empty view replaces the list.
                 if (it > 1) {
                     LoadMoreHelper.updateLoadMoreFooter(
-                        context = this,
-                        recyclerView = mBinding.includeCouponListLayout.recyclerCommListLayout,
-                        totalPages = mListViewModel.totalPages,
-                        state = 104,
-                        callback = View.OnClickListener {
-                            mListViewModel.loadPage(mListViewModel.pageNumber)
+                        this,
+                        mBinding.refreshList.recyclerView,
+                        mListViewModel.getTotalPages(),
+                        104,
+                        View.OnClickListener {
+                            mListViewModel.loadPage(mListViewModel.getPageNumber())
                         })
                 } else {
                     showEmpty()
@@ -129,8 +129,8 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
 
         tabLayout.setVisibility(View.VISIBLE)
         for (index in mListViewModel.couponTabArrays.indices) {
-            val tab = TabViewHolder.FACTORY.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
-            tab.tab.text = mListViewModel.couponTabArrays[index]
+            val tab = TabViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
+            tab.getTab().text = mListViewModel.couponTabArrays[index]
 
             tab.setVisibleOrGone(R.id.view_car_model_tab_item_indicator, index == 0) //indicator
                 .setTextString(R.id.tv_car_model_tab_item_name, mListViewModel.couponTabArrays[index])//name
@@ -143,14 +143,14 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
             it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_33)//name
                 .setBold(R.id.tv_car_model_tab_item_name, true)
                 .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)//indicator
-            logVerbose("当前选择tab index = ${it.tab.position}")
+            logVerbose("当前选择tab index = ${it.getTab().position}")
             // Re-selecting the tab that is already current only restyles it and does not reload.
-            if (mListViewModel.currentTab == it.tab.position) {
+            if (mListViewModel.currentTab == it.getTab().position) {
                 return@addTabSelectionActions
             }
             // The tab index is stored before page 1 is requested, so currentTab already refers to
             // the new tab when the results arrive.
-            mListViewModel.selectTab(it.tab.position)
+            mListViewModel.selectTab(it.getTab().position)
             mListViewModel.loadPage(1)
 
         }, {
@@ -162,14 +162,14 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
     }
 
     private fun initRecyclerView() {
-        mBinding.includeCouponListLayout.refreshCommListLayout.run {
+        mBinding.refreshList.refreshLayout.run {
             setColorSchemeResources(R.color.app_color)
             setOnRefreshListener {
                 mListViewModel.loadPage(1)
             }
         }
 
-        mBinding.includeCouponListLayout.recyclerCommListLayout.run {
+        mBinding.refreshList.recyclerView.run {
             layoutManager = LinearLayoutManager(this@AwardListActivity)
             adapter = this@AwardListActivity.adapter
             // Item spacing is 15dp and 7.5dp, converted to pixels for this screen's density.
@@ -180,11 +180,11 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
             addOnScrollListener(object : BaseLoadMoreScrollListener(this@AwardListActivity) {
 
                 override fun getCurrentPage(): Int {
-                    return mListViewModel.pageNumber
+                    return mListViewModel.getPageNumber()
                 }
 
                 override fun getTotalCount(): Int {
-                    return mListViewModel.pageSize
+                    return mListViewModel.getPageSize()
                 }
 
                 override fun setCurrentPage(currentPage: Int) {
@@ -199,7 +199,7 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
                 return@setOnItemClickListener
             }
                 // Passes the current tab index to the detail screen with the item id.
-                AwardDetailedActivity.launch(this, data.id, mListViewModel.currentTab)
+                AwardDetailedActivity.start(this, data.id, mListViewModel.currentTab)
         }
     }
 
@@ -208,16 +208,16 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
      * 只显示列表
      */
     private fun showList() {
-        mBinding.includeCouponListLayout.recyclerCommListLayout.visibility = View.VISIBLE
-        mBinding.includeCouponListLayout.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.refreshList.recyclerView.visibility = View.VISIBLE
+        mBinding.refreshList.emptyDataView.root.visibility = View.GONE
     }
 
     /**
      * 只显示空视图
      */
     private fun showEmpty() {
-        mBinding.includeCouponListLayout.recyclerCommListLayout.visibility = View.GONE
-        mBinding.includeCouponListLayout.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.refreshList.recyclerView.visibility = View.GONE
+        mBinding.refreshList.emptyDataView.root.visibility = View.VISIBLE
     }
 
     /**
@@ -231,7 +231,7 @@ class AwardListActivity : CommTitleBarBindingActivity<PersonalActivityAwardListB
         fun launch(activity: Activity) {
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.navigateTo(AwardListActivity::class.java)
+                baseActivity.startActivityWithAnim(AwardListActivity::class.java)
             } else {
                 activity.startActivity(Intent(activity, AwardListActivity::class.java))
             }

@@ -23,14 +23,14 @@ class AwardListAdapter(context: Context) : BaseRecyclerAdapter<AwardListBean>(co
     }
 }) {
     private fun getServiceName(type: Int = 2): String {
-        return RouterHolder.orderRouter.getServiceTypeName(type)
+        return RouterHolder.orderRouter.getMessage(type)
     }
 
     private fun formatPeriod(startTime: Long, endTime: Long): String {
         return DateUtils.formatMillis(startTime, "yyyy-MM-dd").let {
-            context.getString(R.string.personal_coupon_period_of_validity) + it
+            mContext.getString(R.string.personal_coupon_period_of_validity) + it
         } + DateUtils.formatMillis(endTime, "yyyy-MM-dd").let {
-            context.getString(R.string.personal_coupon_period_of_validity_suffix) + it
+            mContext.getString(R.string.personal_coupon_period_of_validity_suffix) + it
         }
     }
 
@@ -41,9 +41,9 @@ class AwardListAdapter(context: Context) : BaseRecyclerAdapter<AwardListBean>(co
         // Coupon type 5 uses the discount prefix with the yuan suffix. Every other type uses the
         // price prefix and suffix.
         return if (couponType == 5) {
-            getServiceName(serviceType) + context.getString(R.string.personal_coupon_remark_discount_prefix) + amountString + context.getString(R.string.text_amount_yuan)
+            getServiceName(serviceType) + mContext.getString(R.string.personal_coupon_remark_discount_prefix) + amountString + mContext.getString(R.string.text_amount_yuan)
         } else {
-            getServiceName(serviceType) + context.getString(R.string.personal_coupon_remark_price_prefix) + amountString + context.getString(R.string.personal_coupon_remark_price_suffix)
+            getServiceName(serviceType) + mContext.getString(R.string.personal_coupon_remark_price_prefix) + amountString + mContext.getString(R.string.personal_coupon_remark_price_suffix)
         }
     }
 
@@ -56,31 +56,31 @@ class AwardListAdapter(context: Context) : BaseRecyclerAdapter<AwardListBean>(co
             // Unknown service types fall back to the same label as type 2.
             val serviceName = when (serviceType) {
                 2 -> {
-                    context.getString(R.string.order_text_special_car)
+                    mContext.getString(R.string.order_text_special_car)
                 }
                 4 -> {
-                    context.getString(R.string.order_text_designated_driver)
+                    mContext.getString(R.string.order_text_designated_driver)
                 }
                 5 -> {
-                    context.getString(R.string.order_text_taxi_car)
+                    mContext.getString(R.string.order_text_taxi_car)
                 }
                 6 -> {
-                    context.getString(R.string.order_text_inter_city_bus)
+                    mContext.getString(R.string.order_text_inter_city_bus)
                 }
                 8 -> {
-                    context.getString(R.string.order_text_share_car)
+                    mContext.getString(R.string.order_text_share_car)
                 }
                 9 -> {
-                    context.getString(R.string.order_text_rent_car)
+                    mContext.getString(R.string.order_text_rent_car)
                 }
                 10 -> {
-                    context.getString(R.string.order_text_call_car)
+                    mContext.getString(R.string.order_text_call_car)
                 }
                 11 -> {
-                    context.getString(R.string.order_text_car_rental)
+                    mContext.getString(R.string.order_text_car_rental)
                 }
                 else -> {
-                    context.getString(R.string.order_text_special_car)
+                    mContext.getString(R.string.order_text_special_car)
                 }
             }
             viewHolder.setText2(R.id.tv_item_award_service_type, serviceName)

@@ -24,12 +24,12 @@ class AwardListViewModel : BaseLoadMoreViewModel<AwardListBean, AwardListReposit
      * number.
      */
     val currentTab: Int
-        get() = listDataRepo.pageIndex
+        get() = listDataRepo.awardType
 
     override fun createRepository(): AwardListRepository = AwardListRepository()
 
     fun selectTab(index: Int) {
-        listDataRepo.pageIndex = index
+        listDataRepo.awardType = index
     }
 
     fun loadPage(pageNumber: Int) {

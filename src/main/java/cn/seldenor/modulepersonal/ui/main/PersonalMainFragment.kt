@@ -46,7 +46,7 @@ class PersonalMainFragment : BaseBindingFragment<PersonalFragmentMainBinding>() 
         // Reloads the profile each time this flag emits true, but only while a user is logged in.
         // The observer is tied to the fragment's lifecycle.
         GlobalSettings.getShakeStatusLiveData().observe(this, Observer { isConnect ->
-            if (isConnect && UserCache.isLoggedIn)
+            if (isConnect && UserCache.isLoggedIn())
                 mViewModel.loadUserInfo()
         })
         // A true value here triggers the same profile reload, without checking the login state.
@@ -60,6 +60,7 @@ class PersonalMainFragment : BaseBindingFragment<PersonalFragmentMainBinding>() 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mFragmentBinding.viewModel = mViewModel
         mFragmentBinding.handler = ClickHandler()
+        mFragmentBinding.leftImageView.setOnClickListener { ClickHandler().openRecommendPrize() }
         initAdapter()
     }
 
@@ -68,8 +69,8 @@ class PersonalMainFragment : BaseBindingFragment<PersonalFragmentMainBinding>() 
                 requireActivity(),
                 R.layout.personal_item_main
         )
-        mFragmentBinding.rvPersonalMainList.layoutManager = LinearLayoutManager(requireActivity())
-        mFragmentBinding.rvPersonalMainList.adapter = adapter
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.adapter = adapter
         // The first access to mPersonalList builds the menu, so the entries and their order come
         // from the view model.
         adapter.replaceData(mViewModel.mPersonalList)

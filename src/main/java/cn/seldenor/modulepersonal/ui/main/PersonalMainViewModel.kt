@@ -41,37 +41,37 @@ class PersonalMainViewModel : BaseViewModel() {
                 PersonalItemBean(
                         17,
                         R.mipmap.personal_stroke,
-                        getString2(R.string.personal_stroke)
+                        getString(R.string.personal_stroke)
                 ),
                 PersonalItemBean(
                         18,
                         R.mipmap.personal_wallet,
-                        getString2(R.string.personal_wallet)
+                        getString(R.string.personal_wallet)
                 ),
                 PersonalItemBean(
                     24,
                     R.mipmap.personal_coupons,
-                    getString2(R.string.personal_my_discounts)
+                    getString(R.string.personal_my_discounts)
                 ),
                 PersonalItemBean(
                         19,
                         R.mipmap.personal_safety,
-                        getString2(R.string.personal_safety_setting)
+                        getString(R.string.personal_safety_setting)
                 ),
                 PersonalItemBean(
                         20,
                         R.mipmap.personal_kefu,
-                        getString2(R.string.personal_customer_service)
+                        getString(R.string.personal_customer_service)
                 ),
                 PersonalItemBean(
                         21,
                         R.mipmap.personal_set,
-                        getString2(R.string.personal_setting)
+                        getString(R.string.personal_setting)
                 ),
         PersonalItemBean(
             277,
             R.mipmap.icon_reward,
-            getString2(
+            getString(
                 R.string.personal_award
             )
         )
@@ -88,7 +88,7 @@ class PersonalMainViewModel : BaseViewModel() {
                         // Idle shows loading. Success and Failure both clear it, so the indicator
                         // does not stay on after a reply.
                         when (it) {
-                            is Resource.Idle -> _loading.value = true
+                            is Resource.Idle, is Resource.Loading -> _loading.value = true
                             is Resource.Success -> {
                                 _loading.value = false
                                 userInfo.set(it.data)

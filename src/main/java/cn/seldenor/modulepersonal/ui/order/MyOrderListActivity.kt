@@ -30,15 +30,15 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
      * Each fragment is created on first access and then reused as the one instance for its type,
      * both as a page and for forwarded results.
      */
-    private val mPriviTroFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.specialRouter.createOrderListFragment() }
+    private val mPriviTroFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.specialRouter.getFragment() }
 
-    private val mSubstituteCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.substituteRouter.createOrderListFragment() }
+    private val mSubstituteCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.substituteRouter.getPanelFragment() }
 
-    private val mZalreToFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.zalreToRouter.createOrderListFragment() }
+    private val mZalreToFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.zalreToRouter.getPanelFragment() }
 
-    private val mInterCityCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.interCityRouter.createOrderListFragment() }
+    private val mInterCityCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.interCityRouter.getOverlayFragment() }
 
-    private val mCarRentalFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.carRentRouter.createOrderListFragment() }
+    private val mCarRentalFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.carRentRouter.getOrderListFragment() }
 
     private val mCarTypeViewModel by activityViewModel(CommCarTypeViewModel::class)
 
@@ -54,11 +54,11 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
             override fun onPageSelected(position: Int) {
                 // Paired with the same check in the tab selection action. Tab selection sets
                 // currentItem, and a page change selects the tab.
-                if (mCarTypeViewModel.serviceTypeCount == position) {
+                if (mCarTypeViewModel.getServiceTypeCount() == position) {
                     return
                 }
                 mCarTypeViewModel.selectServiceType(position)
-                mBinding.tabLayoutOrderListTopCarType.getTabAt(position)?.select()
+                mBinding.tabLayout.getTabAt(position)?.select()
             }
         }
     }
@@ -73,7 +73,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
                 // With a single type the tab bar is hidden, but the pager is still built so that
                 // type's list is shown.
                 if (carTypeNames.size == 1) {
-                    mBinding.tabLayoutOrderListTopCarType.visibility = View.GONE
+                    mBinding.tabLayout.visibility = View.GONE
                 } else {
                     val titles = arrayListOf<String>()
                     // Tab position i is used as page index i and back again. So this name filter
@@ -88,7 +88,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
                         }
                     }
                     initCarTypeTabLayout(titles)
-                    mBinding.tabLayoutOrderListTopCarType.visibility = View.VISIBLE
+                    mBinding.tabLayout.visibility = View.VISIBLE
                 }
                 initViewPager()
             }
@@ -101,7 +101,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
             ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.personal_activity_my_order_list
     }
 
@@ -152,7 +152,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
     private fun initCarTypeTabLayout(
         serviceTypeTitles: List<String>
     ) {
-        val tabLayout: CustomTabLayout = mBinding.tabLayoutOrderListTopCarType
+        val tabLayout: CustomTabLayout = mBinding.tabLayout
         // Clears the old tabs so a rebuild does not append duplicates.
         if (tabLayout.tabViewHolderCount > 0) {
             tabLayout.clearTabs()
@@ -161,7 +161,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
         for (i in 0..size - 1) {
             val tabViewHolder: TabViewHolder =
                 TabViewHolder.FACTORY.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select_three)
-            tabViewHolder.tab.text = serviceTypeTitles[i]
+            tabViewHolder.getTab().text = serviceTypeTitles[i]
             // The first tab starts in the selected style. These values must match the selection
             // actions below: white, bold, 16f, indicator shown. Unselected tabs use black_33,
             // regular weight, 14f, no indicator.
@@ -181,9 +181,9 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
                         R.id.view_car_model_tab_item_indicator,
                         true
                     )
-                logVerbose("当前选择tab index = ${it.tab.position}")
-                if (mCarTypeViewModel.serviceTypeCount != it.tab.position) {
-                    mBinding.viewPagerMyOrderListContent.currentItem = it.tab.position
+                logVerbose("当前选择tab index = ${it.getTab().position}")
+                if (mCarTypeViewModel.getServiceTypeCount() != it.getTab().position) {
+                    mBinding.viewPager.currentItem = it.getTab().position
                 }
             },
             {
@@ -198,10 +198,10 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
     }
 
     private fun initViewPager() {
-        val viewPager = mBinding.viewPagerMyOrderListContent
-        logError("--发士大夫石帆胜丰是否2222---${mCarTypeViewModel.serviceTypeIndexes}")
+        val viewPager = mBinding.viewPager
+        logError("--发士大夫石帆胜丰是否2222---${mCarTypeViewModel.getServiceTypeIndexes()}")
         // Service types 8, 9 and 10 get no page
-        mCarTypeViewModel.serviceTypeIndexes.forEach {
+        mCarTypeViewModel.getServiceTypeIndexes().forEach {
             if (it != 8 && it != 9 && it != 10) {
                 mCarTypeViewModel.selectedTypeIndexes.add(it)
             }
@@ -233,19 +233,19 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
         // code. Reading the lazy fragment here creates it if its page was never shown.
         if (resultCode == Activity.RESULT_OK) {
             when {
-                RouterHolder.specialRouter.isOrderRequestCode(requestCode) -> {
+                RouterHolder.specialRouter.isValid(requestCode) -> {
                     mPriviTroFragment.onActivityResult(requestCode, resultCode, data)
                 }
-                RouterHolder.substituteRouter.isOrderRequestCode(requestCode) -> {
+                RouterHolder.substituteRouter.isEnabled(requestCode) -> {
                     mSubstituteCarFragment.onActivityResult(requestCode, resultCode, data)
                 }
-                RouterHolder.interCityRouter.isOrderRequestCode(requestCode) -> {
+                RouterHolder.interCityRouter.canShow(requestCode) -> {
                     mInterCityCarFragment.onActivityResult(requestCode, resultCode, data)
                 }
-                RouterHolder.carRentRouter.isOrderRequestCode(requestCode) -> {
+                RouterHolder.carRentRouter.isRentalServiceType(requestCode) -> {
                     mCarRentalFragment.onActivityResult(requestCode, resultCode, data)
                 }
-                RouterHolder.zalreToRouter.isOrderRequestCode(requestCode) -> {
+                RouterHolder.zalreToRouter.isValid(requestCode) -> {
                     mZalreToFragment.onActivityResult(requestCode, resultCode, data)
                 }
             }
@@ -254,7 +254,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.viewPagerMyOrderListContent.unregisterOnPageChangeCallback(mViewPageChangeCallBack)
+        mBinding.viewPager.unregisterOnPageChangeCallback(mViewPageChangeCallBack)
     }
 
     companion object {

@@ -21,7 +21,7 @@ import app.seldenor.viewmodel.activityViewModel
 import ktx.utils.setOnSingleClickListener
 import app.permission.requestPermission
 import app.util.showStatusRes
-import app.share.UMUtils
+import app.share.ShareUtils
 
 class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendBinding>(), View.OnClickListener {
     private val viewModel by activityViewModel(RecommendViewModel::class)
@@ -34,17 +34,17 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
         // the share starts directly; otherwise the share waits for read and write storage
         // permission, and a denial only shows an error toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy()) {
-            UMUtils.shareWeb(this, viewModel.shareMedia.get()
+            ShareUtils.share(this, viewModel.shareMedia.get()
                 ?: SHARE_MEDIA.QQ, title, R.mipmap.icon_launch, content, shareUrl)
         } else {
-            requestPermission(rxPermission, scopeProvider,
+            requestPermission(rxPermission, getScopeProvider(),
                 getString(R.string.text_permission_local_storage),
                 permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                onGranted = {
-                    UMUtils.shareWeb(this, viewModel.shareMedia.get()
+                successAction = {
+                    ShareUtils.share(this, viewModel.shareMedia.get()
                         ?: SHARE_MEDIA.QQ, title, R.mipmap.icon_launch, content, shareUrl)
                 },
-                onDenied = { showStatusRes(ToastStatus.ERROR, R.string.text_permission_local_storage) })
+                failureAction = { showStatusRes(ToastStatus.ERROR, R.string.text_permission_local_storage) })
         }
     }
 
@@ -54,15 +54,15 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
         when (viewModel.shareMedia.get()) {
             SHARE_MEDIA.QQ,
             SHARE_MEDIA.QZONE -> checkLocalStoragePermission(title, content, url)
-            else -> UMUtils.shareWeb(this, viewModel.shareMedia.get()
+            else -> ShareUtils.share(this, viewModel.shareMedia.get()
                 ?: SHARE_MEDIA.WEIXIN, title, R.mipmap.icon_launch, content, url)
         }
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeRecommendTitleBar.statusBar, mBinding.includeRecommendTitleBar.statusBarGuideline)
-        initTitleBarData(titleText = mBinding.includeRecommendTitleBar.titleText)
-        mBinding.includeRecommendTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = this)
     }
 
     override val layoutId: Int
@@ -79,20 +79,20 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
         // reads shareMedia when the response arrives; a second tap before then changes the channel
         // used.
         when (v?.id) {
-            mBinding.includeRecommendTitleBar.imgIncludeTitleBarLeftBack.id -> onBackPressed()
-            mBinding.tvBtnRecommendQqFriend.id -> {
+            mBinding.headerTitleBar.leftIcon.id -> onBackPressed()
+            mBinding.textViewFirst.id -> {
                 viewModel.shareMedia.set(SHARE_MEDIA.QQ)
                 viewModel.fetchShareData()
             }
-            mBinding.tvBtnRecommendQqZone.id -> {
+            mBinding.textViewSecond.id -> {
                 viewModel.shareMedia.set(SHARE_MEDIA.QZONE)
                 viewModel.fetchShareData()
             }
-            mBinding.tvBtnRecommendWx.id -> {
+            mBinding.textViewThird.id -> {
                 viewModel.shareMedia.set(SHARE_MEDIA.WEIXIN)
                 viewModel.fetchShareData()
             }
-            mBinding.tvBtnRecommendWxFriendCircle.id -> {
+            mBinding.textViewFourth.id -> {
                 viewModel.shareMedia.set(SHARE_MEDIA.WEIXIN_CIRCLE)
                 viewModel.fetchShareData()
             }
@@ -105,7 +105,7 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
     }
 
     override fun initEvents() {
-        getTitleBarViewModel().title.value = getString(R.string.personal_recommend_award)
+        mTitleBarViewModel.title.value = getString(R.string.personal_recommend_award)
         // getContentIfNotHandled lets each fetched result start one share, so a value redelivered
         // after a configuration change does not share again; null fields become empty strings.
         viewModel.shareData.observe(this, Observer { event ->
@@ -119,7 +119,7 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
         super.initData(savedInstanceState)
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         mBinding.viewModel = viewModel
-        mBinding.onClick = this
+        mBinding.onClickListener = this
     }
 
     companion object {
@@ -129,7 +129,7 @@ class RecommendActivity : CommTitleBarBindingActivity<PersonalActivityRecommendB
          */
         fun startActivity(context: Activity) {
             when (context) {
-                is BaseActivity -> context.launch(RecommendActivity::class.java)
+                is BaseActivity -> context.startActivityWithAnim(RecommendActivity::class.java)
                 else -> context.startActivity(Intent(context, RecommendActivity::class.java))
             }
         }

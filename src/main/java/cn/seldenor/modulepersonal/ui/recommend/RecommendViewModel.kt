@@ -10,7 +10,7 @@ import com.uber.autodispose.AutoDispose
 import com.umeng.socialize.bean.SHARE_MEDIA
 import app.loading.Event
 import app.log.logThrowable
-import lib.app.data.personal.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 
 class RecommendViewModel : BaseViewModel() {
     /**
@@ -35,7 +35,7 @@ class RecommendViewModel : BaseViewModel() {
      * 获取我的分享信息
      */
     fun fetchShareData() {
-        PersonalRemoteDataSource.getInstance().invitationShare
+        PersonalRepositoryImpl.getInstance().getInvitationShare()
                 .doOnSubscribe { loading.set(true) }
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({

@@ -15,7 +15,7 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.log.logVerbose
-import app.permission.PermissionHelper
+import app.permission.requestPermission
 import app.seldenor.viewmodel.activityViewModel
 import app.tab.item.TabViewHolder
 import app.util.DensityUtil
@@ -97,7 +97,7 @@ class RecommendPrizeActivity :
         }
     }
 
-    override fun getLayoutId() = R.layout.personal_activity_recommend_prize
+    override val layoutId = R.layout.personal_activity_recommend_prize
 
 
     @SuppressLint("SetTextI18n")
@@ -105,7 +105,7 @@ class RecommendPrizeActivity :
 
         mCarTypeViewModel.loadCarTypes()
 
-        mBinding.spCarType.apply {
+        mBinding.spinner.apply {
 
 
             dropDownVerticalOffset = DensityUtil.dp2px(this@RecommendPrizeActivity, 30f)
@@ -115,14 +115,14 @@ class RecommendPrizeActivity :
 
             // The car type names only act as a trigger here. The spinner entries come from
             // serviceTypeIndexes, not from the names.
-            if (it.contentIfNotHandled != null) {
+            if (it.getContentIfNotHandled() != null) {
 
                 // Spinner entries are service types, and 0 always comes first. A null or empty
                 // serviceTypeIndexes still leaves one entry, so the spinner is never empty. For
                 // example, indexes [2, 5] become [0, 2, 5].
                 val serviceTypes = ArrayList<Int>().apply {
 
-                    val array = mCarTypeViewModel.serviceTypeIndexes
+                    val array = mCarTypeViewModel.getServiceTypeIndexes()
 
                     if (array.isNullOrEmpty()) {
                         add(0)
@@ -132,23 +132,23 @@ class RecommendPrizeActivity :
                     }
 
                 }
-                mBinding.spCarType.adapter =
+                mBinding.spinner.adapter =
                     CarTypeSpinnerAdapter(this@RecommendPrizeActivity, serviceTypes)
                 // The 30dp drop-down offset is set again after the adapter is replaced, matching
                 // the value set at startup.
-                mBinding.spCarType.dropDownVerticalOffset =
+                mBinding.spinner.dropDownVerticalOffset =
                     DensityUtil.dp2px(this@RecommendPrizeActivity, 30f)
             }
         })
 
-        mBinding.spCarType.onItemSelectedListener = this
+        mBinding.spinner.onItemSelectedListener = this
 
-        mBinding.recyclerActivityDesRulesList.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@RecommendPrizeActivity)
             adapter = mRewardTextAdapter
         }
 
-        mBinding.recyclerInvitationRecordList.apply {
+        mBinding.secondRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@RecommendPrizeActivity)
         }
 
@@ -158,7 +158,7 @@ class RecommendPrizeActivity :
 
         viewModel.shareResult.observe(this, {
 
-            it?.contentIfNotHandled?.let { bean ->
+            it?.getContentIfNotHandled()?.let { bean ->
                 shareByMedia(
                     bean.title.orEmpty(),
                     bean.content.orEmpty(),
@@ -170,7 +170,7 @@ class RecommendPrizeActivity :
         viewModel.qrCodeResult.observe(this, {
 
             // The QR code string from this result is stored as the share title.
-            it?.contentIfNotHandled?.let { bean ->
+            it?.getContentIfNotHandled()?.let { bean ->
 
                 viewModel.shareTitle.set(bean.qrCode)
             }
@@ -178,7 +178,7 @@ class RecommendPrizeActivity :
 
         viewModel.recordResult.observe(this, { event ->
 
-            event?.contentIfNotHandled?.let { bean ->
+            event?.getContentIfNotHandled()?.let { bean ->
 
                 viewModel.recordData = bean
                 //表格展示
@@ -271,7 +271,7 @@ class RecommendPrizeActivity :
     ) {
         // The cast relies on the spinner adapter holding the Int list built above. Picking
         // position 0 loads records for service type 0.
-        viewModel.loadRecordData((mBinding.spCarType.adapter.getItem(position) as Int))
+        viewModel.loadRecordData((mBinding.spinner.adapter.getItem(position) as Int))
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {
@@ -287,7 +287,7 @@ class RecommendPrizeActivity :
 
             // Every spinner change reloads records and runs this again. Old tabs are cleared so
             // the two titles and their counts are not added twice.
-            if (getTabViewHolderCount() > 0) {
+            if (tabViewHolderCount > 0) {
                 clearTabs()
             }
 
@@ -299,7 +299,7 @@ class RecommendPrizeActivity :
                         R.layout.tab_layout_item_car_model_select
                     ).apply {
 
-                        tab.setText(statusTitles[index])
+                        getTab().setText(statusTitles[index])
                         setVisibleOrGone(
                             R.id.view_car_model_tab_item_indicator,
                             index == viewModel.pageIndex
@@ -329,13 +329,13 @@ class RecommendPrizeActivity :
                         .setBold(R.id.tv_car_model_tab_item_name, true)
                         .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
 
-                    logVerbose("当前选择tab index = ${it.tab.position}")
+                    logVerbose("当前选择tab index = ${it.getTab().position}")
 
                     // Re-selecting the page already shown returns early, after restyling the tab,
                     // so the list is not replaced again.
-                    if (viewModel.pageIndex == it.tab.position) return@addTabSelectionActions
+                    if (viewModel.pageIndex == it.getTab().position) return@addTabSelectionActions
 
-                    viewModel.pageIndex = it.tab.position
+                    viewModel.pageIndex = it.getTab().position
                     showRecordList(viewModel.pageIndex)
                 },
                 {// tab未选中控制
@@ -360,7 +360,7 @@ class RecommendPrizeActivity :
                 viewModel.recordData?.let {
 
                     it.mobileRegister?.let { list ->
-                        mBinding.recyclerInvitationRecordList.adapter = mInvitedRecordAdapter
+                        mBinding.secondRecyclerView.adapter = mInvitedRecordAdapter
                         mInvitedRecordAdapter.replaceData(list)
                     }
                 }
@@ -371,7 +371,7 @@ class RecommendPrizeActivity :
                 viewModel.recordData?.let {
 
                     it.mobileOrderSuccess?.let { list ->
-                        mBinding.recyclerInvitationRecordList.adapter = mInviteRewardsAdapter
+                        mBinding.secondRecyclerView.adapter = mInviteRewardsAdapter
                         mInviteRewardsAdapter.replaceData(list)
                     }
                 }
@@ -402,9 +402,8 @@ class RecommendPrizeActivity :
             )
         } else {
 
-            PermissionHelper.requestPermission(this,
-                fragmentContext,
-                permissionConfig,
+            requestPermission(rxPermission,
+                getScopeProvider(),
                 getString(R.string.text_permission_local_storage),
                 false,
                 arrayOf(
@@ -430,7 +429,7 @@ class RecommendPrizeActivity :
         }
     }
 
-    override fun initView() {
+    override fun initData() {
     }
 
     private fun shareByMedia(targetTitle: String, targetDes: String, targetUrl: String) {
@@ -520,25 +519,24 @@ class RecommendPrizeActivity :
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
-        PermissionHelper.checkPermission(this,
-            fragmentContext,
-            permissionConfig,
+        requestPermission(rxPermission,
+            getScopeProvider(),
             strDesc,
             false,
-            *permissions,
-            onGranted = {
+            permissions,
+            successAction = {
                 val bmp: Bitmap =
                     Bitmap.createBitmap(
-                        mBinding.tvPersonalSharePrizeQrCode.width,
-                        mBinding.tvPersonalSharePrizeQrCode.height,
+                        mBinding.rootLayout.width,
+                        mBinding.rootLayout.height,
                         Bitmap.Config.ARGB_8888
                     )
                 val c = Canvas(bmp)
-                mBinding.tvPersonalSharePrizeQrCode.draw(c)
+                mBinding.rootLayout.draw(c)
                 saveBitmapToGallery(this, bmp)
                 showStatusMessage(this, ToastStatus.SUCCESS, getString(R.string.save_successfully))
             },
-            onDenied = {
+            failureAction = {
                 showStatusMessage(this, ToastStatus.ERROR, strDesc)
             })
     }
@@ -551,7 +549,7 @@ class RecommendPrizeActivity :
          * startActivity.
          */
         fun launch(context: Activity) {
-            (context as? BaseActivity)?.startActivityWithBundleAnim(RecommendPrizeActivity::class.java)
+            (context as? BaseActivity)?.startActivityWithAnim(RecommendPrizeActivity::class.java)
                 ?: context.startActivity(Intent(context, RecommendPrizeActivity::class.java))
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.log.logThrowable
-import app.common.personal.repository.source.remote.PersonalRemoteDataSource
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.InvitationShareBean
@@ -40,7 +40,7 @@ class RecommendPrizeViewModel : BaseViewModel() {
     val subtitleColor = ObservableInt(R.color.green_13C2)
     val subtitleSize = ObservableInt(14)
 
-    val shareActivityTitle = ObservableField<String>(getString2(R.string.personal_share_activity_des_title_text))
+    val shareActivityTitle = ObservableField<String>(getString(R.string.personal_share_activity_des_title_text))
     val enabled = ObservableBoolean(true)
     val canShare = ObservableBoolean(false)
     /**
@@ -61,7 +61,7 @@ class RecommendPrizeViewModel : BaseViewModel() {
     fun loadShareInfo(type: String) {
         // loading is set true on subscribe and false in both the success and error callbacks, so
         // the indicator clears either way.
-        PersonalRemoteDataSource.getInstance().getInvitationShare().doOnSubscribe { loading.set(true) }
+        PersonalRepositoryImpl.getInstance().getInvitationShare().doOnSubscribe { loading.set(true) }
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ data ->
                     loading.set(false)
@@ -113,7 +113,7 @@ class RecommendPrizeViewModel : BaseViewModel() {
     fun loadRecordData(pageIndex: Int = 0) {
         // The request is bound to this ViewModel through AutoDispose, so it is disposed with the
         // ViewModel's scope.
-        PersonalRemoteDataSource.getInstance().getInvitedToRecord(pageIndex).`as`(AutoDispose.autoDisposable(this))
+        PersonalRepositoryImpl.getInstance().getInvitedToRecord(pageIndex).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ data ->
 
                     _recordResult.value = Event(data)

@@ -35,10 +35,10 @@ class ThirdPartyShareBottomFragment : BaseBindingBottomDialogFragment<PersonalFr
     }
 
     override fun initView(viewGroup: View) {
-        mFragmentBinding.tvBtnRecommendQqFriend.setOnClickListener(this)
-        mFragmentBinding.tvBtnRecommendQqZone.setOnClickListener(this)
-        mFragmentBinding.tvBtnRecommendWx.setOnClickListener(this)
-        mFragmentBinding.tvBtnRecommendWxFriendCircle.setOnClickListener(this)
+        mFragmentBinding.btnRecommendQqFriend.setOnClickListener(this)
+        mFragmentBinding.btnRecommendQqZone.setOnClickListener(this)
+        mFragmentBinding.btnRecommendWx.setOnClickListener(this)
+        mFragmentBinding.btnRecommendWxFriendCircle.setOnClickListener(this)
         mFragmentBinding.ivClose.setOnClickListener(this)
 
 
@@ -51,22 +51,22 @@ class ThirdPartyShareBottomFragment : BaseBindingBottomDialogFragment<PersonalFr
     override fun onClick(v: View?) {
         val id = v?.id
         when (id) {
-            mFragmentBinding.tvBtnRecommendQqFriend.id -> {
+            mFragmentBinding.btnRecommendQqFriend.id -> {
                 shareAction?.let {
                     it(getString(R.string.personal_share_qq))
                 }
             }
-            mFragmentBinding.tvBtnRecommendQqZone.id -> {
+            mFragmentBinding.btnRecommendQqZone.id -> {
                 shareAction?.let {
                     it(getString(R.string.personal_share_qq_space))
                 }
             }
-            mFragmentBinding.tvBtnRecommendWx.id -> {
+            mFragmentBinding.btnRecommendWx.id -> {
                 shareAction?.let {
                     it(getString(R.string.personal_share_wx))
                 }
             }
-            mFragmentBinding.tvBtnRecommendWxFriendCircle.id -> {
+            mFragmentBinding.btnRecommendWxFriendCircle.id -> {
                 shareAction?.let {
                     it(getString(R.string.personal_share_friend))
                 }

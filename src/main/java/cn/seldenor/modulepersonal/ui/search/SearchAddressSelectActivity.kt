@@ -104,19 +104,19 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
 
         //无城市时先定位
         if (mViewModel.displayAddress.isNullOrEmpty()) {
-            showLoadingProgressById(R.string.text_wait_after_location)
+            showLoadingProgress(R.string.text_wait_after_location)
             requestLocationPermission {
                 mLocationViewModel.startLocation()
             }
         } else {//读取历史地址后检索
-            mBinding.inputBar.tvIncludeSearchCityName.text = mViewModel.displayAddress
+            mBinding.inputBar.cityNameText.text = mViewModel.displayAddress
             GlobalScope.launch {
                 // History is reloaded before the search is started, so the result observer can
                 // merge it into the list.
                 mViewModel.addressList2.clear()
                 getHistoryAddresses()?.let { list -> mViewModel.addressList2.addAll(list) }
 
-                mPoiSearchViewModel.searchPoi(mViewModel.displayAddress ?: "", mViewModel.keyword)
+                mPoiSearchViewModel.queryPoiListByKeywordOnCity(mViewModel.displayAddress ?: "", mViewModel.keyword)
             }
         }
 
@@ -130,7 +130,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
 
             // The event is taken only once, so a redelivered result after re-subscription does not
             // select the POI a second time.
-            val data = it?.contentIfNotHandled ?: return@observe
+            val data = it?.getContentIfNotHandled() ?: return@observe
             logError("---地址检索回调---里地理编码---" + data.adCode)
             if (mViewModel.selectedPoi != null) {
                 // The reverse-geocode area and city codes are copied onto the clicked POI before
@@ -145,7 +145,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
         mLocationViewModel.locationResult.observe(
             this,
             Observer {
-                val data = it?.contentIfNotHandled ?: return@Observer
+                val data = it?.getContentIfNotHandled() ?: return@Observer
                 logVerbose("地图定位坐标变化 纬度lat：${data.location.latitude} 经度lon：${data.location.longitude}")
 
                 dismissLoadingProgress()
@@ -153,16 +153,16 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
                 // A null city name becomes empty, so later keyword changes show the
                 // wait-for-location message instead of searching.
                 mViewModel.displayAddress = data.cityName ?: ""
-                mBinding.inputBar.tvIncludeSearchCityName.text = data.cityName ?: ""
+                mBinding.inputBar.cityNameText.text = data.cityName ?: ""
 
-                mPoiSearchViewModel.searchPoi(data.cityName ?: "", mViewModel.keyword)
+                mPoiSearchViewModel.queryPoiListByKeywordOnCity(data.cityName ?: "", mViewModel.keyword)
             })
 
 
 
-        mPoiSearchViewModel.poiSearchResult.observe(this) {
+        mPoiSearchViewModel.getPoiSearchResult().observe(this) {
 
-            val list = it?.contentIfNotHandled ?: return@observe
+            val list = it?.getContentIfNotHandled() ?: return@observe
 
             logError("---地址检索回调22------" + list.toString())
 
@@ -234,7 +234,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        data ?: return showStatusRes(this, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+        data ?: return showStatusRes(this, ToastStatus.ERROR, R.string.error_msg_data_un_know).let { }
         when (requestCode) {
             REQUEST_CODE_SELECT_CITY -> {
                 // SelectCityActivity returns the chosen name under the "city" key. An empty name
@@ -242,8 +242,8 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
                 val cityName = data.getStringExtra("city")
                 if (!cityName.isNullOrEmpty()) {
                     mViewModel.displayAddress = cityName
-                    mBinding.inputBar.tvIncludeSearchCityName.text = cityName
-                    mPoiSearchViewModel.searchPoi(cityName, mViewModel.keyword)
+                    mBinding.inputBar.cityNameText.text = cityName
+                    mPoiSearchViewModel.queryPoiListByKeywordOnCity(cityName, mViewModel.keyword)
                 }
             }
 
@@ -271,11 +271,11 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
      * Back always finishes with the slide-down animation instead of the default handling.
      */
     override fun onBackPressed() {
-        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setStatusBarGuideline(mBinding.inputBar.inputBarLayout, mBinding.inputBar.statusBarGuideline)
+        setStatusBarGuideline(mBinding.inputBar.rootLayout, mBinding.inputBar.topGuideline)
 
         mBinding.viewModel = mViewModel
         mBinding.handler = mClickProxy
@@ -301,7 +301,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
                 return@setOnItemClickListener
             mViewModel.isLoading = true
 
-            showLoadingProgressById(R.string.msg_dialog_loading)
+            showLoadingProgress(R.string.msg_dialog_loading)
 
             mViewModel.selectedPoi = data
 
@@ -320,10 +320,10 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
 
         }
 
-        mBinding.inputBar.addressInput.clearFocus()
+        mBinding.inputBar.searchInput.clearFocus()
 
 
-        mBinding.inputBar.addressInput
+        mBinding.inputBar.searchInput
             .afterTextChangeEvent()
             .filter {
                 // Text equal to the current keyword is dropped, so an unchanged value does not
@@ -339,7 +339,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
                 if (mViewModel.displayAddress.isNullOrEmpty()) {
                     showStatusRes(this, ToastStatus.ERROR, R.string.text_wait_after_location)
                 } else {
-                    mPoiSearchViewModel.searchPoi(mViewModel.displayAddress ?: "", mViewModel.keyword)
+                    mPoiSearchViewModel.queryPoiListByKeywordOnCity(mViewModel.displayAddress ?: "", mViewModel.keyword)
                 }
             }, { error ->
                 logVerbose("search location address error---->")
@@ -442,7 +442,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             )
 
             (activity as? BaseActivity)
-                ?.startActivityForResultWithBundleAnim(
+                ?.startActivityWithAnimForResult(
                     SearchAddressSelectActivity::class.java,
                     bundle,
                     requestCode,

@@ -70,22 +70,22 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.personal_fragment_setting
+    override val layoutId: Int = R.layout.personal_fragment_setting
 
 
-    override fun initView() {
+    override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeSettingTitleBar.statusBar,
-            mBinding.includeSettingTitleBar.statusBarGuideline
+            mBinding.includeTitleBar.headerLayout,
+            mBinding.includeTitleBar.topGuideline
         )
-        setupTitleBar(toolbar = mBinding.includeSettingTitleBar.toolbar)
-        mBinding.includeSettingTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+        initTitleBarData(titleView = mBinding.includeTitleBar.titleText)
+        mBinding.includeTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override fun initEvents() {
-        titleBarViewModel.titleLiveData.value = getString(R.string.personal_setting)
+        mTitleBarViewModel.title.value = getString(R.string.personal_setting)
         // true shows the progress overlay and false removes it.
-        mViewModel.loadingState.observe(this, Observer<Boolean> { isLoading ->
+        mViewModel.loading.observe(this, Observer<Boolean> { isLoading ->
             if (isLoading) {
                 this.showLoadingProgress(R.string.msg_submit_success)
             } else {
@@ -93,7 +93,7 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
             }
         })
         // Only a true value acts: the user is told the account is closed and is sent to login.
-        mViewModel.successState.observe(this, Observer<Boolean> { isSuccess ->
+        mViewModel.success.observe(this, Observer<Boolean> { isSuccess ->
             if (isSuccess) {
                 showStatusRes(BaseApplication.INSTANCE.applicationContext,
                         ToastStatus.SUCCESS,
@@ -105,7 +105,7 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
 
         //版本更新：
         mViewModel.versionUpdate.observe(this, Observer<Event<VersionUpdateBean.DataBean?>>{ c ->
-                c.contentIfNotHandled?.let{
+                c.getContentIfNotHandled()?.let{
                     // Only content that has not yet been handled reaches here, so a value
                     // delivered again does not reopen the dialog.
                     showVersionDialog(it)
@@ -173,7 +173,7 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
         }
 
         fun onCommonAddressClick() {
-            CommonAddressActivity.start(this@PersonalSettingActivity)
+            CommonAddressActivity.launch(this@PersonalSettingActivity)
         }
 
         fun onFeedbackClick() {

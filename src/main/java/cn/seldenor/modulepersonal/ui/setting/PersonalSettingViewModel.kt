@@ -43,7 +43,7 @@ class PersonalSettingViewModel : BaseViewModel() {
      */
     val voiceSwitchIcon = ObservableInt(if (GlobalSettings.isPushOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
 
-    val versionText = ObservableField<String>("v ${BaseApplication.INSTANCE.getVersionName()}")
+    val versionText = ObservableField<String>("v ${getVersionName(BaseApplication.INSTANCE)}")
 
     private val loadingLiveData = MutableLiveData(false)
     private val successLiveData = MutableLiveData(false)
@@ -64,7 +64,7 @@ class PersonalSettingViewModel : BaseViewModel() {
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer {
                     when (it) {
-                        is Resource.Idle -> {
+                        is Resource.Idle, is Resource.Loading -> {
                             // Idle is treated as the request having started.
                             loadingLiveData.value = true
                         }
@@ -76,7 +76,7 @@ class PersonalSettingViewModel : BaseViewModel() {
                             if (data != null) {
                                 versionUpdateLiveData.value = Event(data)
                             } else {
-                                getContext().showStatusRes(ToastStatus.SUCCESS, R.string.msg_is_latest_version)
+                                getApplicationContext().showStatusRes(ToastStatus.SUCCESS, R.string.msg_is_latest_version)
                             }
                         }
                         is Resource.Failure -> {
@@ -92,7 +92,7 @@ class PersonalSettingViewModel : BaseViewModel() {
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ resource ->
                 when (resource) {
-                    is Resource.Idle -> {
+                    is Resource.Idle, is Resource.Loading -> {
                         loadingLiveData.value = true
                     }
                     is Resource.Success -> {

@@ -27,7 +27,7 @@ class UserInfoCenterActivity : CommTitleBarBindingActivity<PersonalActivityUserI
          */
         fun startForResult(context: Activity, requestCode: Int) {
             if (context is BaseActivity) {
-                context.launchActivityForResult(UserInfoCenterActivity::class.java, null, requestCode)
+                context.startActivityWithAnimForResult(UserInfoCenterActivity::class.java, null, requestCode)
             } else {
                 context.startActivityForResult(
                     Intent(context, UserInfoCenterActivity::class.java),
@@ -39,13 +39,13 @@ class UserInfoCenterActivity : CommTitleBarBindingActivity<PersonalActivityUserI
 
     private val mViewModel: UserInfoCenterViewModel by activityViewModel(UserInfoCenterViewModel::class)
 
-    override fun getLayoutId() = R.layout.personal_activity_user_info_center
+    override val layoutId = R.layout.personal_activity_user_info_center
 
     override fun initData() {
-        setStatusBarGuideline(binding.headerTitleBar.statusBarView, binding.headerTitleBar.statusBarGuideline)
-        initTitleBar(titleView = binding.headerTitleBar.titleText)
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
 
-        binding.headerTitleBar.backButton.setOnSingleClickListener(listener = this)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -89,13 +89,13 @@ class UserInfoCenterActivity : CommTitleBarBindingActivity<PersonalActivityUserI
         // Walks the nested nav graph back first. The page closes only when there is nothing left
         // to navigate up to.
         if (!onSupportNavigateUp()) {
-            finishPage()
+            finishCurrActivity()
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.headerTitleBar.backButton.id -> {
+            mBinding.headerTitleBar.leftIcon.id -> {
                 onBackPressed()
             }
         }
@@ -114,7 +114,7 @@ class UserInfoCenterActivity : CommTitleBarBindingActivity<PersonalActivityUserI
             // result and finish the page twice.
             if (it?.getContentIfNotHandled() != null) {
                 setResult(RESULT_OK)
-                finishPage()
+                finishCurrActivity()
             }
         }
     }

@@ -39,9 +39,9 @@ class UserInfoCenterViewModel : BaseViewModel() {
 
     private fun buildProfessionList(): List<MenuInfo> {
         val arrayList = ArrayList<MenuInfo>()
-        val array = getStringArray2(R.array.personal_profession_array)
+        val array = getStringArray(R.array.personal_profession_array)
         array.forEach {
-            arrayList.add(MenuInfo(title = it))
+            arrayList.add(MenuInfo(name = it))
         }
         return arrayList
     }

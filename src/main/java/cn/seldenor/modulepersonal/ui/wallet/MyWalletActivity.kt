@@ -32,7 +32,7 @@ class MyWalletActivity : CommTitleBarBindingActivity<PersonalActivityMyWalletBin
         // intent with the push-right/left transition.
         fun start(activity: Activity) {
             (activity as? BaseActivity)?.apply {
-                startActivityWithBundleAnim(MyWalletActivity::class.java)
+                startActivityWithAnim(MyWalletActivity::class.java)
             } ?: run {
                 activity.startActivity(Intent(activity, MyWalletActivity::class.java))
                 activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out)
@@ -64,7 +64,7 @@ class MyWalletActivity : CommTitleBarBindingActivity<PersonalActivityMyWalletBin
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.personal_wallet)
+        mTitleBarViewModel.title.value = getString(R.string.personal_wallet)
         //加载车型数据
         mCarTypeViewModel.loadCarTypes()
 
@@ -72,14 +72,14 @@ class MyWalletActivity : CommTitleBarBindingActivity<PersonalActivityMyWalletBin
 
         mViewModel.loadingLiveData.observe(this, Observer { isLoading ->
             if (isLoading) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
         })
 
         mViewModel.couponLiveData.observe(this, Observer {
-            it?.contentIfNotHandled?.let { couponNum ->
+            it?.getContentIfNotHandled()?.let { couponNum ->
                 mViewModel.myWalletList.forEach {
                     if (it.id.equals(24)) {
                         it.couponNum = couponNum
@@ -100,9 +100,9 @@ class MyWalletActivity : CommTitleBarBindingActivity<PersonalActivityMyWalletBin
     }
 
     private fun initAdapter() {
-        mBinding.recyclerMyWalletList.layoutManager = GridLayoutManager(this,2)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(this,2)
 
-        mBinding.recyclerMyWalletList.adapter = myWalletListAdapter
+        mBinding.recyclerView.adapter = myWalletListAdapter
         // When cachedIds has exactly one entry and cachedCount is 5, the invoice entry (id 25) is
         // removed from the shared list. The list belongs to the view model, so the removal lasts
         // while the view model lives.
@@ -113,7 +113,7 @@ class MyWalletActivity : CommTitleBarBindingActivity<PersonalActivityMyWalletBin
         myWalletListAdapter.replaceData(mViewModel.myWalletList)
         // Max 0 for view type 0 means no holder is pooled, so every row that scrolls in is
         // inflated and bound fresh.
-        mBinding.recyclerMyWalletList.recycledViewPool.setMaxRecycledViews(0, 0)
+        mBinding.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
 
         // Only ids 22, 23 and 25 open a screen. Any other id is ignored on click.
         myWalletListAdapter.setOnItemClickListener { view, _, myWalletItemBean ->

@@ -49,7 +49,7 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
             if (activity is BaseActivity) {
                 // Request code 18 lets the caller recognise the RESULT_OK set when submission
                 // succeeds.
-                activity.launchForResult(PersonalRealNameAuthActivity::class.java, null, 18)
+                activity.startActivityWithAnimForResult(PersonalRealNameAuthActivity::class.java, null, 18)
             } else {
                 activity.startActivityForResult(
                         Intent(activity, PersonalRealNameAuthActivity::class.java), 18
@@ -66,12 +66,12 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
         // code 22 only when all are granted; otherwise an error is shown.
         requestPermission(
                 rxPermission,
-                permissionConfig,
+                getScopeProvider(),
                 getString(cn.seldenor.baselibrary.R.string.text_permission_take_photo),
-                onGranted = { startActivityForResult(Intent(this, OfflineFaceLivenessActivity::class.java),
+                successAction = { startActivityForResult(Intent(this, OfflineFaceLivenessActivity::class.java),
                                                      22) },
-                onDenied = { showStatusRes(ToastStatus.ERROR, cn.seldenor.baselibrary.R.string.text_permission_take_photo) },
-                permissions = *arrayOf(
+                failureAction = { showStatusRes(ToastStatus.ERROR, cn.seldenor.baselibrary.R.string.text_permission_take_photo) },
+                permissions = arrayOf(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -79,9 +79,9 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeAuthTitleBar.statusBar, mBinding.includeAuthTitleBar.statusBarGuideline)
-        setupTitleBar(topLine = mBinding.includeAuthTitleBar.topLine)
-        mBinding.includeAuthTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -89,20 +89,20 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
     /**
      * 当viewState转变时回调
      */
-    override fun onChanged(state: AuthRealNameViewState?) {
+    override fun onChanged(state: AuthRealNameViewState) {
         state?.run {
-            this.checkResultState?.let {
-                showStatusMessage(type = ToastStatus.ERROR,
+            this.checkResultBean?.let {
+                showStatusMessage(status = ToastStatus.ERROR,
                                   msg = it.peekContent().errMsg)
             }
 
             // Only code 0 closes the page. Any other code leaves it open with no message.
-            this.submitResultState?.let {
+            this.submitRealNameResult?.let {
                 val result = it.peekContent()
                 if (result.code == 0) {
                     // The result is set before finishing so that it reaches the caller.
                     setResult(Activity.RESULT_OK)
-                    finishWithAnim()
+                    finishCurrActivity()
                     showStatusRes(ToastStatus.SUCCESS, R.string.personal_verified)
                 }
             }
@@ -144,7 +144,7 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
 
     override fun initEvents() {
         mBinding.viewModel = mViewModel
-        titleBarViewModel.title.setValue(getString(R.string.personal_real_name_authentication))
+        mTitleBarViewModel.title.setValue(getString(R.string.personal_real_name_authentication))
 
         mBinding.presenter = IdentityValidator()
 
@@ -168,14 +168,14 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
             override fun afterTextChanged(p0: Editable) {
                 // The button state is recomputed only when the ID field changes. The name field is
                 // read at that moment, so editing the name alone does not update the button.
-                if (p0.toString().isNotEmpty() && mBinding.etName.text.isNotEmpty()) {
-                    mBinding.btnNext.setBackgroundResource(R.drawable.rect_common_btn_round_16)
-                    mBinding.btnNext.setTextColor(ContextCompat.getColor(this@PersonalRealNameAuthActivity, R.color.white))
-                    mBinding.btnNext.isEnabled = true
+                if (p0.toString().isNotEmpty() && mBinding.nameInput.text?.isNotEmpty() == true) {
+                    mBinding.submitButton.setBackgroundResource(R.drawable.rect_common_btn_round_16)
+                    mBinding.submitButton.setTextColor(ContextCompat.getColor(this@PersonalRealNameAuthActivity, R.color.white))
+                    mBinding.submitButton.isEnabled = true
                 } else {
-                    mBinding.btnNext.setBackgroundResource(R.drawable.rect_gray_cc_round_16)
-                    mBinding.btnNext.setTextColor(ContextCompat.getColor(this@PersonalRealNameAuthActivity, R.color.black_33))
-                    mBinding.btnNext.isEnabled = false
+                    mBinding.submitButton.setBackgroundResource(R.drawable.rect_gray_cc_round_16)
+                    mBinding.submitButton.setTextColor(ContextCompat.getColor(this@PersonalRealNameAuthActivity, R.color.black_33))
+                    mBinding.submitButton.isEnabled = false
                 }
             }
         })

@@ -36,6 +36,7 @@ class PersonalRealNameAuthVModel : BaseViewModel() {
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ result ->
                 when (result) {
+                    is Resource.Idle, is Resource.Loading -> Unit
                     is Resource.Failure -> {
                         // Only input-check failures reach the view. Any other Failure is dropped
                         // here.
@@ -50,8 +51,8 @@ class PersonalRealNameAuthVModel : BaseViewModel() {
                     is Resource.Success -> {
                         // The cache is written only after a Success, and before the state is
                         // posted.
-                        UserCache.setRealName(name.get() ?: "")
-                        UserCache.setIdCard(idCard.get() ?: "")
+                        UserCache.realName = name.get() ?: ""
+                        UserCache.idCard = idCard.get() ?: ""
                         AuthRealNameViewState(
                             submitRealNameResult = Event(result.data)
                         ).also { state -> viewState.value = state }

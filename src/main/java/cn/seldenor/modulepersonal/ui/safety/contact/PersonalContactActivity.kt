@@ -28,7 +28,7 @@ class PersonalContactActivity :
 
 
     private val mViewMode: PersonalContactVModel by activityViewModel(PersonalContactVModel::class)
-    override fun getLayoutId(): Int = R.layout.personal_activity_emergency_contacts
+    override val layoutId: Int = R.layout.personal_activity_emergency_contacts
 
     /**
      * Callers get request code 19 back. The result is RESULT_OK when contacts exist and
@@ -44,7 +44,7 @@ class PersonalContactActivity :
             // Both paths pass the same extras and request code. The plain-Activity path also sets
             // the slide transition itself.
             if (activity is BaseActivity)
-                activity.startWithBundle(
+                activity.startActivityWithAnimForResult(
                     PersonalContactActivity::class.java,
                     bundleOf("type" to type, "empty" to empty),
                     19
@@ -71,20 +71,20 @@ class PersonalContactActivity :
             // pageIndex 1 is the pick-and-call mode. Any other value is the edit mode with the add
             // button.
             if (pageIndex == 1) {
-                hintText.set(getString2(R.string.personal_call_emergency_contact))
-                binding.tvPhoneTypeTip.visibility = View.GONE
-                binding.btnCall.visibility = View.VISIBLE
-                binding.btnAdd.visibility = View.GONE
+                hintText.set(getString(R.string.personal_call_emergency_contact))
+                mBinding.footerText.visibility = View.GONE
+                mBinding.contentLayout.visibility = View.VISIBLE
+                mBinding.addButton.visibility = View.GONE
 
-                additionText.set(getString2(R.string.personal_call))
+                additionText.set(getString(R.string.personal_call))
                 enabled.set(false)
             } else {
-                hintText.set(getString2(R.string.personal_emergency_contacts_hint1))
-                binding.tvPhoneTypeTip.visibility = View.VISIBLE
-                binding.btnAdd.visibility = View.VISIBLE
-                binding.btnCall.visibility = View.GONE
+                hintText.set(getString(R.string.personal_emergency_contacts_hint1))
+                mBinding.footerText.visibility = View.VISIBLE
+                mBinding.addButton.visibility = View.VISIBLE
+                mBinding.contentLayout.visibility = View.GONE
 
-                additionText.set(getString2(R.string.personal_addition))
+                additionText.set(getString(R.string.personal_addition))
                 enabled.set(true)
             }
         }
@@ -92,8 +92,8 @@ class PersonalContactActivity :
 
     private fun setupRecycler() {
         adapter = PersonalContactAdapter(this, mViewMode.pageIndex)
-        binding.rvContacts.layoutManager = LinearLayoutManager(this)
-        binding.rvContacts.adapter = adapter
+        mBinding.contactsList.layoutManager = LinearLayoutManager(this)
+        mBinding.contactsList.adapter = adapter
 
         // In pick mode a tap only sets the number for the call button. A row without a mobile
         // shows an error and keeps the previous number.
@@ -120,45 +120,45 @@ class PersonalContactActivity :
 
     override fun initData() {
         setStatusBarGuideline(
-            binding.includeTitleBar.statusBarView,
-            binding.includeTitleBar.statusBarGuideline
+            mBinding.includeTitleBar.headerLayout,
+            mBinding.includeTitleBar.topGuideline
         )
-        initTitleBar(
-            title = binding.includeTitleBar.titleText
+        initTitleBarData(
+            titleView = mBinding.includeTitleBar.titleText
         )
-        binding.includeTitleBar.leftBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.includeTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
-    override fun onChanged(t: EmergencyListViewModel.ViewState?) {
+    override fun onChanged(t: EmergencyListViewModel.ViewState) {
 
         t?.apply {
-            if (isLoadingState)
-                showLoadingProgressById(R.string.msg_dialog_loading)
+            if (isLoading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             else
                 dismissLoadingProgress()
 
-            apiResultValue?.apply {
+            apiResult?.apply {
                 // A null total counts as zero. An empty list shows the placeholder and the add
                 // button, and reports RESULT_CANCELED.
                 if ((total ?: 0) <= 0) {
-                    binding.relEmergencyContactsEmptyData.visibility = View.VISIBLE
-                    binding.rvContacts.visibility = View.GONE
+                    mBinding.emptyDataLayout.visibility = View.VISIBLE
+                    mBinding.contactsList.visibility = View.GONE
                     mViewMode.isSelected = true
-                    binding.btnAdd.visibility = View.VISIBLE
-                    binding.btnCall.visibility = View.GONE
+                    mBinding.addButton.visibility = View.VISIBLE
+                    mBinding.contentLayout.visibility = View.GONE
                     setResult(Activity.RESULT_CANCELED)
                 } else {
                     mViewMode.isSelected = false
-                    binding.relEmergencyContactsEmptyData.visibility = View.GONE
-                    binding.rvContacts.visibility = View.VISIBLE
+                    mBinding.emptyDataLayout.visibility = View.GONE
+                    mBinding.contactsList.visibility = View.VISIBLE
 
                     // With contacts present, the buttons follow the page mode again.
                     if (mViewMode.pageIndex == 1) {
-                        binding.btnCall.visibility = View.VISIBLE
-                        binding.btnAdd.visibility = View.GONE
+                        mBinding.contentLayout.visibility = View.VISIBLE
+                        mBinding.addButton.visibility = View.GONE
                     } else {
-                        binding.btnAdd.visibility = View.VISIBLE
-                        binding.btnCall.visibility = View.GONE
+                        mBinding.addButton.visibility = View.VISIBLE
+                        mBinding.contentLayout.visibility = View.GONE
                     }
                     setResult(Activity.RESULT_OK)
                 }
@@ -182,8 +182,8 @@ class PersonalContactActivity :
     override fun initData(saveInstanceState: Bundle?) {
         super.initData(saveInstanceState)
 
-        binding.clickListener = this
-        binding.viewModel = mViewMode
+        mBinding.clickListener = this
+        mBinding.viewModel = mViewMode
         intent.extras?.apply {
             // This must run before setupRecycler, because the adapter captures pageIndex when it
             // is built.
@@ -193,7 +193,7 @@ class PersonalContactActivity :
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.personal_emergency_contact)
+        mTitleBarViewModel.title.value = getString(R.string.personal_emergency_contact)
 
         mViewMode.viewState.observe(this, this)
         mViewMode.loadContacts()
@@ -210,9 +210,9 @@ class PersonalContactActivity :
 
     override fun onClick(v: View) {
         when (v.id) {
-            binding.btnCall.id -> callPhone(mViewMode.contactText)
+            mBinding.contentLayout.id -> callPhone(mViewMode.contactText)
 
-            binding.btnAdd.id -> PersonalContactAddActivity.start(
+            mBinding.addButton.id -> PersonalContactAddActivity.start(
                 this,
                 null,
                 288

@@ -21,7 +21,7 @@ class PersonalContactVModel : BaseViewModel() {
     var contactText: String = ""
 
     val additionText = ObservableField(getString(R.string.personal_addition))
-    val shudderText = ObservableBoolean(true)
+    val enabled = ObservableBoolean(true)
     val hintText = ObservableField(getString(R.string.personal_emergency_contacts_hint1))
     val viewState by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<EmergencyListViewModel.ViewState>() }
     /**
@@ -43,7 +43,7 @@ class PersonalContactVModel : BaseViewModel() {
                 } else if (it is Resource.Success) {
                     viewState.value = EmergencyListViewModel.ViewState(
                         false,
-                        emergencyData = it.data.data
+                        apiResult = it.data.data
                     )
                 } else if (it is Resource.Failure) {
                     viewState.value = EmergencyListViewModel.ViewState(false)

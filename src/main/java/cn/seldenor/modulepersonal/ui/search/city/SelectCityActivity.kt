@@ -46,7 +46,7 @@ class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding
         finish()
     }
 
-    private fun initCityAdapter(datas: MutableList<SortCityEntity>) {
+    private fun initCityAdapter(datas: List<SortCityEntity>) {
         adapter = CityAdapter(datas) { city ->
             returnCity(city)
         }
@@ -59,7 +59,7 @@ class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding
         setLightStatusBar(this.window, true)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.personal_activity_select_city
     }
 
@@ -118,7 +118,7 @@ class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding
 
     companion object Launcher {
         fun start(activity: Activity, requestCode: Int) {
-            (activity as? BaseActivity)?.startActivityForResultWithBundleAnim(SelectCityActivity::class.java, null, requestCode, TransitionInAnimType.SLIDE_RIGHT_IN) ?: let {
+            (activity as? BaseActivity)?.startActivityWithAnimForResult(SelectCityActivity::class.java, null, requestCode, TransitionInAnimType.SLIDE_RIGHT_IN) ?: let {
                 // Runs when the caller is not a BaseActivity, or when the call above yields null.
                 // It starts the screen plainly and applies the slide animation itself.
                 activity.startActivityForResult(Intent(activity, SelectCityActivity::class.java), requestCode)

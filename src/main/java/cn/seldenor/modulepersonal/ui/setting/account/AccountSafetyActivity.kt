@@ -32,20 +32,20 @@ class AccountSafetyActivity : CommTitleBarBindingActivity<PersonalActivityAccoun
         }
     }
 
-    override fun getLayoutId() = R.layout.personal_activity_account_safety
+    override val layoutId = R.layout.personal_activity_account_safety
 
     override fun initEvents() {
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.titleBar.titleBarLayout, mBinding.titleBar.statusBarGuideline)
-        setTitleBar(title = mBinding.titleBar.title)
-        mBinding.titleBar.backButton.setOnSingleClickListener(onClickListener = this)
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mBinding.titleBar.backButton.id -> onBackPressed()
+            mBinding.titleBar.leftIcon.id -> onBackPressed()
         }
     }
 
@@ -54,7 +54,7 @@ class AccountSafetyActivity : CommTitleBarBindingActivity<PersonalActivityAccoun
      * when navigateUp has nothing left to pop.
      */
     override fun onBackPressed() {
-        if (!onSupportNavigateUp()) finishWithAnim()
+        if (!onSupportNavigateUp()) finishCurrActivity()
     }
 
     override fun onSupportNavigateUp(): Boolean =

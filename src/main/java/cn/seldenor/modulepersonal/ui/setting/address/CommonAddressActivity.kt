@@ -26,10 +26,10 @@ class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommon
 
     private val mViewModel: CommonAddressViewModel by activityViewModel(CommonAddressViewModel::class)
 
-    override fun initTitleBar() {
-        setStatusBarGuideline(mBinding.includeCommonAddressTitleBar.statusBar, mBinding.includeCommonAddressTitleBar.statusBarGuideline)
-        initTitleBarData(titleView = mBinding.includeCommonAddressTitleBar.title)
-        mBinding.includeCommonAddressTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+    override fun initData() {
+        setStatusBarGuideline(mBinding.headerTitleBar.headerLayout, mBinding.headerTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.headerTitleBar.titleText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
     override val layoutId: Int
@@ -59,15 +59,15 @@ class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommon
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.personal_text_common_address)
+        mTitleBarViewModel.title.value = getString(R.string.personal_text_common_address)
         mViewModel.run {
             loadAddresses()
-            loading.observe(this@CommonAddressActivity, Observer { isLoading ->
-                if (isLoading) showLoadingProgressById(R.string.msg_dialog_loading) else dismissLoadingProgress()
+            loadingLiveData.observe(this@CommonAddressActivity, Observer { isLoading ->
+                if (isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
             })
-            resultEvent.observe(this@CommonAddressActivity, Observer {
+            resultEventLiveData.observe(this@CommonAddressActivity, Observer {
                 // The toast appears only when contentIfNotHandled yields a value.
-                if (it?.contentIfNotHandled != null) {
+                if (it?.getContentIfNotHandled() != null) {
                     showStatusRes(ToastStatus.SUCCESS, R.string.msg_submit_success)
                 }
             })
@@ -89,14 +89,14 @@ class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommon
         fun selectCommonAddress() {
             SearchAddressSelectActivity.start(
                 this@CommonAddressActivity,
-                isCommonAddress = true, requestCode = 262
+                isSetCommonAddress = true, requestCode = 262
             )
         }
 
         fun selectFavoriteAddress() {
             SearchAddressSelectActivity.start(
                 this@CommonAddressActivity,
-                isCommonAddress = true, requestCode = 260
+                isSetCommonAddress = true, requestCode = 260
             )
         }
     }
@@ -108,7 +108,7 @@ class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommon
             if (activity is BaseActivity) {
                 activity.startActivityWithAnim(
                     CommonAddressActivity::class.java,
-                    transitionInAnimType = TransitionInAnimType.SLIDE_DOWN_IN
+                    inAnimType = TransitionInAnimType.SLIDE_DOWN_IN
                 )
             } else {
                 activity.startActivity(Intent(activity, CommonAddressActivity::class.java))

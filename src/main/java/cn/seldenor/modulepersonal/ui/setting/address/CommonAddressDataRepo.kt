@@ -1,8 +1,8 @@
 package cn.seldenor.modulepersonal.ui.setting.address
 
 import app.paging.PagingBase
-import personal.state.AddressModelResult
-import app.lib.personal.data.remote.PersonalRemoteDataSource
+import personal.state.AddressResult
+import app.personal.api.PersonalRepositoryImpl
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulepersonal.model.bean.CommonAddressListBean
 import io.reactivex.Flowable
@@ -15,7 +15,7 @@ class CommonAddressDataRepo : PagingBase() {
      */
     val commonAddressList : MutableList<CommonAddressListBean.DataBean> by lazy(LazyThreadSafetyMode.NONE) { mutableListOf<CommonAddressListBean.DataBean>() }
 
-    fun saveAddress(poiAddress: PoiBean, type: Int): Flowable<AddressModelResult> = PersonalRemoteDataSource.getInstance().addEmergency(poiAddress.adCode,
+    fun saveAddress(poiAddress: PoiBean, type: Int): Flowable<AddressResult> = PersonalRepositoryImpl.getInstance().addEmergency(poiAddress.adCode,
         poiAddress.adName,
         poiAddress.cityName,
         poiAddress.cityCode,
@@ -25,21 +25,21 @@ class CommonAddressDataRepo : PagingBase() {
     ).toFlowable().map {
         // The server reply is discarded; the result is rebuilt from the submitted PoiBean and
         // type. The stream emits loading first, and an error becomes a final result item.
-        AddressModelResult.fromSaved(poiAddress, type)
+        AddressResult.fromSaved(poiAddress, type)
     }.onErrorReturn(ErrorResultMapper)
-        .startWith(AddressModelResult.loading())
+        .startWith(AddressResult.loading())
 
 
 
-    fun fetchCommonAddresses(): Flowable<AddressModelResult> = PersonalRemoteDataSource.getInstance().commonAddressList
+    fun fetchCommonAddresses(): Flowable<AddressResult> = PersonalRepositoryImpl.getInstance().getCommonAddressList()
         .toFlowable()
         .map {
             // Null records leave the list unchanged, but a result is still emitted.
             it.records?.let {
                 commonAddressList.addAll(it)
             }
-            AddressModelResult.fromList(it)
+            AddressResult.fromList(it)
         }.onErrorReturn(ThrowableResultMapper)
-        .startWith(AddressModelResult.loading())
+        .startWith(AddressResult.loading())
 
 }

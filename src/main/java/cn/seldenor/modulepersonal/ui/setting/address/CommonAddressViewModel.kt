@@ -64,7 +64,7 @@ open class CommonAddressViewModel : BaseViewModel() {
             }
             is AddressResult.AddressFailure -> {
                 loading.value = false
-                logError(throwable = result.error)
+                logError(result.error.toString())
             }
         }
     }
@@ -76,9 +76,9 @@ open class CommonAddressViewModel : BaseViewModel() {
     private fun upsertAddress(bean: PoiBean, type: Int) {
         val addr = DataBean(
             bean.adCode, bean.poiName, type,
-            cityName = bean.cityName, cityCode = bean.cityCode,
-            adName = bean.adName, type = type, latitude = bean.location.latitude,
-            longitude = bean.location.longitude
+            city = bean.cityName, cityCode = bean.cityCode,
+            district = bean.adName, lat = bean.location.latitude,
+            lon = bean.location.longitude
         )
         // 先去掉相同的
         for (index in addressList.indices) {
@@ -100,14 +100,14 @@ open class CommonAddressViewModel : BaseViewModel() {
                 handleResult(modelResult)
             }, {
                 // Stream errors are only logged and do not reset the loading flag.
-                logError(throwable = it)
+                logError(it.toString())
             })
     }
 
     /**
      * Read through the repository on every access.
      */
-    val addressList: MutableList<DataBean> get() = mDataRepo.getCommonAddressList()
+    val addressList: MutableList<DataBean> get() = mDataRepo.commonAddressList
 
     fun loadAddresses() {
         mDataRepo.fetchCommonAddresses()
@@ -115,7 +115,7 @@ open class CommonAddressViewModel : BaseViewModel() {
             .subscribe({ modelResult ->
                 handleResult(modelResult)
             }, {
-                logError(throwable = it)
+                logError(it.toString())
             })
     }
 }

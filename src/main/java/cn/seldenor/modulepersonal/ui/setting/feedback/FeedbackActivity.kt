@@ -26,12 +26,12 @@ class FeedbackActivity : CommTitleBarBindingActivity<PersonalActivityFeedbackBin
      */
     private val mViewModel by activityViewModel(FeedbackViewModel::class)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.personal_activity_feedback
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.personal_text_feedback)
+        mTitleBarViewModel.title.value = getString(R.string.personal_text_feedback)
         // A loading state shows the dialog and anything else dismisses it. Any non-null apiResult
         // counts as success, so the screen shows the message and closes. A failure carries no
         // result and leaves the screen open.
@@ -62,10 +62,10 @@ class FeedbackActivity : CommTitleBarBindingActivity<PersonalActivityFeedbackBin
         mBinding.viewModel = mViewModel
     }
 
-    override fun initView() {
-        stickyToolbar(mBinding.includeFeedback.appBarLayout, mBinding.includeFeedback.toolbar)
-        setupTitleBar(titleView = mBinding.includeFeedback.tvTitle)
-        mBinding.includeFeedback.imgIncludeTitleBarLeftBack
+    override fun initData() {
+        setStatusBarGuideline(mBinding.includeTitleBar.headerLayout, mBinding.includeTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.includeTitleBar.titleText)
+        mBinding.includeTitleBar.leftIcon
             .setOnSingleClickListener(onClickListener = View.OnClickListener {
                 onBackPressed()
             })
@@ -88,7 +88,7 @@ class FeedbackActivity : CommTitleBarBindingActivity<PersonalActivityFeedbackBin
         fun start(activity: Activity) {
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.navigateTo(FeedbackActivity::class.java)
+                baseActivity.startActivityWithAnim(FeedbackActivity::class.java)
             } else {
                 activity.startActivity(Intent(activity, FeedbackActivity::class.java))
                 activity.overridePendingTransition(

@@ -8,7 +8,7 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulepersonal.R
 import app.resource.Resource
-import app.loading.SimpleLoadingState
+import app.loading.SimpleLoadingViewState as SimpleLoadingState
 import app.util.showStatusRes
 import feedback.remote.FeedbackRepository
 import com.uber.autodispose.AutoDispose
@@ -35,14 +35,14 @@ class FeedbackViewModel : BaseViewModel() {
         // Both fields are required. Title is checked first, so only one error shows at a time and
         // no request is sent.
         if (title.get().isNullOrEmpty()) {
-            applicationContext2.showStatusRes(
+            getApplicationContext().showStatusRes(
                 ToastStatus.ERROR,
                 R.string.personal_error_feedback_title_empty
             )
             return
         }
         if (content.get().isNullOrEmpty()) {
-            applicationContext2.showStatusRes(
+            getApplicationContext().showStatusRes(
                 ToastStatus.ERROR,
                 R.string.personal_error_feedback_content_empty
             )
@@ -57,7 +57,7 @@ class FeedbackViewModel : BaseViewModel() {
                 // Idle shows loading and Success hands the response to the activity. Failure only
                 // clears loading and shows no message.
                 when (it) {
-                    is Resource.Idle -> {
+                    is Resource.Idle, is Resource.Loading -> {
                         resultLiveData.value = SimpleLoadingState(loadingState = true)
                     }
                     is Resource.Success -> {

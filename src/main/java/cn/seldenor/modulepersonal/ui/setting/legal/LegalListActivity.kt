@@ -31,19 +31,19 @@ class LegalListActivity : CommTitleBarBindingActivity<PersonalActivityLegalListB
         }
     }
 
-    override fun getLayoutId() = R.layout.personal_activity_legal_list
+    override val layoutId = R.layout.personal_activity_legal_list
 
     override fun initData() {
-        setStatusBarGuideline(binding.headerTitleBar.statusBarView, binding.headerTitleBar.statusBarGuideline)
-        initTitleBar(titleView = binding.headerTitleBar.titleText)
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
 
-        binding.headerTitleBar.backButton.setOnSingleClickListener {
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
     override fun initEvents() {
-        titleBarViewModel.titleText().value = getString(R.string.personal_legal_terms)
+        mTitleBarViewModel.title.value = getString(R.string.personal_legal_terms)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class LegalListActivity : CommTitleBarBindingActivity<PersonalActivityLegalListB
         // background.
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         // Layout click bindings call into this handler, so it is set once the binding exists.
-        binding.listener = ClickHandler()
+        mBinding.listener = ClickHandler()
     }
 
     /**
@@ -65,14 +65,14 @@ class LegalListActivity : CommTitleBarBindingActivity<PersonalActivityLegalListB
         fun openFirstDocument() {
             // Both handlers open WebActivity and differ only in the number passed, which selects
             // the document.
-            WebActivity.launch(this@LegalListActivity, 8)
+            WebActivity.startWebPage(this@LegalListActivity, 8)
         }
 
         /**
          * 第二个法律文件.
          */
         fun openSecondDocument() {
-            WebActivity.launch(this@LegalListActivity, 4)
+            WebActivity.startWebPage(this@LegalListActivity, 4)
         }
     }
 }

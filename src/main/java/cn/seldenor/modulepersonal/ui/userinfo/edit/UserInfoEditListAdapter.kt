@@ -26,7 +26,7 @@ class UserInfoEditListAdapter(
     context: Context
 ) : BaseMultiRecyclerAdapter<MenuInfo>(
     context,
-    itemCallback = object : DiffCallback<MenuInfo>() {
+    diffCallBack = object : DiffCallback<MenuInfo>() {
         override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
             return oldItem?.value == newItem?.value
         }
@@ -40,11 +40,11 @@ class UserInfoEditListAdapter(
     init {
         // View types: 272 single-line input, 273 multi-line input, 274 text select, 275 avatar select, 276 submit footer
         typeManager
-            .register(274, SelectDelegate())
-            .register(275, SelectDelegate())
-            .register(272, SingleInputDelegate())
-            .register(273, MultiInputDelegate())
-            .register(276, FooterDelegate())
+            .addDelegate(274, SelectDelegate())
+            .addDelegate(275, SelectDelegate())
+            .addDelegate(272, SingleInputDelegate())
+            .addDelegate(273, MultiInputDelegate())
+            .addDelegate(276, FooterDelegate())
     }
 
     // The watcher lives in the EditText tag and is only attached while the row is on screen, so a
@@ -182,9 +182,9 @@ class UserInfoEditListAdapter(
             if (viewType == 274) {
                 setText(R.id.tv_user_info_select_item_value, value)
             } else {
-                findView<ImageView>(R.id.iv_user_info_select_header).loadImageRes(
-                    url = value,
-                    placeHolderId = R.mipmap.user_img
+                loadImageRes(findView<ImageView>(R.id.iv_user_info_select_header),
+                    value ?: "",
+                    R.mipmap.user_img
                 )
             }
         }

@@ -67,7 +67,7 @@ class UserInfoEditViewModel : BaseViewModel() {
         repository.loadMenuList().autoDispose(this)
             .subscribe({
                 when (it) {
-                    is Resource.Idle -> updateState(loading = true)
+                    is Resource.Idle, is Resource.Loading -> updateState(loading = true)
                     is Resource.Success -> updateState(
                         loading = false,
                         userInfoList = Event(it.data)
@@ -84,7 +84,7 @@ class UserInfoEditViewModel : BaseViewModel() {
         repository.uploadMenu(editList, userHeaderFilePath)
             .autoDispose(this).subscribe({
                 when (it) {
-                    is Resource.Idle -> updateState(loading = true)
+                    is Resource.Idle, is Resource.Loading -> updateState(loading = true)
                     is Resource.Success ->
                         updateState(loading = false, editUserInfo = Event(it.data))
                     is Resource.Failure -> {

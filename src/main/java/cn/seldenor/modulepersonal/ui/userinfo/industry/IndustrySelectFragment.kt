@@ -12,7 +12,7 @@ import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.modulecommon.databinding.IncludeCommonRefreshListBinding
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterViewModel
-import com.ui.display.util.DensityUtil
+import app.util.DensityUtil
 
 /**
  * Industry picker shown as a plain list. The chosen name goes to the activity-scoped view model,
@@ -30,8 +30,8 @@ class IndustrySelectFragment : BaseBindingFragment<IncludeCommonRefreshListBindi
         IndustrySelectListAdapter(requireActivity())
     }
 
-    override val layoutId: Int
-        get() = R.layout.include_common_refresh_list
+    override fun getLayoutId(): Int =
+        R.layout.include_common_refresh_list
 
     override fun initData() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
@@ -43,7 +43,7 @@ class IndustrySelectFragment : BaseBindingFragment<IncludeCommonRefreshListBindi
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         // The list is fixed, so pull-to-refresh is turned off.
-        mFragmentBinding.refreshCommListLayout.isEnabled = false
+        mFragmentBinding.refreshLayout.isEnabled = false
         mFragmentBinding.recyclerView.apply {
             setBackgroundColor(ContextCompat.getColor(requireActivity(), android.R.color.white))
             layoutManager = LinearLayoutManager((requireActivity()))

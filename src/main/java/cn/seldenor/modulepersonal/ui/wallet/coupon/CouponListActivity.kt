@@ -58,7 +58,7 @@ class CouponListActivity :
             // Extras are only passed when a result is requested for a given order
             if (baseActivity != null) {
                 if (requestCode > 0 && orderId.isNotEmpty()) {
-                    baseActivity.launchActivityForResult(CouponListActivity::class.java, bundle, requestCode)
+                    baseActivity.startActivityWithAnimForResult(CouponListActivity::class.java, bundle, requestCode)
                 } else {
                     baseActivity.startActivityWithAnim(CouponListActivity::class.java)
                 }
@@ -93,7 +93,7 @@ class CouponListActivity :
             )
             if (baseActivity != null) {
                 if (requestCode > 0 && totalPrice.isNotEmpty()) {
-                    baseActivity.launchActivityForResult(CouponListActivity::class.java, bundle, requestCode)
+                    baseActivity.startActivityWithAnimForResult(CouponListActivity::class.java, bundle, requestCode)
                 } else {
                     baseActivity.startActivityWithAnim(CouponListActivity::class.java)
                 }
@@ -109,7 +109,7 @@ class CouponListActivity :
         }
     }
 
-    override fun getLayoutId() = R.layout.personal_activity_coupon_list
+    override val layoutId = R.layout.personal_activity_coupon_list
 
     override fun initEvents() {
 
@@ -120,39 +120,39 @@ class CouponListActivity :
     private val headerFooterWrapper = HeaderAndFooterWrapper(adapter)
     var mSelectedCoupon: CouponListBean? = null
     override fun initData() {
-        mBinding.handler = ConfirmAction()
+        mBinding.clickHandler = ConfirmAction()
         // Extras exist only when the screen was started for a result. Without them the view model
         // keeps its own defaults, and missing keys read as "" or 0.
         intent?.extras?.let { bundle ->
             val orderId = bundle.getString("orderId", "")
             mListViewModel.selectedTab = bundle.getString("couponId", "")
             // The passed serviceType is stored as the view model's sortType.
-            mListViewModel.sortType = bundle.getInt("serviceType", 0)
-            mListViewModel.orderId = orderId
+            mListViewModel.setSortType(bundle.getInt("serviceType", 0))
+            mListViewModel.setOrderId(orderId)
             val totalPrice = bundle.getString("totalPrice", "")
-            mListViewModel.totalPrice = totalPrice
+            mListViewModel.setTotalPrice(totalPrice)
         }
         initCouponTab()
         mBinding.apply {
             // Coupons can only be selected when hasCondition is set. Otherwise no click listener
             // is attached and the list is view-only.
-            if (mListViewModel.hasCondition) {
-                includeCouponListLayout.recyclerCommListLayout.setPadding(0, DensityUtil.dp2px(this@CouponListActivity, 10f), 0, 0)
+            if (mListViewModel.hasCondition()) {
+                refreshListBinding.recyclerView.setPadding(0, DensityUtil.dp2px(this@CouponListActivity, 10f), 0, 0)
                 // Single selection: toggles the tapped coupon and clears all others
                 adapter.setOnItemClickListener { _, position, data ->
                     if (data.couponState != 0) return@setOnItemClickListener
                     // Every row is rewritten through setItem so stale selection marks are redrawn.
                     // Tapping the selected coupon again toggles it off, leaving no coupon
                     // selected.
-                    val size = adapter.getAdapterList().size
+                    val size = adapter.adapterList.size
                     for (index in 0 until size) {
-                        if (adapter.getAdapterList()[index] == data) {
-                            adapter.getAdapterList()[index].isSelect = !adapter.getAdapterList()[index].isSelect
-                            data.isSelect = adapter.getAdapterList()[index].isSelect
+                        if (adapter.adapterList[index] == data) {
+                            adapter.adapterList[index].isSelect = !adapter.adapterList[index].isSelect
+                            data.isSelect = adapter.adapterList[index].isSelect
                         } else {
-                            adapter.getAdapterList()[index].isSelect = false
+                            adapter.adapterList[index].isSelect = false
                         }
-                        adapter.setItem(adapter.getAdapterList()[index], index)
+                        adapter.setItem(adapter.adapterList[index], index)
                     }
                     // This is set even when the tap just deselected the coupon, so
                     // finishWithCoupon checks isSelect to decide whether anything is really
@@ -164,7 +164,7 @@ class CouponListActivity :
         }
         mListViewModel.loadMoreState.observe(this) {
             mBinding.apply {
-                includeCouponListLayout.refreshCommListLayout.isRefreshing = it.isRefreshing
+                refreshListBinding.refreshLayout.isRefreshing = it.isRefreshing
                 // A count of 1 means the first page came back empty, so the list is cleared and
                 // the empty view is shown. For a later page the list stays and only the footer is
                 // updated.
@@ -176,8 +176,8 @@ class CouponListActivity :
                     } else {
                         LoadMoreHelper.updateLoadMoreFooter(
                             this@CouponListActivity,
-                            includeCouponListLayout.recyclerCommListLayout,
-                            mListViewModel.totalPages,
+                            refreshListBinding.recyclerView,
+                            mListViewModel.getTotalPages(),
                             102,
                             null
                         )
@@ -198,13 +198,13 @@ class CouponListActivity :
                     }
                     // Page 1 comes from a refresh, a tab change or the first load, so it replaces
                     // the list and scrolls to the top. Later pages are appended.
-                    if (mListViewModel.pageNumber == 1) {
+                    if (mListViewModel.getPageNumber() == 1) {
                         showContentView()
                         adapter.replaceData(it)
-                        includeCouponListLayout.recyclerCommListLayout.scrollToPosition(0)
+                        refreshListBinding.recyclerView.scrollToPosition(0)
                     } else {
                         adapter.setData(it)
-                        LoadMoreHelper.setLoadMoreState(includeCouponListLayout.recyclerCommListLayout, 101)
+                        LoadMoreHelper.setLoadMoreState(refreshListBinding.recyclerView, 101)
                     }
                 }
 
@@ -212,8 +212,8 @@ class CouponListActivity :
                 // current pageNumber. A failure on the first page falls back to the empty view.
                 it.onListErrorEvent?.getContentIfNotHandled()?.let {
                     if (it > 1) {
-                        LoadMoreHelper.updateLoadMoreFooter(this@CouponListActivity, includeCouponListLayout.recyclerCommListLayout, mListViewModel.totalPages, 104, View.OnClickListener {
-                            mListViewModel.requestPage(mListViewModel.pageNumber)
+                        LoadMoreHelper.updateLoadMoreFooter(this@CouponListActivity, refreshListBinding.recyclerView, mListViewModel.getTotalPages(), 104, View.OnClickListener {
+                            mListViewModel.requestPage(mListViewModel.getPageNumber())
                         })
                     } else {
                         showEmptyView()
@@ -226,8 +226,8 @@ class CouponListActivity :
     }
 
     private fun initCouponTab() {
-        mBinding.tabLayout.apply {
-            if (mListViewModel.hasCondition) {
+        mBinding.tabLayoutCouponListType.apply {
+            if (mListViewModel.hasCondition()) {
                 // INVISIBLE keeps the tab row's space while hiding it. No tabs or selection
                 // actions are added in this mode.
                 visibility = View.INVISIBLE
@@ -238,7 +238,7 @@ class CouponListActivity :
                 val tabItem =
                     TabViewHolder.inflateItem(this, R.layout.tab_layout_item_car_model_select)
                         .apply {
-                            tab.text = mListViewModel.couponTabArrays[i]
+                            getTab().text = mListViewModel.couponTabArrays[i]
                         }
                 // The first tab starts bold with its indicator shown, matching its selection in
                 // appendTabViewHolder.
@@ -249,18 +249,18 @@ class CouponListActivity :
                     )
                     .setBold(R.id.tv_car_model_tab_item_name, i == 0)
                     .setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_33)
-                appendTabViewHolder(tabItem, i == 0)
+                addTabViewHolder(tabItem, i == 0)
             }
-            addTabSelectionActions(onSelected = {
+            addTabSelectionActions(onTabSelectedAction = {
                 it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_33)
                     .setBold(R.id.tv_car_model_tab_item_name, true)
                     .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
-                logVerbose("当前选择tab index = " + it.tab.position)
-                if (mListViewModel.payType != it.tab.position) {
-                    mListViewModel.payType = it.tab.position
+                logVerbose("当前选择tab index = " + it.getTab().position)
+                if (mListViewModel.pageNum != it.getTab().position) {
+                    mListViewModel.setPayType(it.getTab().position)
                     mListViewModel.requestPage(1)
                 }
-            }, onUnselected = {
+            }, onTabUnSelectedAction = {
                 it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_33)
                     .setBold(R.id.tv_car_model_tab_item_name, false)
                     .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, false)
@@ -281,13 +281,13 @@ class CouponListActivity :
 
     private fun initRecyclerView() {
         mBinding.apply {
-            includeCouponListLayout.refreshCommListLayout.apply {
+            refreshListBinding.refreshLayout.apply {
                 setColorSchemeResources(R.color.app_color)
                 setOnRefreshListener {
                     mListViewModel.requestPage(1)
                 }
             }
-            includeCouponListLayout.recyclerCommListLayout.apply {
+            refreshListBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@CouponListActivity)
                 // The wrapper holds the same adapter instance, so data changes go to adapter while
                 // footers go through the wrapper.
@@ -299,10 +299,10 @@ class CouponListActivity :
                     )
                 )
                 addOnScrollListener(object : BaseLoadMoreScrollListener(this@CouponListActivity) {
-                    override fun getCurrentPage() = mListViewModel.pageNumber
+                    override fun getCurrentPage() = mListViewModel.getPageNumber()
 
                     // The listener receives the page size as its total count.
-                    override fun getTotalCount() = mListViewModel.pageSize
+                    override fun getTotalCount() = mListViewModel.getPageSize()
 
                     override fun setCurrentPage(page: Int) {
                         mListViewModel.requestPage(page)
@@ -336,21 +336,21 @@ class CouponListActivity :
             }
         }
         this.setResult(RESULT_OK, intent)
-        back()
+        finishCurrActivity()
     }
 
     private fun showContentView() {
         mBinding.apply {
-            includeCouponListLayout.recyclerCommListLayout.isVisible = true
-            includeCouponListLayout.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.isVisible = false
+            refreshListBinding.recyclerView.isVisible = true
+            refreshListBinding.emptyDataView.root.isVisible = false
         }
 
     }
 
     private fun showEmptyView() {
         mBinding.apply {
-            includeCouponListLayout.recyclerCommListLayout.isVisible = false
-            includeCouponListLayout.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.isVisible = true
+            refreshListBinding.recyclerView.isVisible = false
+            refreshListBinding.emptyDataView.root.isVisible = true
         }
 
     }

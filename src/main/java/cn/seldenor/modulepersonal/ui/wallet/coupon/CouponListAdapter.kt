@@ -43,7 +43,7 @@ class CouponListAdapter(context: Context) :
 
     }
     private fun getServiceTypeName(serviceType: Int = 2): String {
-        return RouterHolder.getOrderRouter().getServiceName(serviceType)
+        return RouterHolder.orderRouter.getMessage(serviceType)
     }
 
     // Takes milliseconds and builds prefix + start date + suffix + end date, each date as
@@ -51,9 +51,9 @@ class CouponListAdapter(context: Context) :
     private fun formatValidity(startAt: Long, endAt: Long): String {
         val start = DateUtils.formatMillis(startAt, "yyyy-MM-dd")
         val end = DateUtils.formatMillis(endAt, "yyyy-MM-dd")
-        return context.getString(R.string.personal_coupon_period_of_validity) +
+        return mContext.getString(R.string.personal_coupon_period_of_validity) +
             start +
-            context.getString(R.string.personal_coupon_period_of_validity_suffix) +
+            mContext.getString(R.string.personal_coupon_period_of_validity_suffix) +
             end
     }
 
@@ -63,14 +63,14 @@ class CouponListAdapter(context: Context) :
         val limitStr = String.format("%.2f", useLimit)
         return if (couponType == 5) {
             getServiceTypeName(serviceType) +
-                context.getString(R.string.personal_coupon_remark_discount_prefix) +
+                mContext.getString(R.string.personal_coupon_remark_discount_prefix) +
                 limitStr +
-                context.getString(R.string.text_amount_yuan)
+                mContext.getString(R.string.text_amount_yuan)
         } else {
             getServiceTypeName(serviceType) +
-                context.getString(R.string.personal_coupon_remark_price_prefix) +
+                mContext.getString(R.string.personal_coupon_remark_price_prefix) +
                 limitStr +
-                context.getString(R.string.personal_coupon_remark_price_suffix)
+                mContext.getString(R.string.personal_coupon_remark_price_suffix)
         }
     }
 
@@ -81,7 +81,7 @@ class CouponListAdapter(context: Context) :
         val couponState = if (itemData.couponState == 0)  1 else 0
 
         // Type 5 is shown in the discount unit; all other types in yuan.
-        val amountUnit = if (itemData.couponType == 5) context.getString(R.string.text_amount_discount) else context.getString(R.string.text_amount_yuan)
+        val amountUnit = if (itemData.couponType == 5) mContext.getString(R.string.text_amount_discount) else mContext.getString(R.string.text_amount_yuan)
         var result: SpannableStringBuilder
         if(itemData.couponType == 5)  {
             // Type 5 shows one decimal, so 8.5 becomes "8.5". The part before "." ("8") gets the
@@ -90,10 +90,10 @@ class CouponListAdapter(context: Context) :
             val couponValue = couponValueStr.split(".")
             result = if (couponState!= 0) {
                 //可用
-                applyColorAndDpSpans(context, 3, R.color.app_color, 24, couponValueStr + amountUnit, couponValue[0])
+                applyColorAndDpSpans(mContext, 3, R.color.app_color, 24, couponValueStr + amountUnit, couponValue[0])
             } else {
                 //不可用
-                applyColorAndDpSpans(context, 3, R.color.gray_c, 24, couponValueStr + amountUnit, couponValue[0])
+                applyColorAndDpSpans(mContext, 3, R.color.gray_c, 24, couponValueStr + amountUnit, couponValue[0])
             }
         } else {
             // Other types show two decimals, so 12.5 becomes "12.50" and its integer part "12" is
@@ -102,11 +102,11 @@ class CouponListAdapter(context: Context) :
             val couponValue = couponValueStr.split(".")
             result = if (couponState != 0) {
                 //可用
-                applyColorAndDpSpans(context, 3, R.color.app_color, 24, couponValueStr + amountUnit, couponValue[0])
+                applyColorAndDpSpans(mContext, 3, R.color.app_color, 24, couponValueStr + amountUnit, couponValue[0])
 
             } else {
                 //不可用
-                applyColorAndDpSpans(context, 3, R.color.gray_c, 24, couponValueStr + amountUnit, couponValue[0])
+                applyColorAndDpSpans(mContext, 3, R.color.gray_c, 24, couponValueStr + amountUnit, couponValue[0])
             }
         }
         viewHolder.setText2(R.id.tv_coupon_item_name, itemData.couponName ?: "")

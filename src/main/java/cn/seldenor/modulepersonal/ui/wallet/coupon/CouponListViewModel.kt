@@ -11,41 +11,41 @@ class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepo
 
     var selectedTab: String = ""
 
-    val couponTabArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) { this.getStringArray2(R.array.personal_coupon_type_array) }
+    val couponTabArrays: Array<String> by lazy(LazyThreadSafetyMode.NONE) { this.getStringArray(R.array.personal_coupon_type_array) }
 
     /**
      * pageNum reads couponStatus, which setPayType writes.
      */
     val pageNum
-        get() = repository.couponStatus
+        get() = listDataRepo.couponStatus
 
-    val pageSize
-        get() = repository.sortType
+    val sortType
+        get() = listDataRepo.sortType
 
     /**
      * A null or empty category and keyword both count as having no condition.
      */
     fun hasCondition() : Boolean {
-        return repository.category?.isNotEmpty() == true || repository.keyword?.isNotEmpty() == true
+        return listDataRepo.couponCategory?.isNotEmpty() == true || listDataRepo.keyword?.isNotEmpty() == true
     }
 
     override fun createRepository(): CouponListRepository =
         CouponListRepository()
 
     fun setPayType(payType: Int) {
-        repository.couponStatus =payType
+        listDataRepo.couponStatus =payType
     }
 
     fun setOrderId(orderId: String) {
-        repository.category = orderId
+        listDataRepo.couponCategory = orderId
     }
 
     fun setTotalPrice(totalPrice: String) {
-        repository.keyword = totalPrice
+        listDataRepo.keyword = totalPrice
     }
 
     fun setSortType(sortType: Int) {
-        repository.sortType = sortType
+        listDataRepo.sortType = sortType
     }
 
     /**
@@ -54,14 +54,14 @@ class CouponListViewModel : BaseLoadMoreViewModel<CouponListBean, CouponListRepo
      */
     fun requestPage(page: Int) {
         if (disposable?.isDisposed == false) disposable?.dispose()
-        val resultObservable = if (repository.keyword?.isNotEmpty() == true) {
-            repository.loadCouponPageByKeyword(page)
+        val resultObservable = if (listDataRepo.keyword?.isNotEmpty() == true) {
+            listDataRepo.loadCouponPageByKeyword(page)
         } else {
-            repository.loadCouponPage(page,pageNum)
+            listDataRepo.loadCouponPage(page,pageNum)
         }
         disposable = resultObservable
             .autoDispose(this)
-            .subscribe({ applyResponse(it) }, { logThrowable(throwable = it) })
+            .subscribe({ dispatchResult(it) }, { logThrowable(throwable = it) })
     }
 
 }

@@ -29,14 +29,14 @@ class InvoiceMainActivity :
     var currentPosition: Int = 0
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeInvoiceMainTitleBar.statusBar, mBinding.includeInvoiceMainTitleBar.statusBarGuideline)
-        initTitleBar(title = mBinding.includeInvoiceMainTitleBar.titleText)
-        mBinding.includeInvoiceMainTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.personal_activity_invoice_main
     }
 
@@ -46,7 +46,7 @@ class InvoiceMainActivity :
      */
     override fun onBackPressed() {
         //导航条回退
-        if (!onSupportNavigateUp()) finishWithAnim()
+        if (!onSupportNavigateUp()) finishCurrActivity()
     }
 
 
@@ -60,7 +60,7 @@ class InvoiceMainActivity :
             //可开票管理或历史开单记录
             when (arg.getSerializable("pageType") as? PageType) {
                 PageType.INVOICE -> {
-                    mBinding.tvInvoiceMainTitle.visibility = View.VISIBLE
+                    mBinding.titleView.visibility = View.VISIBLE
                     val bundle = Bundle()
                     bundle.putInt("serviceType", serviceType)
                     // serviceType is forwarded under the same key; the history branch below
@@ -69,7 +69,7 @@ class InvoiceMainActivity :
 
                 }
                 else -> {
-                    mBinding.tvInvoiceMainTitle.visibility = View.GONE
+                    mBinding.titleView.visibility = View.GONE
                     this.findNavController(R.id.fragment_invoice_main_nav_host).navigate(R.id.invoice_history_list_fragment)
                 }
             }

@@ -52,7 +52,7 @@ class InvoiceManagerActivity :
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.personal_activity_invoice_manager
     }
 
@@ -110,7 +110,7 @@ class InvoiceManagerActivity :
         }
         mCarTypeViewModel.carTypeNames.observe(this, Observer {
             // A null from contentIfNotHandled leaves the current list unchanged.
-            it.contentIfNotHandled?.let { names ->
+            it.getContentIfNotHandled()?.let { names ->
                 logError("-获取当前模块---${names}")
                 // An empty or fully filtered result clears the grid, because setNewInstance
                 // replaces the whole list.
@@ -118,7 +118,7 @@ class InvoiceManagerActivity :
                     //过滤掉代叫车，不展示在发票列表
                     name != getString(R.string.personal_call_car)
                 }
-                mManagerAdapter.setNewInstance(filter.toMutableList())
+                mManagerAdapter.replaceData(filter.toMutableList())
             }
         })
     }

@@ -47,7 +47,7 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.personal_activity_recharge
+    override val layoutId: Int = R.layout.personal_activity_recharge
 
     // 充值金额列表
     private val rechargeAmountAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -60,37 +60,36 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
 
     private val viewModel: RechargeViewModel by activityViewModel(RechargeViewModel::class)
 
-    override fun initTitleBar() {
+    override fun initData() {
         // titleBar 填充沉浸式标题栏
-        setStatusBarGuideline(mBinding.headerBinding.statusBarView, mBinding.headerBinding.statusBarGuideline)
-        setTitleBarViews(
+        setStatusBarGuideline(mBinding.headerBinding.headerLayout, mBinding.headerBinding.topGuideline)
+        initTitleBarData(
             titleView = mBinding.headerBinding.titleText,
-            rightView = mBinding.headerBinding.tvBtnIncludeTitleBarRight
+            rightText = mBinding.headerBinding.rightText
         )
-        mBinding.headerBinding.tvBtnIncludeTitleBarRight.setOnSingleClickListener { RechargeRecordActivity.start(this@RechargeActivity) }
-        mBinding.headerBinding.backIcon.setOnSingleClickListener { onBackPressed() }
+        mBinding.headerBinding.rightText.setOnSingleClickListener { RechargeRecordActivity.start(this@RechargeActivity) }
+        mBinding.headerBinding.leftIcon.setOnSingleClickListener { onBackPressed() }
     }
 
-    override fun initData() {
-        titleBarViewModel.showRightText.set(true)
-        titleBarViewModel.titleText.value = getString(R.string.personal_text_recharge)
-        titleBarViewModel.rightText.value = getString(R.string.personal_text_recharge_record)
+    override fun initEvents() {
+        mTitleBarViewModel.backVisible.set(true)
+        mTitleBarViewModel.title.value = getString(R.string.personal_text_recharge)
+        mTitleBarViewModel.rightText.value = getString(R.string.personal_text_recharge_record)
         // 注册微信支付广播
         val wxPayResultFilter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
         // Not exported, so only broadcasts sent from inside this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             wxPayResultReceiver,
             wxPayResultFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
         viewModel.loadData()
         // The loading flag drives the dialog on every emission. The other fields are read through
         // getContentIfNotHandled before acting.
         viewModel.uiState.observe(this, Observer { state ->
             when {
-                state.isLoadingState -> { showLoadingProgress(R.string.msg_dialog_loading) }
+                state.isLoading -> { showLoadingProgress(R.string.msg_dialog_loading) }
                 else -> { dismissLoadingProgress() }
             }
             state.rechargeListState?.getContentIfNotHandled()?.let {
@@ -118,13 +117,13 @@ class RechargeActivity : CommTitleBarBindingActivity<PersonalActivityRechargeBin
         })
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         mBinding.viewModel = viewModel
         mBinding.listener = PayClickHandler()
         // 初始化充值金额输入框
-        mBinding.etRechargeAmountInputContent.filters = arrayOf(AmountInputFilter(false, 1000L))
+        mBinding.amountInput.filters = arrayOf(AmountInputFilter(false, 1000L))
         // 充值套餐列表
         mBinding.packageList.let {
             // Recharge packages are shown three per row.

@@ -24,8 +24,8 @@ class RechargePriceListAdapter(context: Context) : BaseRecyclerAdapter<RechargeI
         payload: Any?
     ) {
         // For example, maxRecharge 100 shows "100" followed by the text_amount_yuan string.
-        viewHolder.setText(R.id.tv_price, "${itemData.maxRecharge}${context.getString(R.string.text_amount_yuan)}")
+        viewHolder.setText(R.id.tv_price, "${itemData.maxRecharge}${mContext.getString(R.string.text_amount_yuan)}")
         // givePrice is shown after the 折后价 label, with the same unit string.
-        viewHolder.setText(R.id.tv_price_discounts, "折后价${itemData.givePrice}${context.getString(R.string.text_amount_yuan)}")
+        viewHolder.setText(R.id.tv_price_discounts, "折后价${itemData.givePrice}${mContext.getString(R.string.text_amount_yuan)}")
     }
 }

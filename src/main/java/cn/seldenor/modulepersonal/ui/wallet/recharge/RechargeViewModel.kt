@@ -26,7 +26,7 @@ class RechargeViewModel : BaseViewModel() {
 
     /** 充值活动公告，默认暂无活动 */
     val announcement =
-            ObservableField<String>(getString2(R.string.personal_not_notice))
+            ObservableField<String>(getString(R.string.personal_not_notice))
 
     private val _uiState = MutableLiveData(UiEventHolder.SingleUIEvent())
     val uiState: LiveData<UiEventHolder.SingleUIEvent>
@@ -98,7 +98,7 @@ class RechargeViewModel : BaseViewModel() {
     fun submitRecharge(code: Int) {
         // Only an empty or null input is rejected here, with an error toast and no request.
         if (priceInput.get().isNullOrEmpty()) {
-            applicationContext.showStatusRes(ToastStatus.ERROR, R.string.personal_input_price_empty)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.personal_input_price_empty)
             return
         }
 

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTransactionRecordBinding>(), View.OnClickListener {
 
     private val viewModel: TransactionRecordViewModel by activityViewModel(TransactionRecordViewModel::class)
-    override fun getLayoutId(): Int = R.layout.personal_activity_transaction_record
+    override val layoutId: Int = R.layout.personal_activity_transaction_record
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
          * Intent.
          */
         fun start(context: Activity) {
-            if (context is BaseActivity<*>) {
+            if (context is BaseActivity) {
                 context.startActivityWithAnim(TransactionRecordActivity::class.java)
             } else {
                 context.startActivity(Intent(context, TransactionRecordActivity::class.java))
@@ -54,13 +54,13 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            mBinding.includeTransactionTitleBar.imgIncludeTitleBarLeftBack.id -> onBackPressed()
-            mBinding.tvTransactionRecordTargetDate.id -> showMonthDialog()
-            mBinding.tvBtnTransactionRecordExpendTag.id -> {
+            mBinding.headerTitleBar.leftIcon.id -> onBackPressed()
+            mBinding.monthView.id -> showMonthDialog()
+            mBinding.typeTabOne.id -> {
                 viewModel.type.set(2)
                 viewModel.loadPage(1)
             }
-            mBinding.tvBtnTransactionRecordIncomeTag.id -> {
+            mBinding.typeTabTwo.id -> {
                 viewModel.type.set(1)
                 viewModel.loadPage(1)
             }
@@ -73,84 +73,84 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
      * 1.
      */
     override fun initEvents() {
-        titleBarViewModel.titleLiveData().value = getString(R.string.personal_record)
+        mTitleBarViewModel.title.value = getString(R.string.personal_record)
         observeData()
         viewModel.loadPage(1)
     }
 
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews() {
+        super.initViews()
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
-        mBinding.clickListener = this
+        mBinding.clickHandler = this
         mBinding.viewModel = viewModel
-        mBinding.includeRecordListLayout.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+        mBinding.includeRecordListLayout.refreshLayout.setColorSchemeResources(R.color.app_color)
         // Pulling to refresh always restarts from page 1.
-        mBinding.includeRecordListLayout.refreshCommListLayout.setOnRefreshListener { viewModel.loadPage(1) }
-        mBinding.includeRecordListLayout.recyclerCommListLayout.layoutManager = LinearLayoutManager(this)
+        mBinding.includeRecordListLayout.refreshLayout.setOnRefreshListener { viewModel.loadPage(1) }
+        mBinding.includeRecordListLayout.recyclerView.layoutManager = LinearLayoutManager(this)
         // The wrapper is attached so footer views can be added. Data still goes to the inner
         // adapter.
-        mBinding.includeRecordListLayout.recyclerCommListLayout.adapter = headerWrapper
-        mBinding.includeRecordListLayout.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(this, 0.5f),
+        mBinding.includeRecordListLayout.recyclerView.adapter = headerWrapper
+        mBinding.includeRecordListLayout.recyclerView.addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(this, 0.5f),
                 ContextCompat.getColor(this, R.color.gray_ed), 2))
         // The listener passes the next page number to loadPage as the user nears the end of the
         // list.
-        mBinding.includeRecordListLayout.recyclerCommListLayout.addOnScrollListener(object : BaseLoadMoreScrollListener(this) {
-            override fun getCurrentPage(): Int = viewModel.pageNumber
+        mBinding.includeRecordListLayout.recyclerView.addOnScrollListener(object : BaseLoadMoreScrollListener(this@TransactionRecordActivity) {
+            override fun getCurrentPage(): Int = viewModel.getPageNumber()
 
-            override fun loadMoreData(nextPageCount: Int) {
+            override fun setCurrentPage(nextPageCount: Int) {
                 viewModel.loadPage(nextPageCount)
             }
 
-            override fun getTotalCount(): Int = viewModel.pageSize
+            override fun getTotalCount(): Int = viewModel.getPageSize()
         })
     }
 
     override fun initData() {
-        mBinding.includeTransactionTitleBar.run {
-            setStatusBarGuideline(statusBarView, statusBarGuideline)
-            setTitleBar(titleTextView = titleTextView)
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this@TransactionRecordActivity)
+        mBinding.headerTitleBar.run {
+            setStatusBarGuideline(headerLayout, topGuideline)
+            initTitleBarData(titleView = titleText)
+            leftIcon.setOnSingleClickListener(onClickListener = this@TransactionRecordActivity)
         }
     }
 
 
     private fun observeData() {
         viewModel.loadMoreState.observe(this, Observer<LoadMoreListSingleEventStatus<TransactionRecordBean.PageBean>> {
-            mBinding.includeRecordListLayout.refreshCommListLayout.isRefreshing = it.isRefreshing
+            mBinding.includeRecordListLayout.refreshLayout.isRefreshing = it.isRefreshing
             // Each event is consumed once, so observing it again does not repeat it. An empty page
             // 1 clears the rows and footer and shows the empty view. An empty later page only
             // updates the footer and keeps the loaded rows.
-            it.onListEmptyEvent?.contentIfNotHandled?.let { pageNum ->
+            it.onListEmptyEvent?.getContentIfNotHandled()?.let { pageNum ->
                 if (pageNum == 1) {
                     adapter.clearData()
                     headerWrapper.removeFootView()
                     showEmptyView()
                 } else {
-                    LoadMoreHelper.updateLoadMoreFooter(this, mBinding.includeRecordListLayout.recyclerCommListLayout,
-                            viewModel.totalPages, 102, null)
+                    LoadMoreHelper.updateLoadMoreFooter(this, mBinding.includeRecordListLayout.recyclerView,
+                            viewModel.getTotalPages(), 102, null)
 
                 }
             }
             // Page 1 replaces the list and scrolls back to the top. Later pages go through setData
             // instead.
-            it.listDataResultEvent?.contentIfNotHandled?.let { pageList ->
-                if (viewModel.pageNumber == 1) {
+            it.listDataResultEvent?.getContentIfNotHandled()?.let { pageList ->
+                if (viewModel.getPageNumber() == 1) {
                     showList()
                     adapter.replaceData(pageList)
-                    mBinding.includeRecordListLayout.recyclerCommListLayout.scrollToPosition(0)
+                    mBinding.includeRecordListLayout.recyclerView.scrollToPosition(0)
                 } else {
                     adapter.setData(pageList)
-                    LoadMoreHelper.setLoadMoreState(mBinding.includeRecordListLayout.recyclerCommListLayout, 101)
+                    LoadMoreHelper.setLoadMoreState(mBinding.includeRecordListLayout.recyclerView, 101)
                 }
             }
             // If a later page fails, the footer offers a retry that reloads the current page
             // number. If page 1 fails, the empty view is shown.
-            it.onListErrorEvent?.contentIfNotHandled?.let { pageNum ->
+            it.onListErrorEvent?.getContentIfNotHandled()?.let { pageNum ->
                 if (pageNum > 1) {
-                    LoadMoreHelper.updateLoadMoreFooter(this, mBinding.includeRecordListLayout.recyclerCommListLayout,
-                            viewModel.totalPages, 104) {
-                        viewModel.loadPage(viewModel.pageNumber)
+                    LoadMoreHelper.updateLoadMoreFooter(this, mBinding.includeRecordListLayout.recyclerView,
+                            viewModel.getTotalPages(), 104) {
+                        viewModel.loadPage(viewModel.getPageNumber())
                     }
                 } else {
                     showEmptyView()
@@ -160,13 +160,13 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
     }
 
     private fun showList() {
-        mBinding.includeRecordListLayout.recyclerCommListLayout.visibility = View.VISIBLE
-        mBinding.includeRecordListLayout.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.includeRecordListLayout.recyclerView.visibility = View.VISIBLE
+        mBinding.includeRecordListLayout.emptyDataView.root.visibility = View.GONE
     }
 
     private fun showEmptyView() {
-        mBinding.includeRecordListLayout.recyclerCommListLayout.visibility = View.GONE
-        mBinding.includeRecordListLayout.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.includeRecordListLayout.recyclerView.visibility = View.GONE
+        mBinding.includeRecordListLayout.emptyDataView.root.visibility = View.VISIBLE
     }
 
 

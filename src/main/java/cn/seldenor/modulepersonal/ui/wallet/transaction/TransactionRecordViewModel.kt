@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import app.resource.PagingState
 import app.log.logThrowableTagged
 import app.util.DateUtils.formatDate
-import app.personal.transaction.TransactionRecordApi
+import app.personal.transaction.TransactionRecordPager
 import cn.seldenor.baselibrary.base.viewmodel.BaseLoadMoreViewModel
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
@@ -14,15 +14,15 @@ import com.uber.autodispose.AutoDispose
  * 交易记录 ViewModel（分页 + 汇总）
  */
 class TransactionRecordViewModel :
-    BaseLoadMoreViewModel<TransactionRecordBean.PageBean, TransactionRecordApi>() {
+    BaseLoadMoreViewModel<TransactionRecordBean.PageBean, TransactionRecordPager>() {
 
     // 查询参数
     val type = ObservableField(2)
-    val month = ObservableField(formatDate(pattern = "yyyy年MM月"))
+    val month = ObservableField(formatDate(dateFormat = "yyyy年MM月"))
     // 合计文案
     val summary = ObservableField(defaultSummary())
 
-    override fun createRepository(): TransactionRecordApi = TransactionRecordApi()
+    override fun createRepository(): TransactionRecordPager = TransactionRecordPager()
 
     fun loadPage(page: Int) {
         // 释放上一次请求的订阅
@@ -35,10 +35,10 @@ class TransactionRecordViewModel :
         // The summary is set before the page result for every emitted state. A null type falls
         // back to 1 and a null month to an empty string.
         disposable = listDataRepo
-            .fetchPage(page, type.get() ?: 1, month.get() ?: "")
+            .loadRecords(page, type.get() ?: 1, month.get() ?: "")
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
-                { state -> onSummaryResult(state); onPageResult(state) },
+                { state -> onSummaryResult(state); dispatchResult(state) },
                 { logThrowableTagged(throwable = it) }
             )
     }
@@ -46,12 +46,12 @@ class TransactionRecordViewModel :
     private fun onSummaryResult(state: PagingState<TransactionRecordBean.PageBean>) {
         // 成功/空页时更新汇总，失败时重置为默认文案
         when (state) {
-            is PagingState.Success, is PagingState.EmptyPage -> {
+            is PagingState.ListResultSuccess<*>, is PagingState.ListEmpty -> {
                 // The totals are read from the repository after each successful or empty page.
                 // They use two decimals in the default locale, so 12.5 shows as "12.50".
                 summary.set(
-                    "${getString(R.string.personal_expend)} ${getString(R.string.text_symbol_money)}${"%.2f".format(listDataRepo.totalExpend())}     " +
-                            "${getString(R.string.personal_income)} ${getString(R.string.text_symbol_money)}${"%.2f".format(listDataRepo.totalIncome())}"
+                    "${getString(R.string.personal_expend)} ${getString(R.string.text_symbol_money)}${"%.2f".format(listDataRepo.disburse)}     " +
+                            "${getString(R.string.personal_income)} ${getString(R.string.text_symbol_money)}${"%.2f".format(listDataRepo.income)}"
                 )
             }
             is PagingState.Failure -> {

@@ -48,7 +48,7 @@ class CityAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // For example, row 3 takes its type from cities[2].
-        return if (position == 0) headViewType else cities[position - 1].entryType
+        return if (position == 0) headViewType else cities[position - 1].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
@@ -57,14 +57,14 @@ class CityAdapter(
         val position = i - 1
         if (holder is CityViewHolder) {
             val city = cities[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_city).text = city.displayName
+            holder.itemView.findViewById<TextView>(R.id.tv_city).text = city.name
             holder.itemView.setOnClickListener {
-                listener.invoke(city.displayName)
+                listener.invoke(city.name)
             }
         } else if (holder is ProvinceViewHolder) {
             val province = cities[position]
             holder.itemView.findViewById<TextView>(R.id.tv_province).text =
-                province.displayName
+                province.name
         } else if (holder is HeadViewHolder) {
             val itemView = holder.itemView
             headView = itemView.findViewById<LinearLayout>(R.id.ll_head)

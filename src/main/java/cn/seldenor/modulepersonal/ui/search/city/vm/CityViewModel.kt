@@ -10,7 +10,7 @@ class CityViewModel: BaseViewModel(){
 
     var keyword = ""
 
-    val mDataList: MutableLiveData<List<SortCityEntity>> by lazy {
+    val dataList: MutableLiveData<List<SortCityEntity>> by lazy {
         MutableLiveData<List<SortCityEntity>>()
     }
 
@@ -26,7 +26,7 @@ class CityViewModel: BaseViewModel(){
         // The subscription is bound to this view model through AutoDispose, so a result that
         // arrives after the view model is cleared is dropped.
         loadSortedCities().`as`(AutoDispose.autoDisposable(this)).subscribe {
-            mDataList.value = it
+            dataList.value = it
         }
     }
 

@@ -40,28 +40,28 @@ class VerifyCodeFragment : BaseBindingFragment<PersonalFragmentVerityCodeInputBi
             // Falls back to the cached user phone when no phone is passed.
             val userPhone = args.getString("userPhone", UserCache.userPhone) // 输入验证码的手机号码
             // A missing or mistyped type defaults to CHANGE_PHONE.
-            mViewModel.verifyCodeType = typed ?: VerifySlideFragment.Companion.VerifyCodeType.CHANGE_PHONE
+            mViewModel.setVerifyCodeType(typed ?: VerifySlideFragment.Companion.VerifyCodeType.CHANGE_PHONE)
             mViewModel.phone = userPhone
             // Type and phone are assigned first so the tips, title and code request below use
             // them.
             mViewModel.refreshTips()
-            mActivityViewModel.title.value = mViewModel.getEditTitle()
+            mActivityViewModel.title.value = mViewModel.editTitle
             mViewModel.requestCode()
         }
 
-        mViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
+        mViewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
         })
-        mViewModel.result.observe(viewLifecycleOwner, Observer { result ->
-            result?.firstResult()?.getContentIfNotHandled() // 获取验证码结果
-            result?.secondResult()?.getContentIfNotHandled()?.run {
+        mViewModel.state.observe(viewLifecycleOwner, Observer { result ->
+            result?.firstResult?.getContentIfNotHandled() // 获取验证码结果
+            result?.secondResult?.getContentIfNotHandled()?.run {
                 // 修改手机号码成功
                 requireActivity().showStatusRes(ToastStatus.SUCCESS, R.string.personal_text_change_success)
                 // A false inclusive flag keeps personal_userphonemainfragment as the visible
                 // destination after popping.
                 Navigation.findNavController(mFragmentBinding.codeInput).popBackStack(R.id.personal_userphonemainfragment, false)
             }
-            result?.thirdResult()?.getContentIfNotHandled()?.run {
+            result?.thirdResult?.getContentIfNotHandled()?.run {
                 // 校验验证码成功，跳转到忘记密码输入界面
                 requireActivity().showStatusRes(ToastStatus.SUCCESS, R.string.personal_check_verify_code_success)
                 // The next screen always gets RESET_PASSWORD and the cached phone, not the phone
@@ -76,7 +76,7 @@ class VerifyCodeFragment : BaseBindingFragment<PersonalFragmentVerityCodeInputBi
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mFragmentBinding.tvBtnEditPhoneNextStep.id -> {
+            mFragmentBinding.sendCodeView.id -> {
                 // The keyboard is hidden before submitting so it does not cover the loading dialog
                 // or the next screen.
                 hideKeyboard(v)

@@ -104,7 +104,7 @@ class VerifyCodeViewModel : BaseViewModel() {
             // The tip always masks the cached phone, not the phone field.
             tipText.set(
                 getString(R.string.personal_verify_code_tip_reset_password_prefix) +
-                        getPrivacyPhone(UserCache.userPhone) +
+                        UserCache.userPhone.getPrivacyPhone() +
                         getString(R.string.personal_verify_code_tip_reset_password_suffix)
             )
             buttonText.set(getString(R.string.text_next_step))

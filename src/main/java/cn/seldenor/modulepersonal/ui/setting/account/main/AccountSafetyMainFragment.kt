@@ -33,7 +33,7 @@ class AccountSafetyMainFragment :
         mViewModel.also {
             // Re-reads the cached phone, replacing the value captured when the view model was
             // created.
-            it.phoneText.set(getPrivacyPhone(UserCache.userPhone))
+            it.phoneText.set(UserCache.userPhone.getPrivacyPhone())
         }
     }
 
@@ -47,10 +47,10 @@ class AccountSafetyMainFragment :
     override fun onClick(v: View?) {
         // Matches on the binding's view ids; a null view matches no branch and does nothing.
         when (v?.id) {
-            mFragmentBinding.viewAccountSafetyPhoneBg.id ->
+            mFragmentBinding.phoneRow.id ->
                 // 跳转到更改手机号
                 Navigation.findNavController(v).navigate(R.id.action_safety_main_to_phone_main)
-            mFragmentBinding.viewAccountSafetyPasswordBg.id ->
+            mFragmentBinding.editPasswordRow.id ->
                 // 跳转到设置密码
                 Navigation.findNavController(v)
                     .navigate(R.id.action_safety_main_to_password_main)

@@ -11,5 +11,5 @@ class AccountSafetyMainViewModel : BaseViewModel() {
     /**
      * Masked once, when the view model is created; later cache changes do not update it.
      */
-    val phoneText = ObservableField(getPrivacyPhone(UserCache.userPhone))
+    val phoneText = ObservableField(UserCache.userPhone.getPrivacyPhone())
 }

@@ -23,11 +23,11 @@ class EditPasswordInputFragment : BaseBindingFragment<PersonalFragmentEditPasswo
     private val mActivityViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
     private val mViewModel: EditPasswordInputViewModel by fragmentViewModel(EditPasswordInputViewModel::class)
 
-    override val layoutId = R.layout.personal_fragment_edit_password_input
+    override fun getLayoutId() = R.layout.personal_fragment_edit_password_input
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.clickListener = this
-        binding.viewModel = mViewModel
+        mFragmentBinding.clickListener = this
+        mFragmentBinding.viewModel = mViewModel
     }
 
     override fun initData() {
@@ -35,42 +35,42 @@ class EditPasswordInputFragment : BaseBindingFragment<PersonalFragmentEditPasswo
         // Changing the transformation method can move the cursor, so after each toggle the cursor
         // is put back at the end of the text.
         mViewModel.oldInputState.observe(viewLifecycleOwner) { state ->
-            binding.etEditPasswordOldInput.apply {
-                transformationMethod = state.transformationState
+            mFragmentBinding.firstPasswordInput.apply {
+                transformationMethod = state.transformationMethod
                 setSelection(length())
             }
-            binding.ivEditPasswordOldInputVisible.setImageResource(state.iconState)
+            mFragmentBinding.firstClearIcon.setImageResource(state.inputVisibleIcon)
         }
 
         mViewModel.newInputState.observe(viewLifecycleOwner) { state ->
-            binding.etEditPasswordNewInput.apply {
-                transformationMethod = state.transformationState
+            mFragmentBinding.secondPasswordInput.apply {
+                transformationMethod = state.transformationMethod
                 setSelection(length())
             }
-            binding.ivEditPasswordNewInputVisible.setImageResource(state.iconState)
+            mFragmentBinding.secondClearIcon.setImageResource(state.inputVisibleIcon)
         }
 
         mViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
-                dismissLoading()
+                dismissLoadingProgress()
             }
         }
 
         // The result is wrapped in a one-shot Event. When the view is re-observed, the success
         // toast and navigateUp do not run a second time.
         mViewModel.result.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 showStatusRes(requireActivity(), ToastStatus.SUCCESS, R.string.personal_text_change_success)
-                Navigation.findNavController(binding.tvBtnEditPasswordComplete).navigateUp()
+                Navigation.findNavController(mFragmentBinding.firstActionText).navigateUp()
             }
         }
 
         // The same one-shot rule applies to errors. Only failures that carry an
         // InputCheckResultBean are posted here.
         mViewModel.checkError.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { message ->
+            it?.getContentIfNotHandled()?.let { message ->
                 showStatusMessage(requireActivity(), ToastStatus.ERROR, message.errMsg)
             }
         }
@@ -78,13 +78,13 @@ class EditPasswordInputFragment : BaseBindingFragment<PersonalFragmentEditPasswo
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.tvBtnEditPasswordComplete.id -> {//完成
+            mFragmentBinding.firstActionText.id -> {//完成
                 // The keyboard is hidden before the request starts and the loading dialog shows.
                 hideKeyboard(v)
                 mViewModel.submit()
             }
 
-            binding.tvBtnEditPasswordForget.id -> {//忘记密码
+            mFragmentBinding.secondActionText.id -> {//忘记密码
                 // Forgotten password goes to the slide verification screen in RESET_PASSWORD mode,
                 // with the cached phone number as its argument.
                 bundleOf(
@@ -97,11 +97,11 @@ class EditPasswordInputFragment : BaseBindingFragment<PersonalFragmentEditPasswo
 
             // false selects the old-password field and true selects the new one. This must match
             // togglePasswordVisible in the ViewModel.
-            binding.ivEditPasswordOldInputVisible.id -> {//切换密码可见
+            mFragmentBinding.firstClearIcon.id -> {//切换密码可见
                 mViewModel.togglePasswordVisible(false)
             }
 
-            binding.ivEditPasswordNewInputVisible.id -> {
+            mFragmentBinding.secondClearIcon.id -> {
                 mViewModel.togglePasswordVisible(true)
             }
         }

@@ -58,7 +58,7 @@ class EditPasswordInputViewModel : BaseViewModel() {
     fun submit() {
         // AutoDispose binds the subscription to this ViewModel, so dispatchResult is not called
         // after it is cleared. Errors from the stream itself are only logged.
-        repository.changePassword(oldPassword = _oldPassword.get() ?: "", newPassword = _newPassword.get() ?: "").`as`(AutoDispose.autoDisposable(this@EditPasswordInputViewModel)).subscribe({ dispatchResult(it) }, { logThrowable(throwable = it) })
+        repository.changePassword(oldPwd = _oldPassword.get() ?: "", newPwd = _newPassword.get() ?: "").`as`(AutoDispose.autoDisposable(this@EditPasswordInputViewModel)).subscribe({ dispatchResult(it) }, { logThrowable(throwable = it) })
     }
 
     /**
@@ -69,15 +69,15 @@ class EditPasswordInputViewModel : BaseViewModel() {
         if (isNew) {
             _newInputState.value?.let { state ->
                 _newInputState.postValue(
-                    if (state.transformationState is PasswordTransformationMethod) {//需要切换成可见
+                    if (state.transformationMethod is PasswordTransformationMethod) {//需要切换成可见
                         PasswordVisibleState(
-                            transformationState = HideReturnsTransformationMethod.getInstance(),
-                            iconState = R.mipmap.passw_not_visible
+                            transformationMethod = HideReturnsTransformationMethod.getInstance(),
+                            inputVisibleIcon = R.mipmap.passw_not_visible
                         )
                     } else {
                         PasswordVisibleState(
-                            transformationState = PasswordTransformationMethod.getInstance(),
-                            iconState = R.mipmap.passw_visible
+                            transformationMethod = PasswordTransformationMethod.getInstance(),
+                            inputVisibleIcon = R.mipmap.passw_visible
                         )
                     }
                 )
@@ -85,15 +85,15 @@ class EditPasswordInputViewModel : BaseViewModel() {
         } else {
             _oldInputState.value?.let { state ->
                 _oldInputState.postValue(
-                    if (state.transformationState is PasswordTransformationMethod) {//需要切换成可见
+                    if (state.transformationMethod is PasswordTransformationMethod) {//需要切换成可见
                         PasswordVisibleState(
-                            transformationState = HideReturnsTransformationMethod.getInstance(),
-                            iconState = R.mipmap.passw_not_visible
+                            transformationMethod = HideReturnsTransformationMethod.getInstance(),
+                            inputVisibleIcon = R.mipmap.passw_not_visible
                         )
                     } else {
                         PasswordVisibleState(
-                            transformationState = PasswordTransformationMethod.getInstance(),
-                            iconState = R.mipmap.passw_visible
+                            transformationMethod = PasswordTransformationMethod.getInstance(),
+                            inputVisibleIcon = R.mipmap.passw_visible
                         )
                     }
                 )

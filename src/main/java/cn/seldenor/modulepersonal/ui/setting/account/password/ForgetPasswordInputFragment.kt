@@ -20,11 +20,11 @@ class ForgetPasswordInputFragment : BaseBindingFragment<PersonalFragmentForgetPa
     private val mActivityViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
     private val mViewModel: ForgetPasswordInputViewModel by fragmentViewModel(ForgetPasswordInputViewModel::class)
 
-    override val layoutId = R.layout.personal_fragment_forget_password_input
+    override fun getLayoutId() = R.layout.personal_fragment_forget_password_input
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.clickListener = this
-        binding.viewModel = mViewModel
+        mFragmentBinding.clickListener = this
+        mFragmentBinding.viewModel = mViewModel
     }
 
     override fun initData() {
@@ -33,32 +33,32 @@ class ForgetPasswordInputFragment : BaseBindingFragment<PersonalFragmentForgetPa
         // There is a single new-password field. After its transformation changes, the cursor is
         // put back at the end of the text.
         mViewModel.passwordVisibility.observe(viewLifecycleOwner) { state ->
-            binding.etForgetPasswordNewInput.apply {
-                transformationMethod = state.transformationState
+            mFragmentBinding.etForgetPasswordNewInput.apply {
+                transformationMethod = state.transformationMethod
                 setSelection(length())
             }
-            binding.ivEditPasswordNewInputVisible.setImageResource(state.iconState)
+            mFragmentBinding.ivEditPasswordNewInputVisible.setImageResource(state.inputVisibleIcon)
         }
 
         mViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
-                dismissLoading()
+                dismissLoadingProgress()
             }
         }
 
         // This is a one-shot event. On success it pops back to the account-safety main screen and
         // keeps that screen on the stack (inclusive is false). Every screen above it is removed.
         mViewModel.httpResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let {
+            it?.getContentIfNotHandled()?.let {
                 showStatusRes(requireActivity(), ToastStatus.SUCCESS, R.string.personal_text_change_success)
-                Navigation.findNavController(binding.tvBtnForgetPasswordComplete).popBackStack(R.id.personal_accountsafetymainfragment, false)
+                Navigation.findNavController(mFragmentBinding.tvBtnForgetPasswordComplete).popBackStack(R.id.personal_accountsafetymainfragment, false)
             }
         }
 
         mViewModel.inputCheckResult.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { message ->
+            it?.getContentIfNotHandled()?.let { message ->
                 showStatusMessage(requireActivity(), ToastStatus.ERROR, message.errMsg)
             }
         }
@@ -66,13 +66,13 @@ class ForgetPasswordInputFragment : BaseBindingFragment<PersonalFragmentForgetPa
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.tvBtnForgetPasswordComplete.id -> {//完成
+            mFragmentBinding.tvBtnForgetPasswordComplete.id -> {//完成
                 // Completion goes through checkPhone on the ViewModel. Unlike the edit screen, the
                 // keyboard is not hidden first.
                 mViewModel.checkPhone()
             }
 
-            binding.ivEditPasswordNewInputVisible.id -> {//切换密码可见性
+            mFragmentBinding.ivEditPasswordNewInputVisible.id -> {//切换密码可见性
                 mViewModel.togglePasswordVisibility()
             }
         }

@@ -56,7 +56,7 @@ class ForgetPasswordInputViewModel : BaseViewModel() {
         // Idle turns loading on when the request starts. Both Success and Failure turn it off
         // again.
         when (res) {
-            is Resource.Idle -> _loading.value = true
+            is Resource.Idle, is Resource.Loading -> _loading.value = true
             is Resource.Success -> {
                 _loading.value = false
                 _httpResult.value = Event(res.data)
@@ -85,7 +85,7 @@ class ForgetPasswordInputViewModel : BaseViewModel() {
 
         // A masked field switches to plain text with the not-visible icon. Any other
         // transformation switches back to masked with the visible icon.
-        if (theValue.transformationState is PasswordTransformationMethod) {
+        if (theValue.transformationMethod is PasswordTransformationMethod) {
             _passwordVisibility.postValue(
                 PasswordVisibleState(
                     HideReturnsTransformationMethod.getInstance(),

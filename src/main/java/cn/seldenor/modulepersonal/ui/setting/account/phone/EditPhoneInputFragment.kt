@@ -51,7 +51,7 @@ class EditPhoneInputFragment : BaseBindingFragment<PersonalFragmentEditPhoneInpu
 
             // Navigation only proceeds when contentIfNotHandled yields content, so an event that
             // was already handled does not navigate again.
-            it.contentIfNotHandled ?: return@Observer
+            it.getContentIfNotHandled() ?: return@Observer
 
             // The phone number is read from the current input when navigating. The event payload
             // carries only a marker.
@@ -72,7 +72,7 @@ class EditPhoneInputFragment : BaseBindingFragment<PersonalFragmentEditPhoneInpu
         mViewModel.errorMessage.observe(viewLifecycleOwner, Observer { messageEvent ->
             messageEvent ?: return@Observer
 
-            messageEvent.contentIfNotHandled?.also { message ->
+            messageEvent.getContentIfNotHandled()?.also { message ->
                 requireActivity().showStatusMessage(ToastStatus.ERROR, message)
             }
         })
@@ -85,7 +85,7 @@ class EditPhoneInputFragment : BaseBindingFragment<PersonalFragmentEditPhoneInpu
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mFragmentBinding.tvBtnEditPhoneNextStep.id -> {
+            mFragmentBinding.sendCodeText.id -> {
                 // The id already matched, so v is not null here. This check only gives
                 // hideKeyboard a non-null view.
                 v ?: return

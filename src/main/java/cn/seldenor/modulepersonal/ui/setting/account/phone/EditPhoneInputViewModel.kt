@@ -48,7 +48,7 @@ class EditPhoneInputViewModel : BaseViewModel() {
 
     private fun handleResult(res: Resource<CheckRegisterBean.DataBean>) {
         when (res) {
-            is Resource.Idle -> {
+            is Resource.Idle, is Resource.Loading -> {
                 _loading.value = true
             }
             is Resource.Success -> {

@@ -36,7 +36,7 @@ class UserPhoneMainFragment : BaseBindingFragment<PersonalFragmentUserPhoneMainB
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            mFragmentBinding.tvBtnUserPhoneConfirmEdit.id -> {
+            mFragmentBinding.tvUserPhoneAction.id -> {
                 v ?: return
 
                 // Opens the new-number input screen; the confirm button is the only click handled

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Slide-captcha step before the code screen. The seek bar drives the puzzle, and the puzzle's
  * verdict decides whether navigation happens.
  */
-class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBinding>(), SwipeCaptchaView.OnCaptchaListener, SeekBar.OnSeekBarChangeListener {
+class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBinding>(), SwipeCaptchaView.OnCaptchaMatchCallback, SeekBar.OnSeekBarChangeListener {
 
     private val activityViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true, false)
 
@@ -33,9 +33,9 @@ class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBindi
         enum class VerifyCodeType { CHANGE_PHONE, RESET_PASSWORD }
     }
 
-    // SwipeCaptchaView.OnCaptchaListener methods
+    // SwipeCaptchaView.OnCaptchaMatchCallback methods
 
-    override fun onCaptchaSuccess(swipeCaptchaView: SwipeCaptchaView) {
+    override fun matchSuccess(swipeCaptchaView: SwipeCaptchaView) {
         // 滑动验证通过, 开始下一步, 获取验证码
         arguments?.let {
             // The whole arguments bundle is forwarded, so the next screen gets the same type and
@@ -48,11 +48,11 @@ class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBindi
         }
     }
 
-    override fun onCaptchaFailure(swipeCaptchaView: SwipeCaptchaView) {
+    override fun matchFailed(swipeCaptchaView: SwipeCaptchaView) {
         requireActivity().showStatusRes(ToastStatus.ERROR, R.string.personal_error_validation_fail)
         // Reset the puzzle and the bar together so the next try starts from zero. Setting progress
         // also fires onProgressChanged, which moves the puzzle back to 0.
-        swipeCaptchaView.reset()
+        swipeCaptchaView.resetCaptcha()
         mFragmentBinding.seekbarVerifySlide.progress = 0
     }
 
@@ -71,11 +71,11 @@ class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBindi
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // Verification runs only on release, never while dragging.
-        mFragmentBinding.swipeCaptchaVerifySlide.verify()
+        mFragmentBinding.swipeCaptchaVerifySlide.matchCaptcha()
     }
 
-    override val layoutId: Int
-        get() = R.layout.personal_fragment_verify_slide
+    override fun getLayoutId(): Int =
+        R.layout.personal_fragment_verify_slide
 
     override fun initData() {
         arguments?.let {
@@ -91,19 +91,19 @@ class VerifySlideFragment : BaseBindingFragment<PersonalFragmentVerifySlideBindi
 
     override fun initView(viewGroup: View, bundle: Bundle?) {
         mFragmentBinding.apply {
-            swipeCaptchaVerifySlide.setOnCaptchaListener(this@VerifySlideFragment)
+            swipeCaptchaVerifySlide.setOnCaptchaMatchCallback(this@VerifySlideFragment)
             seekbarVerifySlide.setOnSeekBarChangeListener(this@VerifySlideFragment)
             // The image is shown 200 ms later on the main thread. It is bound to scopeProvider so
             // it is dropped once that scope ends, and errors are ignored.
-            requireActivity().loadBitmapResource(R.mipmap.verification_img) { bitmap ->
+            loadBitmapResource(requireActivity(), R.mipmap.verification_img) { bitmap ->
                 // 延迟 200 毫秒后在主线程显示验证图片
                 Completable.fromAction {}
                     .delay(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(AutoDispose.autoDisposable<Any>(scopeProvider))
+                    .`as`(AutoDispose.autoDisposable<Any>(getScopeProvider()))
                     .subscribe({
                         swipeCaptchaVerifySlide.setImageBitmap(bitmap)
-                        swipeCaptchaVerifySlide.refresh()
+                        swipeCaptchaVerifySlide.createCaptcha()
                     }, {})
             }
         }

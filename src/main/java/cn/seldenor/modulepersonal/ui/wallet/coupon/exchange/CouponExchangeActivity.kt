@@ -29,7 +29,7 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
             val activity = context as? BaseActivity
 
             if (activity != null) {
-                activity.startActivityWithBundleAnim(CouponExchangeActivity::class.java)
+                activity.startActivityWithAnim(CouponExchangeActivity::class.java)
             } else {
                 context.startActivity(Intent(context, CouponExchangeActivity::class.java))
             }
@@ -38,33 +38,33 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
 
     private val mViewModel: CouponExchangeViewModel by activityViewModel(CouponExchangeViewModel::class)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.personal_activity_coupon_exchange
     }
 
 
     override fun initEvents() {
         // 标题栏
-        titleBarViewModel.run {
-            showRightFirstIcon.set(true)
-            showDivider.set(false)
+        mTitleBarViewModel.run {
+            rightVisible.set(true)
+            backVisible.set(false)
             title.value = this@CouponExchangeActivity.getString(R.string.personal_text_exchange_coupon_title)
-            rightFirstIconRes.value = R.mipmap.icon_directions
+            rightIcon.value = R.mipmap.icon_directions
         }
         mViewModel.loadingData.observe(this, Observer {
             if (it) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
         })
-        // Event.contentIfNotHandled lets the success toast and closePage run once per result, even
+        // Event.getContentIfNotHandled() lets the success toast and closePage run once per result, even
         // if the observer is attached again.
         mViewModel.resultData.observe(this, Observer {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 showStatusRes(BaseApplication.INSTANCE,
                     ToastStatus.SUCCESS, R.string.personal_text_exchange_success)
-                closePage()
+                finishCurrActivity()
             }
         })
     }
@@ -87,28 +87,28 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
      * Back and the right title icon use setSingleClickListener and route into onClick.
      */
     override fun initData() {
-        adaptStatusBar(
-            mBinding.includeCouponExchangeTitleBar.layoutIncludeTitleBar,
-            mBinding.includeCouponExchangeTitleBar.viewIncludeTitleBarStatusBar
+        setStatusBarGuideline(
+            mBinding.headerTitleBar.headerLayout,
+            mBinding.headerTitleBar.topGuideline
         )
-        initTitleBar(
-            titleView = mBinding.includeCouponExchangeTitleBar.tvIncludeTitleBarTitle,
-            rightFirstIconView = mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon
+        initTitleBarData(
+            titleView = mBinding.headerTitleBar.titleText,
+            rightIcon = mBinding.headerTitleBar.rightIcon
         )
-        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(onClickListener = this)
-        mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.setOnSingleClickListener(onClickListener = this)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener(onClickListener = this)
+        mBinding.headerTitleBar.rightIcon.setOnSingleClickListener(onClickListener = this)
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             // The back icon follows the same path as the system back action.
-            mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarLeftBack.id -> onBackPressed()
+            mBinding.headerTitleBar.leftIcon.id -> onBackPressed()
 
-            mBinding.includeCouponExchangeTitleBar.imgIncludeTitleBarRightFirstIcon.id -> {
+            mBinding.headerTitleBar.rightIcon.id -> {
                 WebActivity.startWebPage(this, 9)
             }
 
-            mBinding.tvBtnCouponExchangeConfirm.id -> mViewModel.exchange()
+            mBinding.submitText.id -> mViewModel.exchange()
         }
     }
 

@@ -50,9 +50,9 @@ class CouponExchangeViewModel : BaseViewModel() {
                 when (it) {
                     is Resource.Success -> {
                         _loadingData.value = false
-                        _resultData.value = Event(it.data)
+                        _resultData.value = it.data?.let { Event(it) }
                     }
-                    is Resource.Idle -> {
+                    is Resource.Idle, is Resource.Loading -> {
                         _loadingData.value = true
                     }
                     is Resource.Failure -> {

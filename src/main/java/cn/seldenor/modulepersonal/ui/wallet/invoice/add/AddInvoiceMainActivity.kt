@@ -23,7 +23,7 @@ class AddInvoiceMainActivity : CommTitleBarBindingActivity<PersonalActivityAddIn
         }
     }
 
-    override fun getLayoutId() = R.layout.personal_activity_add_invoice_main
+    override val layoutId = R.layout.personal_activity_add_invoice_main
 
     override fun initEvents() {
         // Without extras nothing is navigated, so the nav host stays on its graph's start
@@ -52,9 +52,9 @@ class AddInvoiceMainActivity : CommTitleBarBindingActivity<PersonalActivityAddIn
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeAddInvoiceTitleBar.statusBar, mBinding.includeAddInvoiceTitleBar.statusBarGuideline)
-        initTitleBar(titleText = mBinding.includeAddInvoiceTitleBar.titleText)
-        mBinding.includeAddInvoiceTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
 
@@ -78,7 +78,7 @@ class AddInvoiceMainActivity : CommTitleBarBindingActivity<PersonalActivityAddIn
     override fun onBackPressed() {
         // navigateUp() is false at the start destination, which is when the page is finished.
         if (!onSupportNavigateUp()) {
-            finishPage()
+            finishCurrActivity()
         }
     }
 

@@ -41,10 +41,10 @@ class AffirmNewInvoiceInfoDialogFragment : BaseBindingBottomDialogFragment<Perso
     override fun getLayoutId(): Int = R.layout.personal_dialog_fragment_affirm_invoice_info
 
     override fun initView(viewGroup: View) {
-        mViewBind.callback = ClickHandler()
-        mViewBind.invoiceInput = invoiceAddInput ?: InvoiceAddInputBean()
+        mFragmentBinding.callback = ClickHandler()
+        mFragmentBinding.invoiceInput = invoiceAddInput ?: InvoiceAddInputBean()
         // For example, "12.50" followed by the currency suffix string.
-        mViewBind.title = (if (totalPrice.isNotEmpty()) totalPrice else "0.00") + getString(R.string.text_amount_yuan)
+        mFragmentBinding.title = (if (totalPrice.isNotEmpty()) totalPrice else "0.00") + getString(R.string.text_amount_yuan)
     }
 
     override fun initData() {

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.data.cache.GlobalSettings
 import app.log.logVerbose
 import app.seldenor.viewmodel.fragmentViewModel
 import app.util.showStatusMessage
 import app.util.showStatusRes
-import app.personal.citydialog.AreaSelectDialog
+import app.personal.citydialog.CityProvincesDialog
 import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
@@ -32,8 +32,8 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
     /**
      * Built on first use on the main thread. The three parts are joined with no separator.
      */
-    private val areaSelectDialog: AreaSelectDialog by lazy(LazyThreadSafetyMode.NONE) {
-        AreaSelectDialog(
+    private val areaSelectDialog: CityProvincesDialog by lazy(LazyThreadSafetyMode.NONE) {
+        CityProvincesDialog(
             requireActivity(),
             getString(R.string.personal_text_receive_area)
         ) { province, city, strArea ->
@@ -77,7 +77,7 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
             viewModel.setInvoiceItems(it.getString(ARGUMENT_ORDER_IDS_KEY, ""))
             viewModel.setAmount(it.getString(ARGUMENT_TOTAL_AMOUNT_KEY, ""))
             // Falls back to service type 2 when the argument is absent.
-            viewModel.setInvoiceType(it.getInt("serviceType", 2));
+            viewModel.invoiceType = it.getInt("serviceType", 2);
         }
         // When cacheTimeout is 0 only paper invoices are offered. Otherwise electronic is the
         // default, with paper set to 1.
@@ -88,7 +88,7 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
             mFragmentBinding.radioButtonElectronicInvoice.setChecked(true);
             // If the bean is null, the paper flag stays unchanged while the views still switch.
             viewModel.inputBean.get()?.let {
-                it.paper = 1
+                it.isPaper = 1
             };
             mFragmentBinding.groupPaperInvoice.setVisibility(View.GONE);
             mFragmentBinding.groupElectronicInvoice.setVisibility(View.VISIBLE);
@@ -96,22 +96,22 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
         mFragmentBinding.radioGroupInvoiceType.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == mFragmentBinding.radioButtonPaperInvoice.getId()) {
                 viewModel.inputBean.get()?.let {
-                    it.paper = 0
+                    it.isPaper = 0
                 };
                 mFragmentBinding.groupPaperInvoice.setVisibility(View.VISIBLE);
                 mFragmentBinding.groupElectronicInvoice.setVisibility(View.GONE);
             } else if (checkedId == mFragmentBinding.radioButtonElectronicInvoice.getId()) {
                 viewModel.inputBean.get()?.let {
-                    it.paper = 1
+                    it.isPaper = 1
                 };
                 mFragmentBinding.groupPaperInvoice.setVisibility(View.GONE);
                 mFragmentBinding.groupElectronicInvoice.setVisibility(View.VISIBLE);
             }
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.getUiState().observe(viewLifecycleOwner, Observer { state ->
             //Handle loading
-            if (state.loadingFlag) {
+            if (state.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_submit_loading)
             } else {
                 dismissLoadingProgress()
@@ -119,7 +119,7 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
             // Each check result is consumed once, so a redelivered state does not reopen the
             // confirm dialog or repeat the error toast.
             state.inputCheckState?.getContentIfNotHandled()?.let {
-                if (it.isAllow) {
+                if (it.allow) {
                     showAffirmInfoDialog()
                 } else {
                     requireActivity().showStatusMessage(ToastStatus.ERROR, it.errMsg)
@@ -129,9 +129,9 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
             // Consumed once, so the success toast and navigation are not repeated when the state
             // is observed again.
             state.submitInvoiceState?.getContentIfNotHandled()?.let {
-                requireActivity().showStatusRes(msgResId = R.string.msg_submit_success);
+                requireActivity().showStatusRes(resId = R.string.msg_submit_success);
                 logVerbose("开具发票成功回调： 发票id:${it.invoiceId}")
-                Navigation.findNavController(mFragmentBinding.tvBtnInvoiceAddBottomSubmit)
+                Navigation.findNavController(mFragmentBinding.tvSubmit)
                     .navigate(
                         R.id.action_invoice_history_list_to_invoice_history_detail,
                         bundleOf("orderIds" to it.invoiceId)
@@ -159,18 +159,18 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
         }
 
         fun openMoreInfo() {
-            Navigation.findNavController(mFragmentBinding.viewInvoiceMoreInfo)
+            Navigation.findNavController(mFragmentBinding.viewMoreContent)
                 .navigate(R.id.action_invoice_add_to_invoice_more_info)
 
         }
 
         fun showAreaSelectDialog() {
             // Level 3 matches the province, city and area values the callback joins.
-            areaSelectDialog.showAreaLevel(3)
+            areaSelectDialog.show()
         }
 
         fun onSubmitClick() {
-            hideKeyboard(mFragmentBinding.tvBtnInvoiceAddBottomSubmit)
+            hideKeyboard(mFragmentBinding.tvSubmit)
             viewModel.validateInput()
         }
     }

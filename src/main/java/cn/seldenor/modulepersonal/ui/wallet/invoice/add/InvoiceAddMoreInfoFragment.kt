@@ -30,10 +30,10 @@ class InvoiceAddMoreInfoFragment : BaseBindingFragment<PersonalFragmentInvoiceAd
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.listener = BackClickHandler()
+        mFragmentBinding.listener = BackClickHandler()
         // This view model is scoped to the personal_nav_invoice_add_input graph, so the layout
         // binds to the same inputBean that the tab pages submit.
-        binding.viewModel = invoiceAddViewModel
+        mFragmentBinding.viewModel = invoiceAddViewModel
     }
 
     override fun onDestroyView() {
@@ -50,7 +50,7 @@ class InvoiceAddMoreInfoFragment : BaseBindingFragment<PersonalFragmentInvoiceAd
             // entered here.
             invoiceAddViewModel.checkMoreInfo()
             // submitText only serves as a view from which to find the NavController.
-            Navigation.findNavController(binding.submitText).navigateUp()
+            Navigation.findNavController(mFragmentBinding.submitText).navigateUp()
         }
 
     }

@@ -49,6 +49,9 @@ class InvoiceAddViewModel : BaseViewModel() {
     // 开票类型 true: 个人, false: 企业
     val personalTypeSelected = ObservableBoolean(true)
 
+    /** The tax number and the further enterprise fields apply to enterprise titles only. */
+    val moreContentVisible = ObservableBoolean(false)
+
     /**
      * UI控制
      */
@@ -88,13 +91,13 @@ class InvoiceAddViewModel : BaseViewModel() {
             ?.subscribe(
                 { resource ->
                     when (resource) {
-                        is Resource.Idle -> {
+                        is Resource.Idle, is Resource.Loading -> {
                             updateUiState(true)
                         }
                         is Resource.Success -> {
                             // The existing inputCheckState is kept, because updateUiState falls
                             // back to current values for null events.
-                            updateUiState(false, submitState = Event(resource.data))
+                            updateUiState(false, submitState = resource.data?.let { Event(it) })
                         }
                         is Resource.Failure -> {
                             updateUiState(false)
@@ -154,10 +157,12 @@ class InvoiceAddViewModel : BaseViewModel() {
             // icons are swapped to match.
             inputBean.get()?.titleType = 0
             personalTypeSelected.set(true)
+            moreContentVisible.set(false)
             titleTypeIconOn.set(R.mipmap.icon_item_on)
             titleTypeIconOff.set(R.mipmap.icon_item)
         } else {
             personalTypeSelected.set(false)
+            moreContentVisible.set(true)
             inputBean.get()?.titleType = 1
             titleTypeIconOn.set(R.mipmap.icon_item)
             titleTypeIconOff.set(R.mipmap.icon_item_on)
@@ -171,16 +176,16 @@ class InvoiceAddViewModel : BaseViewModel() {
         inputBean.get()?.let { bean ->
             mDataRepo.addInvoice(bean)
                 .autoDispose(this@InvoiceAddViewModel)
-                .subscribe(Consumer<Resource<InputCheckResultBean>> { resource ->
+                .subscribe(Consumer<Resource<InputCheckResultBean?>> { resource ->
                     when (resource) {
-                        is Resource.Idle -> {
+                        is Resource.Idle, is Resource.Loading -> {
                             updateUiState(true)
                         }
                         is Resource.Success -> {
                             /**
                              * 将oldState信息 投递完毕,其他state置为false
                              */
-                            updateUiState(false, null, Event(resource.data))
+                            updateUiState(false, null, resource.data?.let { Event(it) })
                         }
                         is Resource.Failure -> {
                             val exception = resource.error

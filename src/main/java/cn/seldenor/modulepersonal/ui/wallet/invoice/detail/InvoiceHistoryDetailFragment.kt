@@ -13,7 +13,7 @@ import cn.seldenor.modulepersonal.databinding.PersonalFragmentInvoiceHistoryDeta
 class InvoiceHistoryDetailFragment : BaseBindingFragment<PersonalFragmentInvoiceHistoryDetailBinding>() {
 
     private val mActivityTitleBarViewModel: CommTitleBarViewModel by fragmentViewModel(CommTitleBarViewModel::class, true)
-    private val mDetailViewModel: InvoiceHistoryDetailViewModel by ViewModelDelegate(InvoiceHistoryDetailViewModel::class)
+    private val mDetailViewModel: InvoiceHistoryDetailViewModel by ViewModelDelegate(InvoiceHistoryDetailViewModel::class, false)
 
     override fun getLayoutId() = R.layout.personal_fragment_invoice_history_detail
 
@@ -47,7 +47,7 @@ class InvoiceHistoryDetailFragment : BaseBindingFragment<PersonalFragmentInvoice
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         // The layout binds every field straight from this ViewModel.
-        binding.viewModel = mDetailViewModel
+        mFragmentBinding.viewModel = mDetailViewModel
 
 
     }

@@ -116,7 +116,7 @@ class InvoiceHistoryDetailViewModel : BaseViewModel() {
      */
     private fun applyResult(b: Resource<InvoiceHistoryDetailBean>) {
         when (b) {
-            is Resource.Idle -> {
+            is Resource.Idle, is Resource.Loading -> {
                 loadingState.value = true
             }
             is Resource.Success -> {

@@ -14,7 +14,7 @@ class InvoiceHistoryListAdapter(
 ) : BaseRecyclerAdapter<InvoiceHistoryListBean>(
     context,
     R.layout.personal_recycler_item_invoice_history,
-    object : DiffCallback<InvoiceHistoryListBean> {
+    object : DiffCallback<InvoiceHistoryListBean>() {
         override fun areItemsTheSame(
             oldItem: InvoiceHistoryListBean?,
             newItem: InvoiceHistoryListBean?
@@ -33,7 +33,7 @@ class InvoiceHistoryListAdapter(
     // Stays null until setOnResetClick is called, so reset clicks do nothing before then.
     private var onResetClick: ((invoiceId: String) -> Unit)? = null
 
-    override fun convert(
+    override fun convertItem(
         viewHolder: BaseViewHolder,
         itemData: InvoiceHistoryListBean,
         position: Int,
@@ -45,16 +45,16 @@ class InvoiceHistoryListAdapter(
         val invoiceAmount = itemData.invoiceAmount?.toDoubleOrNull() ?: 0.0
         val invoiceAmountStr = "%.2f".format(invoiceAmount)
         val invoiceType =
-            if (itemData.isPaper == 0) context.getString(R.string.personal_text_paper_invoice) else context.getString(
+            if (itemData.isPaper == 0) mContext.getString(R.string.personal_text_paper_invoice) else mContext.getString(
                 R.string.personal_text_electronic_invoice
             )
         // Only the leading amount text gets the app colour and larger size; the yuan suffix stays
         // plain.
-        val spannablePrice = context.applyColorAndDpSpans(
+        val spannablePrice = applyColorAndDpSpans(mContext,
             3,
             R.color.app_color,
             24,
-            invoiceAmountStr + context.getString(R.string.text_amount_yuan),
+            invoiceAmountStr + mContext.getString(R.string.text_amount_yuan),
             invoiceAmountStr
         )
         // isPaper 0 is the paper case, matching invoiceType. A sent paper invoice (state 1) shows
@@ -63,10 +63,10 @@ class InvoiceHistoryListAdapter(
         val invoiceTip = if (itemData.isPaper == 0) {
             when (itemData.state) {
                 1 -> "${itemData.logisticsCompany} ${itemData.logisticsNumber}"
-                else -> context.getString(R.string.personal_text_invoice_unset_tip) + "..."
+                else -> mContext.getString(R.string.personal_text_invoice_unset_tip) + "..."
             }
         } else {
-            context.getString(R.string.personal_email_address) + " ${itemData.email}"
+            mContext.getString(R.string.personal_email_address) + " ${itemData.email}"
         }
         viewHolder.setText(
             R.id.tv_invoice_history_list_item_create_time, itemData.createdAt
@@ -84,9 +84,9 @@ class InvoiceHistoryListAdapter(
             when (itemData.state) {
                 // State 1 is sent, 2 is error, and anything else, including null, is unset. The
                 // colours below follow the same mapping.
-                1 -> context.getString(R.string.personal_text_invoice_sent_status)
-                2 -> context.getString(R.string.personal_text_invoice_error_status)
-                else -> context.getText(R.string.personal_text_invoice_unset_status)
+                1 -> mContext.getString(R.string.personal_text_invoice_sent_status)
+                2 -> mContext.getString(R.string.personal_text_invoice_error_status)
+                else -> mContext.getText(R.string.personal_text_invoice_unset_status)
             }
         ).setTextColor(
             R.id.tv_invoice_history_list_item_order_status, when (itemData.state) {
@@ -97,16 +97,16 @@ class InvoiceHistoryListAdapter(
         ).setText(
             R.id.tv_service_type_name, when (itemData.serviceType) {
                 // Unlisted service types fall back to the same label as type 2.
-                2 -> context.getString(R.string.personal_invoice_car)
-                4 -> context.getString(R.string.personal_designated_driver)
-                5 -> context.getString(R.string.personal_taxi_car)
-                6 -> context.getString(R.string.personal_inter_city_bus)
-                11 -> context.getString(R.string.personal_car_rental)
-                else -> context.getText(R.string.personal_invoice_car)
+                2 -> mContext.getString(R.string.personal_invoice_car)
+                4 -> mContext.getString(R.string.personal_designated_driver)
+                5 -> mContext.getString(R.string.personal_taxi_car)
+                6 -> mContext.getString(R.string.personal_inter_city_bus)
+                11 -> mContext.getString(R.string.personal_car_rental)
+                else -> mContext.getText(R.string.personal_invoice_car)
             }
         ).setText(
             R.id.tv_invoice_remark, invoiceTip
-        ).setOnClickListener(R.id.tv_invoice_history_list_item_reset, View.OnClickListener {
+        ).setOnClickListener2(R.id.tv_invoice_history_list_item_reset, View.OnClickListener {
             // With no id there is nothing to reset, so the click is ignored.
             val invoiceId = itemData.id ?: return@OnClickListener
             this.onResetClick?.invoke(invoiceId)

@@ -40,7 +40,7 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
             }
     }
 
-    private val mWrapperAdapter: HeaderAndFooterWrapper by lazy(LazyThreadSafetyMode.NONE) {
+    private val mWrapperAdapter: HeaderAndFooterWrapper<*> by lazy(LazyThreadSafetyMode.NONE) {
         HeaderAndFooterWrapper(mOrderListAdapter)
 
     }
@@ -49,16 +49,16 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
      * 显示recyclerView
      */
     private fun showRecyclerView() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.root.visibility = View.GONE
     }
 
     /**
      * 显示空白页面
      */
     private fun showEmptyView() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
     /**
@@ -78,12 +78,12 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
         mListViewModel.loadMoreState.observe(this) { loadMoreState ->
             // 刷新状态
-            mFragmentBinding.refreshCommListLayout.isRefreshing = loadMoreState.isRefreshing2
+            mFragmentBinding.refreshLayout.isRefreshing = loadMoreState.isRefreshing
 
             // 如果列表为空提示
             loadMoreState
-                .onListEmptyEvent2
-                ?.contentIfNotHandled
+                .onListEmptyEvent
+                ?.getContentIfNotHandled()
                 ?.let { notice ->
                     // 如果是第一页，列表为空展示空界面
                     if (notice == 1) {
@@ -96,8 +96,8 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
                         // 如果第一页以后和后面无数据展示加载完成提示
                         LoadMoreHelper.updateLoadMoreFooter(
                             requireActivity(),
-                            mFragmentBinding.recyclerCommListLayout,
-                            mListViewModel.totalPages,
+                            mFragmentBinding.recyclerView,
+                            mListViewModel.getTotalPages(),
                             102,
                             null
                         )
@@ -106,40 +106,40 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
             // 列表数据
             loadMoreState
-                .listDataResultEvent2
-                ?.contentIfNotHandled
+                .listDataResultEvent
+                ?.getContentIfNotHandled()
                 ?.let { data ->
                     // 如果是第一页刷新当前列表视图
-                    if (mListViewModel.pageNumber == 1) {
+                    if (mListViewModel.getPageNumber() == 1) {
                         showRecyclerView()
                         // Page 1 replaces the rows and scrolls to the top, so a pull-to-refresh
                         // never leaves stale rows or an old scroll offset.
                         mOrderListAdapter.replaceData(data)
-                        mFragmentBinding.recyclerCommListLayout.scrollToPosition(0)
+                        mFragmentBinding.recyclerView.scrollToPosition(0)
                     } else {
                         // 加载更多的情况
                         mOrderListAdapter.setData(data)
-                        LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerCommListLayout, 101)
+                        LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerView, 101)
                     }
                 }
 
             // 列表加载失败
             loadMoreState
-                .onListErrorEvent2
-                ?.contentIfNotHandled
+                .onListErrorEvent
+                ?.getContentIfNotHandled()
                 ?.let { notice ->
                     // 第一页以后展示加载失败提示，否则展示空界面
                     if (notice > 1) {
                         LoadMoreHelper
                             .updateLoadMoreFooter(
                                 requireActivity(),
-                                mFragmentBinding.recyclerCommListLayout,
-                                mListViewModel.totalPages,
+                                mFragmentBinding.recyclerView,
+                                mListViewModel.getTotalPages(),
                                 104
                             ) {
                                 // Retry requests the same page number that failed, not the next
                                 // one.
-                                mListViewModel.loadPage(mListViewModel.pageNumber)
+                                mListViewModel.loadPage(mListViewModel.getPageNumber())
                             }
                     } else {
                         // A failed first page has no rows to keep, so the empty view is shown
@@ -170,14 +170,14 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         //刷新
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
 
         //recyclerView
-        mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
-        mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.adapter = mWrapperAdapter
         val space: Int = app.util.DensityUtil.dp2px(requireActivity(), 16f)
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(
+        mFragmentBinding.recyclerView.addItemDecoration(
             RecyclerViewItemSpace(space, app.util.DensityUtil.dp2px(requireActivity(), 8f))
         )
 
@@ -195,15 +195,15 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
            AddInvoiceMainActivity.start(requireActivity(), bundle)
         }
 
-        mFragmentBinding.recyclerCommListLayout.addOnScrollListener(
+        mFragmentBinding.recyclerView.addOnScrollListener(
             object : BaseLoadMoreScrollListener(requireActivity()) {
-                override fun getCurrentPage(): Int = mListViewModel.pageNumber
+                override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
 
                 override fun setCurrentPage(currentPage: Int) {
                     mListViewModel.loadPage(currentPage)
                 }
 
-                override fun getTotalCount(): Int = mListViewModel.pageSize
+                override fun getTotalCount(): Int = mListViewModel.getPageSize()
             }
         )
 

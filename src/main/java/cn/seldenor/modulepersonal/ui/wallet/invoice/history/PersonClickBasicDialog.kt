@@ -49,37 +49,37 @@ class PersonClickBasicDialog : BaseBindingBottomDialogFragment<PersonalDialogTip
             type = it.getInt(TYPE_KEY)
             when (it.getInt(TYPE_KEY)) {
                 1 -> {
-                    binding.tvDialogCancelOrderTitle.text =
+                    mFragmentBinding.titleText.text =
                         getString(R.string.personal_the_service_of_make_out_an_invoice1)
-                    binding.tvDialogCancelOrderContent.text =
+                    mFragmentBinding.contentText.text =
                         getString(R.string.personal_the_service_of_make_out_an_invoice2)
-                    binding.tvDialogCancelOrderCancel.visibility = View.VISIBLE
-                    binding.tvDialogCancelOrderSure.text =
+                    mFragmentBinding.cancelButton.visibility = View.VISIBLE
+                    mFragmentBinding.confirmButton.text =
                         getString(R.string.submit)
                 }
                 2 -> {
                     //开票流程
-                    binding.tvDialogCancelOrderTitle.text =
+                    mFragmentBinding.titleText.text =
                         getString(R.string.personal_the_service_of_make_out_an_invoice3)
-                    binding.tvDialogCancelOrderContent.text =
+                    mFragmentBinding.contentText.text =
                         getString(R.string.personal_the_service_of_make_out_an_invoice4)
-                    binding.tvDialogCancelOrderCancel.visibility = View.GONE
-                    binding.tvDialogCancelOrderSure.text =
+                    mFragmentBinding.cancelButton.visibility = View.GONE
+                    mFragmentBinding.confirmButton.text =
                         getString(R.string.personal_the_service_of_make_out_an_invoice5)
                 }
                 3 -> {
                     //申请关闭账户
-                    binding.tvDialogCancelOrderTitle.text = getString(R.string.personal_warm_prompt)
-                    binding.tvDialogCancelOrderContent.text = getString(R.string.personal_close_an_account_tip)
-                    binding.tvDialogCancelOrderCancel.visibility = View.VISIBLE
-                    binding.tvDialogCancelOrderSure.text = getString(R.string.confirm)
+                    mFragmentBinding.titleText.text = getString(R.string.personal_warm_prompt)
+                    mFragmentBinding.contentText.text = getString(R.string.personal_close_an_account_tip)
+                    mFragmentBinding.cancelButton.visibility = View.VISIBLE
+                    mFragmentBinding.confirmButton.text = getString(R.string.confirm)
                 }
             }
         }
     }
 
     override fun initView(view: View) {
-        binding.clickHandler = ClickHandler()
+        mFragmentBinding.clickHandler = ClickHandler()
     }
 
 

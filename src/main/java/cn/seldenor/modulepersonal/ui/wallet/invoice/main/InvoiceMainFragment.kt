@@ -34,6 +34,6 @@ class InvoiceMainFragment : BaseBindingFragment<PersonalFragmentInvoiceMainBindi
 
         // The layout binds a handler variable, so an instance is set even though the class has no
         // members.
-        binding.handler = TitleBarClickListener()
+        mFragmentBinding.handler = TitleBarClickListener()
     }
 }

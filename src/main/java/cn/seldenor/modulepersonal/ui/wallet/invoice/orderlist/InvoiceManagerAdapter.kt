@@ -23,23 +23,23 @@ class InvoiceManagerAdapter(context: Context) : BaseRecyclerAdapter<String>(
             viewHolder.setImageRes(R.id.iv_item_invoice_manager_pic, R.mipmap.icon_special_bus)
         }
         when {
-            itemData == context.getString(R.string.personal_invoice_car) -> {
+            itemData == mContext.getString(R.string.personal_invoice_car) -> {
                 viewHolder.setImageRes(R.id.iv_item_invoice_manager_pic, R.mipmap.icon_special_bus)
                 viewHolder.setText(R.id.tv_item_invoice_manager_name, itemData)
             }
-            itemData == context.getString(R.string.personal_designated_driver) -> {
+            itemData == mContext.getString(R.string.personal_designated_driver) -> {
                 viewHolder.setImageRes(R.id.iv_item_invoice_manager_pic, R.mipmap.icon_valet)
                 viewHolder.setText(R.id.tv_item_invoice_manager_name, itemData)
             }
-            itemData == context.getString(R.string.personal_taxi_car) -> {
+            itemData == mContext.getString(R.string.personal_taxi_car) -> {
                 viewHolder.setImageRes(R.id.iv_item_invoice_manager_pic, R.mipmap.icon_taxi)
                 viewHolder.setText(R.id.tv_item_invoice_manager_name, itemData)
             }
-            itemData == context.getString(R.string.personal_inter_city_bus) -> {
+            itemData == mContext.getString(R.string.personal_inter_city_bus) -> {
                 viewHolder.setImageRes(R.id.iv_item_invoice_manager_pic, R.mipmap.icon_intercity)
                 viewHolder.setText(R.id.tv_item_invoice_manager_name, itemData)
             }
-            itemData == context.getString(R.string.personal_car_rental) -> {
+            itemData == mContext.getString(R.string.personal_car_rental) -> {
                 viewHolder.setImageRes(R.id.iv_item_invoice_manager_pic, R.mipmap.icon_car_rental)
                 viewHolder.setText(R.id.tv_item_invoice_manager_name, itemData)
             }

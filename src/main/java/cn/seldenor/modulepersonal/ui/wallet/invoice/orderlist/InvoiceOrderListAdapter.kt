@@ -15,7 +15,7 @@ class InvoiceOrderListAdapter(context: Context) :
     BaseRecyclerAdapter<InvoiceOrderListBean>(
         context = context,
         layoutId = R.layout.personal_recycler_item_invoice_order_list,
-        diffItemCallback = object : DiffCallback<InvoiceOrderListBean>() {
+        diffCallBack = object : DiffCallback<InvoiceOrderListBean>() {
             override fun areItemsTheSame(
                 oldData: InvoiceOrderListBean?,
                 newData: InvoiceOrderListBean?
@@ -113,10 +113,10 @@ class InvoiceOrderListAdapter(context: Context) :
         val p = itemData.payPrice?.toDoubleOrNull() ?: 0.0
         // For example, a price of 12.5 becomes "12.50" and is shown as "￥12.50".
         val price = String.format("%.2f", p)
-        val spanText = context.applyStyledSpans(
+        val spanText = applyStyledSpans(mContext,
             3,
             R.color.app_color,
-            dp2px(context, 22f),
+            mContext.dp2px(22f).toFloat(),
             "￥$price",
             price
         )
@@ -156,7 +156,7 @@ class InvoiceOrderListAdapter(context: Context) :
     }
 
 
-    fun getSelectedTotalText(): String {
+    val selectedTotalText: String get() {
         val t = String.format("%.2f", selectedTotal)
         return t
     }
@@ -164,7 +164,7 @@ class InvoiceOrderListAdapter(context: Context) :
     /**
      * 获取已选数据ids
      */
-    fun getSelectedIdsText(): String {
+    val selectedIdsText: String get() {
         val sb = StringBuilder()
         adapterList.forEach {
             if (it.isSelected) {

@@ -61,14 +61,14 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
         listViewModelServiceTypeFromArguments()
 
         mFragmentBinding.refreshListBinding.run {
-            refreshCommListLayout.setColorSchemeResources(cn.seldenor.modulepersonal.R.color.app_color)
+            refreshLayout.setColorSchemeResources(cn.seldenor.modulepersonal.R.color.app_color)
             // Pull-to-refresh drops the selection before reloading page 1, so the summary and
             // select-all flag never count rows that the reload replaces.
-            refreshCommListLayout.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 mListViewModel.resetSelection()
                 mListViewModel.loadPage(1)
             }
-            recyclerCommListLayout.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = mWrapperAdapter
                 addItemDecoration(
@@ -92,9 +92,9 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
                         mListViewModel.loadPage(pageNumber)
                     }
 
-                    override fun getCurrentPage(): Int = mListViewModel.pageNumber
+                    override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
 
-                    override fun getTotalCount(): Int = mListViewModel.pageSize
+                    override fun getTotalCount(): Int = mListViewModel.getPageSize()
 
                 })
             }
@@ -105,10 +105,10 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
             if (mListViewModel.isSelectAll) {
                 // With select-all on, unselecting any row clears the flag. For example, 5 rows
                 // with 4 selected gives 4 < 5, so the flag is cleared.
-                if (mOrderListAdapter.selectedCount < mOrderListAdapter.itemCount) {
+                if (mOrderListAdapter.getSelectedCount() < mOrderListAdapter.itemCount) {
                     mListViewModel.setSelectAll(false)
                 }
-            } else if (mOrderListAdapter.selectedCount >= mOrderListAdapter.itemCount) {
+            } else if (mOrderListAdapter.getSelectedCount() >= mOrderListAdapter.itemCount) {
                 // Selecting the last unselected row by hand turns select-all on, keeping the icon
                 // in step with the rows.
                 mListViewModel.setSelectAll(true)
@@ -116,7 +116,7 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
             // The summary is recomputed after every tap, so the count and total always match the
             // adapter's current selection.
             mListViewModel.updateSummary(
-                mOrderListAdapter.selectedCount,
+                mOrderListAdapter.getSelectedCount(),
                 mOrderListAdapter.selectedTotalText
             )
         }
@@ -174,7 +174,7 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
                 mListViewModel.setSelectAll(true)
                 mOrderListAdapter.selectAll()
                 mListViewModel.updateSummary(
-                    mOrderListAdapter.selectedCount,
+                    mOrderListAdapter.getSelectedCount(),
                     mOrderListAdapter.selectedTotalText
                 )
             }
@@ -183,13 +183,13 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
 
     private fun observeOrderListData() {
         // 已有选中订单时直接返回
-        if (mOrderListAdapter.selectedCount > 0L) {
+        if (mOrderListAdapter.getSelectedCount() > 0L) {
             return
         }
         mListViewModel.loadMoreState.observe(this, { state ->
-            mFragmentBinding.refreshListBinding.refreshCommListLayout.isRefreshing =
+            mFragmentBinding.refreshListBinding.refreshLayout.isRefreshing =
                 state.isRefreshing
-            state.onListEmptyEvent?.contentIfNotHandled?.let {
+            state.onListEmptyEvent?.getContentIfNotHandled()?.let {
                 // Empty event 1 clears the rows, removes the footer and shows the empty view. Any
                 // other value only updates the load-more footer.
                 when (it) {
@@ -201,18 +201,18 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
                     else ->
                         LoadMoreHelper.updateLoadMoreFooter(
                             requireActivity(),
-                            mFragmentBinding.refreshListBinding.recyclerCommListLayout,
-                            mListViewModel.totalPages,
+                            mFragmentBinding.refreshListBinding.recyclerView,
+                            mListViewModel.getTotalPages(),
                             102,
                             null
                         )
                 }
             }
-            state.listDataResultEvent?.contentIfNotHandled?.let { list ->
-                if (mListViewModel.pageNumber == 1) {
+            state.listDataResultEvent?.getContentIfNotHandled()?.let { list ->
+                if (mListViewModel.getPageNumber() == 1) {
                     showRecyclerList()
-                    mOrderListAdapter.data = list
-                    mFragmentBinding.refreshListBinding.recyclerCommListLayout.scrollToPosition(
+                    mOrderListAdapter.replaceData(list)
+                    mFragmentBinding.refreshListBinding.recyclerView.scrollToPosition(
                         0
                     )
                 } else {
@@ -221,28 +221,28 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
                     // total are recomputed.
                     if (mListViewModel.isSelectAll) {
                         mListViewModel.updateSummary(
-                            mOrderListAdapter.selectedCount,
+                            mOrderListAdapter.getSelectedCount(),
                             mOrderListAdapter.selectedTotalText
                         )
                     }
                     LoadMoreHelper.setLoadMoreState(
-                        mFragmentBinding.refreshListBinding.recyclerCommListLayout,
+                        mFragmentBinding.refreshListBinding.recyclerView,
                         101
                     )
                 }
             }
-            state.onListErrorEvent?.contentIfNotHandled?.let {
+            state.onListErrorEvent?.getContentIfNotHandled()?.let {
                 when {
                     // An error past page 1 turns the footer into a retry that reloads the same
                     // page. An error on page 1 shows the empty view.
                     it > 1 -> LoadMoreHelper.updateLoadMoreFooter(
                         requireActivity(),
-                        mFragmentBinding.refreshListBinding.recyclerCommListLayout,
-                        mListViewModel.totalPages,
+                        mFragmentBinding.refreshListBinding.recyclerView,
+                        mListViewModel.getTotalPages(),
                         104,
                         object : View.OnClickListener {
                             override fun onClick(v: View) {
-                                mListViewModel.loadPage(mListViewModel.pageNumber)
+                                mListViewModel.loadPage(mListViewModel.getPageNumber())
                             }
                         })
                     else -> hideRecyclerListLayout()
@@ -253,15 +253,15 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
 
     private fun showRecyclerList() {
         mFragmentBinding.refreshListBinding.run {
-            recyclerCommListLayout.visibility = View.VISIBLE
-            includeEmptyDateLayout.emptyDateLayout.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+            emptyDataView.root.visibility = View.GONE
         }
     }
 
     private fun hideRecyclerListLayout() {
         mFragmentBinding.refreshListBinding.run {
-            recyclerCommListLayout.visibility = View.GONE
-            includeEmptyDateLayout.emptyDateLayout.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
+            emptyDataView.root.visibility = View.VISIBLE
         }
     }
 
@@ -274,6 +274,6 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
             "type" to 1,
             "serviceType" to mListViewModel.serviceType
         )
-        AddInvoiceMainActivity.launcher.start(requireActivity(), params)
+        AddInvoiceMainActivity.start(requireActivity(), params)
     }
 }

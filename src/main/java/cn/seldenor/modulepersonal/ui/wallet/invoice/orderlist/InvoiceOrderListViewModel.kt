@@ -28,16 +28,16 @@ class InvoiceOrderListViewModel :
      * The select-all state lives in the repository, and this getter only reads it.
      */
     val isSelectAll: Boolean
-        get() = listDataRepo.isSelectAll()
+        get() = listDataRepo.allSelected
 
     fun resetSelection() {
-        listDataRepo.setSelectAll(false)
+        listDataRepo.allSelected = false
         itemIcon.set(cn.seldenor.modulepersonal.R.mipmap.icon_item)
         updateSummary(0, "0.00")
     }
 
     fun setSelectAll(selectAll: Boolean) {
-        listDataRepo.setSelectAll(selectAll)
+        listDataRepo.allSelected = selectAll
         itemIcon.set(
             if (selectAll) {
                 cn.seldenor.modulepersonal.R.mipmap.icon_item_on

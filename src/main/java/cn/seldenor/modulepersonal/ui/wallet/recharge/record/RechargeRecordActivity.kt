@@ -18,7 +18,7 @@ import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityRechargeRecordBinding
-import com.common.util.display.DensityUtil
+import app.util.DensityUtil
 
 class RechargeRecordActivity :
     CommTitleBarBindingActivity<PersonalActivityRechargeRecordBinding>() {
@@ -29,7 +29,7 @@ class RechargeRecordActivity :
      */
     companion object Launcher {
         fun start(activity: Activity) {
-            (activity as? BaseActivity)?.launch(
+            (activity as? BaseActivity)?.startActivityWithAnim(
                 RechargeRecordActivity::class.java
             ) ?: activity.apply {
                 startActivity(Intent(activity, RechargeRecordActivity::class.java))
@@ -50,39 +50,39 @@ class RechargeRecordActivity :
      * The RecyclerView is given this wrapper. Data changes go to recordListAdapter, which it
      * wraps.
      */
-    private val wrapperAdapter: HeaderAndFooterWrapper by lazy(LazyThreadSafetyMode.NONE) {
+    private val wrapperAdapter: HeaderAndFooterWrapper<*> by lazy(LazyThreadSafetyMode.NONE) {
         HeaderAndFooterWrapper(recordListAdapter)
     }
 
     private fun showList() {
-        mBinding.includeRecordListLayout.run {
-            recyclerCommListLayout.visibility = View.VISIBLE
-            includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.refreshListBinding.run {
+            recyclerView.visibility = View.VISIBLE
+            emptyDataView.root.visibility = View.GONE
         }
     }
 
     private fun showEmpty() {
-        mBinding.includeRecordListLayout.run {
-            recyclerCommListLayout.visibility = View.GONE
-            includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.refreshListBinding.run {
+            recyclerView.visibility = View.GONE
+            emptyDataView.root.visibility = View.VISIBLE
         }
     }
 
     private fun observeRecords() {
         mListViewModel.loadMoreState.observe(this, Observer { state ->
-            mBinding.includeRecordListLayout.refreshCommListLayout.isRefreshing = state.isRefreshing2
+            mBinding.refreshListBinding.refreshLayout.isRefreshing = state.isRefreshing
 
 
             // An empty first page clears old rows and shows the empty view. An empty later page
             // only updates the load-more footer, using totalPages.
-            state.onListEmptyEvent2?.contentIfNotHandled?.let { page ->
+            state.onListEmptyEvent?.getContentIfNotHandled()?.let { page ->
                 if (page == 1) {
                     recordListAdapter.clearData()
                     showEmpty()
                 } else {
                     LoadMoreHelper.updateLoadMoreFooter(
-                        this, mBinding.includeRecordListLayout.recyclerCommListLayout,
-                        mListViewModel.totalPages,
+                        this, mBinding.refreshListBinding.recyclerView,
+                        mListViewModel.getTotalPages(),
                         102, null
                     )
                 }
@@ -90,28 +90,28 @@ class RechargeRecordActivity :
 
             // The first page replaces the adapter contents and scrolls back to the top. Later
             // pages go through setData and reset the footer state.
-            state.listDataResultEvent2?.contentIfNotHandled?.let { records ->
-                if (mListViewModel.pageNumber == 1) {
+            state.listDataResultEvent?.getContentIfNotHandled()?.let { records ->
+                if (mListViewModel.getPageNumber() == 1) {
                     showList()
                     recordListAdapter.replaceData(records)
-                    mBinding.includeRecordListLayout.recyclerCommListLayout.scrollToPosition(0)
+                    mBinding.refreshListBinding.recyclerView.scrollToPosition(0)
                 } else {
                     recordListAdapter.setData(records)
                     LoadMoreHelper.setLoadMoreState(
-                        mBinding.includeRecordListLayout.recyclerCommListLayout,
+                        mBinding.refreshListBinding.recyclerView,
                         101
                     )
                 }
             }
             // A failed later page puts a footer whose click retries the current pageNumber. A
             // failed first page shows the empty view instead.
-            state.onListErrorEvent2?.contentIfNotHandled?.let { page ->
+            state.onListErrorEvent?.getContentIfNotHandled()?.let { page ->
                 if (page > 1) {
                     LoadMoreHelper.updateLoadMoreFooter(
-                        this, mBinding.includeRecordListLayout.recyclerCommListLayout,
-                        mListViewModel.totalPages,
+                        this, mBinding.refreshListBinding.recyclerView,
+                        mListViewModel.getTotalPages(),
                         104,
-                        View.OnClickListener { mListViewModel.loadPage(mListViewModel.pageNumber) }
+                        View.OnClickListener { mListViewModel.loadPage(mListViewModel.getPageNumber()) }
                     )
                 } else {
                     showEmpty()
@@ -121,7 +121,7 @@ class RechargeRecordActivity :
     }
 
     override fun initEvents() {
-        getTitleBarViewModel().title.value = getString(R.string.personal_text_recharge_record)
+        mTitleBarViewModel.title.value = getString(R.string.personal_text_recharge_record)
         // The first page is requested before observing. LiveData still hands its current value to
         // the observer once it becomes active.
         mListViewModel.loadPage(1)
@@ -133,22 +133,22 @@ class RechargeRecordActivity :
         // Sets a white window background behind the list and the empty view.
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
 
-        mBinding.includeRechargeRecordTitleBar.run {
-            setStatusBarGuideline(statusBarView, statusBarGuideline)
+        mBinding.headerBinding.run {
+            setStatusBarGuideline(headerLayout, topGuideline)
 
-            setTitleBarViews(
-                titleText = titleText
+            initTitleBarData(
+                titleView = titleText
             )
 
-            imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
+            leftIcon.setOnSingleClickListener { onBackPressed() }
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initViews() {
+        super.initViews()
 
-        mBinding.includeRecordListLayout.run {
-            refreshCommListLayout.run {
+        mBinding.refreshListBinding.run {
+            refreshLayout.run {
                 setColorSchemeResources(R.color.app_color)
 
                 // Pull-to-refresh restarts at page 1, which takes the replace-and-scroll-to-top
@@ -158,7 +158,7 @@ class RechargeRecordActivity :
                 }
             }
 
-            recyclerCommListLayout.run {
+            recyclerView.run {
                 layoutManager = LinearLayoutManager(this@RechargeRecordActivity)
                 adapter = wrapperAdapter
 
@@ -174,9 +174,9 @@ class RechargeRecordActivity :
                 // Paging position comes from the ViewModel. Further pages are requested through
                 // setCurrentPage, which calls loadPage.
                 addOnScrollListener(object : BaseLoadMoreScrollListener(this@RechargeRecordActivity) {
-                    override fun getCurrentPage(): Int = mListViewModel.pageNumber
+                    override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
 
-                    override fun getTotalCount(): Int = mListViewModel.pageSize
+                    override fun getTotalCount(): Int = mListViewModel.getPageSize()
 
                     override fun setCurrentPage(currentPage: Int) {
                         mListViewModel.loadPage(currentPage)
@@ -186,5 +186,5 @@ class RechargeRecordActivity :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.personal_activity_recharge_record
+    override val layoutId: Int = R.layout.personal_activity_recharge_record
 }

@@ -30,11 +30,11 @@ class RechargeRecordListAdapter(context: Context) : BaseRecyclerAdapter<Recharge
         // Codes 1, 2, 4 and 9 have their own label; any other code falls back to the "other"
         // label.
         payType = when (itemData.payCode) {
-            2 -> context.getString(R.string.personal_text_recharge_by_ali_type)
-            4 -> context.getString(R.string.personal_text_recharge_by_balance_type)
-            1 -> context.getString(R.string.personal_text_recharge_by_wx_type)
-            9 -> context.getString(R.string.personal_text_recharge_by_platform_type)
-            else -> context.getString(R.string.personal_text_recharge_by_other_type)
+            2 -> mContext.getString(R.string.personal_text_recharge_by_ali_type)
+            4 -> mContext.getString(R.string.personal_text_recharge_by_balance_type)
+            1 -> mContext.getString(R.string.personal_text_recharge_by_wx_type)
+            9 -> mContext.getString(R.string.personal_text_recharge_by_platform_type)
+            else -> mContext.getString(R.string.personal_text_recharge_by_other_type)
         }
         viewHolder.setText2(R.id.tv_record_item_name, itemData.title)
                 .setText2(R.id.tv_record_item_price, price)

@@ -24,7 +24,7 @@ class RechargeRecordListViewModel : BaseLoadMoreViewModel<RechargeRecordBean.Pag
         // The subscription is bound to this ViewModel's scope through AutoDispose.
         disposable = listDataRepo.loadRecordPage(pageNumber)
                 .`as`(AutoDispose.autoDisposable(this))
-                .subscribe({ a -> handleResult2(a) }, ErrorConsumer)
+                .subscribe({ a -> dispatchResult(a) }, ErrorConsumer)
     }
 
     /**
