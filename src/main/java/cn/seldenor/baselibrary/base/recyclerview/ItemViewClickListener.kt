@@ -15,8 +15,8 @@ class ItemViewClickListener<T>(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // With diffEnabled the holder's current position is used, since the bound position can be
-        // stale after diff updates move the row.
-        val p = if (adapter.diffEnabled) holder.layoutPosition else position
+        // stale after diff updates move the row; inside a header wrapper its headers come first.
+        val p = if (adapter.diffEnabled) holder.layoutPosition - ((holder.bindingAdapter as? HeaderAndFooterWrapper<*>)?.headersCount ?: 0) else position
         clickListener.invoke(view, p, adapter.mDiffHelper.getItem(p))
     }
 }

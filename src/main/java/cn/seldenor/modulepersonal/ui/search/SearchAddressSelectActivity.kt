@@ -296,6 +296,8 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
 
         // While a selection is pending, further taps are ignored. isLoading is cleared only in the
         // reverse-geocode observer.
+        // A row the search keeps (same address) isn't rebound, so a tap reads its current position.
+        addressAdapter.diffEnabled = true
         addressAdapter.setOnItemClickListener { view, position, data ->
             if (mViewModel.isLoading)
                 return@setOnItemClickListener
