@@ -15,7 +15,7 @@ class MessageListRepository : PagedListLoader<MessageListBean>() {
      */
     fun fetchMessageList(pageIndex: Int, messageType: Int = 1): Flowable<PagingState<MessageListBean>> =
         CommonRepository.getInstance()
-            .getMessageList(pageIndex, pageSize, messageType)
+            .getMessageList(pageIndex, messageType, pageSize)
             .toFlowable(BackpressureStrategy.LATEST)
             .compose(resultTransformer(pageIndex))
 }
