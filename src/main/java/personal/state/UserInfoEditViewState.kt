@@ -10,7 +10,7 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
  * failed input check.
  */
 data class UserInfoEditViewState(
-    val isLoading: Boolean = false,
+    val loadingFlag: Boolean = false,
     val editUserInfoState: Event<BaseHttpResultBean?>? = null,
     val userInfoListState: Event<List<MenuInfo>?>? = null,
     val inputCheckState: Event<InputCheckResultBean?>? = null

@@ -115,8 +115,8 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
             } else {
                 val tagText = context.getString(USER_INFO_TAGS[i])
                 menuItem = MenuInfo(
-                    key = USER_INFO_TAGS[i].toString(),
-                    name = tagText,
+                    id = USER_INFO_TAGS[i].toString(),
+                    key = tagText,
                     value = getMenuValue(context, tagText, userInfo),
                     type = getItemType(context, tagText)
                 )

@@ -29,7 +29,7 @@ import app.util.showStatusMessage
 import cn.seldenor.baselibrary.tools.file.createTempFile
 import app.glide.request.openGallery
 import app.glide.request.startCamera
-import app.personal.citydialog.CitySelectDialog
+import app.personal.citydialog.CityProvincesDialog as CitySelectDialog
 import java.io.File
 
 /**
@@ -69,19 +69,19 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
         else
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         //申请权限
-        requestPermission(rxPermission, permissionConfig, strDesc, true, *permissions, granted = {
+        requestPermission(rxPermission, getScopeProvider(), strDesc, true, permissions, successAction = {
             if (isCamera) {
                 val photoFile = createTempFile()
-                // Only the file name goes into the activity-wide view model, which outlives this
+                // The photo's path goes into the activity-wide view model, which outlives this
                 // fragment while the camera app is in front.
-                mActivityShareViewModel.setPhotoUrl(photoFile.name)
+                mActivityShareViewModel.photoUrl = photoFile.absolutePath
                 // 4114 is the camera request code and 4113 the gallery one; both are started
                 // through the activity, so they must stay distinct.
                 startCamera(requireActivity(), photoFile, 4114)
             } else {
                 openGallery(requireActivity(), 4113)
             }
-        }, denied = {
+        }, failureAction = {
             showStatusMessage(requireActivity(), message = strDesc)
         })
     }
@@ -89,7 +89,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
     /**
      * 创建单项选择弹窗
      */
-    private fun createSingleWheelPickerDialog(title: String?, pickerKey: String?, list: Array<String>?): SingleWheelPickerDialogFragment {
+    private fun createSingleWheelPickerDialog(title: String, pickerKey: String, list: Array<String>): SingleWheelPickerDialogFragment {
         val dialog = SingleWheelPickerDialogFragment.newInstance(title, pickerKey, list)
         dialog.setOnPickedListener(object : SingleWheelPickerDialogFragment.OnPickedListener {
             override fun onPicked(pickerKey: String, selectItem: String) {
@@ -106,7 +106,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
      */
     private fun createImageSourceDialog(): ImageSourceSelectDialogFragment {
         val dialog = ImageSourceSelectDialogFragment()
-        dialog.setListener(object : ImageSourceSelectDialogFragment.ImageSourceListener {
+        dialog.setImageSourceListener(object : ImageSourceSelectDialogFragment.ImageSourceListener {
             override fun onImageSourceSelected(type: ImageSourceType) {
                 when (type) {
                     ImageSourceType.CAMERA -> checkCameraOrStoragePermission(true)
@@ -121,7 +121,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
 
     //压缩图片
     private fun compressImage(compressImagePath: String, i: Int) {
-        requireContext().compressImage(File(compressImagePath), object : me.shouheng.compress.listener.CompressListener {
+        compressImage(requireContext(), File(compressImagePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onStart() {
                 logVerbose("Compress Start")
             }
@@ -186,7 +186,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
                 }
                 // The current value is set before showing, so the wheel opens on the value the row
                 // already has. The same lazy dialog instance is reused on every tap.
-                genderSelectDialog.setSelectedValue(selectedItem)
+                genderSelectDialog.setSelectedValue(selectedItem.orEmpty())
                 genderSelectDialog.show(childFragmentManager, "genderSelectDialog")
             }
             getString(R.string.personal_text_age) -> {
@@ -194,16 +194,16 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
                     genderSelectDialog.dismiss()
                 }
                 // Same order as for gender: the current value is set, then the dialog is shown.
-                ageSelectDialog.setSelectedValue(selectedItem)
+                ageSelectDialog.setSelectedValue(selectedItem.orEmpty())
                 ageSelectDialog.show(childFragmentManager, "ageSelectDialog")
             }
             getString(R.string.personal_text_home_town) -> {
-                citySelectDialog.show(3)
+                citySelectDialog.show()
             }
             getString(R.string.personal_text_industry) -> {
                 // The nav controller is found from the list view, so this only works while the
                 // view is attached.
-                Navigation.findNavController(binding.recyclerUserInfoEdit)
+                Navigation.findNavController(mFragmentBinding.recyclerUserInfoEdit)
                         .navigate(R.id.action_user_info_edit_to_industry_select)
             }
         }
@@ -216,9 +216,9 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
         // The user info is loaded only when no list state exists yet, so a rebuilt view keeps the
         // list already loaded. This relies on uiState always holding an initial value, or the !!
         // throws.
-        if (mViewModel.uiState.value!!.userInfoListState == null)
+        if (mViewModel.getUiState().value!!.userInfoListState == null)
             mViewModel.loadUserInfo()
-        mViewModel.uiState.observe(viewLifecycleOwner, Observer { uiState ->
+        mViewModel.getUiState().observe(viewLifecycleOwner, Observer { uiState ->
             when (uiState.loadingFlag) {
                 // A null loadingFlag falls into the else branch and also hides the progress.
                 true -> showLoadingProgress(R.string.msg_dialog_loading)
@@ -255,7 +255,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.recyclerUserInfoEdit.apply {
+        mFragmentBinding.recyclerUserInfoEdit.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mListAdapter
             addItemDecoration(RecyclerViewItemSpace(0, app.util.DensityUtil.dp2px(requireActivity(), 0.5f), ContextCompat.getColor(requireActivity(), R.color.gray_ed), 2))
@@ -272,7 +272,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
             setSubmitCallback {
                 // With no new header picked, filePath may be null, and an empty string is sent
                 // instead.
-                mViewModel.submitUserInfo(mListAdapter.getAdapterList(), mActivityShareViewModel.filePath.value
+                mViewModel.submitUserInfo(mListAdapter.adapterList, mActivityShareViewModel.filePath.value
                         ?: "")
             }
         }

@@ -50,7 +50,7 @@ class UserInfoEditViewModel : BaseViewModel() {
         // same earlier state.
         uiState.postValue(
             UserInfoEditViewState(
-                isLoading = loading,
+                loadingFlag = loading,
                 editUserInfoState = editUserInfo ?: state.editUserInfoState,
                 userInfoListState = userInfoList ?: state.userInfoListState,
                 inputCheckState = inputCheck ?: state.inputCheckState
