@@ -66,9 +66,9 @@ open class LocationViewModel : BaseViewModel() {
      * Each read builds a new mapped LiveData, so observe one stored reference. The mapper saves
      * each new result to LocationCache once.
      */
-    val locationResult: LiveData<Event<LocationBean>?>
+    val locationResult: LiveData<Event<LocationBean>>
         get() = BaiduMapController.getInstance().locationResult.map {
-            LocationCacheMapper.apply(it)
+            LocationCacheMapper.apply(it) ?: it
         }
 
     val poiSearchResult: LiveData<Event<PoiBean>>

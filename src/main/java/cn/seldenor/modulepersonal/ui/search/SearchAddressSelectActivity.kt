@@ -271,7 +271,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
      * Back always finishes with the slide-down animation instead of the default handling.
      */
     override fun onBackPressed() {
-        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

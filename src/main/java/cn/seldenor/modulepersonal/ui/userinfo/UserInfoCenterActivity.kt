@@ -89,7 +89,7 @@ class UserInfoCenterActivity : CommTitleBarBindingActivity<PersonalActivityUserI
         // Walks the nested nav graph back first. The page closes only when there is nothing left
         // to navigate up to.
         if (!onSupportNavigateUp()) {
-            finishCurrActivity()
+            finishWithAnim()
         }
     }
 
@@ -114,7 +114,7 @@ class UserInfoCenterActivity : CommTitleBarBindingActivity<PersonalActivityUserI
             // result and finish the page twice.
             if (it?.getContentIfNotHandled() != null) {
                 setResult(RESULT_OK)
-                finishCurrActivity()
+                finishWithAnim()
             }
         }
     }

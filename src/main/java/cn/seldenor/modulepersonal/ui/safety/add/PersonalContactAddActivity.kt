@@ -68,7 +68,7 @@ class PersonalContactAddActivity : CommTitleBarBindingActivity<PersonalActivityE
             if (state.apiResult != null) {
                 showStatusRes(ToastStatus.SUCCESS, R.string.msg_submit_success)
                 setResult(Activity.RESULT_OK)
-                finishCurrActivity()
+                finishWithAnim()
             }
         })
     }

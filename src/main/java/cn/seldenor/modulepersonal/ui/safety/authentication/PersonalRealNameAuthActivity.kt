@@ -102,7 +102,7 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
                 if (result.code == 0) {
                     // The result is set before finishing so that it reaches the caller.
                     setResult(Activity.RESULT_OK)
-                    finishCurrActivity()
+                    finishWithAnim()
                     showStatusRes(ToastStatus.SUCCESS, R.string.personal_verified)
                 }
             }

@@ -54,7 +54,7 @@ class AccountSafetyActivity : CommTitleBarBindingActivity<PersonalActivityAccoun
      * when navigateUp has nothing left to pop.
      */
     override fun onBackPressed() {
-        if (!onSupportNavigateUp()) finishCurrActivity()
+        if (!onSupportNavigateUp()) finishWithAnim()
     }
 
     override fun onSupportNavigateUp(): Boolean =

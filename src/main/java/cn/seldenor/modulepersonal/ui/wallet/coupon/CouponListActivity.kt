@@ -336,7 +336,7 @@ class CouponListActivity :
             }
         }
         this.setResult(RESULT_OK, intent)
-        finishCurrActivity()
+        finishWithAnim()
     }
 
     private fun showContentView() {

@@ -46,7 +46,7 @@ class InvoiceMainActivity :
      */
     override fun onBackPressed() {
         //导航条回退
-        if (!onSupportNavigateUp()) finishCurrActivity()
+        if (!onSupportNavigateUp()) finishWithAnim()
     }
 
 

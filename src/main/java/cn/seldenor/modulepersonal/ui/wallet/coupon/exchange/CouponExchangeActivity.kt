@@ -64,7 +64,7 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
             it.getContentIfNotHandled()?.let {
                 showStatusRes(BaseApplication.INSTANCE,
                     ToastStatus.SUCCESS, R.string.personal_text_exchange_success)
-                finishCurrActivity()
+                finishWithAnim()
             }
         })
     }

@@ -78,7 +78,7 @@ class AddInvoiceMainActivity : CommTitleBarBindingActivity<PersonalActivityAddIn
     override fun onBackPressed() {
         // navigateUp() is false at the start destination, which is when the page is finished.
         if (!onSupportNavigateUp()) {
-            finishCurrActivity()
+            finishWithAnim()
         }
     }
 
