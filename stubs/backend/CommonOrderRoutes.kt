@@ -83,18 +83,9 @@ fun commonOrderRoutes(b: StandInBackend) {
         })
     }
 
-    // status: the car's certification state (0 under review); none gives every car.
-    b.route("GET", "privotec/carOwner/myCarList") { call ->
-        val user = call.user()
-        val status = call.param("status")?.toIntOrNull()
-        val cars = synchronized(call.state) {
-            call.state.cars.values.filter { it.textOf("uid") == user.id.toString() && (status == null || it.intOf("certifyState") == status) }.reversed()
-        }
-        call.pageOf(cars.map { beanShape(it, CAR_ROW) })
-    }
-
     // isCarOwner 1 lists the orders on the caller's cars, else the caller's own; type 0 share car (8), else P2P rental (9).
     b.route("POST", "privotec/center/orderList") { call ->
+        if (call.param("type") != "0") return@route rentCarOrderList(call)
         val user = call.user()
         val owner = call.param("isCarOwner") == "1"
         val serviceType = if (call.param("type") == "0") 8 else 9

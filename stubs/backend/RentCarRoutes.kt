@@ -376,11 +376,14 @@ fun rentCarRoutes(b: StandInBackend) {
         val start = call.param("pickCarTime")?.toLongOrNull() ?: 0L
         val end = call.param("returnCarTime")?.toLongOrNull() ?: 0L
         val search = call.param("search")?.takeIf { it.isNotEmpty() }
+        // The app sends the brands as a JSON list of names (["Audi","BYD"]) and the types as a
+        // list's text ([3, 4]); a bare name or number is read the same way.
+        val brands = Regex("[^\\[\\]\",]+").findAll(call.param("brandName").orEmpty()).map { it.value.trim() }.filter { it.isNotEmpty() }.toSet()
+        val types = Regex("\\d+").findAll(call.param("carType").orEmpty()).map { it.value.toInt() }.toSet()
         val rows = synchronized(call.state) {
             call.state.rentCars().cars.values.filter { car ->
                 car["certifyState"] == 1 && car["state"] == 1 && car["delFlag"] == 0 && !busy(call.state, car["id"] as Int, start, end) &&
-                    (call.param("brandName").isNullOrEmpty() || car["brandName"] == call.param("brandName")) &&
-                    (call.param("carType").isNullOrEmpty() || car["carType"].toString() == call.param("carType")) &&
+                    (brands.isEmpty() || car["brandName"] in brands) && (types.isEmpty() || car["carType"] in types) &&
                     (search == null || listOf("brandName", "carModel", "plateNumber").any { car[it].toString().contains(search, true) })
             }.map { car ->
                 linkedMapOf("carImg" to (car["carPositive45DegreeImgUrl"] ?: car["carBodyImgUrl"] ?: ""),
@@ -513,19 +516,19 @@ fun rentCarRoutes(b: StandInBackend) {
         }
         StandInBackend.ok(null)
     }
+}
 
-    // isCarOwner 1 lists the orders on the caller's cars, otherwise the caller's own rentals;
-    // state filters by status.
-    b.route("POST", "privotec/center/orderList") { call ->
-        val user = call.user()
-        val owner = call.param("isCarOwner") == "1"
-        val status = call.param("state")?.toIntOrNull()
-        val rows = synchronized(call.state) {
-            call.state.orders.values.filter {
-                it["serviceType"] == 9 && (if (owner) it["ownerUid"] == user.id else it["userId"] == user.id) &&
-                    (status == null || it["status"] == status)
-            }.reversed().map { orderRow(call.state, it) }
-        }
-        StandInBackend.ok(StandInBackend.page(rows, call.param("current")?.toIntOrNull() ?: 1, call.param("size")?.toIntOrNull() ?: PAGE_SIZE))
+/** POST privotec/center/orderList for the P2P rentals (type other than 0): isCarOwner 1 lists the
+ *  orders on the caller's cars, otherwise the caller's own rentals; state filters by status. */
+internal fun rentCarOrderList(call: StandInBackend.Call): Any? {
+    val user = call.user()
+    val owner = call.param("isCarOwner") == "1"
+    val status = call.param("state")?.toIntOrNull()
+    val rows = synchronized(call.state) {
+        call.state.orders.values.filter {
+            it["serviceType"] == 9 && (if (owner) it["ownerUid"] == user.id else it["userId"] == user.id) &&
+                (status == null || it["status"] == status)
+        }.reversed().map { orderRow(call.state, it) }
     }
+    return StandInBackend.ok(StandInBackend.page(rows, call.param("current")?.toIntOrNull() ?: 1, call.param("size")?.toIntOrNull() ?: PAGE_SIZE))
 }

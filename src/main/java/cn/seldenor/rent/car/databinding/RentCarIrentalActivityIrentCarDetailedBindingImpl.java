@@ -786,12 +786,12 @@ public class RentCarIrentalActivityIrentCarDetailedBindingImpl extends RentCarIr
             ViewBindingAdapters.setCircleImage(this.ivCarImage, viewModelCarImageUrlGet, viewModelCarImagePlaceholder, BindingImageLoadType.CIRCLE);
         }
         // Only a full rebind sets bit 25, so click listeners are attached once. They are final and
-        // never change. Listener ids map as 1 → ivNavMap (openNavMap), 3 → mboundView18 (goBack),
-        // 4 → mboundView19 (reloadData) and 2 → tvHint (openCalendar).
+        // never change. Listener ids map as 1 → ivNavMap (openNavMap), 4 → mboundView18 (reloadData),
+        // 3 → mboundView19 (goBack) and 2 → tvHint (openCalendar).
         if ((dirtyFlags & 0x2000000L) != 0) {
             ViewBindingAdapters.setOnViewSingleClick(this.ivNavMap, mCallback8);
-            ViewBindingAdapters.setOnViewSingleClick(this.mboundView18, mCallback4);
-            ViewBindingAdapters.setOnViewSingleClick(this.mboundView19, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView18, mCallback6);
+            ViewBindingAdapters.setOnViewSingleClick(this.mboundView19, mCallback4);
             ViewBindingAdapters.setOnViewSingleClick(this.tvHint, mCallback2);
         }
         // footerText combines price and deposit text in the accent colour, so a change to any of

@@ -156,6 +156,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
                     // open until submit.
                     mViewModel.setFilterCount(0)
                     mCarTypeListAdapter.clearSelection()
+                    mViewModel.selectedIds.clear()
                 }
             }
             mBinding.priceText.setTextColor(ContextCompat.getColor(this, R.color.app_color))

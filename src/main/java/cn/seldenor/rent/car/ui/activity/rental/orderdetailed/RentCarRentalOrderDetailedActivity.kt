@@ -322,10 +322,10 @@ class RentCarRentalOrderDetailedActivity :
                         path, object : FaceCallback<FaceResult> {
                             override fun onError(e: FaceException?) {
                                 e?.printStackTrace()
-                                // Clearing isEvaluated lets onResume reload again, and fetchDetail
-                                // redraws the order after the failed attempt.
+                                // Clearing isEvaluated lets onResume reload again, and the order
+                                // is redrawn after the failed attempt (fetchDetail picks the car up).
                                 mMainViewModel.isEvaluated = false
-                                mMainViewModel.fetchDetail()
+                                mMainViewModel.fetchCancelInfo()
                                 showStatusRes(
                                     this@RentCarRentalOrderDetailedActivity,
                                     ToastStatus.ERROR,
@@ -477,6 +477,8 @@ class RentCarRentalOrderDetailedActivity :
                     // Set before takePhoto so the onResume that follows the camera screen skips
                     // fetchCancelInfo. The face callbacks in onActivityResult clear it again.
                     mMainViewModel.isEvaluated = true
+                    mMainViewModel.feeText = result.certifyInfo.identityName ?: ""
+                    mMainViewModel.remarkText = result.certifyInfo.identityNumber ?: ""
                     takePhoto()
                 }
             }
