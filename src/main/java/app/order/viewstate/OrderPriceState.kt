@@ -13,6 +13,15 @@ sealed class OrderPriceState {
      * Price details, the price bean and both note texts are independent nullable results, so any
      * one can be set while others stay null.
      */
+    data class SingleEventStatuses(
+        val isLoading: Boolean = false,
+        val priceDetailsListValue: Event<List<PriceDetailMenuBean>>? = null,
+        val priceBeanValue: Event<OrderPriceDetailBean>? = null,
+        val serviceNotesResultEvent: Event<String>? = null,
+        val refundNotesResultEvent: Event<String>? = null
+    )
+
+    /** The same results under the names the intercity price screen reads. */
     data class PriceDetailViewStatus(
         val loading: Boolean = false,
         val priceDetailsList: Event<List<PriceDetailMenuBean>>? = null,
