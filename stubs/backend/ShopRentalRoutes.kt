@@ -48,6 +48,11 @@ private val SHOP_CARS = listOf(
     RentalShopCar("301", "3", 6, 603, "2", "ZA·R0301", 7, "2", "1.4T", "AT", 2, 268.0, 0, 1, 1, 0)
 )
 
+/** The public holidays the backend knows (month-day and name); the same days every year. */
+private val HOLIDAYS = listOf("01-01" to "NewYearsDay", "05-01" to "LabourDay", "05-02" to "LabourDay", "05-03" to "LabourDay",
+    "10-01" to "NationalDay", "10-02" to "NationalDay", "10-03" to "NationalDay", "10-04" to "NationalDay",
+    "10-05" to "NationalDay", "10-06" to "NationalDay", "10-07" to "NationalDay")
+
 /** Weekend and holiday days cost this much more than a workday; a half day this share of a day. */
 private const val WEEKEND_RATE = 1.2
 private const val HOLIDAY_RATE = 1.5
@@ -229,6 +234,15 @@ private fun ownShopOrder(call: StandInBackend.Call, user: BackendState.User) =
     shopOrder(call.state, call.require("orderId")).also { if (it["userId"] != user.id) throw BackendError(404, "no such order") }
 
 fun shopRentalRoutes(b: StandInBackend) {
+
+    // The public-holiday API the rental calendar asks (http://timor.tech/api/holiday/year/{year}):
+    // each holiday of the year under its month-day.
+    b.route("GET", "api/holiday/year/{year}") { call ->
+        val year = call.require("year").toIntOrNull() ?: throw BackendError(400, "bad year")
+        linkedMapOf("code" to 0, "holiday" to HOLIDAYS.associate { (day, name) ->
+            day to linkedMapOf("holiday" to true, "name" to name, "date" to "%04d-%s".format(year, day))
+        })
+    }
 
     // Shops of the city grouped by district, nearest first; the two service flags keep only shops
     // with a car that offers the service.

@@ -21,7 +21,8 @@ import java.util.concurrent.Executors
  *
  * [start] binds free ports on the loopback address and points the app at them through the system
  * properties that the app reads: `app.backend.url` (Retrofit's base URL) and `app.webapi.url`
- * (the IP-location web API). The socket's address reaches the app through the system settings.
+ * (the IP-location web API), `app.holiday.url` (the public-holiday API of the rental calendar).
+ * The socket's address reaches the app through the system settings.
  */
 class StandInBackend {
 
@@ -47,6 +48,7 @@ class StandInBackend {
         state.socketHost = "ws://${host()}:${socket.port}"
         System.setProperty("app.backend.url", baseUrl)
         System.setProperty("app.webapi.url", baseUrl)
+        System.setProperty("app.holiday.url", baseUrl)
         return this
     }
 

@@ -12,7 +12,9 @@ import app.util.showStatusRes
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
+import app.rx.schedulers.makeBackThreadToMain
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CarRentalRepository : PagingBase() {
@@ -124,7 +126,7 @@ class CarRentalRepository : PagingBase() {
                     it <= 0 -> throw Exception("CountDownOver")
                     else -> OrderState.countDownChange(it)
                 }
-            }.onErrorReturn { OrderState.OrderTipCountDownOver }
+            }.onErrorReturn { OrderState.Loading }
 
     /**
      * 点击提交订单
@@ -229,3 +231,6 @@ class CarRentalRepository : PagingBase() {
             .startWith(OrderState.loading())
     }
 }
+
+/** Runs the request on the worker pool and hands its result on as a stream observed on the main thread. */
+private fun <T> Maybe<T>.toMain(): Flowable<T> = toFlowable().makeBackThreadToMain()

@@ -13,6 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import cn.seldenor.baselibrary.base.BaseApplication
 
 
 /**
@@ -136,5 +137,17 @@ fun setStatusBarTranslucent(activity: Activity, isLight: Boolean = true) {
         } else {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         }
+    }
+}
+
+object ScreenUtils {
+
+    /**
+     * 虚拟导航栏的高度（像素）；系统没有该尺寸时为 0
+     */
+    fun getNavigationBarHeight(): Int {
+        val resources = BaseApplication.INSTANCE.resources
+        val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        return if (id > 0) resources.getDimensionPixelSize(id) else 0
     }
 }

@@ -92,14 +92,14 @@ class OrderSocketHub {
 
     fun onDriverLocationMessage(webSockMsg: String) {
         // A message is dropped without any output when parsing yields null or data is null.
-        webSockMsg.fromJson2(OrderDriverLocationSocketBean::class.java)?.data
+        fromJson2(webSockMsg, OrderDriverLocationSocketBean::class.java)?.data
             ?.let {
                 driverLocationRelay.accept(it)
             }
     }
 
     fun onNearDriverLocationMessage(webSockMsg: String) {
-        webSockMsg.fromJson2(NearDriverLocationSocketBean::class.java)?.data
+        fromJson2(webSockMsg, NearDriverLocationSocketBean::class.java)?.data
                 ?.list
             ?.let {
                 nearDriverLocationRelay.accept(it)
@@ -110,7 +110,7 @@ class OrderSocketHub {
         // Exceptions from parsing or emitting are caught and logged here, so a bad destination
         // message does not reach the socket caller.
         try {
-            val orderBean = webSockMsg.fromJson2(OrderUpdateDestinationSocketBean::class.java)
+            val orderBean = fromJson2(webSockMsg, OrderUpdateDestinationSocketBean::class.java)
             orderBean?.data?.let {
                 orderDestinationRelay.accept(it)
                 logError("报错+$it")
@@ -122,7 +122,7 @@ class OrderSocketHub {
     }
 
     fun onOrderStatusMessage(webSockMsg: String) {
-        webSockMsg.fromJson2(OrderStatusChangeSocketBean::class.java)?.let { bean ->
+        fromJson2(webSockMsg, OrderStatusChangeSocketBean::class.java)?.let { bean ->
             bean.data
                 ?.let {
                     logTagged("WebSocket","接收长链接返回信息，订单状态变化 $it" )

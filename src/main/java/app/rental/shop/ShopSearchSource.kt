@@ -2,7 +2,7 @@ package app.rental.shop
 
 import app.data.cache.LocationCache
 import app.paging.PagingBase
-import app.rentcar.api.CarRentalRemoteDataSource
+import app.rentcar.api.RentCarRepository as CarRentalRemoteDataSource
 import app.rental.state.ShopListState
 import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
 import io.reactivex.Flowable
@@ -28,7 +28,7 @@ class ShopSearchSource : PagingBase(){
     /**
      * The whole list, empty included, becomes a success state.
      */
-    object ShopMapper : Function<List<RentCarSearchShopBean>, ShopListState> {
+    object ShopMapper : Function<List<RentCarSearchShopBean>?, ShopListState> {
         override fun apply(it: List<RentCarSearchShopBean>) = ShopListState.factory.success(it)
     }
 

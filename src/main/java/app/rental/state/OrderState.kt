@@ -16,32 +16,32 @@ sealed class OrderState {
 
     data class Failure(val error: Throwable) : OrderState()
 
-    data class PayOrderByBalancePayStatus(val payInfo: PayInfoBean) : OrderState()
+    data class PayBalanceStatus(val payInfoValue: PayInfoBean) : OrderState()
 
-    data class PayOrderByWxPayStatus(val payInfo: WXPayInfoBean) : OrderState()
+    data class PayWxStatus(val payInfoValue: WXPayInfoBean) : OrderState()
 
     /**
      * Holds the same PayInfoBean type as the balance state, so only the subclass tells the two
      * payment routes apart.
      */
-    data class PayOrderByAliPayStatus(val payInfo: PayInfoBean) : OrderState()
+    data class PayAliPayStatus(val payInfoValue: PayInfoBean) : OrderState()
 
-    data class OrderStatusChange(val orderStatus: Int) : OrderState()
+    data class OrderStatusChange(val orderStatusValue: Int) : OrderState()
 
-    data class HasInRouterOrderTipCountDownChange(val countDownNum: Int) : OrderState()
+    data class CountDownChange(val countDownValue: Int) : OrderState()
 
     /**
      * Unlike the other states, Loading has no companion factory and is used directly.
      */
     object Loading : OrderState()
 
-    data class PriceFeeRuleBeanSuccess(val priceFeeRuleBean: CarRentalPriceFeeBean) : OrderState()
+    data class PriceFeeRuleSuccess(val priceFeeRuleValue: CarRentalPriceFeeBean) : OrderState()
 
-    data class PriceDetailedBeanSuccess(val priceDetailedBean: PriceDetailed) : OrderState()
+    data class PriceDetailedSuccess(val priceDetailedValue: PriceDetailed) : OrderState()
 
-    data class OrderDetailedSuccess(val rentOrderDetailedBean: RentOrderDetailedData) : OrderState()
+    data class OrderDetailedSuccess(val rentOrderDetailedValue: RentOrderDetailedData) : OrderState()
 
-    data class CheckoutSuccess(val publishOrderBean: PublishOrderBean) : OrderState()
+    data class CheckoutSuccess(val publishOrderValue: PublishOrderBean) : OrderState()
 
     object Dismiss : OrderState()
 
@@ -53,16 +53,16 @@ sealed class OrderState {
          */
         fun idle(): OrderState = Empty
         fun failure(error: Throwable): OrderState = Failure(error)
-        fun payBalanceStatus(payInfo: PayInfoBean): OrderState = PayOrderByBalancePayStatus(payInfo)
-        fun payWxStatus(payInfo: WXPayInfoBean): OrderState = PayOrderByWxPayStatus(payInfo)
-        fun payAliPayStatus(payInfo: PayInfoBean): OrderState = PayOrderByAliPayStatus(payInfo)
+        fun payBalanceStatus(payInfo: PayInfoBean): OrderState = PayBalanceStatus(payInfo)
+        fun payWxStatus(payInfo: WXPayInfoBean): OrderState = PayWxStatus(payInfo)
+        fun payAliPayStatus(payInfo: PayInfoBean): OrderState = PayAliPayStatus(payInfo)
         fun orderStatusChange(orderStatus: Int): OrderState = OrderStatusChange(orderStatus)
-        fun countDownChange(countDown: Int): OrderState = HasInRouterOrderTipCountDownChange(countDown)
-        fun priceFeeRuleSuccess(priceFeeRuleBean: CarRentalPriceFeeBean): OrderState = PriceFeeRuleBeanSuccess(priceFeeRuleBean)
-        fun priceDetailedSuccess(priceDetailedBean: PriceDetailed): OrderState = PriceDetailedBeanSuccess(priceDetailedBean)
+        fun countDownChange(countDown: Int): OrderState = CountDownChange(countDown)
+        fun priceFeeRuleSuccess(priceFeeRuleBean: CarRentalPriceFeeBean): OrderState = PriceFeeRuleSuccess(priceFeeRuleBean)
+        fun priceDetailedSuccess(priceDetailedBean: PriceDetailed): OrderState = PriceDetailedSuccess(priceDetailedBean)
         fun orderDetailedSuccess(rentOrderDetailedBean: RentOrderDetailedData): OrderState = OrderDetailedSuccess(rentOrderDetailedBean)
         fun checkoutSuccess(publishOrderBean: PublishOrderBean): OrderState = CheckoutSuccess(publishOrderBean)
-        fun dismiss(): OrderState = Dismiss
+        fun loading(): OrderState = Dismiss
         fun hidden(): OrderState = Hidden
     }
 }

@@ -9,13 +9,13 @@ import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
 sealed class ShopListState {
     object Idle : ShopListState()
 
-    data class Failure(val error: Throwable) : ShopListState()
+    data class ShopListFailure(val error: Throwable) : ShopListState()
 
-    data class NearbyShopListBeanSuccess(val nearbyShopListBean: List<RentCarSearchShopBean>) : ShopListState()
+    data class ShopListSuccess(val shopsValue: List<RentCarSearchShopBean>) : ShopListState()
 
-    companion object {
-        fun failure(error: Throwable): ShopListState = Failure(error)
+    companion object factory {
+        fun failure(error: Throwable): ShopListState = ShopListFailure(error)
         fun idle(): ShopListState = Idle
-        fun success(nearbyShopListBean: List<RentCarSearchShopBean>): ShopListState = NearbyShopListBeanSuccess(nearbyShopListBean)
+        fun success(nearbyShopListBean: List<RentCarSearchShopBean>): ShopListState = ShopListSuccess(nearbyShopListBean)
     }
 }

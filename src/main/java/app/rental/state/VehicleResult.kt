@@ -7,12 +7,12 @@ import cn.seldenor.car.rental.model.bean.VehicleModelBean
 
 //车型数据返回信息
 sealed class VehicleResult {
-    data class VehicleBrandListBeanSuccess(val vehicleBrandListBean: List<VehicleBrandBean>) : VehicleResult()
-    data class VehicleModelListBeanSuccess(val vehicleModelListBean: List<VehicleModelBean>) : VehicleResult()
+    data class VehicleBrandListSuccess(val vehicleBrandList: List<VehicleBrandBean>) : VehicleResult()
+    data class VehicleModelListSuccess(val vehicleModelList: List<VehicleModelBean>) : VehicleResult()
     /**
      * Grade and vehicle lists travel together in one result, so both arrive at once.
      */
-    data class ShopVehicleListBeanSuccess(val gradeListBean:List<SeldenorRentcarGrade>,val vehicleListBean:List<CarVO>) : VehicleResult()
+    data class ShopVehicleListSuccess(val gradeList:List<SeldenorRentcarGrade>,val vehicleList:List<CarVO>) : VehicleResult()
 
 
     data class Failure(val error: Throwable) : VehicleResult()
@@ -25,11 +25,11 @@ sealed class VehicleResult {
     companion object {
         fun failure(error: Throwable): VehicleResult = Failure(error)
         /**
-         * Idle is a single shared object, so every idle() call yields the same instance.
+         * Idle is a single shared object, so every loading() call yields the same instance.
          */
-        fun idle(): VehicleResult = Idle
-        fun  shopVehicleListSuccess(gradeListBean: List<SeldenorRentcarGrade>,vehicleListBean:List<CarVO>): VehicleResult =  ShopVehicleListBeanSuccess(gradeListBean,vehicleListBean)
-        fun  vehicleBrandListSuccess(vehicleBrandListBean: List<VehicleBrandBean>): VehicleResult = VehicleBrandListBeanSuccess(vehicleBrandListBean)
-        fun  vehicleModelListSuccess(vehicleModelListBean: List<VehicleModelBean>): VehicleResult =  VehicleModelListBeanSuccess(vehicleModelListBean)
+        fun loading(): VehicleResult = Idle
+        fun  shopVehicleListSuccess(gradeListBean: List<SeldenorRentcarGrade>,vehicleListBean:List<CarVO>): VehicleResult =  ShopVehicleListSuccess(gradeListBean,vehicleListBean)
+        fun  vehicleBrandListSuccess(vehicleBrandListBean: List<VehicleBrandBean>): VehicleResult = VehicleBrandListSuccess(vehicleBrandListBean)
+        fun  vehicleModelListSuccess(vehicleModelListBean: List<VehicleModelBean>): VehicleResult =  VehicleModelListSuccess(vehicleModelListBean)
     }
 }

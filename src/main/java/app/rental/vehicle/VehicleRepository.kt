@@ -1,7 +1,7 @@
 package app.rental.vehicle
 
 import app.paging.PagingBase
-import app.rentcar.api.CarRentalRemoteDataSource
+import app.rentcar.api.RentCarRepository as CarRentalRemoteDataSource
 import app.rental.state.VehicleResult
 import cn.seldenor.car.rental.model.bean.VehicleBrandBean
 import cn.seldenor.car.rental.model.bean.VehicleInfoListBean
@@ -49,7 +49,7 @@ class VehicleRepository : PagingBase() {
     /**
      * Mappers are stateless singletons, so one instance serves every call.
      */
-    object VehicleModelMapper : Function<List<VehicleModelBean>, VehicleResult> {
+    object VehicleModelMapper : Function<List<VehicleModelBean>?, VehicleResult> {
         override fun apply(it: List<VehicleModelBean>) = VehicleResult.vehicleModelListSuccess(it)
     }
 
@@ -61,7 +61,7 @@ class VehicleRepository : PagingBase() {
         override fun apply(it: Throwable) = VehicleResult.failure(it)
     }
 
-    object BrandMapper : Function<List<VehicleBrandBean>, VehicleResult> {
+    object BrandMapper : Function<List<VehicleBrandBean>?, VehicleResult> {
         override fun apply(it: List<VehicleBrandBean>) = VehicleResult.vehicleBrandListSuccess(it)
     }
 

@@ -3,7 +3,7 @@ package app.rentcar.api
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.http.error.GlobalHttpErrorHelper
-import app.rentcar.api.service.RentCarApiService
+import app.rental.api.RentCarApi as RentCarApiService
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService
 import cn.seldenor.car.rental.model.bean.CarRentalOrderDetailedBean

@@ -14,7 +14,7 @@ class CarRentalModuleService : ICarRentalModuleService {
      * Any fragment that is not a CarRentalMainHostFragment is ignored without error.
      */
     override fun showFragment(fragment: Fragment) {
-        (fragment as? CarRentalMainHostFragment)?.onFragmentShown()
+        (fragment as? CarRentalMainHostFragment)?.refresh()
     }
 
     override fun getHomeFragment(): Fragment {

@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenor.baselibrary.DataBinderMapperImpl());
     result.add(new cn.seldenor.modulecommon.DataBinderMapperImpl());
-    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
+//TMP-COMMORDER    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
     return result;
   }
 

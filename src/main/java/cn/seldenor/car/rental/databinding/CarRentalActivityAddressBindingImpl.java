@@ -17,14 +17,14 @@ import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding;
 
 import cn.seldenor.car.rental.BR;
-import app.ui.click.IndexedClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * Implements the indexed click callback so the search tap comes back here with source id 1. The
  * listener then reads the handler at click time.
  */
-public class CarRentalActivityAddressBindingImpl extends CarRentalActivityAddressBinding implements IndexedClickListener.Listener {
+public class CarRentalActivityAddressBindingImpl extends CarRentalActivityAddressBinding implements IndexedClickListener.IndexedClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -168,7 +168,7 @@ public class CarRentalActivityAddressBindingImpl extends CarRentalActivityAddres
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View view) {
+  public final void onItemClick(int sourceId , View view) {
     CarRentalAddressActivity.PoiSearchLauncher Handler = mHandler;
     boolean HandlerJavaLangObjectNull = false;
 

@@ -203,7 +203,7 @@ public class CarRentalActivityCalendarBindingImpl extends CarRentalActivityCalen
     // 0x28 is the handler bit (0x8) plus full rebind (0x20), so the submit bottom gets the handler
     // only in those cases.
     if ((dirtyFlags & 0x28L) != 0) {
-      this.submitBottomBinding.setHandler(handler);
+      this.submitBottomBinding.setPresenter(handler);
     }
     // The includes run after their variables are set, so they bind the new values in this same
     // pass.

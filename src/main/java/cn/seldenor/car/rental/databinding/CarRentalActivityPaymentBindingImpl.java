@@ -14,7 +14,7 @@ import binding.adapters.ViewBindingAdapters;
  * title bar include, 0x20 payment include, 0x40 clickProxy, 0x80 viewModel, 0x100 full
  * invalidation. The masks below are unions of these, e.g. 0x181 = full | viewModel | remarkText.
  */
-public class CarRentalActivityPaymentBindingImpl extends CarRentalActivityPaymentBinding implements app.ui.click.IndexedClickListener.ItemClickCallback {
+public class CarRentalActivityPaymentBindingImpl extends CarRentalActivityPaymentBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class CarRentalActivityPaymentBindingImpl extends CarRentalActivityPaymen
         // Tags are cleared once the views are mapped into slots.
         setRootTag(root);
         // listeners
-        mCallback1 = new app.ui.click.IndexedClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         // Sets the full-invalidation bit, so the first pass binds everything, including the click
         // listener that is only installed then.
         invalidateAll();

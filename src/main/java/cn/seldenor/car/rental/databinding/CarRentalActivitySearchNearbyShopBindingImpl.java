@@ -13,7 +13,7 @@ import binding.adapters.ViewBindingAdapters;
  * mDirtyFlags bits: 0x1 empty-data include, 0x2 cityName, 0x4 clickProxy, 0x8 viewModel, 0x10 full
  * invalidation. 0x1a = full | viewModel | cityName.
  */
-public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActivitySearchNearbyShopBinding implements app.ui.click.IndexedClickListener.ItemClickCallback {
+public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActivitySearchNearbyShopBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,9 +74,9 @@ public class CarRentalActivitySearchNearbyShopBindingImpl extends CarRentalActiv
         this.tvSearchKeyword.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new app.ui.click.IndexedClickListener(this, 3);
-        mCallback1 = new app.ui.click.IndexedClickListener(this, 1);
-        mCallback2 = new app.ui.click.IndexedClickListener(this, 2);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
         invalidateAll();
     }
 

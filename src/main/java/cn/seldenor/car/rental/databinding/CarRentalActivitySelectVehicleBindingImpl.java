@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.car.rental.BR;
-import app.ui.click.IndexedClickListener;
+import app.widget.listener.IndexedClickListener;
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleViewModel;
 
 /**
@@ -16,7 +16,7 @@ import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleViewMode
  * mDirtyFlags, and executeBindings updates only the views tied to the set bits. The flag mapping
  * at the end of the class lists the bits.
  */
-public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivitySelectVehicleBinding implements IndexedClickListener.ItemClickCallback {
+public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivitySelectVehicleBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -282,7 +282,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
 
 
-                    handler.onCityShopFilterClick();
+                    handler.toggleCityShopScreen();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
 
 
-                    handler.onBackClick();
+                    handler.close();
                 }
                 break;
             }
@@ -314,7 +314,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
 
 
-                    handler.onRankTypeClick();
+                    handler.toggleRankTypeScreen();
                 }
                 break;
             }
@@ -330,7 +330,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
 
 
-                    handler.onBrandFilterClick();
+                    handler.toggleBrandScreen();
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
 
 
-                    handler.onPriceFilterClick();
+                    handler.togglePriceScreen();
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
                     if (viewModel != null) {
                         // read viewModel.mPickupTime
-                        viewModelPickupTime = viewModel.getPickupTime();
+                        viewModelPickupTime = viewModel.getPickupTimeText();
                     }
                     // Registration runs on every pass, even with null, so the listener always
                     // follows the current observable. With a null view model the listener is
@@ -419,7 +419,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
                     if (viewModel != null) {
                         // read viewModel.mStartArrow
-                        viewModelStartArrowGet = viewModel.getStartArrow();
+                        viewModelStartArrowGet = viewModel.getStartArrowIcon();
                     }
                     // The arrow values are ints. With a null view model they stay 0, and that 0 is
                     // what setRightDrawable receives.
@@ -435,7 +435,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
                     if (viewModel != null) {
                         // read viewModel.mEndArrow
-                        viewModelEndArrow = viewModel.getEndArrow();
+                        viewModelEndArrow = viewModel.getEndArrowIcon();
                     }
                     updateRegistration(3, viewModelEndArrow);
 
@@ -449,7 +449,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
                     if (viewModel != null) {
                         // read viewModel.mReturnTime
-                        viewModelReturnTimeGet = viewModel.getReturnTime();
+                        viewModelReturnTimeGet = viewModel.getReturnTimeText();
                     }
                     updateRegistration(5, viewModelReturnTimeGet);
 
@@ -463,7 +463,7 @@ public class CarRentalActivitySelectVehicleBindingImpl extends CarRentalActivity
 
                     if (viewModel != null) {
                         // read viewModel.mSortArrow
-                        viewModelSortArrow = viewModel.getSortArrow();
+                        viewModelSortArrow = viewModel.getSortArrowIcon();
                     }
                     updateRegistration(6, viewModelSortArrow);
 

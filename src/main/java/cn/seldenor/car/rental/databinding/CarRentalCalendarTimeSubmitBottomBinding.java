@@ -29,13 +29,13 @@ public abstract class CarRentalCalendarTimeSubmitBottomBinding extends ViewDataB
     @NonNull
     public final Button cancelButton;
     @NonNull
-    public final WheelView startWheel;
+    public final WheelView startTimeWheel;
     @NonNull
     public final Guideline centerGuideline;
     @NonNull
     public final LinearLayout wheelLayout;
     @NonNull
-    public final WheelView endWheel;
+    public final WheelView endTimeWheel;
     @NonNull
     public final TextView titleText;
     /**
@@ -50,10 +50,10 @@ public abstract class CarRentalCalendarTimeSubmitBottomBinding extends ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;
-        this.startWheel = startWheel;
+        this.startTimeWheel = startWheel;
         this.centerGuideline = centerGuideline;
         this.wheelLayout = wheelLayout;
-        this.endWheel = endWheel;
+        this.endTimeWheel = endWheel;
         this.titleText = titleText;
     }
 

@@ -312,15 +312,15 @@ public class CarRentalFragmentMainHostBindingImpl extends CarRentalFragmentMainH
 
                     if (viewModel != null) {
                         // read viewModel.endLabel
-                        viewModelEndLabel = viewModel.getEndLabel();
+                        viewModelEndLabel = viewModel.getWeddingCarLabel();
                         // read viewModel.endColor
-                        viewModelEndColor = viewModel.getEndColor();
+                        viewModelEndColor = viewModel.getWeddingTextColor();
                         // read viewModel.endText
-                        viewModelEndText = viewModel.getEndText();
+                        viewModelEndText = viewModel.getWeddingCarFullLabel();
                         // read viewModel.endSize
-                        viewModelEndSize = viewModel.getEndSize();
+                        viewModelEndSize = viewModel.getWeddingTextSize();
                         // read viewModel.endBold
-                        viewModelEndBold = viewModel.getEndBold();
+                        viewModelEndBold = viewModel.getWeddingVisible();
                     }
                     // Registration runs even when viewModel is null. Passing null drops the
                     // listeners on the previous view model's observables.
@@ -359,15 +359,15 @@ public class CarRentalFragmentMainHostBindingImpl extends CarRentalFragmentMainH
 
                     if (viewModel != null) {
                         // read viewModel.startColor
-                        viewModelStartColor = viewModel.getStartColor();
+                        viewModelStartColor = viewModel.getBusinessTextColor();
                         // read viewModel.startLabel
-                        viewModelStartLabel = viewModel.getStartLabel();
+                        viewModelStartLabel = viewModel.getBusinessCarLabel();
                         // read viewModel.startText
-                        viewModelStartText = viewModel.getStartText();
+                        viewModelStartText = viewModel.getBusinessCarFullLabel();
                         // read viewModel.startSize
-                        viewModelStartSize = viewModel.getStartSize();
+                        viewModelStartSize = viewModel.getBusinessTextSize();
                         // read viewModel.startBold
-                        viewModelStartBold = viewModel.getStartBold();
+                        viewModelStartBold = viewModel.getBusinessVisible();
                     }
                     updateRegistration(1, viewModelStartColor);
                     updateRegistration(3, viewModelStartLabel);
@@ -401,7 +401,7 @@ public class CarRentalFragmentMainHostBindingImpl extends CarRentalFragmentMainH
         // 0x2800 is the fragment bit (11) together with the full refresh bit (13).
         if ((dirtyFlags & 0x2800L) != 0) {
 
-            this.includeSelectVehicle.setFragment(fragment);
+            this.includeSelectVehicle.setCallback(fragment);
         }
         // 0x3000 is the view model bit (12) together with the full refresh bit (13).
         if ((dirtyFlags & 0x3000L) != 0) {

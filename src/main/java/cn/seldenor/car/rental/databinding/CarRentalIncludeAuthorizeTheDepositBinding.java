@@ -23,11 +23,11 @@ import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedViewMod
  */
 public abstract class CarRentalIncludeAuthorizeTheDepositBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox checkBoxAuthorize;
+    public final CheckBox checkboxAuthorizeDepositZhima;
     @NonNull
-    public final CheckBox checkBoxAgree;
+    public final CheckBox checkboxAuthorizeDepositWechat;
     @NonNull
-    public final CheckBox checkBoxDeposit;
+    public final CheckBox checkboxAuthorizeDepositPay;
     @NonNull
     public final ConstraintLayout layoutAuthorize;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class CarRentalIncludeAuthorizeTheDepositBinding extends ViewDat
     @NonNull
     public final ConstraintLayout layoutPayment;
     @NonNull
-    public final cn.seldenor.car.rental.databinding.CarRentalIncludeDepositDetailedBinding depositDetailedOne;
+    public final cn.seldenor.car.rental.databinding.CarRentalIncludeDepositDetailedBinding depositPrices;
     @NonNull
-    public final cn.seldenor.car.rental.databinding.CarRentalIncludeDepositDetailedBinding depositDetailedTwo;
+    public final cn.seldenor.car.rental.databinding.CarRentalIncludeDepositDetailedBinding depositPricesWechat;
     @NonNull
     public final cn.seldenor.car.rental.databinding.CarRentalIncludeDepositDetailedBinding depositDetailedThree;
     @NonNull
@@ -66,18 +66,18 @@ public abstract class CarRentalIncludeAuthorizeTheDepositBinding extends ViewDat
         // The local field count is passed through unchanged and sizes the observable registrations
         // of the subclass.
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBoxAuthorize = checkBoxAuthorize;
-        this.checkBoxAgree = checkBoxAgree;
-        this.checkBoxDeposit = checkBoxDeposit;
+        this.checkboxAuthorizeDepositZhima = checkBoxAuthorize;
+        this.checkboxAuthorizeDepositWechat = checkBoxAgree;
+        this.checkboxAuthorizeDepositPay = checkBoxDeposit;
         this.layoutAuthorize = layoutAuthorize;
         this.layoutDeposit = layoutDeposit;
         this.layoutPayment = layoutPayment;
-        this.depositDetailedOne = depositDetailedOne;
+        this.depositPrices = depositDetailedOne;
         // Registering each include as contained links it to this binding, so lifecycle and rebinds
         // reach the nested rows.
-        setContainedBinding(this.depositDetailedOne);
-        this.depositDetailedTwo = depositDetailedTwo;
-        setContainedBinding(this.depositDetailedTwo);
+        setContainedBinding(this.depositPrices);
+        this.depositPricesWechat = depositDetailedTwo;
+        setContainedBinding(this.depositPricesWechat);
         this.depositDetailedThree = depositDetailedThree;
         setContainedBinding(this.depositDetailedThree);
         this.textViewTitle = textViewTitle;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.seldenor.car.rental.BR;
-import app.ui.click.IndexedClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.car.rental.R;
 
@@ -14,7 +14,7 @@ import cn.seldenor.car.rental.R;
  * Binds the vehicle-selection include: seven observable view-model fields feed text views, and ten
  * indexed click listeners forward clicks to the fragment's ClickHandler.
  */
-public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSelectVehicleBinding implements IndexedClickListener.ItemClickCallback {
+public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSelectVehicleBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -312,7 +312,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mReturnTime
-                                viewModelMReturnTime = viewModel.getReturnTime();
+                                viewModelMReturnTime = viewModel.getPickupAddress();
                             }
                             // This runs even when the field is null, so a replaced or cleared view
                             // model drops the listener on the old field.
@@ -328,7 +328,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mPickupTime
-                                viewModelMPickupTime = viewModel.getPickupTime();
+                                viewModelMPickupTime = viewModel.getPickupTimeText();
                             }
                             updateRegistration(1, viewModelMPickupTime);
                             if (viewModelMPickupTime != null) {
@@ -340,7 +340,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mReturnCity
-                                viewModelMReturnCity = viewModel.getReturnCity();
+                                viewModelMReturnCity = viewModel.getStartDisplay();
                             }
                             updateRegistration(2, viewModelMReturnCity);
                             if (viewModelMReturnCity != null) {
@@ -352,7 +352,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mGetCity
-                                viewModelMGetCity = viewModel.getGetCity();
+                                viewModelMGetCity = viewModel.getEndDisplay();
                             }
                             updateRegistration(3, viewModelMGetCity);
                             if (viewModelMGetCity != null) {
@@ -364,7 +364,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mReturnDate
-                                viewModelMReturnDate = viewModel.getReturnDate();
+                                viewModelMReturnDate = viewModel.getReturnAddress();
                             }
                             updateRegistration(4, viewModelMReturnDate);
                             if (viewModelMReturnDate != null) {
@@ -376,7 +376,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mGetTime
-                                viewModelMGetTime = viewModel.getGetTime();
+                                viewModelMGetTime = viewModel.getPickupNote();
                             }
                             updateRegistration(5, viewModelMGetTime);
                             if (viewModelMGetTime != null) {
@@ -388,7 +388,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
 
                             if (viewModel != null) {
                                 // read viewModel.mGetDate
-                                viewModelMGetDate = viewModel.getGetDate();
+                                viewModelMGetDate = viewModel.getDayCountText();
                             }
                             updateRegistration(6, viewModelMGetDate);
                             if (viewModelMGetDate != null) {
@@ -446,7 +446,7 @@ public class CarRentalIncludeSelectVehicleBindingImpl extends CarRentalIncludeSe
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View callbackArg_0) {
 
         // position is the index from the constructor. Each case copies mCallback into a local so
         // the null check and the call use the same reference. With no handler set, a click does

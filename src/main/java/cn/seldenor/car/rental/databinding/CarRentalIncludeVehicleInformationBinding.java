@@ -38,9 +38,9 @@ public abstract class CarRentalIncludeVehicleInformationBinding extends ViewData
     @NonNull
     public final ConstraintLayout containerLayout;
     @NonNull
-    public final AppCompatImageView imageViewOne;
+    public final AppCompatImageView ivVehicleFetchPointBtn;
     @NonNull
-    public final AppCompatImageView imageViewTwo;
+    public final AppCompatImageView ivVehicleReturnPointBtn;
     @NonNull
     public final AppCompatImageView imageViewThree;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class CarRentalIncludeVehicleInformationBinding extends ViewData
     @NonNull
     public final AppCompatImageView imageViewFive;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup radioGroupPickup;
     @NonNull
     public final TextView textViewOne;
     @NonNull
@@ -104,12 +104,12 @@ public abstract class CarRentalIncludeVehicleInformationBinding extends ViewData
         this.radioButtonTwo = radioButtonTwo;
         this.radioButtonThree = radioButtonThree;
         this.containerLayout = containerLayout;
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
+        this.ivVehicleFetchPointBtn = imageViewOne;
+        this.ivVehicleReturnPointBtn = imageViewTwo;
         this.imageViewThree = imageViewThree;
         this.imageViewFour = imageViewFour;
         this.imageViewFive = imageViewFive;
-        this.radioGroup = radioGroup;
+        this.radioGroupPickup = radioGroup;
         this.textViewOne = textViewOne;
         this.textViewTwo = textViewTwo;
         this.textViewThree = textViewThree;

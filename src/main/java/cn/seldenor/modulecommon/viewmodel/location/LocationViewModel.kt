@@ -1,7 +1,7 @@
 package cn.seldenor.modulecommon.viewmodel.location
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -24,11 +24,11 @@ open class LocationViewModel : BaseViewModel() {
     // Falls back to the cached value while the map controller has none
     val cityName: String
         get() =
-            if (BaiduMapController.getInstance().getStreet().isNullOrEmpty()) {
+            if (BaiduMapController.getInstance().street.isNullOrEmpty()) {
                 LocationCache.getAdCode()
 
             } else {
-                BaiduMapController.getInstance().getStreet() ?: ""
+                BaiduMapController.getInstance().street ?: ""
             }
 
     /**
@@ -37,43 +37,42 @@ open class LocationViewModel : BaseViewModel() {
      */
     val address: String
         get() =
-            if (BaiduMapController.getInstance().getCity().isNullOrEmpty()) {
+            if (BaiduMapController.getInstance().city.isNullOrEmpty()) {
                 LocationCache.getCity()
 
             } else {
-                BaiduMapController.getInstance().getCity() ?: ""
+                BaiduMapController.getInstance().city ?: ""
             }
 
     val adCode: String
         get() =
-            if (BaiduMapController.getInstance().getAddress().isNullOrEmpty()) {
+            if (BaiduMapController.getInstance().address.isNullOrEmpty()) {
                 LocationCache.getCityCode()
             } else {
-                BaiduMapController.getInstance().getAddress() ?: ""
+                BaiduMapController.getInstance().address ?: ""
             }
 
 
     val latitude: Float
-        get() = BaiduMapController.getInstance().getAccuracy()
+        get() = BaiduMapController.getInstance().accuracy
 
     val longitude: Float
-        get() = BaiduMapController.getInstance().getZoomLevel()
+        get() = BaiduMapController.getInstance().zoomLevel
 
     val lastLocation: LiveData<LocationBean>
-        get() = BaiduMapController.getInstance().getLastLocation()
+        get() = BaiduMapController.getInstance().lastLocation
 
     /**
      * Each read builds a new mapped LiveData, so observe one stored reference. The mapper saves
      * each new result to LocationCache once.
      */
     val locationResult: LiveData<Event<LocationBean>>
-        get() = Transformations.map(
-            BaiduMapController.getInstance().getLocationResult(),
-            LocationCacheMapper
-        )
+        get() = BaiduMapController.getInstance().locationResult.map {
+            LocationCacheMapper.apply(it) ?: it
+        }
 
     val poiSearchResult: LiveData<Event<PoiBean>>
-        get() = BaiduMapController.getInstance().getPoiLiveData()
+        get() = BaiduMapController.getInstance().poiLiveData
 
     fun startLocation() {
         BaiduMapController.getInstance().startLocation()

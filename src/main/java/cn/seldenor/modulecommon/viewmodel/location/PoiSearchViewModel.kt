@@ -10,8 +10,8 @@ import app.map.service.PoiSearchServiceImpl
 
 open class PoiSearchViewModel : BaseViewModel() {
 
-    fun getPoiSearchResult(): LiveData<Event<MutableList<PoiBean>>>{
-        return PoiSearchServiceImpl.getInstance().getPoiResult()
+    fun getPoiSearchResult(): LiveData<Event<List<PoiBean>>>{
+        return PoiSearchServiceImpl.getInstance().poiResult()
     }
 
     /**

@@ -12,7 +12,7 @@ import app.map.service.RouteSearchServiceImpl
 open class RouterSearchViewModel : BaseViewModel() {
 
         fun getRouteResult(): LiveData<Event<MapRouteLineResult>>{
-            return RouteSearchServiceImpl.getInstance().getRouteResult()
+            return RouteSearchServiceImpl.getInstance().routeResult()
         }
 
         /**

@@ -7,7 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.seldenor.viewmodel.activityViewModel
-import app.log.LogUtil
+import app.log.logError
+import app.log.logTagged
 import ktx.utils.setOnSingleClickListener
 import app.rentcar.route.ModuleRouters
 import cn.seldenor.baselibrary.base.view.BaseActivity
@@ -42,7 +43,7 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
                     "returnLatLon" to returnPoint
             )
             if(baseActivity != null) {
-                baseActivity.startActivityForResult(CarRentalAddressActivity::class.java, bundle, requestCode)
+                baseActivity.startActivityWithAnimForResult(CarRentalAddressActivity::class.java, bundle, requestCode)
             } else {
                 activity.startActivityForResult(Intent(activity, CarRentalAddressActivity::class.java).apply {
                     putExtras(bundle)
@@ -52,17 +53,16 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.carRentalIncludeTitleBar.statusBarView, mBinding.carRentalIncludeTitleBar.statusBarGuideline)
-        setupTitleBar(titleView = mBinding.carRentalIncludeTitleBar.titleView,
-                rightView = mBinding.carRentalIncludeTitleBar.tvBtnIncludeTitleBarRight)
+        setStatusBarGuideline(mBinding.titleBarBinding.headerLayout, mBinding.titleBarBinding.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBarBinding.titleText,
+                rightText = mBinding.titleBarBinding.rightText)
 
-        mBinding.carRentalIncludeTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { onBackPressed() }
-        mBinding.carRentalIncludeTitleBar.tvBtnIncludeTitleBarRight.setOnSingleClickListener { returnResult() }
+        mBinding.titleBarBinding.leftIcon.setOnSingleClickListener { onBackPressed() }
+        mBinding.titleBarBinding.rightText.setOnSingleClickListener { returnResult() }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.car_rental_activity_address
-    }
+    override val layoutId: Int
+        get() = R.layout.car_rental_activity_address
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -94,16 +94,16 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
         mBinding.handler = PoiSearchLauncher()
 
         this.window.decorView.background = ColorDrawable(ContextCompat.getColor(this, R.color.gray_f8))
-        titleBarViewModel.titleText.value = getString(R.string.car_rental_data_in_perfect_condition)
-        titleBarViewModel.rightVisible.set(true)
-        titleBarViewModel.rightText.value = getString(R.string.confirm)
+        mTitleBarViewModel.title.value = getString(R.string.car_rental_data_in_perfect_condition)
+        mTitleBarViewModel.backVisible.set(true)
+        mTitleBarViewModel.rightText.value = getString(R.string.confirm)
         val transaction = supportFragmentManager.beginTransaction()
-        LogUtil.logTagged("fragment", "初始化【打车】首页Fragment的内嵌fragment")
+        logTagged("fragment", "初始化【打车】首页Fragment的内嵌fragment")
         // The isAdded check keeps the map fragment from being added twice to the same container.
         if (!mMapFragment.isAdded) {
-            LogUtil.logError("加载了地图")
+            logError("加载了地图")
 
-            transaction.add(mBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+            transaction.add(mBinding.mapContainer.id, mMapFragment)
         }
 
         // commit() runs later, so the map fragment is not attached yet when the location events
@@ -115,7 +115,7 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
             mViewModel.type = this.getInt("mType", 1)
             mViewModel.pickPoint = this.getParcelable("pickLatLon")
             mViewModel.returnPoint = this.getParcelable("returnLatLon")
-            LogUtil.logError("---取车地址 接收-----${if(mViewModel.pickPoint == null) "null" else mViewModel.pickPoint.toString()}--------${if(mViewModel.returnPoint == null) "null" else mViewModel.returnPoint.toString()}")
+            logError("---取车地址 接收-----${if(mViewModel.pickPoint == null) "null" else mViewModel.pickPoint.toString()}--------${if(mViewModel.returnPoint == null) "null" else mViewModel.returnPoint.toString()}")
 
             // Only the point matching the type is moved on the map; the other one is stored but
             // not shown.
@@ -134,10 +134,10 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
     inner class PoiSearchLauncher {
         fun launchSearch() {
             if(mViewModel.type == 1) {
-                ModuleRouters.personModuleRouter.launchAddressSelect(this@CarRentalAddressActivity,
+                ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(this@CarRentalAddressActivity,
                         requestCode = 12336)
             } else {
-                ModuleRouters.personModuleRouter.launchAddressSelect(this@CarRentalAddressActivity,
+                ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(this@CarRentalAddressActivity,
                         requestCode = 16448)
             }
         }

@@ -34,8 +34,8 @@ class CarRentalAddressViewModel: BaseViewModel() {
      */
     private fun updateAddress(initMapEventValue: Event<String>? = null, updateStartPointEventValue: Event<LatLngPoint>? = null) {
         mAddressState.value?.also {
-            val initMapStatus = initMapEventValue ?: it.initMapEventValue
-            val updateStartPointStatus = updateStartPointEventValue ?: it.updateStartPointEventValue
+            val initMapStatus = initMapEventValue ?: it.initMapWithUnInitialEvent
+            val updateStartPointStatus = updateStartPointEventValue ?: it.updateStartPointUIEvent
             mAddressState.postValue(MapEvent.SingleEventStatus(initMapStatus, updateStartPointStatus))
         } ?: throw NullPointerException("MutableLiveData<${MapEvent.SingleEventStatus::class.java}> not contain value.")
     }

@@ -42,17 +42,17 @@ class MainMapFragment : BaseNormalMapFragment() {
     //初始化地图
     override fun initMap() {
         // 地图尚未创建时，收到初始化事件后再创建地图
-        mCarRentalAddressViewModel.stateLiveData.observe(viewLifecycleOwner,{
+        mCarRentalAddressViewModel.addressState.observe(viewLifecycleOwner,{
 
             // The && checks the event first, so the init event is always used up; the map is
             // created only when mapListener is still null, which stops a second creation.
-            if (it?.initMapEventValue?.contentIfNotHandled != null && mapListener == null) {
+            if (it?.initMapWithUnInitialEvent?.getContentIfNotHandled() != null && mapListener == null) {
                 startNavigation()
-                initMapInIdleTime()
+                stopNavigation()
             }
             // Checked on every state emission, separately from the init event, so a new pickup
             // point moves the camera even after the map exists.
-            it?.updateStartPointEventValue?.contentIfNotHandled?.let { point ->
+            it?.updateStartPointUIEvent?.getContentIfNotHandled()?.let { point ->
                 logError("---取车地址 更新-----" + point)
                 animateToPoint(point)
             }
@@ -60,7 +60,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner,{
 
-            it?.contentIfNotHandled?.run {
+            it?.getContentIfNotHandled()?.run {
                 //显示选中的位置模式
                 if (poiName.isEmpty()) {
                     // An empty POI name leaves the address and bubble unchanged.
@@ -85,7 +85,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         mMapViewModel.latLngLiveData.observe(viewLifecycleOwner, {
 
-            it?.contentIfNotHandled?.let { latLng ->
+            it?.getContentIfNotHandled()?.let { latLng ->
                 //显示中心点逆地址编译先隐藏
                 if (infoWindow?.isVisible() == true) {
                     infoWindow?.hideOverlay()
@@ -148,7 +148,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     // 设置地图触摸及状态变化监听
-    override fun initMapInIdleTime() {
+    override fun stopNavigation() {
         // DOWN turns on tracking so that onStart hides the bubble only during user drags. UP sets
         // locationReady so that onFinish reacts only to a move that ends a touch, not to
         // programmatic camera moves.
@@ -161,11 +161,11 @@ class MainMapFragment : BaseNormalMapFragment() {
                 }
             }
         }
-        setOnMapStatusChangeListener2(onStart = {
+        setOnMapStatusChangeListener2(changeListener = {
             if (mMapViewModel.trackingEnabled){
                 hideInfoWindow3()
             }
-        }, onFinish = {
+        }, finishListener = {
             it?.let {
                 logVerbose("地图状态变化结束， 地图缩放比例 ${it.zoom}，地图可视范围内的中心点：${it.target}")
                 if (mMapViewModel.locationReady) {
@@ -193,7 +193,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun releaseOverlays() {
         infoWindow?.hideOverlay() // 隐藏地址弹窗
-        mapListener?.resetMap()
+        mapListener?.clearMap()
         // Also stops a status-change finish that is still pending from starting a geocode after a
         // programmatic move.
         mMapViewModel.locationReady = false // 启动定位标志改为 false
@@ -245,7 +245,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         // A missing or non-clickable window always gets fresh content. Otherwise the content is
         // rebuilt only when the text differs; the same text just moves the position.
-        if (infoWindow == null || !infoWindow!!.isClickable) {
+        if (infoWindow == null || !infoWindow!!.isClickable()) {
             val infoWindowData = InfoWindowData(mapInfoWindowView, content, -85)
             val tv_start_car = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)
             tv_start_car?.text = address
@@ -263,7 +263,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 infoWindow?.showInfoWindow(infoWindowData)
             } else {
                 infoWindow?.showInfoWindow(null)
-                infoWindow?.position = content
+                infoWindow?.setPosition(content)
 
             }
         }
@@ -271,7 +271,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     private fun hideInfoWindow3() {
         infoWindow?.run {
-            if (isVisible2) {
+            if (isVisible2()) {
                 removeFromMap()
             }
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
-import app.face.model.HttpUtils
+import app.shared.network.http.HttpHelper as HttpUtils
 import app.log.logError
 import app.rentcar.adapter.CalendarDateMultiBeanAdapter
 import app.rentcar.adapter.getOrderedDaysOfWeek
@@ -77,15 +77,15 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     private val viewModel by activityViewModel(CarRentalCalendarViewModel::class)
     private var json = ""
 
-    override fun getLayoutId(): Int = R.layout.car_rental_activity_calendar
+    override val layoutId: Int = R.layout.car_rental_activity_calendar
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
 
         mBinding.viewModel = viewModel
         mBinding.handler = ClickHandler()
-        setStatusBarGuideline(mBinding.titleBarBinding.statusBarGuideline, mBinding.titleBarBinding.titleBarLayout)
-        setupTitleBar(titleView = mBinding.titleBarBinding.tvTitle)
-        mBinding.titleBarBinding.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBarBinding.headerLayout, mBinding.titleBarBinding.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBarBinding.titleText)
+        mBinding.titleBarBinding.leftIcon.setOnSingleClickListener {
             logError("-------这里走了没22-----")
             onBackPressed()
         }
@@ -256,12 +256,12 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         }
     }
 
-    override fun afterInit() {
+    fun afterInit() {
         logError("-------这里走了没11-----")
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.car_rental_choose_the_time_to_use_the_car)
+        mTitleBarViewModel.title.value = getString(R.string.car_rental_choose_the_time_to_use_the_car)
         //初始日期
         val intent = intent
         intent?.extras?.let {
@@ -341,7 +341,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
 
         //关闭
         fun close() {
-            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         //确认选择
@@ -356,7 +356,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 putExtras(bundleOf("json" to buildResultJson()))
             }
             setResult(Activity.RESULT_OK, intent)
-            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         //确认选择时间
@@ -385,7 +385,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 )
             }
             setResult(Activity.RESULT_OK, intent)
-            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
     }
 
@@ -413,7 +413,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         // The network call runs off the main thread. Labels are added to viewModel.startLabels
         // from that thread, so they only show on days bound afterwards.
         Thread {
-            val json = HttpUtils.get("http://timor.tech/api/holiday/year/$year")
+            val json = HttpUtils.get(System.getProperty("app.holiday.url", "http://timor.tech/") + "api/holiday/year/$year")
             if (!TextUtils.isEmpty(json)) {
                 val code = getJsonValue(json!!, "code")?.toInt()
                 if (code != null) {
@@ -598,7 +598,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     override fun onBackPressed() {
         super.onBackPressed()
         // Called after super so the slide-down exit animation is applied on back as well.
-        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
 
@@ -783,7 +783,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             //判断选中日期是否是今天，是则剔除已过去的时间
             if (it.toLocalDate() == daysOfMonth) {
                 val list = ArrayList<String>()
-                val zoneDateTime = DateUtils.shiftDateStringOrDefault(DateUtils.formatMillisOrDefault(System.currentTimeMillis()), to = 10, offsetAmount = 3)
+                val zoneDateTime = DateUtils.shiftDateString(DateUtils.formatMillis(System.currentTimeMillis()), calendar = 10, amount = 3)
                 val formatTime = LocalDateTime.parse(zoneDateTime, viewModel.dateTimeFormatter2)
                 val currentHour = formatTime.hour
                 // Unpadded like the wheel entries, e.g. hour 9 gives "9:00". If it isn't in

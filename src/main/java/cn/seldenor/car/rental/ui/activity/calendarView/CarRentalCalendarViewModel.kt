@@ -42,7 +42,7 @@ class CarRentalCalendarViewModel : BaseViewModel() {
 
 
      val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-    val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+    val dateTimeFormatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     val startLabels: java.util.ArrayList<String> = java.util.ArrayList<String>()
     val startDateText= ObservableField<String>()
     val endDateText = ObservableField<String>()
@@ -51,7 +51,7 @@ class CarRentalCalendarViewModel : BaseViewModel() {
     /**
      * 日期日历样式数据
      */
-    var calendarDates: List<CalendarDateMultiBean> = ArrayList()
+    var multiSelectTimestampList: ArrayList<CalendarDateMultiBean> = ArrayList()
 
 
 
@@ -63,13 +63,13 @@ class CarRentalCalendarViewModel : BaseViewModel() {
         val tempList = mutableListOf<String>()
 
         viewModelScope.launch {
-            val startDate = startTime.epochSecondToLocalDate()
-            val endDate = endTime.epochSecondToLocalDate()
+            val startDate = epochSecondToLocalDate(startTime)
+            val endDate = epochSecondToLocalDate(endTime)
 
             flow {
                 // 生成区间内的每一天，并发送到 Flow
                 val dateList =
-                    (0..startDate.daysBetween(endDate)).map { startDate.plusDays(it.toLong()) }
+                    (0..daysBetween(startDate, endDate)).map { startDate.plusDays(it.toLong()) }
                         .map { it.toString() }
                 emit(dateList)
             }.collect { dateRange ->
@@ -86,8 +86,8 @@ class CarRentalCalendarViewModel : BaseViewModel() {
      * Takes epoch seconds, not milliseconds, and reads them at a fixed UTC+8 offset. Epoch second
      * 57600 (16:00 UTC) already falls on the next calendar day.
      */
-    fun Long.epochSecondToLocalDate(): LocalDate {
-        return Instant.ofEpochSecond(this)
+    fun epochSecondToLocalDate(epochSecond: Long): LocalDate {
+        return Instant.ofEpochSecond(epochSecond)
             .atZone(ZoneOffset.ofHours(8))
             .toLocalDate()
     }
@@ -95,17 +95,17 @@ class CarRentalCalendarViewModel : BaseViewModel() {
     /**
      * Counts whole days from this to other, and the count is negative when other is earlier.
      */
-    fun LocalDate.daysBetween(other: LocalDate): Int {
-        return this.until(other, ChronoUnit.DAYS).toInt()
+    fun daysBetween(start: LocalDate, other: LocalDate): Int {
+        return start.until(other, ChronoUnit.DAYS).toInt()
     }
 
 
     //选择时间的数据
-    fun getSelectTimeOptions() = getStringArray2(R.array.car_rental_select_time).toCollection(ArrayList())
+    fun selectTimeGetArrays() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
 
     //选择时间的数据
-    fun getSelectTimeList() = getStringArray2(R.array.car_rental_select_time).toCollection(ArrayList())
-    val timeSlots: ArrayList<String> = java.util.ArrayList()
+    fun selectTimeOutArrays() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
+    val startTime: ArrayList<String> = java.util.ArrayList()
 
 
 }

@@ -94,7 +94,7 @@ class CarRentalOtherPhotoAdapter(context: Activity) : RecyclerView.Adapter<Recyc
                     onDeleteClick?.invoke(position)
                 }
             // A photo holder is never bound at items.size, so this index is within items.
-            holder.itemView.findViewById<AppCompatImageView>(R.id.iv_item_release_ima).loadBitmap(items[position])
+            loadBitmap(holder.itemView.findViewById<AppCompatImageView>(R.id.iv_item_release_ima), items[position])
 
 
             holder.itemView.findViewById<AppCompatImageView>(R.id.iv_item_release_ima)

@@ -12,7 +12,7 @@ import cn.seldenor.car.rental.model.bean.ReturnCarConditionJson
 import cn.seldenor.car.rental.model.bean.TakeCarConditionJson
 import cn.seldenor.modulecommon.ui.comm.CommTitleBarBindingActivity
 import app.seldenor.viewmodel.activityViewModel
-import ktx.utils.d
+import ktx.utils.setOnSingleClickListener
 import app.util.DensityUtil
 
 class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalActivityVehicleConditionBinding>() {
@@ -29,7 +29,7 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
 
     }
 
-    override fun getLayoutId(): Int = R.layout.car_rental_activity_vehicle_condition
+    override val layoutId: Int = R.layout.car_rental_activity_vehicle_condition
 
     /**
      * Separate adapters keep the take and return photo lists and click handlers apart.
@@ -43,7 +43,7 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
     override fun initData() {
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, R.color.gray_f8))
         mBinding.viewModel = mViewModel
-        titleBarVM.titleText.value = getString(R.string.car_rental_data_in_perfect_condition)
+        mTitleBarViewModel.title.value = getString(R.string.car_rental_data_in_perfect_condition)
         intent?.extras?.apply {
             mViewModel.takeCondition = getParcelable("takeCarConditionJson")
             mViewModel.returnCondition = getParcelable("returnCarConditionJson")
@@ -58,8 +58,8 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
                     mViewModel.takePhotos.add(it.url)
                 }
                 // Each call adds one more decoration to this list.
-                mBinding.recyclerDepartureDetailsVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
-                mBinding.recyclerDepartureDetailsVehiclePhoto.adapter = mRentCarOtherPhotoAdapter
+                mBinding.recyclerFirst.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
+                mBinding.recyclerFirst.adapter = mRentCarOtherPhotoAdapter
                 mRentCarOtherPhotoAdapter.setItemsWithMode(1, mViewModel.takePhotos)
                 mRentCarOtherPhotoAdapter.setOnImageClick {
                     // The click index maps into takePhotos, which is the same list handed to the
@@ -76,8 +76,8 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
                 this.urlPhoto?.forEach {
                     mViewModel.returnPhotos.add(it.url)
                 }
-                mBinding.recyclerReturnTheCarVehiclePhoto.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
-                mBinding.recyclerReturnTheCarVehiclePhoto.adapter = mRentCarReturnPhotoAdapter
+                mBinding.recyclerSecond.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
+                mBinding.recyclerSecond.adapter = mRentCarReturnPhotoAdapter
                 mRentCarReturnPhotoAdapter.setItemsWithMode(2, mViewModel.returnPhotos)
                 mRentCarReturnPhotoAdapter.setOnImageClick {
                     // Indexes returnPhotos, which is the list passed to this adapter, so a tap
@@ -91,10 +91,10 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
         }
     }
 
-    override fun initView() {
-        setStatusBarGuideline(mBinding.includeVehicleConditionTitleBar.guidelineIncludeTitleBar, mBinding.includeVehicleConditionTitleBar.layoutIncludeTitleBar)
-        setTitleBar(titleTxt = mBinding.includeVehicleConditionTitleBar.tvIncludeTitleBarTitle)
-        mBinding.includeVehicleConditionTitleBar.imgIncludeTitleBarLeftBack.d {
+    override fun initEvents() {
+        setStatusBarGuideline(mBinding.titleBarBinding.headerLayout, mBinding.titleBarBinding.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBarBinding.titleText)
+        mBinding.titleBarBinding.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }

@@ -24,9 +24,9 @@ class CarRentalVehicleConditionBigImageActivity : CommTitleBarBindingActivity<Ca
 
     private val mViewModel by activityViewModel(CarRentalVehicleConditionViewModel::class)
 
-    override fun getLayoutId(): Int = R.layout.car_rental_activity_big_image
+    override val layoutId: Int = R.layout.car_rental_activity_big_image
 
-    override fun initView() {
+    override fun initEvents() {
 
     }
 

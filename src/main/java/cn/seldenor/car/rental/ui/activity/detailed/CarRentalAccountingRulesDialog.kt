@@ -44,13 +44,13 @@ class CarRentalAccountingRulesDialog :
         arguments?.let {
             val title = it.getString(KEY_TITLE)
             val content = it.getString(KEY_CONTENT)
-            binding.tvDialogCancelOrderTitle.setText(title)
-            binding.tvDialogCancelOrderContent.setText(content)
+            mFragmentBinding.tvDialogCancelOrderTitle.setText(title)
+            mFragmentBinding.tvDialogCancelOrderContent.setText(content)
         }
     }
 
     override fun initView(viewGroup: View) {
-        binding.handler = DismissHandler()
+        mFragmentBinding.handler = DismissHandler()
     }
 
     override fun getLayoutId() = R.layout.car_rental_dialog_accounting_rules_tip

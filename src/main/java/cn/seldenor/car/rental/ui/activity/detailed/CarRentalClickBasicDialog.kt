@@ -28,7 +28,7 @@ class CarRentalClickBasicDialog :
         }
     }
 
-    companion object {
+    companion object FACTORY {
         const val KEY_TYPE = "type"
         const val KEY_RULE_PRICE = "rulePrice"
         const val KEY_CANCEL_NUMBER = "cancelNumber"
@@ -68,7 +68,8 @@ class CarRentalClickBasicDialog :
                         // Double's string form is appended. The last argument repeats the tip3 +
                         // cancelNumber + tip4 tail of the full text.
                         it.getInt(KEY_TYPE) == 3 -> {
-                            requireContext().applyColorSpansByType(
+                            applyColorSpansByType(
+                                requireContext(),
                                 1,
                                 R.color.app_color,
                                 getString(R.string.car_rental_cancel_tip) + rulePrice + "%" + getString(R.string.car_rental_cancel_tip2) + getString(
@@ -81,7 +82,8 @@ class CarRentalClickBasicDialog :
                         // Type 4 has no percentage, only tip5 followed by the cancel count
                         // segment.
                         it.getInt(KEY_TYPE) == 4 -> {
-                            requireContext().applyColorSpansByType(
+                            applyColorSpansByType(
+                                requireContext(),
                                 1,
                                 R.color.app_color,
                                 getString(R.string.car_rental_cancel_tip5) + getString(R.string.car_rental_cancel_tip3) + cancelNumber + getString(
@@ -95,7 +97,8 @@ class CarRentalClickBasicDialog :
 
                         else -> {
                             // Type 5 passes only the tip5 text, with no cancel count.
-                            requireContext().applyColorSpansByType(
+                            applyColorSpansByType(
+                                requireContext(),
                                 1,
                                 R.color.app_color,
                                 getString(R.string.car_rental_cancel_tip5)
@@ -110,17 +113,17 @@ class CarRentalClickBasicDialog :
             when (it.getInt(KEY_TYPE)) {
                 1 -> {
                     //授权提示
-                    binding.tvDialogCancelOrderContent.setText(getString(R.string.car_rental_auth_register_tip))
+                    mFragmentBinding.tvDialogCancelOrderContent.setText(getString(R.string.car_rental_auth_register_tip))
                 }
 
                 2 -> {
                     //是否确认下单
-                    binding.tvDialogCancelOrderContent.setText(getString(R.string.car_rental_place_an_order_tip))
+                    mFragmentBinding.tvDialogCancelOrderContent.setText(getString(R.string.car_rental_place_an_order_tip))
                 }
 
                 3,4,5 -> {
                     //是否取消用车 -- 这里进行了合并
-                    binding.tvDialogCancelOrderContent.setText(content.get())
+                    mFragmentBinding.tvDialogCancelOrderContent.setText(content.get())
 
                 }
             }
@@ -130,7 +133,7 @@ class CarRentalClickBasicDialog :
 
 
     override fun initView(viewGroup: View) {
-        binding.handler = ClickHandler()
+        mFragmentBinding.handler = ClickHandler()
     }
 
     override fun getLayoutId() = R.layout.car_rental_dialog_cancel_payment_tip

@@ -41,7 +41,7 @@ class CarRentalCostBreakdownDialog : BaseBindingBottomDialogFragment<CarRentalDi
 
 
     override fun initView(viewGroup: View) {
-        binding.handler = CloseHandler()
+        mFragmentBinding.handler = CloseHandler()
     }
 
     override fun getLayoutId() = R.layout.car_rental_dialog_cost_breakdown

@@ -30,7 +30,7 @@ class CarRentalInsuranceTipDialog : BaseBindingBottomDialogFragment<CarRentalDia
     }
 
     override fun initView(viewGroup: View) {
-        binding.handler = CloseHandler()
+        mFragmentBinding.handler = CloseHandler()
     }
 
     override fun getLayoutId() = R.layout.car_rental_dialog_insurance_tip

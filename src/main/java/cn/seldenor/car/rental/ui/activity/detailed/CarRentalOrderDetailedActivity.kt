@@ -54,13 +54,13 @@ import kotlin.LazyThreadSafetyMode
 class CarRentalOrderDetailedActivity :
     CommCheckLoginBindingActivity<CarRentalActivityOrderDetailedBinding>() {
 
-    private val mRouterSearchViewModel: RouterSearchViewModel by activityViewModel(RouterSearchViewModel::class)
+    val mRouterSearchViewModel: RouterSearchViewModel by activityViewModel(RouterSearchViewModel::class)
 
-    private val mViewModel: CarRentalOrderDetailedViewModel by activityViewModel(CarRentalOrderDetailedViewModel::class)
+    val viewModel: CarRentalOrderDetailedViewModel by activityViewModel(CarRentalOrderDetailedViewModel::class)
 
     //选择支付方式
     private val paymentSelectDialogFragment: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        PaymentSelectDialogFragment(this)
+        PaymentSelectDialogProvider(this)()
     }
 
     //微信支付结果
@@ -75,7 +75,7 @@ class CarRentalOrderDetailedActivity :
                 val resultInt = intent.getIntExtra("BROADCAST_INTENT_STATE",-1)
                 if(resultInt == 0){
                     //支付成功
-                    onPaySuccess()
+                    handlePaySuccess()
                 }else{
                     showStatusRes(
                         this@CarRentalOrderDetailedActivity,
@@ -95,13 +95,13 @@ class CarRentalOrderDetailedActivity :
     }
 
     //费用明细
-    private val costBreakdownDialog: DialogFragment = CarRentalCostBreakdownDialog.newInstance()
+    private val costBreakdownDialog: DialogFragment = CarRentalCostBreakdownDialog.create()
 
     //保险方案提示
-    private val insuranceTipDialog: DialogFragment = CarRentalInsuranceTipDialog.newInstance()
+    private val insuranceTipDialog: DialogFragment = CarRentalInsuranceTipDialog.create()
 
-    private val mCarRentalClickBasicDialog: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {
-        ClickBasicDialogFragment(this)
+    val mCarRentalClickBasicDialog: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {
+        ClickBasicDialogProvider(this)()
     }
 
     //计费规则类型
@@ -112,7 +112,7 @@ class CarRentalOrderDetailedActivity :
 
     val overMileageType = 2
 
-    private fun showValuationRulesDialog(vo: FirstValuationRulesVO){
+    private fun showValuationRulesDialog(vo: FirstValuationRulesVO?){
         CarRentalValuationRulesDialog.newInstance(vo).show(supportFragmentManager,CarRentalValuationRulesDialog::class.toString())
     }
 
@@ -123,7 +123,7 @@ class CarRentalOrderDetailedActivity :
         popupFirstPriceDetailedWindow.setBackgroundDrawable(ColorDrawable(0x00000000))
     }
 
-    private fun onPaySuccess(){
+    fun handlePaySuccess(){
         //支付成功
         showStatusRes(
             this@CarRentalOrderDetailedActivity,
@@ -132,18 +132,18 @@ class CarRentalOrderDetailedActivity :
         )
         // Reloading the order refreshes its state after payment, so the pay button follows the new
         // state.
-        mViewModel.loadOrderDetail()
+        viewModel.loadOrderDetail()
     }
 
     private fun togglePriceBreakdown(){
-        logError("---获取是否展示状态栏--" + this.hasNavigationBar())
+        logError("---获取是否展示状态栏--" + hasNavigationBar(this))
         if(!popupFirstPriceDetailedWindow.isShowing){
-            mViewModel.arrowIcon.set(R.mipmap.icon_arrow_top_select)
+            viewModel.arrowIcon.set(R.mipmap.icon_arrow_top_select)
             //根据箭头显示费用明细
-            val bottomBg = viewDataBinding.viewOrderDetailedBottomBg
+            val bottomBg = mBinding.viewOrderDetailedBottomBg
             // When the navigation bar is shown, its height is added so the popup sits above both
             // the bar and the bottom panel.
-            val offset = if (this.hasNavigationBar())
+            val offset = if (hasNavigationBar(this))
                 bottomBg.measuredHeight + ScreenUtils.getNavigationBarHeight()
             else
                 bottomBg.measuredHeight
@@ -156,19 +156,19 @@ class CarRentalOrderDetailedActivity :
             val adapter = CarRentalPopCostBreakdowmAdapter(this)
             priceRecycler.layoutManager = LinearLayoutManager(this)
             priceRecycler.adapter = adapter
-            adapter.addData(mViewModel.costList)
+            adapter.setData(viewModel.costList)
             title.setOnClickListener {
-                showValuationRulesDialog(mViewModel.firstValuationRules.get())
+                showValuationRulesDialog(viewModel.firstValuationRules.get())
             }
             //显示阴影部分
-            viewDataBinding.viewOrderDetailedPopWindowBg.visibility = View.VISIBLE
+            mBinding.viewOrderDetailedPopWindowBg.visibility = View.VISIBLE
         }else{
             popupFirstPriceDetailedWindow.dismiss()
         }
         //添加关闭窗口的事件
         popupFirstPriceDetailedWindow.setOnDismissListener {
-            mViewModel.arrowIcon.set(R.mipmap.icon_arrow_down)
-            viewDataBinding.viewOrderDetailedPopWindowBg.visibility = View.GONE
+            viewModel.arrowIcon.set(R.mipmap.icon_arrow_down)
+            mBinding.viewOrderDetailedPopWindowBg.visibility = View.GONE
         }
     }
 
@@ -176,7 +176,7 @@ class CarRentalOrderDetailedActivity :
         //注册广播
         val filter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app.
-        ContextCompat.registerReceiver(this, wxPayResultBroadcastReceive, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(wxPayResultBroadcastReceive, filter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     inner class ClickHandler{
@@ -202,8 +202,8 @@ class CarRentalOrderDetailedActivity :
 
         fun onPickAddressClick(){
             //提车点回显地址
-            val startPoint = LatLngPoint(mViewModel.airportName.toDouble(),mViewModel.airportCode.toDouble())
-            val endPoint = LatLngPoint(mViewModel.driverName.toDouble(),mViewModel.driverPhone.toDouble())
+            val startPoint = LatLngPoint(viewModel.airportName.toDouble(),viewModel.airportCode.toDouble())
+            val endPoint = LatLngPoint(viewModel.driverName.toDouble(),viewModel.driverPhone.toDouble())
             CarRentalAddressActivity.start(this@CarRentalOrderDetailedActivity,1,startPoint,endPoint)
         }
 
@@ -234,14 +234,14 @@ class CarRentalOrderDetailedActivity :
 
         fun onReturnAddressClick(){
             //还车地址回显
-            val startPoint = LatLngPoint(mViewModel.airportName.toDouble(),mViewModel.airportCode.toDouble())
-            val endPoint = LatLngPoint(mViewModel.driverName.toDouble(),mViewModel.driverPhone.toDouble())
+            val startPoint = LatLngPoint(viewModel.airportName.toDouble(),viewModel.airportCode.toDouble())
+            val endPoint = LatLngPoint(viewModel.driverName.toDouble(),viewModel.driverPhone.toDouble())
             CarRentalAddressActivity.start(this@CarRentalOrderDetailedActivity,2,startPoint,endPoint)
         }
 
         fun onTakerInfoClick(){
             //送取车人信息
-            logError("-------送取车人信息------" + mViewModel.takeAndReturnUser.get())
+            logError("-------送取车人信息------" + viewModel.takeAndReturnUser.get())
             showPassengerInformationDialog(3)
         }
 
@@ -252,18 +252,18 @@ class CarRentalOrderDetailedActivity :
 
         fun onPayClick(){
             //订单状态
-            when(mViewModel.submitState.get()){
+            when(viewModel.submitState.get()){
                 0 -> {
-                    CarRentalPaymentActivity.start(this@CarRentalOrderDetailedActivity,mViewModel.repoTag)
+                    CarRentalPaymentActivity.start(this@CarRentalOrderDetailedActivity,viewModel.getRepoTag())
                     // The detail page closes once the payment screen is started, so this instance
                     // is not left on the back stack.
                     finish()
                 }
                 2 -> {
-                    mViewModel.loadInsurance()
+                    viewModel.loadInsurance()
                 }
                 3 -> {
-                    mViewModel.loadConfig()
+                    viewModel.loadConfig()
                 }
                 5 -> {
                     // Showing a DialogFragment that is already added throws, so a repeat tap is
@@ -275,10 +275,10 @@ class CarRentalOrderDetailedActivity :
                 6 -> {
                     // With state 6, a nonzero selectedIndex only loads when payType is 0. Any
                     // other payType does nothing.
-                    if (mViewModel.selectedIndex == 0) {
-                        mViewModel.loadPriceDetail(0)
-                    } else if (mViewModel.payType == 0) {
-                        mViewModel.loadPriceDetail(1)
+                    if (viewModel.selectedIndex == 0) {
+                        viewModel.loadPriceDetail(0)
+                    } else if (viewModel.payType == 0) {
+                        viewModel.loadPriceDetail(1)
                     }
                 }
             }
@@ -292,8 +292,8 @@ class CarRentalOrderDetailedActivity :
             //提还车车况说明点击
             CarRentalVehicleConditionActivity.start(
                 this@CarRentalOrderDetailedActivity,
-                mViewModel.takeCarCondition,
-                mViewModel.returnCarCondition
+                viewModel.takeCarCondition,
+                viewModel.returnCarCondition
             )
         }
     }
@@ -314,14 +314,14 @@ class CarRentalOrderDetailedActivity :
                 phoneNum = UserCache.userPhone
             }
             2 -> {
-                realName = mViewModel.drivingUser.get()?.name ?: ""
-                idNum = mViewModel.drivingUser.get()?.identityCardNum ?: ""
-                phoneNum = mViewModel.drivingUser.get()?.mobile ?: ""
+                realName = viewModel.drivingUser.get()?.name ?: ""
+                idNum = viewModel.drivingUser.get()?.identityCardNum ?: ""
+                phoneNum = viewModel.drivingUser.get()?.mobile ?: ""
             }
             else -> {
-                realName = mViewModel.takeAndReturnUser.get()?.name ?: ""
-                idNum = mViewModel.takeAndReturnUser.get()?.identityCardNum ?: ""
-                phoneNum = mViewModel.takeAndReturnUser.get()?.mobile ?: ""
+                realName = viewModel.takeAndReturnUser.get()?.name ?: ""
+                idNum = viewModel.takeAndReturnUser.get()?.identityCardNum ?: ""
+                phoneNum = viewModel.takeAndReturnUser.get()?.mobile ?: ""
             }
         }
         CarRentalPassengerInformationDialog.newInstance(
@@ -333,7 +333,7 @@ class CarRentalOrderDetailedActivity :
         setStatusBarColor(R.color.green_8ad,true)
     }
 
-    override fun getLayoutId(): Int = R.layout.car_rental_activity_order_detailed
+    override val layoutId: Int = R.layout.car_rental_activity_order_detailed
 
     /**
      * 地址选择回调
@@ -347,24 +347,24 @@ class CarRentalOrderDetailedActivity :
                 val mType = data?.getIntExtra("mType", 1)
                 if(mType == 1 && data != null){
                     //取车点
-                    mViewModel.airportName = data.getDoubleExtra("lat",0.0).toString()
-                    mViewModel.airportCode = data.getDoubleExtra("lon",0.0).toString()
+                    viewModel.airportName = data.getDoubleExtra("lat",0.0).toString()
+                    viewModel.airportCode = data.getDoubleExtra("lon",0.0).toString()
                     //地址信息
-                    mViewModel.priceInfo.set(data.getStringExtra("address"))
-                    val address = AddressBean(mViewModel.airportName,mViewModel.airportCode,mViewModel.priceInfo.get() ?: "")
+                    viewModel.priceInfo.set(data.getStringExtra("address"))
+                    val address = AddressBean(viewModel.airportName,viewModel.airportCode,viewModel.priceInfo.get() ?: "")
                     val quoteType = JSON.toJSONString(address)
                     // The pickup address is kept as AddressBean JSON with lat, lon and address
                     // text. The return address goes to quoteType.
-                    mViewModel.payMethod = quoteType
+                    viewModel.payMethod = quoteType
                 }else{
                     //还车点
-                    mViewModel.driverName = data?.getDoubleExtra("lat",0.0).toString()
-                    mViewModel.driverPhone = data?.getDoubleExtra("lon",0.0).toString()
+                    viewModel.driverName = data?.getDoubleExtra("lat",0.0).toString()
+                    viewModel.driverPhone = data?.getDoubleExtra("lon",0.0).toString()
                     //地址信息
-                    mViewModel.urgentText.set(data?.getStringExtra("address"))
-                    val address = AddressBean(mViewModel.driverName,mViewModel.driverPhone,mViewModel.urgentText.get() ?: "")
+                    viewModel.urgentText.set(data?.getStringExtra("address"))
+                    val address = AddressBean(viewModel.driverName,viewModel.driverPhone,viewModel.urgentText.get() ?: "")
                     val quoteType = JSON.toJSONString(address)
-                    mViewModel.quoteType = quoteType
+                    viewModel.quoteType = quoteType
                 }
 
             }
@@ -377,104 +377,104 @@ class CarRentalOrderDetailedActivity :
         if(intent != null && intent.getIntExtra("startCode",0) == START_CODE_DETAIL){
             val returnIntent = Intent()
             //返回前一个页面
-            returnIntent.putExtra("orderId",mViewModel.repoTag)
-            returnIntent.putExtra("orderStatus",mViewModel.submitState.get())
+            returnIntent.putExtra("orderId",viewModel.getRepoTag())
+            returnIntent.putExtra("orderStatus",viewModel.submitState.get())
             //set the result for the intent
             setResult(Activity.RESULT_OK,returnIntent)
             //直接返回
-            finishActivity()
+            finishCurrActivity()
         }else{
-            ModuleRouters.getAppModuleRouter().navigateToMain(this)
-            finishActivity()
+            ModuleRouters.appModuleRouter.navigateToHome(this)
+            finishCurrActivity()
         }
     }
 
-    override fun initData() {
-        mViewModel.driverFareText.set(UserCache.realName + " " + UserCache.userPhone)
+    override fun initEvents() {
+        viewModel.driverFareText.set(UserCache.realName + " " + UserCache.userPhone)
         val userJson = UserJson(
             UserCache.idCard, UserCache.idCard,UserCache.userPhone,
             UserCache.realName
         )
-        mViewModel.couponCode = JSON.toJSONString(userJson)
+        viewModel.couponCode = JSON.toJSONString(userJson)
         // A missing startCode means creation mode, which needs all the car and shop extras.
-        mViewModel.timeMode.set(intent.getIntExtra("startCode", START_CODE_CREATE))
-        if (mViewModel.timeMode.get() == START_CODE_CREATE) {
+        viewModel.timeMode.set(intent.getIntExtra("startCode", START_CODE_CREATE))
+        if (viewModel.timeMode.get() == START_CODE_CREATE) {
             // In creation mode every one of these string extras is required, and a missing one
             // makes the cast throw.
-            mViewModel.pickupPlace = intent.getStringExtra("ownerId") as String     //车主id
-            mViewModel.returnPlace = intent.getStringExtra("ownerUid") as String    //车主uid
-            mViewModel.pickupLocation.set(intent.getStringExtra("carPhoto") as String)    //车辆图片
-            mViewModel.returnAddress.set(intent.getStringExtra("carModel") as String)     //车型
-            mViewModel.vehiclePlate.set(intent.getStringExtra("carInfo") as String)       //车辆信息
-            mViewModel.vehicleBrand.set(intent.getStringExtra("carSeat") as String)       //座位数
-            mViewModel.orderNo = intent.getStringExtra("carId") as String           //车辆id
-            mViewModel.homeToHomeService.set(intent.getIntExtra("homeToHomeService", 0))    //上门取还服务
+            viewModel.pickupPlace = intent.getStringExtra("ownerId") as String     //车主id
+            viewModel.returnPlace = intent.getStringExtra("ownerUid") as String    //车主uid
+            viewModel.pickupLocation.set(intent.getStringExtra("carPhoto") as String)    //车辆图片
+            viewModel.returnAddress.set(intent.getStringExtra("carModel") as String)     //车型
+            viewModel.vehiclePlate.set(intent.getStringExtra("carInfo") as String)       //车辆信息
+            viewModel.vehicleBrand.set(intent.getStringExtra("carSeat") as String)       //座位数
+            viewModel.orderNo = intent.getStringExtra("carId") as String           //车辆id
+            viewModel.homeToHomeService.set(intent.getIntExtra("homeToHomeService", 0))    //上门取还服务
             // When door service is offered, it starts selected with a count of 1.
-            if(mViewModel.homeToHomeService.get() == 1){
+            if(viewModel.homeToHomeService.get() == 1){
                 //默认选中
-                mViewModel.pickupCount.set(1)
+                viewModel.pickupCount.set(1)
             }
-            mViewModel.returnCityId.set(intent.getIntExtra("driverService", 0)) //代驾服务
+            viewModel.returnCityId.set(intent.getIntExtra("driverService", 0)) //代驾服务
             // The launcher takes a nullable LocalDateTime. If it is absent here, this cast throws
             // and creation mode cannot start.
             val time = intent.extras?.get("startTime") as LocalDateTime
-            mViewModel.startTime = time
+            viewModel.startTime = time
             val hour = time.hour
             // Pads the hour to two digits and drops the minutes. For example, 9 becomes "09:00"
             // and 14 becomes "14:00".
             val thisHour = (if (hour < 10) "0" else "") + hour + ":00"
             // 初始日期显示
-            mViewModel.orderTime.set("${mViewModel.dateFormatter.format(time)} $thisHour")
+            viewModel.orderTime.set("${viewModel.dateFormatter.format(time)} $thisHour")
             val rTime = intent.extras?.get("endTime") as LocalDateTime
-            mViewModel.endTime = rTime
+            viewModel.endTime = rTime
             val rHour = rTime.hour
             val rThisHour = (if (rHour < 10) "0" else "") + rHour + ":00"
             // 初始日期显示
-            mViewModel.returnTime.set("${mViewModel.dateFormatter.format(rTime)} $rThisHour")
+            viewModel.returnTime.set("${viewModel.dateFormatter.format(rTime)} $rThisHour")
             // 显示天数
-            val duration = Duration.between(mViewModel.startTime,mViewModel.endTime) //计算开始日期与结束日期相差的天数
+            val duration = Duration.between(viewModel.startTime,viewModel.endTime) //计算开始日期与结束日期相差的天数
             // toDays() truncates. A rental from 10:00 on one day to 09:00 two days later is 47
             // hours and shows as 1 day.
             val days = duration.toDays()
-            mViewModel.durationText.set("$days${getString(R.string.text_day)}")
-            mViewModel.stationName = intent.getStringExtra("takeCarShopAddress") as String //取车门店地址
-            mViewModel.airportAddress = intent.getStringExtra("takeShopName") as String //取车门店名称
-            mViewModel.airportName = intent.getStringExtra("takeCarShopLat") as String              //纬度
-            mViewModel.airportCode = intent.getStringExtra("takeCarShopLon") as String              //经度
-            mViewModel.driverName = intent.getStringExtra("returnCarShopLat") as String              //纬度
-            mViewModel.driverPhone = intent.getStringExtra("returnCarShopLon") as String              //经度
-            mViewModel.driverLicense = intent.getStringExtra("returnShopName") as String              //名称
-            mViewModel.driverCard = intent.getStringExtra("returnCarShopAddress") as String              //还车门店地址
+            viewModel.durationText.set("$days${getString(R.string.text_day)}")
+            viewModel.stationName = intent.getStringExtra("takeCarShopAddress") as String //取车门店地址
+            viewModel.airportAddress = intent.getStringExtra("takeShopName") as String //取车门店名称
+            viewModel.airportName = intent.getStringExtra("takeCarShopLat") as String              //纬度
+            viewModel.airportCode = intent.getStringExtra("takeCarShopLon") as String              //经度
+            viewModel.driverName = intent.getStringExtra("returnCarShopLat") as String              //纬度
+            viewModel.driverPhone = intent.getStringExtra("returnCarShopLon") as String              //经度
+            viewModel.driverLicense = intent.getStringExtra("returnShopName") as String              //名称
+            viewModel.driverCard = intent.getStringExtra("returnCarShopAddress") as String              //还车门店地址
             // 计算距离
-            logError("-------默认点击到店取车---" + LocationCache.getLat() + "---" + LocationCache.getLon()+ "---" + mViewModel.airportName + "---" + mViewModel.airportCode)
+            logError("-------默认点击到店取车---" + LocationCache.getLat() + "---" + LocationCache.getLon()+ "---" + viewModel.airportName + "---" + viewModel.airportCode)
             // Must be set before searchRoute below, because the route observer reads it to decide
             // which address line the result fills.
-            mViewModel.pageIndex = 1
+            viewModel.pageIndex = 1
             //计算到取车点的距离
             val startPoint = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
-            val endPoint = LatLngPoint(mViewModel.airportName.toDouble(), mViewModel.airportCode.toDouble())
+            val endPoint = LatLngPoint(viewModel.airportName.toDouble(), viewModel.airportCode.toDouble())
             mRouterSearchViewModel.searchRoute(startPoint,endPoint)
 
             //取车点
-            val address = AddressBean(mViewModel.airportName,mViewModel.airportCode,mViewModel.stationName)
+            val address = AddressBean(viewModel.airportName,viewModel.airportCode,viewModel.stationName)
             val quoteType = JSON.toJSONString(address)
-            mViewModel.payMethod = quoteType
+            viewModel.payMethod = quoteType
             //还车点
-            val rAddress = AddressBean(mViewModel.driverName,mViewModel.driverPhone,mViewModel.driverCard)
+            val rAddress = AddressBean(viewModel.driverName,viewModel.driverPhone,viewModel.driverCard)
             val runType =  JSON.toJSONString(rAddress)
-            mViewModel.quoteType = runType
+            viewModel.quoteType = runType
             //先获取价格
-            mViewModel.queryPrice()
+            viewModel.queryPrice()
         } else {
             //订单id
-            mViewModel.applyCoupon(intent.getStringExtra("orderId") as String)
+            viewModel.applyCoupon(intent.getStringExtra("orderId") as String)
             //初始化监听
-            mViewModel.observeEvents()
-            mViewModel.loadOrderDetail()
+            viewModel.observeEvents()
+            viewModel.loadOrderDetail()
         }
         // This is registered after the first searchRoute call. A result already posted before
         // observe() is still delivered, since LiveData hands the latest value to a new observer.
-        mRouterSearchViewModel.routeResult.observe(this, Observer {
+        mRouterSearchViewModel.getRouteResult().observe(this, Observer {
             // getContentIfNotHandled yields the payload once, so a result delivered again to a new
             // observer does not rerun the two-step distance flow.
             it?.getContentIfNotHandled()?.let {
@@ -497,144 +497,144 @@ class CarRentalOrderDetailedActivity :
                 // Both route searches report through the same routeResult, so pageIndex tells them
                 // apart: 1 means the pickup result, after which the return search starts and the
                 // page moves to 2.
-                if(mViewModel.pageIndex == 1){
+                if(viewModel.pageIndex == 1){
                     //设置取车点
-                    mViewModel.stationAddress = distanceStr
-                    mViewModel.priceInfo.set(mViewModel.airportAddress + "\n" + getString(R.string.car_rental_the_distance_you) + mViewModel.stationAddress)
+                    viewModel.stationAddress = distanceStr
+                    viewModel.priceInfo.set(viewModel.airportAddress + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.stationAddress)
                     //第二步计算还车点距离
-                    mViewModel.pageIndex = 2
+                    viewModel.pageIndex = 2
                     // The return route is searched only when both return coordinates are
                     // non-empty. Otherwise the return line keeps no distance text.
-                    if(mViewModel.driverName.isNotEmpty() && mViewModel.driverPhone.isNotEmpty()){
+                    if(viewModel.driverName.isNotEmpty() && viewModel.driverPhone.isNotEmpty()){
                         val startPoint2 = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
-                        val endPoint2 = LatLngPoint(mViewModel.driverName.toDouble(), mViewModel.driverPhone.toDouble())
+                        val endPoint2 = LatLngPoint(viewModel.driverName.toDouble(), viewModel.driverPhone.toDouble())
                         mRouterSearchViewModel.searchRoute(startPoint2,endPoint2)
                     }
                 }else{
                     //设置还车点
-                    mViewModel.driverAddress = distanceStr
-                    mViewModel.urgentText.set(mViewModel.driverLicense + "\n" + getString(R.string.car_rental_the_distance_you) + mViewModel.driverAddress)
+                    viewModel.driverAddress = distanceStr
+                    viewModel.urgentText.set(viewModel.driverLicense + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.driverAddress)
                 }
             }
         })
 
         //初始化监听
-        mViewModel.uiState.observe(this, InitDataObserver(this))
+        viewModel.uiState.observe(this, InitDataObserver<Any>(this))
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         //初始化渲染
-        viewDataBinding.model = mViewModel
-        viewDataBinding.clickHandler = ClickHandler()
+        mBinding.model = viewModel
+        mBinding.clickHandler = ClickHandler()
         //微信支付
         registerWxPayReceiver()
         //初始化popWindow
         setupPopWindow()
         //划线
-        viewDataBinding.includeOrderDetailPrice.depositPrices.tvRentCarCashPledgePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        viewDataBinding.includeOrderDetailPrice.depositPrices.tvViolationOfTheDepositPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.includeOrderDetailPrice.depositPrices.tvRentCarCashPledgePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        mBinding.includeOrderDetailPrice.depositPrices.tvViolationOfTheDepositPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         //到店取车上门服务
-        viewDataBinding.includeOrderDetailAddress.radioGroupPickup.setOnCheckedChangeListener { _, checkedId ->
+        mBinding.includeOrderDetailAddress.radioGroupPickup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId){
                 R.id.checkbox_take_the_car_to_the_shop ->{
                     logError("-------默认点击到店取车")
                     // passengerNum takes 0 for shop pickup, 1 for door service and 2 for a
                     // configured driver.
-                    mViewModel.passengerNum.set(0)
-                    mViewModel.priceInfo.set(mViewModel.airportAddress + "\n" + getString(R.string.car_rental_the_distance_you) + mViewModel.stationAddress)
-                    mViewModel.urgentText.set(mViewModel.driverLicense + "\n" + getString(R.string.car_rental_the_distance_you) + mViewModel.driverAddress)
+                    viewModel.passengerNum.set(0)
+                    viewModel.priceInfo.set(viewModel.airportAddress + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.stationAddress)
+                    viewModel.urgentText.set(viewModel.driverLicense + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.driverAddress)
                     // INVISIBLE keeps the buttons' space, so the layout does not shift between
                     // modes.
-                    viewDataBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.INVISIBLE
-                    viewDataBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.INVISIBLE
+                    mBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.INVISIBLE
+                    mBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.INVISIBLE
                 }
                 R.id.checkbox_pick_it_up_at_the_door -> {
                     //上门取车
-                    mViewModel.passengerNum.set(1)
-                    mViewModel.priceInfo.set(mViewModel.stationName)
-                    mViewModel.urgentText.set(mViewModel.driverCard)
-                    mViewModel.bookingHours.set(0)
-                    viewDataBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.VISIBLE
-                    viewDataBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.VISIBLE
+                    viewModel.passengerNum.set(1)
+                    viewModel.priceInfo.set(viewModel.stationName)
+                    viewModel.urgentText.set(viewModel.driverCard)
+                    viewModel.bookingHours.set(0)
+                    mBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.VISIBLE
+                    mBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.VISIBLE
                 }
                 R.id.checkbox_configure_the_driver -> {
                     //配置司机
-                    mViewModel.passengerNum.set(2)
-                    mViewModel.priceInfo.set(mViewModel.stationName)
-                    mViewModel.urgentText.set(mViewModel.driverCard)
-                    mViewModel.driverOptionState.set(0)
-                    viewDataBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.VISIBLE
-                    viewDataBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.VISIBLE
+                    viewModel.passengerNum.set(2)
+                    viewModel.priceInfo.set(viewModel.stationName)
+                    viewModel.urgentText.set(viewModel.driverCard)
+                    viewModel.optionalCount.set(0)
+                    mBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.VISIBLE
+                    mBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.VISIBLE
                 }
             }
         }
         //押金方式监听
-        viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isEnabled =
-            !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked
-        viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isEnabled =
+            !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked
+        mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.setOnCheckedChangeListener { _, isChecked ->
             logError("---checkbox-芝麻点击---" + isChecked + "--")
             if(isChecked){
                 // rentalDays takes 1 for Zhima, 2 for WeChat and 3 for cash. It takes 0 only when
                 // all three boxes are cleared.
-                mViewModel.rentalDays.set(1)
+                viewModel.rentalDays.set(1)
                 //划线
-                viewDataBinding.includeOrderDetailPrice.depositPrices.tvRentCarCashPledgePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                viewDataBinding.includeOrderDetailPrice.depositPrices.tvViolationOfTheDepositPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.includeOrderDetailPrice.depositPrices.tvRentCarCashPledgePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.includeOrderDetailPrice.depositPrices.tvViolationOfTheDepositPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             }else{
-                if(!viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked &&
-                    !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked &&
-                    !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked){
-                    mViewModel.rentalDays.set(0)
+                if(!mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked &&
+                    !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked &&
+                    !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked){
+                    viewModel.rentalDays.set(0)
                 }
             }
             //查询价格
-            if(mViewModel.timeMode.get() == START_CODE_CREATE){
-                mViewModel.queryPrice()
-            }else if(mViewModel.startTimeMillis != 0L){
-                mViewModel.queryPrice()
+            if(viewModel.timeMode.get() == START_CODE_CREATE){
+                viewModel.queryPrice()
+            }else if(viewModel.startTimeMillis != 0L){
+                viewModel.queryPrice()
             }
         }
-        viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isEnabled =
-            !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked
-        viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isEnabled =
+            !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked
+        mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.setOnCheckedChangeListener { _, isChecked ->
             logError("---checkbox-微信点击---" + isChecked + "--")
             if(isChecked){
-                mViewModel.rentalDays.set(2)
+                viewModel.rentalDays.set(2)
                 //划线
-                viewDataBinding.includeOrderDetailPrice.depositPricesWechat.tvRentCarCashPledgePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                viewDataBinding.includeOrderDetailPrice.depositPricesWechat.tvViolationOfTheDepositPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.includeOrderDetailPrice.depositPricesWechat.tvRentCarCashPledgePrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mBinding.includeOrderDetailPrice.depositPricesWechat.tvViolationOfTheDepositPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
             }else{
-                if(!viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked &&
-                    !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked &&
-                    !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked){
-                    mViewModel.rentalDays.set(0)
+                if(!mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked &&
+                    !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked &&
+                    !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked){
+                    viewModel.rentalDays.set(0)
                 }
             }
             //查询价格
-            if(mViewModel.timeMode.get() == START_CODE_CREATE){
-                mViewModel.queryPrice()
-            }else if(mViewModel.startTimeMillis != 0L){
-                mViewModel.queryPrice()
+            if(viewModel.timeMode.get() == START_CODE_CREATE){
+                viewModel.queryPrice()
+            }else if(viewModel.startTimeMillis != 0L){
+                viewModel.queryPrice()
             }
         }
-        viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isEnabled =
-            !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked
-        viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isEnabled =
+            !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked
+        mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.setOnCheckedChangeListener { _, isChecked ->
             logError("---checkbox-现金点击---" + isChecked + "--")
             if(isChecked){
-                mViewModel.rentalDays.set(3)
+                viewModel.rentalDays.set(3)
             }else{
-                if(!viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked &&
-                    !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked &&
-                    !viewDataBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked){
-                    mViewModel.rentalDays.set(0)
+                if(!mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isChecked &&
+                    !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isChecked &&
+                    !mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isChecked){
+                    viewModel.rentalDays.set(0)
                 }
             }
             //查询价格
-            if(mViewModel.timeMode.get() == START_CODE_CREATE){
-                mViewModel.queryPrice()
-            }else if(mViewModel.startTimeMillis != 0L){
-                mViewModel.queryPrice()
+            if(viewModel.timeMode.get() == START_CODE_CREATE){
+                viewModel.queryPrice()
+            }else if(viewModel.startTimeMillis != 0L){
+                viewModel.queryPrice()
             }
         }
     }
@@ -649,12 +649,12 @@ class CarRentalOrderDetailedActivity :
         // Fields are joined with commas in a fixed order, which the rules dialog relies on. A null
         // object prints "null".
         val content: String = when (type) {
-            1 -> "${mViewModel.drivingFare.get()?.driverFareOfHalfDay},${mViewModel.drivingFare.get()?.driverFareOfDay}"
-            2 -> "${mViewModel.superRangeText.get()?.superMileageOne},${mViewModel.superRangeText.get()?.superMileageTwo},${mViewModel.superRangeText.get()?.timeLimitOne},${mViewModel.superRangeText.get()?.timeLimitTwo}"
-            0 -> "${mViewModel.homeServiceText.get()?.gradeName},${mViewModel.homeServiceText.get()?.homeToHomeFare}"
+            1 -> "${viewModel.driverFare.get()?.driverFareOfHalfDay},${viewModel.driverFare.get()?.driverFareOfDay}"
+            2 -> "${viewModel.superRangeText.get()?.superMileageOne},${viewModel.superRangeText.get()?.superMileageTwo},${viewModel.superRangeText.get()?.timeLimitOne},${viewModel.superRangeText.get()?.timeLimitTwo}"
+            0 -> "${viewModel.homeServiceText.get()?.gradeName},${viewModel.homeServiceText.get()?.homeToHomeFare}"
             else -> getString(R.string.car_rental_overmileage_and_overtime_long_billing_rules)
         }
-        CarRentalAccountingRulesDialog.newInstance(title, content)
+        CarRentalAccountingRulesDialog.create(title, content)
             .show(supportFragmentManager, CarRentalAccountingRulesDialog::class.toString())
     }
 
@@ -663,24 +663,24 @@ class CarRentalOrderDetailedActivity :
         val time = System.currentTimeMillis()
         // For paymentMode 1, pickupCityName is parsed as "yyyy-MM-dd HH:mm". The dialog uses type
         // 3 once that moment is reached and type 4 before it. Other modes use type 5.
-        val createTime = if (mViewModel.paymentMode.get() == 1) DateUtils.parseTimeMillis(
-            mViewModel.pickupCityName,
+        val createTime = if (viewModel.paymentMode.get() == 1) DateUtils.parseTimeMillis(
+            viewModel.pickupCityName,
             "yyyy-MM-dd HH:mm"
         ) else 0L
-        val dialog = if (mViewModel.paymentMode.get() == 1) {
+        val dialog = if (viewModel.paymentMode.get() == 1) {
             if (time >= createTime) {
                 //大于时间
-                CarRentalClickBasicDialog.newInstance(3, mViewModel.totalPrice, mViewModel.serviceType)
+                CarRentalClickBasicDialog.create(3, viewModel.totalPrice, viewModel.serviceType)
             } else {
                 //小于时间
-                CarRentalClickBasicDialog.newInstance(4, mViewModel.totalPrice, mViewModel.serviceType)
+                CarRentalClickBasicDialog.create(4, viewModel.totalPrice, viewModel.serviceType)
             }
         } else {
-            CarRentalClickBasicDialog.newInstance(5, mViewModel.totalPrice, mViewModel.serviceType)
+            CarRentalClickBasicDialog.create(5, viewModel.totalPrice, viewModel.serviceType)
         }
         // After the cancel is confirmed, the car detail is reloaded.
         dialog.withConfirmCallback {
-            mViewModel.loadCarDetail()
+            viewModel.loadCarDetail()
         }
         dialog.show(supportFragmentManager, CarRentalClickBasicDialog::class.toString())
     }
@@ -723,7 +723,7 @@ class CarRentalOrderDetailedActivity :
             val start = activity as? BaseActivity
             val bundle = bundleOf("orderId" to orderId, "startCode" to type)
             if (start != null) {
-                start.launchActivityForResult(CarRentalOrderDetailedActivity::class.java, bundle, requestCode)
+                start.startActivityWithAnimForResult(CarRentalOrderDetailedActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity,CarRentalOrderDetailedActivity::class.java)
                 intent.putExtras(bundle)

@@ -101,7 +101,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(getString(R.string.car_rental_calendar_month_day_hour_min_date_format))
     val pickupDateText = ObservableField<String>()
     var orderNo: String = ""
-    val selectedCityId = ObservableInt(0)
+    val homeToHomeService = ObservableInt(0)
     val returnCityId = ObservableInt(0)
     val pickupCount = ObservableInt(0)
     val pickupLocation = ObservableField<String>()
@@ -174,8 +174,8 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
      * 初始化模型
      */
     init {
-        originalIdCardText.set(applyColorAndDpSpans(applicationContext, 3, R.color.gray_99, 12, getString(R.string.car_rental_original_id_card), getString(R.string.car_rental_valid_for_one_month)))
-        originalLicenseText.set(applyColorAndDpSpans(applicationContext, 3, R.color.gray_99, 12, getString(R.string.car_rental_original_driving_license), getString(R.string.car_rental_period_of_validity)))
+        originalIdCardText.set(applyColorAndDpSpans(getApplicationContext(), 3, R.color.gray_99, 12, getString(R.string.car_rental_original_id_card), getString(R.string.car_rental_valid_for_one_month)))
+        originalLicenseText.set(applyColorAndDpSpans(getApplicationContext(), 3, R.color.gray_99, 12, getString(R.string.car_rental_original_driving_license), getString(R.string.car_rental_period_of_validity)))
     }
 
     /**
@@ -221,7 +221,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
                 // Dismiss maps to isLoading.
                 postState(isLoading = true)
             }
-            is OrderState.OrderFailure -> {
+            is OrderState.Failure -> {
                 // Passing no arguments clears isLoading, isSuccess and cancelSuccess while keeping
                 // every earlier Event.
                 postState()
@@ -375,7 +375,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         // The toast appears only when the repository returned no request. A failure after
         // subscribing is just logged.
         request?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, PayOrderErrorLogger)
-                ?: showStatusRes(applicationContext, ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     fun loadPayInfo() {

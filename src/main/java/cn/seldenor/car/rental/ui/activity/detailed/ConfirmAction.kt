@@ -5,6 +5,6 @@ package cn.seldenor.car.rental.ui.activity.detailed
  */
 class ConfirmAction(private val parent: ClickBasicDialogProvider) : () -> Unit {
     override fun invoke() {
-        CarRentalOrderDetailedActivity.getViewModel(parent.activity).submitOrder()
+        parent.activity.viewModel.submitOrder()
     }
 }

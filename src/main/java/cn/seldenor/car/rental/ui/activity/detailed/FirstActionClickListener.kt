@@ -5,9 +5,9 @@ import android.view.View
 /**
  * Opens the accounting rules dialog for the door-to-door type.
  */
-class FirstActionClickListener(private val parent: InitDataAction) : View.OnClickListener {
+class FirstActionClickListener(private val parent: InitDataObserver<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
-        parent.activity.showAccountingRulesDialog(
-            parent.activity.getDoorToDoorType())
+        parent.owner.showAccountingRulesDialog(
+            parent.owner.doorToDoorType)
     }
 }

@@ -36,13 +36,13 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
     override fun onChanged(it: CarRentalOrderDetailedViewState) {
 
         // 获取规则计费规则
-        it.priceFeeRuleResult?.contentIfNotHandled?.let { info ->
+        it.priceFeeRuleResult?.getContentIfNotHandled()?.let { info ->
             logError("----CarRentalAccountingRulesDialog---111---" + info.driverFareVO.driverFareOfDay)
             // Amounts are combined with their unit strings here, so the view model holds
             // ready-to-show text.
             val driverFare = DriverFareVOText(
-                info.driverFareVO.driverFareOfDay + owner.getString(R.string.car_rental_yuan_day),
-                info.driverFareVO.driverFareOfHalfDay + owner.getString(R.string.car_rental_yuan_half_a_day)
+                info.driverFareVO.driverFareOfDay.toString() + owner.getString(R.string.car_rental_yuan_day),
+                info.driverFareVO.driverFareOfHalfDay.toString() + owner.getString(R.string.car_rental_yuan_half_a_day)
             )
             owner.viewModel.driverFare.set(driverFare)
             logError("----CarRentalAccountingRulesDialog---222---" + (owner.viewModel.driverFare.get() as DriverFareVOText?)?.driverFareOfDay)
@@ -78,7 +78,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             owner.viewModel.superRangeText.set(superRangeVO)
         }
         // 获取取车时间
-        it.priceDetailedResult?.contentIfNotHandled?.let { priceDetailed ->
+        it.priceDetailedResult?.getContentIfNotHandled()?.let { priceDetailed ->
             owner.viewModel.loadPayInfo()
             val time: Long
             time = if (owner.viewModel.timeMode.get() == 0) {
@@ -120,7 +120,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             // costs from the order detail. Clearing first keeps repeated price events from
             // stacking duplicates.
             owner.viewModel.costList.clear()
-            owner.viewModel.costList.addAll(priceDetailed.costVOList)
+            owner.viewModel.costList.addAll(priceDetailed.CostVOList)
             if (!owner.viewModel.extraCostList.isEmpty()) {
                 owner.viewModel.costList.addAll(owner.viewModel.extraCostList)
             }
@@ -150,13 +150,13 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
         }
         // A null orderId is passed as an empty string. The activity finishes after launching
         // payment, so this screen is not left behind it.
-        it.checkoutSuccessResult?.contentIfNotHandled?.let { result ->
+        it.checkoutSuccessResult?.getContentIfNotHandled()?.let { result ->
             owner.viewModel.applyCoupon(result.orderId ?: "")
-            owner.clickBasicDialog.dismiss()
-            CarRentalPaymentActivity.launcher.start(owner, owner.viewModel.repoTag)
+            owner.mCarRentalClickBasicDialog.dismiss()
+            CarRentalPaymentActivity.start(owner, owner.viewModel.getRepoTag())
             owner.finish()
         }
-        it.orderDetailedResult?.contentIfNotHandled?.let { result ->
+        it.orderDetailedResult?.getContentIfNotHandled()?.let { result ->
             owner.viewModel.pickupPlace = result.ownerId
             owner.viewModel.returnPlace = result.ownerUid
             owner.viewModel.rentalDays.set(result.depositModel)
@@ -191,9 +191,9 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             owner.viewModel.priceAmount = result.paySencondPrice
             // Once an order exists, the deposit authorization choices are disabled so they can't
             // be changed from this screen.
-            owner.mBinding.includeOrderDetailed.checkboxAuthorizeDepositZhima.isEnabled = false
-            owner.mBinding.includeOrderDetailed.checkboxAuthorizeDepositWechat.isEnabled = false
-            owner.mBinding.includeOrderDetailed.checkboxAuthorizeDepositPay.isEnabled = false
+            owner.mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositZhima.isEnabled = false
+            owner.mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositWechat.isEnabled = false
+            owner.mBinding.includeOrderDetailPrice.checkboxAuthorizeDepositPay.isEnabled = false
 
             owner.viewModel.vehicleModel.set(result.seldenorRentcarCar.licenseNo)
             owner.viewModel.pickupLocation.set(result.seldenorRentcarCar.leftPhotoUrl)
@@ -268,7 +268,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
                     // Both values are reduced to whole seconds before subtracting, so the
                     // remaining time is in seconds.
                     val currentTimeMillis = System.currentTimeMillis() / 1000
-                    val timeMillis = DateUtils.parseTimeMillisOrDefault(result.createdAt) / 1000
+                    val timeMillis = DateUtils.parseTimeMillis(result.createdAt) / 1000
                     // The payment window is 1800 seconds from createdAt. An order created 600 s
                     // ago passes 1200. Past 30 minutes, the value passed is negative.
                     owner.viewModel.refreshStatus(1800 - (currentTimeMillis - timeMillis).toInt())
@@ -356,7 +356,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             // address details.
             if (result.takeCarWay == 0) {
                 owner.viewModel.pageIndex = 1
-                owner.routerSearchViewModel.searchRoute(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), LatLngPoint(owner.viewModel.airportName.toDouble(), owner.viewModel.airportCode.toDouble()))
+                owner.mRouterSearchViewModel.searchRoute(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), LatLngPoint(owner.viewModel.airportName.toDouble(), owner.viewModel.airportCode.toDouble()))
             } else {
                 owner.viewModel.priceInfo.set(result.takeCarAddressJson.addressDetails)
                 owner.viewModel.urgentText.set(result.returnCarAddressJson.addressDetails)
@@ -402,7 +402,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             owner.viewModel.loadOrderDetail()
         }
 
-        if (it.isCancelSuccess) {
+        if (it.cancelSuccess) {
             showStatusRes(owner, ToastStatus.SUCCESS, R.string.car_rental_cancel_success)
             owner.viewModel.submitState.set(8)
             owner.onBackPressed()
@@ -410,15 +410,15 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
 
         // WeChat payment is given the application context, while Alipay below needs the activity
         // and reports through PayResultHandler.
-        it.wxPayInfoChangeEvent?.contentIfNotHandled?.let { result ->
+        it.wxPayInfoChangeEvent?.getContentIfNotHandled()?.let { result ->
             PaymentManager.payWithWeChat(owner.applicationContext, result.wxCharge)
         }
-        it.aliPayInfoChangeEvent?.contentIfNotHandled?.let { result ->
+        it.aliPayInfoChangeEvent?.getContentIfNotHandled()?.let { result ->
             PaymentManager.payWithAlipay(owner, result.charge ?: "", PayResultHandler(this))
         }
         // Balance payment is treated as successful only when type is 0; any other value shows the
         // failure toast.
-        it.balaPayInfoChangeEvent?.contentIfNotHandled?.let {
+        it.balaPayInfoChangeEvent?.getContentIfNotHandled()?.let {
             if (it.type == 0) {
                 owner.handlePaySuccess()
             } else {

@@ -7,13 +7,13 @@ import cn.seldenor.modulecommorder.R
 /**
  * Success goes to the activity's pay-success handling; failure only shows an error toast.
  */
-class PayResultHandler(private val parent: InitDataAction) : (Boolean) -> Unit {
+class PayResultHandler(private val parent: InitDataObserver<*>) : (Boolean) -> Unit {
 
     override fun invoke(isSuccess: Boolean) {
         if (isSuccess) {
-            CarRentalOrderDetailedActivity.handlePaySuccess(parent.activity)
+            parent.owner.handlePaySuccess()
         } else {
-            showStatusRes(parent.activity,
+            showStatusRes(parent.owner,
                 ToastStatus.ERROR,
                 R.string.msg_dialog_pay_fail)
         }

@@ -9,8 +9,8 @@ class PaymentSelectDialogProvider(val activity: CarRentalOrderDetailedActivity) 
      * Each call builds a new dialog whose selections go to payOrder through PaymentSelectListener.
      */
     override fun invoke(): PaymentTypeDialogFragment {
-        return PaymentTypeDialogFragment.create().apply {
-            paymentTypeListener = PaymentSelectListener(this@PaymentSelectDialogProvider)
+        return PaymentTypeDialogFragment.newInstance().apply {
+            setPaymentTypeListener(PaymentSelectListener(this@PaymentSelectDialogProvider))
         }
     }
 }

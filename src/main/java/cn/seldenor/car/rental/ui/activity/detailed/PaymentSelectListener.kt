@@ -10,16 +10,16 @@ class PaymentSelectListener(private val parent: PaymentSelectDialogProvider) : (
         when (type) {
             /* 通用支付方式*/
             PaymentType.WX_PAY -> {
-                CarRentalOrderDetailedActivity.getViewModel(parent.activity)
+                parent.activity.viewModel
                     .payOrder(1)
             }
             PaymentType.ALI_PAY -> {
-                CarRentalOrderDetailedActivity.getViewModel(parent.activity)
+                parent.activity.viewModel
                     .payOrder(2)
             }
             /* 余额*/
             PaymentType.BALANCE_PAY -> {
-                CarRentalOrderDetailedActivity.getViewModel(parent.activity)
+                parent.activity.viewModel
                     .payOrder(4)
             }
 

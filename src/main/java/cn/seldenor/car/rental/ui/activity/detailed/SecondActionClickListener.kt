@@ -5,9 +5,9 @@ import android.view.View
 /**
  * Opens the accounting rules dialog for the matching driving type.
  */
-class SecondActionClickListener(private val parent: InitDataAction) : View.OnClickListener {
+class SecondActionClickListener(private val parent: InitDataObserver<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
-        parent.activity.showAccountingRulesDialog(
-            parent.activity.getMatchingDrivingType())
+        parent.owner.showAccountingRulesDialog(
+            parent.owner.driverType)
     }
 }

@@ -40,7 +40,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
             // gets a plain Intent with the same extras.
             if (activity is BaseActivity) {
                 // 如果传入的Activity是BaseActivity就使用其封装的跳转方法
-                activity.startActivityWithBundleAnim(CarRentalPaymentActivity::class.java, bundle)
+                activity.startActivityWithAnim(CarRentalPaymentActivity::class.java, bundle)
             } else {
                 activity.startActivity(
                     Intent(activity, CarRentalPaymentActivity::class.java).apply {
@@ -60,7 +60,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
      */
     private val mCarRentalClickBasicDialog: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CarRentalClickBasicDialog.FACTORY.create(2).also {
-            it.withConfirmCallback { finishWithAnim() }
+            it.withConfirmCallback { finishCurrActivity() }
         }
     }
 
@@ -87,13 +87,11 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
 
     private fun registerPayResultReceiver() {
         val filter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, and ContextCompat
-        // applies it across API levels.
-        ContextCompat.registerReceiver(
-            this,
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
+        registerReceiver(
             wxPayResultBroadcastReceive,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -113,46 +111,46 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
                         putExtra("orderStatus", mViewModel.pageNo + 1)
                     }
                 )
-                finishWithAnim()
+                finishCurrActivity()
             }
         }
         // Reached in every case, so the page also closes after opening the order detail.
-        finishWithAnim()
+        finishCurrActivity()
     }
 
-    override fun getLayoutId(): Int = R.layout.car_rental_activity_payment
+    override val layoutId: Int = R.layout.car_rental_activity_payment
 
-    override fun initView() {
-        setStatusBarGuideline(mBinding.includePaymentTitleBar.statusBar, mBinding.includePaymentTitleBar.guideline)
-        initTitleBar(toolbar = mBinding.includePaymentTitleBar.toolbar)
-        mBinding.includePaymentTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+    override fun initEvents() {
+        setStatusBarGuideline(mBinding.includeTitleBar.headerLayout, mBinding.includeTitleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.includeTitleBar.titleText)
+        mBinding.includeTitleBar.leftIcon.setOnSingleClickListener {
             mCarRentalClickBasicDialog.show(supportFragmentManager, CarRentalClickBasicDialog::class.java.name)
         }
     }
 
 
     override fun initData() {
-        titleBarViewModel.title.value = getString(R.string.car_rental_payment_title)
+        mTitleBarViewModel.title.value = getString(R.string.car_rental_payment_title)
         intent.extras?.run {
             // A missing orderId is kept as an empty string rather than null.
-            mViewModel.setRemark(getString("orderId") ?: "")
+            mViewModel.remark = getString("orderId") ?: ""
             // getInt gives 0 when the key is absent, which matches neither start code. start()
             // always puts one.
-            mViewModel.setPageSize(getInt(EXTRA_START_CODE))
+            mViewModel.pageSize = getInt(EXTRA_START_CODE)
         }
         mViewModel.subscribeState()
         mViewModel.stateLiveData.observe(this) { state ->
-            if (state.loading) showLoadingProgressById(R.string.msg_dialog_loading) else dismissLoadingProgress()
-            state.orderDetailedResult?.contentIfNotHandled?.run {
-                mViewModel.setPageNo(orderStatus)
+            if (state.isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
+            state.orderDetailedResult?.getContentIfNotHandled()?.run {
+                mViewModel.pageNo = orderStatus
                 mViewModel.remarkText.set(getString(R.string.car_rental_car_yuan) + this.payFirstPrice)
             }
-            state?.wxPayInfoChangeEvent?.contentIfNotHandled?.run {
+            state?.wxPayInfoChangeEvent?.getContentIfNotHandled()?.run {
                 // The WeChat result comes back through the broadcast registered below, not through
                 // a callback here.
                 PaymentManager.payWithWeChat(applicationContext, wxCharge)
             }
-            state?.aliPayInfoChangeEvent?.contentIfNotHandled?.run {
+            state?.aliPayInfoChangeEvent?.getContentIfNotHandled()?.run {
                 // The Alipay result comes through this callback; a null charge is passed as an
                 // empty string.
                 PaymentManager.payWithAlipay(this@CarRentalPaymentActivity, charge
@@ -164,7 +162,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
                     )
                 }
             }
-            state?.balaPayInfoChangeEvent?.contentIfNotHandled?.run {
+            state?.balaPayInfoChangeEvent?.getContentIfNotHandled()?.run {
                 // A type of 0 is treated as a successful balance payment.
                 if (type == 0) finishWithPaySuccess() else showStatusRes(
                     this@CarRentalPaymentActivity,
@@ -179,8 +177,8 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
     }
 
 
-    override fun initBinding(bundle: Bundle?) {
-        super.initBinding(bundle)
+    override fun initContentView() {
+        super.initContentView()
         mBinding.viewModel = mViewModel
         mBinding.clickProxy = PaymentClickHandler()
         window.decorView.background =
@@ -197,13 +195,13 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
             mBinding.includePayment.gruopWxPay.visibility = View.GONE
         } else {
             mBinding.includePayment.gruopWxPay.visibility = View.VISIBLE
-            mViewModel.selectBalance()
+            mViewModel.selectWechat()
         }
         if (GlobalSettings.getDispatchMode() == 0) {
             mBinding.includePayment.gruopBalaPay.visibility = View.GONE
         } else {
             mBinding.includePayment.gruopBalaPay.visibility = View.VISIBLE
-            mViewModel.selectWechat()
+            mViewModel.selectBalance()
         }
 
     }
@@ -232,11 +230,11 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
         }
 
         fun payByBalance() {
-            mViewModel.selectWechat()
+            mViewModel.selectBalance()
         }
 
         fun payByWechat() {
-            mViewModel.selectBalance()
+            mViewModel.selectWechat()
         }
     }
 }

@@ -40,9 +40,8 @@ class CarRentalSearchShopActivity :
         setStatusBarColor(R.color.gray_f8, true)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.car_rental_activity_search_nearby_shop
-    }
+    override val layoutId: Int
+        get() = R.layout.car_rental_activity_search_nearby_shop
 
     /**
      * 模糊匹配
@@ -94,8 +93,8 @@ class CarRentalSearchShopActivity :
         // Missing service flags default to 0. These extras use the same keys that Launcher.start
         // writes.
         mViewModel.cityName.set(intent.getStringExtra("cityName"))
-        mViewModel.depositFreeService = intent.getIntExtra("depositFreeService", 0)
-        mViewModel.homeToHomeService = intent.getIntExtra("homeToHomeService", 0)
+        mViewModel.page = intent.getIntExtra("depositFreeService", 0)
+        mViewModel.pageSize = intent.getIntExtra("homeToHomeService", 0)
 
         mViewModel.loadShops()
 
@@ -161,7 +160,7 @@ class CarRentalSearchShopActivity :
             for (i in mViewModel.areaList.indices) {
                 //如果点击了一个item，则将这个item变色
                 if (data.areaName == mViewModel.areaList[i].areaName) {
-                    mViewModel.areaList[i].setSelect(true)
+                    mViewModel.areaList[i].isSelect = true
                     mCarRentalCarAreaAdapter.notifyItemChanged(i)
                 }
             }
@@ -221,7 +220,7 @@ class CarRentalSearchShopActivity :
         mBinding.apply {
             recyclerSelectShop.isVisible = true
             recyclerSelectVehicleArea.isVisible = true
-            includeEmptyDateLayout.constraintIncludeEmptyDateLayout.isGone = true
+            includeEmptyData.constraintLayout.isGone = true
         }
     }
 
@@ -229,7 +228,7 @@ class CarRentalSearchShopActivity :
         mBinding.apply {
             recyclerSelectShop.isGone = true
             recyclerSelectVehicleArea.isGone = true
-            includeEmptyDateLayout.constraintIncludeEmptyDateLayout.isVisible = true
+            includeEmptyData.constraintLayout.isVisible = true
         }
     }
 
@@ -258,7 +257,7 @@ class CarRentalSearchShopActivity :
         }
 
         fun openCityPicker() {
-            ModuleRouters.getInstance().startCitySelect(
+            ModuleRouters.personModuleRouter.startActivity(
                 this@CarRentalSearchShopActivity,
                 151
             )
@@ -289,9 +288,9 @@ class CarRentalSearchShopActivity :
                 "homeToHomeService" to homeToHomeService
             )
             if (null != baseActivity) {
-                baseActivity.startActivityWithAnim(CarRentalSearchShopActivity::class.java,
-                    extra = bundle,
-                    requestCode = requestCode)
+                baseActivity.startActivityWithAnimForResult(CarRentalSearchShopActivity::class.java,
+                    bundle,
+                    requestCode)
             } else {
                 val intent = Intent(activity, CarRentalSearchShopActivity::class.java)
                 intent.putExtras(bundle)

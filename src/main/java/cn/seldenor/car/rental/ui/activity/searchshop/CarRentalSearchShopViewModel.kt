@@ -33,9 +33,9 @@ class CarRentalSearchShopViewModel : BaseViewModel() {
     val uiState: LiveData<CarRentalSearchShopViewState> get() = mutableUiState
 
     var cityName: ObservableField<String> = ObservableField(LocationCache.getCity())
-    var areaList: List<AreaBean> = ArrayList()
+    var areaList: ArrayList<AreaBean> = ArrayList()
 
-    var shopList: List<RentCarSearchShopBean> = ArrayList()
+    var shopList: ArrayList<RentCarSearchShopBean> = ArrayList()
 
     // Posts a new state built from the current one; the live data must already hold a value.
     private fun updateState(

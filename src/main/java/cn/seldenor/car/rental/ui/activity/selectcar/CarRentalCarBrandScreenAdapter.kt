@@ -18,7 +18,7 @@ class CarRentalCarBrandScreenAdapter(context: Context) :
 
     override fun convertItem(viewHolder: BaseViewHolder, itemData: VehicleBrandBean, position: Int, payload: Any?) {
         viewHolder.setText(R.id.tv_item_brand_name, itemData.name)
-        (viewHolder.findView(R.id.iv_item_brand_photo) as ImageView).loadBitmapNoCache(itemData.img, R.mipmap.img_audi)
+        loadBitmapNoCache(viewHolder.findView(R.id.iv_item_brand_photo) as ImageView, itemData.img, R.mipmap.img_audi)
 
         // Both branches set the indicator and background, so a recycled row does not keep the
         // previous item's look.

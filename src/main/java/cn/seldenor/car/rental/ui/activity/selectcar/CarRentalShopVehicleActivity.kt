@@ -36,7 +36,7 @@ import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
 import cn.seldenor.modulecommon.ui.comm.CommCheckLoginBindingActivity
-import app.navigation.AppNavigator
+import app.rentcar.route.ModuleRouters
 import java.time.Duration
 import java.time.LocalDateTime
 import kotlin.LazyThreadSafetyMode
@@ -119,15 +119,14 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
      */
     var priceTypeIndex: Int = 5
 
-    override fun getLayoutId(): Int {
-        return R.layout.car_rental_activity_select_vehicle
-    }
+    override val layoutId: Int
+        get() = R.layout.car_rental_activity_select_vehicle
 
     override fun initViews() {
         setStatusBarColor(R.color.gray_f8, true)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         mBinding.apply {
             resetPopupWindows()
             viewModel = mViewModel
@@ -141,7 +140,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             // Opens the detail screen with the current filter, store and time state plus the
             // tapped car, then finishes, so Back does not return to this list.
             shopVehicleAdapter.setOnItemClickListener { _, _, data ->
-                CarRentalOrderDetailedActivity.startOrderDetailed(
+                CarRentalOrderDetailedActivity.startCarRentalOrderDetailed(
                     this@CarRentalShopVehicleActivity,
                     mViewModel.shopId,
                     mViewModel.keyword,
@@ -149,7 +148,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                     mViewModel.endTime,
                     mViewModel.pickupLocation.get() ?: "",
                     mViewModel.seriesId,
-                    mViewModel.storeAddress,
+                    mViewModel.modelId,
                     mViewModel.colorFilter,
                     mViewModel.priceText.get() ?: "",
                     mViewModel.endStoreName,
@@ -195,7 +194,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             rankList[index].isSelect = false
         }
         for (index in rankList.indices) {
-            if (mBinding.tvSelectVehicleComprehensiveRanking.text == rankList[index].type) {
+            if (mBinding.rankTypeText.text == rankList[index].type) {
                 rankList[index].isSelect = true
                 break
             }
@@ -328,7 +327,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
     private fun showEmptyState() {
         mBinding.recyclerSelectVehicle.visibility = View.GONE
         mBinding.recyclerSelectVehicleModel.visibility = View.GONE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.emptyDataBinding.constraintLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -337,7 +336,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
     private fun showVehicleList() {
         mBinding.recyclerSelectVehicle.visibility = View.VISIBLE
         mBinding.recyclerSelectVehicleModel.visibility = View.VISIBLE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.emptyDataBinding.constraintLayout.visibility = View.GONE
     }
 
     /**
@@ -488,7 +487,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             }
 
             //变更颜色
-            mBinding.tvSelectVehiclePrice.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.app_color))
+            mBinding.priceFilterText.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.app_color))
             //修改箭头图标
             mViewModel.sortArrowIcon.set(R.mipmap.icon_arrow_top_select)
             popupPriceScreenWindow.showAsDropDown(mBinding.viewSelectVehicleScreen)
@@ -500,7 +499,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
         // however the window closes.
         popupPriceScreenWindow.setOnDismissListener {
             //变更颜色
-            mBinding.tvSelectVehiclePrice.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.gray_66))
+            mBinding.priceFilterText.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.gray_66))
             //修改箭头图标
             mViewModel.sortArrowIcon.set(R.mipmap.icon_arrow_down)
             mBinding.viewSearchPopWindowBg.visibility = View.GONE
@@ -551,7 +550,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             //点击清空选项
             brandEmpty.setOnClickListener {
                 for ((index, _) in mViewModel.brands.withIndex()) {
-                    mViewModel.brands[index].isModelSelect = false
+                    mViewModel.brands[index].modelSelect = false
                 }
                 carBrandScreenAdapter.notifyDataSetChanged()
 
@@ -593,7 +592,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             }
 
             //更改颜色
-            mBinding.tvSelectVehicleBrand.setTextColor(ContextCompat.getColor(this, R.color.app_color))
+            mBinding.brandFilterText.setTextColor(ContextCompat.getColor(this, R.color.app_color))
             //修改箭头图标
             mViewModel.endArrowIcon.set(R.mipmap.icon_arrow_top_select)
             popupBrandScreenWindow.showAsDropDown(mBinding.viewSelectVehicleScreen)
@@ -604,7 +603,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
         }
         popupBrandScreenWindow.setOnDismissListener {
             //更改颜色
-            mBinding.tvSelectVehicleBrand.setTextColor(ContextCompat.getColor(this, R.color.gray_66))
+            mBinding.brandFilterText.setTextColor(ContextCompat.getColor(this, R.color.gray_66))
             //修改箭头图标
             mViewModel.endArrowIcon.set(R.mipmap.icon_arrow_down)
             mBinding.viewSearchPopWindowBg.visibility = View.GONE
@@ -656,7 +655,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                 for ((index, _) in mViewModel.brands.withIndex()) {
                     //上级品牌对应车型添加选中效果
                     if (mViewModel.brands[index].name == mViewModel.gradeFilter) {
-                        mViewModel.brands[index].isModelSelect = true
+                        mViewModel.brands[index].modelSelect = true
                         carBrandScreenAdapter.notifyItemChanged(index)
                     }
                 }
@@ -696,7 +695,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                 if (modelAllSelect) {
                     for ((index,_) in mViewModel.brands.withIndex()) {
                         if (mViewModel.brands[index].name == mViewModel.gradeFilter) {
-                            mViewModel.brands[index].isModelSelect = false
+                            mViewModel.brands[index].modelSelect = false
                             carBrandScreenAdapter.notifyItemChanged(index)
                         }
                     }
@@ -732,7 +731,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             rankList.adapter = rankTypeListAdapter
 
             //变更颜色
-            mBinding.tvSelectVehicleComprehensiveRanking.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.app_color))
+            mBinding.rankTypeText.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.app_color))
             //修改箭头图标
             mViewModel.startArrowIcon.set(R.mipmap.icon_arrow_top_select)
 
@@ -745,7 +744,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
 
         popupRankTypeWindow.setOnDismissListener {
             //变更颜色
-            mBinding.tvSelectVehicleComprehensiveRanking.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.gray_66))
+            mBinding.rankTypeText.setTextColor(ContextCompat.getColor(this@CarRentalShopVehicleActivity,R.color.gray_66))
             //修改箭头图标
             mViewModel.startArrowIcon.set(R.mipmap.icon_arrow_down)
             mBinding.viewSearchPopWindowBg.visibility = View.GONE
@@ -754,8 +753,8 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
         // The label text set here is what initEvents matches to restore the marked option. The
         // sort mode is the row position, which equals the index the rank list was built with.
         rankTypeListAdapter.setOnItemClickListener { _, position, item ->
-            mBinding.tvSelectVehicleComprehensiveRanking.text = item.type
-            mViewModel.setSortMode(position)
+            mBinding.rankTypeText.text = item.type
+            mViewModel.sortMode = position
 
             mViewModel.startArrowIcon.set(R.mipmap.icon_arrow_down)
             mBinding.viewSearchPopWindowBg.visibility = View.GONE
@@ -809,7 +808,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             // 145 and 146 pick the start and end city, and 147 and 148 pick the start and end
             // shop. The results land in onActivityResult under the same codes.
             startCityText?.setOnClickListener {
-                AppNavigator.getInstance().openCityPicker(this, 145)
+                ModuleRouters.personModuleRouter.startActivity(this, 145)
             }
 
             startShopText?.setOnClickListener {
@@ -826,7 +825,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             longDistanceCb.setOnCheckedChangeListener(NoOpCheckedChangeListener)
 
             endCityText?.setOnClickListener {
-                AppNavigator.getInstance().openCityPicker(this, 146)
+                ModuleRouters.personModuleRouter.startActivity(this, 146)
             }
 
             endShopText?.setOnClickListener {
@@ -862,8 +861,8 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                 CarRentalCalendarActivity.start2(
                     this@CarRentalShopVehicleActivity,
                     false,
-                    startTime = mViewModel.startTime,
-                    endTime = mViewModel.endTime
+                    startDate = mViewModel.startTime,
+                    endDate = mViewModel.endTime
                 )
             }
 
@@ -939,7 +938,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
         mViewModel.pickupTimeText.set(mViewModel.dateFormatter.format(startTime))
         mViewModel.returnTimeText.set(mViewModel.dateFormatter.format(endTime))
 
-        val startDay = startTime?.d().toString()
+        val startDay = startTime?.toLocalDate().toString()
         val startDayOfWeek = DateUtils.getLocalizedWeekday(startTime?.dayOfWeek.toString())
         // Hour and minute are not padded here, so 9:05 renders as "9:5".
         val startTimeString = "${startTime?.hour}:${startTime?.minute}"
@@ -953,7 +952,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             startDateTextSelection
         ))
 
-        val endDay = endTime?.d().toString()
+        val endDay = endTime?.toLocalDate().toString()
         val endDayOfWeek = DateUtils.getLocalizedWeekday(endTime?.dayOfWeek.toString())
         val endTimeString = "${endTime?.hour}:${endTime?.minute}"
         val endDateText = "$endDay\n$endDayOfWeek $endTimeString"
@@ -1095,7 +1094,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             // A BaseActivity caller gets its animated launch. Any other activity starts this
             // screen with a plain intent carrying the same bundle.
             if (activity is BaseActivity) {
-                activity.startActivityWithBundleAnim(CarRentalShopVehicleActivity::class.java, bundle)
+                activity.startActivityWithAnim(CarRentalShopVehicleActivity::class.java, bundle)
             } else {
                 activity.startActivity(Intent(activity,CarRentalShopVehicleActivity::class.java).putExtras(bundle))
             }

@@ -36,23 +36,23 @@ class CarRentalShopVehicleAdapter(context: Context) :
         viewHolder.setText2(R.id.tv_item_vehicle_brand,"${itemData.brandName}${itemData.modelName}  ${itemData.gradeName}")
         viewHolder.setText2(R.id.tv_item_vehicle_configuration,"${itemData.stall} ${itemData.cc}   ${itemData.boxNum}${itemData.seats}")
         // For example, a dayFare of 199 shows "￥199" followed by the day-price suffix.
-        viewHolder.setText2(R.id.tv_item_vehicle_price,"￥${itemData.dayFare}${context.getString(R.string.car_rental_day_price)}")
+        viewHolder.setText2(R.id.tv_item_vehicle_price,"￥${itemData.dayFare}${mContext.getString(R.string.car_rental_day_price)}")
 
         val recyclerVehicleConfig = viewHolder.findView<RecyclerView>(R.id.recycler_vehicle_config)
         // This keeps the inner grid from taking scroll gestures from the outer list.
         recyclerVehicleConfig.isNestedScrollingEnabled = false
 
         // Two columns, so the four possible tags fill at most two rows.
-        recyclerVehicleConfig.layoutManager = GridLayoutManager(context,2)
-        val carRentalCarConfigurationAdapter = CarRentalCarConfigurationAdapter(context)
+        recyclerVehicleConfig.layoutManager = GridLayoutManager(mContext,2)
+        val carRentalCarConfigurationAdapter = CarRentalCarConfigurationAdapter(mContext)
         recyclerVehicleConfig.adapter = carRentalCarConfigurationAdapter
         recyclerVehicleConfig.addItemDecoration(
             RecyclerViewItemSpace(
                 DensityUtil.dp2px(
-                    context,
+                    mContext,
                     3f
                 ),
-                DensityUtil.dp2px(context, 3.5f)
+                DensityUtil.dp2px(mContext, 3.5f)
             )
         )
 
@@ -60,19 +60,19 @@ class CarRentalShopVehicleAdapter(context: Context) :
         // empty when no flag is 1.
         val configurationList = ArrayList<String>()
         if (itemData.homeToHomeService == 1) {
-            configurationList.add(context.getString(R.string.car_rental_pick_it_up_at_the_door2))
+            configurationList.add(mContext.getString(R.string.car_rental_pick_it_up_at_the_door2))
         }
 
         if (itemData.anywhereService == 1) {
-            configurationList.add(context.getString(R.string.car_rental_long_distance_car))
+            configurationList.add(mContext.getString(R.string.car_rental_long_distance_car))
         }
 
         if (itemData.driverService == 1) {
-            configurationList.add(context.getString(R.string.car_rental_configure_the_driver))
+            configurationList.add(mContext.getString(R.string.car_rental_configure_the_driver))
         }
 
         if (itemData.depositFreeService == 1) {
-            configurationList.add(context.getString(R.string.car_rental_free_car_rental_deposit))
+            configurationList.add(mContext.getString(R.string.car_rental_free_car_rental_deposit))
         }
 
 

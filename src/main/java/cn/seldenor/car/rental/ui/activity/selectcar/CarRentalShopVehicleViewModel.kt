@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 class CarRentalShopVehicleViewModel : BaseViewModel() {
 
     private val _uiState = MutableLiveData<CarRentalShopVehicleViewState>(CarRentalShopVehicleViewState())
-    val uiState: LiveData<CarRentalShopVehicleViewState>
+    val viewState: LiveData<CarRentalShopVehicleViewState>
         get() = _uiState
     /**
      * Created on first use without synchronization, so the first access must come from a single
@@ -33,12 +33,12 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
 
     var brandCode = ""
     var modelCode = ""
-    var gradeFilter: String? = null
+    var gradeFilter: String = ""
     var sortMode = 0
 
     var brands: MutableList<VehicleBrandBean> = mutableListOf()
     var models: MutableList<VehicleModelBean> = mutableListOf()
-    var seatOptions: MutableList<Int> = mutableListOf()
+    var modelIdsList: MutableList<Int> = mutableListOf()
 
     val startArrowIcon = ObservableInt(R.mipmap.icon_arrow_down)
     val endArrowIcon = ObservableInt(R.mipmap.icon_arrow_down)
@@ -58,19 +58,19 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
     val rentDaysText = ObservableField<String>(
         "2${getString(R.string.text_day)}"
     )
-    var cityCode = ""
+    var shopId = ""
     val pickupLocation = ObservableField<String>()
     var startStoreName = ""
     var endStoreName = ""
     var storeAddress = ""
-    var startStoreId = ""
-    var endStoreId = ""
-    var endStoreAddress = ""
-    var returnCityCode = ""
+    var keyword = ""
+    var seriesId = ""
+    var modelId = ""
+    var modelIds = ""
     var returnShopName = ""
     var shopName = ""
     var grades: MutableList<SeldenorRentcarGrade> = mutableListOf()
-    var filteredGrades: MutableList<SeldenorRentcarGrade> = mutableListOf()
+    var gradesWithAll: MutableList<SeldenorRentcarGrade> = mutableListOf()
     var vehicles: MutableList<CarVO> = mutableListOf()
     var pageIndex = 0
     var vehicleType = ""
@@ -191,12 +191,12 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
         // The reload uses the updated sortMode with the current city, shop, brand, model and
         // vehicle type filters.
         dataRepo.loadVehicleInfo(
-            cityCode,
-            shopName,
+            shopId,
+            vehicleType,
             brandCode,
             modelCode,
             sortMode,
-            vehicleType
+            modelIds
         )
             .autoDispose(this)
             .subscribe(

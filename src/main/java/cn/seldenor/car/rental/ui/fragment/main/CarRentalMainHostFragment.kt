@@ -156,7 +156,7 @@ class CarRentalMainHostFragment :
         //定位
         mLocationViewModel.startLocation()
         mLocationViewModel.locationResult.observe(this) { event ->
-            val bean = event?.contentIfNotHandled ?: return@observe
+            val bean = event?.getContentIfNotHandled() ?: return@observe
             if (!checkUserLogin(null)) return@observe
             // The located city is used only when no city is cached yet, so it does not replace one
             // that is already known.
@@ -167,7 +167,7 @@ class CarRentalMainHostFragment :
                 }
             }
         }
-        mFragmentBinding.include.depositSwitch.setOnCheckedChangeListener { _, _ -> }
+        mFragmentBinding.includeSelectVehicle.depositSwitch.setOnCheckedChangeListener { _, _ -> }
     }
 
     inner class ClickHandler {
@@ -192,11 +192,11 @@ class CarRentalMainHostFragment :
                 return
             }
 
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
 
             // Switch states are passed as 1 for on and 0 for off.
-            val isDepositFreeActivated = if (mFragmentBinding.include.depositFreeService.isChecked) 1 else 0
-            val isDoorDeliveryActivated = if (mFragmentBinding.include.doorSentOut.isChecked) 1 else 0
+            val isDepositFreeActivated = if (mFragmentBinding.includeSelectVehicle.depositFreeService.isChecked) 1 else 0
+            val isDoorDeliveryActivated = if (mFragmentBinding.includeSelectVehicle.doorSentOut.isChecked) 1 else 0
             // Request code 147 brings the chosen pickup shop back. The return shop search uses
             // 148.
             CarRentalSearchShopActivity.start(
@@ -227,9 +227,9 @@ class CarRentalMainHostFragment :
                 return
             }
 
-            if (!checkUserLogin(loginFailAction)) return
-            val isDepositFreeActivated = if (mFragmentBinding.include.depositFreeService.isChecked) 1 else 0
-            val isDoorDeliveryActivated = if (mFragmentBinding.include.doorSentOut.isChecked) 1 else 0
+            if (!checkUserLogin(defCheckLoginFailAction)) return
+            val isDepositFreeActivated = if (mFragmentBinding.includeSelectVehicle.depositFreeService.isChecked) 1 else 0
+            val isDoorDeliveryActivated = if (mFragmentBinding.includeSelectVehicle.doorSentOut.isChecked) 1 else 0
             CarRentalSearchShopActivity.start(
                 requireActivity(),
                 mRentalMainMainViewModel.returnAddress.get() ?: "", isDepositFreeActivated,
@@ -259,8 +259,8 @@ class CarRentalMainHostFragment :
         fun openCalendar() {
             CarRentalCalendarActivity.start2(
                 requireActivity(), false,
-                startTime = mRentalMainMainViewModel.startTime,
-                endTime = mRentalMainMainViewModel.endTime,
+                startDate = mRentalMainMainViewModel.startTime,
+                endDate = mRentalMainMainViewModel.endTime,
             )
         }
 
@@ -292,8 +292,8 @@ class CarRentalMainHostFragment :
                 )
                 return
             }
-            val isDepositFreeActivated = if (mFragmentBinding.include.depositFreeService.isChecked) 1 else 0
-            val isDoorDeliveryActivated = if (mFragmentBinding.include.doorSentOut.isChecked) 1 else 0
+            val isDepositFreeActivated = if (mFragmentBinding.includeSelectVehicle.depositFreeService.isChecked) 1 else 0
+            val isDoorDeliveryActivated = if (mFragmentBinding.includeSelectVehicle.doorSentOut.isChecked) 1 else 0
 
             CarRentalShopVehicleActivity.start(
                 requireActivity(),
@@ -302,33 +302,33 @@ class CarRentalMainHostFragment :
                 mRentalMainMainViewModel.startTime!!,
                 mRentalMainMainViewModel.endTime!!,
                 // Pick-up snapshot
-                pickupAddress = mRentalMainMainViewModel.pickupAddress.get() ?: "",
-                pickupNote = mRentalMainMainViewModel.pickupNote.get() ?: "",
+                takeCarCity = mRentalMainMainViewModel.pickupAddress.get() ?: "",
+                takeCarShop = mRentalMainMainViewModel.pickupNote.get() ?: "",
                 // Return snapshot (fallback to pick-up when not specified)
-                returnAddress = mRentalMainMainViewModel.returnAddress.get() ?: mRentalMainMainViewModel.pickupAddress.get() ?: "",
-                returnNote = mRentalMainMainViewModel.pickupTimeText.get()
+                returnCarCity = mRentalMainMainViewModel.returnAddress.get() ?: mRentalMainMainViewModel.pickupAddress.get() ?: "",
+                returnCarShop = mRentalMainMainViewModel.pickupTimeText.get()
                     ?: mRentalMainMainViewModel.pickupNote.get() ?: "",
-                pickupDistrict = mRentalMainMainViewModel.pickupDistrict,
-                returnDistrict = mRentalMainMainViewModel.returnDistrict,
-                pickupStation = mRentalMainMainViewModel.pickupStation,
-                pickupHint = mRentalMainMainViewModel.returnHint.ifEmpty { mRentalMainMainViewModel.pickupDistrict },
-                pickupDetail = mRentalMainMainViewModel.returnLon.ifEmpty { mRentalMainMainViewModel.returnDistrict },
-                returnDetail = mRentalMainMainViewModel.returnDetail.ifEmpty { mRentalMainMainViewModel.pickupStation },
-                depositFreeActivated = isDepositFreeActivated,
-                doorDeliveryActivated = isDoorDeliveryActivated,
+                takeCarShopLat = mRentalMainMainViewModel.pickupDistrict,
+                takeCarShopLon = mRentalMainMainViewModel.returnDistrict,
+                takeCarShopAddress = mRentalMainMainViewModel.pickupStation,
+                returnCarShopLat = mRentalMainMainViewModel.returnHint.ifEmpty { mRentalMainMainViewModel.pickupDistrict },
+                returnCarShopLon = mRentalMainMainViewModel.returnLon.ifEmpty { mRentalMainMainViewModel.returnDistrict },
+                returnCarShopAddress = mRentalMainMainViewModel.returnDetail.ifEmpty { mRentalMainMainViewModel.pickupStation },
+                depositFreeService = isDepositFreeActivated,
+                homeToHomeService = isDoorDeliveryActivated,
             )
         }
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         mFragmentBinding.viewModel = mRentalMainMainViewModel
-        mFragmentBinding.clickHandler = ClickHandler()
+        mFragmentBinding.fragment = ClickHandler()
 
         val defaultStart =
             shiftDateString(
                 formatMillis(System.currentTimeMillis()),
-                amount = 10,
-                unit = 3,
+                calendar = 10,
+                amount = 3,
             )
 
         // The start time is set before the end time, and both before updateRentalTimeDisplay,

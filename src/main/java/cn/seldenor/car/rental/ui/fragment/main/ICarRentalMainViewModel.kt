@@ -20,7 +20,7 @@ class ICarRentalMainViewModel: BaseViewModel() {
      * The default "2" days is fixed text and is not computed from startTime and endTime, which
      * both start null.
      */
-    val dayCountText = ObservableField("2${getString2(R.string.text_day)}")
+    val dayCountText = ObservableField("2${getString(R.string.text_day)}")
 
     /**
      * Uses a 24-hour clock (HH) and includes seconds.
@@ -46,11 +46,11 @@ class ICarRentalMainViewModel: BaseViewModel() {
 
     var pickupHint = ""
     var returnHint = ""
-    var pickupDetail = ""
+    var returnLon = ""
     var returnDetail = ""
 
-    val businessCarFullLabel = ObservableField(getString2(R.string.car_rental_business_car_full))
-    val businessCarLabel = ObservableField(getString2(R.string.car_rental_business_car))
+    val businessCarFullLabel = ObservableField(getString(R.string.car_rental_business_car_full))
+    val businessCarLabel = ObservableField(getString(R.string.car_rental_business_car))
     /**
      * Holds a color resource id, not a color value, so the binding must resolve it.
      */
@@ -58,8 +58,8 @@ class ICarRentalMainViewModel: BaseViewModel() {
     val businessTextSize = ObservableInt(16)
     val businessVisible = ObservableBoolean(true)
 
-    val weddingCarFullLabel = ObservableField(getString2(R.string.car_rental_wedding_car_and_image_car_full))
-    val weddingCarLabel = ObservableField(getString2(R.string.car_rental_wedding_car_and_image_car))
+    val weddingCarFullLabel = ObservableField(getString(R.string.car_rental_wedding_car_and_image_car_full))
+    val weddingCarLabel = ObservableField(getString(R.string.car_rental_wedding_car_and_image_car))
     val weddingTextColor = ObservableInt(R.color.black_33)
     val weddingTextSize = ObservableInt(16)
     val weddingVisible = ObservableBoolean(true)
