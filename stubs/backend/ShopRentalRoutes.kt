@@ -14,9 +14,9 @@ private class RentalShop(val ownerId: String, val ownerUid: String, val name: St
                    val adCode: String, val adName: String, val lat: Double, val lon: Double, val address: String)
 
 private val SHOPS = listOf(
-    RentalShop("1", "90001", "Lakeside Car Rental", "057180000001", "Hangzhou", "330106", "Xihu", 30.2635, 120.1420, "99 Shuguang Road"),
-    RentalShop("2", "90002", "Station Car Rental", "057180000002", "Hangzhou", "330102", "Shangcheng", 30.2890, 120.2080, "8 Tianchengdong Road"),
-    RentalShop("3", "90003", "Riverside Car Rental", "057180000003", "Hangzhou", "330108", "Binjiang", 30.2085, 120.2105, "500 Jianghan Road")
+    RentalShop("1", "90001", "Lakeside Car Rental", "01080000001", "北京市", "110102", "Xicheng", 39.9390, 116.3810, "12 Houhai South Road"),
+    RentalShop("2", "90002", "Station Car Rental", "01080000002", "北京市", "110101", "Dongcheng", 39.9030, 116.4270, "8 Beijingzhan Street"),
+    RentalShop("3", "90003", "Riverside Car Rental", "01080000003", "北京市", "110105", "Chaoyang", 39.9210, 116.4860, "500 Tonghui River Road")
 )
 
 /**
@@ -284,7 +284,8 @@ fun shopRentalRoutes(b: StandInBackend) {
         val ownerId = call.require("ownerId")
         val gradeId = call.param("gradeId") ?: ""
         val low = call.param("leftPrice")?.toDoubleOrNull()
-        val high = call.param("rightPrice")?.toDoubleOrNull()
+        // A top price of 0 (as "any price" sends) sets no upper limit.
+        val high = call.param("rightPrice")?.toDoubleOrNull()?.takeIf { it > 0 }
         val models = call.param("modelIds").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
         var cars = SHOP_CARS.filter {
             it.ownerId == ownerId && (gradeId.isEmpty() || it.gradeId == gradeId) && (low == null || it.dayFare >= low) &&

@@ -1,0 +1,52 @@
+package cn.seldenor.car.rental
+
+import android.app.Activity
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
+import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
+import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** Job 76: pick the city, a shop and the dates on the shop rental tab, then browse the shop's cars. */
+class ShopRentalBrowseTest : ShopRentalTest() {
+
+    @Test
+    fun pickShopAndDatesThenBrowseItsCars() {
+        login()
+        val host = Robolectric.buildActivity(ShopRentalHostActivity::class.java).setup().get()
+        waitUntil("the tab shows the city") { visibleTexts(host).contains("北京市") }
+
+        // The shop search lists the city's shops by district, nearest first; a shop is chosen.
+        click(host, R.id.tv_main_host_pickup_shop)
+        val search = follow(host, CarRentalSearchShopActivity::class.java)
+        val shops = search.activity.findViewById<RecyclerView>(R.id.recycler_select_shop)
+        waitUntil("shops listed") { items(shops) > 0 }
+        assertTrue(backend.state.calls.contains("GET rentcar/selectOwners"))
+        shops.measure(0, 0); shops.layout(0, 0, 1000, 2000)
+        val nearest = shops.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners)
+        assertTrue(visibleTexts(search.activity).containsAll(listOf("Station Car Rental", "Lakeside Car Rental", "Riverside Car Rental")))
+        tap(nearest.getChildAt(0))
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search.activity).resultCode)
+        returnResult(search, host)
+        assertTrue(visibleTexts(host).contains("Station Car Rental"))
+
+        // The calendar opens on the tab's dates and hands the chosen range back.
+        click(host, R.id.tv_main_host_start_time)
+        val calendar = follow(host, CarRentalCalendarActivity::class.java)
+        click(calendar.activity, R.id.submit_button)
+        returnResult(calendar, host)
+
+        // Choosing a car lists the shop's cars for the period.
+        click(host, R.id.tv_main_host_submit)
+        val cars = follow(host, CarRentalShopVehicleActivity::class.java).activity
+        val list = cars.findViewById<RecyclerView>(R.id.recycler_select_vehicle)
+        waitUntil("cars listed") { items(list) > 0 }
+        assertEquals(2, items(list))
+        assertTrue(backend.state.calls.contains("GET rentcar/selectCars"))
+        waitUntil("cars shown") { visibleTexts(cars).any { it.contains("￥118.0") } }
+    }
+}

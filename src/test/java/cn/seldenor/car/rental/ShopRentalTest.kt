@@ -1,0 +1,85 @@
+package cn.seldenor.car.rental
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.LocationCache
+import app.data.cache.UserCache
+import backend.BackendState
+import cn.seldenor.car.rental.ui.fragment.main.CarRentalMainHostFragment
+import cn.seldenor.modulecommon.model.bean.UserInfoBean
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
+
+/**
+ * Plain host of the shop rental tab while the main screen is out of the build: like the main
+ * screen it hands the results of the tab's pickers (request codes 145 to 149) to the tab.
+ */
+class ShopRentalHostActivity : FragmentActivity() {
+    val tab: Fragment = CarRentalMainHostFragment.newInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        setContentView(container)
+        supportFragmentManager.beginTransaction().add(container.id, tab).commitNow()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode in 145..149) tab.onActivityResult(requestCode, resultCode, data)
+    }
+}
+
+/** An activity started by another one, with the intent it was started with. */
+class Started<T : Activity>(val activity: T, val request: Intent)
+
+/** Base of the shop rental tests: a logged-in renter with a real name, placed in Beijing. */
+abstract class ShopRentalTest : AppTest() {
+
+    lateinit var renter: BackendState.User
+
+    fun login(balance: Double = 0.0) {
+        renter = synchronized(backend.state) { backend.state.userByMobile("13900000011", create = true)!! }
+        renter.balance = balance
+        UserCache.saveLoginInfo(renter.id.toString(), backend.state.issueToken(renter), renter.mobile)
+        UserCache.saveUserInfo(UserInfoBean(realName = "Li Ming", identityCard = "110101199001011234"))
+        LocationCache.setCity("北京市")
+        LocationCache.setLat("39.915")
+        LocationCache.setLon("116.404")
+    }
+
+    /** Starts the activity [from] asked for, as the system would. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): Started<T> {
+        val request = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from ${from.javaClass.simpleName}")
+        if (request.component?.className != type.name) throw AssertionError("started ${request.component?.className}, not ${type.name}")
+        return Started(Robolectric.buildActivity(type, request).setup().get(), request)
+    }
+
+    /** Hands the result [started] finished with back to [parent], which asked for it. */
+    fun returnResult(started: Started<*>, parent: Activity) {
+        val child = shadowOf(started.activity)
+        shadowOf(parent).receiveResult(started.request, child.resultCode, child.resultIntent)
+        waitUntil("result handled") { true }
+    }
+
+    fun click(activity: Activity, id: Int) = tap(activity.findViewById(id))
+
+    /** Clicks [view] as a user does: the app drops a click within half a second of the one before. */
+    fun tap(view: View) {
+        Thread.sleep(520)
+        view.performClick()
+        waitUntil("click handled") { true }
+    }
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    fun items(recycler: RecyclerView): Int = recycler.adapter?.itemCount ?: 0
+}
