@@ -61,7 +61,7 @@ interface RentCarApi {
 
     /** 确认下单 */
     @POST("rentcar/sureOrder")
-    fun sureOrder(@QueryMap params: Map<String, Any>)
+    fun sureOrder(@QueryMap params: @JvmSuppressWildcards Map<String, Any>)
             : Maybe<PublishOrderHttpBean>
 
     /** 取消订单 */

@@ -12,9 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import backend.BackendState
+import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
+import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
 import cn.seldenor.car.rental.ui.fragment.main.CarRentalMainHostFragment
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
+import app.setup.AppInit
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDateTime
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
@@ -47,6 +52,10 @@ abstract class ShopRentalTest : AppTest() {
     lateinit var renter: BackendState.User
 
     fun login(balance: Double = 0.0) {
+        // A returning user: the agreement was accepted, so the app has set up its modules (the
+        // request headers among them) as it does on such a start.
+        UserCache.markFirstEnterAgreement()
+        AppInit.onCreate(RuntimeEnvironment.getApplication())
         renter = synchronized(backend.state) { backend.state.userByMobile("13900000011", create = true)!! }
         renter.balance = balance
         UserCache.saveLoginInfo(renter.id.toString(), backend.state.issueToken(renter), renter.mobile)
@@ -58,7 +67,8 @@ abstract class ShopRentalTest : AppTest() {
 
     /** Starts the activity [from] asked for, as the system would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): Started<T> {
-        val request = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from ${from.javaClass.simpleName}")
+        waitUntil("${type.simpleName} started from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+        val request = shadowOf(from).nextStartedActivity
         if (request.component?.className != type.name) throw AssertionError("started ${request.component?.className}, not ${type.name}")
         return Started(Robolectric.buildActivity(type, request).setup().get(), request)
     }
@@ -68,6 +78,24 @@ abstract class ShopRentalTest : AppTest() {
         val child = shadowOf(started.activity)
         shadowOf(parent).receiveResult(started.request, child.resultCode, child.resultIntent)
         waitUntil("result handled") { true }
+    }
+
+    /** The car list of shop 1 for a two-day rental from tomorrow, as the tab opens it. */
+    fun openShopCars(): CarRentalShopVehicleActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val start = LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)
+        CarRentalShopVehicleActivity.start(host, "1", "90001", start, start.plusDays(2), "北京市", "Lakeside Car Rental", "北京市",
+            "Lakeside Car Rental", "39.939", "116.381", "12 Houhai South Road", "39.939", "116.381", "12 Houhai South Road")
+        return follow(host, CarRentalShopVehicleActivity::class.java).activity
+    }
+
+    /** Taps car [index] of the list and follows to the order it opens. */
+    fun chooseCar(cars: CarRentalShopVehicleActivity, index: Int): CarRentalOrderDetailedActivity {
+        val list = cars.findViewById<RecyclerView>(R.id.recycler_select_vehicle)
+        waitUntil("cars listed") { items(list) > index }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        return follow(cars, CarRentalOrderDetailedActivity::class.java).activity
     }
 
     fun click(activity: Activity, id: Int) = tap(activity.findViewById(id))

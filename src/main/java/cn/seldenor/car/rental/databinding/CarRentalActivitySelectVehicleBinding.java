@@ -78,7 +78,7 @@ public abstract class CarRentalActivitySelectVehicleBinding extends ViewDataBind
     public cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity.ClickHandler mHandler;
 
     @Bindable
-    public cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleViewModel mViewModel;
+    protected cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers through
