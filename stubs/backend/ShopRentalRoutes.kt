@@ -194,6 +194,15 @@ private fun carRecord(car: RentalShopCar, status: Int): Map<String, Any?> {
         "vehicleNoAfterSix" to "")
 }
 
+/**
+ * The shop's check of the car when it is handed over or given back (in the shape of
+ * TakeCarConditionJson / ReturnCarConditionJson): the odometer and the two side photos. A car
+ * stands at 8000 km plus its number when taken and comes back [driven] km further.
+ */
+private fun condition(car: RentalShopCar, driven: Int, remark: String) = linkedMapOf(
+    "carMileage" to (8000 + car.carId.toInt() + driven).toString(), "remake" to remark,
+    "urlPhoto" to listOf("left", "right").map { linkedMapOf("url" to "rental/${car.carId}-$it.png", "urlImg" to "rental/${car.carId}-$it.png") })
+
 private fun totalTime(start: Long, end: Long): String {
     val hours = max(0L, (end - start) / 3600)
     return "${hours / 24}d${hours % 24}h"
@@ -217,8 +226,8 @@ private fun shopDetail(order: Map<String, Any?>): Map<String, Any?> {
         "paySecondPriceDetailJson" to second, "paySencondPrice" to (second?.get("total") ?: 0.0), "payStatus" to order["payStatus"],
         "createdAt" to RentalCommon.stamp(order["createTime"] as Long), "seldenorRentcarCar" to carRecord(car, status),
         "quadraticCostJson" to (order["quadraticCostJson"] ?: ""), "returnCarAddressJson" to order["returnCarAddressJson"],
-        "returnCarConditionJson" to null, "returnDefaultFeeJson" to null, "startTime" to order["startTime"],
-        "takeAndReturnUserJson" to null, "takeCarAddressJson" to order["takeCarAddressJson"], "takeCarConditionJson" to null,
+        "returnCarConditionJson" to order["returnCondition"], "returnDefaultFeeJson" to null, "startTime" to order["startTime"],
+        "takeAndReturnUserJson" to null, "takeCarAddressJson" to order["takeCarAddressJson"], "takeCarConditionJson" to order["takeCondition"],
         "takeCarWay" to order["takeCarWay"], "totalTime" to totalTime(order["startTime"] as Long, order["endTime"] as Long),
         "tpOrderSn" to (order["tpOrderSn"] ?: ""), "userId" to order["userId"], "userJson" to userJson(order),
         "cancelRule" to CANCEL_RULE, "valuationMethod" to 1
@@ -406,7 +415,10 @@ fun shopRentalRoutes(b: StandInBackend) {
 
     b.route("POST", "rentcar/userTakeTheCar") { call ->
         val order = ownShopOrder(call, call.user())
-        synchronized(call.state) { if (order["status"] != WAIT_TAKE) throw BackendError(400, "car is not ready to be taken") }
+        synchronized(call.state) {
+            if (order["status"] != WAIT_TAKE) throw BackendError(400, "car is not ready to be taken")
+            order["takeCondition"] = condition(shopCar(order["carId"] as String), 0, "Checked with the renter at hand-over")
+        }
         call.state.part { ShopRentalState() }.moveOrder(b, order["orderId"] as String, RENTING)
         StandInBackend.ok(null)
     }
@@ -422,6 +434,7 @@ fun shopRentalRoutes(b: StandInBackend) {
             val overHours = max(0L, ceil((now - end) / 3600.0).toLong())
             val overtime = RentalCommon.round2(overHours * g.hourDay)
             order["alsoTime"] = now
+            order["returnCondition"] = condition(shopCar(order["carId"] as String), 120, "Checked with the renter at return")
             order["secondDetail"] = linkedMapOf("alsoCarMil" to 0, "alsoTime" to now, "beyond" to overHours.toInt(), "endTime" to end,
                 "limitRange" to g.mileageLimit.toInt(), "longOverTime" to overtime, "pickUpTheCar" to 0.0, "ridingWith" to 0.0,
                 "superMileage" to 0.0, "time" to overtime, "total" to overtime, "valence" to 0.0)

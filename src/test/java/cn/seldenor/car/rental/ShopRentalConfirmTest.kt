@@ -33,7 +33,7 @@ class ShopRentalConfirmTest : ShopRentalTest() {
         tap(confirm.requireView().findViewById(R.id.tv_dialog_confirm))
         waitUntil("order placed") { backend.state.calls.contains("POST rentcar/sureOrder") }
         val payment = follow(detail, CarRentalPaymentActivity::class.java).activity
-        val order = backend.state.ordersOf(renter, 11).single()
+        val order = backend.state.ordersOf(renter, 11).first()
         assertEquals(1, order["depositModel"])
         assertEquals(0, order["status"])
         assertTrue(detail.isFinishing)

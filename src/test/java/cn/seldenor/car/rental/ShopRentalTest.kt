@@ -17,10 +17,15 @@ import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
 import cn.seldenor.car.rental.ui.fragment.main.CarRentalMainHostFragment
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import app.setup.AppInit
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDateTime
+import java.time.ZoneId
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 /**
@@ -51,6 +56,10 @@ abstract class ShopRentalTest : AppTest() {
 
     lateinit var renter: BackendState.User
 
+    companion object {
+        private var placed = 0
+    }
+
     fun login(balance: Double = 0.0) {
         // A returning user: the agreement was accepted, so the app has set up its modules (the
         // request headers among them) as it does on such a start.
@@ -80,6 +89,33 @@ abstract class ShopRentalTest : AppTest() {
         waitUntil("result handled") { true }
     }
 
+    /**
+     * Places an order for [carId] for two days through the backend, as confirming it on the order
+     * screen does; returns its id. Each order starts three days after the one before, so the
+     * orders of the run (one backend serves them all) never hold a car at the same time.
+     */
+    fun placeOrder(carId: String = "101", depositModel: Int = 3): String {
+        val start = LocalDateTime.now().plusDays(10L + 3 * placed++).withHour(10).withMinute(0).withSecond(0).withNano(0)
+        val seconds = start.atZone(ZoneId.systemDefault()).toEpochSecond()
+        val url = URL(backend.baseUrl + "rentcar/sureOrder?carId=$carId&depositModel=$depositModel&takeCarWay=0" +
+            "&startTime=$seconds&endTime=${seconds + 2 * 86400}")
+        val connection = (url.openConnection() as HttpURLConnection).apply {
+            requestMethod = "POST"
+            setRequestProperty("Authorization", renter.token)
+        }
+        val body = connection.inputStream.bufferedReader().use { it.readText() }
+        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["orderId"].asString
+    }
+
+    /** Opens order [orderId] as the order list does (the order screen hands its state back). */
+    fun openOrder(orderId: String): CarRentalOrderDetailedActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CarRentalOrderDetailedActivity.startOrderDetailedForResult(host, orderId)
+        return follow(host, CarRentalOrderDetailedActivity::class.java).activity
+    }
+
+    fun status(orderId: String): Int = synchronized(backend.state) { backend.state.order(orderId)["status"] as Int }
+
     /** The car list of shop 1 for a two-day rental from tomorrow, as the tab opens it. */
     fun openShopCars(): CarRentalShopVehicleActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -106,6 +142,9 @@ abstract class ShopRentalTest : AppTest() {
         view.performClick()
         waitUntil("click handled") { true }
     }
+
+    /** The message of the last status toast shown. */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_status_message)?.text?.toString()
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 

@@ -259,8 +259,9 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         // property initializer above it.
         val lastState = uiStateData.value ?: throw NullPointerException("MutableLiveData<${CarRentalOrderDetailedViewState::class.java}> not contain value.")
         // The three flags are rebuilt on every post and fall back to false unless passed. Every
-        // Event field keeps its previous value unless a new one is passed.
-        uiStateData.postValue(CarRentalOrderDetailedViewState(isLoading, isSuccess, cancelSuccess,
+        // Event field keeps its previous value unless a new one is passed. Events arrive on the
+        // main thread and are set at once, so two results handled in one pass both reach the view.
+        uiStateData.setValue(CarRentalOrderDetailedViewState(isLoading, isSuccess, cancelSuccess,
                 checkoutSuccess ?: lastState.checkoutSuccessResult,
                 priceFeeRule ?: lastState.priceFeeRuleResult,
                 priceDetailed ?: lastState.priceDetailedResult,

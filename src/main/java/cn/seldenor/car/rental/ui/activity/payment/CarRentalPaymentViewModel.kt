@@ -100,7 +100,8 @@ class CarRentalPaymentViewModel : BaseViewModel() {
     }
 
     /**
-     * A request's loading state shows the progress; its result or failure hides it again.
+     * A request's loading state shows the progress; its result or failure hides it again. States
+     * arrive on the main thread and are set at once.
      */
     private fun handleEvent(event: OrderState) {
         when (event) {
@@ -113,7 +114,7 @@ class CarRentalPaymentViewModel : BaseViewModel() {
 
     private fun postState(isLoading: Boolean = false, orderDetailed: OrderState.OrderDetailedSuccess? = null, pay: OrderState? = null) {
         val last = state.value ?: CarRentalOrderDetailedViewState()
-        state.postValue(last.copy(isLoading = isLoading, isSuccess = false, cancelSuccess = false,
+        state.setValue(last.copy(isLoading = isLoading, isSuccess = false, cancelSuccess = false,
             orderDetailedResult = orderDetailed?.let { Event(it.rentOrderDetailedValue) } ?: last.orderDetailedResult,
             aliPayInfoChangeEvent = (pay as? OrderState.PayAliPayStatus)?.let { Event(it.payInfoValue) } ?: last.aliPayInfoChangeEvent,
             wxPayInfoChangeEvent = (pay as? OrderState.PayWxStatus)?.let { Event(it.payInfoValue) } ?: last.wxPayInfoChangeEvent,
