@@ -39,6 +39,10 @@ private class RentalShopCar(val carId: String, val ownerId: String, val brandId:
                       val licenseNo: String, val seats: Int, val boxNum: String, val cc: String, val stall: String,
                       val age: Int, val dayFare: Double, val depositFree: Int, val homeToHome: Int, val driver: Int, val anywhere: Int)
 
+/** Body style and seats as the app shows them, one after the other ("3-box, 5 seats"). */
+private fun boxText(car: RentalShopCar) = "${car.boxNum}-box, "
+private fun seatsText(car: RentalShopCar) = "${car.seats} seats"
+
 private val SHOP_CARS = listOf(
     RentalShopCar("101", "1", 6, 602, "1", "ZA·R0101", 5, "3", "1.5L", "AT", 2, 138.0, 1, 1, 0, 0),
     RentalShopCar("102", "1", 5, 502, "2", "ZA·R0102", 5, "3", "2.0L", "AT", 1, 238.0, 0, 1, 1, 1),
@@ -184,12 +188,12 @@ private val CANCEL_RULE = linkedMapOf("rulePrice" to CANCEL_PERCENT, "withoutTim
 private fun carRecord(car: RentalShopCar, status: Int): Map<String, Any?> {
     val g = grade(car.gradeId)
     val shop = shop(car.ownerId)
-    return linkedMapOf("boxNum" to car.boxNum, "brandName" to brand(car.brandId).name, "carAge" to car.age.toString(),
+    return linkedMapOf("boxNum" to boxText(car), "brandName" to brand(car.brandId).name, "carAge" to car.age.toString(),
         "carId" to car.carId, "cc" to car.cc, "content" to "", "engineNoAfterSix" to "", "gradeId" to g.id, "gradeName" to g.name,
         "isRent" to if (status in HOLDING) 1 else 0, "leftPhoto" to "rental/${car.carId}-left.png",
         "leftPhotoUrl" to "rental/${car.carId}-left.png", "licenseNo" to car.licenseNo, "modelName" to modelName(car),
         "ownerName" to shop.name, "rentStatus" to if (status == RENTING) 1 else 0, "rightPhoto" to "rental/${car.carId}-right.png",
-        "rightPhotoUrl" to "rental/${car.carId}-right.png", "seats" to car.seats.toString(), "stall" to car.stall,
+        "rightPhotoUrl" to "rental/${car.carId}-right.png", "seats" to seatsText(car), "stall" to car.stall,
         "startMileage" to 0.0, "status" to 1, "userId" to shop.ownerUid, "valuationId" to g.id, "valuationJson" to "",
         "vehicleNoAfterSix" to "")
 }
@@ -308,13 +312,13 @@ fun shopRentalRoutes(b: StandInBackend) {
         StandInBackend.ok(linkedMapOf(
             "carVOList" to cars.map { c ->
                 val g = grade(c.gradeId)
-                linkedMapOf("anywhereService" to c.anywhere, "boxNum" to c.boxNum, "brandName" to brand(c.brandId).name,
+                linkedMapOf("anywhereService" to c.anywhere, "boxNum" to boxText(c), "brandName" to brand(c.brandId).name,
                     "carAge" to c.age.toString(), "carId" to c.carId, "cc" to c.cc, "dayFare" to c.dayFare,
                     "depositFreeService" to c.depositFree, "driverService" to c.driver, "gradeId" to g.id, "gradeName" to g.name,
                     "homeToHomeService" to c.homeToHome, "leftPhoto" to "rental/${c.carId}-left.png",
                     "leftPhotoUrl" to "rental/${c.carId}-left.png", "modelName" to modelName(c), "ownerId" to c.ownerId,
                     "rightPhoto" to "rental/${c.carId}-right.png", "rightPhotoUrl" to "rental/${c.carId}-right.png",
-                    "stall" to c.stall, "seats" to c.seats.toString())
+                    "stall" to c.stall, "seats" to seatsText(c))
             },
             "seldenorRentcarGrade" to GRADES.map { linkedMapOf("gradeId" to it.id, "gradeName" to it.name, "isSelect" to false) }
         ))
@@ -463,7 +467,7 @@ fun shopRentalRoutes(b: StandInBackend) {
             call.state.ordersOf(user, 11).map { o ->
                 val car = shopCar(o["carId"] as String)
                 linkedMapOf("anywhereService" to car.anywhere, "applyDepositState" to o["applyDepositState"],
-                    "applyIllegalState" to o["applyIllegalState"], "boxNum" to car.boxNum, "brandName" to brand(car.brandId).name,
+                    "applyIllegalState" to o["applyIllegalState"], "boxNum" to boxText(car), "brandName" to brand(car.brandId).name,
                     "carId" to car.carId, "cc" to car.cc, "createdAt" to RentalCommon.stamp(o["createTime"] as Long),
                     "depositFreeService" to car.depositFree, "driverService" to car.driver, "endTime" to o["endTime"],
                     "gradeName" to grade(car.gradeId).name, "homeToHomeService" to car.homeToHome, "licenseNo" to car.licenseNo,
