@@ -1,10 +1,11 @@
 package app.rental.order
 
 import app.data.cache.UserCache
-import app.order.service.OrderRemoteDataSource
+import app.order.service.OrderRepoImpl
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import cn.seldenor.modulecommorder.model.bean.CarRentalOrderBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class RentalOrderPager : PagedListLoader<CarRentalOrderBean>() {
@@ -14,8 +15,8 @@ class RentalOrderPager : PagedListLoader<CarRentalOrderBean>() {
      * loader's own pageIndex.
      */
     fun loadOrderPage(pageNo: Int): Flowable<PagingState<CarRentalOrderBean>> {
-        return OrderRemoteDataSource.getInstance().getCarRentalOrderList(UserCache.userId, pageNo, pageSize)
-                .toFlowable()
+        return OrderRepoImpl.getInstance().getCarRentalOrderList(UserCache.userId, pageNo, pageSize)
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(resultTransformer(pageNo))
     }
 }

@@ -341,7 +341,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
 
         //关闭
         fun close() {
-            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         //确认选择
@@ -356,7 +356,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 putExtras(bundleOf("json" to buildResultJson()))
             }
             setResult(Activity.RESULT_OK, intent)
-            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         //确认选择时间
@@ -385,7 +385,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 )
             }
             setResult(Activity.RESULT_OK, intent)
-            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
     }
 
@@ -598,7 +598,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     override fun onBackPressed() {
         super.onBackPressed()
         // Called after super so the slide-down exit animation is applied on back as well.
-        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
 

@@ -382,10 +382,10 @@ class CarRentalOrderDetailedActivity :
             //set the result for the intent
             setResult(Activity.RESULT_OK,returnIntent)
             //直接返回
-            finishCurrActivity()
+            finishWithAnim()
         }else{
             ModuleRouters.appModuleRouter.navigateToHome(this)
-            finishCurrActivity()
+            finishWithAnim()
         }
     }
 

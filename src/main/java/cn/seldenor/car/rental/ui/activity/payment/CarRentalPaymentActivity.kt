@@ -60,7 +60,7 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
      */
     private val mCarRentalClickBasicDialog: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CarRentalClickBasicDialog.FACTORY.create(2).also {
-            it.withConfirmCallback { finishCurrActivity() }
+            it.withConfirmCallback { finishWithAnim() }
         }
     }
 
@@ -111,11 +111,11 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
                         putExtra("orderStatus", mViewModel.pageNo + 1)
                     }
                 )
-                finishCurrActivity()
+                finishWithAnim()
             }
         }
         // Reached in every case, so the page also closes after opening the order detail.
-        finishCurrActivity()
+        finishWithAnim()
     }
 
     override val layoutId: Int = R.layout.car_rental_activity_payment
