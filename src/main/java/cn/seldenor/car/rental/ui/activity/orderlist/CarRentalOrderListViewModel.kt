@@ -22,7 +22,7 @@ class CarRentalOrderListViewModel :
         listDataRepo.loadOrderPage(pageNumber)
             .autoDispose(this)
             .subscribe(Consumer { dispatchResult(it) }, ErrorConsumer)
-            .also { setDisposable(it) }
+            .also { disposable = it }
     }
 
     /**
