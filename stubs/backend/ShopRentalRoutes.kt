@@ -14,9 +14,9 @@ private class RentalShop(val ownerId: String, val ownerUid: String, val name: St
                    val adCode: String, val adName: String, val lat: Double, val lon: Double, val address: String)
 
 private val SHOPS = listOf(
-    RentalShop("1", "90001", "Lakeside Car Rental", "057180000001", "Hangzhou", "330106", "Xihu", 30.2635, 120.1420, "99 Shuguang Road"),
-    RentalShop("2", "90002", "Station Car Rental", "057180000002", "Hangzhou", "330102", "Shangcheng", 30.2890, 120.2080, "8 Tianchengdong Road"),
-    RentalShop("3", "90003", "Riverside Car Rental", "057180000003", "Hangzhou", "330108", "Binjiang", 30.2085, 120.2105, "500 Jianghan Road")
+    RentalShop("1", "90001", "Lakeside Car Rental", "01080000001", "北京市", "110102", "Xicheng", 39.9390, 116.3810, "12 Houhai South Road"),
+    RentalShop("2", "90002", "Station Car Rental", "01080000002", "北京市", "110101", "Dongcheng", 39.9030, 116.4270, "8 Beijingzhan Street"),
+    RentalShop("3", "90003", "Riverside Car Rental", "01080000003", "北京市", "110105", "Chaoyang", 39.9210, 116.4860, "500 Tonghui River Road")
 )
 
 /**
@@ -39,6 +39,10 @@ private class RentalShopCar(val carId: String, val ownerId: String, val brandId:
                       val licenseNo: String, val seats: Int, val boxNum: String, val cc: String, val stall: String,
                       val age: Int, val dayFare: Double, val depositFree: Int, val homeToHome: Int, val driver: Int, val anywhere: Int)
 
+/** Body style and seats as the app shows them, one after the other ("3-box, 5 seats"). */
+private fun boxText(car: RentalShopCar) = "${car.boxNum}-box, "
+private fun seatsText(car: RentalShopCar) = "${car.seats} seats"
+
 private val SHOP_CARS = listOf(
     RentalShopCar("101", "1", 6, 602, "1", "ZA·R0101", 5, "3", "1.5L", "AT", 2, 138.0, 1, 1, 0, 0),
     RentalShopCar("102", "1", 5, 502, "2", "ZA·R0102", 5, "3", "2.0L", "AT", 1, 238.0, 0, 1, 1, 1),
@@ -47,6 +51,11 @@ private val SHOP_CARS = listOf(
     RentalShopCar("202", "2", 3, 302, "2", "ZA·R0202", 5, "3", "EV", "AT", 1, 258.0, 1, 1, 0, 1),
     RentalShopCar("301", "3", 6, 603, "2", "ZA·R0301", 7, "2", "1.4T", "AT", 2, 268.0, 0, 1, 1, 0)
 )
+
+/** The public holidays the backend knows (month-day and name); the same days every year. */
+private val HOLIDAYS = listOf("01-01" to "NewYearsDay", "05-01" to "LabourDay", "05-02" to "LabourDay", "05-03" to "LabourDay",
+    "10-01" to "NationalDay", "10-02" to "NationalDay", "10-03" to "NationalDay", "10-04" to "NationalDay",
+    "10-05" to "NationalDay", "10-06" to "NationalDay", "10-07" to "NationalDay")
 
 /** Weekend and holiday days cost this much more than a workday; a half day this share of a day. */
 private const val WEEKEND_RATE = 1.2
@@ -179,15 +188,24 @@ private val CANCEL_RULE = linkedMapOf("rulePrice" to CANCEL_PERCENT, "withoutTim
 private fun carRecord(car: RentalShopCar, status: Int): Map<String, Any?> {
     val g = grade(car.gradeId)
     val shop = shop(car.ownerId)
-    return linkedMapOf("boxNum" to car.boxNum, "brandName" to brand(car.brandId).name, "carAge" to car.age.toString(),
+    return linkedMapOf("boxNum" to boxText(car), "brandName" to brand(car.brandId).name, "carAge" to car.age.toString(),
         "carId" to car.carId, "cc" to car.cc, "content" to "", "engineNoAfterSix" to "", "gradeId" to g.id, "gradeName" to g.name,
         "isRent" to if (status in HOLDING) 1 else 0, "leftPhoto" to "rental/${car.carId}-left.png",
         "leftPhotoUrl" to "rental/${car.carId}-left.png", "licenseNo" to car.licenseNo, "modelName" to modelName(car),
         "ownerName" to shop.name, "rentStatus" to if (status == RENTING) 1 else 0, "rightPhoto" to "rental/${car.carId}-right.png",
-        "rightPhotoUrl" to "rental/${car.carId}-right.png", "seats" to car.seats.toString(), "stall" to car.stall,
+        "rightPhotoUrl" to "rental/${car.carId}-right.png", "seats" to seatsText(car), "stall" to car.stall,
         "startMileage" to 0.0, "status" to 1, "userId" to shop.ownerUid, "valuationId" to g.id, "valuationJson" to "",
         "vehicleNoAfterSix" to "")
 }
+
+/**
+ * The shop's check of the car when it is handed over or given back (in the shape of
+ * TakeCarConditionJson / ReturnCarConditionJson): the odometer and the two side photos. A car
+ * stands at 8000 km plus its number when taken and comes back [driven] km further.
+ */
+private fun condition(car: RentalShopCar, driven: Int, remark: String) = linkedMapOf(
+    "carMileage" to (8000 + car.carId.toInt() + driven).toString(), "remake" to remark,
+    "urlPhoto" to listOf("left", "right").map { linkedMapOf("url" to "rental/${car.carId}-$it.png", "urlImg" to "rental/${car.carId}-$it.png") })
 
 private fun totalTime(start: Long, end: Long): String {
     val hours = max(0L, (end - start) / 3600)
@@ -212,8 +230,8 @@ private fun shopDetail(order: Map<String, Any?>): Map<String, Any?> {
         "paySecondPriceDetailJson" to second, "paySencondPrice" to (second?.get("total") ?: 0.0), "payStatus" to order["payStatus"],
         "createdAt" to RentalCommon.stamp(order["createTime"] as Long), "seldenorRentcarCar" to carRecord(car, status),
         "quadraticCostJson" to (order["quadraticCostJson"] ?: ""), "returnCarAddressJson" to order["returnCarAddressJson"],
-        "returnCarConditionJson" to null, "returnDefaultFeeJson" to null, "startTime" to order["startTime"],
-        "takeAndReturnUserJson" to null, "takeCarAddressJson" to order["takeCarAddressJson"], "takeCarConditionJson" to null,
+        "returnCarConditionJson" to order["returnCondition"], "returnDefaultFeeJson" to null, "startTime" to order["startTime"],
+        "takeAndReturnUserJson" to null, "takeCarAddressJson" to order["takeCarAddressJson"], "takeCarConditionJson" to order["takeCondition"],
         "takeCarWay" to order["takeCarWay"], "totalTime" to totalTime(order["startTime"] as Long, order["endTime"] as Long),
         "tpOrderSn" to (order["tpOrderSn"] ?: ""), "userId" to order["userId"], "userJson" to userJson(order),
         "cancelRule" to CANCEL_RULE, "valuationMethod" to 1
@@ -229,6 +247,15 @@ private fun ownShopOrder(call: StandInBackend.Call, user: BackendState.User) =
     shopOrder(call.state, call.require("orderId")).also { if (it["userId"] != user.id) throw BackendError(404, "no such order") }
 
 fun shopRentalRoutes(b: StandInBackend) {
+
+    // The public-holiday API the rental calendar asks (http://timor.tech/api/holiday/year/{year}):
+    // each holiday of the year under its month-day.
+    b.route("GET", "api/holiday/year/{year}") { call ->
+        val year = call.require("year").toIntOrNull() ?: throw BackendError(400, "bad year")
+        linkedMapOf("code" to 0, "holiday" to HOLIDAYS.associate { (day, name) ->
+            day to linkedMapOf("holiday" to true, "name" to name, "date" to "%04d-%s".format(year, day))
+        })
+    }
 
     // Shops of the city grouped by district, nearest first; the two service flags keep only shops
     // with a car that offers the service.
@@ -270,7 +297,8 @@ fun shopRentalRoutes(b: StandInBackend) {
         val ownerId = call.require("ownerId")
         val gradeId = call.param("gradeId") ?: ""
         val low = call.param("leftPrice")?.toDoubleOrNull()
-        val high = call.param("rightPrice")?.toDoubleOrNull()
+        // A top price of 0 (as "any price" sends) sets no upper limit.
+        val high = call.param("rightPrice")?.toDoubleOrNull()?.takeIf { it > 0 }
         val models = call.param("modelIds").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
         var cars = SHOP_CARS.filter {
             it.ownerId == ownerId && (gradeId.isEmpty() || it.gradeId == gradeId) && (low == null || it.dayFare >= low) &&
@@ -284,13 +312,13 @@ fun shopRentalRoutes(b: StandInBackend) {
         StandInBackend.ok(linkedMapOf(
             "carVOList" to cars.map { c ->
                 val g = grade(c.gradeId)
-                linkedMapOf("anywhereService" to c.anywhere, "boxNum" to c.boxNum, "brandName" to brand(c.brandId).name,
+                linkedMapOf("anywhereService" to c.anywhere, "boxNum" to boxText(c), "brandName" to brand(c.brandId).name,
                     "carAge" to c.age.toString(), "carId" to c.carId, "cc" to c.cc, "dayFare" to c.dayFare,
                     "depositFreeService" to c.depositFree, "driverService" to c.driver, "gradeId" to g.id, "gradeName" to g.name,
                     "homeToHomeService" to c.homeToHome, "leftPhoto" to "rental/${c.carId}-left.png",
                     "leftPhotoUrl" to "rental/${c.carId}-left.png", "modelName" to modelName(c), "ownerId" to c.ownerId,
                     "rightPhoto" to "rental/${c.carId}-right.png", "rightPhotoUrl" to "rental/${c.carId}-right.png",
-                    "stall" to c.stall, "seats" to c.seats.toString())
+                    "stall" to c.stall, "seats" to seatsText(c))
             },
             "seldenorRentcarGrade" to GRADES.map { linkedMapOf("gradeId" to it.id, "gradeName" to it.name, "isSelect" to false) }
         ))
@@ -391,7 +419,10 @@ fun shopRentalRoutes(b: StandInBackend) {
 
     b.route("POST", "rentcar/userTakeTheCar") { call ->
         val order = ownShopOrder(call, call.user())
-        synchronized(call.state) { if (order["status"] != WAIT_TAKE) throw BackendError(400, "car is not ready to be taken") }
+        synchronized(call.state) {
+            if (order["status"] != WAIT_TAKE) throw BackendError(400, "car is not ready to be taken")
+            order["takeCondition"] = condition(shopCar(order["carId"] as String), 0, "Checked with the renter at hand-over")
+        }
         call.state.part { ShopRentalState() }.moveOrder(b, order["orderId"] as String, RENTING)
         StandInBackend.ok(null)
     }
@@ -407,6 +438,7 @@ fun shopRentalRoutes(b: StandInBackend) {
             val overHours = max(0L, ceil((now - end) / 3600.0).toLong())
             val overtime = RentalCommon.round2(overHours * g.hourDay)
             order["alsoTime"] = now
+            order["returnCondition"] = condition(shopCar(order["carId"] as String), 120, "Checked with the renter at return")
             order["secondDetail"] = linkedMapOf("alsoCarMil" to 0, "alsoTime" to now, "beyond" to overHours.toInt(), "endTime" to end,
                 "limitRange" to g.mileageLimit.toInt(), "longOverTime" to overtime, "pickUpTheCar" to 0.0, "ridingWith" to 0.0,
                 "superMileage" to 0.0, "time" to overtime, "total" to overtime, "valence" to 0.0)
@@ -435,7 +467,7 @@ fun shopRentalRoutes(b: StandInBackend) {
             call.state.ordersOf(user, 11).map { o ->
                 val car = shopCar(o["carId"] as String)
                 linkedMapOf("anywhereService" to car.anywhere, "applyDepositState" to o["applyDepositState"],
-                    "applyIllegalState" to o["applyIllegalState"], "boxNum" to car.boxNum, "brandName" to brand(car.brandId).name,
+                    "applyIllegalState" to o["applyIllegalState"], "boxNum" to boxText(car), "brandName" to brand(car.brandId).name,
                     "carId" to car.carId, "cc" to car.cc, "createdAt" to RentalCommon.stamp(o["createTime"] as Long),
                     "depositFreeService" to car.depositFree, "driverService" to car.driver, "endTime" to o["endTime"],
                     "gradeName" to grade(car.gradeId).name, "homeToHomeService" to car.homeToHome, "licenseNo" to car.licenseNo,

@@ -5,8 +5,8 @@ import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
- * Scrolls until the target item lines up with the top (start) of the list; [slow] doubles the
- * time spent per pixel.
+ * Smooth scroller that stops with the target item at the top (or start) of the list; with [slow]
+ * it scrolls at half the default speed.
  */
 class LinearTopSmoothScroller(context: Context, private val slow: Boolean) : LinearSmoothScroller(context) {
 
@@ -14,8 +14,6 @@ class LinearTopSmoothScroller(context: Context, private val slow: Boolean) : Lin
 
     override fun getHorizontalSnapPreference(): Int = SNAP_TO_START
 
-    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
-        val speed = super.calculateSpeedPerPixel(displayMetrics)
-        return if (slow) speed * 2 else speed
-    }
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float =
+        super.calculateSpeedPerPixel(displayMetrics) * if (slow) 2 else 1
 }

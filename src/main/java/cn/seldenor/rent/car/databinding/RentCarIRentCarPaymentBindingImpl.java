@@ -138,7 +138,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
                 mDirtyFlags = 1024L;
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
-        includeTitleBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
             }
         }
         // Pending work in the title bar counts too, since executeBindings ends by running it.
-        if (includeTitleBar.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -199,7 +199,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeTitleBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.count
-                        vmCount = viewModel.getCount();
+                        vmCount = viewModel.getWxPayIcon();
                     }
                     // Registering null when the view model or its field is absent drops the old
                     // listener in slot 0, so a replaced model stops causing rebinds.
@@ -354,11 +354,11 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.payTypes
-                        vmPayTypes = viewModel.getPayTypes();
+                        vmPayTypes = viewModel.getPayOptions();
                         // read vm.title
-                        vmTitle = viewModel.getTitle();
+                        vmTitle = viewModel.getAgreementText();
                         // read vm.payFlag
-                        vmPayFlag = viewModel.getPayFlag();
+                        vmPayFlag = viewModel.getTextColor();
                     }
                     updateRegistration(1, vmPayTypes);
                     updateRegistration(5, vmTitle);
@@ -382,7 +382,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.orderState
-                        vmOrderState = viewModel.getOrderState();
+                        vmOrderState = viewModel.getAliPayIcon();
                     }
                     updateRegistration(3, vmOrderState);
 
@@ -396,7 +396,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.costText
-                        vmCostText = viewModel.getCostText();
+                        vmCostText = viewModel.getPriceText();
                     }
                     updateRegistration(4, vmCostText);
 
@@ -410,7 +410,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
 
                     if (viewModel != null) {
                         // read vm.selected
-                        vmSelected = viewModel.getSelected();
+                        vmSelected = viewModel.getBalancePayIcon();
                     }
                     updateRegistration(7, vmSelected);
 
@@ -450,7 +450,7 @@ public class RentCarIRentCarPaymentBindingImpl extends RentCarIRentCarPaymentBin
         }
         // This runs after this layout's own views, so the title bar is brought up to date in the
         // same pass.
-        executeBindingsOn(includeTitleBar);
+        executeBindingsOn(titleBar);
     }
     // callback impls
     @Override

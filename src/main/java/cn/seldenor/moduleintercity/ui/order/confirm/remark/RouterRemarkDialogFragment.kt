@@ -6,7 +6,7 @@ import app.seldenor.viewmodel.dialogViewModel
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarDialogFragmentRouterRemarkBinding
-import com.display.util.density.DensityUtil
+import app.util.DensityUtil
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -50,10 +50,10 @@ class RouterRemarkDialogFragment : cn.seldenor.baselibrary.base.dialog.BaseBindi
     }
 
     override fun initView(viewGroup: View) {
-        binding.viewModel = mViewModel
-        binding.listener = ClickHandler()
+        mFragmentBinding.viewModel = mViewModel
+        mFragmentBinding.listener = ClickHandler()
 
-        binding.tabList.let {
+        mFragmentBinding.tabList.let {
             // Rows wrap, so the chips flow left to right and break onto new lines, packed at the
             // start.
             it.layoutManager = FlexboxLayoutManager(requireActivity(), FlexDirection.ROW, FlexWrap.WRAP)

@@ -39,8 +39,8 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
     )
     private val mViewModel by fragmentViewModel(PassengerAddViewModel::class)
 
-    override val layoutId: Int
-        get() = R.layout.inter_city_car_fragment_passenger_add
+    override fun getLayoutId(): Int =
+        R.layout.inter_city_car_fragment_passenger_add
 
     override fun initData() {
         // Edit mode is set only when the arguments hold a passenger. Without one the page adds a
@@ -65,24 +65,24 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
             // Each status carries the previous events forward. contentIfNotHandled lets the
             // success toast and navigateUp fire only once, even when later loading updates re-emit
             // the same event.
-            status.submitPassengerDataResultValue?.contentIfNotHandled?.let {
+            status.submitPassengerDataResultValue?.getContentIfNotHandled()?.let {
                 showStatusRes(requireActivity(), ToastStatus.SUCCESS, R.string.msg_submit_success)
-                Navigation.findNavController(binding.btnSubmit).navigateUp()
+                Navigation.findNavController(mFragmentBinding.btnSubmit).navigateUp()
             }
-            status.inputCheckResultValue?.contentIfNotHandled?.let { result ->
+            status.inputCheckResultValue?.getContentIfNotHandled()?.let { result ->
                 showStatusMessage(requireActivity(), ToastStatus.ERROR, result.errMsg)
             }
         })
 
         // 获取联系人后更新联系人信息到viewModel
         mActivitySharedViewModel.getOffLinkManLiveData.observe(viewLifecycleOwner, Observer { event ->
-            event?.contentIfNotHandled?.let { mViewModel.phone.set(it.linkMobile) }
+            event?.getContentIfNotHandled()?.let { mViewModel.phone.set(it.linkMobile) }
         })
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        binding.viewModel = mViewModel
-        binding.click = ClickHandler()
+        mFragmentBinding.viewModel = mViewModel
+        mFragmentBinding.click = ClickHandler()
 
     }
 
@@ -98,7 +98,7 @@ class PassengerAddFragment : BaseBindingFragment<InterCityCarFragmentPassengerAd
 
         fun save() = mViewModel.submit()
 
-        fun submit() = launchContactPicker()
+        fun submit() = launchSystemContractUri()
 
         fun showComingSoon() = showStatusMessage(requireActivity(), ToastStatus.ERROR, "敬请期待")
     }

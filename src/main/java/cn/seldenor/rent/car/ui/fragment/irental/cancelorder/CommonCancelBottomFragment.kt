@@ -64,8 +64,8 @@ class CommonCancelBottomFragment : BaseBindingBottomDialogFragment<RentCarCancel
     }
 
     override fun initView(viewGroup: View) {
-        binding.viewModel = mCommonCancelOrderViewModel
-        binding.listener = CancelActions()
+        mFragmentBinding.viewModel = mCommonCancelOrderViewModel
+        mFragmentBinding.listener = CancelActions()
     }
 
     override fun onDestroyView() {
