@@ -63,8 +63,9 @@ public class LocationClient {
     }
 
     public void start() {
-        if (started) return;
+        // A start while started asks for a fix at once (a delivery may have been dropped with its queue).
         started = true;
+        mainHandler.removeCallbacks(deliver);
         mainHandler.post(deliver);
     }
 

@@ -5,10 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.build.router.AddressSelectNavigator
 import app.data.cache.GlobalSettings
 import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -20,7 +18,6 @@ import cn.seldenor.privitro.ui.main.PriviTroMainHostFragment
 import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
-import io.github.prototypez.appjoint.AppJoint
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,38 +26,14 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 32–35: orders placed from the special-car home, as the main screen shows it. */
 class SpecialCarBookingTest : RideTest() {
 
-    /** The address screens the home asks for (the personal module's), by request code. */
-    private val addressRequests get() = AddressScreens.requests
+    /** The request code of the address screen (the personal module's) the home opened last. */
+    private fun addressRequest() = shadowOf(host).nextStartedActivityForResult.requestCode
 
     @Before
     fun addressScreens() {
         System.setProperty("baidu.location.address", "天安门")
         System.setProperty("baidu.location.adCode", "110101")
         System.setProperty("baidu.location.cityCode", "131")
-        // The personal module, whose search screen picks addresses, is not in the build: one that
-        // records the request stands in for it (routers are looked up once per run); the test
-        // answers as that screen would.
-        AddressScreens.requests.clear()
-        val services = AppJoint::class.java.getDeclaredField("SERVICES").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (services.get(null) as MutableMap<Class<*>, Any>).putIfAbsent(AddressSelectNavigator::class.java, AddressScreens)
-    }
-
-    private object AddressScreens : AddressSelectNavigator {
-        val requests = mutableListOf<Int>()
-        override fun launchAddressSelectActivityForResult(activity: Activity, title: String, hint: String?, canEdit: Boolean, requestCode: Int) {
-            requests += requestCode
-        }
-        override fun getHint() = "INTENT_EXTRA_ADDRESS"
-        override fun getTitle() = "selectCouponData"
-        override fun startActivity(activity: Activity, requestCode: Int) = Unit
-        override fun startActivityForResult(activity: Activity, requestCode: Int) = Unit
-        override fun getRouteFragment() = Fragment()
-        override fun onDestroy(activity: Activity) = Unit
-        override fun onStart(activity: Activity) = Unit
-        override fun onStop(activity: Activity) = Unit
-        override fun showSheet(activity: Activity, title: String, modelType: Int, hint: String, requestCode: Int) = Unit
-        override fun showAddressSelect(activity: Activity, title: String, hint: String, modelType: Int, requestCode: Int) = Unit
     }
 
     private lateinit var host: AppCompatActivity
@@ -82,7 +55,7 @@ class SpecialCarBookingTest : RideTest() {
     /** "Where to?": the search screen answers with 西单. */
     private fun chooseDestination() {
         tap(R.id.view_submit_order)
-        assertEquals(21, addressRequests.last())
+        assertEquals(21, addressRequest())
         val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
         home.onActivityResult(21, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))
     }
@@ -165,7 +138,7 @@ class SpecialCarBookingTest : RideTest() {
     fun scanADriversCode() {
         openHome()
         home.onActivityResult(49374, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "userId=9002&type=2"))
-        assertEquals(21, addressRequests.last())
+        assertEquals(21, addressRequest())
         val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
         home.onActivityResult(21, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))
         waitUntil("the driver's price") { "POST special/scanConfirmOrderInfo" in calls() && panel.carLevelName.get().orEmpty().isNotEmpty() }

@@ -17,7 +17,7 @@ class ShopRentalBrowseTest : ShopRentalTest() {
     @Test
     fun pickShopAndDatesThenBrowseItsCars() {
         login()
-        val host = Robolectric.buildActivity(ShopRentalHostActivity::class.java).setup().get()
+        val host = launch(ShopRentalHostActivity::class.java)
         waitUntil("the tab shows the city") { visibleTexts(host).contains("北京市") }
 
         // The shop search lists the city's shops by district, nearest first; a shop is chosen.

@@ -16,7 +16,7 @@ class ShopRentalPayTest : ShopRentalTest() {
         login(balance = 10000.0)
         val orderId = placeOrder()
         val due = synchronized(backend.state) { backend.state.order(orderId)["payFirstPrice"] as Double }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = launch(FragmentActivity::class.java)
         CarRentalPaymentActivity.start(host, orderId)
         val payment = follow(host, CarRentalPaymentActivity::class.java).activity
         waitUntil("amount due shown") { text(payment, R.id.tv_payment_title).endsWith(due.toString()) }

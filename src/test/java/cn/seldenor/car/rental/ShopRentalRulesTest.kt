@@ -29,7 +29,7 @@ class ShopRentalRulesTest : ShopRentalTest() {
     @Test
     fun choosingACarNeedsAShop() {
         login()
-        val host = Robolectric.buildActivity(ShopRentalHostActivity::class.java).setup().get()
+        val host = launch(ShopRentalHostActivity::class.java)
         waitUntil("the tab shows the city") { visibleTexts(host).contains("北京市") }
         click(host, R.id.tv_main_host_submit)
         assertEquals(host.getString(R.string.car_rental_please_select_get_shop), toastText())
@@ -39,7 +39,7 @@ class ShopRentalRulesTest : ShopRentalTest() {
     @Test
     fun anEarlierDayRestartsTheRangeAndARangeNeedsItsEnd() {
         login()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = launch(FragmentActivity::class.java)
         val start = LocalDateTime.now().plusDays(1).withHour(10)
         CarRentalCalendarActivity.start2(host, startDate = start, endDate = start.plusDays(2))
         val calendar = follow(host, CarRentalCalendarActivity::class.java).activity
@@ -63,7 +63,7 @@ class ShopRentalRulesTest : ShopRentalTest() {
         shadowOf((payment.findViewById<ImageView>(id)).drawable).createdFromResId == R.mipmap.icon_selected
 
     private fun openPayment(orderId: String): CarRentalPaymentActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = launch(FragmentActivity::class.java)
         CarRentalPaymentActivity.start(host, orderId)
         return follow(host, CarRentalPaymentActivity::class.java).activity.also { waitUntil("bound") { true } }
     }

@@ -79,7 +79,7 @@ abstract class ShopRentalTest : AppTest() {
         waitUntil("${type.simpleName} started from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
         val request = shadowOf(from).nextStartedActivity
         if (request.component?.className != type.name) throw AssertionError("started ${request.component?.className}, not ${type.name}")
-        return Started(Robolectric.buildActivity(type, request).setup().get(), request)
+        return Started(launch(type, request), request)
     }
 
     /** Hands the result [started] finished with back to [parent], which asked for it. */
@@ -109,7 +109,7 @@ abstract class ShopRentalTest : AppTest() {
 
     /** Opens order [orderId] as the order list does (the order screen hands its state back). */
     fun openOrder(orderId: String): CarRentalOrderDetailedActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = launch(FragmentActivity::class.java)
         CarRentalOrderDetailedActivity.startOrderDetailedForResult(host, orderId)
         return follow(host, CarRentalOrderDetailedActivity::class.java).activity
     }
@@ -118,7 +118,7 @@ abstract class ShopRentalTest : AppTest() {
 
     /** The car list of shop 1 for a two-day rental from tomorrow, as the tab opens it. */
     fun openShopCars(): CarRentalShopVehicleActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = launch(FragmentActivity::class.java)
         val start = LocalDateTime.now().plusDays(1).withHour(10).withMinute(0).withSecond(0).withNano(0)
         CarRentalShopVehicleActivity.start(host, "1", "90001", start, start.plusDays(2), "北京市", "Lakeside Car Rental", "北京市",
             "Lakeside Car Rental", "39.939", "116.381", "12 Houhai South Road", "39.939", "116.381", "12 Houhai South Road")
