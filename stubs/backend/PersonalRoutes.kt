@@ -301,12 +301,12 @@ fun personalRoutes(b: StandInBackend) {
         StandInBackend.ok(StandInBackend.page(rows, call.require("current").toInt(), call.require("size").toInt()))
     }
 
-    // type 1 income, 2 spending; date picks the month (ms), none or 0 for all.
+    // type 1 income, 2 spending; date picks the month (in seconds, as the app sends it), none or 0 for all.
     b.route("GET", "user/accountDetails") { call ->
         val user = call.user()
         val type = call.param("type")?.toIntOrNull() ?: 0
         val month = call.param("date")?.toLongOrNull()?.takeIf { it > 0 }?.let { date ->
-            Calendar.getInstance().apply { timeInMillis = date }.let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
+            Calendar.getInstance().apply { timeInMillis = date * 1000 }.let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) }
         }
         val p = call.personal()
         val inMonth = synchronized(p) {

@@ -1,13 +1,25 @@
 package cn.seldenor.modulepersonal
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import app.setup.AppInit
+import cn.seldenor.modulecommon.ui.adv.SplashAdv
+import cn.seldenor.modulecommon.ui.splash.SplashActivity
+import cn.seldenor.modulecommon.ui.splash.SplashViewModel
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.GlobalSettings
+import app.data.cache.LocationCache
 import app.data.cache.UserCache
+import app.version.VersionRepository
 import backend.BackendState
 import cn.seldenor.modulepersonal.ui.main.PersonalMainFragment
 import app.build.router.AccountApi
@@ -42,8 +54,8 @@ abstract class PersonalTest : AppTest() {
 
     /**
      * The personal module looks up all eight module routers at once; a router whose part hasn't
-     * registered it yet is stood in for by one that does nothing, so the tests check what this
-     * module itself does.
+     * registered it yet is stood in for by one that does nothing (an empty page where a page is
+     * asked for), so the tests check what this module itself does.
      */
     @Before
     fun routersOfOtherParts() {
@@ -55,6 +67,7 @@ abstract class PersonalTest : AppTest() {
             if (AppJoint.service(type) != null) continue
             registered[type] = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
                 when (method.returnType) {
+                    androidx.fragment.app.Fragment::class.java -> androidx.fragment.app.Fragment()
                     java.lang.Boolean.TYPE -> false
                     Integer.TYPE -> 0
                     else -> null
@@ -63,8 +76,13 @@ abstract class PersonalTest : AppTest() {
         }
     }
 
-    /** Logs [phone] in as the stand-in backend's user, as an earlier login would have. */
+    /**
+     * Logs [phone] in as the stand-in backend's user, as an earlier login would have; the app
+     * has started as usual: the settings loaded and the device located in Beijing.
+     */
     fun loggedIn(phone: String): BackendState.User {
+        VersionRepository().updateConfig(false).blockingSubscribe()
+        LocationCache.setCity("北京市")
         user = backend.state.userByMobile(phone, create = true)!!
         UserCache.saveLoginInfo(user.id.toString(), "Bearer " + backend.state.issueToken(user), phone)
         return user
@@ -80,6 +98,39 @@ abstract class PersonalTest : AppTest() {
         GlobalSettings.postShakeStatus(true)
         waitUntil("personal centre shown") { fragment.view != null }
         return host to fragment
+    }
+
+    /**
+     * The way a logged-in user reaches the personal centre: the launcher opens the main screen (a
+     * later start: agreement accepted, guide seen), whose menu button opens the drawer holding the
+     * personal module's fragment.
+     */
+    fun openDrawer(): Pair<MainActivity, PersonalMainFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        UserCache.markFirstEnterAgreement()
+        SplashViewModel().isFirstAppRun = false
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppInit.onCreate(app)
+        launch(SplashActivity::class.java)
+        var next: Intent? = null
+        waitUntil("the launcher opens the main screen", 20_000) {
+            next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
+            next?.component?.className == MainActivity::class.java.name
+        }
+        val main = launch(MainActivity::class.java, next)
+        waitUntil("the first tab's page") { main.supportFragmentManager.fragments.any { it !is PersonalMainFragment && it.isResumed && it.view != null } }
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<PersonalMainFragment>().single()
+        main.mBinding.includeToolBarMainPage.backIcon.performClick()
+        val drawer = main.findViewById<DrawerLayout>(cn.seldenor.zhaoyuncx.passenger.R.id.drawer_layout)
+        // The drawer slides open frame by frame as the screen is drawn: the clock moves on and
+        // each frame's scroll step runs while the test waits.
+        waitUntil("drawer opened") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            drawer.computeScroll()
+            drawer.isDrawerOpen(GravityCompat.START)
+        }
+        return main to fragment
     }
 
     /** Taps the personal centre's menu row titled [title]. */
@@ -128,5 +179,7 @@ abstract class PersonalTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    fun toastText(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the latest status toast. */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(cn.seldenor.modulecommon.R.id.tv_toast_status_message)?.text?.toString()
 }

@@ -25,11 +25,11 @@ import org.junit.Test
 /** Jobs 17-27: the personal centre, the profile, account security, addresses, feedback and help. */
 class ProfileJobsTest : PersonalTest() {
 
-    /** Job 17: the drawer's personal centre shows the user's nickname from the backend. */
+    /** Job 17: the main screen's drawer shows the personal centre with the user's nickname from the backend. */
     @Test
     fun personalCentreShowsTheProfile() {
         loggedIn("13900000017").nickName = "Lin Feng"
-        val (host, _) = openPersonalCentre()
+        val (host, _) = openDrawer()
         waitUntil("nickname shown") { visibleTexts(host).contains("Lin Feng") }
         assertTrue(calls().toString(), calls().contains("GET user/user-info/${user.id}"))
         assertTrue(visibleTexts(host).toString(), visibleTexts(host).containsAll(listOf("Stroke", "Wallet", "My discounts")))

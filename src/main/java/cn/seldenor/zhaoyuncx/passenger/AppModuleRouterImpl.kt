@@ -39,8 +39,12 @@ class AppModuleRouterImpl : ModuleEntry {
         activity.finish()
     }
 
-    /** The login screen opens from an activity through the login module. */
+    /**
+     * The login screen opens from an activity through the login module. Its callers (log out and
+     * close the account in the settings) leave the account, so the stored user is cleared first.
+     */
     override fun toLogin(context: Context) {
+        UserCache.logout()
         (context as? Activity)?.let { ModuleRouters.loginModuleRouter.logout(it) }
     }
 }

@@ -79,8 +79,8 @@ class TransactionRecordActivity : CommTitleBarBindingActivity<PersonalActivityTr
     }
 
 
-    override fun initViews() {
-        super.initViews()
+    override fun initContentView() {
+        super.initContentView()
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
         mBinding.clickHandler = this
         mBinding.viewModel = viewModel

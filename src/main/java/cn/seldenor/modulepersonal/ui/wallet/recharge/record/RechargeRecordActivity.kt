@@ -144,8 +144,8 @@ class RechargeRecordActivity :
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initContentView() {
+        super.initContentView()
 
         mBinding.refreshListBinding.run {
             refreshLayout.run {

@@ -1,0 +1,81 @@
+package cn.seldenor.modulepersonal
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.PersonalState
+import cn.seldenor.modulepersonal.ui.award.AwardDetailedActivity
+import cn.seldenor.modulepersonal.ui.award.AwardListActivity
+import cn.seldenor.modulepersonal.ui.order.MyOrderListActivity
+import cn.seldenor.modulepersonal.ui.recommendprize.RecommendPrizeActivity
+import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
+import cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 81, 86, 87, 90 and 91: all orders, coupons, redeeming a code, rewards and invitations. */
+class RewardsJobsTest : PersonalTest() {
+
+    /** Job 81: "Stroke" lists the user's orders of the first service type. */
+    @Test
+    fun seeAllMyOrders() {
+        loggedIn("13900000081")
+        backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0, "payStatus" to 1))
+        val (host, _) = openPersonalCentre()
+        tapRow(host, "Stroke")
+        val orders = next(host, MyOrderListActivity::class.java)
+        waitUntil("order listed") { visibleTexts(orders).contains("北京南站") }
+        assertTrue(calls().any { it.startsWith("GET order/passengerOrderList") })
+    }
+
+    /** Job 86: "My discounts" lists the user's usable coupons. */
+    @Test
+    fun seeMyCoupons() {
+        loggedIn("13900000086")
+        val now = System.currentTimeMillis()
+        backend.state.part { PersonalState() }.coupons += linkedMapOf("id" to "86", "userId" to user.id, "couponName" to "新人立减券",
+            "couponState" to 0, "couponType" to 2, "couponValue" to 10.0, "createdAt" to "", "startAt" to now, "endAt" to now + 86_400_000L,
+            "receiveTime" to now, "cityCode" to "", "serviceType" to 0, "useDate" to 1, "useLimit" to 0.0)
+        val (host, _) = openPersonalCentre()
+        tapRow(host, "My discounts")
+        val coupons = next(host, CouponListActivity::class.java)
+        waitUntil("coupon listed") { visibleTexts(coupons).contains("新人立减券") }
+    }
+
+    /** Job 87: a valid redeem code adds its coupon to the user's coupons. */
+    @Test
+    fun redeemACouponCode() {
+        loggedIn("13900000087")
+        val exchange = launch(CouponExchangeActivity::class.java)
+        type(root(exchange), R.id.coupon_code_edit, "welcome10")
+        tap(root(exchange), R.id.submit_text)
+        waitUntil("code redeemed") { exchange.isFinishing }
+        val coupon = backend.state.part { PersonalState() }.coupons.single { it["userId"] == user.id }
+        assertEquals("新人立减券", coupon["couponName"])
+    }
+
+    /** Job 90: the rewards list opens a running activity's details. */
+    @Test
+    fun seeRewardActivities() {
+        loggedIn("13900000090")
+        val (host, _) = openPersonalCentre()
+        tapRow(host, "Award")
+        val awards = next(host, AwardListActivity::class.java)
+        waitUntil("activity listed") { visibleTexts(awards).contains("完成订单领余额") }
+        val list = awards.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("完成订单领余额") }.performClick()
+        val detail = next(awards, AwardDetailedActivity::class.java)
+        waitUntil("details shown") { visibleTexts(detail).contains("活动期间完成专车订单即可领取余额奖励") }
+        assertTrue(calls().contains("GET user/passenger-reward/1"))
+    }
+
+    /** Job 91: the invite icon opens the invitation page with its reward rules. */
+    @Test
+    fun inviteFriends() {
+        loggedIn("13900000091")
+        val (host, _) = openPersonalCentre()
+        tap(root(host), R.id.iv_personal_main_recommend)
+        val invite = next(host, RecommendPrizeActivity::class.java)
+        waitUntil("rules shown") { visibleTexts(invite).contains("好友注册成功并完成首单，奖励10元余额") }
+        assertTrue(calls().contains("GET user/invitation/goInvitation"))
+    }
+}
