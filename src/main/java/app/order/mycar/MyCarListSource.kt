@@ -1,10 +1,10 @@
 package app.order.mycar
 
-import io.reactivex.BackpressureStrategy
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommorder.model.bean.MyCarList
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class MyCarListSource : PagedListLoader<MyCarList>() {

@@ -82,7 +82,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
      */
     private val today = LocalDate.now()
 
-    companion object {
+    companion object STARTER {
         @SuppressLint("CheckResult")
         fun start(
             activity: Activity,
@@ -222,7 +222,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         ).create().toJson(viewModel.calendarDates)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rent_car_activity_calendar_layout
     }
 
