@@ -26,7 +26,7 @@ class OrderDetailSource : PagingBase() {
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
-        return SubstituteOrderRepositoryImpl.instance
+        return SubstituteOrderRepositoryImpl.getInstance()
             .finishOrder(orderId ?: "")
             .toFlowable()
             .map(OrderState.Companion::confirmUpdateDestinationSuccess)
@@ -44,7 +44,7 @@ class OrderDetailSource : PagingBase() {
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
-        return SubstituteOrderRepositoryImpl.instance
+        return SubstituteOrderRepositoryImpl.getInstance()
             .getOrderDetail(orderId ?: "")
             .toFlowable()
             .map { OrderState.orderDetailSuccess(it, changeRole, confirmPay) }
@@ -58,9 +58,9 @@ class OrderDetailSource : PagingBase() {
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
-        // Both socket watches pass the same fixed argument 2 and map errors to orderFailure.
-        return OrderSocketHub.instance
-            .watchOrderDestination(orderId ?: "", 2)
+        // Both socket watches pass the designated-driving service type 4 and map errors to orderFailure.
+        return OrderSocketHub.getInstance()
+            .watchOrderDestination(orderId ?: "", 4)
             .map(OrderState.Companion::orderDestinationChange)
             .onErrorReturn(OrderState.Companion::orderFailure)
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,8 +72,8 @@ class OrderDetailSource : PagingBase() {
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
-        return OrderSocketHub.instance
-            .watchOrderStatus(orderId ?: "", 2)
+        return OrderSocketHub.getInstance()
+            .watchOrderStatus(orderId ?: "", 4)
             .map {
                 // A message with missing fields still becomes a status change. Both statuses
                 // default to 0, messageId to an empty string and the cancel type to 1, so an empty
@@ -98,7 +98,7 @@ class OrderDetailSource : PagingBase() {
             logWtf("orderId\u6570\u636e\u5f02\u5e38")
             return null
         }
-        return SubstituteOrderRepositoryImpl.instance
+        return SubstituteOrderRepositoryImpl.getInstance()
             .confirmOrder(orderId ?: "")
             .toFlowable()
             .map(OrderState.Companion::refuseUpdateDestinationSuccess)

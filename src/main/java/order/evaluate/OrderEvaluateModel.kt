@@ -53,8 +53,8 @@ class OrderEvaluateModel : PagingBase() {
             return null
         }
         // Missing status fields default to 0, except the cancel type, which defaults to 1.
-        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 2).map({
-            OrderResult.statusChange(
+        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 5).map({
+            OrderResult.orderStatusChange(
                 it.data?.orderStatus ?: 0,
                 it.data?.strokeStatus ?: 0,
                 it.data?.orderCancleType ?: 1

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.build.router.ExtraPageHost
-import app.core.taxicar.data.remote.TaxiCarRemoteDataSource
+import app.zalreto.order.OrderApiImpl
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.zalreto.R
 import cn.seldenor.zalreto.ui.main.ZalreToMainHostFragment
@@ -43,7 +43,7 @@ class ZalreToModuleRouter : ExtraPageHost {
     /**
      * Only state 5, which canShow also accepts.
      */
-    override fun isAllowed(orderState: Int): Boolean = orderState == 5
+    override fun isVisible(orderState: Int): Boolean = orderState == 5
 
     override fun attachFragment(fragment: Fragment) {
         (fragment as? ZalreToMainHostFragment)?.resetMainHostState()
@@ -53,21 +53,21 @@ class ZalreToModuleRouter : ExtraPageHost {
         (fragment as? ZalreToMainHostFragment)?.refreshMainHostData()
     }
 
-    override fun hideFragment(fragment: Fragment) {
+    override fun removeFragment(fragment: Fragment) {
         (fragment as? ZalreToMainHostFragment)?.stopMainHostTask()
     }
 
-    override fun getPanelFragment(): Fragment = ZalreToOrderListFragment.newInstance()
+    override fun getPanelFragment(): Fragment = ZalreToOrderListFragment.create()
 
     override fun getFragment(): Fragment = ZalreToMainHostFragment.newInstance()
 
-    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? = TaxiCarRemoteDataSource.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
+    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? = OrderApiImpl.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
 
     /**
      * Despite the name, this opens the order detail screen for orderId.
      */
     override fun showToast(context: Activity, orderId: String) {
-        OrderDetailActivity.start(context, orderId)
+        OrderDetailActivity.startPublish(context, orderId)
     }
 
     override fun showFragment(fragment: Fragment) {

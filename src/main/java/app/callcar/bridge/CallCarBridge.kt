@@ -11,8 +11,7 @@ import io.github.prototypez.appjoint.core.ServiceProvider
  */
 @ServiceProvider
 class CallCarBridge : FragmentProvider {
-    override val fragment: Fragment
-        get() = CallCarMainHostFragment.newInstance()
+    override fun getFragment(): Fragment = CallCarMainHostFragment.createFragment()
 
 
     override fun canHandle(type: Int): Boolean {

@@ -113,7 +113,7 @@ class OrderEvaluateLabelProvider private constructor() : OrderPublishDataSource 
         return InputCheckResultBean.createInputCheckObservable(inputCheckResultBean)
     }
 
-    override fun mapOriginToRealLabelData(rankType: OrderEvaluateRankType, originLabelData: PassengerEvaluateLabelBean, selectedLabels: List<String>?): Maybe<List<MenuInfo>> {
+    override fun loadRankMenus(rankType: OrderEvaluateRankType, originLabelData: PassengerEvaluateLabelBean, selectedLabels: List<String>?): Maybe<List<MenuInfo>> {
         // A failure while building the list reaches subscribers through onError instead of being
         // thrown.
         return Maybe.create<List<MenuInfo>> {
@@ -163,7 +163,7 @@ class OrderEvaluateLabelProvider private constructor() : OrderPublishDataSource 
         val menus: MutableList<MenuInfo> = mutableListOf()
         // Output keeps the source order and adds one item per label, duplicates included.
         labels.forEach {
-            menus.add(MenuInfo(label = it, isHighlight = containsLabel(it, highlightLabels)))
+            menus.add(MenuInfo(key = it, isSelected = containsLabel(it, highlightLabels)))
         }
         return menus
     }

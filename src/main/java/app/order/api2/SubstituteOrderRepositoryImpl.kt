@@ -8,6 +8,7 @@ import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import cn.seldenor.modulecommorder.model.bean.DataBean
 import cn.seldenor.modulecommorder.model.bean.SubstituteReckonPriceBean
 import cn.seldenor.substitutecar.model.bean.OrderCommentDetailBean
@@ -17,14 +18,14 @@ import cn.seldenor.substitutecar.model.bean.ScanReckonOrderDetailBean
 import cn.seldenor.substitutecar.model.bean.ShakeOrderPublishBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import io.reactivex.Observable
+import io.reactivex.Maybe
 
 //代驾订单
 class SubstituteOrderRepositoryImpl : OrderApi {
     /**
      * One service proxy is created per repository instance and reused by every call.
      */
-    private val priviTroService = createService(app.core.substitute.order.repository.api.OrderApi::class.java)
+    private val priviTroService = createService(app.substitute.order.api.OrderApi::class.java)
 
     /**
      * 代驾-拒绝本次更换目的地
@@ -32,7 +33,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
      */
     override fun confirmOrder(
         orderId: String
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // This refuses the pending destination change for the order.
         return priviTroService.refuseReplaceDestination(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
@@ -44,61 +45,61 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         label: String,
         orderId: String,
         type: Int
-    ): Observable<BaseHttpResultBean> {
+    ): Maybe<BaseHttpResultBean> {
         // 第二个参数使用接口的默认值
-        return priviTroService.sendOrderComment(content, label = label, orderId = orderId, type = type, uid = UserCache.userId)
+        return priviTroService.sendOrderComment(content, label = label, orderId = orderId, rank = type, uid = UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun finishOrder(orderId: String): Observable<BaseHttpResultBean> {
+    override fun finishOrder(orderId: String): Maybe<BaseHttpResultBean> {
         // This accepts the pending destination change for the order.
         return priviTroService.confirmReplaceDestination(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
     }
 
-    override fun getOrderPayInfo(orderId: String, payType: String?, type: Int): Observable<PayInfoHttpBean> {
+    override fun getOrderPayInfo(orderId: String, payType: String?, type: Int): Maybe<PayInfoHttpBean> {
         // A missing or unparsable cached latitude or longitude falls back to 0.0, and a null
         // payType is sent as "0", so the request is always made.
-        return priviTroService.payOrder(LocationCache.getLat()?.toDoubleOrNull()?: 0.0, LocationCache.getLon()?.toDoubleOrNull()?: 0.0,payType?: "0", orderId, type, UserCache.userId)
+        return priviTroService.getOrderPayInfo(LocationCache.getLat()?.toDoubleOrNull()?: 0.0, LocationCache.getLon()?.toDoubleOrNull()?: 0.0,payType?: "0", orderId, type, UserCache.userId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
     /**
      * 扫扫单 算价
      */
-    override fun scanReckonOrder(driverUid: String, adCode: String, startLng: Double, startLat: Double, endLng: Double, endLat: Double): Observable<ScanReckonOrderDetailBean.DataBean>{
+    override fun scanReckonOrder(driverUid: String, adCode: String, startLng: Double, startLat: Double, endLng: Double, endLat: Double): Maybe<ScanReckonOrderDetailBean.DataBean>{
        // Only the data field of the response is passed downstream; errors are first routed through
        // the global handler.
-       return priviTroService.scanCodeReckonOrder(driverUid,adCode,startLng,startLat,endLng,endLat)
+       return priviTroService.getScanReckonOrderDetail(driverUid,adCode,startLng,startLat,endLng,endLat)
            .compose(GlobalHttpErrorHelper.createResultTransformer())
-           .map { it.data }
+           .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
      * 摇单
      */
-    override fun shakeOrder(adCode: String, originAddress: String, originLat: Double, originLng: Double): Observable<ShakeOrderPublishBean.DataBean> {
-        val map = mutableMapOf<String, Any?>()
+    override fun shakeOrder(adCode: String, originAddress: String, originLat: Double, originLng: Double): Maybe<ShakeOrderPublishBean.DataBean> {
+        val map = mutableMapOf<String, Any>()
         // The caller's originLng is sent under the key "originLon".
         map["originLon"] = originLng
         map["originLat"] = originLat
         map["originAddress"] = originAddress
         map["adCode"] = adCode
-        map["orderMac"] = BaseApplication.INSTANCE.getMacAddress()//设备号
+        map["orderMac"] = getMacAddress(BaseApplication.INSTANCE)//设备号
         // orderImsi and orderImei both carry the same device UUID from DeviceUuidCache.
         map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["platform"] = "android"//渠道来源 android
         return priviTroService.publishShakeOrder(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
      * 取消订单
      */
-    override fun cancelOrder(orderId: String, cancelOriginLon: Double, cancelOriginLat: Double, cancelReason: String, ): Observable<BaseHttpResultBean> {
+    override fun cancelOrder(orderId: String, cancelOriginLon: Double, cancelOriginLat: Double, cancelReason: String, ): Maybe<BaseHttpResultBean> {
         // The user id always comes from UserCache, and the third and last arguments are fixed at 0
         // and 1 for every cancel.
         return priviTroService.cancelOrder(UserCache.userId, orderId, 0, cancelOriginLon, cancelOriginLat, cancelReason, 1 )
@@ -108,21 +109,21 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     /**
      * 订单详情
      */
-    override fun getOrderDetail(orderId: String): Observable<OrderDetailBean> {
+    override fun getOrderDetail(orderId: String): Maybe<OrderDetailBean> {
         return priviTroService.getOrderInfo(orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
      * 获取订单评价详情
      * 代驾
      */
-    override fun getOrderCommentDetail(orderId: String): Observable<OrderCommentDetailBean>{
+    override fun getOrderCommentDetail(orderId: String): Maybe<OrderCommentDetailBean>{
         // The second argument is always 0 here.
         return priviTroService.getOrderCommentDetailByOrderId(orderId, 0)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
@@ -131,7 +132,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     override fun getWXOrderPayInfo(
         orderId: String,
         payType: String?
-    ): Observable<WXPayInfoBean> {
+    ): Maybe<WXPayInfoBean> {
         // 第五个参数使用接口的默认值
         return priviTroService.getOrderWXPayInfo(
             LocationCache.getLat()?.toDoubleOrNull()?: 0.0,
@@ -141,16 +142,16 @@ class SubstituteOrderRepositoryImpl : OrderApi {
             uid = UserCache.userId
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
      * 获取订单数据
      */
-    override fun getOrderData(orderId: String): Observable<DataBean> {
-        return priviTroService.recordOrderRouterLat(UserCache.userId, orderId)
+    override fun getOrderData(orderId: String): Maybe<DataBean> {
+        return priviTroService.getOrderRouterLat(UserCache.userId, orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
@@ -164,10 +165,10 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         destinationLat: Double,
         startTime: Long,
         selectUseType: Int
-    ): Observable<SubstituteReckonPriceBean> {
-        return priviTroService.reckonSubstitutePrice(adCode, originLon, originLat, destinationLon, destinationLat, startTime,selectUseType)
+    ): Maybe<SubstituteReckonPriceBean> {
+        return priviTroService.getSubstituteReckonPrice(adCode, originLon, originLat, destinationLon, destinationLat, startTime,selectUseType)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**代驾下单*/
@@ -198,10 +199,10 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         distance: Int,
         driverNum: Int,
         orderPathjson: String
-    ): Observable<PublishOrderBean> {
+    ): Maybe<PublishOrderBean> {
         // Keys are set only for fields the server should see; optional groups below are added
         // conditionally, so absent keys differ from empty values.
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["uid"] = UserCache.userId
         map["originLon"] = originLon
         map["originLat"] = originLat
@@ -218,7 +219,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         map["placeOrderLon"] = placeOrderLon//代下单位置的经度
         map["placeOrderLat"] = placeOrderLat//纬度
         map["placeOrderAddress"] = placeOrderAddress//地址名称
-        map["orderMac"] = BaseApplication.INSTANCE.getMacAddress()//设备号
+        map["orderMac"] = getMacAddress(BaseApplication.INSTANCE)//设备号
         map["orderImsi"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["orderImei"] = DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE)
         map["platform"] = "android"//渠道来源 android
@@ -248,7 +249,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         }
         return priviTroService.publishOrder(map)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
@@ -257,8 +258,8 @@ class SubstituteOrderRepositoryImpl : OrderApi {
      */
     companion object {
         @JvmStatic
-        val instance: SubstituteOrderRepositoryImpl
-            get() = SubstituteOrderRepositoryImpl.SingletonHolder.instance
+        fun getInstance(): SubstituteOrderRepositoryImpl =
+            SubstituteOrderRepositoryImpl.SingletonHolder.instance
     }
 
     /**

@@ -2,7 +2,7 @@ package app.order.cancel
 
 import app.data.cache.LocationCache
 import app.log.logThrowable
-import app.order.api2.SubstituteCarRemoteDataSource
+import app.order.api2.SubstituteOrderRepositoryImpl
 import app.order.state4.CancelState
 import app.paging.PagingBase
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
@@ -14,7 +14,7 @@ class OrderCancelModel : PagingBase() {
 
     fun cancelOrder(orderId: String, cancelReason: String = ""): Flowable<CancelState> {
         // If the cached coordinates are missing or cannot be parsed, 0.0 is sent instead.
-        val cancelOrder = SubstituteCarRemoteDataSource.getInstance().cancelOrder(
+        val cancelOrder = SubstituteOrderRepositoryImpl.getInstance().cancelOrder(
             orderId,
             LocationCache.getLat().toDoubleOrNull() ?: 0.0,
             LocationCache.getLon().toDoubleOrNull() ?: 0.0,
@@ -22,7 +22,7 @@ class OrderCancelModel : PagingBase() {
         )
         return cancelOrder.toFlowable().map { CancelState.factory.cancelOrderSuccess(it) }
             .onErrorReturn { CancelState.factory.failure(it) }
-            .startWith(CancelState.factory.loading())
+            .startWith(CancelState.factory.idle())
     }
 
     fun loadCount(): Flowable<CancelState> {
@@ -32,7 +32,7 @@ class OrderCancelModel : PagingBase() {
                 if (it <= 0)
                     CancelState.factory.empty()
                 else
-                    CancelState.factory.countSuccess(it)
+                    CancelState.factory.countDownSuccess(it)
             }
             .onErrorReturn {
                 logThrowable(throwable = it)

@@ -1,10 +1,11 @@
 package app.order.payment
 
-import app.order.api2.SubstituteCarRemoteDataSource
-import app.order.service.OrderRemoteDataSource
+import app.order.api2.SubstituteOrderRepositoryImpl
+import app.order.service.OrderRepoImpl
 import app.order.state4.PayState
 import app.paging.PagingBase
 import cn.seldenor.substitutecar.model.bean.OrderTotalPriceBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class OrderPaymentModel : PagingBase() {
@@ -19,7 +20,7 @@ class OrderPaymentModel : PagingBase() {
      * balance payment. Null ids are sent as empty strings.
      */
     fun loadPayInfo(payInfo: Boolean = true): Flowable<PayState> {
-        val pay = SubstituteCarRemoteDataSource.getInstance().getOrderPayInfo(
+        val pay = SubstituteOrderRepositoryImpl.getInstance().getOrderPayInfo(
             orderId ?: "",
             couponId ?: "",
             if (payInfo) 2 else 4
@@ -34,13 +35,13 @@ class OrderPaymentModel : PagingBase() {
                 else
                     PayState.factory.payOrderByBalanceSuccess(it)
             }.onErrorReturn { PayState.factory.failure(it) }
-            .startWith(PayState.factory.loading())
+            .startWith(PayState.factory.idle())
     }
 
     fun loadOrderTotalPrice(useCoupon: Boolean): Flowable<PayState> {
         val totalPrice =
-            OrderRemoteDataSource.getInstance().getOrderTotalPriceDetail(orderId ?: "", couponId)
-        return totalPrice.toFlowable().map {
+            OrderRepoImpl.getInstance().getOrderTotalPriceDetail(orderId ?: "", couponId)
+        return totalPrice.toFlowable(BackpressureStrategy.LATEST).map {
             // With useCoupon the model's own couponId is kept. Otherwise the couponId returned by
             // the server replaces it.
             val bean = if (useCoupon)
@@ -49,19 +50,19 @@ class OrderPaymentModel : PagingBase() {
                 ) else OrderTotalPriceBean(
                 it.transactionPrice, it.couponPrice, it.couponId
             )
-            PayState.factory.orderTotalPriceSuccess(bean)
+            PayState.factory.getOrderTotalPriceSuccess(bean)
         }.onErrorReturn { PayState.factory.failure(it) }
-            .startWith(PayState.factory.loading())
+            .startWith(PayState.factory.idle())
     }
 
     fun loadWxPayInfo(): Flowable<PayState> {
-        return SubstituteCarRemoteDataSource.getInstance().getWXOrderPayInfo(
+        return SubstituteOrderRepositoryImpl.getInstance().getWXOrderPayInfo(
             orderId ?: "",
             couponId ?: ""
         )
             .toFlowable()
-            .map { PayState.factory.wxPayInfoSuccess(it) }
+            .map { PayState.factory.getWXPayInfoSuccess(it) }
             .onErrorReturn { PayState.factory.failure(it) }
-            .startWith(PayState.factory.loading())
+            .startWith(PayState.factory.idle())
     }
 }

@@ -18,7 +18,7 @@ sealed class CancelState {
     //取消订单
     data class CancelOrderSuccess(val result: BaseHttpResultBean) : CancelState()
 
-    companion object Factory {
+    companion object factory {
         fun idle(): CancelState {
             return Idle
         }

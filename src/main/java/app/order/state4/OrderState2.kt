@@ -30,7 +30,7 @@ sealed class OrderState2 {
     data class RadarScanCarChange(val carIndexList: MutableList<Int>) : OrderState2()
 
 
-    companion object Factory {
+    companion object factory {
         fun idle(): OrderState2 {
             return Idle
         }

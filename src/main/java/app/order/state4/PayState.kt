@@ -29,7 +29,7 @@ sealed class PayState {
      * Each builder returns the base type, so callers hold a PayState and must match over all
      * variants.
      */
-    companion object Factory {
+    companion object factory {
         fun idle(): PayState {
             return Idle
         }

@@ -65,7 +65,7 @@ sealed class OrderState {
      * The factories return the base type, so callers can hold any state in one OrderState-typed
      * value without casting.
      */
-    companion object {
+    companion object factory {
         fun idle(): OrderState = Idle
         fun loading(): OrderState = Loading
         fun empty(): OrderState = Empty

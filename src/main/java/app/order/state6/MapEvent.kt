@@ -17,11 +17,11 @@ sealed class MapEvent {
      *  cancelNearCarTaskUIEvent 取消周边司机的轮询
      */
     data class SingleEventStatus(
-            val initMapWithUnInitialEvent: Event<String>? = null,
-            val startRouterSearchUIEvent: Event<RouterSearchEventBean>? = null,
-            val updateStartPointUIEvent: Event<LatLngPoint>? = null,
-            val startNearCarTaskUIEvent: Event<String>? = null,
-            val cancelNearCarTaskUIEvent: Event<String>? = null
+            val initMapEvent: Event<String>? = null,
+            val routerSearchEvent: Event<RouterSearchEventBean>? = null,
+            val updateStartPointEvent: Event<LatLngPoint>? = null,
+            val startNearCarTaskEvent: Event<String>? = null,
+            val cancelNearCarTaskEvent: Event<String>? = null
     ) :
         MapEvent()
 

@@ -10,6 +10,6 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 data class OrderCommentViewState(
         val sendCommentResult: Event<BaseHttpResultBean>? = null,
         val labelListResult: Event<List<MenuInfo>>? = null,
-        val getCommentDetailResult: Event<OrderCommentState>? = null
+        val getCommentDetailResult: Event<OrderCommentDetailInfoViewState>? = null
 
 )

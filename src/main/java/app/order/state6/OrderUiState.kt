@@ -43,12 +43,12 @@ sealed class OrderUiState{
      *  checkPublishFailBean 发布（实时抢单）的回调
      */
     data class SingleEventStatus(
-            val priceBean: Event<List<ReckonPriceBean>>? = null,
-            val scanReckonOrderBean: Event<ScanReckonOrderDetailBean.DataBean>? = null,
+            val priceEvent: Event<List<ReckonPriceBean>>? = null,
+            val scanReckonOrderEvent: Event<ScanReckonOrderDetailBean.DataBean>? = null,
             val isPublishOrderLoading: Boolean = false,
-            val publishOrderBean: Event<PublishOrderBean>? = null,
-            val publishShakeOrderBean: Event<ShakeOrderPublishBean.DataBean>? = null,
-            val checkPublishFailBean: Event<InputCheckResultBean>? = null
+            val publishOrderEvent: Event<PublishOrderBean>? = null,
+            val publishShakeOrderEvent: Event<ShakeOrderPublishBean.DataBean>? = null,
+            val checkPublishFailEvent: Event<InputCheckResultBean>? = null
     ) :
         OrderUiState()
 

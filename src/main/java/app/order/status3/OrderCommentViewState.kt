@@ -10,7 +10,7 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
 data class OrderCommentViewState internal constructor(
     val sendCommentResult: Event<BaseHttpResultBean>? = null,
     val labelListResult: Event<List<MenuInfo>>? = null,
-    val commentDetailResult: Event<OrderCommentDetailViewState>? = null
+    val commentDetailResult: Event<OrderCommentDetailInfoViewState>? = null
 ) {
 
     override fun toString() =

@@ -1,13 +1,14 @@
 package app.payment.type
 
 import app.paging.PagingBase
-import app.core.order.data.remote.OrderRemoteDataSource
-import app.core.taxi.data.remote.TaxiCarRemoteDataSource
+import app.order.service.OrderRepoImpl
+import app.zalreto.order.OrderApiImpl
 import app.order.state5.PayState
 import cn.seldenor.modulecommorder.model.bean.OrderPriceDetailBean
 import cn.seldenor.zalreto.model.bean.OrderTotalPriceBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
@@ -24,25 +25,25 @@ class PayInfoRepository : PagingBase() {
      */
     fun loadPayInfo(isAliPay: Boolean = true): Flowable<PayState> {
 
-        return TaxiCarRemoteDataSource.getInstance()
+        return OrderApiImpl.getInstance()
                 .getOrderPayInfo(userId ?: "", orderId ?: "",
                         if (isAliPay) 2 else 4)
                 .toFlowable()
                 .map(PayInfoMapper(isAliPay))
                 .onErrorReturn(PayErrorMapper)
-                .startWith(PayState.loading())
+                .startWith(PayState.idle())
     }
 
     /**
      * 获取到订单总价
      */
     fun loadOrderPrice(): Flowable<PayState> {
-        return OrderRemoteDataSource.getInstance()
+        return OrderRepoImpl.getInstance()
                 .getOrderTotalPriceDetail(userId ?: "", orderId)
-                .toFlowable()
+                .toFlowable(BackpressureStrategy.LATEST)
                 .map(OrderPriceMapper)
                 .onErrorReturn(OrderPriceErrorMapper)
-                .startWith(PayState.loading())
+                .startWith(PayState.idle())
 
     }
 
@@ -52,12 +53,12 @@ class PayInfoRepository : PagingBase() {
      * @return
      */
     fun loadTaxiPrice(): Flowable<PayState> {
-        return TaxiCarRemoteDataSource.getInstance()
+        return OrderApiImpl.getInstance()
                 .getWXOrderPayInfo(userId ?: "", orderId ?: "")
                 .toFlowable()
                 .map(WxPayInfoMapper)
                 .onErrorReturn(WxPayErrorMapper)
-                .startWith(PayState.loading())
+                .startWith(PayState.idle())
     }
 
     class PayInfoMapper(private val isAliPay: Boolean) : Function<PayInfoHttpBean, PayState> {

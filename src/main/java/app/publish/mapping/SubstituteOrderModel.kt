@@ -2,7 +2,7 @@ package app.publish.mapping
 
 import app.evaluate.label.OrderEvaluateLabelProvider
 import app.order.api2.SubstituteOrderRepositoryImpl
-import app.order.state4.OrderState
+import app.substitute.order.state.PublishState as OrderState
 import app.paging.PagingBase
 import app.rx.schedulers.downToMainThread
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -56,7 +56,7 @@ class SubstituteOrderModel : PagingBase() {
     fun reckonPrice(): Flowable<OrderState> {
         // A successful result is held back one second; the stream starts with a loading state and
         // turns errors into a failure state instead of ending with them.
-        return SubstituteOrderRepositoryImpl.getInstance().requestReckonPrice(
+        return SubstituteOrderRepositoryImpl.getInstance().reckonPrice(
             startAddress ?: "",
             startLatLng?.latitude ?: 0.0,
             startLatLng?.longitude ?: 0.0,
@@ -69,11 +69,11 @@ class SubstituteOrderModel : PagingBase() {
                 .downToMainThread()
                 .map { OrderState.reckonPriceSuccess(it) }
                 .onErrorReturn { OrderState.reckonPriceFailure(it) }
-                .startWith(OrderState.reckonPriceLoading())
+                .startWith(OrderState.loading())
     }
 
     fun loadReckonOrderDetail(): Flowable<OrderState> {
-        return SubstituteOrderRepositoryImpl.getInstance().requestScanReckonOrderDetail(
+        return SubstituteOrderRepositoryImpl.getInstance().scanReckonOrder(
                 appointTime ?: "",
                 startAddress ?: "",
                 startLatLng?.latitude ?: 0.0,
@@ -83,22 +83,22 @@ class SubstituteOrderModel : PagingBase() {
         ).delay(1, TimeUnit.SECONDS)
                 .toFlowable()
                 .downToMainThread()
-                .map { OrderState.reckonOrderInfoSuccess(it) }
-                .onErrorReturn { OrderState.reckonOrderInfoFailure(it) }
-                .startWith(OrderState.reckonOrderInfoLoading())
+                .map { OrderState.scanReckonOrderInfoSuccess(it) }
+                .onErrorReturn { OrderState.scanReckonOrderInfoFailure(it) }
+                .startWith(OrderState.initial())
     }
     /**
      * Uses the same loading and failure states as publishOrder, so those states alone do not tell
      * the two requests apart.
      */
     fun checkOriginAddress(originAddress:String):Flowable<OrderState>{
-        return SubstituteOrderRepositoryImpl.getInstance().requestShakePublishOrder(
+        return SubstituteOrderRepositoryImpl.getInstance().shakeOrder(
             startAddress ?: "",originAddress,startLatLng?.latitude ?: 0.0,startLatLng?.longitude ?: 0.0
         )
             .toFlowable()
-            .map { OrderState.shakeOrderPublishSuccess(it) }
-            .onErrorReturn { OrderState.publishOrderFailure(it) }
-            .startWith(OrderState.publishOrderLoading())
+            .map { OrderState.publishShakeOrderSuccess(it) }
+            .onErrorReturn { OrderState.failure(it) }
+            .startWith(OrderState.idle())
     }
 
     fun publishOrder(
@@ -112,22 +112,22 @@ class SubstituteOrderModel : PagingBase() {
 
             // Built as soon as publishOrder is called; the appointment flag is set when
             // appointTime is non-empty, as in the publish request below.
-            val checkResult = OrderEvaluateLabelProvider.getInstance().checkPublishInput(
-                context = BaseApplication.INSTANCE,
-                originAddress = originAddress,
-                destinationAddress = destinationAddress,
-                sosPhone = passengerPhone,
-                fasterTime = timestamp,
-                showFasterTime = timestamp > 0,
-                isPriorityFlag = isUrgent,
-                changeDriver = changeName,
-                remark = remark,
-                showCorrectionService = !appointTime.isNullOrEmpty(),
-                appointTime = appointTime ?: ""
+            val checkResult = OrderEvaluateLabelProvider.getInstance().localCheckPublishOrderData(
+                BaseApplication.INSTANCE,
+                originAddress,
+                destinationAddress,
+                passengerPhone,
+                timestamp,
+                timestamp > 0,
+                isUrgent,
+                changeName,
+                remark,
+                !appointTime.isNullOrEmpty(),
+                appointTime ?: ""
             )
             // Longitude comes before latitude here, the reverse of the reckon requests; a
             // non-empty appointTime also sends true and "0".
-            val publishResult = SubstituteOrderRepositoryImpl.getInstance().requestPublishOrder(
+            val publishResult = SubstituteOrderRepositoryImpl.getInstance().publishOrder(
                         startLatLng?.longitude ?: 0.0,
                         startLatLng?.latitude ?: 0.0,
                         originAddress,
@@ -161,9 +161,9 @@ class SubstituteOrderModel : PagingBase() {
                         OrderState.publishOrderSuccess(it)
                     }
                     .onErrorReturn {
-                        OrderState.publishOrderFailure(it)
+                        OrderState.failure(it)
                     }
-                    .startWith(OrderState.publishOrderLoading())
+                    .startWith(OrderState.idle())
     }
 
 }

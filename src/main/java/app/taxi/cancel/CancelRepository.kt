@@ -3,7 +3,7 @@ package app.taxi.cancel
 import app.paging.PagingBase
 import app.log.logThrowable
 import app.data.cache.LocationCache
-import app.core.taxi.data.remote.TaxiCarRemoteDataSource
+import app.zalreto.order.OrderApiImpl
 import app.order.state5.CancelState
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.modulecommon.model.local.datasource.CommLocalDataSource
@@ -15,12 +15,12 @@ class CancelRepository : PagingBase() {
      * 取消订单
      */
     fun cancelOrder(orderId: String,cancelReason: String = ""): Flowable<CancelState> {
-        return TaxiCarRemoteDataSource.getInstance()
+        return OrderApiImpl.getInstance()
                 .cancelOrder(orderId,(LocationCache.getLat().toDoubleOrNull()?:0.toDouble()),(LocationCache.getLon().toDoubleOrNull()?:0.toDouble()), cancelReason)
                 .toFlowable()
                 .map(CancelResultMapper)
                 .onErrorReturn(CancelErrorMapper)
-                .startWith(CancelState.loading())
+                .startWith(CancelState.idle())
     }
 
     /**
@@ -36,22 +36,22 @@ class CancelRepository : PagingBase() {
 
     object CancelResultMapper : Function<BaseHttpResultBean, CancelState> {
         override fun apply(it: BaseHttpResultBean): CancelState {
-            return CancelState.cancelSuccess(it)
+            return CancelState.cancelOrderSuccess(it)
         }
     }
 
     object CancelErrorMapper : Function<Throwable, CancelState> {
         override fun apply(it: Throwable): CancelState {
-            return CancelState.cancelFailure(it)
+            return CancelState.failure(it)
         }
     }
 
     object CountResultMapper : Function<Int, CancelState> {
         override fun apply(count: Int): CancelState {
             return if (count <= 0) {
-                CancelState.noUnread()
+                CancelState.reset()
             } else {
-                CancelState.unreadCount(count)
+                CancelState.countDownChange(count)
             }
         }
     }
@@ -59,7 +59,7 @@ class CancelRepository : PagingBase() {
     object CountErrorMapper : Function<Throwable, CancelState> {
         override fun apply(it: Throwable): CancelState {
             logThrowable(throwable = it)
-            return CancelState.noUnread()
+            return CancelState.reset()
         }
     }
 }

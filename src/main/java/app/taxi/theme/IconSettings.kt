@@ -6,11 +6,9 @@ import cn.seldenor.zalreto.R
 class IconSettings : AnimatedMarkerStyle() {
 
     var iconRes = R.mipmap.taxi_car
-    override fun getOrientation(): Int {
-        return iconRes
-    }
-
-    override fun setOrientation(icon: Int) {
+    override var orientation: Int
+        get() = iconRes
+        set(icon) {
         iconRes = icon
     }
 }

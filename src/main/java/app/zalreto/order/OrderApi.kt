@@ -9,7 +9,7 @@ import cn.seldenor.zalreto.model.bean.ScanReckonOrderDetailBean
 import cn.seldenor.zalreto.model.bean.ShakeOrderPublishBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import io.reactivex.Observable
+import io.reactivex.Maybe
 
 /**
  * Defaults declared here also apply when callers use OrderApiImpl, because Kotlin overrides take
@@ -44,14 +44,14 @@ interface OrderApi {
         isScan: Boolean = false,
         driverId: String = "",
         driverUserId: String = ""
-    ): Observable<PublishOrderBean>
+    ): Maybe<PublishOrderBean>
 
     fun sendOrderComment(
         content: String,
         label: String = "",
         orderId: String,
         score: Int = 0
-    ): Observable<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
     fun reckonPrice(
         adCode: String,
@@ -59,7 +59,7 @@ interface OrderApi {
         lon1: Double,
         lat2: Double,
         lon2: Double
-    ): Observable<List<ReckonPriceBean>>
+    ): Maybe<List<ReckonPriceBean>>
 
     /**
      * A null couponId is sent as "0", the same as the default.
@@ -68,7 +68,7 @@ interface OrderApi {
         orderId: String,
         couponId: String? = "0",
         payType: Int = 2
-    ): Observable<PayInfoHttpBean>
+    ): Maybe<PayInfoHttpBean>
 
     fun getScanReckonOrder(
         driverUid: String,
@@ -77,25 +77,25 @@ interface OrderApi {
         lon1: Double,
         lat2: Double,
         lon2: Double
-    ): Observable<ScanReckonOrderDetailBean.DataBean>
+    ): Maybe<ScanReckonOrderDetailBean.DataBean>
 
     fun publishShakeOrder(
         adCode: String,
         originAddress: String,
         originLat: Double,
         originLon: Double
-    ): Observable<ShakeOrderPublishBean.DataBean>
+    ): Maybe<ShakeOrderPublishBean.DataBean>
 
     fun cancelOrder(
         orderId: String,
         lat: Double,
         lon: Double,
         cancelReason: String = ""
-    ): Observable<BaseHttpResultBean>
+    ): Maybe<BaseHttpResultBean>
 
-    fun getOrderDetail(orderId: String): Observable<OrderDetailBean>
+    fun getOrderDetail(orderId: String): Maybe<OrderDetailBean>
 
-    fun getOrderComment(orderId: String): Observable<OrderCommentDetailBean>
+    fun getOrderComment(orderId: String): Maybe<OrderCommentDetailBean>
 
     /**
      * As with getOrderPayInfo, a null couponId becomes "0".
@@ -103,5 +103,5 @@ interface OrderApi {
     fun getWXOrderPayInfo(
         orderId: String,
         couponId: String? = "0"
-    ): Observable<WXPayInfoBean>
+    ): Maybe<WXPayInfoBean>
 }

@@ -4,11 +4,12 @@ import app.data.cache.DeviceUuidCache
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import app.http.error.GlobalHttpErrorHelper
-import app.zalreto.order.api.ZalretoService
+import seldenor.order.api.OrderApi as ZalretoService
 import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import cn.seldenor.modulecommorder.model.bean.ReckonPriceBean
 import cn.seldenor.modulecommorder.model.bean.ReckonPriceHttpBean
 import cn.seldenor.zalreto.model.bean.OrderCommentDetailBean
@@ -22,7 +23,7 @@ import cn.seldenor.zalreto.model.bean.ShakeOrderPublishBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoHttpBean
-import io.reactivex.Observable
+import io.reactivex.Maybe
 
 class OrderApiImpl : OrderApi {
 
@@ -66,7 +67,7 @@ class OrderApiImpl : OrderApi {
         isScan: Boolean,
         driverId: String,
         driverUserId: String
-    ): Observable<PublishOrderBean> = mutableMapOf<String, Any>(
+    ): Maybe<PublishOrderBean> = mutableMapOf<String, Any>(
         "uid" to UserCache.userId,
         "originLon" to originLon,
         "originLat" to originLat,
@@ -81,7 +82,7 @@ class OrderApiImpl : OrderApi {
         "placeOrderLon" to placeOrderLon,
         "placeOrderLat" to placeOrderLat,
         "placeOrderAddress" to placeOrderAddress,
-        "orderMac" to BaseApplication.INSTANCE.getMacAddress(),
+        "orderMac" to getMacAddress(BaseApplication.INSTANCE),
         "orderImsi" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
         "orderImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
         "platform" to "android",
@@ -108,7 +109,7 @@ class OrderApiImpl : OrderApi {
     }.let {
         // The map values are typed Any and cannot be null. Booleans have already been turned into
         // 1 or 0, and startTime into a string.
-        service.publishOrder(it)
+        service.publishTaxiOrder(it)
     }.compose(GlobalHttpErrorHelper.createResultTransformer())
         .map(PublishOrderMapper)
 
@@ -116,9 +117,9 @@ class OrderApiImpl : OrderApi {
      * RxJava 2 does not allow null items, so a response whose data is null ends the stream with an
      * error instead of emitting a value.
      */
-    object PublishOrderMapper : io.reactivex.functions.Function<PublishOrderHttpBean, PublishOrderBean?> {
-        override fun apply(it: PublishOrderHttpBean): PublishOrderBean? {
-            return it.data
+    object PublishOrderMapper : io.reactivex.functions.Function<PublishOrderHttpBean, PublishOrderBean> {
+        override fun apply(it: PublishOrderHttpBean): PublishOrderBean {
+            return it.data ?: throw RestAPIDataEmptyException("data is empty")
         }
     }
 
@@ -127,12 +128,12 @@ class OrderApiImpl : OrderApi {
         label: String,
         orderId: String,
         score: Int
-    ): Observable<BaseHttpResultBean> =
+    ): Maybe<BaseHttpResultBean> =
         service.sendOrderComment(
-            commentContent = content,
-            commentLabel = label,
+            content = content,
+            label = label,
             orderId = orderId,
-            score = score,
+            rank = score,
             uid = UserCache.userId
         ).compose(GlobalHttpErrorHelper.createResultTransformer())
 
@@ -146,8 +147,8 @@ class OrderApiImpl : OrderApi {
         lon1: Double,
         lat2: Double,
         lon2: Double
-    ): Observable<List<ReckonPriceBean>> =
-        service.reckonPrice(
+    ): Maybe<List<ReckonPriceBean>> =
+        service.getReckonPrice(
             adCode,
             lat1,
             lon1,
@@ -167,8 +168,8 @@ class OrderApiImpl : OrderApi {
      * A cached coordinate that does not parse as a number is sent as 0.0 rather than failing the
      * call. Latitude goes before longitude here.
      */
-    override fun getOrderPayInfo(orderId: String, couponId: String?, payType: Int): Observable<PayInfoHttpBean> =
-        service.payOrder(
+    override fun getOrderPayInfo(orderId: String, couponId: String?, payType: Int): Maybe<PayInfoHttpBean> =
+        service.payTaxiOrder(
             LocationCache.getLat().toDoubleOrNull() ?: 0.0,
             LocationCache.getLon().toDoubleOrNull() ?: 0.0,
             couponId ?: "0",
@@ -189,7 +190,7 @@ class OrderApiImpl : OrderApi {
         lon1: Double,
         lat2: Double,
         lon2: Double
-    ): Observable<ScanReckonOrderDetailBean.DataBean> =
+    ): Maybe<ScanReckonOrderDetailBean.DataBean> =
         service.scanConfirmOrderInfo(
             driverUid,
             adCode,
@@ -201,9 +202,9 @@ class OrderApiImpl : OrderApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ScanReckonOrderMapper)
 
-    object ScanReckonOrderMapper : io.reactivex.functions.Function<ScanReckonOrderDetailBean, ScanReckonOrderDetailBean.DataBean?> {
-        override fun apply(it: ScanReckonOrderDetailBean): ScanReckonOrderDetailBean.DataBean? {
-            return it.data
+    object ScanReckonOrderMapper : io.reactivex.functions.Function<ScanReckonOrderDetailBean, ScanReckonOrderDetailBean.DataBean> {
+        override fun apply(it: ScanReckonOrderDetailBean): ScanReckonOrderDetailBean.DataBean {
+            return it.data ?: throw RestAPIDataEmptyException("data is empty")
         }
     }
 
@@ -212,13 +213,13 @@ class OrderApiImpl : OrderApi {
         originAddress: String,
         originLat: Double,
         originLon: Double
-    ): Observable<ShakeOrderPublishBean.DataBean> =
+    ): Maybe<ShakeOrderPublishBean.DataBean> =
         mutableMapOf<String, Any>(
             "originLon" to originLon,
             "originLat" to originLat,
             "originAddress" to originAddress,
             "adCode" to adCode,
-            "orderMac" to BaseApplication.INSTANCE.getMacAddress(),
+            "orderMac" to getMacAddress(BaseApplication.INSTANCE),
             "orderImsi" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
             "orderImei" to DeviceUuidCache.getDeviceUuid(BaseApplication.INSTANCE),
             "platform" to "android"
@@ -230,9 +231,9 @@ class OrderApiImpl : OrderApi {
     /**
      * A null data field ends the stream with an error, for the same reason as PublishOrderMapper.
      */
-    object ShakeOrderMapper : io.reactivex.functions.Function<ShakeOrderPublishBean, ShakeOrderPublishBean.DataBean?> {
-        override fun apply(it: ShakeOrderPublishBean): ShakeOrderPublishBean.DataBean? {
-            return it.data
+    object ShakeOrderMapper : io.reactivex.functions.Function<ShakeOrderPublishBean, ShakeOrderPublishBean.DataBean> {
+        override fun apply(it: ShakeOrderPublishBean): ShakeOrderPublishBean.DataBean {
+            return it.data ?: throw RestAPIDataEmptyException("data is empty")
         }
     }
 
@@ -244,7 +245,7 @@ class OrderApiImpl : OrderApi {
         lat: Double,
         lon: Double,
         cancelReason: String
-    ): Observable<BaseHttpResultBean> =
+    ): Maybe<BaseHttpResultBean> =
         service.cancelOrder(
             UserCache.userId,
             orderId,
@@ -258,7 +259,7 @@ class OrderApiImpl : OrderApi {
     /**
      * 订单详情
      */
-    override fun getOrderDetail(orderId: String): Observable<OrderDetailBean> =
+    override fun getOrderDetail(orderId: String): Maybe<OrderDetailBean> =
         service.getOrderInfo(
             orderId
         ).compose(GlobalHttpErrorHelper.createResultTransformer())
@@ -267,16 +268,16 @@ class OrderApiImpl : OrderApi {
     /**
      * A null data field ends the stream with an error, for the same reason as PublishOrderMapper.
      */
-    object OrderDetailMapper : io.reactivex.functions.Function<OrderDetailHttpBean, OrderDetailBean?> {
-        override fun apply(it: OrderDetailHttpBean): OrderDetailBean? {
-            return it.data
+    object OrderDetailMapper : io.reactivex.functions.Function<OrderDetailHttpBean, OrderDetailBean> {
+        override fun apply(it: OrderDetailHttpBean): OrderDetailBean {
+            return it.data ?: throw RestAPIDataEmptyException("data is empty")
         }
     }
 
     /**
      * 订单评价
      */
-    override fun getOrderComment(orderId: String): Observable<OrderCommentDetailBean> =
+    override fun getOrderComment(orderId: String): Maybe<OrderCommentDetailBean> =
         service.getOrderCommentDetailByOrderId(orderId, 0)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(OrderCommentMapper)
@@ -294,7 +295,7 @@ class OrderApiImpl : OrderApi {
     /**
      * 微信下单
      */
-    override fun getWXOrderPayInfo(orderId: String, couponId: String?): Observable<WXPayInfoBean> =
+    override fun getWXOrderPayInfo(orderId: String, couponId: String?): Maybe<WXPayInfoBean> =
         service.getOrderWXPayInfo(
             LocationCache.getLat().toDoubleOrNull()?: 0.0,
             LocationCache.getLon().toDoubleOrNull()?: 0.0,
@@ -307,9 +308,9 @@ class OrderApiImpl : OrderApi {
     /**
      * A null data field ends the stream with an error, for the same reason as PublishOrderMapper.
      */
-    object WXPayInfoMapper : io.reactivex.functions.Function<WXPayInfoHttpBean, WXPayInfoBean?> {
-        override fun apply(it: WXPayInfoHttpBean): WXPayInfoBean? {
-            return it.data
+    object WXPayInfoMapper : io.reactivex.functions.Function<WXPayInfoHttpBean, WXPayInfoBean> {
+        override fun apply(it: WXPayInfoHttpBean): WXPayInfoBean {
+            return it.data ?: throw RestAPIDataEmptyException("data is empty")
         }
     }
 }

@@ -63,7 +63,7 @@ class PublishOrderLocalSourceImpl private constructor() : PublishOrderLocalSourc
         }
         // Each label becomes one menu item. It is pre-selected when the same text appears in
         // labels.
-        return lableList.map { MenuInfo(labelText = it, selected = containsLabel(it, labels)) }
+        return lableList.map { MenuInfo(key = it, isSelected = containsLabel(it, labels)) }
     }
 
     //获取乘客评价层级列表

@@ -68,7 +68,7 @@ class OrderEvaluateLabelModel : PagingBase() {
         val labelMenus = if (config != null)
             PublishOrderLocalSourceImpl.getInstance().getLabelMenus(rankType, config, labels).downToMainThread()
         else
-            CommonRepository.getInstance().getLabelConfigure(0, 5).flatMap {
+            CommonRepository.getInstance().getLabelConfigure(0, 5).singleElement().flatMap {
                 labelConfig =
                     PassengerEvaluateLabelBean.updateConfig(
                         it.commonDriverFive,
@@ -101,7 +101,7 @@ class OrderEvaluateLabelModel : PagingBase() {
                         // Each comma-separated label becomes a checked menu item; an empty label
                         // string gives null instead of one empty item.
                         if (it.isEmpty()) null else it.split(",").map { item ->
-                            MenuInfo(content = item, isChecked = true)
+                            MenuInfo(key = item, isSelected = true)
                         }
                     })
             }).onErrorReturn {

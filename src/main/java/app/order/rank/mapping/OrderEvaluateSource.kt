@@ -35,7 +35,7 @@ class OrderEvaluateSource : PagingBase() {
                 CommonRepository
                     .getInstance()
                     .getLabelConfigure(0, 4)
-                    .flatMap {
+                    .singleElement().flatMap {
                         // The cache is filled only inside this mapping. If the request fails
                         // before emitting, it stays null and the next call asks the server again.
                         // The configuration does not depend on rankType, so one load serves every
@@ -65,7 +65,7 @@ class OrderEvaluateSource : PagingBase() {
         // OrderDetailSource.
         if (orderId.isNullOrEmpty()) return null
         return SubstituteOrderRepositoryImpl
-            .instance
+            .getInstance()
             .getOrderCommentDetail(orderId ?: "")
             .toFlowable()
             .map {
@@ -77,7 +77,7 @@ class OrderEvaluateSource : PagingBase() {
                     else it.label
                         .split(",")
                         .map { content ->
-                            MenuInfo(title = content, selected = true)
+                            MenuInfo(key = content, isSelected = true)
                         }
                 CommentState.commentDetailSuccess(it.rank.toRankType(), it.content ?: "", labels)
             }
@@ -90,7 +90,7 @@ class OrderEvaluateSource : PagingBase() {
         rankType: OrderEvaluateRankType): Flowable<CommentState>? {
         if (orderId.isNullOrEmpty()) return null
         return SubstituteOrderRepositoryImpl
-            .instance
+            .getInstance()
             .sendOrderComment(content, labels, orderId ?: "", rankType.toRankLevel())
             .toFlowable()
             .map(CommentState.Companion::sendCommentSuccess)

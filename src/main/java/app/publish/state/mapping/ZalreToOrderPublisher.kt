@@ -4,7 +4,7 @@ import app.paging.PagingBase
 import app.rx.schedulers.downToMainThread
 import app.order.evaluate.mapping.PublishOrderLocalSourceImpl
 import app.order.state5.OrderState
-import app.core.taxicar.data.remote.TaxiCarRemoteDataSource
+import app.zalreto.order.OrderApiImpl
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -41,7 +41,7 @@ class ZalreToOrderPublisher : PagingBase() {
     var remark: String = ""
 
     fun reckonPrice(): Flowable<OrderState> {
-        return TaxiCarRemoteDataSource.getInstance()
+        return OrderApiImpl.getInstance()
                 .reckonPrice(cityName
                         ?: "", startPoint?.latitude ?: 0.0, startPoint?.longitude
                 ?: 0.0, endPoint?.latitude
@@ -52,18 +52,18 @@ class ZalreToOrderPublisher : PagingBase() {
                 .downToMainThread()
                 .map(ReckonPriceMapper())
                 .onErrorReturn(ReckonPriceErrorMapper())
-                .startWith(OrderState.factory.reckonPriceLoading())
+                .startWith(OrderState.factory.loading())
     }
 
     fun publishShakeOrder(originAddress: String): Flowable<OrderState> {
-        return TaxiCarRemoteDataSource.getInstance()
+        return OrderApiImpl.getInstance()
                 .publishShakeOrder(cityName ?: "", originAddress, startPoint
                         ?.latitude
                         ?: 0.0, startPoint?.longitude ?: 0.0)
                 .toFlowable()
                 .map(ShakeOrderMapper())
                 .onErrorReturn(ShakeOrderErrorMapper())
-                .startWith(OrderState.factory.publishOrderLoading())
+                .startWith(OrderState.factory.idle())
     }
 
     fun placeOrder(originAddress: String, destinationAddress: String, isImmediate: Boolean = false,
@@ -76,7 +76,7 @@ class ZalreToOrderPublisher : PagingBase() {
                 .localCheckPublishOrderData(BaseApplication.INSTANCE, originAddress, destinationAddress, reservedTime,
                         reservedTime > 0, isImmediate, changeName, remark, !orderId.isNullOrEmpty(), orderId ?: "")
                 .flatMap(PlaceOrderCheckMapper(
-                        TaxiCarRemoteDataSource.getInstance()
+                        OrderApiImpl.getInstance()
                                 .publishOrder(startPoint?.longitude ?: 0.0, startPoint?.latitude
                                         ?: 0.0, originAddress,
                                         startName ?: "", cityName ?: "", endPoint?.longitude
@@ -88,7 +88,7 @@ class ZalreToOrderPublisher : PagingBase() {
                 .toFlowable()
                 .map(PublishOrderResultMapper())
                 .onErrorReturn(PlaceOrderErrorMapper())
-                .startWith(OrderState.factory.publishOrderLoading())
+                .startWith(OrderState.factory.idle())
     }
 
     // Switches to the already prepared publish request once the local input check has passed
@@ -103,13 +103,13 @@ class ZalreToOrderPublisher : PagingBase() {
 
     class PublishOrderResultMapper : Function<PublishOrderBean, OrderState> {
         override fun apply(it: PublishOrderBean): OrderState {
-            return OrderState.factory.placeOrderSuccess(it)
+            return OrderState.factory.publishOrderSuccess(it)
         }
     }
 
     class PlaceOrderErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState {
-            return OrderState.factory.publishOrderError(it)
+            return OrderState.factory.failure(it)
         }
     }
 
@@ -124,13 +124,13 @@ class ZalreToOrderPublisher : PagingBase() {
 
     class ReckonPriceErrorMapper : Function<Throwable, OrderState> {
         override fun apply(it: Throwable): OrderState {
-            return OrderState.factory.reckonPriceError(it)
+            return OrderState.factory.reckonPriceFailure(it)
         }
     }
 
     class ShakeOrderMapper : Function<ShakeOrderPublishBean.DataBean, OrderState> {
         override fun apply(it: ShakeOrderPublishBean.DataBean): OrderState {
-            return OrderState.factory.shakeOrderSuccess(it)
+            return OrderState.factory.publishShakeOrderSuccess(it)
         }
     }
 
@@ -138,7 +138,7 @@ class ZalreToOrderPublisher : PagingBase() {
         override fun apply(it: Throwable): OrderState {
             // Shares publishOrderError with PlaceOrderErrorMapper, so both failures produce the
             // same error state.
-            return OrderState.factory.publishOrderError(it)
+            return OrderState.factory.failure(it)
         }
     }
 }

@@ -11,7 +11,7 @@ import cn.seldenor.modulecallcar.R;
 
 import cn.seldenor.modulecallcar.BR;
 
-public class CallCarDialogCallPhoneBindingImpl extends CallCarDialogCallPhoneBinding implements app.build.callcar.generated.callback.OnClickListener.Listener {
+public class CallCarDialogCallPhoneBindingImpl extends CallCarDialogCallPhoneBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +55,8 @@ public class CallCarDialogCallPhoneBindingImpl extends CallCarDialogCallPhoneBin
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new app.build.callcar.generated.callback.OnClickListener(this, 1);
-    mCallback3 = new app.build.callcar.generated.callback.OnClickListener(this, 2);
+    mCallback2 = new app.widget.listener.IndexedClickListener(this, 1);
+    mCallback3 = new app.widget.listener.IndexedClickListener(this, 2);
     invalidateAll();
   }
 
@@ -128,7 +128,7 @@ public class CallCarDialogCallPhoneBindingImpl extends CallCarDialogCallPhoneBin
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // listener.confirmAndDismiss()
     boolean listenerJavaLangObjectNull = false;
     // listener.dismissDialog()

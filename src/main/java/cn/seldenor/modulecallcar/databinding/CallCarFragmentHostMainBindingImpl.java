@@ -11,7 +11,7 @@ import cn.seldenor.modulecallcar.R;
 
 import cn.seldenor.modulecallcar.BR;
 
-public class CallCarFragmentHostMainBindingImpl extends CallCarFragmentHostMainBinding implements app.build.callcar.generated.callback.OnClickListener.Listener {
+public class CallCarFragmentHostMainBindingImpl extends CallCarFragmentHostMainBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class CallCarFragmentHostMainBindingImpl extends CallCarFragmentHostMainB
     this.mboundView1.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.build.callcar.generated.callback.OnClickListener(this, 1);
+    mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
     invalidateAll();
   }
 
@@ -116,7 +116,7 @@ public class CallCarFragmentHostMainBindingImpl extends CallCarFragmentHostMainB
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // listener.showOpenGpsTip()
     boolean listenerJavaLangObjectNull = false;
     // listener

@@ -25,7 +25,7 @@ class CallCarMainHostFragment :
      */
     private val mCallPhoneDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CallPhoneDialogFragment.newInstance {
-            callPhoneNumber(GlobalSettings.getServiceNote())
+            callPhone(GlobalSettings.getServiceNote())
         }
     }
 
@@ -41,7 +41,7 @@ class CallCarMainHostFragment :
         // Location starts right away and again each time requestPending emits true.
         mLocationViewModel.startLocation()
         // Observed with the fragment as owner, so this stays registered across view recreation.
-        mActivitySharedViewModel.requestPending.observe(this, Observer { allowLocation ->
+        mActivitySharedViewModel.getRequestPending().observe(this, Observer { allowLocation ->
             if (allowLocation) {
                 mLocationViewModel.startLocation()
             }
@@ -64,7 +64,7 @@ class CallCarMainHostFragment :
                     if (data.poiName.isEmpty()) {
                         return@Observer
                     }
-                    mFragmentBinding.tvCallCarMainStartPoint.text = data.poiName
+                    mFragmentBinding.startPointView.text = data.poiName
                 }
             }
         )

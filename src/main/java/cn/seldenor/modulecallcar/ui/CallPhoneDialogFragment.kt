@@ -16,7 +16,7 @@ class CallPhoneDialogFragment : BaseBindingBottomDialogFragment<CallCarDialogCal
     override fun getLayoutId() = R.layout.call_car_dialog_call_phone
 
     override fun initData() {
-        mFragmentBinding.tvDialogCallPhoneContent.text = GlobalSettings.getServiceNote()
+        mFragmentBinding.contentText.text = GlobalSettings.getServiceNote()
     }
 
     override fun initView(viewGroup: View) {

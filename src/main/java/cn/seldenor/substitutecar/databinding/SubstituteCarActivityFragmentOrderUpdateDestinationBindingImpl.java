@@ -16,14 +16,14 @@ import cn.seldenor.substitutecar.R;
 import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment;
 
 import app.substitute.config.SubstituteCarCodes;
-import app.ui.click.IndexedClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * Concrete binding. Both buttons share one ItemClickCallback listener (this) and are told apart by
  * the numeric id each callback was built with.
  */
-public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl extends SubstituteCarActivityFragmentOrderUpdateDestinationBinding implements IndexedClickListener.ItemClickCallback {
+public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl extends SubstituteCarActivityFragmentOrderUpdateDestinationBinding implements IndexedClickListener.IndexedClickCallback {
   @Nullable
   public final View.OnClickListener mCallback4;
   @Nullable
@@ -65,7 +65,7 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
     invalidateAll();
   }
 
-  @Override // app.ui.click.IndexedClickListener.ItemClickCallback
+  @Override // app.ui.click.IndexedClickListener.IndexedClickCallback
   public final void onItemClick(int i, View view) {
     if (i != 1) {
       if (i != 2) {

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.substitute.config.SubstituteCarCodes;
-import app.module.substitute.ui.listener.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
 /**
  * Binds the help-call screen to HelpCallViewModel and routes clicks through PositionClickListener
  * back into onItemClick by position.
  */
-public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActivityHelpCallBinding implements PositionClickListener.ItemClickCallback {
+public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActivityHelpCallBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,10 +107,10 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new PositionClickListener(this, 1);
+        mCallback1 = new IndexedClickListener(this, 1);
         // Position 1 leads to onCancel and position 2 to onConfirm in onItemClick; executeBindings
         // attaches them to contentText and titleText.
-        mCallback2 = new PositionClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 

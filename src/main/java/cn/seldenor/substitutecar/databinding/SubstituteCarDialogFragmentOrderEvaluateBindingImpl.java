@@ -27,13 +27,13 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.substitutecar.BR;
-import app.module.substitute.ui.listener.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Each PositionClickListener created here reports back through _internalCallbackOnItemClick,
  * passing the number it was constructed with.
  */
-public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends SubstituteCarDialogFragmentOrderEvaluateBinding implements PositionClickListener.ItemClickCallback {
+public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends SubstituteCarDialogFragmentOrderEvaluateBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -143,13 +143,13 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
         // The number passed to each listener is the sourceId handled in
         // _internalCallbackOnItemClick, and it does not follow icon order. iconFirst uses 1,
         // iconSecond 6, iconThird 2, iconFourth 5, iconFifth 3, iconSixth 4 and submit 7.
-        mCallback7 = new PositionClickListener(this, 7);
-        mCallback5 = new PositionClickListener(this, 5);
-        mCallback3 = new PositionClickListener(this, 3);
-        mCallback1 = new PositionClickListener(this, 1);
-        mCallback6 = new PositionClickListener(this, 6);
-        mCallback4 = new PositionClickListener(this, 4);
-        mCallback2 = new PositionClickListener(this, 2);
+        mCallback7 = new IndexedClickListener(this, 7);
+        mCallback5 = new IndexedClickListener(this, 5);
+        mCallback3 = new IndexedClickListener(this, 3);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback6 = new IndexedClickListener(this, 6);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback2 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -349,7 +349,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // An unknown sourceId does nothing, and every case skips the call when no handler is set.
         switch(sourceId) {
             case 1: {

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
-import app.module.substitute.ui.listener.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Concrete binding. Each bit of mDirtyFlags marks one input. Bits 0x1 to 0x100 match observable
  * slots 0 to 8, 0x200 is the listener, 0x400 is the view model, and 0x800 forces everything. Every
  * click is routed through onItemClick by numeric id.
  */
-public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCarFragmentMainBottomPartBinding implements PositionClickListener.ItemClickCallback {
+public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCarFragmentMainBottomPartBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -149,18 +149,18 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
         // Lets bind() later find this binding from the root view.
         setRootTag(root);
         // listeners
-        mCallback45 = new PositionClickListener(this, 5);
+        mCallback45 = new IndexedClickListener(this, 5);
         // Each click listener calls onItemClick with its id. The listener objects are created once
         // and reused across rebinds.
-        mCallback41 = new PositionClickListener(this, 1);
-        mCallback49 = new PositionClickListener(this, 9);
-        mCallback46 = new PositionClickListener(this, 6);
-        mCallback42 = new PositionClickListener(this, 2);
-        mCallback47 = new PositionClickListener(this, 7);
-        mCallback43 = new PositionClickListener(this, 3);
-        mCallback50 = new PositionClickListener(this, 10);
-        mCallback44 = new PositionClickListener(this, 4);
-        mCallback48 = new PositionClickListener(this, 8);
+        mCallback41 = new IndexedClickListener(this, 1);
+        mCallback49 = new IndexedClickListener(this, 9);
+        mCallback46 = new IndexedClickListener(this, 6);
+        mCallback42 = new IndexedClickListener(this, 2);
+        mCallback47 = new IndexedClickListener(this, 7);
+        mCallback43 = new IndexedClickListener(this, 3);
+        mCallback50 = new IndexedClickListener(this, 10);
+        mCallback44 = new IndexedClickListener(this, 4);
+        mCallback48 = new IndexedClickListener(this, 8);
         // Forces a first full pass, which also attaches the click listeners.
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the shake order-receive layout. Four text views follow the view model's observables, and a
  * click on textFirst is passed to the listener.
  */
-public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends SubstituteCarFragmentShakeOrderReceiveBinding implements app.module.substitute.ui.listener.PositionClickListener.ItemClickCallback {
+public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends SubstituteCarFragmentShakeOrderReceiveBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends Substitut
         this.textFourth.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.module.substitute.ui.listener.PositionClickListener(this, 1);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -300,7 +300,7 @@ public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends Substitut
     }
     // click callback for textFirst
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener.OnOrderClick()
         cn.seldenor.substitutecar.ui.shake.receive.ShakeOrderReceiveTipFragment.OrderClickHandler listener = mListener;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the wait-response layout. statusText follows three view-model observables, and
  * radarCenterImage and actionText forward clicks to the response listener.
  */
-public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends SubstituteCarFragmentShakeWaitResponseBinding implements app.module.substitute.ui.listener.PositionClickListener.ItemClickCallback {
+public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends SubstituteCarFragmentShakeWaitResponseBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,8 +70,8 @@ public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends Substitut
         this.statusText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new app.module.substitute.ui.listener.PositionClickListener(this, 2);
-        mCallback1 = new app.module.substitute.ui.listener.PositionClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -243,7 +243,7 @@ public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends Substitut
     }
     // click callbacks: 1 = radarCenterImage, 2 = actionText
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the id given to PositionClickListener: 1 for radarCenterImage, 2 for
         // actionText.
         switch(sourceId) {

@@ -32,7 +32,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
      * ignored without error.
      */
     override fun attachFragment(fragment: Fragment) {
-        (fragment as? SubstituteCarMainHostFragment)?.resetViewModel()
+        (fragment as? SubstituteCarMainHostFragment)?.cancelPublish()
     }
 
     override fun commitFragment(fragment: Fragment) {
@@ -44,7 +44,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
     }
 
     override fun removeFragment(fragment: Fragment) {
-        (fragment as? SubstituteCarMainHostFragment)?.refreshState()
+        (fragment as? SubstituteCarMainHostFragment)?.handleBackPressed()
     }
 
     override fun showFragment(fragment: Fragment) {
@@ -52,14 +52,14 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
     }
 
     override fun hideFragment(fragment: Fragment) {
-        (fragment as? SubstituteCarMainHostFragment)?.releaseState()
+        (fragment as? SubstituteCarMainHostFragment)?.refreshReckonPrice()
     }
 
     override fun detachFragment(fragment: Fragment) {
-        (fragment as? SubstituteCarMainHostFragment)?.clearState()
+        (fragment as? SubstituteCarMainHostFragment)?.confirmPublish()
     }
 
-    override fun creteUpdateDestination(
+    override fun createDialog(
         destination: String,
         futurePrice: String,
         orderId: String,
@@ -88,7 +88,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         OrderDetailActivity.start(context, orderId)
     }
 
-    override fun scheduleNotice(context: Activity, orderId: String, timeStamp: Long) {
+    override fun scheduleOrder(context: Activity, orderId: String, timeStamp: Long) {
         ShakeWaitResponseActivity.start(context, orderId, timeStamp)
     }
 
@@ -135,7 +135,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         )
     }
 
-    override fun isAllowed(pop: Int): Boolean {
+    override fun isVisible(pop: Int): Boolean {
         // Only these three codes return true; every other value returns false.
         return pop == 1044
                 || pop == 1045

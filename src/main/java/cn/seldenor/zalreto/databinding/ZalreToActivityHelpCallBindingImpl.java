@@ -14,13 +14,13 @@ import cn.seldenor.modulecommon.R;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.zalreto.BR;
-import app.core.config.ui.click.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 
 /**
  * Keeps the two edit fields and the view model in sync both ways. It routes the call and cancel
  * clicks through PositionClickListener and forwards work to the included title bar.
  */
-public class ZalreToActivityHelpCallBindingImpl extends ZalreToActivityHelpCallBinding implements  PositionClickListener.ClickCallback {
+public class ZalreToActivityHelpCallBindingImpl extends ZalreToActivityHelpCallBinding implements  IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -158,8 +158,8 @@ public class ZalreToActivityHelpCallBindingImpl extends ZalreToActivityHelpCallB
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new PositionClickListener(this, 1);
-        mCallback6 = new PositionClickListener(this, 2);
+        mCallback5 = new IndexedClickListener(this, 1);
+        mCallback6 = new IndexedClickListener(this, 2);
         // Sets the invalidate-all bit, so the first pass attaches the text watchers and click
         // listeners.
         invalidateAll();

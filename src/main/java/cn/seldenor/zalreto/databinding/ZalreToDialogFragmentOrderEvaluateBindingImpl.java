@@ -17,7 +17,7 @@ import cn.seldenor.zalreto.R;
  * submitting, loading and comment observables to the views. Clicks on the six star views and the
  * commit button go to the ClickHandler.
  */
-public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialogFragmentOrderEvaluateBinding implements cn.seldenor.zalreto.generated.callback.OnClickListener.Listener {
+public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialogFragmentOrderEvaluateBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -134,15 +134,15 @@ public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialog
         this.star6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 6);
+        mCallback23 = new app.widget.listener.IndexedClickListener(this, 6);
         // Each callback carries a source id that _internalCallbackOnClick switches on. The field
         // name and the id differ: mCallback18 is id 1 and mCallback24 is id 7.
-        mCallback21 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 4);
-        mCallback19 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 2);
-        mCallback22 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 5);
-        mCallback20 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 3);
-        mCallback18 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 1);
-        mCallback24 = new cn.seldenor.zalreto.generated.callback.OnClickListener(this, 7);
+        mCallback21 = new app.widget.listener.IndexedClickListener(this, 4);
+        mCallback19 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback22 = new app.widget.listener.IndexedClickListener(this, 5);
+        mCallback20 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback18 = new app.widget.listener.IndexedClickListener(this, 1);
+        mCallback24 = new app.widget.listener.IndexedClickListener(this, 7);
         // Forces the first executeBindings to run every block.
         invalidateAll();
     }
@@ -374,7 +374,7 @@ public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialog
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

@@ -39,25 +39,25 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
   public final Button button;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout constraintMainPublishPartViewGroup;
 
   @NonNull
-  public final Group groupBottom;
+  public final Group groupMainPublishOrderAirportTransfer;
 
   @NonNull
-  public final Group groupTop;
+  public final Group groupMainPublishOrderAppointmentTime;
 
   @NonNull
-  public final Group groupExpand;
+  public final Group groupMainPublishOrderFunctionPart;
 
   @NonNull
-  public final Group groupCollapse;
+  public final Group groupMainPublishOrderPassengerSelect;
 
   @NonNull
-  public final Group groupInfo;
+  public final Group groupMainWaitPublishOrderPart;
 
   @NonNull
-  public final Group groupAction;
+  public final Group groupMainWaitPublishScanOrderDriverInfo;
 
   @NonNull
   public final Guideline guidelineTop;
@@ -174,7 +174,7 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
   public final View separatorThree;
 
   @NonNull
-  public final View separatorFour;
+  public final View viewMainPublishOrderAirportModelIndicator;
 
   @NonNull
   public final View separatorFive;
@@ -201,7 +201,7 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
   public final View separatorTwelve;
 
   @NonNull
-  public final View separatorThirteen;
+  public final View viewMainPublishOrderTopDivider;
 
   @NonNull
   public final View separatorFourteen;
@@ -231,8 +231,8 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
 
   public ZalreToFragmentMainBottomPartBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrierStart, Barrier barrierEnd, Button button,
-      ConstraintLayout rootLayout, Group groupBottom, Group groupTop, Group groupExpand,
-      Group groupCollapse, Group groupInfo, Group groupAction, Guideline guidelineTop,
+      ConstraintLayout constraintMainPublishPartViewGroup, Group groupMainPublishOrderAirportTransfer, Group groupMainPublishOrderAppointmentTime, Group groupMainPublishOrderFunctionPart,
+      Group groupMainPublishOrderPassengerSelect, Group groupMainWaitPublishOrderPart, Group groupMainWaitPublishScanOrderDriverInfo, Guideline guidelineTop,
       Guideline guidelineBottom, Guideline guidelineLeft, Guideline guidelineRight,
       AppCompatImageView iconMenu, AppCompatImageView iconBack, AppCompatImageView iconCall,
       AppCompatImageView iconShare, AppCompatImageView iconMap, AppCompatImageView iconLocate,
@@ -245,9 +245,9 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
       AppCompatTextView countText, AppCompatTextView statusText, AppCompatTextView hintText,
       AppCompatTextView labelText, AppCompatTextView valueText, AppCompatTextView amountText,
       TextView footerText, View separatorOne, View separatorTwo, View separatorThree,
-      View separatorFour, View separatorFive, View separatorSix, View separatorSeven,
+      View viewMainPublishOrderAirportModelIndicator, View separatorFive, View separatorSix, View separatorSeven,
       View separatorEight, View separatorNine, View separatorTen, View separatorEleven,
-      View separatorTwelve, View separatorThirteen, View separatorFourteen, View separatorFifteen,
+      View separatorTwelve, View viewMainPublishOrderTopDivider, View separatorFourteen, View separatorFifteen,
       View separatorSixteen, View separatorSeventeen) {
     // _localFieldCount is passed through unchanged. It must equal the number of observable slots
     // the subclass registers.
@@ -255,13 +255,13 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
     this.barrierStart = barrierStart;
     this.barrierEnd = barrierEnd;
     this.button = button;
-    this.rootLayout = rootLayout;
-    this.groupBottom = groupBottom;
-    this.groupTop = groupTop;
-    this.groupExpand = groupExpand;
-    this.groupCollapse = groupCollapse;
-    this.groupInfo = groupInfo;
-    this.groupAction = groupAction;
+    this.constraintMainPublishPartViewGroup = constraintMainPublishPartViewGroup;
+    this.groupMainPublishOrderAirportTransfer = groupMainPublishOrderAirportTransfer;
+    this.groupMainPublishOrderAppointmentTime = groupMainPublishOrderAppointmentTime;
+    this.groupMainPublishOrderFunctionPart = groupMainPublishOrderFunctionPart;
+    this.groupMainPublishOrderPassengerSelect = groupMainPublishOrderPassengerSelect;
+    this.groupMainWaitPublishOrderPart = groupMainWaitPublishOrderPart;
+    this.groupMainWaitPublishScanOrderDriverInfo = groupMainWaitPublishScanOrderDriverInfo;
     this.guidelineTop = guidelineTop;
     this.guidelineBottom = guidelineBottom;
     this.guidelineLeft = guidelineLeft;
@@ -300,7 +300,7 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
     this.separatorOne = separatorOne;
     this.separatorTwo = separatorTwo;
     this.separatorThree = separatorThree;
-    this.separatorFour = separatorFour;
+    this.viewMainPublishOrderAirportModelIndicator = viewMainPublishOrderAirportModelIndicator;
     this.separatorFive = separatorFive;
     this.separatorSix = separatorSix;
     this.separatorSeven = separatorSeven;
@@ -309,7 +309,7 @@ public abstract class ZalreToFragmentMainBottomPartBinding extends ViewDataBindi
     this.separatorTen = separatorTen;
     this.separatorEleven = separatorEleven;
     this.separatorTwelve = separatorTwelve;
-    this.separatorThirteen = separatorThirteen;
+    this.viewMainPublishOrderTopDivider = viewMainPublishOrderTopDivider;
     this.separatorFourteen = separatorFourteen;
     this.separatorFifteen = separatorFifteen;
     this.separatorSixteen = separatorSixteen;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import binding.adapters.ViewBindingAdapters;
 import cn.seldenor.zalreto.BR;
-import app.core.config.ui.click.PositionClickListener;
+import app.widget.listener.IndexedClickListener;
 import cn.seldenor.zalreto.R;
 
 /**
@@ -15,7 +15,7 @@ import cn.seldenor.zalreto.R;
  * Each observable the view model exposes is tracked under a local field id from 0 to 11, and each
  * id owns one dirty bit, so a change to one field refreshes only the views that depend on it.
  */
-public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMainBottomPartBinding implements PositionClickListener.ClickCallback {
+public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMainBottomPartBinding implements IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -171,7 +171,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
         // Views found through tags during mapping have the tag set to null afterwards, so the tag
         // is free for other use.
         this.button.setTag(null);
-        this.rootLayout.setTag(null);
+        this.constraintMainPublishPartViewGroup.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.distanceText.setTag(null);
@@ -195,19 +195,19 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
         this.separatorSeventeen.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new PositionClickListener(this, 2);
+        mCallback2 = new IndexedClickListener(this, 2);
         // The number given to each PositionClickListener is the flag that selects a case in
         // _internalCallbackOnItemClick. Several numbers lead to the same handler method.
-        mCallback9 = new PositionClickListener(this, 9);
-        mCallback1 = new PositionClickListener(this, 1);
-        mCallback8 = new PositionClickListener(this, 8);
-        mCallback7 = new PositionClickListener(this, 7);
-        mCallback11 = new PositionClickListener(this, 11);
-        mCallback6 = new PositionClickListener(this, 6);
-        mCallback5 = new PositionClickListener(this, 5);
-        mCallback4 = new PositionClickListener(this, 4);
-        mCallback10 = new PositionClickListener(this, 10);
-        mCallback3 = new PositionClickListener(this, 3);
+        mCallback9 = new IndexedClickListener(this, 9);
+        mCallback1 = new IndexedClickListener(this, 1);
+        mCallback8 = new IndexedClickListener(this, 8);
+        mCallback7 = new IndexedClickListener(this, 7);
+        mCallback11 = new IndexedClickListener(this, 11);
+        mCallback6 = new IndexedClickListener(this, 6);
+        mCallback5 = new IndexedClickListener(this, 5);
+        mCallback4 = new IndexedClickListener(this, 4);
+        mCallback10 = new IndexedClickListener(this, 10);
+        mCallback3 = new IndexedClickListener(this, 3);
         // Each binding starts with a full rebind, so every view is filled and every listener is
         // attached on the first executeBindings, even before any variable is set.
         invalidateAll();
@@ -714,7 +714,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
      * Runs on every bound click. flag is the number given to that view's PositionClickListener.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int flag, android.view.View callbackArg_0) {
+    public final void onItemClick(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
         cn.seldenor.zalreto.ui.main.bottompart.MainBottomPartFragment.ClickHandler bottomPartListener = mBottomPartListener;
         // bottomPartListener != null

@@ -11,7 +11,7 @@ import cn.seldenor.zalreto.R;
 
 import binding.adapters.ViewBindingAdapters;
 
-public class ZalreToFragmentMainHostBindingImpl extends ZalreToFragmentMainHostBinding implements app.core.config.ui.click.PositionClickListener.ClickCallback {
+public class ZalreToFragmentMainHostBindingImpl extends ZalreToFragmentMainHostBinding implements app.widget.listener.IndexedClickListener.IndexedClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,9 +57,9 @@ public class ZalreToFragmentMainHostBindingImpl extends ZalreToFragmentMainHostB
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         setRootTag(root);
         // listeners
-        mCallback2 = new app.core.config.ui.click.PositionClickListener(this, 2);
-        mCallback3 = new app.core.config.ui.click.PositionClickListener(this, 3);
-        mCallback1 = new app.core.config.ui.click.PositionClickListener(this, 1);
+        mCallback2 = new app.widget.listener.IndexedClickListener(this, 2);
+        mCallback3 = new app.widget.listener.IndexedClickListener(this, 3);
+        mCallback1 = new app.widget.listener.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -179,7 +179,7 @@ public class ZalreToFragmentMainHostBindingImpl extends ZalreToFragmentMainHostB
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int ClickTag, android.view.View callbackArg_0) {
+    public final void onItemClick(int ClickTag, android.view.View callbackArg_0) {
         // callback != null
         boolean callbackJavaLangObjectNull = false;
         // callback

@@ -54,7 +54,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         }
         // A var property cannot be smart-cast, so the elvis is needed even though the check above
         // has passed.
-        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 2)
+        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 4)
             .map {
                 // Missing status fields default to 0, and a missing cancel type defaults to 1.
                 OrderState2.factory.orderStatusChange(

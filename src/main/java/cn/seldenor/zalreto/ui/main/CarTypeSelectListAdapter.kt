@@ -16,7 +16,7 @@ import cn.seldenor.zalreto.R
 class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonPriceBean>(
         activity,
         R.layout.taxi_car_recycler_item_car_type_select,
-        object : DiffCallback<ReckonPriceBean> {
+        object : DiffCallback<ReckonPriceBean>() {
             override fun areItemsTheSame(oldItem: ReckonPriceBean?, newItem: ReckonPriceBean?): Boolean {
                 return oldItem?.carName == newItem?.carName
                         && oldItem?.isSelected == newItem?.isSelected
@@ -43,16 +43,16 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
         // A non-null payload means a partial rebind: only the selection colours, background and
         // icon are refreshed. The name and price text are left as they are.
         if (payloads != null) {
-            holder.setTextColor2(
+            holder.setTextColor(
                 R.id.tv_car_type_select_item_name,
                 if (item.isSelected) R.color.app_color else R.color.black_33
-            ).setTextColor2(
+            ).setTextColor(
                 R.id.tv_car_type_select_item_reckon_price,
                 if (item.isSelected) R.color.app_color else R.color.black_33
-            ).setBackgroundRes2(
+            ).setBackgroundRes(
                 R.id.constraint_bg,
                 if (item.isSelected) R.drawable.rect_app_color_round_8 else R.color.white
-            ).setImageRes2(
+            ).setImageRes(
                 R.id.iv_car_type_select_item_selected_icon,
                 if (item.isSelected) R.mipmap.type_select else R.mipmap.type_default
             )
@@ -77,19 +77,19 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
             holder.setText2(
                 R.id.tv_car_type_select_item_name,
                 item.carName
-            ).setTextColor2(
+            ).setTextColor(
                 R.id.tv_car_type_select_item_name,
                 if (item.isSelected) R.color.app_color else R.color.black_33
-            ).setText3(
+            ).setText(
                 R.id.tv_car_type_select_item_reckon_price,
                 priceSpanStr
-            ).setTextColor2(
+            ).setTextColor(
                 R.id.tv_car_type_select_item_reckon_price,
                 if (item.isSelected) R.color.app_color else R.color.black_33
-            ).setBackgroundRes2(
+            ).setBackgroundRes(
                 R.id.constraint_bg,
                 if (item.isSelected) R.drawable.rect_app_color_round_8 else R.color.white
-            ).setImageRes2(
+            ).setImageRes(
                 R.id.iv_car_type_select_item_selected_icon,
                 if (item.isSelected) R.mipmap.type_select else R.mipmap.type_default
             )

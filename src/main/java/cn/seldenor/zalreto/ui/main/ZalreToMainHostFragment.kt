@@ -54,7 +54,7 @@ class ZalreToMainHostFragment :
     private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class)
 
     private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) {
-        ModuleRouters.personRouter.selectAddressKey()
+        ModuleRouters.personRouter.getHint()
     }
 
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -93,7 +93,7 @@ class ZalreToMainHostFragment :
     fun restoreMainState() {
         // A full reset is needed only while waiting to publish. Otherwise the shared model just
         // refreshes and the current state is kept.
-        if (mMainHostViewModel.isWaitingPublish()) {
+        if (mMainHostViewModel.isWaitingPublish) {
             resetToDefaultState()
         } else {
             mActivitySharedViewModel.triggerRefresh()
@@ -113,12 +113,11 @@ class ZalreToMainHostFragment :
         mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.DEFAULT)
     }
 
-    override val layoutId: Int
-        get() = R.layout.taxi_car_fragment_main_host
+    override fun getLayoutId() = R.layout.taxi_car_fragment_main_host
 
     override fun initData() {
         // Only true switches the state to WAIT_PUBLISH; a false value is ignored.
-        mActivitySharedViewModel.enterMainState.observeForever(Observer { isEnter ->
+        mActivitySharedViewModel.getToastEvent().observeForever(Observer { isEnter ->
             if (isEnter) {
                 mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH)
             }
@@ -133,25 +132,25 @@ class ZalreToMainHostFragment :
         }
 
         //初始化Viewmodel
-        mMainHostViewModel.initDaySuffix()
+        mMainHostViewModel.emitCreated()
         // On entry, a host that is still waiting to publish starts from the default state,
         // matching restoreMainState.
-        if (mMainHostViewModel.isWaitingPublish()) {
+        if (mMainHostViewModel.isWaitingPublish) {
             resetToDefaultState()
         }
 
         (childFragmentManager.beginTransaction()).apply {
             logTagged(
-                key = "fragment",
-                message = "初始化【出租车】首页Fragment的内嵌fragment"
+                tag = "fragment",
+                msg = "初始化【出租车】首页Fragment的内嵌fragment"
             )
             // The child fragments are lazy singletons, and the isAdded checks keep them from being
             // added twice if initView runs again for the same fragment.
             if (!mMapFragment.isAdded) {
-                add(mFragmentBinding.fragmentContainerViewMainMapGroup.id, mMapFragment)
+                add(mFragmentBinding.mapGroup.id, mMapFragment)
             }
             if (!mBottomPartFragment.isAdded) {
-                add(mFragmentBinding.fragmentContainerViewMainBottomPart.id, mBottomPartFragment)
+                add(mFragmentBinding.bottomPart.id, mBottomPartFragment)
             }
             commit()
         }
@@ -164,7 +163,7 @@ class ZalreToMainHostFragment :
         }
 
         /*订单模块扫码结果*/
-        if (ModuleRouters.orderRouter.handlesRequest(requestCode)) {
+        if (ModuleRouters.orderRouter.hasPermission(requestCode)) {
             if (data != null) {
                 val result = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
                 val resultArr = result.split("&")
@@ -177,7 +176,7 @@ class ZalreToMainHostFragment :
                     mMainHostViewModel.setOrderId(orderId)
                     // Opens the address picker with 20485, so its result lands in the end-address
                     // branch below with the scanned order id already stored.
-                    ModuleRouters.personRouter.startSelectAddress(
+                    ModuleRouters.personRouter.launchAddressSelectActivityForResult(
                         requireActivity(),
                         requestCode = 20485
                     )
@@ -200,7 +199,7 @@ class ZalreToMainHostFragment :
                 if (po != null) {
                     //起点
                     mMainHostViewModel.startAddress.set(po.poiName)
-                    mMainHostViewModel.setOrigin(po.location)
+                    mMainHostViewModel.setLocation(po.location)
                     mMainHostViewModel.setCityCodes(po.cityCode, po.adCode, po.cityName)
                     mMainHostViewModel.setCurrentPoint(po.location)
                 }
@@ -211,15 +210,15 @@ class ZalreToMainHostFragment :
                 if (endPo != null) {
                     //更新终点地址
                     mMainHostViewModel.endAddress.set(endPo.poiName)
-                    mMainHostViewModel.setLocation(endPo.location)
+                    mMainHostViewModel.setDestination(endPo.location)
                     mMainHostViewModel.setCityInfo(
                         endPo.cityCode,
                         endPo.adCode,
                         endPo.cityName
                     )
-                    // endPoint is checked after setLocation. The publish state moves to
+                    // startPoint is checked after setDestination. The publish state moves to
                     // WAIT_PUBLISH_SELECT_CAR only when a route can be set.
-                    if (mMainHostViewModel.endPoint == null) {
+                    if (mMainHostViewModel.startPoint == null) {
                         showStatusRes(
                             requireActivity(),
                             ToastStatus.ERROR,
@@ -228,8 +227,8 @@ class ZalreToMainHostFragment :
                     } else {
                         //设置路线点，并将状态设为等待选择车辆后发布
                         mMainHostViewModel.setRoutePoints(
-                            p1 = mMainHostViewModel.endPoint!!,
-                            p2 = endPo.location
+                            startPoint = mMainHostViewModel.startPoint!!,
+                            endPoint = endPo.location
                         )
                         mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH_SELECT_CAR)
                     }
@@ -262,10 +261,10 @@ class ZalreToMainHostFragment :
          */
         fun startScan() {
             // When not logged in, the scan is not opened.
-            if (!checkLogin(onLoginSuccess)) {
+            if (!checkUserLogin()) {
                 return
             }
-            ModuleRouters.personRouter.openScanCode(requireActivity())
+            ModuleRouters.orderRouter.dismissDialog(requireActivity())
         }
 
         /**
@@ -274,10 +273,10 @@ class ZalreToMainHostFragment :
         fun onLocationClicked() {
             // With no request pending, location is asked for through the shared model. Otherwise
             // this resets a waiting host and starts the location task directly.
-            if (!mActivitySharedViewModel.isRequestPending()) {
-                mActivitySharedViewModel.requestLocation()
+            if (!mActivitySharedViewModel.isRequestPending) {
+                mActivitySharedViewModel.resetRequest()
             } else {
-                if (mMainHostViewModel.isWaitingPublish()) {
+                if (mMainHostViewModel.isWaitingPublish) {
                     resetToDefaultState()
                 }
                 //启动定位相关任务

@@ -11,9 +11,9 @@ import app.util.DateUtils
 import app.log.logThrowable
 import app.data.cache.GlobalSettings
 import app.order.state5.OrderState
-import app.order.state6.MapEventStatus
-import app.order.state6.RouterSearchEvent
-import app.order.state6.OrderEventStatus
+import app.order.state6.MapEvent.SingleEventStatus as MapEventStatus
+import app.order.state6.MapEvent.RouterSearchEventBean as RouterSearchEvent
+import app.order.state6.OrderUiState.SingleEventStatus as OrderEventStatus
 import app.order.state6.OrderUiState.UiPartStatus
 import app.publish.state.mapping.ZalreToOrderPublisher
 
@@ -52,20 +52,20 @@ class ZalreToMainViewModel : BaseViewModel() {
     /**
      * LazyThreadSafetyMode.NONE assumes these are first read on a single thread.
      */
-    private val monthSuffix: String by lazy(LazyThreadSafetyMode.NONE) { string(cn.seldenor.modulecommon.R.string.text_time_month_suffix) }
-    private val daySuffix: String by lazy(LazyThreadSafetyMode.NONE) { string(cn.seldenor.modulecommon.R.string.text_time_day_suffix) }
+    private val monthSuffix: String by lazy(LazyThreadSafetyMode.NONE) { getString(cn.seldenor.modulecommon.R.string.text_time_month_suffix) }
+    private val daySuffix: String by lazy(LazyThreadSafetyMode.NONE) { getString(cn.seldenor.modulecommon.R.string.text_time_day_suffix) }
 
-    val tabTitles by lazy(LazyThreadSafetyMode.NONE) { stringArray(cn.seldenor.zalreto.R.array.taxi_car_publish_order_type) }
+    val tabTitles by lazy(LazyThreadSafetyMode.NONE) { getStringArray(cn.seldenor.zalreto.R.array.taxi_car_publish_order_type) }
 
     private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) { ZalreToOrderPublisher() }
 
-    val orderInProgressTip = ObservableField(string(cn.seldenor.zalreto.R.string.taxi_car_text_order_in_progress_tip))
+    val orderInProgressTip = ObservableField(getString(cn.seldenor.zalreto.R.string.taxi_car_text_order_in_progress_tip))
 
     val selectedTab = ObservableField("1")
 
     val mainColor = ObservableInt(cn.seldenor.zalreto.R.color.app_color)
 
-    val startAddress = ObservableField<String>(string(cn.seldenor.zalreto.R.string.text_wait_route_start_address))
+    val startAddress = ObservableField<String>(getString(cn.seldenor.zalreto.R.string.text_wait_route_start_address))
 
     val endAddress = ObservableField<String>()
 
@@ -91,7 +91,7 @@ class ZalreToMainViewModel : BaseViewModel() {
     /**
      * The initial status matches the fallback used in resolveUiStatus.
      */
-    private val mUiPartStatuses = MutableLiveData<UiPartStatus>(UiPartStatus.nowType())
+    private val mUiPartStatuses = MutableLiveData<UiPartStatus>(UiPartStatus.createPreset1())
 
     var inProgressFlag = ObservableBoolean(false)
 
@@ -126,31 +126,31 @@ class ZalreToMainViewModel : BaseViewModel() {
 
         // Falls back to nowType() if the LiveData is empty, so flags are always compared against a
         // defined status.
-        val source = mUiPartStatuses.value ?: UiPartStatus.nowType()
+        val source = mUiPartStatuses.value ?: UiPartStatus.createPreset1()
 
         // Returns null when the target has the same flagBits as the current status, so
         // setPublishState skips a redundant LiveData update and observers are not re-notified.
         fun updatePartStatus(target: UiPartStatus): UiPartStatus? {
             return target.takeIf {
-                source.flagBits != target.flagBits
+                source.statuses != target.statuses
             }
         }
 
         return when (publishModel) {
 
-            PublishState.NOW -> updatePartStatus(UiPartStatus.nowType())
-            PublishState.HELP_CALL -> updatePartStatus(UiPartStatus.withFlag512)
-            PublishState.APPOINTMENT_TIME -> updatePartStatus(UiPartStatus.withFlag1024)
-            PublishState.AIRPORT_PICKUP -> updatePartStatus(UiPartStatus.withFlag2048)
-            PublishState.AIRPORT_DROP_OFF -> updatePartStatus(UiPartStatus.airportDropOffType())
+            PublishState.NOW -> updatePartStatus(UiPartStatus.createPreset1())
+            PublishState.HELP_CALL -> updatePartStatus(UiPartStatus.createPreset5())
+            PublishState.APPOINTMENT_TIME -> updatePartStatus(UiPartStatus.createPreset3())
+            PublishState.AIRPORT_PICKUP -> updatePartStatus(UiPartStatus.createPreset25())
+            PublishState.AIRPORT_DROP_OFF -> updatePartStatus(UiPartStatus.createPreset41())
 
             // Adds flag256 to the current bits instead of replacing them, and returns null if the
             // status is already isFlag256.
             PublishState.WAIT_PUBLISH_SELECT_CAR -> {
-                if (source.isFlag256) {
+                if (source.isFlag256()) {
                     null
                 } else {
-                    source.withFlag256
+                    source.withFlag256()
                 }
             }
 
@@ -160,16 +160,16 @@ class ZalreToMainViewModel : BaseViewModel() {
                 if (source.hasFlag256Alias()) {
                     null
                 } else {
-                    (if (source.hasFlag128) source.withoutFlag128 else source).withFlag64
+                    (if (source.hasFlag128()) source.withoutFlag128() else source).withFlag64()
                 }
             }
 
             // Adds flag128 at most once; returns null if it is already set.
             PublishState.WAIT_PUBLISH_FAIL -> {
-                if (source.hasFlag128) {
+                if (source.hasFlag128()) {
                     null
                 } else {
-                    source.withFlag128
+                    source.withFlag128()
                 }
             }
         }
@@ -216,13 +216,14 @@ class ZalreToMainViewModel : BaseViewModel() {
                             ScanConfirmOrderTextBean(licencePlate
                                     ?: "", "${vehicleColor ?: ""} · ${vehicleBrand ?: ""}${vehicleModel
                                     ?: ""}", name
-                                    ?: "", "$point      ${orderNum ?: ""}${string(cn.seldenor.zalreto.R.string.taxi_car_text_driver_service_number_unit)}")
+                                    ?: "", "$point      ${orderNum ?: ""}${getString(cn.seldenor.zalreto.R.string.taxi_car_text_driver_service_number_unit)}")
                     )
                     // The plain level name is stored separately from the suffixed display text.
-                    scanCarLevelText.set(string(cn.seldenor.zalreto.R.string.taxi_car_text_scan_car_level_suffix) + carLevelName)
+                    scanCarLevelText.set(getString(cn.seldenor.zalreto.R.string.taxi_car_text_scan_car_level_suffix) + carLevelName)
                     this@ZalreToMainViewModel.carLevelName.set(carLevelName)
                 }
             }
+            else -> {}
         }
     }
 
@@ -232,17 +233,17 @@ class ZalreToMainViewModel : BaseViewModel() {
     private fun refreshUiStatus() {
         // Flag512 is checked before the flag256 alias. When both apply, only flags 512, 1024 and
         // 2048 are cleared.
-        if (mUiPartStatuses.value?.hasFlag512 == true) {
-            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags512And1024And2048 ?: UiPartStatus.nowType()
+        if (mUiPartStatuses.value?.hasFlag512() == true) {
+            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags512And1024And2048() ?: UiPartStatus.createPreset1()
         } else if (mUiPartStatuses.value?.hasFlag256Alias() == true) {
-            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags64And128And256 ?: UiPartStatus.nowType()
+            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags64And128And256() ?: UiPartStatus.createPreset1()
         }
     }
 
     /**
      * True when the current status has flag2 set.
      */
-    fun isPublishingNow() = mUiPartStatuses.value?.hasFlag2 == true
+    fun isPublishingNow() = mUiPartStatuses.value?.hasFlag2() == true
 
     val startPoint: LatLngPoint? get() = mDataRepo.startPoint
 
@@ -320,15 +321,15 @@ class ZalreToMainViewModel : BaseViewModel() {
     }
 
     fun setCityCodes(cityCode: String, adCode: String, cityName: String) {
-        mDataRepo.endCityCode = cityCode
-        mDataRepo.endAdCode = adCode
-        mDataRepo.endCityName = cityName
+        mDataRepo.startName = cityCode
+        mDataRepo.cityName = adCode
+        mDataRepo.cityCode = cityName
     }
 
     fun setCityInfo(cityCode: String, adCode: String, cityName: String) {
-        mDataRepo.startCityCode = cityCode
-        mDataRepo.startAdCode = adCode
-        mDataRepo.startCityName = cityName
+        mDataRepo.endName = cityCode
+        mDataRepo.endAddress = adCode
+        mDataRepo.couponId = cityName
     }
 
     fun setLocation(point: LatLngPoint?) {
@@ -354,9 +355,9 @@ class ZalreToMainViewModel : BaseViewModel() {
         // Only the day of month is compared. Example: today is the 31st and the appointment is on
         // the 1st, so the else branch gives month, suffix, 1, suffix instead of "tomorrow".
         val strTime: String = when (day) {
-            currentDay -> string(cn.seldenor.modulecommon.R.string.text_today)
-            currentDay + 1 -> string(cn.seldenor.modulecommon.R.string.text_tomorrow)
-            currentDay + 2 -> string(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+            currentDay -> getString(cn.seldenor.modulecommon.R.string.text_today)
+            currentDay + 1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+            currentDay + 2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
             else -> "$month$monthSuffix$day$daySuffix"
         }
         // Hour and minute are zero-padded. Example: 9:05 gives "09:05".
@@ -451,8 +452,8 @@ class ZalreToMainViewModel : BaseViewModel() {
                 startAddress.get() ?: "", endAddress.get() ?: "",
                 cityCode.isNotEmpty(),
                 passengerName.get() ?: "",
-                locationAddress = locationAddress,
-                latitude = latitude, longitude = longitude
+                placeOrderAddress = locationAddress,
+                placeLatitude = latitude, placeLongitude = longitude
         )
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { handleEvent(it) }, Consumer { logThrowable(throwable = it) })
@@ -470,7 +471,7 @@ class ZalreToMainViewModel : BaseViewModel() {
      * 重置起点
      */
     fun resetStartAddress() {
-        startAddress.set(string(cn.seldenor.zalreto.R.string.text_wait_route_start_address))
+        startAddress.set(getString(cn.seldenor.zalreto.R.string.text_wait_route_start_address))
     }
 
     /**
@@ -505,9 +506,9 @@ class ZalreToMainViewModel : BaseViewModel() {
     /**
      * Same check that makes WAIT_PUBLISH a no-op in resolveUiStatus.
      */
-    fun isWaitingPublish() = mUiPartStatuses.value?.hasFlag256Alias() == true
+    val isWaitingPublish get() = mUiPartStatuses.value?.hasFlag256Alias() == true
 
-    fun isPublished() = mUiPartStatuses.value?.hasFlag512 == true
+    val isPublished get() = mUiPartStatuses.value?.hasFlag512() == true
 
     /**
      * 取消附近车辆轮询

@@ -94,7 +94,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
             logWtf("orderId数据异常")
             return null
         }
-        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 2)
+        return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 5)
                 .map(OrderStatusMapper)
                 .onErrorReturn(StatusErrorMapper)
                 .observeOn(AndroidSchedulers.mainThread())

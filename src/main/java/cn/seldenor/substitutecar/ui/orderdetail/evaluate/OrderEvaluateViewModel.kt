@@ -9,7 +9,7 @@ import app.log.logThrowable
 import app.util.showStatusRes
 import app.order.rank.mapping.OrderEvaluateSource
 import app.order.state4.CommentState
-import app.order.viewstate.OrderCommentDetailViewState
+import app.order.status3.OrderCommentDetailInfoViewState as OrderCommentDetailViewState
 import app.order.status3.OrderCommentViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean

@@ -127,7 +127,7 @@ class OrderMapDataRepo : PagingBase() {
         }
         return OrderSocketHub
                 .getInstance()
-                .watchDriverLocation(orderId ?: "", 2) { status in 1 until 3 }
+                .watchDriverLocation(orderId ?: "", 4) { status in 1 until 3 }
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .map { toDriverLocationInfo(it) }
                 .onErrorReturn { OrderMapInfo.fromError(it) }

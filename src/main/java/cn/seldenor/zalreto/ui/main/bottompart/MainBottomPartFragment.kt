@@ -29,7 +29,7 @@ import app.log.logError
 import app.log.logVerbose
 import app.tab.item.TabViewHolder
 import app.picker2.DayTimeDialogBuilder
-import app.order.state6.OrderEventStatus
+import app.order.state6.OrderUiState.SingleEventStatus as OrderEventStatus
 import app.order.state6.OrderUiState.UiPartStatus
 import zalreto.router.ModuleRouters
 import app.util.dp2px
@@ -63,7 +63,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
 
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and
         // re-added on the next initData.
-        mMainHostViewModel.publishStatus.observe(viewLifecycleOwner, Observer { status ->
+        mMainHostViewModel.uiPartStatuses.observe(viewLifecycleOwner, Observer { status ->
             updatePublishPanel(status)
         })
 
@@ -82,7 +82,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
                     // other case, including any other serviceType, resets the in-progress state.
                     if (it.appointmentOrderId.isNullOrEmpty() || it.appointmentOrderId == "0" || it.appointmentStrokeStatus >= 100) {
                         if (!it.orderId.isNullOrEmpty()) {
-                            mMainHostViewModel.setOrderInProgress(it)
+                            mMainHostViewModel.orderInProgress = it
                             mMainHostViewModel.inProgressFlag.set(true)
                         }else {
                             mMainHostViewModel.resetInProgress()
@@ -121,7 +121,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         val tabCount = mMainHostViewModel.tabTitles.size
         for (i in 0 until tabCount) {
             val tabItem = TabViewHolder.inflateItem(tabLayout, R.layout.tab_layout_item_car_model_select)
-            tabItem.tab.text = mMainHostViewModel.tabTitles[i]
+            tabItem.getTab().text = mMainHostViewModel.tabTitles[i]
             // Tab 0 is drawn in its selected style and added as selected, so its look matches the
             // selection actions registered below.
             tabItem.setVisibleOrGone(R.id.view_car_model_tab_item_indicator, i == 0)
@@ -134,10 +134,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             view.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.app_color)
                     .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
                     .setBold(R.id.tv_car_model_tab_item_name, true)
-            logVerbose("当前选择tab index = ${view.tab.position}")
+            logVerbose("当前选择tab index = ${view.getTab().position}")
             // The tab positions must match the order of tabTitles. Position 0 and any unknown
             // position both clear the appointment time and fall back to NOW.
-            val state = when (view.tab.position) {
+            val state = when (view.getTab().position) {
                 0 -> {
                     mMainHostViewModel.clearAppointmentTime()
                     PublishState.NOW
@@ -211,9 +211,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             // The indicator is pinned to the start, end and bottom of the pickup background so it
             // sits under the selected option. The drop-off branch pins it to the drop-off
             // background instead.
-            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.START, mFragmentBinding.viewMainPublishOrderAirportPickupBg.id, ConstraintSet.START)
-            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.END, mFragmentBinding.viewMainPublishOrderAirportPickupBg.id, ConstraintSet.END)
-            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.BOTTOM, mFragmentBinding.viewMainPublishOrderAirportPickupBg.id, ConstraintSet.BOTTOM)
+            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.START, mFragmentBinding.separatorFive.id, ConstraintSet.START)
+            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.END, mFragmentBinding.separatorFive.id, ConstraintSet.END)
+            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.BOTTOM, mFragmentBinding.separatorFive.id, ConstraintSet.BOTTOM)
         } else if (state.hasFlag32()) {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishScanOrderDriverInfo.id, View.GONE)
@@ -223,9 +223,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderAirportTransfer.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderFunctionPart.id, View.VISIBLE)
             updateAirportTransferViews(isDropOff = true)
-            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.START, mFragmentBinding.viewMainPublishOrderAirportDropOffBg.id, ConstraintSet.START)
-            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.END, mFragmentBinding.viewMainPublishOrderAirportDropOffBg.id, ConstraintSet.END)
-            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.BOTTOM, mFragmentBinding.viewMainPublishOrderAirportDropOffBg.id, ConstraintSet.BOTTOM)
+            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.START, mFragmentBinding.separatorThree.id, ConstraintSet.START)
+            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.END, mFragmentBinding.separatorThree.id, ConstraintSet.END)
+            constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.BOTTOM, mFragmentBinding.separatorThree.id, ConstraintSet.BOTTOM)
         } else {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishScanOrderDriverInfo.id, View.GONE)
@@ -244,7 +244,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             setMapDragEnabled(false)
             mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
             setPublishPanelMargins(0f, 0f, 0f, 0f)
-            val transition = SlideTransitionSet(gravity = 0, duration = 300)
+            val transition = SlideTransitionSet(startDelay = 0, duration = 300)
             // beginDelayedTransition must run before applyTo, or the visibility changes jump
             // instead of sliding.
             TransitionManager.beginDelayedTransition(mFragmentBinding.constraintMainPublishPartViewGroup, transition)
@@ -253,7 +253,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             setMapDragEnabled(false)
             mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
             setPublishPanelMargins()
-            val transition = SlideTransitionSet(gravity = 0, duration = 200)
+            val transition = SlideTransitionSet(startDelay = 0, duration = 200)
             TransitionManager.beginDelayedTransition(mFragmentBinding.constraintMainPublishPartViewGroup, transition)
             constraintSet.applyTo(mFragmentBinding.constraintMainPublishPartViewGroup)
         } else {
@@ -272,14 +272,14 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         events.priceEvent?.getContentIfNotHandled()?.let {
             // The price result only advances the state while still waiting to publish. A result
             // that arrives after the user has moved on is consumed and ignored.
-            if (mMainHostViewModel.isWaitingPublish()) {
+            if (mMainHostViewModel.isWaitingPublish) {
                 mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH_SELECT_CAR)
             }
         }
 
         // Every emission that is not loading dismisses the dialog, so the dialog always follows
         // the latest state.
-        if (events.isPublishOrderLoading()) {
+        if (events.isPublishOrderLoading) {
             showLoadingProgress(R.string.msg_dialog_submit_loading)
         } else {
             dismissLoadingProgress()
@@ -364,10 +364,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
                 .setLimit(10)
                 .build()
         // The picked time is only stored here. The publish state changes elsewhere.
-        picker.setTimeListener { timeMillis ->
+        picker.timeListener = { timeMillis ->
             mMainHostViewModel.setAppointmentTime(timeMillis)
         }
-        picker.showDialog(3)
+        picker.show()
     }
 
 
@@ -391,7 +391,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
          */
         fun onNowOrderClick() {
             mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH)
-            mActivitySharedViewModel.toastEvent.value = true
+            mActivitySharedViewModel.getToastEvent().value = true
 
             // An appointmentServiceType of 0 reads strokeStatus, and anything else reads
             // appointmentStrokeStatus. With no order in progress, the type is null, the status is
@@ -430,10 +430,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
          * 按当前位置发起估价
          */
         fun onMapLocationClick() {
-            val reverseGeo = mLocationViewModel.location.value
+            val reverseGeo = mLocationViewModel.lastLocation.value
             // Pricing runs only while waiting to publish. A missing location falls back to 0.0,
             // 0.0 and an empty address.
-            if (mMainHostViewModel.isWaitingPublish()) {
+            if (mMainHostViewModel.isWaitingPublish) {
                 mMainHostViewModel.reckonPrice(
                         reverseGeo?.location?.longitude ?: 0.0,
                         reverseGeo?.location?.latitude ?: 0.0,
@@ -447,7 +447,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         fun onAppointmentClick() {
             // The login check comes first, then the location check. An empty address means the
             // location is not ready yet.
-            if (!checkUserLogin(loginFailAction)) {
+            if (!checkUserLogin()) {
                 return
             }
             if (mLocationViewModel.address.isEmpty()) {
@@ -461,7 +461,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             }
             // This uses a request code different from onSendOrderClick's 20519, so the two
             // address-selection flows can be told apart.
-            ModuleRouters.personRouter.launchAddressSelectDefaults(
+            ModuleRouters.personRouter.launchAddressSelectActivityForResult(
                 requireActivity(),
                 requestCode = 20485
             )
@@ -471,7 +471,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
          * 代呼车
          */
         fun onHelpCallClick() {
-            if (!checkUserLogin(loginFailAction)) {
+            if (!checkUserLogin()) {
                 return
             }
             // A null passenger name is passed as an empty string.
@@ -482,14 +482,14 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
          * 发送订单
          */
         fun onSendOrderClick() {
-            if (!checkUserLogin(loginFailAction)) {
+            if (!checkUserLogin()) {
                 return
             }
             if (mLocationViewModel.address.isEmpty()) {
                 requireActivity().showStatusRes(ToastStatus.ERROR, R.string.text_wait_after_location)
                 return
             }
-            ModuleRouters.personRouter.launchAddressSelectDefaults(
+            ModuleRouters.personRouter.launchAddressSelectActivityForResult(
                 requireActivity(),
                 requestCode = 20519
             )
@@ -499,7 +499,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
          * 选择用车时间
          */
         fun onAppointTimeClick() {
-            if (!checkUserLogin(loginFailAction)) {
+            if (!checkUserLogin()) {
                 return
             }
             showAppointTimeDialog()

@@ -70,7 +70,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     var plateNumber = ""
 
     override fun initMap() {
-        val requestPendingLiveData = mActivitySharedViewModel.requestPending
+        val requestPendingLiveData = mActivitySharedViewModel.getRequestPending()
         requestPendingLiveData.observe(viewLifecycleOwner, Observer<Boolean> { allowLocation ->
             if (allowLocation) {
                 mLocationViewModel.startLocation()
@@ -89,11 +89,11 @@ class MainMapFragment : BaseNormalMapFragment() {
             if (it?.initMapEvent?.getContentIfNotHandled() != null) {
                 // A non-null map listener means setup already ran, so a repeated initMapEvent is
                 // ignored.
-                if (getMapListener() == null) {
+                if (mapListener == null) {
                     // startNavigation creates the overlays that the listeners registered in
                     // initMapInIdleTime use.
                     startNavigation()
-                    initMapInIdleTime()
+                    stopNavigation()
                 }
             }
             if (it?.startNearCarTaskEvent?.getContentIfNotHandled() != null) {
@@ -105,7 +105,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             it?.routerSearchEvent?.getContentIfNotHandled()?.let { params ->
                 nearbyCarOverlay?.clear()
                 removeRouteOverlay()
-                getMapListener()?.clearMap()
+                mapListener?.clearMap()
                 mRouterSearchViewModel.searchRoute(params.startPoint, params.endPoint)
             }
             it?.updateStartPointEvent?.getContentIfNotHandled()?.let { point ->
@@ -154,7 +154,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             logVerbose("附近车辆的中心坐标变化：纬度lat：${locationBean.location.latitude} ，经度lon：${locationBean.location.longitude}")
 
             /* 更新TaxiCarMainViewModel 中的起始点坐标 */
-            mHostParentViewModel.setOrigin(locationBean.location)
+            mHostParentViewModel.setLocation(locationBean.location)
 
             /* 通过经纬度进行反地址编码获取文字地址 */
             mLocationViewModel.reverseGeocode(locationBean.location.latitude,
@@ -174,11 +174,11 @@ class MainMapFragment : BaseNormalMapFragment() {
         mMapViewModel.latLngState.observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // The start marker is hidden before it is added again at the new point.
-                if (routeOverlay?.isVisible == true) {
+                if (routeOverlay?.isVisible() == true) {
                     routeOverlay?.hideOverlay()
                 }
 
-                getMapListener()?.let { mapListener ->
+                mapListener?.let { mapListener ->
                     val screenPoint: Point = mapListener.toScreenPoint(it)
                     logVerbose("屏幕中心点坐标：$screenPoint")
                     val markerStyle = MarkerStyle()
@@ -193,7 +193,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         })
 
-        mRouterSearchViewModel.routeResult.observe(viewLifecycleOwner, Observer {
+        mRouterSearchViewModel.getRouteResult().observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { result ->
                 showRouteLine(result)
             }
@@ -204,31 +204,31 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun startNavigation() {
         super.startNavigation()
-        routeOverlay = this.getLocationStrategy()
-        locationOverlay = this.getLocationStrategy()
-        nearbyDriverOverlay = this.getLocationStrategy()
+        routeOverlay = locationStrategy
+        locationOverlay = locationStrategy
+        nearbyDriverOverlay = locationStrategy
         applyMapConfig(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
                 // Only the first measurement is stored, while the stored value is still zero or
                 // below.
-                if (mMapViewModel.getZoomLevel() <= 0) {
-                    mMapViewModel.setZoomLevel(w)
+                if (mMapViewModel.zoomLevel <= 0) {
+                    mMapViewModel.zoomLevel = w
                     logVerbose("地图布局测量回调，高度$w")
                 }
             }
         })
 
         /* 默认设定一个较大的默认状态，定位成功后会设定真实的位置 */
-        getMapListener()?.apply {
+        mapListener?.apply {
             if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty()) {
-                setCenter(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), mMapViewModel.getDefaultZoom())
+                setCenter(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), mMapViewModel.defaultZoom)
             } else {
                 setZoom(5.0f)
             }
         }
     }
 
-    override fun initMapInIdleTime() {
+    override fun stopNavigation() {
         // ACTION_UP arms locationReady so that the next map-status-finished callback treats the
         // new centre as a user-chosen start point.
         setOnTouchListener { event: MotionEvent ->
@@ -237,11 +237,11 @@ class MainMapFragment : BaseNormalMapFragment() {
                     /*
                      * 用户手指触屏事件
                      */
-                    mMapViewModel.setTrackingEnabled(true)
+                    mMapViewModel.trackingEnabled = true
                 }
                 MotionEvent.ACTION_UP -> {
-                    mMapViewModel.setLocationReady(true)
-                    mMapViewModel.setTrackingEnabled(false)
+                    mMapViewModel.locationReady = true
+                    mMapViewModel.trackingEnabled = false
                 }
             }
         }
@@ -257,7 +257,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
 
             /* 正在选择地址，清空文本框 */
-            if (mMapViewModel.getTrackingEnabled()) {
+            if (mMapViewModel.trackingEnabled) {
                 mHostParentViewModel.resetStartAddress()
                 removeRouteOverlay()
             }
@@ -277,10 +277,10 @@ class MainMapFragment : BaseNormalMapFragment() {
                 /*
                  * 用户手指抬起后，以地图中心点作为新的起点
                  */
-                if (mMapViewModel.getLocationReady()) {
+                if (mMapViewModel.locationReady) {
                     // Cleared before use so that one drag yields one origin update and one
                     // reverse-geocode.
-                    mMapViewModel.setLocationReady(false)
+                    mMapViewModel.locationReady = false
                     jumpLocationIcon(it.target)
 
                     /* 更新附近车辆的中心坐标 */
@@ -288,7 +288,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                     logVerbose("地图状态变化，附近车辆的中心坐标变化：纬度lat：${it.target.latitude} ，经度lon：${it.target.longitude}")
 
                     /* 更新TaxiCarMainViewModel 中的起始点坐标 */
-                    mHostParentViewModel.setOrigin(LatLngPoint(it.target.latitude, it.target.longitude))
+                    mHostParentViewModel.setLocation(LatLngPoint(it.target.latitude, it.target.longitude))
 
 
                     /* 通过经纬度进行反地址编码获取文字地址 */
@@ -307,13 +307,13 @@ class MainMapFragment : BaseNormalMapFragment() {
         routeOverlay?.hideOverlay()
         locationOverlay?.hideOverlay()
         nearbyDriverOverlay?.hideOverlay()
-        getMapListener()?.clearMap()
+        mapListener?.clearMap()
         // Cleared here so that a camera move started by code is not taken for a user drag.
-        mMapViewModel.setLocationReady(false)
+        mMapViewModel.locationReady = false
     }
 
     private fun removeRouteOverlay() {
-        if (routeOverlay?.isVisible2 == true) {
+        if (routeOverlay?.isVisible2() == true) {
             routeOverlay?.removeFromMap()
         }
     }
@@ -326,7 +326,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 if (latitude == it.latitude && longitude == it.longitude) {
                     // A tap while a driver window is open only closes it; a tap while none is open
                     // shows the tapped driver.
-                    if (nearbyDriverOverlay?.isVisible == true) {
+                    if (nearbyDriverOverlay?.isVisible() == true) {
                         nearbyDriverOverlay?.hideOverlay()
                     } else {
                         plateNumber = it.plateNumber ?: ""
@@ -365,7 +365,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         nearbyCarOverlay?.clear()
         routeOverlay?.hideOverlay()
         nearbyDriverOverlay?.hideOverlay()
-        getMapListener()?.clearMap()
+        mapListener?.clearMap()
         if (null != result.duration && null != result.distance) {
             val time = result.duration!!
             val timeText: String
@@ -408,7 +408,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         // The value read back here is the w stored from the first size callback. If the 300 bottom
         // padding doesn't fit in it after the 50 left padding, the left padding shrinks to 20 and
         // the bottom becomes 200 when published, 400 otherwise.
-        if (tmpBottomPadding >= mMapViewModel.getZoomLevel() - leftPadding) {
+        if (tmpBottomPadding >= mMapViewModel.zoomLevel - leftPadding) {
             leftPadding = app.util.DensityUtil.dp2px(requireActivity(), 20f)
             tmpBottomPadding = if (mHostParentViewModel.isPublished) {
                 app.util.DensityUtil.dp2px(requireActivity(), 200f)
@@ -416,7 +416,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 app.util.DensityUtil.dp2px(requireActivity(), 400f)
             }
         }
-        routeInfoWindow?.setPadding(leftPadding, app.util.DensityUtil.dp2px(requireActivity(), 60f), app.util.DensityUtil.dp2px(requireActivity(), 60f), tmpBottomPadding)
+        routeInfoWindow?.zoomToFitPadding(leftPadding, app.util.DensityUtil.dp2px(requireActivity(), 60f), app.util.DensityUtil.dp2px(requireActivity(), 60f), tmpBottomPadding)
 
     }
 
@@ -431,8 +431,8 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mMapViewModel.initialize()
-        mNearCarLocationViewModel.initialize()
+        mMapViewModel.emitCreated()
+        mNearCarLocationViewModel.emitCreated()
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -440,7 +440,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * 显示自己的位置
      */
     private fun showMyLocation(location: LatLngPoint) {
-        if (locationOverlay != null && locationOverlay!!.isVisible) {
+        if (locationOverlay != null && locationOverlay!!.isVisible()) {
             locationOverlay?.hideOverlay()
         }
         val markerStyle = MarkerStyle()
@@ -464,17 +464,17 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
         /* 业务类型 */
         mNearCarLocationViewModel.updateServiceType(5)
-        mNearCarLocationViewModel.subscribeSendTimer {
+        mNearCarLocationViewModel.startSendNearCarWebSockContentTimerTask {
             // This predicate and the one below are called again on each timer tick, so logging out
             // stops the polling without unsubscribing.
-            return@subscribeSendTimer (UserCache.isLoggedIn()
+            return@startSendNearCarWebSockContentTimerTask (UserCache.isLoggedIn()
                     && (!mHostParentViewModel.isWaitingPublish || !mHostParentViewModel.isPublished))
         }
         mNearCarLocationViewModel.subscribeNearbyLocation {
             return@subscribeNearbyLocation (UserCache.isLoggedIn()
                     && (!mHostParentViewModel.isWaitingPublish || !mHostParentViewModel.isPublished))
         }
-        mNearCarLocationViewModel.nearCarLiveData.observe(viewLifecycleOwner, Observer {
+        mNearCarLocationViewModel.getNearCarLiveData().observe(viewLifecycleOwner, Observer {
             if (it == null) {
                 return@Observer
             }
@@ -527,7 +527,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private fun showNearbyDriverInfo(markerPoint: MarkerPointBean) {
         // Only redraws a driver window that is already visible, so each poll moves it to the car's
         // new position; a hidden window stays hidden.
-        if (nearbyDriverOverlay != null && nearbyDriverOverlay?.isVisible!!) {
+        if (nearbyDriverOverlay != null && nearbyDriverOverlay?.isVisible()!!) {
             nearbyDriverOverlay?.hideOverlay()
             /* 显示附近司机信息 */
             val view = View.inflate(requireContext(), R.layout.order_nearby_driver_info_window_tip, null)
@@ -556,7 +556,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         releaseOverlays()
         // The 300 passed to postLatLng is longer than this 200 animation, and the latLngState
         // observer re-adds the start marker at that point.
-        getMapListener()?.animateToPoint(point, mMapViewModel.getDefaultZoom(), 200)
+        mapListener?.animateToPoint(point, mMapViewModel.defaultZoom, 200)
         mMapViewModel.postLatLng(300, point)
     }
 
@@ -578,7 +578,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      */
     private fun jumpLocationIcon(point: LatLngPoint) {
         if (routeOverlay == null) return
-        getMapListener() ?: return
+        mapListener ?: return
 
         routeOverlay?.startJumpAnimation(point, app.util.DensityUtil.dp2px(requireActivity(), 35f), 400L)
         showPolylineTo(point)
@@ -598,7 +598,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         val tvHour = infoWindowViewCenter.findViewById(R.id.tv_main_info_window_tip) as TextView?
         tvHour?.text = content
         style.infoView = infoWindowViewCenter
-        style.pathInfo = this.getLocationStrategy()
+        style.pathInfo = locationStrategy
         return createRouteHelper(style)
     }
 

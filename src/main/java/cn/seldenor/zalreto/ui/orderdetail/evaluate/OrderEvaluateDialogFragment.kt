@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.seldenor.viewmodel.dialogViewModel
-import app.cyvanex.state.OrderCommentState
+import app.order.state6.OrderCommentDetailInfoViewState as OrderCommentState
 import cn.seldenor.baselibrary.base.dialog.BaseBindingBottomDialogFragment
 import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItemSpace
 import cn.seldenor.baselibrary.tools.ToastStatus

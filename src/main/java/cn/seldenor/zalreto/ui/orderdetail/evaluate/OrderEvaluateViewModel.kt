@@ -8,7 +8,7 @@ import app.loading.Event
 import app.log.logThrowableTagged
 import app.util.showStatusRes
 import app.order.state5.CommentResult
-import app.cyvanex.state.OrderCommentState
+import app.order.state6.OrderCommentDetailInfoViewState as OrderCommentState
 import app.order.state6.OrderCommentViewState
 import app.order.evaluate.rank.OrderEvaluateLabelModel
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel

@@ -159,8 +159,8 @@ class OrderMapDataRepo : PagingBase() {
             logWtf("【出租车】订单详情地图部分，orderId数据异常")
             return null
         }
-        return OrderSocketHub.instance
-                .watchDriverLocation(id, 2) {
+        return OrderSocketHub.getInstance()
+                .watchDriverLocation(id, 5) {
                     // This condition holds only for statuses 1 and 2.
                     orderStatus in 1 until 3
                 }.debounce(200, TimeUnit.MILLISECONDS)

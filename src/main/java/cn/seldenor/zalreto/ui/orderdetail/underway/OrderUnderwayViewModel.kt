@@ -268,13 +268,13 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     private fun dispatch(payment: PayState) {
         when (payment) {
-            is PayState.AliPayInfoSuccess ->
+            is PayState.GetAliPayInfoSuccess ->
                 updatePayInfo(aliPayInfo = Event(payment.aliPayInfo))
-            is PayState.WxPayInfoSuccess ->
+            is PayState.GetWXPayInfoSuccess ->
                 updatePayInfo(wxPayInfo = Event(payment.wxPayInfo))
-            is PayState.PayByBalanceSuccess ->
+            is PayState.PayOrderByBalanceSuccess ->
                 updatePayInfo(balancePayResult = Event(payment.payResult))
-            is PayState.OrderTotalPriceSuccess ->
+            is PayState.GetOrderTotalPriceSuccess ->
                 updatePayInfo(totalPrice = Event(payment.result))
             is PayState.Idle ->
                 updatePayInfo(loading = true)
