@@ -8,7 +8,11 @@ import app.setup.AppInit
 import backend.BackendState
 import backend.DriverStep
 import backend.driverMoves
+import cn.seldenor.modulecommon.services.WebSocketBackgroundWorker
+import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +28,7 @@ abstract class RideTest : AppTest() {
     fun logIn() {
         UserCache.markFirstEnterAgreement()
         AppInit.onCreate(RuntimeEnvironment.getApplication())
-        user = backend.state.userByMobile("13900000${(10..99).random()}", create = true)!!
+        user = backend.state.userByMobile("139%08d".format(System.nanoTime() % 100_000_000), create = true)!!
         UserCache.saveLoginInfo(user.id.toString(), "Bearer " + backend.state.issueToken(user), user.mobile)
     }
 
@@ -51,6 +55,34 @@ abstract class RideTest : AppTest() {
 
     fun order(id: String) = backend.state.order(id)
 
+    /** The order screen as the home panel opens it after a publish. */
+    fun openOrder(id: String): OrderDetailActivity {
+        val host = launch(android.app.Activity::class.java)
+        OrderDetailActivity.launchPublish(host, id)
+        return next(host, OrderDetailActivity::class.java)
+    }
+
+    /** Connects the order socket the main screen keeps open, as for a logged-in user. */
+    fun connectSocket() {
+        // The socket's address comes with the settings the app fetches at start.
+        app.data.cache.GlobalSettings.updateSocketConfig(backend.state.socketHost, "/websocket")
+        WebSocketBackgroundWorker.getInstance().start()
+        waitUntil("the order socket") { "SOCKET 05" in calls() }
+    }
+
+    @After
+    fun closeSocket() {
+        if (WebSocketBackgroundWorker.isRunning()) WebSocketBackgroundWorker.getInstance().stop()
+    }
+
+    /** The dialog fragment shown by [activity] under [tag], once it is on screen. */
+    fun dialog(activity: androidx.fragment.app.FragmentActivity, tag: String): View {
+        waitUntil("the dialog $tag") {
+            (activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?)?.view != null
+        }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).requireView()
+    }
+
     /** The screen [from] opened, which must be a [T]. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         waitUntil("${type.simpleName} opened") { shadowOf(from).peekNextStartedActivity() != null }
@@ -71,6 +103,14 @@ abstract class RideTest : AppTest() {
     }
 
     fun tapText(activity: Activity, text: String) = tapText(activity.window.decorView, text)
+
+    /** Taps [view] as a user does: it must be on screen, and not within the app's double-tap guard. */
+    fun tapShown(view: View) {
+        assertTrue("${view.resources.getResourceEntryName(view.id)} is not shown", view.isShown)
+        Thread.sleep(600)
+        view.performClick()
+        waitUntil("click handled") { true }
+    }
 
     fun find(view: View, test: (View) -> Boolean): View? = when {
         view.visibility != View.VISIBLE -> null
