@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.UserCache
+import app.map.service.BaiduMapController
 import app.navigation.ModuleServices
 import app.setup.AppInit
 import backend.BackendState
@@ -43,6 +44,8 @@ abstract class IntercityTest : AppTest() {
     @After
     fun logOut() {
         UserCache.logout()
+        // Later tests find the device where the shared setup puts it.
+        placeDeviceAt(39.915, 116.404, "北京市", "110100")
     }
 
     /** Places the device at [lat], [lon] in [city] ([adCode]) as the location service reports it. */
@@ -51,6 +54,12 @@ abstract class IntercityTest : AppTest() {
         System.setProperty("baidu.location.longitude", lon.toString())
         System.setProperty("baidu.location.city", city)
         System.setProperty("baidu.location.adCode", adCode)
+        // The location service lives as long as the process and keeps its last fix: it takes a new one here.
+        val service = BaiduMapController.getInstance()
+        service.stopLocation()
+        service.startLocation()
+        waitUntil("a fix at $city") { service.lastLocation.value?.location?.latitude == lat }
+        service.stopLocation()
     }
 
     /** The intercity home of a logged-in user, once its hot routes are shown. */
@@ -111,8 +120,12 @@ abstract class IntercityTest : AppTest() {
         tap(view)
     }
 
-    /** Clicks [view] as a finger would: the view itself, or the list row / clickable parent holding it. */
+    /**
+     * Clicks [view] as a finger would: the view itself, or the list row / clickable parent holding
+     * it; a moment after the last click, as the screens drop clicks that follow another within 500 ms.
+     */
     fun tap(view: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         var target: View = view
         while (!target.hasOnClickListeners() && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
         if (!target.hasOnClickListeners() && target.parent !is RecyclerView) target = view
