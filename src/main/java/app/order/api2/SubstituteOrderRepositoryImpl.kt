@@ -8,6 +8,7 @@ import app.util.getMacAddress
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.http.createService
+import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import cn.seldenor.modulecommorder.model.bean.DataBean
 import cn.seldenor.modulecommorder.model.bean.SubstituteReckonPriceBean
 import cn.seldenor.substitutecar.model.bean.OrderCommentDetailBean
@@ -17,7 +18,6 @@ import cn.seldenor.substitutecar.model.bean.ScanReckonOrderDetailBean
 import cn.seldenor.substitutecar.model.bean.ShakeOrderPublishBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.PayInfoHttpBean
 import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
-import cn.seldenor.modulecommon.model.remote.RestAPIDataEmptyException
 import io.reactivex.Maybe
 
 //代驾订单
@@ -123,7 +123,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         // The second argument is always 0 here.
         return priviTroService.getOrderCommentDetailByOrderId(orderId, 0)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
@@ -151,7 +151,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     override fun getOrderData(orderId: String): Maybe<DataBean> {
         return priviTroService.getOrderRouterLat(UserCache.userId, orderId)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**
@@ -168,7 +168,7 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     ): Maybe<SubstituteReckonPriceBean> {
         return priviTroService.getSubstituteReckonPrice(adCode, originLon, originLat, destinationLon, destinationLat, startTime,selectUseType)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
-            .map { it.data }
+            .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
     }
 
     /**代驾下单*/
@@ -258,8 +258,8 @@ class SubstituteOrderRepositoryImpl : OrderApi {
      */
     companion object {
         @JvmStatic
-        val instance: SubstituteOrderRepositoryImpl
-            get() = SubstituteOrderRepositoryImpl.SingletonHolder.instance
+        fun getInstance(): SubstituteOrderRepositoryImpl =
+            SubstituteOrderRepositoryImpl.SingletonHolder.instance
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.order.owner
 
-import io.reactivex.BackpressureStrategy
 import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommorder.model.bean.OwnerOrdersList
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class OwnerOrdersSource : PagedListLoader<OwnerOrdersList>() {

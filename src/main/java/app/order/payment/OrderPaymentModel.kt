@@ -20,7 +20,7 @@ class OrderPaymentModel : PagingBase() {
      * balance payment. Null ids are sent as empty strings.
      */
     fun loadPayInfo(payInfo: Boolean = true): Flowable<PayState> {
-        val pay = SubstituteOrderRepositoryImpl.instance.getOrderPayInfo(
+        val pay = SubstituteOrderRepositoryImpl.getInstance().getOrderPayInfo(
             orderId ?: "",
             couponId ?: "",
             if (payInfo) 2 else 4
@@ -35,7 +35,7 @@ class OrderPaymentModel : PagingBase() {
                 else
                     PayState.factory.payOrderByBalanceSuccess(it)
             }.onErrorReturn { PayState.factory.failure(it) }
-            .startWith(PayState.factory.loading())
+            .startWith(PayState.factory.idle())
     }
 
     fun loadOrderTotalPrice(useCoupon: Boolean): Flowable<PayState> {
@@ -50,19 +50,19 @@ class OrderPaymentModel : PagingBase() {
                 ) else OrderTotalPriceBean(
                 it.transactionPrice, it.couponPrice, it.couponId
             )
-            PayState.factory.orderTotalPriceSuccess(bean)
+            PayState.factory.getOrderTotalPriceSuccess(bean)
         }.onErrorReturn { PayState.factory.failure(it) }
-            .startWith(PayState.factory.loading())
+            .startWith(PayState.factory.idle())
     }
 
     fun loadWxPayInfo(): Flowable<PayState> {
-        return SubstituteOrderRepositoryImpl.instance.getWXOrderPayInfo(
+        return SubstituteOrderRepositoryImpl.getInstance().getWXOrderPayInfo(
             orderId ?: "",
             couponId ?: ""
         )
             .toFlowable()
-            .map { PayState.factory.wxPayInfoSuccess(it) }
+            .map { PayState.factory.getWXPayInfoSuccess(it) }
             .onErrorReturn { PayState.factory.failure(it) }
-            .startWith(PayState.factory.loading())
+            .startWith(PayState.factory.idle())
     }
 }

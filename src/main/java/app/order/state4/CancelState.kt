@@ -19,11 +19,11 @@ sealed class CancelState {
     data class CancelOrderSuccess(val result: BaseHttpResultBean) : CancelState()
 
     companion object factory {
-        fun empty(): CancelState {
+        fun idle(): CancelState {
             return Idle
         }
 
-        fun loading(): CancelState {
+        fun empty(): CancelState {
             return Empty
         }
 
@@ -31,7 +31,7 @@ sealed class CancelState {
             return Failure(error)
         }
 
-        fun countSuccess(countNum: Int): CancelState {
+        fun countDownSuccess(countNum: Int): CancelState {
             return CountDownChange(countNum)
         }
 

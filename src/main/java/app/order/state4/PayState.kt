@@ -30,7 +30,7 @@ sealed class PayState {
      * variants.
      */
     companion object factory {
-        fun loading(): PayState {
+        fun idle(): PayState {
             return Idle
         }
 
@@ -45,11 +45,11 @@ sealed class PayState {
             return GetAliPayInfoSuccess(result)
         }
 
-        fun orderTotalPriceSuccess(result: OrderTotalPriceBean): PayState {
+        fun getOrderTotalPriceSuccess(result: OrderTotalPriceBean): PayState {
             return GetOrderTotalPriceSuccess(result)
         }
 
-        fun wxPayInfoSuccess(payInfo: WXPayInfoBean): PayState {
+        fun getWXPayInfoSuccess(payInfo: WXPayInfoBean): PayState {
             return GetWXPayInfoSuccess(payInfo)
         }
 
