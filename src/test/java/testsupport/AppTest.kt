@@ -31,6 +31,8 @@ abstract class AppTest {
     fun placeDevice() {
         // The app's preferences object outlives a test's application; each test starts from none.
         getSharedPrefs().edit().clear().commit()
+        // The stand-in backend serves the whole run; the calls a test checks are its own.
+        synchronized(shared.state) { shared.state.calls.clear() }
         System.setProperty("baidu.location.latitude", "39.915")
         System.setProperty("baidu.location.longitude", "116.404")
         System.setProperty("baidu.location.city", "北京市")
