@@ -29,7 +29,8 @@ abstract class AppTest {
 
     @Before
     fun placeDevice() {
-        // The app's preferences object outlives a test's application; each test starts from none.
+        // The app's stored state (agreement, login, caches) lives in one preferences file that the
+        // app keeps open across tests: each test starts from a fresh install.
         getSharedPrefs().edit().clear().commit()
         // The stand-in backend serves the whole run; the calls a test checks are its own.
         synchronized(shared.state) { shared.state.calls.clear() }

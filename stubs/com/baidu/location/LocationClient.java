@@ -31,6 +31,7 @@ public class LocationClient {
                 listener.onReceiveLocation(location);
             }
             if (option.getScanSpan() >= 1000) {
+                mainHandler.removeCallbacks(this);
                 mainHandler.postDelayed(this, option.getScanSpan());
             } else {
                 started = false;
@@ -63,7 +64,8 @@ public class LocationClient {
     }
 
     public void start() {
-        if (started) return;
+        // Started and still delivering: nothing to do (a looper that dropped the pending fix restarts it).
+        if (started && mainHandler.hasCallbacks(deliver)) return;
         started = true;
         mainHandler.post(deliver);
     }

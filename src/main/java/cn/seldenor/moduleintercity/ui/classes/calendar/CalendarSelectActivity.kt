@@ -39,9 +39,9 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
         get() = R.layout.inter_city_car_activity_calendar_select
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeCalendarTitleBar.statusBar, mBinding.includeCalendarTitleBar.statusGuideline)
-        setTitleBar(null, mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack, mBinding.includeCalendarTitleBar.titleText)
-        mBinding.includeCalendarTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(null, mBinding.titleBar.leftIcon, mBinding.titleBar.titleText)
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             this.onBackPressed()
         }
     }
@@ -55,8 +55,8 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_date)
-        titleBarViewModel.icon.value = R.mipmap.icon_top_closer
+        mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_select_date)
+        mTitleBarViewModel.leftIcon.value = R.mipmap.icon_top_closer
         // If there are no extras, selectedTime keeps the repository value. If the key is missing,
         // it reads 0L, which the launcher treats as "nothing selected".
         intent?.extras?.let {
@@ -70,7 +70,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
         // The adapter and the month-title decoration get the same list, so header positions match
         // grid positions. contentIfNotHandled keeps a re-delivered event from rebuilding the list.
         mViewModel.calendarDays.observe(this, Observer {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 mListAdapter.replaceData(it)
                 mCalendarMonthTitleDecoration.setMonthItems(it)
             }
@@ -123,7 +123,7 @@ class CalendarSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityC
                     PARAM_SELECTED_TIME_MILLIS to selectedTimeMillis
             )
             if (baseActivity != null) {
-                baseActivity.startActivityForResultWithBundleAnim(CalendarSelectActivity::class.java, bundle, requestCode, TransitionInAnimType.SLIDE_DOWN_IN)
+                baseActivity.startActivityWithAnimForResult(CalendarSelectActivity::class.java, bundle, requestCode, TransitionInAnimType.SLIDE_DOWN_IN)
             } else {
                 val intent = Intent(activity, CalendarSelectActivity::class.java)
                 intent.putExtras(bundle)

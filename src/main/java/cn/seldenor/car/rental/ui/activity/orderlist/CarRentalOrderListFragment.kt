@@ -45,7 +45,7 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
             with(mFragmentBinding) {
                 // Each event below is taken with getContentIfNotHandled, so a state delivered
                 // again after the view is recreated does not apply its list changes twice.
-                refreshCommListLayout.isRefreshing = it.isRefreshing
+                refreshLayout.isRefreshing = it.isRefreshing
 
                 // 第一次进入页面无数据加载空页面, 加载第二页时没有更多数据
                 it.onListEmptyEvent?.getContentIfNotHandled()?.let { pageNumber ->
@@ -59,8 +59,8 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
                         // 加载更多时无数据
                         LoadMoreHelper.updateLoadMoreFooter(
                             requireActivity(),
-                            recyclerCommListLayout,
-                            viewModel.totalPages,
+                            recyclerView,
+                            viewModel.getTotalPages(),
                             102,
                             null
                         )
@@ -70,14 +70,14 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
                 // Page 1 replaces the whole list and scrolls to the top; later pages go through
                 // setData and reset the load-more footer.
                 it.listDataResultEvent?.getContentIfNotHandled()?.let { data ->
-                    if (viewModel.pageNumber == 1) {
+                    if (viewModel.getPageNumber() == 1) {
                         showContent()
                         orderListAdapter.replaceData(data)
-                        recyclerCommListLayout.scrollToPosition(0)
+                        recyclerView.scrollToPosition(0)
                     } else {
                         orderListAdapter.setData(data)
                         LoadMoreHelper.setLoadMoreState(
-                            recyclerCommListLayout,
+                            recyclerView,
                             101
                         )
                     }
@@ -89,11 +89,11 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
                         // requests the view model's current pageNumber again.
                         LoadMoreHelper.updateLoadMoreFooter(
                             requireActivity(),
-                            recyclerCommListLayout,
-                            viewModel.totalPages,
+                            recyclerView,
+                            viewModel.getTotalPages(),
                             104,
                             View.OnClickListener {
-                                viewModel.loadOrders(viewModel.pageNumber)
+                                viewModel.loadOrders(viewModel.getPageNumber())
                             }
                         )
                     } else {
@@ -109,17 +109,17 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
     override fun initView(viewGroup: View, bundle: Bundle?) {
         with(mFragmentBinding) {
-            refreshCommListLayout.setColorSchemeResources(R.color.app_color)
-            refreshCommListLayout.setOnRefreshListener {
+            refreshLayout.setColorSchemeResources(R.color.app_color)
+            refreshLayout.setOnRefreshListener {
                 viewModel.loadOrders(1)
             }
 
-            recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
-            recyclerCommListLayout.adapter = wrapperAdapter
-            recyclerCommListLayout.setPadding(
+            recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+            recyclerView.adapter = wrapperAdapter
+            recyclerView.setPadding(
                 0, app.util.DensityUtil.dp2px(requireActivity(), 6f), 0, 0
             )
-            recyclerCommListLayout.addItemDecoration(
+            recyclerView.addItemDecoration(
                 RecyclerViewItemSpace(
                     app.util.DensityUtil.dp2px(requireActivity(), 15f),
                     app.util.DensityUtil.dp2px(requireActivity(), 6f)
@@ -128,7 +128,7 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
             orderListAdapter.setOnItemClickListener { _, _, data ->
                 if (data.orderStatus != 8) {
-                    CarRentalOrderDetailedActivity.Launcher.startOrderDetailed(
+                    CarRentalOrderDetailedActivity.startOrderDetailed(
                         requireActivity(),
                         data.orderId
                     )
@@ -139,13 +139,13 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
             // Scrolling near the end asks for further pages; the listener reads the current page
             // and pageSize from the view model.
-            recyclerCommListLayout.addOnScrollListener(object :
+            recyclerView.addOnScrollListener(object :
                 BaseLoadMoreScrollListener(requireActivity()) {
                 override fun setCurrentPage(page: Int) = viewModel.loadOrders(page)
 
-                override fun getCurrentPage(): Int = viewModel.pageNumber
+                override fun getCurrentPage(): Int = viewModel.getPageNumber()
 
-                override fun getTotalCount(): Int = viewModel.pageSize
+                override fun getTotalCount(): Int = viewModel.getPageSize()
             })
         }
     }
@@ -176,15 +176,15 @@ class CarRentalOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListB
 
     private fun showEmpty() {
         with(mFragmentBinding) {
-            recyclerCommListLayout.visibility = View.GONE
-            includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
+            emptyDataView.root.visibility = View.VISIBLE
         }
     }
 
     private fun showContent() {
         with(mFragmentBinding) {
-            recyclerCommListLayout.visibility = View.VISIBLE
-            includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+            emptyDataView.root.visibility = View.GONE
         }
     }
 

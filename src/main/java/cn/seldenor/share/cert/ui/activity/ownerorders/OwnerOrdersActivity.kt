@@ -43,7 +43,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
             // read back with `getSerializable` in `onBackPressed`.
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.navigateTo(OwnerOrdersActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(OwnerOrdersActivity::class.java, bundle)
             } else {
                 activity.startActivity(Intent(activity, OwnerOrdersActivity::class.java).apply {
                     putExtras(bundle)
@@ -69,27 +69,27 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
     }
 
     private fun showRecycler() {
-        mBinding.recyclerOwnerOrders.visibility = View.VISIBLE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.orderList.visibility = View.VISIBLE
+        mBinding.emptyDataView.root.visibility = View.GONE
     }
 
     private fun showEmpty() {
-        mBinding.recyclerOwnerOrders.visibility = View.GONE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.orderList.visibility = View.GONE
+        mBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
     override fun initData() {
         setStatusBarGuideline(
-            mBinding.includeOwnerOrdersTitleBar.statusBarView,
-            mBinding.includeOwnerOrdersTitleBar.statusBarGuideline
+            mBinding.headerTitleBar.headerLayout,
+            mBinding.headerTitleBar.topGuideline
         )
-        initTitleBar(rightTitle = mBinding.includeOwnerOrdersTitleBar.rightTitle)
-        mBinding.includeOwnerOrdersTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        initTitleBarData(rightText = mBinding.headerTitleBar.rightText)
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.share_car_rental_activity_owner_orders
+    override val layoutId: Int = R.layout.share_car_rental_activity_owner_orders
 
     //订单详情页返回时，同步列表中的订单状态
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,21 +124,21 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         when (intent?.extras?.getSerializable("pageType")) {
             PageType.CRA_DETAILED -> {
                 setResult(Activity.RESULT_OK, Intent())
-                closePage()
+                finishWithAnim()
             }
             else -> finish()
         }
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value = getString(R.string.share_car_personal_center_owner_orders)
+        mTitleBarViewModel.title.value = getString(R.string.share_car_personal_center_owner_orders)
 
         // The first page is requested before observing. `LiveData` delivers its latest value when
         // the observer is attached, so that result still arrives.
         mListViewModel.loadPage(1)
 
         mListViewModel.loadMoreState.observe(this, Observer {
-            mBinding.refreshCommListLayout.isRefreshing = it.isRefreshing
+            mBinding.refreshLayout.isRefreshing = it.isRefreshing
             //空页面
             it.onListEmptyEvent?.getContentIfNotHandled()?.apply {
                 // A value of 1 means the first page came back empty, so rows and footer are
@@ -151,7 +151,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
                 } else {
                     LoadMoreHelper.updateLoadMoreFooter(
                         this@OwnerOrdersActivity,
-                        mBinding.recyclerOwnerOrders, mListViewModel.totalPages, 102, null
+                        mBinding.orderList, mListViewModel.getTotalPages(), 102, null
                     )
                 }
             }
@@ -159,14 +159,14 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
             it.listDataResultEvent?.getContentIfNotHandled()?.apply {
                 // Page 1, from the first load or a pull-to-refresh, replaces the list and scrolls
                 // to the top. Later pages go through `setData` and keep the current position.
-                if (mListViewModel.pageNumber == 1) {
+                if (mListViewModel.getPageNumber() == 1) {
                     showRecycler()
                     mCarListAdapter.replaceData(this)
-                    mBinding.recyclerOwnerOrders.scrollToPosition(0)
+                    mBinding.orderList.scrollToPosition(0)
                 } else {
                     mCarListAdapter.setData(this)
                     LoadMoreHelper.setLoadMoreState(
-                        mBinding.recyclerOwnerOrders,
+                        mBinding.orderList,
                         101
                     )
                 }
@@ -178,9 +178,9 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
                 if (this > 1) {
                     LoadMoreHelper.updateLoadMoreFooter(
                         this@OwnerOrdersActivity,
-                        mBinding.recyclerOwnerOrders, mListViewModel.totalPages, 104
+                        mBinding.orderList, mListViewModel.getTotalPages(), 104
                     ) {
-                        mListViewModel.loadPage(mListViewModel.pageNumber)
+                        mListViewModel.loadPage(mListViewModel.getPageNumber())
                     }
                 } else {
                     showEmpty()
@@ -189,36 +189,36 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         })
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initContentView() {
+        super.initContentView()
 
         // Without extras the page falls back to isCarOwner 0 and order type 1.
         mListViewModel.isCarOwner = intent.getIntExtra("isCarOwner", 0)
         mListViewModel.orderType = intent.getIntExtra("type", 1)
 
-        mBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
-        mBinding.refreshCommListLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
-        mBinding.recyclerOwnerOrders.layoutManager = LinearLayoutManager(this)
+        mBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
+        mBinding.refreshLayout.setOnRefreshListener { mListViewModel.loadPage(1) }
+        mBinding.orderList.layoutManager = LinearLayoutManager(this)
         // The adapter gets role and order type before it is attached, so the first bind already
         // uses them.
         mCarListAdapter.setRoleAndOrderType(mListViewModel.isCarOwner, mListViewModel.orderType)
-        mBinding.recyclerOwnerOrders.adapter = mWrapperAdapter
-        mBinding.recyclerOwnerOrders.setPadding(0, DensityUtil.dp2px(this@OwnerOrdersActivity, 6f), 0, 0)
-        mBinding.recyclerOwnerOrders.addItemDecoration(
+        mBinding.orderList.adapter = mWrapperAdapter
+        mBinding.orderList.setPadding(0, DensityUtil.dp2px(this@OwnerOrdersActivity, 6f), 0, 0)
+        mBinding.orderList.addItemDecoration(
             RecyclerViewItemSpace(
                 DensityUtil.dp2px(this@OwnerOrdersActivity, 15f),
                 DensityUtil.dp2px(this@OwnerOrdersActivity, 8f)
             )
         )
-        mBinding.recyclerOwnerOrders.addOnScrollListener(object : BaseLoadMoreScrollListener(
+        mBinding.orderList.addOnScrollListener(object : BaseLoadMoreScrollListener(
             this@OwnerOrdersActivity
         ) {
             override fun getCurrentPage(): Int {
-                return mListViewModel.pageNumber
+                return mListViewModel.getPageNumber()
             }
 
             override fun getTotalCount(): Int {
-                return mListViewModel.pageSize
+                return mListViewModel.getPageSize()
             }
 
             // The listener asks the ViewModel for paging state and requests whichever page it
@@ -230,14 +230,14 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         mCarListAdapter.setOnItemClickListener { _, _, data ->
             if (mListViewModel.orderType == 0) {
                 when (data.state) {
-                    0 -> ModuleRouters.privoTecRouter().toCreatedOrderDetail(this, data.id)
-                    1 -> ModuleRouters.privoTecRouter().toAcceptedOrderDetail(this, data.id)
-                    2 -> ModuleRouters.privoTecRouter().toInProgressOrderDetail(this, data.id)
-                    3 -> ModuleRouters.privoTecRouter().toFinishedOrderDetail(this, data.id)
+                    0 -> ModuleRouters.shareCModuleRouter.startPage(this, data.id)
+                    1 -> ModuleRouters.shareCModuleRouter.openPage(this, data.id)
+                    2 -> ModuleRouters.shareCModuleRouter.startPageForResult(this, data.id)
+                    3 -> ModuleRouters.shareCModuleRouter.finishPage(this, data.id)
                 }
             } else {
                 // 请求码 20：详情页返回后在 onActivityResult 中同步订单状态
-                ModuleRouters.rentCarRouter().toOrderDetailForResult(
+                ModuleRouters.rentCarModuleRouter.showBanner(
                     this@OwnerOrdersActivity,
                     data.id,
                     mListViewModel.isCarOwner,

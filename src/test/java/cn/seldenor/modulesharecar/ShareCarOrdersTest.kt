@@ -1,0 +1,31 @@
+package cn.seldenor.modulesharecar
+
+import androidx.recyclerview.widget.RecyclerView
+import cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty
+import cn.seldenor.share.cert.ui.activity.ownerorders.OwnerOrdersActivity
+import cn.seldenor.share.cert.ui.activity.personalcenter.PersonalCenterActivity
+import org.junit.Test
+import cn.seldenor.share.cert.R as CertR
+
+/** Job 66: from the share-car tab the user opens the personal centre, lists their trips and goes back to a reservation. */
+class ShareCarOrdersTest : ShareCarTest() {
+
+    @Test
+    fun myTripsListTheReservationAndOpenItsPickUp() {
+        mayRentUser("13900000066")
+        reserved("SC1004", 3)
+        val (activity, home) = openShareCarTab()
+        val more = home.requireView().findViewById<android.view.View>(R.id.more_button)
+        waitUntil("the home's buttons") { more.hasOnClickListeners() }
+        tap(more)
+        val centre = next(activity, PersonalCenterActivity::class.java)
+        tap(viewWithText(centre.window.decorView, "My orders")!!)
+
+        val orders = next(centre, OwnerOrdersActivity::class.java)
+        waitUntil("my trips listed") { "POST privotec/center/orderList" in calls() && visibleTexts(orders).any { "ZA·S1004" in it } }
+        val list = orders.findViewById<RecyclerView>(CertR.id.recycler_owner_orders)
+        tapRow(list, visibleTexts(orders).first { "ZA·S1004" in it })
+        val pick = next(orders, PrivoTecPickCarAty::class.java)
+        waitUntil("the reservation's details") { visibleTexts(pick).any { "ZA·S1004" in it } }
+    }
+}
