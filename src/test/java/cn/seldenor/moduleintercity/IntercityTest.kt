@@ -11,7 +11,6 @@ import app.data.cache.UserCache
 import app.map.service.BaiduMapController
 import app.navigation.ModuleServices
 import app.setup.AppInit
-import app.map.service.BaiduMapController
 import backend.BackendState
 import cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
@@ -68,9 +67,6 @@ abstract class IntercityTest : AppTest() {
         if (!::user.isInitialized) logIn()
         placeDeviceAt()
         AppInit.onCreate(app)
-        // The location service keeps the last fix of an earlier screen; this device's replaces it.
-        BaiduMapController.getInstance().startLocation()
-        waitUntil("the device's fix") { BaiduMapController.getInstance().lastLocation.value?.cityName == "广州市" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val host = launch(FragmentActivity::class.java)
         val home = ModuleServices.interCityService().createFragment() as InterCityCarNewHostFragment
