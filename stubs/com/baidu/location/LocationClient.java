@@ -31,7 +31,6 @@ public class LocationClient {
                 listener.onReceiveLocation(location);
             }
             if (option.getScanSpan() >= 1000) {
-                mainHandler.removeCallbacks(this);
                 mainHandler.postDelayed(this, option.getScanSpan());
             } else {
                 started = false;
@@ -64,9 +63,9 @@ public class LocationClient {
     }
 
     public void start() {
-        // Started and still delivering: nothing to do (a looper that dropped the pending fix restarts it).
-        if (started && mainHandler.hasCallbacks(deliver)) return;
+        // A start while started asks for a fix at once (a delivery may have been dropped with its queue).
         started = true;
+        mainHandler.removeCallbacks(deliver);
         mainHandler.post(deliver);
     }
 
