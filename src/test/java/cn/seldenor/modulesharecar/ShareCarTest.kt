@@ -52,6 +52,7 @@ abstract class ShareCarTest : AppTest() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // The stand-in serves the whole run: each test finds the fleet at its home branches.
         shareCars().reset()
+        relocate("杭州市")
     }
 
     /**
@@ -65,8 +66,14 @@ abstract class ShareCarTest : AppTest() {
         System.setProperty("baidu.location.latitude", "39.915")
         System.setProperty("baidu.location.longitude", "116.404")
         System.setProperty("baidu.location.city", "北京市")
+        relocate("北京市")
+    }
+
+    /** The app's location service restarted, so its stored fix is where the device now is, in [city]. */
+    private fun relocate(city: String) {
+        BaiduMapController.getInstance().stopLocation()
         BaiduMapController.getInstance().startLocation()
-        waitUntil("the device back in Beijing") { BaiduMapController.getInstance().lastLocation.value?.cityName == "北京市" }
+        waitUntil("the device's fix in $city") { BaiduMapController.getInstance().lastLocation.value?.cityName == city }
     }
 
     /** Logs [phone] in as the stand-in backend's user, as an earlier login would have. */
