@@ -30,7 +30,7 @@ interface PrivoTecService {
      * 提交用户分时认证信息
      */
     @POST("privotec/center/userCertify")
-    fun userCertify(@QueryMap params: Map<String, Any?>): Observable<BaseHttpResultBean>
+    fun userCertify(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): Observable<BaseHttpResultBean>
 
     /**
      * 查询分时租赁认证状态

@@ -9,7 +9,7 @@ import cn.seldenor.share.cert.R
 /**
  * desc        : 分享车主订单列表适配器
  */
-class RentCarRentalOwnerOrdersAdapter(context: Context, layoutId: Int)
+class RentCarRentalOwnerOrdersAdapter(private val context: Context, layoutId: Int)
     : BaseRecyclerAdapter<OwnerOrdersList>(context, layoutId) {
 
     /**
