@@ -5,7 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.GlobalSettings
 import backend.PersonalState
+import cn.seldenor.modulepersonal.ui.wallet.invoice.add.AddInvoiceMainActivity
+import cn.seldenor.modulepersonal.ui.wallet.invoice.add.InvoiceAddFragment
 import cn.seldenor.modulepersonal.ui.wallet.MyWalletActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceMainActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceManagerActivity
@@ -13,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 89: invoices from the wallet. */
+/** Jobs 88 and 89: invoices from the wallet. */
 class InvoiceJobsTest : PersonalTest() {
 
     private fun openInvoices(): InvoiceManagerActivity {
@@ -48,6 +51,44 @@ class InvoiceJobsTest : PersonalTest() {
         waitUntil("prompt shown") { prompt.view != null }
         tap(prompt.requireView(), R.id.confirm_button)
         waitUntil("invoice resent") { calls().contains("POST manage/electronicInvoice/invoiceResend") }
-        assertEquals(1, invoices.single()["resent"])
+        assertEquals(1, invoices.single { it["userId"] == user.id }["resent"])
+    }
+
+    /**
+     * Job 88: the user picks a paid special-car order, names the title, tax number and mailbox of
+     * an e-invoice (after being told the title is missing) and confirms it.
+     */
+    @Test
+    fun applyForAnInvoice() {
+        loggedIn("13900000088")
+        // The settings loaded at start offer e-invoices.
+        GlobalSettings.setCacheTimeout(1)
+        val order = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
+            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis()))
+        val manager = openInvoices()
+        val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
+        waitUntil("service kinds") { (0 until kinds.childCount).any { texts(kinds.getChildAt(it)).contains("Special car") } }
+        (0 until kinds.childCount).map { kinds.getChildAt(it) }.first { texts(it).contains("Special car") }.performClick()
+        val orders = next(manager, InvoiceMainActivity::class.java)
+        waitUntil("order listed") { visibleTexts(orders).any { it.contains("北京南站") } }
+        orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout).getChildAt(0).performClick()
+        tap(root(orders), R.id.text_view)
+        val add = next(orders, AddInvoiceMainActivity::class.java)
+        val form = add.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<InvoiceAddFragment>().single()
+        val input = form.mFragmentBinding
+        input.tvSubmit.performClick()
+        waitUntil("missing title told") { toastText() == "Invoice title" }
+        // The button takes one tap each half second.
+        Thread.sleep(600)
+        input.etTitle.setText("Lin Feng")
+        input.etTaxFileNumber.setText("91110105MA01XK2P3Q")
+        input.etEmailAddress.setText("lin@example.com")
+        input.tvSubmit.performClick()
+        waitUntil("details to confirm") { dialog(form.childFragmentManager, "affirmInfoDialog")?.view != null }
+        tap(dialog(form.childFragmentManager, "affirmInfoDialog")!!.requireView(), R.id.confirm_view)
+        waitUntil("invoice applied for") { backend.state.part { PersonalState() }.invoices.any { it["userId"] == user.id } }
+        val invoice = backend.state.part { PersonalState() }.invoices.single { it["userId"] == user.id }
+        assertEquals(order["orderId"], invoice["orderNum"])
+        assertEquals("lin@example.com", invoice["email"])
     }
 }
