@@ -9,7 +9,6 @@ import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Job 76: pick the city, a shop and the dates on the shop rental tab, then browse the shop's cars. */
 class ShopRentalBrowseTest : ShopRentalTest() {
@@ -17,8 +16,7 @@ class ShopRentalBrowseTest : ShopRentalTest() {
     @Test
     fun pickShopAndDatesThenBrowseItsCars() {
         login()
-        val host = launch(ShopRentalHostActivity::class.java)
-        waitUntil("the tab shows the city") { visibleTexts(host).contains("北京市") }
+        val host = openRentalTab()
 
         // The shop search lists the city's shops by district, nearest first; a shop is chosen.
         click(host, R.id.tv_main_host_pickup_shop)

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** Job 78: pay the first charge of a shop rental from the wallet balance. */
 class ShopRentalPayTest : ShopRentalTest() {

@@ -11,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -29,8 +28,7 @@ class ShopRentalRulesTest : ShopRentalTest() {
     @Test
     fun choosingACarNeedsAShop() {
         login()
-        val host = launch(ShopRentalHostActivity::class.java)
-        waitUntil("the tab shows the city") { visibleTexts(host).contains("北京市") }
+        val host = openRentalTab()
         click(host, R.id.tv_main_host_submit)
         assertEquals(host.getString(R.string.car_rental_please_select_get_shop), toastText())
         assertNull(shadowOf(host).nextStartedActivity)

@@ -1,24 +1,29 @@
 package cn.seldenor.car.rental
 
+import android.Manifest
 import android.app.Activity
+import android.location.LocationManager
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import backend.BackendState
+import backend.PersonalState
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
-import cn.seldenor.car.rental.ui.fragment.main.CarRentalMainHostFragment
+import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
+import cn.seldenor.modulecommon.ui.adv.SplashAdv
+import cn.seldenor.modulecommon.ui.splash.SplashActivity
+import cn.seldenor.modulecommon.ui.splash.SplashViewModel
+import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import app.setup.AppInit
 import com.google.gson.JsonParser
-import org.robolectric.Robolectric
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,26 +32,6 @@ import java.time.ZoneId
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
-
-/**
- * Plain host of the shop rental tab while the main screen is out of the build: like the main
- * screen it hands the results of the tab's pickers (request codes 145 to 149) to the tab.
- */
-class ShopRentalHostActivity : FragmentActivity() {
-    val tab: Fragment = CarRentalMainHostFragment.newInstance()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
-        setContentView(container)
-        supportFragmentManager.beginTransaction().add(container.id, tab).commitNow()
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode in 145..149) tab.onActivityResult(requestCode, resultCode, data)
-    }
-}
 
 /** An activity started by another one, with the intent it was started with. */
 class Started<T : Activity>(val activity: T, val request: Intent)
@@ -69,9 +54,46 @@ abstract class ShopRentalTest : AppTest() {
         renter.balance = balance
         UserCache.saveLoginInfo(renter.id.toString(), backend.state.issueToken(renter), renter.mobile)
         UserCache.saveUserInfo(UserInfoBean(realName = "Li Ming", identityCard = "110101199001011234"))
+        // The main screen reloads the profile: the backend knows the renter's real name too.
+        backend.state.part(PersonalState::class.java) { PersonalState() }.profile(renter)
+            .putAll(mapOf("realName" to "Li Ming", "identityCard" to "110101199001011234"))
         LocationCache.setCity("北京市")
         LocationCache.setLat("39.915")
         LocationCache.setLon("116.404")
+    }
+
+    /**
+     * Opens the app from the launcher (a later start: agreement accepted, guide seen, location
+     * allowed) and selects the shop rental tab of the main screen.
+     */
+    fun openRentalTab(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        SplashViewModel().isFirstAppRun = false
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        launch(SplashActivity::class.java)
+        var next: Intent? = null
+        waitUntil("the launcher opens the main screen", 20_000) {
+            next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
+            next?.component?.className == MainActivity::class.java.name
+        }
+        val main = launch(MainActivity::class.java, next)
+        val tabs = main.findViewById<CustomTabLayout>(cn.seldenor.zhaoyuncx.passenger.R.id.tab_layout)
+        val title = main.getString(cn.seldenor.zhaoyuncx.passenger.R.string.order_text_car_rental)
+        waitUntil("the shop rental tab") { (0 until tabs.tabCount).any { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) } }
+        tabs.getTabAt((0 until tabs.tabCount).first { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) })!!.select()
+        waitUntil("the tab shows the city") { main.findViewById<View>(R.id.tv_main_host_pickup_shop)?.isShown == true && visibleTexts(main).contains("北京市") }
+        return main
+    }
+
+    /** The main screen keeps the city settings it loaded in memory: later tests start without them. */
+    @After
+    fun forgetSettings() {
+        GlobalSettings.setBusinessConfigs(null)
+        GlobalSettings.setServiceText("")
     }
 
     /** Starts the activity [from] asked for, as the system would. */
