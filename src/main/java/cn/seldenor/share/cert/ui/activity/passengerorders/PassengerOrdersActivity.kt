@@ -46,7 +46,7 @@ class PassengerOrdersActivity :
             // The key "pageType" must match the key read back in onBackPressed.
             val bundle = bundleOf("pageType" to pageType)
             if (baseActivity != null) {
-                baseActivity.startActivityWithBundle(PassengerOrdersActivity::class.java, bundle)
+                baseActivity.startActivityWithAnim(PassengerOrdersActivity::class.java, bundle)
             } else {
                 val intent = Intent(activity, PassengerOrdersActivity::class.java)
                 intent.putExtras(bundle)
@@ -73,11 +73,11 @@ class PassengerOrdersActivity :
     }
 
     override fun initEvents() {
-        titleBarViewModel.title.value =
+        mTitleBarViewModel.title.value =
             getString(R.string.share_car_personal_center_my_order)
         // The first load uses page 1 with status 0. This matches tab 0, which the loop below adds
         // as the selected tab.
-        mListViewModel.loadPage(pageNumber = 1, orderStatus = 0)
+        mListViewModel.loadPage(page = 1, orderStatus = 0)
 
         val orderStatusList = ArrayList<String>()
         orderStatusList.add(getString(R.string.share_car_order_car_status_underway))
@@ -85,9 +85,9 @@ class PassengerOrdersActivity :
         initOrderStateTabLayout(orderStatusList)
 
         mListViewModel.loadMoreState.observe(this, Observer {
-            mBinding.refreshCommListLayout.isRefreshing = it.isRefreshing2
+            mBinding.refreshLayout.isRefreshing = it.isRefreshing
 
-            it.onListEmptyEvent2?.contentIfNotHandled?.let { totalPages ->
+            it.onListEmptyEvent?.getContentIfNotHandled()?.let { totalPages ->
                 when (totalPages) {
                     // The empty event carries totalPages. When it is 1 the list, its footer and
                     // the recycler are all replaced by the empty view. Any other value only
@@ -100,30 +100,30 @@ class PassengerOrdersActivity :
                     else ->
                         LoadMoreHelper.updateLoadMoreFooter(
                             this,
-                            mBinding.recyclerOwnerOrders,
-                            mListViewModel.totalPages,
+                            mBinding.orderList,
+                            mListViewModel.getTotalPages(),
                             102,
                             null
                         )
                 }
             }
 
-            it.listDataResultEvent2?.contentIfNotHandled?.let { orders ->
-                when (mListViewModel.pageNumber) {
+            it.listDataResultEvent?.getContentIfNotHandled()?.let { orders ->
+                when (mListViewModel.getPageNumber()) {
                     1 -> {
                         showRecycler()
                         mCarListAdapter.clearData()
                         mCarListAdapter.replaceData(orders)
-                        mBinding.recyclerOwnerOrders.smoothScrollToPosition(0)
+                        mBinding.orderList.smoothScrollToPosition(0)
                     }
                     else -> {
                         mCarListAdapter.setData(orders)
-                        LoadMoreHelper.setLoadMoreState(mBinding.recyclerOwnerOrders, 101)
+                        LoadMoreHelper.setLoadMoreState(mBinding.orderList, 101)
                     }
                 }
             }
 
-            it.onListErrorEvent2?.contentIfNotHandled?.let { totalPages ->
+            it.onListErrorEvent?.getContentIfNotHandled()?.let { totalPages ->
                 when {
                     // A failure with at most one page shows the empty view. Past that, the footer
                     // gets a retry action and the loaded rows are kept.
@@ -133,13 +133,13 @@ class PassengerOrdersActivity :
                     else ->
                         LoadMoreHelper.updateLoadMoreFooter(
                             this,
-                            mBinding.recyclerOwnerOrders,
-                            mListViewModel.totalPages,
+                            mBinding.orderList,
+                            mListViewModel.getTotalPages(),
                             104
                         ) {
                             // The retry asks for the page number that was current when the footer
                             // action runs.
-                            mListViewModel.loadPage(mListViewModel.pageNumber)
+                            mListViewModel.loadPage(mListViewModel.getPageNumber())
                         }
                 }
             }
@@ -147,7 +147,7 @@ class PassengerOrdersActivity :
     }
 
     private fun initOrderStateTabLayout(orderStatusList: List<String>) {
-        val orderTabLayout = mBinding.orderStateTabLayout
+        val orderTabLayout = mBinding.tabLayout
         orderTabLayout.visibility = View.VISIBLE
 
         //添加Item
@@ -157,7 +157,7 @@ class PassengerOrdersActivity :
                 orderTabLayout,
                 R.layout.tab_layout_item_car_model_select
             )
-            tabViewHolder.tab.text = orderStatusList[index]
+            tabViewHolder.getTab().text = orderStatusList[index]
             tabViewHolder
                 .setVisibleOrGone(
                     R.id.view_car_model_tab_item_indicator,
@@ -174,20 +174,20 @@ class PassengerOrdersActivity :
         orderTabLayout.addTabSelectionActions({ tab ->
             tab.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.black_1221)
                 .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, true)
-            logVerbose("当前选择tab index = ${tab.tab.position}")
+            logVerbose("当前选择tab index = ${tab.getTab().position}")
             // Tab position is used directly as the order status: position 0 is the first title
             // added above and 1 the second.
-            if (mListViewModel.orderStatus == tab.tab.position) {
+            if (mListViewModel.orderStatus == tab.getTab().position) {
                 return@addTabSelectionActions
             }
             mListViewModel.loadPage(
-                pageNumber = 1,
-                orderStatus = tab.tab.position
+                page = 1,
+                orderStatus = tab.getTab().position
             )
             // The stored status is updated only after the request is issued, so the load takes the
             // new tab index as an argument. The check above compares against this stored value, so
             // selecting the tab that is already current sends no request.
-            mListViewModel.orderStatus = tab.tab.position
+            mListViewModel.orderStatus = tab.getTab().position
         }, { tab ->
             tab.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.gray_656a)
                 .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, false)
@@ -195,67 +195,66 @@ class PassengerOrdersActivity :
     }
 
     private fun showRecycler() {
-        mBinding.recyclerOwnerOrders.visibility = View.VISIBLE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mBinding.orderList.visibility = View.VISIBLE
+        mBinding.emptyDataView.root.visibility = View.GONE
     }
 
     private fun showEmptyState() {
-        mBinding.recyclerOwnerOrders.visibility = View.GONE
-        mBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mBinding.orderList.visibility = View.GONE
+        mBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
     override fun initData() {
 
         setStatusBarGuideline(
-            mBinding.includeOwnerOrdersTitleBar.statusBarView,
-            mBinding.includeOwnerOrdersTitleBar.statusBarGuideline
+            mBinding.headerTitleBar.headerLayout,
+            mBinding.headerTitleBar.topGuideline
         )
-        setTitleBar(
-            titleView = mBinding.includeOwnerOrdersTitleBar.titleBar
+        initTitleBarData(
+            titleView = mBinding.headerTitleBar.titleText
         )
-        mBinding.includeOwnerOrdersTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.headerTitleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.share_car_rental_activity_owner_orders
-    }
+    override val layoutId: Int
+        get() = R.layout.share_car_rental_activity_owner_orders
 
-    override fun initView(inState: Bundle?) {
-        super.initView(inState)
+    override fun initContentView() {
+        super.initContentView()
 
-        mBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
-        mBinding.refreshCommListLayout.setOnRefreshListener {
+        mBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
+        mBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh restarts at page 1 of the tab that is currently selected.
-            mListViewModel.loadPage(pageNumber = 1, orderStatus = mListViewModel.orderStatus)
+            mListViewModel.loadPage(page = 1, orderStatus = mListViewModel.orderStatus)
         }
 
-        mBinding.recyclerOwnerOrders.layoutManager = LinearLayoutManager(this)
+        mBinding.orderList.layoutManager = LinearLayoutManager(this)
         // The RecyclerView holds the wrapper, not the list adapter. Footer changes go through
         // mWrapperAdapter, and row data through mCarListAdapter.
-        mBinding.recyclerOwnerOrders.adapter = mWrapperAdapter
-        mBinding.recyclerOwnerOrders.setPadding(
+        mBinding.orderList.adapter = mWrapperAdapter
+        mBinding.orderList.setPadding(
             0,
             DensityUtil.dp2px(this, 6f),
             0,
             0
         )
 
-        mBinding.recyclerOwnerOrders.addItemDecoration(
+        mBinding.orderList.addItemDecoration(
             RecyclerViewItemSpace(
                 DensityUtil.dp2px(this, 15f),
                 DensityUtil.dp2px(this, 8f)
             )
         )
 
-        mBinding.recyclerOwnerOrders.addOnScrollListener(object : BaseLoadMoreScrollListener(this) {
+        mBinding.orderList.addOnScrollListener(object : BaseLoadMoreScrollListener(this@PassengerOrdersActivity) {
             override fun getCurrentPage(): Int {
-                return mListViewModel.pageNumber
+                return mListViewModel.getPageNumber()
             }
 
             override fun getTotalCount(): Int {
-                return mListViewModel.pageSize
+                return mListViewModel.getPageSize()
             }
 
             override fun setCurrentPage(page: Int) {
@@ -265,7 +264,7 @@ class PassengerOrdersActivity :
         })
 
         mCarListAdapter.setOnItemClickListener { _, _, data ->
-            ModuleRouters.rentCarModuleRouter.openOrderDetail(
+            ModuleRouters.rentCarModuleRouter.showBanner(
                 this,
                 data.id,
                 mListViewModel.orderType,
@@ -287,7 +286,7 @@ class PassengerOrdersActivity :
                 }
                 // A missing status falls back to 0.
                 val orderStatus = data.getIntExtra("orderStatus", 0)
-                mCarListAdapter.updateOrderState(orderId = orderId, orderStatus = orderStatus)
+                mCarListAdapter.updateOrderState(orderId, orderStatus)
             }
         }
     }
