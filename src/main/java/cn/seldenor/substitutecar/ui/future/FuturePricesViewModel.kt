@@ -17,7 +17,7 @@ class FuturePricesViewModel: BaseViewModel() {
     /**
      * The title is resolved from a string resource when the view model is created.
      */
-    var totalPriceTitle: ObservableField<String> = ObservableField(getString2(R.string.order_text_total_price_detail))
+    var totalPriceTitle: ObservableField<String> = ObservableField(getString(R.string.order_text_total_price_detail))
     var priceNote: ObservableField<String> = ObservableField("")//预估价提示
     var unit: String = ""
     val visibility = ObservableInt(1)

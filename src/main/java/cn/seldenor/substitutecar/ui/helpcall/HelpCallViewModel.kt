@@ -26,13 +26,13 @@ class HelpCallViewModel : BaseViewModel() {
         // the prefix. Longer input and non-digits are not rejected.
         passengerPhone.get().let {
             if(it.isNullOrEmpty()){
-                mutableErrorEvent.setValue(Event(getString2(R.string.substitute_car_error_other_passenger_phone_empty)))
+                mutableErrorEvent.setValue(Event(getString(R.string.substitute_car_error_other_passenger_phone_empty)))
                 return false
             }else if(it.length < 11){
-                mutableErrorEvent.setValue(Event(getString2(R.string.substitute_car_error_other_passenger_phone_error)))
+                mutableErrorEvent.setValue(Event(getString(R.string.substitute_car_error_other_passenger_phone_error)))
                 return false
             }else if(it.first().toString()!= "1"){
-                mutableErrorEvent.setValue(Event(getString2(R.string.substitute_car_error_other_passenger_phone_error)))
+                mutableErrorEvent.setValue(Event(getString(R.string.substitute_car_error_other_passenger_phone_error)))
                 return false
             }
         }
@@ -40,7 +40,7 @@ class HelpCallViewModel : BaseViewModel() {
         // time.
         passengerName.get().let {
             if(it.isNullOrEmpty()){
-                mutableErrorEvent.setValue(Event(getString2(R.string.substitute_car_error_other_passenger_name_empty)))
+                mutableErrorEvent.setValue(Event(getString(R.string.substitute_car_error_other_passenger_name_empty)))
                 return false
             }
         }

@@ -18,7 +18,7 @@ inline fun LiveData<Event<String>>.observeEvent(
 ): Observer<Event<String>> {
     // The action runs only for a non-null event whose contentIfNotHandled yields a message.
     val observer = Observer<Event<String>> { event ->
-        event?.contentIfNotHandled?.let { message ->
+        event?.getContentIfNotHandled()?.let { message ->
             onErrorEventAction.invoke(message)
         }
     }

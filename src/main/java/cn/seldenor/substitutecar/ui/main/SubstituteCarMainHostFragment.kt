@@ -94,7 +94,7 @@ class SubstituteCarMainHostFragment :
      */
     fun resetSubstituteMode() {
         mMainHostViewModel.resetPublishState()
-        mMainHostViewModel.clearRoute()
+        mMainHostViewModel.clear()
         mMainHostViewModel.clearAddress()
         mActivitySharedViewModel.setUiModelState(AppMainViewState.UIModelStateEnum.DEFAULT)
     }

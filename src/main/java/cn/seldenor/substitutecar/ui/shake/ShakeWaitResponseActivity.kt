@@ -172,12 +172,12 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
             state?.run {
                 // contentIfNotHandled hands each event out once, so a state that is delivered
                 // again does not repeat the toast or navigation.
-                cancelOrderResult?.contentIfNotHandled?.let {
+                cancelOrderResult?.getContentIfNotHandled()?.let {
                     showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
                     onBackPressed()
                 }
 
-                orderDetailResult?.contentIfNotHandled?.let {
+                orderDetailResult?.getContentIfNotHandled()?.let {
                     //跳转到接单提示页面
                     Navigation.findNavController(this@ShakeWaitResponseActivity, R.id.nav_host_fragment_shake_wait_driver_content)
                         .navigate(R.id.action_shake_wait_response_to_shake_order_receive_tip)
@@ -186,7 +186,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
                     viewModel.subscribeOrderList()
                 }
 
-                autoLaunchToOrderDetail?.contentIfNotHandled?.let {
+                autoLaunchToOrderDetail?.getContentIfNotHandled()?.let {
                     // An order-list page stays open under the detail page. A publish page closes
                     // itself after launching it.
                     if (viewModel.isOrderListPage()) {

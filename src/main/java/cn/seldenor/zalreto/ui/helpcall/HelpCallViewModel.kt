@@ -25,19 +25,19 @@ class HelpCallViewModel : BaseViewModel() {
     fun validateInput(): Boolean {
         return when {
             passengerPhone.get().isNullOrEmpty() -> {
-                errorEventSource.value = Event(getString2(R.string.taxi_car_error_other_passenger_phone_empty))
+                errorEventSource.value = Event(getString(R.string.taxi_car_error_other_passenger_phone_empty))
                 return false
             }
             passengerPhone.get()!!.length < 11 -> {
-                errorEventSource.value = Event(getString2(R.string.taxi_car_error_other_passenger_phone_error))
+                errorEventSource.value = Event(getString(R.string.taxi_car_error_other_passenger_phone_error))
                 return false
             }
             passengerPhone.get()!!.first().toString() != "1" -> {
-                errorEventSource.value = Event(getString2(R.string.taxi_car_error_other_passenger_phone_error))
+                errorEventSource.value = Event(getString(R.string.taxi_car_error_other_passenger_phone_error))
                 return false
             }
             passengerName.get().isNullOrEmpty() -> {
-                errorEventSource.value = Event(getString2(R.string.taxi_car_error_other_passenger_name_empty))
+                errorEventSource.value = Event(getString(R.string.taxi_car_error_other_passenger_name_empty))
                 false
             }
             else -> true

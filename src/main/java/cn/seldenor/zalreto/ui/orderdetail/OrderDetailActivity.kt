@@ -125,13 +125,13 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
         })
 
         mOrderDetailViewModel.checkStatus.observe(this, Observer {
-            if (it?.contentIfNotHandled == true) {
+            if (it?.getContentIfNotHandled() == true) {
                 onBackPressed()
             }
         })
 
         mOrderDetailViewModel.showDialog.observe(this, Observer {
-            if (it.contentIfNotHandled == true) {
+            if (it.getContentIfNotHandled() == true) {
                 showBottomPart(BottomPartStatus.UnderwayOrder)
             }
         })
@@ -147,12 +147,12 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
 
             // Each status is consumed once, so a redelivered state does not repeat the fragment
             // transactions. Every new status replaces the map fragment as well as the bottom part.
-            it.bottomPartStatus?.contentIfNotHandled?.let { status ->
+            it.bottomPartStatus?.getContentIfNotHandled()?.let { status ->
                 showMapFragment()
                 showBottomPart(status)
             }
 
-            it.orderInfoFail?.contentIfNotHandled?.let { msg ->
+            it.orderInfoFail?.getContentIfNotHandled()?.let { msg ->
                 showStatusMessage(this@OrderDetailActivity, ToastStatus.ERROR, msg)
             }
         })

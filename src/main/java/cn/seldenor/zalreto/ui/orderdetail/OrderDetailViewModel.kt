@@ -93,7 +93,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 updateBottomState(isLoading = true)
             }
             is OrderResult.OrderFailure -> {
-                updateBottomState(orderInfoFail = Event(getString2(R.string.order_error_order_info_fail)))
+                updateBottomState(orderInfoFail = Event(getString(R.string.order_error_order_info_fail)))
             }
         }
     }

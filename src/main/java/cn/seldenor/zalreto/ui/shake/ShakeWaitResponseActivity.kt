@@ -119,12 +119,12 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
 
             // LiveData redelivers its latest state to new observers. Reading contentIfNotHandled
             // makes each one-time event fire only once.
-            uiState?.cancelOrderResultValue?.contentIfNotHandled?.let {
+            uiState?.cancelOrderResultValue?.getContentIfNotHandled()?.let {
                 showStatusRes(BaseApplication.INSTANCE, ToastStatus.SUCCESS, R.string.order_msg_cancel_order_success)
                 onBackPressed()
             }
 
-            uiState?.orderDetailResultValue?.contentIfNotHandled?.let {
+            uiState?.orderDetailResultValue?.getContentIfNotHandled()?.let {
                 Navigation.findNavController(this,
                     R.id.nav_host_fragment_shake_wait_driver_content).navigate(
                     R.id.action_shake_wait_response_to_shake_order_receive_tip
@@ -132,7 +132,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
                 mViewModel.onNavigatedToReceiveTip()
             }
 
-            uiState?.autoLaunchToOrderDetailValue?.contentIfNotHandled?.let {
+            uiState?.autoLaunchToOrderDetailValue?.getContentIfNotHandled()?.let {
                 // From the order list, detail is opened for a result, so this screen stays to
                 // receive it in onActivityResult. In the publish flow, this screen closes.
                 if (mViewModel.isOrderList) {

@@ -173,7 +173,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 mMapViewModel.getStartPoint()?.let {
                     updateStartMarker(it)
                     if (state.hasFlag8()){
-                        getMapListener()?.animateToPoint(it,mMapViewModel.getZoomLevel())
+                        mapListener?.animateToPoint(it,mMapViewModel.getZoomLevel())
                     }
                 }
         }else{
@@ -210,7 +210,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             && (state.hasFlag16() || state.hasFlag32())) {
             // 路线未检查时移动到起点
             mMapViewModel.getStartPoint()?.let {
-                getMapListener()?.animateToPoint(it, mMapViewModel.getZoomLevel())
+                mapListener?.animateToPoint(it, mMapViewModel.getZoomLevel())
             }
         }
 
@@ -492,7 +492,7 @@ private fun startGetNearByCarLocationData() {
         // Padding depends on the order step. For example, step 1 asks for 150, 100, 100 and 450
         // dp, which is 300, 200, 200 and 900 px at density 2.
         when (mMapViewModel.getOrderStep()) {
-            1 -> getMapListener()?.animateToBounds(
+            1 -> mapListener?.animateToBounds(
                 builder.build(),
                 DensityUtil.dp2px(requireActivity(), 150f),
                 DensityUtil.dp2px(requireActivity(), 100f),
@@ -500,7 +500,7 @@ private fun startGetNearByCarLocationData() {
                 DensityUtil.dp2px(requireActivity(), 450f),
                 200
             )
-            2 -> getMapListener()?.animateToBounds(
+            2 -> mapListener?.animateToBounds(
                 builder.build(),
                 DensityUtil.dp2px(requireActivity(), 150f),
                 DensityUtil.dp2px(requireActivity(), 80f),
@@ -508,7 +508,7 @@ private fun startGetNearByCarLocationData() {
                 DensityUtil.dp2px(requireActivity(), 380f),
                 200
             )
-            else -> getMapListener()?.animateToBounds(
+            else -> mapListener?.animateToBounds(
                 builder.build(),
                 DensityUtil.dp2px(requireActivity(), 120f),
                 DensityUtil.dp2px(requireActivity(), 80f),
@@ -527,9 +527,9 @@ private fun startGetNearByCarLocationData() {
         mStartMarker.hideOverlay()
         mEndMarker.hideOverlay()
         mPracticalEndMarker.hideOverlay()
-        mDriverRouteLineOverlay.clearRoute()
-        mDriverPracticalRouteLineOverlay.clearRoute()
-        getMapListener()?.clearMap()
+        mDriverRouteLineOverlay.clear()
+        mDriverPracticalRouteLineOverlay.clear()
+        mapListener?.clearMap()
         waitResponseInfoWindow = null
         driverPickupInfoWindow = null
         orderPricingInfoWindow = null
@@ -580,8 +580,8 @@ private fun startGetNearByCarLocationData() {
             // The range 2..2 matches only step 2. Leaving steps 0 to 2 for an in-progress trip
             // drops the car marker and redraws the start and end markers.
             if (orderStep in 2..2) {
-                mDriverRouteLineOverlay.clearRoute()
-                mDriverPracticalRouteLineOverlay.clearRoute()
+                mDriverRouteLineOverlay.clear()
+                mDriverPracticalRouteLineOverlay.clear()
             } else if (mMapViewModel.isTripInProgress() && lastStep >= 0 && lastStep <= 2) {
                 clearDriverCarMarker()
                 refreshMarkers()
@@ -657,7 +657,7 @@ mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event -
     override fun startNavigation() {
         super.startNavigation()
         // The zoom is set after the base class has started navigation.
-        getMapListener()?.setZoom(5f)
+        mapListener?.setZoom(5f)
     }
 
     override fun releaseOverlays() {
@@ -694,8 +694,8 @@ mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event -
             ev?.getContentIfNotHandled()?.takeIf { it }?.let {
                 mMapViewModel.toggleDetailState()
                 // 清除路线
-                mDriverRouteLineOverlay.clearRoute()
-                mDriverPracticalRouteLineOverlay.clearRoute()
+                mDriverRouteLineOverlay.clear()
+                mDriverPracticalRouteLineOverlay.clear()
             }
 
         })

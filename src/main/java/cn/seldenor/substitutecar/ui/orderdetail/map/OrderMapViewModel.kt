@@ -62,14 +62,14 @@ class OrderMapViewModel : RouterSearchViewModel() {
 
     // 等待接单参数
     val waitTime = ObservableField<String>("")
-    val waitTimeUnit = ObservableField<String>(getString2(R.string.text_second_unit))
+    val waitTimeUnit = ObservableField<String>(getString(R.string.text_second_unit))
 
     val distanceText = ObservableField<String>("0")
 
     // 司机去接乘客时的预计距离、时间
     val estimateText = ObservableField<String>("")
     val estimateValues = ObservableField<Array<out String>>(arrayOf("0", "0"))
-    val etaUnit = ObservableField<String>(getString2(R.string.text_second_unit))
+    val etaUnit = ObservableField<String>(getString(R.string.text_second_unit))
 
     /** ------ 行程状态 ------ */
     val statusText = ObservableField<String>("")
@@ -239,7 +239,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 }
                 logVerbose("【代驾】订单详情地图，等待接单状态数据：$event")
                 waitTime.set(event.time())
-                waitTimeUnit.set(if (event.timeUnit() === TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit))
+                waitTimeUnit.set(if (event.timeUnit() === TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit))
             }
             is OrderStateEvent.DriverLocation -> {
                 mutableOrderDataLiveData.value = Event(event.orderData())
@@ -258,9 +258,9 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     logVerbose("【代驾】订单详情地图，司机去接乘客状态数据：" +
                             "预计时间：${event.time()} ${event.distanceUnit()}," +
                             "预计距离：${event.distance()} ${event.distanceUnit()}")
-                    waitTimeUnit.set(if (event.timeUnit() === TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit))
-                    val etaUnitText = if (event.timeUnit() === TimeUnit.MINUTES) getString2(R.string.text_minute_unit) else getString2(R.string.text_second_unit)
-                    val distanceText = if (event.distanceUnit() === DistanceUnit.KM) getString2(R.string.text_kilometer) else getString2(R.string.text_meter)
+                    waitTimeUnit.set(if (event.timeUnit() === TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit))
+                    val etaUnitText = if (event.timeUnit() === TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit)
+                    val distanceText = if (event.distanceUnit() === DistanceUnit.KM) getString(R.string.text_kilometer) else getString(R.string.text_meter)
                     estimateText.set("${event.distance()} $distanceText ${event.time()} $etaUnitText")
                     estimateValues.set(arrayOf(event.distance(), event.time()))
                 } else if (isInTrip) {
@@ -268,14 +268,14 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     logVerbose("【代驾】订单详情地图，订单行程中状态，实时计价数据：${event.price()}")
                     //距离单位
                     val unitDistance: String = if (event.distanceUnit() === DistanceUnit.KM) {
-                        getString2(R.string.text_kilometer)
+                        getString(R.string.text_kilometer)
                     } else {
-                        getString2(R.string.text_meter)
+                        getString(R.string.text_meter)
                     }
                     val timeUnit = if (event.timeUnit() === TimeUnit.MINUTES) {
-                        getString2(R.string.text_minute_unit)
+                        getString(R.string.text_minute_unit)
                     } else {
-                        getString2(R.string.text_second_unit)
+                        getString(R.string.text_second_unit)
                     }
                     tripText.set(" ${event.distance()} $unitDistance  ${event.time()} $timeUnit")
                     tripValues.set(arrayOf(event.distance(), event.time()))

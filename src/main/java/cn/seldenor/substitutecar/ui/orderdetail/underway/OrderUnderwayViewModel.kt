@@ -39,15 +39,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
                              orderType: Int = 0, expireUnit: Boolean = false): BeginPartStatuses? = if (orderStatus == 0) null else {
         when (orderStatus) {
             1 -> {
-                statusText.set(getString2(R.string.substitute_car_tip_order_status_driver_receiver))
+                statusText.set(getString(R.string.substitute_car_tip_order_status_driver_receiver))
                 BeginPartStatuses.forDriverReceiving()
             }
             2 -> {
-                statusText.set(getString2(R.string.substitute_car_tip_order_status_route_in_progress))
+                statusText.set(getString(R.string.substitute_car_tip_order_status_route_in_progress))
                 BeginPartStatuses.forRouteInProgress()
             }
             3 -> {
-                statusText.set(getString2(R.string.substitute_car_tip_order_status_wait_payment))
+                statusText.set(getString(R.string.substitute_car_tip_order_status_wait_payment))
                 BeginPartStatuses.forWaitPayment()
             }
             in 4..5 -> {
@@ -59,7 +59,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 BeginPartStatuses.forEvaluation()
             }
             else -> {
-                statusText.set(getString2(R.string.substitute_car_tip_order_status_driver_receiver))
+                statusText.set(getString(R.string.substitute_car_tip_order_status_driver_receiver))
                 BeginPartStatuses.forDriverReceiving()
             }
         }.apply {
@@ -174,10 +174,10 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 "${detailInfo.vehicleColor.orEmpty()} · ${detailInfo.vehicleBrand.orEmpty()}${detailInfo.vehicleModel.orEmpty()}",
                 detailInfo.name.orEmpty(),
                 detailInfo.point.toString(),
-                "${getString2(R.string.order_text_designated_driver)}  ${detailInfo.orderNum.orEmpty()}${getString2(R.string.order_text_num_prefix)}",
-                "${detailInfo.point}     ${detailInfo.orderNum.orEmpty()}${getString2(R.string.substitute_car_text_driver_service_number_unit)}",
-                if (orderStatus !in 6..7) getString2(R.string.substitute_car_text_to_evaluate)
-                else "${detailInfo.rank} ${getString2(R.string.substitute_car_text_evaluate_level_suffix)}"
+                "${getString(R.string.order_text_designated_driver)}  ${detailInfo.orderNum.orEmpty()}${getString(R.string.order_text_num_prefix)}",
+                "${detailInfo.point}     ${detailInfo.orderNum.orEmpty()}${getString(R.string.substitute_car_text_driver_service_number_unit)}",
+                if (orderStatus !in 6..7) getString(R.string.substitute_car_text_to_evaluate)
+                else "${detailInfo.rank} ${getString(R.string.substitute_car_text_evaluate_level_suffix)}"
         ).also {
             orderDetailInfo.set(it)
         }

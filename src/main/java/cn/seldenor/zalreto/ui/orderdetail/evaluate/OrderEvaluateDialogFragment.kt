@@ -115,16 +115,16 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
         viewModel.result.observe(viewLifecycleOwner, Observer {
             // Each result goes through contentIfNotHandled, so it is acted on once even if the
             // observer fires again.
-            it.sendCommentResult?.contentIfNotHandled?.apply {
+            it.sendCommentResult?.getContentIfNotHandled()?.apply {
                 showToast(ToastStatus.SUCCESS, R.string.taxi_car_text_order_evaluate_success)
                 dismiss()
                 // The listener runs after dismiss and receives the view model's rankLevel.
                 submitListener?.invoke(viewModel.rankLevel)
             }
-            it.labelListResult?.contentIfNotHandled?.apply {
+            it.labelListResult?.getContentIfNotHandled()?.apply {
                 labelAdapter.replaceData(this)
             }
-            it.commentDetailResult?.contentIfNotHandled?.apply {
+            it.commentDetailResult?.getContentIfNotHandled()?.apply {
                 bindEvaluateData(this)
             }
         })

@@ -108,7 +108,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             when (it) {
                 2 -> {
                     // Entering status 2 removes any drawn driver route.
-                    driverRouteLineOverlay.clearRoute()
+                    driverRouteLineOverlay.clear()
                 }
                 else -> if (orderMapViewModel.isInTripStatus()
                         && lastStatus in 0..2) {
@@ -132,7 +132,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     override fun startNavigation() {
         super.startNavigation()
         // The zoom is applied after the base navigation setup.
-        getMapController()?.setZoom(5f)
+        mapListener?.setZoom(5f)
     }
 
     /**
@@ -216,7 +216,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 updateStartMarker(it)
                 if (mapUIStatuses.hasFlag8()) {
                     //视野变化
-                    getMapController()?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
+                    mapListener?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
                 }
             }
         } else {
@@ -237,7 +237,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!orderMapViewModel.isLocationCheckEnabled()
                 && (mapUIStatuses.hasFlag16() || mapUIStatuses.hasFlag32())) {
             orderMapViewModel.getStartPoint()?.also {
-                getMapController()?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
+                mapListener?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
             }
         }
         updateInfoWindows(mapUIStatuses)
@@ -471,7 +471,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // frame of 150dp top, 100dp sides and 450dp bottom.
         when (orderMapViewModel.getCurrentStatus()) {
             1 -> {
-                getMapController()?.apply {
+                mapListener?.apply {
                     animateToBounds(latLngPointBounds.build(),
                             paddingTop = DensityUtil.dp2px(requireActivity(), 150f),
                             paddingLeft = DensityUtil.dp2px(requireActivity(), 100f),
@@ -482,7 +482,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 }
             }
             2 -> {
-                getMapController()?.apply {
+                mapListener?.apply {
                     animateToBounds(latLngPointBounds.build(),
                             paddingTop = DensityUtil.dp2px(requireActivity(), 150f),
                             paddingLeft = DensityUtil.dp2px(requireActivity(), 80f),
@@ -493,7 +493,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 }
             }
             else -> {
-                getMapController()?.apply {
+                mapListener?.apply {
                     animateToBounds(latLngPointBounds.build(),
                             paddingTop = DensityUtil.dp2px(requireActivity(), 120f),
                             paddingLeft = DensityUtil.dp2px(requireActivity(), 80f),
@@ -512,8 +512,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun resetMap() {
         startMarker.removeFromMap()
         endMarker.removeFromMap()
-        driverRouteLineOverlay.clearRoute()
-        getMapController()?.clearMap()
+        driverRouteLineOverlay.clear()
+        mapListener?.clearMap()
         // Cached windows are dropped with the overlays so they are built again after a reset; the
         // lazy bindings themselves are kept.
         waitResponseWindow = null

@@ -65,7 +65,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
     val estimatedTime = ObservableField("")
 
     /* 等待接单计时 - 单位 */
-    val timeUnit = ObservableField(getXString(R.string.text_second_unit))
+    val timeUnit = ObservableField(getString(R.string.text_second_unit))
 
     /** 司机接乘客中 */
 
@@ -203,14 +203,14 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     isDrivingToPickup() -> { //司机去接乘客过程
                         logInfo("【出租车】订单详情地图，司机去接乘客状态数据：预计时间：${state.duration} ${state.distanceUnit},预计距离：${state.distance} ${state.distanceUnit}")
                         timeUnit.set(
-                            if (state.timeUnit == TimeUnit.MINUTES) getXString(R.string.text_minute_unit)
-                            else getXString(R.string.text_second_unit)
+                            if (state.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit)
+                            else getString(R.string.text_second_unit)
                         )
-                        val unitTimeStr = if (state.timeUnit == TimeUnit.MINUTES) getXString(R.string.text_minute_unit)
-                        else getXString(R.string.text_second_unit)
+                        val unitTimeStr = if (state.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit)
+                        else getString(R.string.text_second_unit)
                         val distanceUnitStr =
-                            if (state.distanceUnit == DistanceUnit.KM) getXString(R.string.text_kilometer)
-                            else getXString(R.string.text_meter)
+                            if (state.distanceUnit == DistanceUnit.KM) getString(R.string.text_kilometer)
+                            else getString(R.string.text_meter)
                         // For example, distance "2.5" with KM and duration "8" with MINUTES gives
                         // "2.5 <kilometer> 8 <minute>".
                         estimateText.set("${state.distance} $distanceUnitStr ${state.duration} $unitTimeStr")
@@ -219,12 +219,12 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     isInTrip() -> { //行程进行中
                         logInfo("【出租车】订单详情地图，订单行程中状态，预计时间：${state.duration} ${state.distanceUnit},预计距离：${state.distance} ${state.distanceUnit}")
                         logInfo("【出租车】订单详情地图，订单行程中状态，实时计价数据：${state.price}")
-                        val disUnit = if (state.distanceUnit == DistanceUnit.KM) getXString(R.string.text_kilometer)
-                        else getXString(R.string.text_meter)
+                        val disUnit = if (state.distanceUnit == DistanceUnit.KM) getString(R.string.text_kilometer)
+                        else getString(R.string.text_meter)
                         // This local shadows the `timeUnit` field, so the field is not updated in
                         // this branch.
-                        val timeUnit = if (state.timeUnit == TimeUnit.MINUTES) getXString(R.string.text_minute_unit)
-                        else getXString(R.string.text_second_unit)
+                        val timeUnit = if (state.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit)
+                        else getString(R.string.text_second_unit)
                         runningText.set(" ${state.distance} $disUnit  ${state.duration} $timeUnit")
                         runningValues.set(arrayOf(state.distance, state.duration))
                         runningPrice.set(state.duration)
@@ -237,8 +237,8 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 logInfo("【出租车】订单详情地图，等待接单状态数据：$state")
                 estimatedTime.set(state.duration)
                 timeUnit.set(
-                    if (state.timeUnit == TimeUnit.MINUTES) getXString(R.string.text_minute_unit)
-                    else getXString(R.string.text_second_unit)
+                    if (state.timeUnit == TimeUnit.MINUTES) getString(R.string.text_minute_unit)
+                    else getString(R.string.text_second_unit)
                 )
             }
         }

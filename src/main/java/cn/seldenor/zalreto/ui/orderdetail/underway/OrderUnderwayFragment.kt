@@ -108,7 +108,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         activitySharedViewModel.coupon.observe(viewLifecycleOwner, Observer {
             // The coupon event is consumed once: the coupon is applied, then order changes are
             // observed to pick up the new price.
-            val couponBean = it?.contentIfNotHandled ?: return@Observer
+            val couponBean = it?.getContentIfNotHandled() ?: return@Observer
             fragmentViewModel.applyCoupon(couponBean.id)
             fragmentViewModel.observeOrderChange()
         })
@@ -129,7 +129,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // Any unhandled error message advances the state.
         activitySharedViewModel.errorMessage.observe(viewLifecycleOwner,
             Observer {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     fragmentViewModel.advanceState()
                 }
             })
@@ -146,7 +146,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // Results with an empty POI name are skipped. The write runs in GlobalScope, so leaving
         // the screen does not cancel it.
         mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner, Observer { event ->
-            val poiData = event?.contentIfNotHandled ?: return@Observer
+            val poiData = event?.getContentIfNotHandled() ?: return@Observer
             if (poiData.poiName.isEmpty()) return@Observer
             GlobalScope.launch {
 
@@ -755,12 +755,12 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         }
 
         // 微信支付
-        paymentEventStatus.wxPayInfoResultValue?.contentIfNotHandled?.let {
+        paymentEventStatus.wxPayInfoResultValue?.getContentIfNotHandled()?.let {
             PaymentManager.payWithWeChat(requireActivity(), it.charge)
         }
 
         // 阿里支付
-        paymentEventStatus.aliPayInfoResultValue?.contentIfNotHandled?.charge?.let { charge ->
+        paymentEventStatus.aliPayInfoResultValue?.getContentIfNotHandled()?.charge?.let { charge ->
             PaymentManager.payWithAlipay(requireActivity(), charge) {
                 // A false result from Alipay shows the failure toast.
                 if (it) onPayComplete() else showStatusRes(
@@ -772,13 +772,13 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         }
 
         // 余额支付
-        paymentEventStatus.balancePayResultValue?.contentIfNotHandled?.let {
+        paymentEventStatus.balancePayResultValue?.getContentIfNotHandled()?.let {
             // Only code 0 counts as success; other codes show nothing here.
             if (it.code == 0) onPayComplete()
         }
 
         // 当前最新计费
-        paymentEventStatus.updateTotalPriceResultValue?.contentIfNotHandled?.let {
+        paymentEventStatus.updateTotalPriceResultValue?.getContentIfNotHandled()?.let {
 
             logVerbose("当前订单总计价格：${it.transactionPrice}")
             // 订单总计价格

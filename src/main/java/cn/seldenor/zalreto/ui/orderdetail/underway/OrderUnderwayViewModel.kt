@@ -158,34 +158,34 @@ class OrderUnderwayViewModel : BaseViewModel() {
                     (detailInfo.vehicleModel ?: ""),
                 detailInfo.name ?: "",
                 detailInfo.point.toString() + "      " + (detailInfo.orderNum
-                    ?: "") + getString2(R.string.taxi_car_text_driver_service_number_unit),
+                    ?: "") + getString(R.string.taxi_car_text_driver_service_number_unit),
                 if (status !in 6..7) {
-                    getString2(R.string.taxi_car_text_to_evaluate)
+                    getString(R.string.taxi_car_text_to_evaluate)
                 } else {
                     // 分 + 司机评级
-                    detailInfo.rank.toString() + " " + getString2(R.string.taxi_car_text_evaluate_level_suffix)
+                    detailInfo.rank.toString() + " " + getString(R.string.taxi_car_text_evaluate_level_suffix)
                 },
                 when (vehicleType) {
                     1 -> {
-                        getString2(R.string.order_vehicleType_one)
+                        getString(R.string.order_vehicleType_one)
                     }
                     2 -> {
-                        getString2(R.string.order_vehicleType_two)
+                        getString(R.string.order_vehicleType_two)
                     }
                     3 -> {
-                        getString2(R.string.order_vehicleType_three)
+                        getString(R.string.order_vehicleType_three)
                     }
                     4 -> {
-                        getString2(R.string.order_vehicleType_four)
+                        getString(R.string.order_vehicleType_four)
                     }
                     5 -> {
-                        getString2(R.string.order_vehicleType_five)
+                        getString(R.string.order_vehicleType_five)
                     }
                     10 -> {
-                        getString2(R.string.order_vehicleType_ten)
+                        getString(R.string.order_vehicleType_ten)
                     }
                     else -> {
-                        getString2(R.string.order_vehicleType_one)
+                        getString(R.string.order_vehicleType_one)
                     }
                 }
             )
@@ -215,15 +215,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
         if (status == 0) return null
         if (status == 1) {
             // 接下订单
-            statusText.set(getString2(R.string.taxi_car_tip_order_status_driver_receiver))
+            statusText.set(getString(R.string.taxi_car_tip_order_status_driver_receiver))
             state = UiStatus.PartStatuses.ofDriverReceived()
         } else if (status == 2) {
             // 行程进行中
-            statusText.set(getString2(R.string.taxi_car_tip_order_status_route_in_progress))
+            statusText.set(getString(R.string.taxi_car_tip_order_status_route_in_progress))
             state = UiStatus.PartStatuses.ofRouteInProgress()
         } else if (status == 3){
             // 待支付
-            statusText.set(getString2(R.string.taxi_car_tip_order_status_wait_payment))
+            statusText.set(getString(R.string.taxi_car_tip_order_status_wait_payment))
             state = UiStatus.PartStatuses.ofWaitPayment()
         } else if (status in 4..5) {
             statusText.set("")
@@ -233,7 +233,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
             state = UiStatus.PartStatuses.withFlag64()
         } else {
             // 接下订单
-            statusText.set(getString2(R.string.taxi_car_tip_order_status_driver_receiver))
+            statusText.set(getString(R.string.taxi_car_tip_order_status_driver_receiver))
             state = UiStatus.PartStatuses.ofDriverReceived()
         }
 
