@@ -5,7 +5,6 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommorder.model.bean.MyCarList
-import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class MyCarListSource : PagedListLoader<MyCarList>() {

@@ -265,7 +265,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
 
     override fun onBackPressed() {
         super.onBackPressed()
-        finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+        finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
     }
 
     /**
@@ -522,7 +522,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         }
 
         fun close() {
-            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         /**
@@ -545,7 +545,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 this.putExtras(data)
             }
             setResult(Activity.RESULT_OK, result)
-            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
 
         fun confirmRange() {
@@ -567,7 +567,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 this.putExtras(data)
             }
             setResult(Activity.RESULT_OK, result)
-            finishCurrActivity(TransitionOutAnimType.SLIDE_DOWN_OUT)
+            finishWithAnim(TransitionOutAnimType.SLIDE_DOWN_OUT)
         }
     }
 

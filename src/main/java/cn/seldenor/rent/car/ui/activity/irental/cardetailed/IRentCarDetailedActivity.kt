@@ -141,7 +141,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                     )
                     // This screen is finished after the confirm-order screen opens, so going back
                     // from there does not land here.
-                    finishCurrActivity()
+                    finishWithAnim()
                 } else {
                     // The popup fragment is created once, lazily. confirmCallback is reassigned on
                     // every show so it uses the latest depositAmount.

@@ -89,7 +89,7 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
             // not return to it.
             it.confirmOrderResult?.getContentIfNotHandled()?.let {
                 IRentCarPaymentActivity.start(this, it.id)
-                finishCurrActivity()
+                finishWithAnim()
             }
         }
     }

@@ -283,7 +283,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
                 // The result is set before closing, so the caller receives RESULT_OK for its
                 // request code.
                 setResult(Activity.RESULT_OK)
-                finishCurrActivity()
+                finishWithAnim()
             }
             it.labelListResult?.getContentIfNotHandled()?.let { labels ->
                 labelAdapter.replaceData(labels)

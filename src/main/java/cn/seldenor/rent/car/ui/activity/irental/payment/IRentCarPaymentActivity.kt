@@ -38,7 +38,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         CommonPopupWindowFragment().apply {
             // Confirming the popup leaves the page without paying.
             confirmCallback = {
-                finishCurrActivity()
+                finishWithAnim()
             }
         }
     }
@@ -95,7 +95,7 @@ class IRentCarPaymentActivity : CommTitleBarBindingActivity<RentCarIRentCarPayme
         if (mViewModel.payIndex == DEFAULT_START_CODE) {
             RentCarRentalOrderDetailedActivity.start(this, mViewModel.getPayType(), 0) // 跳转订单详情页面
         }
-        finishCurrActivity()
+        finishWithAnim()
     }
 
 

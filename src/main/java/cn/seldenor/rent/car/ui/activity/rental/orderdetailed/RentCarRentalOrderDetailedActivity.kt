@@ -361,7 +361,7 @@ class RentCarRentalOrderDetailedActivity :
         intent.putExtra(KEY_ORDER_ID, mMainViewModel.orderId)
         intent.putExtra(KEY_ORDER_STATUS, mMainViewModel.evaluateLevel)
         this.setResult(Activity.RESULT_OK, intent)
-        finishCurrActivity()
+        finishWithAnim()
     }
 
     override fun onResume() {

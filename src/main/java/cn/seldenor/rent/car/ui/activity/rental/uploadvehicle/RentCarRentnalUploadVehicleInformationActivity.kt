@@ -59,12 +59,12 @@ class RentCarRentnalUploadVehicleInformationActivity :
             VALUE_MODULE_TYPE_RENT_CAR_RENTAL_UPLOAD_VEHICLE_FOR_THE_ADDRESS_FRAGMENT,
             // 选择品牌界面
             VALUE_MODULE_TYPE_RENT_CAR_RENTAL_UPLOAD_VEHICLE_SELECT_BRAND_FRAGMENT,
-            -> finishCurrActivity()
+            -> finishWithAnim()
             else -> {
                 // navigateUp returns false at the start destination; there is nothing left to pop,
                 // so the activity finishes.
                 if (!onSupportNavigateUp()) {
-                    finishCurrActivity()
+                    finishWithAnim()
                 }
             }
         }
