@@ -1,29 +1,26 @@
+// Stand-in for the face SDK module's error type (cn.seldenor.libfacesdkthirdbaidu, not in the tree).
 package cn.seldenor.libfacesdkthirdbaidu.utils;
 
-/**
- * An error of the face SDK or the face service: its code and message, and the cause when one
- * exists.
- */
 public class FaceException extends Exception {
 
     private final int errorCode;
+    private final String errorMessage;
 
     public FaceException(int errorCode, String errorMessage) {
-        super(errorMessage);
-        this.errorCode = errorCode;
+        this(errorCode, errorMessage, null);
     }
 
     public FaceException(int errorCode, String errorMessage, Throwable cause) {
-        super(errorMessage, cause);
+        super(errorCode + ": " + errorMessage, cause);
         this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
     }
 
     public int getErrorCode() {
         return errorCode;
     }
 
-    @Override
-    public String toString() {
-        return "FaceException{errorCode=" + errorCode + ", message=" + getMessage() + "}";
+    public String getErrorMessage() {
+        return errorMessage;
     }
 }

@@ -1,0 +1,145 @@
+package cn.seldenor.modulepersonal
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterViewModel
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import androidx.recyclerview.widget.RecyclerView
+import backend.PersonalState
+import cn.seldenor.modulepersonal.ui.setting.PersonalSettingActivity
+import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterActivity
+import cn.seldenor.modulepersonal.ui.setting.account.AccountSafetyActivity
+import android.view.View
+import backend.smsCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 17-27: the personal centre, the profile, account security, addresses, feedback and help. */
+class ProfileJobsTest : PersonalTest() {
+
+    /** Job 17: the main screen's drawer shows the personal centre with the user's nickname from the backend. */
+    @Test
+    fun personalCentreShowsTheProfile() {
+        loggedIn("13900000017").nickName = "Lin Feng"
+        val (host, _) = openDrawer()
+        waitUntil("nickname shown") { visibleTexts(host).contains("Lin Feng") }
+        assertTrue(calls().toString(), calls().contains("GET user/user-info/${user.id}"))
+        assertTrue(visibleTexts(host).toString(), visibleTexts(host).containsAll(listOf("Stroke", "Wallet", "My discounts")))
+    }
+
+    /** The edit box of the profile row labelled [label]. */
+    private fun profileBox(profile: UserInfoCenterActivity, label: String): EditText {
+        val list = profile.findViewById<RecyclerView>(R.id.recycler_user_info_edit)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == label }
+        return row.findViewById(R.id.et_user_info_single_input_item_value) ?: row.findViewById(R.id.et_user_info_multi_input_item_value)
+    }
+
+    /** Job 18: from the personal centre's header the user edits nickname and signature and saves them. */
+    @Test
+    fun editProfile() {
+        loggedIn("13900000018").nickName = "Lin"
+        // The picture is shrunk into the app's external cache, as on a phone with its storage mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val (host, _) = openPersonalCentre()
+        waitUntil("profile loaded") { visibleTexts(host).contains("Lin") }
+        tap(root(host), R.id.header_view)
+        val profile = next(host, UserInfoCenterActivity::class.java)
+        waitUntil("profile rows") { visibleTexts(profile).containsAll(listOf("Nick name", "Gender", "Signature")) }
+        // The header row opens the album; the user picks a picture from the gallery.
+        val list = profile.findViewById<RecyclerView>(R.id.recycler_user_info_edit)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == "User header" }.performClick()
+        waitUntil("album opened") { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(profile).nextStartedActivityForResult
+        val picture = File(profile.cacheDir, "beach.png").apply {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream())
+        }
+        shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val shared = ViewModelProvider(profile).get(UserInfoCenterViewModel::class.java)
+        waitUntil("avatar picked") { shared.filePath.value.orEmpty().isNotEmpty() }
+        profileBox(profile, "Nick name").apply { requestFocus(); setText("Lin Feng") }
+        profileBox(profile, "Signature").apply { requestFocus(); setText("Early riser") }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("save button") { profile.findViewById<android.view.View>(R.id.tv_btn_user_info_edit_submit) != null }
+        tap(root(profile), R.id.tv_btn_user_info_edit_submit)
+        waitUntil("profile saved") { user.nickName == "Lin Feng" }
+        assertEquals("Early riser", backend.state.part { PersonalState() }.profile(user)["signature"])
+        assertTrue(calls().contains("PUT user/editProfile"))
+        assertTrue(backend.state.part { PersonalState() }.profile(user)["avatar"].toString().contains("user/avatar/${user.id}/"))
+    }
+
+    /** The settings screen, from the personal centre's "Setting" row. */
+    private fun openSettings(): PersonalSettingActivity {
+        val (host, _) = openPersonalCentre()
+        tapRow(host, "Setting")
+        return next(host, PersonalSettingActivity::class.java)
+    }
+
+    /** Job 19: account security, change password: the old one and a new one. */
+    @Test
+    fun changePassword() {
+        loggedIn("13900000019").password = "abc12345"
+        val settings = openSettings()
+        tap(root(settings), R.id.v_setting_user_data_click)
+        val safety = next(settings, AccountSafetyActivity::class.java)
+        tap(root(safety), R.id.edit_password_row)
+        type(root(safety), R.id.first_password_input, "abc12345")
+        type(root(safety), R.id.second_password_input, "xyz98765")
+        tap(root(safety), R.id.first_action_text)
+        waitUntil("password changed") { user.password == "xyz98765" }
+        assertTrue(calls().contains("PUT user/modifyPassword"))
+    }
+
+    /** The account security screen, from the settings' "Account and security" row. */
+    private fun openAccountSafety(): AccountSafetyActivity {
+        val settings = openSettings()
+        tap(root(settings), R.id.v_setting_user_data_click)
+        return next(settings, AccountSafetyActivity::class.java)
+    }
+
+    /** Job 20: a forgotten password is reset with an SMS code after the slide check. */
+    @Test
+    fun resetForgottenPassword() {
+        val phone = "13900000020"
+        loggedIn(phone).password = "abc12345"
+        val safety = openAccountSafety()
+        tap(root(safety), R.id.edit_password_row)
+        tap(root(safety), R.id.second_action_text)
+        slide(root(safety))
+        waitUntil("code sent") { backend.smsCode(phone) != null }
+        type(root(safety), R.id.code_input, backend.smsCode(phone)!!)
+        tap(root(safety), R.id.send_code_view)
+        waitUntil("new password screen") { safety.findViewById<View>(R.id.et_forget_password_new_input) != null }
+        type(root(safety), R.id.et_forget_password_new_input, "new54321")
+        tap(root(safety), R.id.tv_btn_forget_password_complete)
+        waitUntil("password reset") { user.password == "new54321" }
+        assertTrue(calls().containsAll(listOf("GET user/code/$phone", "POST user/checkCode", "PUT user/forgetPassword")))
+    }
+
+    /** Job 21: the phone number is changed to a new one, confirmed by an SMS code sent to it. */
+    @Test
+    fun changePhoneNumber() {
+        loggedIn("13900000021")
+        val newPhone = "13900000121"
+        val safety = openAccountSafety()
+        tap(root(safety), R.id.phone_row)
+        assertTrue(visibleTexts(safety).any { it.endsWith("139****0021") })
+        tap(root(safety), R.id.tv_user_phone_action)
+        type(root(safety), R.id.phone_input, newPhone)
+        tap(root(safety), R.id.send_code_text)
+        slide(root(safety))
+        waitUntil("code sent") { backend.smsCode(newPhone) != null }
+        type(root(safety), R.id.code_input, backend.smsCode(newPhone)!!)
+        tap(root(safety), R.id.send_code_view)
+        waitUntil("phone changed") { user.mobile == newPhone }
+        waitUntil("back on the phone screen") { visibleTexts(safety).any { it.endsWith("139****0121") } }
+        assertEquals(newPhone, app.data.cache.UserCache.userPhone)
+    }
+}
