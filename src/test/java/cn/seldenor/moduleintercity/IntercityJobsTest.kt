@@ -6,6 +6,11 @@ import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity
 import cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity
+import androidx.databinding.DataBindingUtil
+import backend.DriverStep
+import backend.driverMoves
+import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
+import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomPartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,12 +74,78 @@ class IntercityJobsTest : IntercityTest() {
         assertEquals(500.0 - (placed["shouldPrice"] as Double), user.balance, 0.001)
     }
 
+    /** Job 54: the paid order's detail follows the driver's steps: the driver on the way, then the trip. */
+    @Test
+    fun followTrip() {
+        val (detail, id) = paidOrder(day = 2)
+        connectSocket()
+        driverMoves(backend, id, DriverStep.ACCEPT)
+        waitUntil("the driver on the way") { detail.getString(R.string.inter_city_car_text_order_wait_pick_up_tip) in visibleTexts(detail) }
+        driverMoves(backend, id, DriverStep.START)
+        waitUntil("the trip") { detail.getString(R.string.inter_city_car_text_order_order_in_router) in visibleTexts(detail) }
+    }
+
+    /** Job 55: an unpaid order cancelled from its pay page; its seats go back on sale. */
+    @Test
+    fun cancelUnpaid() {
+        val pay = publish(seats = 1, day = 2)
+        val id = backend.state.ordersOf(user, 6).first()["orderId"].toString()
+        waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
+        // Keeping the order closes the question and leaves the order as it is.
+        tap(question(pay).findViewById(R.id.confirm_text))
+        waitUntil("the question closed") { pay.supportFragmentManager.findFragmentByTag("cancelOrderDialog") == null }
+        assertEquals(0, backend.state.order(id)["orderStatus"])
+        tap(question(pay).findViewById(R.id.left_text))
+        waitUntil("the pay page closes") { pay.isFinishing }
+        assertEquals(9, backend.state.order(id)["orderStatus"])
+    }
+
+    /** Job 56: a finished trip rated five stars from its detail. */
+    @Test
+    fun rateTrip() {
+        val (detail, id) = paidOrder(day = 3)
+        val bottom = bottomPart(detail)
+        connectSocket()
+        listOf(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).forEach { driverMoves(backend, id, it) }
+        waitUntil("the trip's end") { detail.getString(R.string.inter_city_car_text_order_router_complete) in visibleTexts(detail) }
+        waitUntil("the stars") { bottom.textFifthRank.isShown }
+        tap(bottom.textFifthRank)
+        tap(bottom.textBottomAction)
+        waitUntil("the rating") { backend.state.order(id)["orderStatus"] == 6 }
+        assertEquals(5f, backend.state.order(id)["ckScore"])
+    }
+
+    /** A one-seat order [day] days ahead, paid from the balance; its detail screen and id. */
+    fun paidOrder(day: Int): Pair<OrderDetailActivity, String> {
+        val pay = publish(seats = 1, day = day)
+        user.balance = 500.0
+        waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
+        tap(pay.findViewById<View>(R.id.divider_two))
+        tap(payButton(pay))
+        return follow(pay, OrderDetailActivity::class.java) to backend.state.ordersOf(user, 6).first()["orderId"].toString()
+    }
+
+    fun bottomPart(detail: OrderDetailActivity): InterCityCarFragmentOrderDetailBottomBinding {
+        waitUntil("the order's detail") { detail.supportFragmentManager.fragments.any { it is OrderDetailBottomPartFragment && it.view != null } }
+        val part = detail.supportFragmentManager.fragments.first { it is OrderDetailBottomPartFragment }
+        return DataBindingUtil.getBinding(part.requireView())!!
+    }
+
+    /** The cancel question the pay page's cancel link opens, once shown. */
+    fun question(pay: WaitPayOrderActivity): View {
+        tap(pay.findViewById<View>(R.id.tv_wait_pay_order_cancel))
+        waitUntil("the question") { (pay.supportFragmentManager.findFragmentByTag("cancelOrderDialog") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
+        val view = pay.supportFragmentManager.findFragmentByTag("cancelOrderDialog")!!.requireView()
+        assertTrue(texts(view).toString(), pay.getString(R.string.inter_city_car_dialog_cancel_order_title) in texts(view))
+        return view
+    }
+
     /** The pay page's pay button (the title bar's title shares its id). */
     fun payButton(pay: WaitPayOrderActivity) = find(pay.window.decorView) { it.id == R.id.title_text && it.hasOnClickListeners() }!!
 
     /** The order page of [searchShift] with its contact and [seats] filled in, booked; returns the pay page it opens. */
-    fun publish(seats: Int): WaitPayOrderActivity {
-        val order = searchShift()
+    fun publish(seats: Int, day: Int = 1): WaitPayOrderActivity {
+        val order = searchShift(day = day)
         order.findViewById<View>(R.id.view_contact).performClick()
         waitUntil("the contact form") { order.findViewById<View>(R.id.save_button)?.isShown == true }
         order.findViewById<EditText>(R.id.name_input).setText("张三")

@@ -7,11 +7,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
+import cn.seldenor.modulecommon.services.WebSocketBackgroundWorker
 import app.map.service.BaiduMapController
 import app.navigation.ModuleServices
 import app.setup.AppInit
-import app.map.service.BaiduMapController
 import backend.BackendState
 import cn.seldenor.moduleintercity.ui.newmain.InterCityCarNewHostFragment
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
@@ -68,9 +69,6 @@ abstract class IntercityTest : AppTest() {
         if (!::user.isInitialized) logIn()
         placeDeviceAt()
         AppInit.onCreate(app)
-        // The location service keeps the last fix of an earlier screen; this device's replaces it.
-        BaiduMapController.getInstance().startLocation()
-        waitUntil("the device's fix") { BaiduMapController.getInstance().lastLocation.value?.cityName == "广州市" }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val host = launch(FragmentActivity::class.java)
         val home = ModuleServices.interCityService().createFragment() as InterCityCarNewHostFragment
@@ -81,9 +79,10 @@ abstract class IntercityTest : AppTest() {
 
     /**
      * From the home: the destination through the hot route [city] and the point [point] on its
-     * picker, tomorrow's date on the time picker, then the search; returns the order page it opens.
+     * picker, the earliest time [day] days ahead on the time picker (tests that book take their own
+     * day, as a shift has six seats), then the search; returns the order page it opens.
      */
-    fun searchShift(city: String = "深圳市", point: String = "福田口岸"): OrderConfirmMainActivity {
+    fun searchShift(city: String = "深圳市", point: String = "福田口岸", day: Int = 1): OrderConfirmMainActivity {
         val (host, home) = openHome()
         clickText(home.requireView(), city)
         val picker = follow(host, OrderConfirmMainActivity::class.java)
@@ -93,8 +92,8 @@ abstract class IntercityTest : AppTest() {
         waitUntil("the picker closes") { picker.isFinishing }
         home.requireView().findViewById<View>(R.id.time_action).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        // The first day is today; tomorrow's earliest time is the second entry.
-        dialog.findViewById<WheelView>(cn.seldenor.modulecommon.R.id.options1).currentItem = 1
+        // The first day is today; a later day starts at its earliest time.
+        dialog.findViewById<WheelView>(cn.seldenor.modulecommon.R.id.options1).currentItem = day
         dialog.findViewById<View>(cn.seldenor.modulecommon.R.id.btnSubmit).performClick()
         waitUntil("the departure time") { texts(home.requireView()).any { ":" in it } }
         clickText(home.requireView(), home.getString(R.string.inter_city_car_text_search_shift))
@@ -124,12 +123,16 @@ abstract class IntercityTest : AppTest() {
         tap(view)
     }
 
+    private var lastTap = 0L
+
     /**
      * Clicks [view] as a finger would: the view itself, or the list row / clickable parent holding
      * it; a moment after the last click, as the screens drop clicks that follow another within 500 ms.
      */
     fun tap(view: View) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        Thread.sleep((lastTap + 600 - System.currentTimeMillis()).coerceAtLeast(0))
+        lastTap = System.currentTimeMillis()
         var target: View = view
         while (!target.hasOnClickListeners() && target.parent is View && target.parent !is RecyclerView) target = target.parent as View
         if (!target.hasOnClickListeners() && target.parent !is RecyclerView) target = view
@@ -147,6 +150,18 @@ abstract class IntercityTest : AppTest() {
         if (match(root)) return root
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
         return null
+    }
+
+    /** Connects the order socket the main screen keeps open for a logged-in user. */
+    fun connectSocket() {
+        GlobalSettings.updateSocketConfig(backend.state.socketHost, "/websocket")
+        WebSocketBackgroundWorker.getInstance().start()
+        waitUntil("the order socket") { calls("SOCKET 05").isNotEmpty() }
+    }
+
+    @After
+    fun closeSocket() {
+        if (WebSocketBackgroundWorker.isRunning()) WebSocketBackgroundWorker.getInstance().stop()
     }
 
     fun calls(prefix: String): List<String> = synchronized(backend.state) { backend.state.calls.filter { it.startsWith(prefix) } }

@@ -226,9 +226,7 @@ public class InterCityCarActivityOrderDetailBindingImpl extends InterCityCarActi
         }
         if ((dirtyFlags & 0x37L) != 0) {
 
-            // The adapter takes secondary text, then primary text, then count. This is not the
-            // order the fields are read in, so keep the arguments as they are.
-            ViewBindingAdapters.setTargetColorText(this.statusTipsText, sharedViewModelSecondaryTextGet, sharedViewModelPrimaryTextGet, sharedViewModelCountGet);
+            ViewBindingAdapters.setTargetColorText(this.statusTipsText, sharedViewModelPrimaryTextGet, sharedViewModelSecondaryTextGet, sharedViewModelCountGet);
         }
     }
     // callback impls
