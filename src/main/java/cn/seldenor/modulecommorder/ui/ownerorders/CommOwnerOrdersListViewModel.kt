@@ -16,9 +16,9 @@ class CommOwnerOrdersListViewModel : BaseLoadMoreViewModel<OwnerOrdersList, Owne
     var isCarOwner = 0
 
     /**
-     * 页码
+     * 订单类型
      */
-    var pageNum = 1
+    var orderType = 1
 
     /**
      * 订单状态
@@ -32,7 +32,7 @@ class CommOwnerOrdersListViewModel : BaseLoadMoreViewModel<OwnerOrdersList, Owne
             disposable?.dispose()
         }
         // The orderStatus argument, null by default, is forwarded as given.
-        disposable = listDataRepo.loadOwnerOrders(page, isCarOwner, pageNum, orderStatus)
+        disposable = listDataRepo.loadOwnerOrders(page, isCarOwner, orderType, orderStatus)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ dispatchResult(it) }, { logThrowable(throwable = it) })
     }

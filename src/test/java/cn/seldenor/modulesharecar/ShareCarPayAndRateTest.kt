@@ -1,0 +1,56 @@
+package cn.seldenor.modulesharecar
+
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.order.rank.RentCarServiceImpl
+import cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty
+import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import cn.seldenor.share.cert.R as CertR
+
+/** Job 65: after returning the car the user pays the trip from the balance, then rates it. */
+class ShareCarPayAndRateTest : ShareCarTest() {
+
+    @Test
+    fun returnedTripIsPaidFromTheBalanceAndRated() {
+        val user = mayRentUser("13900000065")
+        val orderId = reserved("SC1003", 2)
+        inUse(orderId)
+        RentCarServiceImpl.getInstance().returnCar(orderId, "B1", 1, "f.jpg", "b.jpg", "l.jpg", "r.jpg", "o.jpg", "p.jpg", "").blockingGet()
+        val price = order(orderId)["price"] as Double
+        user.balance = 200.0
+
+        val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.startPageForResult(host, orderId) }
+        waitUntil("the trip's bill") { visibleTexts(pay).contains(price.toString()) }
+        tap(pay.findViewById(R.id.tv_action_one))
+        val dialog = pay.supportFragmentManager.findFragmentByTag("openGoPaymentDialogFragment") as DialogFragment
+        waitUntil("ways to pay") { dialog.isResumed }
+        tap(dialog.requireView().findViewById(CertR.id.pay_later_text_view))
+        waitForBackend("paid") { order(orderId)["status"] == 3 }
+        assertEquals(200.0 - price, user.balance, 0.001)
+
+        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.finishPage(host, orderId) }
+        waitUntil("the trip to rate") { visibleTexts(rate).any { "ZA·S1003" in it } }
+        tap(rate.findViewById(R.id.star_icon4))
+        rate.findViewById<EditText>(R.id.et_order_evaluate_input).setText("Clean car")
+        tap(rate.findViewById(R.id.bt_submit_evaluation))
+        waitForBackend("rated") { order(orderId)["reply"] != null }
+        val reply = order(orderId)["reply"] as Map<*, *>
+        assertEquals("Clean car", reply["content"])
+        assertEquals(4, reply["scope"])
+    }
+
+    /** A blank comment is refused on the rating screen: it stays open and nothing reaches the backend. */
+    @Test
+    fun blankCommentIsNotSent() {
+        mayRentUser("13900000165")
+        val orderId = reserved("SC1001", 1)
+        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.finishPage(host, orderId) }
+        waitUntil("the trip to rate") { visibleTexts(rate).any { "ZA·S1001" in it } }
+        tap(rate.findViewById(R.id.bt_submit_evaluation))
+        assertFalse(rate.isFinishing)
+        assertFalse("POST privotec/shared/orderReply" in calls())
+    }
+}
