@@ -4,6 +4,7 @@ import app.paging.PagedListLoader
 import app.resource.PagingState
 import app.order.service.OrderRepoImpl
 import cn.seldenor.modulecommorder.model.bean.OwnerOrdersList
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
 class OwnerOrdersSource : PagedListLoader<OwnerOrdersList>() {
