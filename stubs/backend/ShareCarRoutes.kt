@@ -48,11 +48,11 @@ private val SPECIAL_OFFER = mapOf(
 private const val PICKUP_MINUTES = 15
 private const val CANCEL_FEE = 10.0
 
-/** Share-car order statuses. */
-private const val RESERVED = 1
-private const val IN_USE = 2
-private const val RETURNED = 3
-private const val PAID = 4
+/** Share-car order statuses, as the app's order list reads them (0 reserved, 1 in use, 2 to pay, 3 done). */
+private const val RESERVED = 0
+private const val IN_USE = 1
+private const val RETURNED = 2
+private const val PAID = 3
 private const val CANCEL_FEE_DUE = 5
 private const val CANCELLED = -1
 
@@ -62,6 +62,13 @@ class ShareCarState {
     internal val carOrder = HashMap<String, String>()
     internal val lastReturn = HashMap<String, Map<String, Any?>>()
     internal var nextId = 1
+
+    /** Puts every car back at its home site, free, as the fleet stood before any trip. */
+    fun reset() = synchronized(this) {
+        carSite.clear()
+        carOrder.clear()
+        lastReturn.clear()
+    }
 
     /** Marks share-car order [orderId] paid, as the payment platform would after an Alipay or WeChat payment. */
     fun markPaid(b: StandInBackend, orderId: String) {
@@ -205,7 +212,8 @@ fun shareCarRoutes(b: StandInBackend) {
                     throw BackendError(400, "an unfinished share-car order exists")
                 if (cars.siteOf(car) != siteId || car.deviceId in cars.carOrder) throw BackendError(400, "car not available")
                 call.state.newOrder(user, 8, RESERVED, linkedMapOf("deviceId" to car.deviceId, "siteId" to siteId,
-                    "valuationType" to valuation, "adCode" to call.param("adCode"),
+                    "valuationType" to valuation, "adCode" to call.param("adCode"), "plateNumber" to car.plate,
+                    "brandName" to car.brand, "carModel" to car.model, "carColour" to car.color, "seatsNumber" to car.seats,
                     "lastReturnCarInfo" to cars.lastReturn[car.deviceId])).also { cars.carOrder[car.deviceId] = it["orderId"] as String }
             }
         }

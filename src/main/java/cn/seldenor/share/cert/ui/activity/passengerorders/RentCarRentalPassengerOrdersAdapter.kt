@@ -12,7 +12,7 @@ import cn.seldenor.share.cert.R
  * 租车列表 订单列表乘客端 列表
  */
 class RentCarRentalPassengerOrdersAdapter(
-    context: Context,
+    private val context: Context,
     layoutId: Int
 ) : BaseRecyclerAdapter<OwnerOrdersList>(context, layoutId) {
 
@@ -62,7 +62,7 @@ class RentCarRentalPassengerOrdersAdapter(
             itemData.returnCarAddress)
         // The full text is label + unit + price; only the unit + price tail is coloured, so that
         // substring must appear verbatim in the full text.
-        viewHolder.setText3(
+        viewHolder.setText(
             R.id.tv_passenger_orders_order_car_fare,
             applyColorSpansByType(
                 context, 1, R.color.app_color,

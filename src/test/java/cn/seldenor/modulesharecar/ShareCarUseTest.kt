@@ -1,0 +1,34 @@
+package cn.seldenor.modulesharecar
+
+import android.bluetooth.BluetoothAdapter
+import androidx.lifecycle.ViewModelProvider
+import app.bluetooth.BluetoothConnection
+import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
+import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 63: during the trip the user unlocks the car over Bluetooth from the use-the-car screen. */
+class ShareCarUseTest : ShareCarTest() {
+
+    @Test
+    fun carUnlocksOverBluetooth() {
+        mayRentUser("13900000063")
+        val orderId = reserved("SC1001", 1)
+        inUse(orderId)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val box = BluetoothConnection.box("A4:C1:38:10:01:01")
+        assertTrue(box.locked)
+
+        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openPage(host, orderId) }
+        val trip = ViewModelProvider(use)[PrivoTecUseTheCarViewModel::class.java]
+        waitUntil("the car's box known") { trip.deviceAddress == "A4:C1:38:10:01:01" }
+        // The first tap links the phone with the car's box, the next one unlocks the car.
+        tap(viewWithText(use.window.decorView, "Unlock")!!)
+        tap(viewWithText(use.window.decorView, "Unlock")!!)
+        waitUntil("unlocked") { !box.locked }
+        assertFalse(box.powered)
+    }
+}
