@@ -4,6 +4,7 @@ import app.data.cache.GlobalSettings
 import app.data.cache.LocationCache
 import cn.seldenor.modulecommon.model.bean.GlobalSettingBean.BusinessConfigBean
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testsupport.AppTest
@@ -18,6 +19,7 @@ class ServiceTypeRulesTest : AppTest() {
         return result.values().single().serviceTypeIndexList
     }
 
+    @Before
     @After
     fun noSettings() {
         GlobalSettings.setBusinessConfigs(null)
