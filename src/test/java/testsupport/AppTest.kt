@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.map.service.BaiduMapController
 import backend.StandInBackend
 import cn.seldenor.modulecommon.tools.cache.getSharedPrefs
 import org.junit.After
@@ -37,6 +38,20 @@ abstract class AppTest {
         System.setProperty("baidu.location.latitude", "39.915")
         System.setProperty("baidu.location.longitude", "116.404")
         System.setProperty("baidu.location.city", "北京市")
+    }
+
+    /**
+     * Moves the device to [lat], [lon] in [city]; the app's location service lives as long as the
+     * process and keeps its last fix, so it is restarted until its stored fix is the new one.
+     */
+    fun relocateDevice(lat: Double, lon: Double, city: String) {
+        System.setProperty("baidu.location.latitude", lat.toString())
+        System.setProperty("baidu.location.longitude", lon.toString())
+        System.setProperty("baidu.location.city", city)
+        val service = BaiduMapController.getInstance()
+        service.stopLocation()
+        service.startLocation()
+        waitUntil("a fix at $city") { service.lastLocation.value?.let { it.location.latitude == lat && it.cityName == city } == true }
     }
 
     private val launched = mutableListOf<ActivityController<*>>()

@@ -52,16 +52,9 @@ abstract class IntercityTest : AppTest() {
 
     /** Places the device at [lat], [lon] in [city] ([adCode]) as the location service reports it. */
     fun placeDeviceAt(lat: Double = 23.1505, lon: Double = 113.3252, city: String = "广州市", adCode: String = "440100") {
-        System.setProperty("baidu.location.latitude", lat.toString())
-        System.setProperty("baidu.location.longitude", lon.toString())
-        System.setProperty("baidu.location.city", city)
         System.setProperty("baidu.location.adCode", adCode)
-        // The location service lives as long as the process and keeps its last fix: it takes a new one here.
-        val service = BaiduMapController.getInstance()
-        service.stopLocation()
-        service.startLocation()
-        waitUntil("a fix at $city") { service.lastLocation.value?.location?.latitude == lat }
-        service.stopLocation()
+        relocateDevice(lat, lon, city)
+        BaiduMapController.getInstance().stopLocation()
     }
 
     /** The intercity home of a logged-in user, once its hot routes are shown. */

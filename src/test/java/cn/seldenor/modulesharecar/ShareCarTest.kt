@@ -45,14 +45,11 @@ abstract class ShareCarTest : AppTest() {
     /** The share-car branches of the stand-in are in Hangzhou; the user stands near West Lake. */
     @Before
     fun placeInHangzhou() {
-        System.setProperty("baidu.location.latitude", "30.2741")
-        System.setProperty("baidu.location.longitude", "120.1551")
-        System.setProperty("baidu.location.city", "杭州市")
         // As on a phone, the shared storage is mounted (the photo compressor writes to its cache).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // The stand-in serves the whole run: each test finds the fleet at its home branches.
         shareCars().reset()
-        relocate("杭州市")
+        relocateDevice(30.2741, 120.1551, "杭州市")
     }
 
     /**
@@ -63,17 +60,7 @@ abstract class ShareCarTest : AppTest() {
     @After
     fun leaveHangzhou() {
         closeScreens()
-        System.setProperty("baidu.location.latitude", "39.915")
-        System.setProperty("baidu.location.longitude", "116.404")
-        System.setProperty("baidu.location.city", "北京市")
-        relocate("北京市")
-    }
-
-    /** The app's location service restarted, so its stored fix is where the device now is, in [city]. */
-    private fun relocate(city: String) {
-        BaiduMapController.getInstance().stopLocation()
-        BaiduMapController.getInstance().startLocation()
-        waitUntil("the device's fix in $city") { BaiduMapController.getInstance().lastLocation.value?.cityName == city }
+        relocateDevice(39.915, 116.404, "北京市")
     }
 
     /** Logs [phone] in as the stand-in backend's user, as an earlier login would have. */
