@@ -9,7 +9,7 @@ import cn.seldenor.baselibrary.model.bean.MenuInfo
  */
 data class OrderCommentViewState(
         val sendCommentResult: Event<BaseHttpResultBean>? = null,
-        val labelListResult: Event<List<MenuInfo>>? = null,
-        val getCommentDetailResult: Event<OrderCommentDetailInfoViewState>? = null
+        val labelListResult: Event<List<MenuInfo>?>? = null,
+        val commentDetailResult: Event<OrderCommentDetailInfoViewState>? = null
 
 )

@@ -8,10 +8,10 @@ class OrderDetailStatus {
     /**
      * Every field has a default, so an instance carries only the events it was built with.
      */
-    data class SingleEventStatus(
-        val orderDetailResult: Event<OrderDetailBean>? = null,
+    data class OrderDetailState(
+        val orderDetailResultValue: Event<OrderDetailBean>? = null,
         val isLoading: Boolean = false,
-        val cancelOrderResult: Event<BaseHttpResultBean>? = null,
-        val autoLaunchToOrderDetail: Event<Boolean>? = null
+        val cancelOrderResultValue: Event<BaseHttpResultBean>? = null,
+        val autoLaunchToOrderDetailValue: Event<Boolean>? = null
     )
 }

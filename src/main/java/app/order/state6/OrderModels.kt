@@ -46,15 +46,15 @@ sealed class OrderModels {
         companion object {
 
             /*创建默认的标志组合 (2+4+256)*/
-            fun createFlags262(): MapUIStatuses =
+            fun stateOther(): MapUIStatuses =
                 MapUIStatuses(FLAG_2 or FLAG_4 or FLAG_256)
 
             // 1380 = 4+32+64+256+1024, so hasFlag2() is false for this status.
-            fun createFlags1380(): MapUIStatuses = MapUIStatuses(MASK_1380)
+            fun stateAt2(): MapUIStatuses = MapUIStatuses(MASK_1380)
 
-            fun createFlags594(): MapUIStatuses = MapUIStatuses(MASK_594)
+            fun stateAt1(): MapUIStatuses = MapUIStatuses(MASK_594)
 
-            fun createFlags138(): MapUIStatuses = MapUIStatuses(MASK_138)
+            fun stateAt0(): MapUIStatuses = MapUIStatuses(MASK_138)
         }
     }
 

@@ -8,7 +8,7 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 
 sealed class UiStatus {
     companion object {
-        // Bits and bit combinations used in UIPartStatuses.statuses
+        // Bits and bit combinations used in PartStatuses.statuses
         const val MASK_BIT7 = 1 shl 7
 
         /**
@@ -36,12 +36,12 @@ sealed class UiStatus {
         const val FLAG_BIT1 = 1 shl 1
     }
 
-    data class SingleEventStatus(
+    data class PaymentEventStatus(
         val isLoading: Boolean = false,
-        val updateTotalPriceResult: Event<OrderTotalPriceBean>? = null,
-        val wxPayInfoResult: Event<WXPayInfoBean>? = null,
-        val aliPayInfoResult: Event<PayInfoBean>? = null,
-        val balancePayResult: Event<PayInfoHttpBean>? = null
+        val updateTotalPriceResultValue: Event<OrderTotalPriceBean>? = null,
+        val wxPayInfoResultValue: Event<WXPayInfoBean>? = null,
+        val aliPayInfoResultValue: Event<PayInfoBean>? = null,
+        val balancePayResultValue: Event<PayInfoHttpBean>? = null
     ) : UiStatus()
 
 
@@ -49,48 +49,48 @@ sealed class UiStatus {
      * statuses is a bit set. The with and without methods return a new instance through copy and
      * leave this one unchanged.
      */
-    data class UIPartStatuses(val statuses: Int) : UiStatus() {
+    data class PartStatuses(val statuses: Int) : UiStatus() {
         companion object PartStatusesFactory {
             /**
              * Each factory's number is its mask's value: 88 is 8 + 16 + 64 (bits 3, 4, 6), 104 is
              * 8 + 32 + 64.
              */
-            fun createStatus128() = UIPartStatuses(MASK_BIT7)
-            fun createStatus192() =
-                UIPartStatuses(MASK_BITS_6_7)
+            fun ofDriverReceived() = PartStatuses(MASK_BIT7)
+            fun ofRouteInProgress() =
+                PartStatuses(MASK_BITS_6_7)
 
-            fun createStatus88() =
-                UIPartStatuses(MASK_BITS_3_4_6)
+            fun ofPaid() =
+                PartStatuses(MASK_BITS_3_4_6)
 
-            fun createStatus104() =
-                UIPartStatuses(MASK_BITS_3_5_6)
+            fun withFlag64() =
+                PartStatuses(MASK_BITS_3_5_6)
 
-            fun createStatus196() =
-                UIPartStatuses(MASK_BITS_2_6_7)
+            fun ofWaitPayment() =
+                PartStatuses(MASK_BITS_2_6_7)
         }
 
         /**
          * Flag names give the bit's value, not its index: flag 256 is bit 8, and flag 2 is bit 1.
          */
-        fun withFlag256(): UIPartStatuses {
+        fun withFlag256(): PartStatuses {
             return copy(statuses or (1 shl 8))
         }
 
         fun hasFlag256() = (statuses and (1 shl 8)) != 0
 
-        fun withoutFlag256(): UIPartStatuses {
+        fun withoutFlag256(): PartStatuses {
             // inv() gives all ones except bit 8, so and-ing clears only that bit. An already clear
             // bit leaves the value equal.
             return copy(statuses and (1 shl 8).inv())
         }
 
-        fun withFlag64(): UIPartStatuses {
+        fun withFlag64(): PartStatuses {
             return copy(statuses or (1 shl 6))
         }
 
         fun hasFlag64() = (statuses and (1 shl 6)) != 0
 
-        fun withoutFlag64(): UIPartStatuses {
+        fun withoutFlag64(): PartStatuses {
             return copy(statuses and (1 shl 6).inv())
         }
 
@@ -100,11 +100,11 @@ sealed class UiStatus {
 
         fun hasFlag128() = (statuses and (1 shl 7)) != 0
 
-        fun withFlag2(): UIPartStatuses {
+        fun withFlag2(): PartStatuses {
             return copy(statuses or (1 shl 1))
         }
 
-        fun withoutFlag2(): UIPartStatuses {
+        fun withoutFlag2(): PartStatuses {
             return copy(statuses and (1 shl 1).inv())
         }
 

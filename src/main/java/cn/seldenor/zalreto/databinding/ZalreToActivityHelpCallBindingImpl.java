@@ -360,7 +360,7 @@ public class ZalreToActivityHelpCallBindingImpl extends ZalreToActivityHelpCallB
     }
     // callback impls
     @Override
-    public final void onClick2(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read at click time. A null handler makes the click do nothing.
         switch(sourceId) {
             case 1: {

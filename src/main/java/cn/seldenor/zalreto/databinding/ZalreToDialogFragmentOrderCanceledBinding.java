@@ -26,7 +26,7 @@ public abstract class ZalreToDialogFragmentOrderCanceledBinding extends ViewData
   public final AppCompatImageView topIconView;
 
   @NonNull
-  public final AppCompatTextView tipTextView;
+  public final AppCompatTextView tvDialogOrderCanceledTip;
 
   public ZalreToDialogFragmentOrderCanceledBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button confirmButton, AppCompatImageView topIconView,
@@ -34,7 +34,7 @@ public abstract class ZalreToDialogFragmentOrderCanceledBinding extends ViewData
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.topIconView = topIconView;
-    this.tipTextView = tipTextView;
+    this.tvDialogOrderCanceledTip = tipTextView;
   }
 
   @NonNull

@@ -121,17 +121,17 @@ public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialog
             );
         // Clears the binding tags that mapBindings used to find these views. Views left out of
         // this list keep whatever tag they had.
-        this.commitBtn.setTag(null);
+        this.button.setTag(null);
         this.inputEditText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.loadingView.setTag(null);
-        this.star1.setTag(null);
-        this.star2.setTag(null);
-        this.star3.setTag(null);
-        this.star4.setTag(null);
-        this.star5.setTag(null);
-        this.star6.setTag(null);
+        this.iconView1.setTag(null);
+        this.iconView2.setTag(null);
+        this.iconView3.setTag(null);
+        this.iconView4.setTag(null);
+        this.iconView5.setTag(null);
+        this.iconView6.setTag(null);
         setRootTag(root);
         // listeners
         mCallback23 = new app.widget.listener.IndexedClickListener(this, 6);
@@ -347,22 +347,22 @@ public class ZalreToDialogFragmentOrderEvaluateBindingImpl extends ZalreToDialog
         // With no view model, submitting reads as false, so the commit button is shown.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapters.setGoneUnless(this.commitBtn, viewModelSubmittingGetNot);
+            ViewBindingAdapters.setGoneUnless(this.button, viewModelSubmittingGetNot);
         }
         // Listeners and the text watcher are attached only on full invalidation, because they
         // never depend on a variable.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindingAdapters.setOnViewSingleClick(this.commitBtn, mCallback24);
+            ViewBindingAdapters.setOnViewSingleClick(this.button, mCallback24);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputEditTextandroidTextAttrChanged);
-            ViewBindingAdapters.setOnViewSingleClick(this.star1, mCallback18);
+            ViewBindingAdapters.setOnViewSingleClick(this.iconView1, mCallback18);
             // Star views do not map to levels in order. star1 dismisses the dialog, and star2 to
             // star6 call levels five, one, four, two and three.
-            ViewBindingAdapters.setOnViewSingleClick(this.star2, mCallback23);
-            ViewBindingAdapters.setOnViewSingleClick(this.star3, mCallback19);
-            ViewBindingAdapters.setOnViewSingleClick(this.star4, mCallback22);
-            ViewBindingAdapters.setOnViewSingleClick(this.star5, mCallback20);
-            ViewBindingAdapters.setOnViewSingleClick(this.star6, mCallback21);
+            ViewBindingAdapters.setOnViewSingleClick(this.iconView2, mCallback23);
+            ViewBindingAdapters.setOnViewSingleClick(this.iconView3, mCallback19);
+            ViewBindingAdapters.setOnViewSingleClick(this.iconView4, mCallback22);
+            ViewBindingAdapters.setOnViewSingleClick(this.iconView5, mCallback20);
+            ViewBindingAdapters.setOnViewSingleClick(this.iconView6, mCallback21);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -258,7 +258,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
         // The listener is read at click time in _internalCallbackOnItemClick, so changing it needs
         // no view update. Bit 0x1000 is outside the 0x6fff mask, so this alone never re-reads the
         // view model.
-        this.mBottomPartListener = BottomPartListener;
+        this.bottomPartListener = BottomPartListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -269,7 +269,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
     public void setMainViewModel(@Nullable cn.seldenor.zalreto.ui.main.ZalreToMainViewModel MainViewModel) {
         // Bit 0x2000 is in every field mask. Swapping the view model therefore re-reads all twelve
         // observables and moves their registrations to the new instances.
-        this.mMainViewModel = MainViewModel;
+        this.mainViewModel = MainViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -456,7 +456,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
         androidx.databinding.ObservableInt mainViewModelSecondaryColor = null;
         androidx.databinding.ObservableField<java.lang.String> mainViewModelSelectedTab = null;
         androidx.databinding.ObservableField<java.lang.String> mainViewModelEndAddress = null;
-        cn.seldenor.zalreto.ui.main.ZalreToMainViewModel mainViewModel = mMainViewModel;
+        cn.seldenor.zalreto.ui.main.ZalreToMainViewModel mainViewModel = this.mainViewModel;
         androidx.databinding.ObservableInt mainViewModelMainColor = null;
         androidx.databinding.ObservableBoolean mainViewModelInProgressFlag = null;
         androidx.databinding.ObservableField<java.lang.String> mainViewModelCarLevelName4 = null;
@@ -472,7 +472,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
             if ((dirtyFlags & 0x6001L) != 0) {
                     if (mainViewModel != null) {
                         // read mainViewModel.appointmentTimeText
-                        mainViewModelAppointmentTimeText = mainViewModel.getAppointmentTimeText();
+                        mainViewModelAppointmentTimeText = mainViewModel.getAppointmentTime();
                     }
                     // This is called even when the observable is null, so a registration left on a
                     // previous view model's field is dropped rather than kept.
@@ -601,7 +601,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
                         // read mainViewModel.secondaryColor
                         mainViewModelSecondaryColor = mainViewModel.getSecondaryColor();
                         // read mainViewModel.carLevelName4
-                        mainViewModelCarLevelName4 = mainViewModel.getCarLevelName4();
+                        mainViewModelCarLevelName4 = mainViewModel.getCarLevelName();
                     }
                     updateRegistration(5, mainViewModelScanCarLevelText);
                     updateRegistration(10, mainViewModelSecondaryColor);
@@ -716,7 +716,7 @@ public class ZalreToFragmentMainBottomPartBindingImpl extends ZalreToFragmentMai
     @Override
     public final void onItemClick(int flag, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        cn.seldenor.zalreto.ui.main.bottompart.MainBottomPartFragment.ClickHandler bottomPartListener = mBottomPartListener;
+        cn.seldenor.zalreto.ui.main.bottompart.MainBottomPartFragment.ClickHandler bottomPartListener = this.bottomPartListener;
         // bottomPartListener != null
         boolean bottomPartListenerJavaLangObjectNull = false;
 

@@ -27,7 +27,7 @@ import cn.seldenor.zalreto.ui.orderdetail.underway.OrderUnderwayViewModel;
  */
 public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBinding {
   @NonNull
-  public final Button bottomButton;
+  public final Button btnOrderUnderwayConfirmPayment;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -37,19 +37,19 @@ public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBindin
    * visibility set on those views one by one.
    */
   @NonNull
-  public final Group groupA;
+  public final Group groupOrderUnderwayDriverUserInfo;
 
   @NonNull
-  public final Group groupB;
+  public final Group groupOrderUnderwayOrderEvaluateInfo;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout groupOrderUnderwayOrderFunctionPart;
 
   @NonNull
-  public final Group groupC;
+  public final Group groupOrderUnderwayOrderPriceInfo;
 
   @NonNull
-  public final Group groupD;
+  public final Group groupOrderUnderwayOrderWaitPayPriceInfo;
 
   /**
    * Guidelines only anchor constraints; they draw nothing and take no space in layout.
@@ -61,19 +61,19 @@ public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBindin
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final AppCompatImageView iconA;
+  public final AppCompatImageView ivOrderUnderwayDriverPhoneIcon;
 
   @NonNull
   public final AppCompatImageView iconB;
 
   @NonNull
-  public final AppCompatImageView iconC;
+  public final AppCompatImageView ivOrderUnderwayDriverUserHead;
 
   @NonNull
   public final AppCompatImageView iconD;
 
   @NonNull
-  public final AppCompatImageView iconE;
+  public final AppCompatImageView ivOrderUnderwayExpandIcon;
 
   @NonNull
   public final AppCompatImageView iconF;
@@ -85,52 +85,52 @@ public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBindin
   public final AppCompatImageView iconH;
 
   @NonNull
-  public final AppCompatTextView labelA;
+  public final AppCompatTextView tvBtnOrderUnderwayCallPolice;
 
   @NonNull
-  public final AppCompatTextView labelB;
+  public final AppCompatTextView tvBtnOrderUnderwayCancelOrder;
 
   @NonNull
-  public final AppCompatTextView labelC;
+  public final AppCompatTextView tvBtnOrderUnderwayNeedHelp;
 
   @NonNull
-  public final AppCompatTextView labelD;
+  public final AppCompatTextView tvBtnOrderUnderwayRouteShared;
 
   @NonNull
   public final TextView textE;
 
   @NonNull
-  public final AppCompatTextView labelE;
+  public final AppCompatTextView tvOrderUnderwayDriverCarTypeAndColor;
 
   @NonNull
-  public final AppCompatTextView labelF;
+  public final AppCompatTextView tvOrderUnderwayDriverLicensePlateNumber;
 
   @NonNull
-  public final AppCompatTextView labelG;
+  public final AppCompatTextView driverNameText;
 
   @NonNull
-  public final AppCompatTextView labelH;
+  public final AppCompatTextView serviceSourceAndOrderNumberText;
 
   @NonNull
-  public final TextView textA;
+  public final TextView tvOrderUnderwayEvaluateStatus;
 
   @NonNull
   public final TextView textB;
 
   @NonNull
-  public final AppCompatTextView labelI;
+  public final AppCompatTextView tvOrderUnderwayOrderType;
 
   @NonNull
-  public final AppCompatTextView labelJ;
+  public final AppCompatTextView tvOrderUnderwayStatusTip;
 
   @NonNull
-  public final TextView textC;
+  public final TextView tvOrderUnderwayTotalPrice;
 
   @NonNull
-  public final TextView textD;
+  public final TextView tvOrderUnderwayWaitPayDiscountsPrice;
 
   @NonNull
-  public final TextView textF;
+  public final TextView tvOrderUnderwayWaitPayTotalPrice;
 
   /**
    * Twelve plain View dividers share one type, so only the constructor's order tells them apart.
@@ -139,22 +139,22 @@ public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBindin
   public final View dividerA;
 
   @NonNull
-  public final View dividerB;
+  public final View viewOrderUnderwayConfirmPaymentPartBg;
 
   @NonNull
   public final View dividerC;
 
   @NonNull
-  public final View dividerD;
+  public final View viewOrderUnderwayDriverInfoPartBg;
 
   @NonNull
-  public final View dividerE;
+  public final View viewOrderUnderwayOrderEvaluateInfoBg;
 
   @NonNull
-  public final View dividerF;
+  public final View viewOrderUnderwayOrderFunctionPartBg;
 
   @NonNull
-  public final View dividerG;
+  public final View viewOrderUnderwayOrderPriceInfoBg;
 
   @NonNull
   public final View dividerH;
@@ -163,10 +163,10 @@ public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBindin
   public final View dividerI;
 
   @NonNull
-  public final View dividerJ;
+  public final View viewOrderUnderwayOrderWaitPayCouponInfoBg;
 
   @NonNull
-  public final View dividerK;
+  public final View viewOrderUnderwayOrderWaitPayPriceInfoBg;
 
   @NonNull
   public final View dividerL;
@@ -197,50 +197,50 @@ public abstract class ZalreToFragmentOrderUnderwayBinding extends ViewDataBindin
       View dividerK, View dividerL) {
     // _localFieldCount is the number of observable slots a subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomButton = bottomButton;
+    this.btnOrderUnderwayConfirmPayment = bottomButton;
     this.contentLayout = contentLayout;
-    this.groupA = groupA;
-    this.groupB = groupB;
-    this.bottomLayout = bottomLayout;
-    this.groupC = groupC;
-    this.groupD = groupD;
+    this.groupOrderUnderwayDriverUserInfo = groupA;
+    this.groupOrderUnderwayOrderEvaluateInfo = groupB;
+    this.groupOrderUnderwayOrderFunctionPart = bottomLayout;
+    this.groupOrderUnderwayOrderPriceInfo = groupC;
+    this.groupOrderUnderwayOrderWaitPayPriceInfo = groupD;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.iconA = iconA;
+    this.ivOrderUnderwayDriverPhoneIcon = iconA;
     this.iconB = iconB;
-    this.iconC = iconC;
+    this.ivOrderUnderwayDriverUserHead = iconC;
     this.iconD = iconD;
-    this.iconE = iconE;
+    this.ivOrderUnderwayExpandIcon = iconE;
     this.iconF = iconF;
     this.iconG = iconG;
     this.iconH = iconH;
-    this.labelA = labelA;
-    this.labelB = labelB;
-    this.labelC = labelC;
-    this.labelD = labelD;
+    this.tvBtnOrderUnderwayCallPolice = labelA;
+    this.tvBtnOrderUnderwayCancelOrder = labelB;
+    this.tvBtnOrderUnderwayNeedHelp = labelC;
+    this.tvBtnOrderUnderwayRouteShared = labelD;
     this.textE = textE;
-    this.labelE = labelE;
-    this.labelF = labelF;
-    this.labelG = labelG;
-    this.labelH = labelH;
-    this.textA = textA;
+    this.tvOrderUnderwayDriverCarTypeAndColor = labelE;
+    this.tvOrderUnderwayDriverLicensePlateNumber = labelF;
+    this.driverNameText = labelG;
+    this.serviceSourceAndOrderNumberText = labelH;
+    this.tvOrderUnderwayEvaluateStatus = textA;
     this.textB = textB;
-    this.labelI = labelI;
-    this.labelJ = labelJ;
-    this.textC = textC;
-    this.textD = textD;
-    this.textF = textF;
+    this.tvOrderUnderwayOrderType = labelI;
+    this.tvOrderUnderwayStatusTip = labelJ;
+    this.tvOrderUnderwayTotalPrice = textC;
+    this.tvOrderUnderwayWaitPayDiscountsPrice = textD;
+    this.tvOrderUnderwayWaitPayTotalPrice = textF;
     this.dividerA = dividerA;
-    this.dividerB = dividerB;
+    this.viewOrderUnderwayConfirmPaymentPartBg = dividerB;
     this.dividerC = dividerC;
-    this.dividerD = dividerD;
-    this.dividerE = dividerE;
-    this.dividerF = dividerF;
-    this.dividerG = dividerG;
+    this.viewOrderUnderwayDriverInfoPartBg = dividerD;
+    this.viewOrderUnderwayOrderEvaluateInfoBg = dividerE;
+    this.viewOrderUnderwayOrderFunctionPartBg = dividerF;
+    this.viewOrderUnderwayOrderPriceInfoBg = dividerG;
     this.dividerH = dividerH;
     this.dividerI = dividerI;
-    this.dividerJ = dividerJ;
-    this.dividerK = dividerK;
+    this.viewOrderUnderwayOrderWaitPayCouponInfoBg = dividerJ;
+    this.viewOrderUnderwayOrderWaitPayPriceInfoBg = dividerK;
     this.dividerL = dividerL;
   }
 

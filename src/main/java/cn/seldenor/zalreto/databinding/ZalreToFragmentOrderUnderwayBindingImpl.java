@@ -121,14 +121,14 @@ public class ZalreToFragmentOrderUnderwayBindingImpl extends ZalreToFragmentOrde
             );
         // Clears the layout tags used to find the bound views so they are not looked up again.
         // setRootTag then ties the root view to this binding.
-        this.rootLayout.setTag(null);
-        this.carTypeAndColorText.setTag(null);
-        this.licensePlateNumText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.tvOrderUnderwayDriverCarTypeAndColor.setTag(null);
+        this.tvOrderUnderwayDriverLicensePlateNumber.setTag(null);
         this.driverNameText.setTag(null);
         this.serviceSourceAndOrderNumberText.setTag(null);
-        this.evaluateStatusText.setTag(null);
-        this.carTypeNameText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvOrderUnderwayEvaluateStatus.setTag(null);
+        this.tvOrderUnderwayOrderType.setTag(null);
+        this.tvOrderUnderwayStatusTip.setTag(null);
         setRootTag(root);
         // Without this first invalidation no text is set until some value changes.
         invalidateAll();
@@ -171,7 +171,7 @@ public class ZalreToFragmentOrderUnderwayBindingImpl extends ZalreToFragmentOrde
 
     @Override
     public void setViewModel(@Nullable cn.seldenor.zalreto.ui.orderdetail.underway.OrderUnderwayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is in both 0xd and 0xe, so a new view model re-reads both its title and its
             // order detail.
@@ -229,7 +229,7 @@ public class ZalreToFragmentOrderUnderwayBindingImpl extends ZalreToFragmentOrde
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelOrderDetailInfoEvaluateStatus = null;
         java.lang.String viewModelOrderDetailInfoLicensePlateNum = null;
-        cn.seldenor.zalreto.ui.orderdetail.underway.OrderUnderwayViewModel viewModel = this.viewModel;
+        cn.seldenor.zalreto.ui.orderdetail.underway.OrderUnderwayViewModel viewModel = this.mViewModel;
         java.lang.String viewModelOrderDetailInfoDriverName = null;
         java.lang.String viewModelOrderDetailInfoCarTypeName = null;
         cn.seldenor.zalreto.model.bean.OrderUnderwayDetailInfoBean viewModelOrderDetailInfoGet = null;
@@ -247,7 +247,7 @@ public class ZalreToFragmentOrderUnderwayBindingImpl extends ZalreToFragmentOrde
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getStatusText();
                 }
                 // Runs even when the field is null. This keeps the listener in slot 0 pointed at
                 // the current view model's title, or removes it.
@@ -296,16 +296,16 @@ public class ZalreToFragmentOrderUnderwayBindingImpl extends ZalreToFragmentOrde
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTypeAndColorText, viewModelOrderDetailInfoCarTypeAndColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.licensePlateNumText, viewModelOrderDetailInfoLicensePlateNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverCarTypeAndColor, viewModelOrderDetailInfoCarTypeAndColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverLicensePlateNumber, viewModelOrderDetailInfoLicensePlateNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverNameText, viewModelOrderDetailInfoDriverName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceSourceAndOrderNumberText, viewModelOrderDetailInfoServiceSourceAndOrderNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.evaluateStatusText, viewModelOrderDetailInfoEvaluateStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTypeNameText, viewModelOrderDetailInfoCarTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayEvaluateStatus, viewModelOrderDetailInfoEvaluateStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayOrderType, viewModelOrderDetailInfoCarTypeName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayStatusTip, viewModelTitleGet);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

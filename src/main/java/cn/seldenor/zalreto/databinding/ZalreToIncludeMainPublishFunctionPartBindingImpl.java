@@ -335,7 +335,7 @@ public class ZalreToIncludeMainPublishFunctionPartBindingImpl extends ZalreToInc
 
                     if (viewModel != null) {
                         // read viewModel.appointmentTimeText
-                        viewModelAppointmentTimeText1 = viewModel.getAppointmentTimeText();
+                        viewModelAppointmentTimeText1 = viewModel.getAppointmentTime();
                     }
                     // Registration runs even when the field is null. This drops the listener on
                     // the previous model's field, so an old model can no longer trigger rebinds

@@ -42,7 +42,7 @@ class OrderCanceledDialogFragment :
     override fun initView(viewGroup: View) {
         // The dialog dismisses before the callback runs. A null callback only closes the dialog.
         // Click errors are logged, not rethrown.
-        mFragmentBinding.btnDialogOrderCanceledConfirm.clicksThrottleFirst()
+        mFragmentBinding.confirmButton.clicksThrottleFirst()
                 .autoDispose(this)
                 .subscribe({
                     dismiss()

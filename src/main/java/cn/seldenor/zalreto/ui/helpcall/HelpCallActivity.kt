@@ -38,7 +38,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
             // constants are only used for the result Intent.
             val bundle = bundleOf("name" to name, "phone" to phone)
             if (baseActivity != null) {
-                baseActivity.launchForResult(HelpCallActivity::class.java, bundle, requestCode)
+                baseActivity.startActivityWithAnimForResult(HelpCallActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity, HelpCallActivity::class.java)
                 intent.putExtras(bundle)
@@ -49,17 +49,17 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
 
     private val mViewModel: HelpCallViewModel by activityViewModel(HelpCallViewModel::class)
 
-    override fun getLayoutId(): Int = R.layout.taxi_car_activity_help_call
+    override val layoutId: Int = R.layout.taxi_car_activity_help_call
 
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeHelpCall.statusBarView, mBinding.includeHelpCall.statusBarGuideline)
-        setupTitleBar(
-            rightView = mBinding.includeHelpCall.rightView,
-            leftView = mBinding.includeHelpCall.leftView
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(
+            titleView = mBinding.titleBar.titleText,
+            rightText = mBinding.titleBar.rightText
         )
         //默认后退按钮，点击关闭页面
-        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
 
@@ -102,7 +102,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
             mViewModel.passengerName.set(name)
         }
 
-        titleBarViewModel.titleText.value = getString(R.string.taxi_car_text_help_other_call)
+        mTitleBarViewModel.title.value = getString(R.string.taxi_car_text_help_other_call)
 
         //错误事件订阅
         mViewModel.errorEvent.observeEvent(this) { message ->
@@ -111,11 +111,11 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
 
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initContentView() {
 
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
 
-        super.initView(savedInstanceState)
+        super.initContentView()
 
         //绑定事件处理
         mBinding.clickHandler = ActionHandler()
@@ -124,20 +124,20 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
         mBinding.viewModel = mViewModel
 
 
-        mBinding.tvHelpCallBottomTip.run {
+        mBinding.bottomTipText.run {
             text = applyClickableSpans(
                 context = this@HelpCallActivity,
-                colorResId = R.color.app_color,
-                textSizeSp = 14f,
-                originText = getString(R.string.taxi_car_text_help_call_people_tip_sec),
-                onClickListener = {
+                colorRes = R.color.app_color,
+                textSize = 14f,
+                allText = getString(R.string.taxi_car_text_help_call_people_tip_sec),
+                clickAction = {
                     //跳转到自助代叫
-                    WebActivity.launcher.startWebPage(
+                    WebActivity.startWebPage(
                         this@HelpCallActivity,
                         4
                     )
                 },
-                suffixText = getString(R.string.taxi_car_text_help_call_people_tip_sec_suffix)
+                clickPartText = arrayOf(getString(R.string.taxi_car_text_help_call_people_tip_sec_suffix))
             )
             // Without LinkMovementMethod the clickable span does not receive taps; the transparent
             // highlight hides the pressed colour.

@@ -51,7 +51,7 @@ class ZalreToMainHostFragment :
     /**
      * 当前主fragment的viewModel
      */
-    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class)
+    private val mMainHostViewModel: ZalreToMainViewModel by fragmentViewModel(ZalreToMainViewModel::class, true)
 
     private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) {
         ModuleRouters.personRouter.getHint()

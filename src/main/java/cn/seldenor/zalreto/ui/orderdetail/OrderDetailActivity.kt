@@ -43,7 +43,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
 
     private var canceledDialog: DialogFragment? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.taxi_car_activity_order_detail
     }
 
@@ -52,7 +52,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
      * object. NONE assumes access from the main thread only.
      */
     private val mapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {
-        OrderMapFragment.newInstance()
+        OrderMapFragment.create()
     }
 
     private val waitReceiveFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {
@@ -60,12 +60,12 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
     }
 
     private val underwayFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) {
-        OrderUnderwayFragment.newInstance()
+        OrderUnderwayFragment.create()
     }
 
     private fun showMapFragment() {
         supportFragmentManager.beginTransaction().run {
-            replace(mBinding.fragmentContainerViewOrderDetailMapGroup.id, mapFragment)
+            replace(mBinding.mapGroup.id, mapFragment)
             commit()
         }
     }
@@ -77,7 +77,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                 BottomPartStatus.WaitReceiver -> waitReceiveFragment
                 else -> underwayFragment
             }
-            replace(mBinding.fragmentContainerBottomOrderInfoGroup.id, fragment)
+            replace(mBinding.bottomInfoGroup.id, fragment)
             commit()
         }
     }
@@ -97,7 +97,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
         }
 
         // The context is set before the observers below are registered, so every enqueue has it.
-        mTTSBaiduManager.context = this//设置context
+        mTTSBaiduManager.setContext(this)//设置context
 
         mOrderDetailViewModel.pageState.observe(this, Observer { isCanceled ->
             // every state other than 4 means the order can no longer go on
@@ -109,7 +109,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                         // Confirming follows the same steps as the 20502 result. It cancels with
                         // 8, then posts checkStatus, and the observer below turns that into
                         // onBackPressed.
-                        mOrderDetailViewModel.cancelOrder(8)
+                        mOrderDetailViewModel.updateOrderStatus(8)
                         mOrderDetailViewModel.checkStatus.value = Event(true)
                         canceledDialog = null
                     }
@@ -119,7 +119,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                 // onOrderCanceled twice.
                 if (!canceledDialog!!.isAdded) {
                     canceledDialog?.show(supportFragmentManager, "orderCanceledDialog")
-                    UserCache.onOrderCanceled()
+                    UserCache.clearOrderCache()
                 }
             }
         })
@@ -157,7 +157,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
             }
         })
 
-        mOrderDetailViewModel.orderStatus4.observe(this, Observer {
+        mOrderDetailViewModel.orderStatus.observe(this, Observer {
             // Only statuses 1 and 3 are announced; other values stay silent.
             when (it) {
                 1 -> {
@@ -196,8 +196,8 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
         mBinding.titleBarTopGuideline.setGuidelineBegin(getStatusBarHeight(this@OrderDetailActivity))
         // Clicks are throttled and tied to scopeProvider. Errors are logged instead of ending the
         // stream.
-        mBinding.ivZalreToOrderUnderwayBack.clicksThrottleFirst()
-                .autoDispose(scopeProvider)
+        mBinding.backIcon.clicksThrottleFirst()
+                .autoDispose(getScopeProvider())
                 .subscribe({ onBackPressed() }, { logThrowable(throwable = it) })
     }
 
@@ -213,13 +213,13 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
                 }
                 20502 -> {
                     showStatusRes(this, ToastStatus.SUCCESS, R.string.taxi_car_msg_cancel_order_success)
-                    mOrderDetailViewModel.cancelOrder(8)
+                    mOrderDetailViewModel.updateOrderStatus(8)
                     mOrderDetailViewModel.checkStatus.value = Event(true)
                 }
                 20503 -> {
                     data?.let {
                         // A null data intent leaves the current coupon unchanged.
-                        val couponSelectBean = it.getParcelableExtra<CouponSelectBean>(ModuleRouters.personRouter.couponSelectExtraKey())
+                        val couponSelectBean = it.getParcelableExtra<CouponSelectBean>(ModuleRouters.personRouter.getTitle())
                         mOrderDetailViewModel.coupon.value = Event(couponSelectBean)
                     }
                 }
@@ -247,7 +247,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
             if (getIntent()?.extras?.getSerializable("pageType") == PageType.ORDER_LIST) {
                 val intent = Intent()
                 intent.putExtra(EXTRA_ORDER_ID, mOrderDetailViewModel.remark)
-                intent.putExtra(EXTRA_ORDER_STATUS, mOrderDetailViewModel.orderStatus4.value ?: 0)
+                intent.putExtra(EXTRA_ORDER_STATUS, mOrderDetailViewModel.orderStatus.value ?: 0)
                 setResult(Activity.RESULT_OK, intent)
                 finishWithAnim()
             } else {

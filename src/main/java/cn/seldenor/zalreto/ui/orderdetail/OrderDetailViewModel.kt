@@ -92,7 +92,7 @@ class OrderDetailViewModel : BaseViewModel() {
             is OrderResult.Empty -> {
                 updateBottomState(isLoading = true)
             }
-            is OrderResult.OrderFailure -> {
+            is OrderResult.Failure -> {
                 updateBottomState(orderInfoFail = Event(getString(R.string.order_error_order_info_fail)))
             }
         }

@@ -72,7 +72,7 @@ class ZalreToOrderListAdapter(context: Context) : BaseRecyclerAdapter<OrderListB
         }else
         {
             // The service type text is always built from type 5, whatever the item holds.
-            viewHolder.setText2(R.id.tv_order_list_item_service_type_name, OrderTypeText.getOrderTypeText(serviceType = 5))
+            viewHolder.setText2(R.id.tv_order_list_item_service_type_name, OrderTypeText.getOrderTypeText(type = 5))
 
             viewHolder.setText2(R.id.tv_order_list_item_order_style_name, getOrderTypeText(type = itemData.isAppointment))
 
@@ -93,14 +93,14 @@ class ZalreToOrderListAdapter(context: Context) : BaseRecyclerAdapter<OrderListB
     fun updateOrderStatus(orderId: String, status: Int) {
         // Only the first bean with a matching id is touched. An unknown id changes nothing, and an
         // unchanged status skips the rebind.
-        for (bean in getAdapterList()) {
+        for (bean in adapterList) {
             //判断当前订单详情改变的id 在列表哪一个item 改变状态
             if (orderId == bean.id) {
                 //状态不同, 再去更新
                 if (status == bean.orderStatus) break
                 bean.orderStatus = status
                 //当前项被修改了,并且和整个items中改变的index 下标
-                val index = getAdapterList().indexOf(bean)
+                val index = adapterList.indexOf(bean)
                 setItem(bean, index)
                 break
             }
@@ -115,7 +115,7 @@ class ZalreToOrderListAdapter(context: Context) : BaseRecyclerAdapter<OrderListB
         return getItem(position).id.toLongOrNull() ?:position.toLong()
     }
 
-    override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun convert(viewHolder: BaseViewHolder, viewType: Int) {
         // 列表项无需额外初始化
     }
 }

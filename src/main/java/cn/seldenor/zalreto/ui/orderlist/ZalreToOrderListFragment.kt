@@ -53,13 +53,13 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
     private val wrapperAdapter by lazy(LazyThreadSafetyMode.NONE) { HeaderAndFooterWrapper(adapter) }
 
     private fun showRecyclerLayout() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.root.visibility = View.GONE
     }
 
     private fun showEmptyLayout() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.constraintIncludeEmptyDateLayout.visibility = View.VISIBLE
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
     override fun getLayoutId(): Int {
@@ -72,7 +72,7 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
         // the observer fires again.
         listViewModel.loadPage(1)
         listViewModel.loadMoreState.observe(viewLifecycleOwner, Observer { state ->
-            mFragmentBinding.refreshCommListLayout.isRefreshing = state.isRefreshing
+            mFragmentBinding.refreshLayout.isRefreshing = state.isRefreshing
             // 处理异常页面
             state.onListEmptyEvent?.getContentIfNotHandled()?.let {
                 // A value of 1 clears the data, drops the footer and shows the empty layout. Any
@@ -84,7 +84,7 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
                         showEmptyLayout()
                     }
                     else -> {
-                        LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerCommListLayout, listViewModel.totalPages, 102, null)
+                        LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerView, listViewModel.getTotalPages(), 102, null)
                     }
                 }
             }
@@ -92,13 +92,13 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
             state.listDataResultEvent?.getContentIfNotHandled()?.let {
                 // Page 1 replaces the list and scrolls back to the top. Later pages go through
                 // setData and set the footer state to 101.
-                if (listViewModel.pageNumber == 1) {
+                if (listViewModel.getPageNumber() == 1) {
                     showRecyclerLayout()
                     adapter.replaceData(it)
-                    mFragmentBinding.recyclerCommListLayout.scrollToPosition(0)
+                    mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     adapter.setData(it)
-                    LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerCommListLayout, 101)
+                    LoadMoreHelper.setLoadMoreState(mFragmentBinding.recyclerView, 101)
                 }
             }
             // 错误回调
@@ -106,11 +106,11 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
                 // An error value above 1 keeps the list and shows a footer that retries the
                 // current page when tapped. Otherwise the empty layout is shown.
                 if (it > 1) {
-                    LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerCommListLayout, listViewModel.totalPages, 104, View.OnClickListener {
+                    LoadMoreHelper.updateLoadMoreFooter(requireActivity(), mFragmentBinding.recyclerView, listViewModel.getTotalPages(), 104, View.OnClickListener {
                         /**
                          * 加载失败的时候点击回调
                          */
-                        listViewModel.loadPage(listViewModel.pageNumber)
+                        listViewModel.loadPage(listViewModel.getPageNumber())
                     })
                 } else {
                     showEmptyLayout()
@@ -122,12 +122,12 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         listViewModel.setPageSize(5)
 
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener { listViewModel.loadPage(1) }
-        mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
-        mFragmentBinding.recyclerCommListLayout.adapter = wrapperAdapter
-        mFragmentBinding.recyclerCommListLayout.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f),0,0)
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(),15f),DensityUtil.dp2px(requireActivity(),6f)))
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setOnRefreshListener { listViewModel.loadPage(1) }
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.adapter = wrapperAdapter
+        mFragmentBinding.recyclerView.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f),0,0)
+        mFragmentBinding.recyclerView.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(requireActivity(),15f),DensityUtil.dp2px(requireActivity(),6f)))
         adapter.setOnItemClickListener { _, _, item ->
             when(item.orderStatus){
                 // Status 8 only shows a toast. Status 9 opens the picker with request code 20502,
@@ -150,7 +150,7 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
                         DateUtils.parseTimeMillis(createOrderTime, "yyyy-MM-dd HH:mm:ss")
                     } ?: 0L
                     val type = ShakeWaitResponseActivity.Companion.PageType.ORDER_LIST
-                    ShakeWaitResponseActivity.launchForResult(requireActivity(), item.id, long, type = type)
+                    ShakeWaitResponseActivity.launchForResult(requireActivity(), item.id, long, pageType = type)
                 } else {
                     OrderDetailActivity.startForResult(requireActivity(), item.id, pageType = OrderDetailActivity.Companion.PageType.ORDER_LIST)
                 }
@@ -159,12 +159,12 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
             }
         }
 
-        mFragmentBinding.recyclerCommListLayout.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()) {
+        mFragmentBinding.recyclerView.addOnScrollListener(object : BaseLoadMoreScrollListener(requireActivity()) {
 
-            override fun getCurrentPage() = listViewModel.pageNumber
+            override fun getCurrentPage() = listViewModel.getPageNumber()
 
             // The listener receives the page size as its total count.
-            override fun getTotalCount() = listViewModel.pageSize
+            override fun getTotalCount() = listViewModel.getPageSize()
 
             override fun setCurrentPage(page: Int) {
                 listViewModel.loadPage(page)

@@ -17,7 +17,7 @@ import cn.seldenor.baselibrary.base.view.BaseActivity
 import cn.seldenor.baselibrary.base.view.BaseBindingActivity
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.zalreto.R
-import cn.seldenor.zalreto.databinding.ZalreToFragmentShakeWaitResponseBinding
+import cn.seldenor.zalreto.databinding.ZalreToActivityShakeOrderWaitDriverBinding
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.zalreto.widget.OrderCanceledDialogFragment
 import zalreto.router.ModuleRouters
@@ -25,18 +25,18 @@ import zalreto.router.ModuleRouters
 /**
  * 摇一摇下单中
  */
-class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitResponseBinding>() {
+class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToActivityShakeOrderWaitDriverBinding>() {
 
     private var orderCanceledDialog: DialogFragment? = null
 
     override fun initViews() {
-        setStatusBarTranslucent()
-        window.setLightStatusBar(false)
+        setStatusBarTranslucent(this)
+        setLightStatusBar(window, false)
     }
 
     private val mViewModel: ShakeWaitResponseViewModel by activityViewModel(ShakeWaitResponseViewModel::class)
 
-    override fun getLayoutId() = R.layout.taxi_car_activity_shake_order_wait_driver
+    override val layoutId = R.layout.taxi_car_activity_shake_order_wait_driver
 
     /**
      * 订单详情页返回时回调
@@ -49,13 +49,13 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
             val orderId = data.getStringExtra(EXTRA_ORDER_ID)
             // On an order id mismatch the returned status is discarded, and the status already in
             // the view model is passed back instead.
-            if (mViewModel.orderId != orderId) {
+            if (mViewModel.currentOrderId != orderId) {
                 logWtf("order detail call back data is error")
                 onBackPressed()
             } else {
                 // A missing status extra becomes 0, which onBackPressed then reports to the
                 // caller.
-                mViewModel.orderStatus = data.getIntExtra(EXTRA_ORDER_STATUS, 0)
+                mViewModel.setRetryCount(data.getIntExtra(EXTRA_ORDER_STATUS, 0))
                 onBackPressed()
             }
         }
@@ -64,25 +64,25 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
     override fun onBackPressed() {
         // When opened from the order list, the id and status go back to the caller; otherwise the
         // user is sent home instead of to the previous screen.
-        if (mViewModel.isOrderList) {
+        if (mViewModel.isOrderListPage()) {
             setResult(Activity.RESULT_OK,
                 Intent().apply {
                     // A null order id is sent back as an empty string.
-                    putExtra(EXTRA_ORDER_ID, mViewModel.orderId ?: "")
-                    putExtra(EXTRA_ORDER_STATUS, mViewModel.orderStatus)
+                    putExtra(EXTRA_ORDER_ID, mViewModel.currentOrderId ?: "")
+                    putExtra(EXTRA_ORDER_STATUS, mViewModel.retryCount)
                 }
             )
             finishWithAnim()
         } else {
-            ModuleRouters.getAppRouter().openHome(this)
+            ModuleRouters.appRouter.navigateToHome(this)
         }
     }
 
-    override fun initData() {
+    override fun initEvents() {
         // Without extras no order is loaded, but both observers are still registered.
         intent?.extras?.let { bundle ->
-            mViewModel.orderId = bundle.getString(EXTRA_ORDER_ID, "")
-            mViewModel.startTime = bundle.getLong("startTime", 0)
+            mViewModel.setOrderId(bundle.getString(EXTRA_ORDER_ID, ""))
+            mViewModel.setOrderTime(bundle.getLong("startTime", 0))
             // A missing or mistyped page type falls back to PUBLISH.
             mViewModel.pageType = bundle.getSerializable("pageType") as? PageType
                 ?: PageType.PUBLISH
@@ -90,7 +90,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
         }
 
         // 订单状态不为 4 时弹出订单取消提示
-        mViewModel.statusLiveData.observe(this, Observer { isCanceled ->
+        mViewModel.orderStatus.observe(this, Observer { isCanceled ->
             if (isCanceled != 4) {
                 // One dialog instance is reused so repeated status emissions don't stack dialogs.
                 // Its callback clears the field, so a later status builds a fresh dialog.
@@ -110,9 +110,9 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
         })
 
         //观察页面状态
-        mViewModel.stateLiveData.observe(this, Observer { uiState ->
-            if (uiState.isLoadingFlag) {
-                showLoadingProgressById(R.string.msg_dialog_loading)
+        mViewModel.orderDetailState.observe(this, Observer { uiState ->
+            if (uiState.isLoading) {
+                showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
@@ -129,18 +129,18 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
                     R.id.nav_host_fragment_shake_wait_driver_content).navigate(
                     R.id.action_shake_wait_response_to_shake_order_receive_tip
                 )
-                mViewModel.onNavigatedToReceiveTip()
+                mViewModel.observeOrderUpdates()
             }
 
             uiState?.autoLaunchToOrderDetailValue?.getContentIfNotHandled()?.let {
                 // From the order list, detail is opened for a result, so this screen stays to
                 // receive it in onActivityResult. In the publish flow, this screen closes.
-                if (mViewModel.isOrderList) {
+                if (mViewModel.isOrderListPage()) {
                     OrderDetailActivity.startForResult(this,
-                        mViewModel.orderId ?: "",
+                        mViewModel.currentOrderId ?: "",
                         OrderDetailActivity.Companion.PageType.ORDER_LIST)
                 } else {
-                    OrderDetailActivity.startPublish(this, mViewModel.orderId ?: "")
+                    OrderDetailActivity.startPublish(this, mViewModel.currentOrderId ?: "")
                     finishWithAnim()
                 }
             }
@@ -192,7 +192,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToFragmentShakeWaitRe
             )
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.startActivityForResultWithAnim(ShakeWaitResponseActivity::class.java, bundle, requestCode)
+                baseActivity.startActivityWithAnimForResult(ShakeWaitResponseActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity, ShakeWaitResponseActivity::class.java)
                 intent.putExtras(bundle)

@@ -6,8 +6,7 @@ import app.log.logVerbose
 import app.log.logWtf
 import app.rx.schedulers.makeBackThreadToMain
 import app.rx.schedulers.timerPollingBeforeFilter
-import app.util.DateUtils.formatDuration
-import app.util.DateUtils.getSecondsBetween
+import app.util.DateUtils
 import app.util.showStatusRes
 import app.data.cache.LocationCache
 import app.order.fee.OrderSocketHub
@@ -54,7 +53,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
      * 获取当前等待的状态
      */
     private fun buildStateFromTime(time: Long = 0): OrderEvent {
-        val formatTime = time.formatDuration()
+        val formatTime = DateUtils.formatDuration(time)
         return OrderEvent.Factory.waitResponseTimerChange(formatTime)
     }
 
@@ -152,7 +151,7 @@ class ShakeWaitResponseDataRepo : PagingBase() {
         val lastTime = if (orderTime <= 0) {
             0L
         } else {
-            orderTime.getSecondsBetween(createTime)
+            DateUtils.getSecondsBetween(orderTime, createTime)
         }
         return PublishOrderLocalSourceImpl.getInstance()
                 .startTimerTask(1, TimeUnit.SECONDS) { !(retryCount < 0 || retryCount > 0) }

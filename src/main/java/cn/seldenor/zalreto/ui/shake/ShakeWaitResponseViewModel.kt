@@ -115,7 +115,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
                 if (event.orderStatus == 8)
                     // Status 8 publishes the cancel type instead of 8 and leaves retryCount
                     // unchanged.
-                    _orderStatus.value = event.orderCancelType
+                    _orderStatus.value = event.orderCancleType
                 else
                     setOrderStatus(event.orderStatus)
 
@@ -161,7 +161,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
         val carInfo = (bean.vehicleColor ?: "") + " · " + (bean.vehicleBrand ?: "") + (bean.vehicleModel
                 ?: "") + "      " + (bean.name ?: "")
         val serve = bean.point.toString() + "  " + (bean.orderNum ?: "") + getString(R.string.taxi_car_text_driver_service_number_unit)
-        _orderInfo.set(OrderUnderwayDetailInfoBean(endAddress = carInfo, startAddress = serve))
+        _orderInfo.set(OrderUnderwayDetailInfoBean(carTypeAndColor = carInfo, serviceSourceAndOrderNumber = serve))
     }
 
 

@@ -33,8 +33,8 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialogC
 
     override fun initView(viewGroup: View) {
         with(mFragmentBinding) {
-            val keepWait = btnDialogCancelOrderKeepWaiting.clicksThrottleFirst()
-            val confirm = btnDialogCancelOrderConfirm.clicksThrottleFirst()
+            val keepWait = keepWaitingButton.clicksThrottleFirst()
+            val confirm = confirmButton.clicksThrottleFirst()
             // Both buttons share one subscription, so the clicked view id picks the action.
             Observable.mergeArray(keepWait, confirm)
                     .autoDispose(this@CancelOrderDialogFragment)
@@ -47,12 +47,12 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialogC
     }
 
     override fun initData() {
-        mFragmentBinding.tvDialogCancelOrderTip.text = when {
+        mFragmentBinding.tipTextView.text = when {
             mIsDriverOnTheWay -> when {
                 // The fee text shows whenever a free-cancel time or a non-zero price exists. The
                 // last argument is the highlighted part. For price 5.0 it is "5.0" followed by the
                 // yuan unit.
-                mCancelFreeTime.isNotEmpty() || mCancelPrice != 0.0 -> requireContext().applyColorSpansByType(
+                mCancelFreeTime.isNotEmpty() || mCancelPrice != 0.0 -> applyColorSpansByType(requireContext(), 
                         1,
                         R.color.app_color,
                         getString(R.string.taxi_car_free_cancel_time) + mCancelFreeTime
@@ -68,10 +68,10 @@ class CancelOrderDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialogC
 
     private fun onButtonClicked(@IdRes id: Int) {
         when (id) {
-            mFragmentBinding.btnDialogCancelOrderKeepWaiting.id -> {
+            mFragmentBinding.keepWaitingButton.id -> {
                 dialog?.cancel()
             }
-            mFragmentBinding.btnDialogCancelOrderConfirm.id -> {
+            mFragmentBinding.confirmButton.id -> {
                 // The dialog closes before the cancel callback runs.
                 dialog?.cancel()
                 cancelAction?.invoke()

@@ -56,7 +56,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             // Read-only mode loads the saved comment. Otherwise labels for five stars load as the
             // starting rank.
             if (viewModel.submitting.get()) {
-                with(binding.inputEditText) {
+                with(mFragmentBinding.inputEditText) {
                     isEnabled = false
                     isFocusable = false
                     isFocusableInTouchMode = false
@@ -67,9 +67,9 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
     }
 
     override fun initView(view: View) {
-        binding.listener = ClickHandler()
-        binding.viewModel = viewModel
-        with(binding.recyclerView) {
+        mFragmentBinding.listener = ClickHandler()
+        mFragmentBinding.viewModel = viewModel
+        with(mFragmentBinding.recyclerView) {
             // Labels are laid out three per row.
             layoutManager = GridLayoutManager(requireActivity(), 3)
             addItemDecoration(
@@ -116,7 +116,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             // Each result goes through contentIfNotHandled, so it is acted on once even if the
             // observer fires again.
             it.sendCommentResult?.getContentIfNotHandled()?.apply {
-                showToast(ToastStatus.SUCCESS, R.string.taxi_car_text_order_evaluate_success)
+                showShortToast(ToastStatus.SUCCESS, R.string.taxi_car_text_order_evaluate_success)
                 dismiss()
                 // The listener runs after dismiss and receives the view model's rankLevel.
                 submitListener?.invoke(viewModel.rankLevel)
@@ -132,7 +132,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
 
     //仅显示&禁止用户交互的版本
     private fun bindEvaluateData(commentDetail: OrderCommentState) {
-        with(binding.inputEditText) {
+        with(mFragmentBinding.inputEditText) {
             setText(commentDetail.content)
         }
         labelAdapter.apply {
@@ -150,7 +150,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
     private fun updateStarColors(type: OrderEvaluateRankType) {
         // Star views in order 3, 5, 6, 4, 2. Each one is on when the rank reaches it. For example,
         // LEVEL_THREE turns on 3, 5 and 6 and leaves 4 and 2 off. LEVEL_ONE turns on only 3.
-        binding.iconView2.apply {
+        mFragmentBinding.iconView2.apply {
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -159,7 +159,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             )
             setText(if (type == OrderEvaluateRankType.LEVEL_FIVE) R.string.order_icon_text_evaluate_star_on else R.string.order_icon_text_evaluate_star)
         }
-        binding.iconView4.apply {
+        mFragmentBinding.iconView4.apply {
             //three之上都是on
             val showRank3 = when (type) {
                 OrderEvaluateRankType.LEVEL_FOUR, OrderEvaluateRankType.LEVEL_FIVE -> true
@@ -173,7 +173,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             )
             setText(if (showRank3) R.string.order_icon_text_evaluate_star_on else R.string.order_icon_text_evaluate_star)
         }
-        binding.iconView6.apply {
+        mFragmentBinding.iconView6.apply {
             val showRank1 = when (type) {
                 OrderEvaluateRankType.LEVEL_ONE, OrderEvaluateRankType.LEVEL_TWO -> true
                 else -> false
@@ -186,7 +186,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             )
             setText(if (showRank1) R.string.order_icon_text_evaluate_star else R.string.order_icon_text_evaluate_star_on)
         }
-        binding.iconView5.apply {
+        mFragmentBinding.iconView5.apply {
             val showRank1 = when (type) {
                 OrderEvaluateRankType.LEVEL_ONE -> true
                 else -> false
@@ -200,7 +200,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
             setText(if (showRank1) R.string.order_icon_text_evaluate_star else R.string.order_icon_text_evaluate_star_on)
         }
         // The first star is always on, so the lowest rank still shows one star.
-        binding.iconView3.apply {
+        mFragmentBinding.iconView3.apply {
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),

@@ -66,10 +66,10 @@ class OrderEvaluateViewModel : BaseViewModel() {
             is CommentResult.SendCommentSuccess -> {
                 updateState(sendCommentResult = Event(result.result))
             }
-            is CommentResult.CommentDetailSuccess -> {
+            is CommentResult.GetCommentDetailSuccess -> {
                 updateState(commentDetailResult = Event(OrderCommentState(result.rankType, result.content, result.labels)))
             }
-            is CommentResult.CommentLabelStatus -> {
+            is CommentResult.GetCommentLabelStatus -> {
                 if (result.labels?.isEmpty() == true) {
                     updateState(labelListResult = Event(emptyList()))
                 } else {
@@ -81,7 +81,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             is CommentResult.Idle -> {
                 updateState(isLoading = true)
             }
-            is CommentResult.CommentFailure -> {
+            is CommentResult.Failure -> {
                 // Clears loading and reposts the current events unchanged.
                 updateState()
             }
@@ -104,7 +104,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         repository.loadEvaluateLabels(rankType)
                 ?.`as`(AutoDispose.autoDisposable(this))
                 ?.subscribe({ handleEvent(it) }, RankLoadErrorHandler)
-                ?: applicationContext.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     /**
@@ -120,7 +120,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         repository.loadComment()
                 ?.`as`(AutoDispose.autoDisposable(this))
                 ?.subscribe({ handleEvent(it) }, DefaultLoadErrorHandler)
-                ?: applicationContext.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     private object DefaultLoadErrorHandler : Consumer<Throwable> {
@@ -134,7 +134,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         repository.submitEvaluate(comment.get() ?: "", labels, rankType)
                 ?.`as`(AutoDispose.autoDisposable(this))
                 ?.subscribe({ handleEvent(it) }, SubmitErrorHandler)
-                ?: applicationContext.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+                ?: getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
     private object SubmitErrorHandler : Consumer<Throwable>{

@@ -82,7 +82,7 @@ class OrderMapDataRepo : PagingBase() {
     private fun createDriverTrack(): Flowable<MapState> {
         return MapTrackRemoteDataSource
                 .getInstance()
-                .startQueryOrderDriverTrack(orderId ?: "", timeoutSeconds * 1000, 10L) {
+                .startQueryOrderDriverTrackTimerTask(orderId ?: "", timeoutSeconds * 1000, 10L) {
                     // This condition holds only for statuses 3 through 7.
                     orderStatus in 3..7
                 }.map(EmptyTrackMapper)

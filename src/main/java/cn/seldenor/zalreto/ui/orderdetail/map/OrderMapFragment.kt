@@ -18,7 +18,7 @@ import app.map.overlay.RouteOverlay
 import app.map.style.MarkerStyle
 import app.map.style.RouteStyle
 import app.order.state6.OrderModels
-import app.map.style.NearbyCarOverlayStyle
+import app.taxi.theme.IconSettings
 import app.order.map.RouteLineStyleLite
 import cn.seldenor.libmap.base.overlay.MapNearbyCarOverlay
 import cn.seldenor.libmap.model.bean.LatLngPoint
@@ -60,7 +60,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     // 行程中 行程预估信息
     private var orderPricingWindow: InfoWindowData? = null
     // 附近车辆 Overlay
-    private val nearbyCarOverlay: MapNearbyCarOverlay by lazy(LazyThreadSafetyMode.NONE) { createNearbyCarOverlay(NearbyCarOverlayStyle()) }
+    private val nearbyCarOverlay: MapNearbyCarOverlay by lazy(LazyThreadSafetyMode.NONE) { createNearbyCarOverlay(IconSettings()) }
     // 等待应答 InfoWindow
     private val waitResponseBinding: ZalreToInfoWindowOrderWaitResponseBinding by lazy(LazyThreadSafetyMode.NONE) {
         DataBindingUtil.inflate<ZalreToInfoWindowOrderWaitResponseBinding>(
@@ -80,26 +80,26 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         DataBindingUtil.inflate<ZalreToInfoWindowOrderPricingInfoBinding>(
                 LayoutInflater.from(requireActivity()),
                 R.layout.taxi_car_info_window_order_pricing_info, null, false
-        ).apply { viewModel = orderMapViewModel }
+        ).apply { setOrderMapViewModel(this@OrderMapFragment.orderMapViewModel) }
     }
     // 司机规划路线
     private val driverRouteLineOverlay: RouteOverlay by lazy(LazyThreadSafetyMode.NONE) {
         val routeLineStyle = RouteLineStyleLite(
                 color = R.color.taxi_car_map_driver_plan_router_polyline,
-                texture = listOf("icon_route.png")
+                tagNames = listOf("icon_route.png")
         )
-        createDriverRouteOverlay(routeLineStyle)
+        createRouteHelper(routeLineStyle)
     }
     // 起点 Marker
-    private val startMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createMarkerOverlay() }
+    private val startMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
     // 终点 Marker
-    private val endMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createMarkerOverlay() }
+    private val endMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
     // 行程司机位置 Marker
-    private val orderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { createMarkerOverlay() }
+    private val orderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
 
     // 订单监听与更新
     override fun initMap() {
-        orderDetailViewModel.getOrderStatus4().observe(viewLifecycleOwner, Observer {
+        orderDetailViewModel.orderStatus.observe(viewLifecycleOwner, Observer {
             // Read before onStatusChanged so the comparison below sees the status that was active
             // before this update.
             val lastStatus = orderMapViewModel.getCurrentStatus()
@@ -118,11 +118,11 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             }
         })
         // 界面状态
-        orderMapViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer { onStatusesChanged(it) })
+        orderMapViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { onStatusesChanged(it) })
         // 司机实时位置点集合
-        orderMapViewModel.getRouteLiveData().observe(viewLifecycleOwner, Observer { onEventChanged(it) })
+        orderMapViewModel.routeLiveData.observe(viewLifecycleOwner, Observer { onEventChanged(it) })
         // 更新司机规划路线
-        orderMapViewModel.getRouteLineResult().observe(viewLifecycleOwner, Observer { event ->
+        orderMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.also { onRouteLineResult(it) }
         })
         // 附近司机
@@ -141,15 +141,15 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     override fun stopNavigation() {}
 
     override fun initData() {
-        orderMapViewModel.loadOrder(orderDetailViewModel.getRemark())
-        orderDetailViewModel.getOrderDetail().value?.also {
+        orderMapViewModel.loadOrder(orderDetailViewModel.remark)
+        orderDetailViewModel.orderDetail.value?.also {
             // Missing origin or destination coordinates become 0.0.
             orderMapViewModel.setRoutePoints(
-                    start = LatLngPoint(it.origin?.lat ?: 0.0, it.origin?.lon ?: 0.0),
-                    end = LatLngPoint(it.destination?.lat ?: 0.0, it.destination?.lon ?: 0.0)
+                    startPoint = LatLngPoint(it.origin?.lat ?: 0.0, it.origin?.lon ?: 0.0),
+                    endPoint = LatLngPoint(it.destination?.lat ?: 0.0, it.destination?.lon ?: 0.0)
             )
         }
-        orderMapViewModel.setTimestamp(orderDetailViewModel.getStartTime())
+        orderMapViewModel.setTimestamp(orderDetailViewModel.startTime)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         initData()
         // 主线程空闲时检查定位权限后初始化地图
         Looper.myQueue().addIdleHandler {
-            checkLocationPermission {
+            requestLocationPermission {
                 stopNavigation()
                 initMap()
             }
@@ -198,7 +198,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         } else {
             orderDriverCarMarker.hideOverlay()
         }
-        orderDriverCarMarker.animateToPoint(
+        orderDriverCarMarker.startPathAnimation(
                 newPoints,
                 400
         )
@@ -209,14 +209,14 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      */
     private fun onStatusesChanged(mapUIStatuses: OrderModels.MapUIStatuses) {
         // Nearby cars stay on the map only while flag 128 is set.
-        if (!mapUIStatuses.hasFlag128()) nearbyCarOverlay.clearNearbyCars()
+        if (!mapUIStatuses.hasFlag128()) nearbyCarOverlay.clear()
         if (mapUIStatuses.hasFlag2()) {
             orderMapViewModel.getStartPoint()?.also {
                 //更新起点
                 updateStartMarker(it)
                 if (mapUIStatuses.hasFlag8()) {
                     //视野变化
-                    mapListener?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
+                    mapListener?.animateToPoint(it, orderMapViewModel.defaultZoom)
                 }
             }
         } else {
@@ -234,10 +234,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         // The camera returns to the start point on flag 16 or 32, but only until the location
         // check is enabled.
-        if (!orderMapViewModel.isLocationCheckEnabled()
+        if (!orderMapViewModel.locationCheckEnabled
                 && (mapUIStatuses.hasFlag16() || mapUIStatuses.hasFlag32())) {
             orderMapViewModel.getStartPoint()?.also {
-                mapListener?.animateToPoint(it, orderMapViewModel.getDefaultZoom())
+                mapListener?.animateToPoint(it, orderMapViewModel.defaultZoom)
             }
         }
         updateInfoWindows(mapUIStatuses)
@@ -249,7 +249,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun onEventChanged(singleEvent: OrderModels.SingleEventStatuses) {
         // The return inside also leaves onEventChanged entirely, so an empty point list changes
         // nothing on the map.
-        singleEvent.routeLiveData?.getContentIfNotHandled()?.also {
+        singleEvent.driverNewestLocations?.getContentIfNotHandled()?.also {
             if (it.isEmpty()) return
             if (!orderDriverCarMarker.isVisible()) showDriverCarMarker(it.last())
             // No else branch: when none of these match, processing falls through to the animation
@@ -260,12 +260,12 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     orderMapViewModel.getStartPoint()?.also {
                         updateStartMarker(it)
                     }
-                    orderMapViewModel.getStateLiveData().value?.also { updateInfoWindows(it) }
+                    orderMapViewModel.stateLiveData.value?.also { updateInfoWindows(it) }
                     fitMarkersInView(startMarker, orderDriverCarMarker)
                 }
                 // 行程中
                 orderMapViewModel.isInTrip() -> {
-                    orderMapViewModel.getStateLiveData().value?.also { updateInfoWindows(it) }
+                    orderMapViewModel.stateLiveData.value?.also { updateInfoWindows(it) }
                     fitMarkersInView(orderDriverCarMarker, endMarker)
                 }
                 !orderMapViewModel.isTripEnded() -> {
@@ -290,12 +290,12 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     // 已经存在则无需重新创建
                     return
                 } ?: InfoWindowData(
-                        infoView = waitResponseBinding.root,
-                        anchorPosition = LatLngPoint(
+                        view = waitResponseBinding.root,
+                        position = LatLngPoint(
                                 latitude = orderMapViewModel.getStartPoint()?.latitude ?: 0.0,
                                 longitude = orderMapViewModel.getStartPoint()?.longitude ?: 0.0
                         ),
-                        yOffset = DensityUtil.dp2px(requireActivity(), -30f)
+                        offsetY = DensityUtil.dp2px(requireActivity(), -30f)
                 ).let {
                     waitResponseWindow = it
                     if (!startMarker.isVisible2()) startMarker.showInfoWindow(it, true)
@@ -311,7 +311,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     startMarker.showOverlay()
                     waitResponseWindow = null
                 }
-                val estimateText = orderMapViewModel.getEstimateText().get()
+                val estimateText = orderMapViewModel.estimateText.get()
                 // A non-null empty estimate hides the start marker and skips the pickup window; a
                 // null estimate still shows it.
                 if (estimateText != null && estimateText.isEmpty()) {
@@ -320,12 +320,12 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 }
                 // Built once and cached; later calls reuse the same window.
                 waitDriverPickupWindow ?: InfoWindowData(
-                        infoView = waitDriverPickupBinding.root,
-                        anchorPosition = LatLngPoint(
+                        view = waitDriverPickupBinding.root,
+                        position = LatLngPoint(
                                 latitude = orderMapViewModel.getStartPoint()?.latitude ?: 0.0,
                                 longitude = orderMapViewModel.getStartPoint()?.longitude ?: 0.0
                         ),
-                        yOffset = DensityUtil.dp2px(requireActivity(), -30f)
+                        offsetY = DensityUtil.dp2px(requireActivity(), -30f)
                 ).also { waitDriverPickupWindow = it }
                 // When isVisible2() is true, null is passed instead of the cached window.
                 if (!startMarker.isVisible2()) {
@@ -347,11 +347,11 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // Nearby cars are cleared instead of drawn as soon as the order is no longer waiting for
         // pickup.
         if (!orderMapViewModel.isWaitingPickup()) {
-            nearbyCarOverlay.clearNearbyCars()
+            nearbyCarOverlay.clear()
             return
         }
         nearbyCarOverlay.updateCars(nearCars)
-        nearbyCarOverlay.showCars()
+        nearbyCarOverlay.show()
     }
 
     /**
@@ -377,7 +377,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 更新终点 Marker
      */
     private fun updateEndMarker(endPoint: LatLngPoint) {
-        if (!orderMapViewModel.isTripPending()) {
+        if (!orderMapViewModel.isTripPaused()) {
             endMarker.removeFromMap()
             return
         }
@@ -386,7 +386,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!endMarker.isVisible() || endMarker.isDraggable()) {
             val markerStyle = MarkerStyle()
                     .setElevation(0f)
-                    .setIconRes(orderMapViewModel.getEndMarkerIconResId())
+                    .setIconRes(orderMapViewModel.endMarkerIconResId)
                     .setAnchor(0.5f, 1f)
                     .setZIndex(5)
                     .setPoint(endPoint)
@@ -412,9 +412,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             return
         }
         orderPricingWindow = InfoWindowData(
-                infoView = orderPricingBinding.root,
-                anchorPosition = orderPoint,
-                yOffset = DensityUtil.dp2px(requireActivity(), -30f)
+                view = orderPricingBinding.root,
+                position = orderPoint,
+                offsetY = DensityUtil.dp2px(requireActivity(), -30f)
         )
         // 显示行程信息内容
         orderDriverCarMarker
@@ -431,7 +431,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         if (!startMarker.isVisible()) {
             val markerStyle = MarkerStyle()
-                    .setIconRes(orderMapViewModel.getStartMarkerIconResId())
+                    .setIconRes(orderMapViewModel.startMarkerIconResId)
                     .setElevation(0f)
                     .setAnchor(0.5f, 1f)
                     .setZIndex(5)
@@ -473,10 +473,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             1 -> {
                 mapListener?.apply {
                     animateToBounds(latLngPointBounds.build(),
-                            paddingTop = DensityUtil.dp2px(requireActivity(), 150f),
-                            paddingLeft = DensityUtil.dp2px(requireActivity(), 100f),
-                            paddingRight = DensityUtil.dp2px(requireActivity(), 100f),
-                            paddingBottom = DensityUtil.dp2px(requireActivity(), 450f),
+                            top = DensityUtil.dp2px(requireActivity(), 150f),
+                            left = DensityUtil.dp2px(requireActivity(), 100f),
+                            right = DensityUtil.dp2px(requireActivity(), 100f),
+                            bottom = DensityUtil.dp2px(requireActivity(), 450f),
                             duration = 200
                     )
                 }
@@ -484,10 +484,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             2 -> {
                 mapListener?.apply {
                     animateToBounds(latLngPointBounds.build(),
-                            paddingTop = DensityUtil.dp2px(requireActivity(), 150f),
-                            paddingLeft = DensityUtil.dp2px(requireActivity(), 80f),
-                            paddingRight = DensityUtil.dp2px(requireActivity(), 80f),
-                            paddingBottom = DensityUtil.dp2px(requireActivity(), 380f),
+                            top = DensityUtil.dp2px(requireActivity(), 150f),
+                            left = DensityUtil.dp2px(requireActivity(), 80f),
+                            right = DensityUtil.dp2px(requireActivity(), 80f),
+                            bottom = DensityUtil.dp2px(requireActivity(), 380f),
                             duration = 200
                     )
                 }
@@ -495,10 +495,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             else -> {
                 mapListener?.apply {
                     animateToBounds(latLngPointBounds.build(),
-                            paddingTop = DensityUtil.dp2px(requireActivity(), 120f),
-                            paddingLeft = DensityUtil.dp2px(requireActivity(), 80f),
-                            paddingRight = DensityUtil.dp2px(requireActivity(), 80f),
-                            paddingBottom = DensityUtil.dp2px(requireActivity(), 460f),
+                            top = DensityUtil.dp2px(requireActivity(), 120f),
+                            left = DensityUtil.dp2px(requireActivity(), 80f),
+                            right = DensityUtil.dp2px(requireActivity(), 80f),
+                            bottom = DensityUtil.dp2px(requireActivity(), 460f),
                             duration = 200
                     )
                 }
@@ -543,7 +543,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             return
         }
         val markerStyle = MarkerStyle()
-                .setIconRes(orderMapViewModel.getDriverCarIconResId())
+                .setIconRes(orderMapViewModel.driverCarIconResId)
                 .setAnchor(0.5f, 0.5f)
                 .setZIndex(7)
                 .setPoint(driverLoc)
@@ -553,12 +553,12 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun onRouteLineResult(result: MapRouteLineResult) {
         // 更新路线
         driverRouteLineOverlay.drawRouteLine(result)
-        driverRouteLineOverlay.showRoute()
+        driverRouteLineOverlay.show()
         // setLocationCheckEnabled(true) makes this branch run once, so only the first route drawn
         // in trip status refits the markers.
         if (orderMapViewModel.isInTripStatus()
-                && !orderMapViewModel.isLocationCheckEnabled()) {
-            orderMapViewModel.setLocationCheckEnabled(true)
+                && !orderMapViewModel.locationCheckEnabled) {
+            orderMapViewModel.locationCheckEnabled = true
             refreshMarkers()
         }
     }
@@ -574,6 +574,6 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         val style = RouteStyle().setWidth(12).setColor(ContextCompat.getColor(requireActivity(), color))
                 .setPoints(points)
                 .setLineType(2)
-        getOverlayLayer().addToMap(style)
+        cameraHelper.bindOptions(style)
     }
 }

@@ -8,7 +8,7 @@ import app.loading.Event
 import app.log.logInfo
 import app.log.logThrowable
 import app.log.logWtf
-import app.map.geometry.GeoMath
+import app.map.location.GeoMath
 import app.order.fee.OrderSocketHub
 import app.order.state5.MapState
 import app.order.state6.OrderModels
@@ -192,9 +192,9 @@ class OrderMapViewModel : RouterSearchViewModel() {
             is MapState.DriverLocationUpdate -> {
                 // On the first update there is no stored point, so the segment is [new, new], a
                 // zero-length route.
-                val origin = dataRepo.getDriverPoint() ?: state.latLng
+                val origin = dataRepo.driverPoint ?: state.latLng
                 // Stored before posting, so the next update draws from this point.
-                dataRepo.setDriverPoint(state.latLng)
+                dataRepo.driverPoint = state.latLng
                 postRoute(route = Event(listOf(origin, state.latLng)))
 
                 // These branches check the flags of the last delivered state, not
@@ -227,7 +227,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                         else getString(R.string.text_second_unit)
                         runningText.set(" ${state.distance} $disUnit  ${state.duration} $timeUnit")
                         runningValues.set(arrayOf(state.distance, state.duration))
-                        runningPrice.set(state.duration)
+                        runningPrice.set(state.price)
                     }
                 }
             }
@@ -241,6 +241,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     else getString(R.string.text_second_unit)
                 )
             }
+            else -> {}
         }
     }
     /**
@@ -319,17 +320,17 @@ class OrderMapViewModel : RouterSearchViewModel() {
     /**
      * 订单状态信息
      */
-    fun getCurrentStatus() = dataRepo.getOrderStatus()
+    fun getCurrentStatus() = dataRepo.orderStatus
 
     /**
      * 获取终点信息
      */
-    fun getEndPoint() = dataRepo.getDropoffPoint()
+    fun getEndPoint() = dataRepo.dropoffPoint
 
     /**
      * 获取起点信息
      */
-    fun getStartPoint() = dataRepo.getPickupPoint()
+    fun getStartPoint() = dataRepo.pickupPoint
 
     /**
      * 行程中状态
@@ -345,12 +346,12 @@ class OrderMapViewModel : RouterSearchViewModel() {
      * 存放订单数据
      */
     fun loadOrder(orderId: String) {
-        dataRepo.setOrderId(orderId)
+        dataRepo.orderId = orderId
         // The driver point comes from the socket hub's record for this order and may be null.
-        dataRepo.setDriverPoint(OrderSocketHub.getInstance().findOrderLocation(orderId))
+        dataRepo.driverPoint = OrderSocketHub.getInstance().findOrderLocation(orderId)
         // Nothing is drawn without a driver point. The [it, it] segment places the driver before
         // any movement.
-        dataRepo.getDriverPoint()?.let {
+        dataRepo.driverPoint?.let {
             drawRouteIfReady()
             postRoute(route = Event(listOf(it, it)))
         }
@@ -370,21 +371,21 @@ class OrderMapViewModel : RouterSearchViewModel() {
      * 设置终点位置数据
      */
     fun setEndPoint(point: LatLngPoint?) {
-        dataRepo.setDropoffPoint(point)
+        dataRepo.dropoffPoint = point
     }
 
     /**
      * 设置起始位置数据
      */
     fun setStartPoint(point: LatLngPoint?) {
-        dataRepo.setPickupPoint(point)
+        dataRepo.pickupPoint = point
     }
 
     /**
      * 填充时间戳
      */
     fun setTimestamp(timestamp: Long) {
-        dataRepo.setTimeoutSeconds(timestamp)
+        dataRepo.timeoutSeconds = timestamp
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -393,15 +394,15 @@ class OrderMapViewModel : RouterSearchViewModel() {
     /**
      * 加载订单时检查一遍并绘制路线
      */
-    private fun drawRouteIfReady() {
+    fun drawRouteIfReady() {
         // At status 0 no driver is assigned, so there is nothing to route from.
         if (getCurrentStatus() in 0..0) return
         // 如果行程中，就不绘制了
         if (isInTripStatus()) return
         // No driver location, route can not work.
-        if (dataRepo.getDriverPoint() == null) return
+        if (dataRepo.driverPoint == null) return
         //校验司机位置
-        if (GeoMath.bothNearZero(dataRepo.getDriverPoint()?.latitude ?: 0.0, dataRepo.getDriverPoint()?.longitude ?: 0.0)) {
+        if (GeoMath.bothNearZero(dataRepo.driverPoint?.latitude ?: 0.0, dataRepo.driverPoint?.longitude ?: 0.0)) {
             logWtf("存在异常的司机位置")
             return
         }
@@ -413,14 +414,14 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 logWtf("订单终点位置数据异常")
                 return
             }
-            searchRoute(dataRepo.getDriverPoint()!!, getEndPoint()!!)
+            searchRoute(dataRepo.driverPoint!!, getEndPoint()!!)
         } else if (getCurrentStatus() in 1..1) {
             //校验起点位置
             if (GeoMath.bothNearZero(getStartPoint()?.latitude ?: 0.0, getStartPoint()?.longitude ?: 0.0)) {
                 logWtf("订单起点位置数据异常")
                 return
             }
-            searchRoute(dataRepo.getDriverPoint()!!, getStartPoint()!!)
+            searchRoute(dataRepo.driverPoint!!, getStartPoint()!!)
         }
     }
 
@@ -428,7 +429,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
      * 设置状态
      */
     private fun setStatus(status: Int) {
-        dataRepo.setOrderStatus(status)
+        dataRepo.orderStatus = status
     }
 
     /**

@@ -51,7 +51,7 @@ import app.data.cache.UserCache
 import zalreto.router.ModuleRouters
 import app.order.state6.UiStatus
 import app.wechat.service.CustomerServiceLauncher.openCustomerService
-import app.wechat.shareWeb
+import app.wechat.ShareLauncher
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -86,7 +86,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // one already held is ignored. Negative statuses are dropped. Status 3 always starts
         // watching order changes, 4 to 7 only while isPaid() is false, and any other non-negative
         // status only updates the state.
-        activitySharedViewModel.orderStatus4.observe(viewLifecycleOwner, Observer { orderStatus ->
+        activitySharedViewModel.orderStatus.observe(viewLifecycleOwner, Observer { orderStatus ->
             if (orderStatus == fragmentViewModel.status) return@Observer
             if (orderStatus >= 0) {
                 when (orderStatus) {
@@ -163,14 +163,14 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         // The order load starts before the view model is bound to the layout.
         fragmentViewModel.loadOrder(activitySharedViewModel.remark)
-        mFragmentBinding.vm = fragmentViewModel
+        mFragmentBinding.viewModel = fragmentViewModel
 
         // 上下滑动切换展开与收起
         mFragmentBinding.contentLayout.setOnTouchListener { _, event ->
 
             when (event?.action) {
-                MotionEvent.ACTION_DOWN -> fragmentViewModel.setRating(event.y)
-                MotionEvent.ACTION_MOVE -> fragmentViewModel.onTouchMove(event.y)
+                MotionEvent.ACTION_DOWN -> fragmentViewModel.rating = event.y
+                MotionEvent.ACTION_MOVE -> fragmentViewModel.progress = event.y
                 MotionEvent.ACTION_UP -> {
                     // The gap is progress minus the rating taken at ACTION_DOWN, and only a gap
                     // above 25 counts as a swipe. A positive gap toggles only when not
@@ -254,6 +254,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                     PaymentType.WX_PAY -> fragmentViewModel.observeTrip()
                     PaymentType.ALI_PAY -> fragmentViewModel.observeCancelled()
                     PaymentType.BALANCE_PAY -> fragmentViewModel.observeRoute()
+                    else -> {}
                 }
             }
         }
@@ -264,9 +265,9 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     ///////////////////////////////////////////////////////////////////////////
     private val confirmCancelOrderDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CancelOrderDialogFragment.newInstance().apply {
-            setCancelAction {
+            setOnCancelAction {
 
-                ModuleRouters.getOrderRouter().showPicker(
+                ModuleRouters.orderRouter.showPicker(
                     this@OrderUnderwayFragment.requireActivity(),
                     activitySharedViewModel.remark,
                     5,
@@ -437,11 +438,10 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     private fun registerPayReceiver() {
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The receiver lives on
         // the activity, which is why onDestroy unregisters it there.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        requireActivity().registerReceiver(
             wxPayResultBroadcastReceive,
             IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -462,7 +462,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             mFragmentBinding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(scopeProvider)
+            .autoDispose(getScopeProvider())
             .subscribe({
                 onViewClick(it)
             }, {
@@ -501,10 +501,10 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                     requireActivity(),
                     ToastStatus.ERROR,
                     R.string.error_msg_data_un_know
-                )
+                ).let {}
 
                 activitySharedViewModel.orderDetail.value?.let {
-                    ModuleRouters.getOrderRouter().showDialog(
+                    ModuleRouters.orderRouter.showDialog(
                         requireActivity(),
                         activitySharedViewModel.remark,
                         "${it.licencePlate ?: ""} | ${it.vehicleBrand
@@ -554,14 +554,14 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                     activitySharedViewModel.remark,
                     fragmentViewModel.orderId,
                     fragmentViewModel.isInProgress(),
-                    orderType = 5,
+                    serviceType = 5,
                     requestCode = 16,
                     isAppointment = activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
                 )
             }
             mFragmentBinding.viewOrderUnderwayOrderWaitPayCouponInfoBg.id -> {
                 // 选择优惠券
-                ModuleRouters.getPersonRouter().showAddressSelect(
+                ModuleRouters.personRouter.showAddressSelect(
                     requireActivity(),
                     activitySharedViewModel.remark,
                     fragmentViewModel.orderId,
@@ -600,8 +600,8 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     private fun onPayComplete() {
 
         mLocationViewModel.reverseGeocode(
-            latitude = activitySharedViewModel.orderDetail.value?.destination?.lat ?: 0.0,
-            longitude = activitySharedViewModel.orderDetail.value?.destination?.lon ?: 0.0
+            lat = activitySharedViewModel.orderDetail.value?.destination?.lat ?: 0.0,
+            lng = activitySharedViewModel.orderDetail.value?.destination?.lon ?: 0.0
         )
         showStatusRes(
             requireActivity(),
@@ -622,13 +622,13 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // applied.
         orderConstraintSet.clone(mFragmentBinding.contentLayout)
 
-        if (partStatuses.isStatusTipVisible()) {
+        if (partStatuses.hasFlag128()) {
             orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.VISIBLE)
         } else {
             orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.GONE)
         }
 
-        if (partStatuses.isCollapsed()) { // 收起状态
+        if (partStatuses.hasFlag2Set()) { // 收起状态
             orderConstraintSet.setMargin(
                 mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                 ConstraintSet.TOP,
@@ -650,13 +650,13 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
             // While collapsed, the wait-pay and price parts are hidden only if the state would
             // otherwise show them.
-            if (partStatuses.isWaitPayVisible()) { // 去支付
+            if (partStatuses.hasFlag4()) { // 去支付
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
             }
 
-            if (partStatuses.isPriceInfoVisible()) {
+            if (partStatuses.hasFlag8()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
             }
@@ -713,7 +713,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             renderCancelOrderButton(partStatuses)
 
 
-            if (partStatuses.isWaitPayVisible()) {
+            if (partStatuses.hasFlag4()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.VISIBLE)
@@ -723,10 +723,10 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
             }
 
-            if (partStatuses.isPriceInfoVisible()) {
+            if (partStatuses.hasFlag8()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.VISIBLE)
-                if (!partStatuses.isEvaluated()) {
+                if (!partStatuses.hasFlag32()) {
                     mFragmentBinding.tvOrderUnderwayEvaluateStatus.text = getString(R.string.taxi_car_text_to_evaluate)
                 }
             } else {
@@ -748,7 +748,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     private fun renderSingleEvent(paymentEventStatus: UiStatus.PaymentEventStatus) {
         // Each sub-event is read through contentIfNotHandled, so a re-delivered payInfo value
         // cannot start a payment twice. The loading dialog simply follows isLoading().
-        if (paymentEventStatus.isLoading()) {
+        if (paymentEventStatus.isLoading) {
             showLoadingProgress(R.string.msg_dialog_loading)
         } else {
             dismissLoadingProgress()
@@ -809,9 +809,9 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
         // With report visible, the button becomes a report entry that can no longer be clicked
         // once reported; otherwise it reads as cancel order.
-        if (partStatuses.isReportVisible()) {
+        if (partStatuses.hasFlag64()) {
 
-            if (partStatuses.isReported()) {
+            if (partStatuses.hasFlag256()) {
                 with(mFragmentBinding.tvBtnOrderUnderwayCancelOrder) {
                     isClickable = false
 
@@ -881,7 +881,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         val url =
             "https://app.example/order/share/${UserCache.userId}?orderId=${activitySharedViewModel.remark}&isDriver=0&tid=80"
 
-        shareWeb(
+        ShareLauncher.shareLink(
             requireActivity(),
             content,
             R.mipmap.icon_launch,
@@ -909,7 +909,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             requireActivity(),
             ToastStatus.ERROR,
             R.string.taxi_car_error_order_total_price_empty
-        )
+        ).let {}
 
         // 如果计费金额比最低单笔计费金额低
         val totalPrice =
@@ -939,7 +939,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             // On submit the shared status becomes 7. After 300 ms the rank is written into the
             // current orderDetail object itself and bound again; nothing happens if the detail is
             // null.
-            this.submitListener = { rank ->
+            this.setSubmitListener { rank ->
                 activitySharedViewModel.updateOrderStatus(7)
 
                 Completable.timer(300L, TimeUnit.MILLISECONDS)
@@ -950,7 +950,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                             }
                             fragmentViewModel.bindOrderDetail(it)
                         }
-                    }).autoDispose(this@OrderUnderwayFragment.scopeProvider)
+                    }).autoDispose(this@OrderUnderwayFragment.getScopeProvider())
                     .subscribe({}, { logThrowable(throwable = it) })
 
             }

@@ -73,7 +73,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun isOnRoute(): Boolean = state.value?.hasFlag2Set() ?: false
 
-    fun isPaid(): Boolean = payInfo.value?.updateTotalPriceResultValue?.hasBeenHandled() ?: false
+    fun isPaid(): Boolean = payInfo.value?.updateTotalPriceResultValue?.handled ?: false
 
     /**
      * A missing state counts as having flag256, so this is false until the first state is set.

@@ -38,8 +38,8 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
         // ===================   监听 ##数据源## 的变化  ===================
         // 倒计时状态
         waitResponseViewModel.countDownState.observe(viewLifecycleOwner, Observer {
-            mFragmentBinding.tvOrderWaitResponseInfoDownCount.text = it.countNum.toString()
-            mFragmentBinding.tvOrderWaitResponseInfoDownCountUnit.text = it.unitName
+            mFragmentBinding.downCountText.text = it.countNum.toString()
+            mFragmentBinding.downCountUnitText.text = it.unitName
         })
 
         // 请求状态
@@ -77,8 +77,8 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
      */
     private fun setupCancelButton() {
         // The click subscription is disposed with scopeProvider's scope.
-        mFragmentBinding.btnZalreToWaitResponseCancelOrder.clicksThrottleFirst()
-            .`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe {
+        mFragmentBinding.cancelButton.clicksThrottleFirst()
+            .`as`(AutoDispose.autoDisposable(getScopeProvider())).subscribe {
                 cancelOrderDialogFragment.setCancelInfo(false, 0.0, "")
                 cancelOrderDialogFragment.show(requireActivity().supportFragmentManager, "cancelOrder")
             }
@@ -91,7 +91,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
         // Built on first click and reused afterwards, so the cancel action is attached once and
         // every click shows the same dialog instance.
         CancelOrderDialogFragment.newInstance().apply {
-            setCancelAction {
+            setOnCancelAction {
                 waitResponseViewModel.cancelOrder(activitySharedViewModel.remark)
             }
         }

@@ -30,19 +30,19 @@ class ShakeOrderReceiveTipFragment : BaseBindingFragment<ZalreToFragmentShakeOrd
 
         fun onConfirmClick() {
             // 若此时需要跳转到订单详情，则不进行自己跳转
-            val event = mViewModel.getUiState().value
+            val event = mViewModel.orderDetailState.value
             // A pending auto-launch means that event opens the order detail itself. peekContent
             // leaves it unconsumed for its own handler, and returning here avoids a second launch.
-            if (event?.autoLaunchToOrderDetail?.peekContent() != null) {
+            if (event?.autoLaunchToOrderDetailValue?.peekContent() != null) {
                 return
             }
-            if (mViewModel.shouldOpenOrderList()) {
+            if (mViewModel.isOrderListPage()) {
                 // 以订单列表类型打开订单详情
-                OrderDetailActivity.startForResult(requireActivity(), mViewModel.getOrderId()
+                OrderDetailActivity.startForResult(requireActivity(), mViewModel.currentOrderId
                         ?: "", OrderDetailActivity.Companion.PageType.ORDER_LIST)
             } else {
                 // 摇车已经接单，跳转到订单详情并关闭当前页面
-                OrderDetailActivity.startPublish(requireActivity(), mViewModel.getOrderId() ?: "")
+                OrderDetailActivity.startPublish(requireActivity(), mViewModel.currentOrderId ?: "")
                 // Only the publish path finishes the activity. The list path keeps it alive to
                 // receive the result.
                 requireActivity().finish()

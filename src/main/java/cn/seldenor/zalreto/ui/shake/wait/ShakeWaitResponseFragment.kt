@@ -26,12 +26,12 @@ class ShakeWaitResponseFragment : BaseBindingFragment<ZalreToFragmentShakeWaitRe
 
     override fun initData() {
         // 用来获取自己头像信息，如果没有，就获取。
-        mViewModel.requestUserInfo()
+        mViewModel.observeDriverUpdates()
 
         // 获取一次等待时间以及抢单信息
-        mViewModel.requestWaitInfo()
+        mViewModel.observeTripUpdates()
 
-        mViewModel.getOrderCarIndexes().observe(this, Observer { itemChanged ->
+        mViewModel.carIndexes.observe(this, Observer { itemChanged ->
 
             itemChanged?.getContentIfNotHandled()?.let { orderCars ->
                 showOrderCars(orderCars)
@@ -92,7 +92,7 @@ class ShakeWaitResponseFragment : BaseBindingFragment<ZalreToFragmentShakeWaitRe
          * 取消交易
          */
         fun onCancelClick() {
-            mViewModel.requestCancelTx()
+            mViewModel.cancelOrder()
         }
 
         fun onBackClick() {
