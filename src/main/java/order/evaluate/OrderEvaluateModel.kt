@@ -4,6 +4,7 @@ import app.paging.PagingBase
 import app.log.logWtf
 import app.util.showStatusRes
 import app.order.fee.OrderSocketHub
+import app.rx.schedulers.makeBackThreadToMain
 import app.zalreto.order.OrderApiImpl
 import app.order.state5.OrderResult
 import cn.seldenor.baselibrary.base.BaseApplication
@@ -35,6 +36,7 @@ class OrderEvaluateModel : PagingBase() {
             // orderId is known non-empty here; the "" fallback only satisfies the nullable type.
             return OrderApiImpl.getInstance().getOrderDetail(orderId ?: "")
                 .toFlowable()
+                .makeBackThreadToMain()
                 .map({ OrderResult.detailSuccess(it, refresh) })
                 .onErrorReturn { OrderResult.failure(it) }
                 .startWith(OrderResult.idle())

@@ -127,7 +127,7 @@ interface OrderApi {
      */
     @FormUrlEncoded
     @POST("special/publishShakeOrder")
-    fun publishShakeOrder(@FieldMap params: Map<String, Any?>):
+    fun publishShakeOrder(@FieldMap params: @JvmSuppressWildcards Map<String, Any?>):
             Maybe<ShakeOrderPublishBean>
 
 
@@ -136,7 +136,7 @@ interface OrderApi {
      */
     @FormUrlEncoded
     @POST("special/taxi-publish")
-    fun publishTaxiOrder(@FieldMap params: Map<String, Any?>):
+    fun publishTaxiOrder(@FieldMap params: @JvmSuppressWildcards Map<String, Any?>):
             Maybe<PublishOrderHttpBean>
 
 

@@ -1,0 +1,48 @@
+package cn.seldenor.zalreto
+
+import android.view.View
+import backend.DriverStep
+import backend.driverMoves
+import backend.markPaid
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job 46: a taxi order on its order screen: wait or cancel, follow the driver, pay the meter fare, rate. */
+class TaxiTripTest : TaxiTest() {
+
+    @Test
+    fun waitThenCancel() {
+        val id = taxiRide()
+        val screen = openTaxiOrder(id)
+        waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_taxi_car_wait_response_cancel_order)?.isShown == true }
+        tapShown(screen.findViewById(R.id.btn_taxi_car_wait_response_cancel_order))
+        tapShown(dialog(screen, "cancelOrder").findViewById(R.id.btn_dialog_cancel_order_confirm))
+        waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
+        assertEquals("POST special/cancel", calls().last { it.startsWith("POST special/") })
+    }
+
+    @Test
+    fun followPayAndRate() {
+        val id = taxiRide()
+        connectSocket()
+        val screen = openTaxiOrder(id)
+        waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_taxi_car_wait_response_cancel_order)?.isShown == true }
+        driverMoves(backend, id, DriverStep.ACCEPT)
+        val plate = order(id)["licencePlate"] as String
+        waitUntil("the driver on the screen") { visibleTexts(screen).any { it.contains(plate) } }
+        driverMoves(backend, id, DriverStep.START)
+        driverMoves(backend, id, DriverStep.FINISH)
+        val fare = order(id)["price"] as Double
+        user.balance = 200.0
+        waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
+        tapShown(screen.findViewById(R.id.btn_order_underway_confirm_payment))
+        tapShown(dialog(screen, "orderPayTypeSelectDialog").findViewById(R.id.img_dialog_select_payment_type_balance))
+        waitUntil("the order paid") { order(id)["payStatus"] == 1 }
+        assertEquals(200.0 - fare, user.balance, 0.001)
+        waitUntil("the rating part") { screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg)?.isShown == true }
+        tapShown(screen.findViewById(R.id.view_order_underway_order_evaluate_info_bg))
+        val dialog = dialog(screen, "toEvaluateOrderDialog")
+        tapShown(dialog.findViewById(R.id.button))
+        waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
+    }
+}
