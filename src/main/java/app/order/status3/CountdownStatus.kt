@@ -18,7 +18,7 @@ sealed class CountdownStatus {
     /*
     * 取消订单状态
     */
-    data class SingleEventStatus(
+    data class CancelOrderState(
         val isCancelOrderLoading: Boolean = false,
         val cancelOrderResult: Event<BaseHttpResultBean>? = null
     )

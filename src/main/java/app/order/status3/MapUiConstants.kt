@@ -63,24 +63,24 @@ sealed class MapUiConstants {
             /**
              * 262 = 2 | 4 | 256.
              */
-            fun createPreset262() = MapUiStatuses(MAP_COMBO_262)
+            fun defaultStatus() = MapUiStatuses(MAP_COMBO_262)
 
             /**
              * 1380 = 4 | 32 | 64 | 256 | 1024; 1376 is the same without 4.
              */
-            fun createPreset1380() = MapUiStatuses(MAP_COMBO_1380)
+            fun passengerPickedUp() = MapUiStatuses(MAP_COMBO_1380)
 
             fun createPreset1376() = MapUiStatuses(MAP_COMBO_1376)
 
             /**
              * 594 = 2 | 16 | 64 | 512.
              */
-            fun createPreset594() = MapUiStatuses(MAP_COMBO_594)
+            fun goingToPickUp() = MapUiStatuses(MAP_COMBO_594)
 
             /**
              * 138 = 2 | 8 | 128.
              */
-            fun createPreset138() = MapUiStatuses(MAP_COMBO_138)
+            fun waitingAccept() = MapUiStatuses(MAP_COMBO_138)
         }
 
     }

@@ -31,11 +31,11 @@ sealed class OrderStatus {
             /**
              * None of these presets sets FLAG_256; that bit is added only through withFlag256.
              */
-            fun createPreset128() = UIPartStatuses(FLAG_128)
-            fun createPreset104() = UIPartStatuses(MASK_104)
-            fun createPreset192() = UIPartStatuses(MASK_192)
-            fun createPreset88() = UIPartStatuses(MASK_88)
-            fun createPreset196() = UIPartStatuses(MASK_196)
+            fun forDriverReceiving() = UIPartStatuses(FLAG_128)
+            fun forEvaluation() = UIPartStatuses(MASK_104)
+            fun forRouteInProgress() = UIPartStatuses(MASK_192)
+            fun forOnboard() = UIPartStatuses(MASK_88)
+            fun forWaitPayment() = UIPartStatuses(MASK_196)
         }
 
         /**

@@ -26,7 +26,7 @@ public abstract class SubstituteCarActivityFragmentOrderUpdateDestinationBinding
   @NonNull
   public final AppCompatTextView contentText;
   @NonNull
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton btnUpdateDestinationDialogConfirm;
   @NonNull
   public final AppCompatImageView icon;
   /**
@@ -45,7 +45,7 @@ public abstract class SubstituteCarActivityFragmentOrderUpdateDestinationBinding
    */
   public SubstituteCarActivityFragmentOrderUpdateDestinationBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
     super(obj, view, i);
-    this.confirmButton = appCompatButton;
+    this.btnUpdateDestinationDialogConfirm = appCompatButton;
     this.cancelButton = appCompatButton2;
     this.icon = appCompatImageView;
     this.titleText = appCompatTextView;

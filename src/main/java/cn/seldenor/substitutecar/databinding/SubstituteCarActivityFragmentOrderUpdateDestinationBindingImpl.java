@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.seldenor.substitutecar.R;
 import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
@@ -56,7 +56,7 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
     this.mDirtyFlags = -1L;
     // Clears the binding tags that mapBindings used to locate these views.
     this.cancelButton.setTag(null);
-    this.confirmButton.setTag(null);
+    this.btnUpdateDestinationDialogConfirm.setTag(null);
     this.mboundView0 = (ConstraintLayout) objArr[0];
     this.mboundView0.setTag(null);
     setRootTag(view);
@@ -100,7 +100,7 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
       return;
     }
     ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, this.mCallback5);
-    ViewBindingAdapters.setOnViewSingleClick(this.confirmButton, this.mCallback4);
+    ViewBindingAdapters.setOnViewSingleClick(this.btnUpdateDestinationDialogConfirm, this.mCallback4);
   }
 
   @Override // androidx.databinding.ViewDataBinding
@@ -128,7 +128,7 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
   public boolean setVariable(int i, @Nullable Object obj) {
     // Any other variable id returns false, so the caller can see that this layout does not declare
     // it.
-    if (SubstituteCarCodes.listener != i) {
+    if (BR.listener != i) {
       return false;
     }
     setListener((OrderUpdateDestinationDialogFragment.ClickHandler) obj);
@@ -141,7 +141,7 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
     synchronized (this) {
       this.mDirtyFlags |= 1;
     }
-    notifyPropertyChanged(SubstituteCarCodes.listener);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
 }

@@ -45,7 +45,7 @@ public abstract class SubstituteCarActivityFuturePricesBinding extends ViewDataB
   @Bindable
   public FuturePricesViewModel mViewModel;
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerFuturePricesView;
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
@@ -59,12 +59,12 @@ public abstract class SubstituteCarActivityFuturePricesBinding extends ViewDataB
    * Views must be passed in this exact parameter order. It does not match the field declarations:
    * the text views run current price, date, tips, amount, distance, duration, time.
    */
-  public SubstituteCarActivityFuturePricesBinding(Object obj, View view, int i, IncludeCommonHeaderTitleBarBinding includeCommonHeaderTitleBarBinding, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, ConstraintLayout constraintLayout, View view2) {
+  public SubstituteCarActivityFuturePricesBinding(Object obj, View view, int i, IncludeCommonHeaderTitleBarBinding includeCommonHeaderTitleBarBinding, RecyclerView recyclerFuturePricesView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, ConstraintLayout constraintLayout, View view2) {
     super(obj, view, i);
     this.titleBar = includeCommonHeaderTitleBarBinding;
     // Registers the included title bar as a child of this binding.
     setContainedBinding(this.titleBar);
-    this.recyclerView = recyclerView;
+    this.recyclerFuturePricesView = recyclerFuturePricesView;
     this.currentPriceText = textView;
     this.dateText = textView2;
     this.tipsText = textView3;

@@ -18,7 +18,7 @@ import cn.seldenor.modulecommon.R;
 import cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding;
 import cn.seldenor.substitutecar.ui.future.FuturePricesViewModel;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 import binding.adapters.ViewBindingAdapters;
 
 /**
@@ -73,7 +73,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   private boolean onChangeTitleBar(IncludeCommonHeaderTitleBarBinding includeCommonHeaderTitleBarBinding, int i) {
     // Only a whole-object change (_all) counts. Notifications for a single property of the title
     // bar are ignored here.
-    if (i != SubstituteCarCodes._all) {
+    if (i != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -83,7 +83,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   }
 
   private boolean onChangeViewModelField1(ObservableField<String> observableField, int i) {
-    if (i != SubstituteCarCodes._all) {
+    if (i != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -93,7 +93,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   }
 
   private boolean onChangeViewModelField2(ObservableField<CharSequence> observableField, int i) {
-    if (i != SubstituteCarCodes._all) {
+    if (i != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -103,7 +103,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   }
 
   private boolean onChangeViewModelField3(ObservableField<String> observableField, int i) {
-    if (i != SubstituteCarCodes._all) {
+    if (i != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -113,7 +113,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   }
 
   private boolean onChangeViewModelField4(ObservableField<String> observableField, int i) {
-    if (i != SubstituteCarCodes._all) {
+    if (i != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -123,7 +123,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   }
 
   private boolean onChangeViewModelField5(ObservableField<String> observableField, int i) {
-    if (i != SubstituteCarCodes._all) {
+    if (i != BR._all) {
       return false;
     }
     synchronized (this) {
@@ -152,7 +152,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
     // field is read and all texts stay null.
     if ((446 & j) != 0) {
       if ((j & 386) != 0) {
-        ObservableField<String> currentPrice = futurePricesViewModel != null ? futurePricesViewModel.getCurrentPrice() : null;
+        ObservableField<String> currentPrice = futurePricesViewModel != null ? futurePricesViewModel.getTotalPrice() : null;
         // Re-registering slot 1 moves the listener to the current field, or drops it when the view
         // model or the field is null.
         updateRegistration(1, currentPrice);
@@ -161,21 +161,21 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
         str = null;
       }
       if ((j & 388) != 0) {
-        ObservableField<CharSequence> date = futurePricesViewModel != null ? futurePricesViewModel.getDate() : null;
+        ObservableField<CharSequence> date = futurePricesViewModel != null ? futurePricesViewModel.getPriceValue() : null;
         updateRegistration(2, date);
         charSequence = date != null ? date.get() : null;
       } else {
         charSequence = null;
       }
       if ((j & 392) != 0) {
-        ObservableField<String> tips = futurePricesViewModel != null ? futurePricesViewModel.getTips() : null;
+        ObservableField<String> tips = futurePricesViewModel != null ? futurePricesViewModel.getPriceNote() : null;
         updateRegistration(3, tips);
         str2 = tips != null ? tips.get() : null;
       } else {
         str2 = null;
       }
       if ((j & 400) != 0) {
-        ObservableField<String> duration = futurePricesViewModel != null ? futurePricesViewModel.getDuration() : null;
+        ObservableField<String> duration = futurePricesViewModel != null ? futurePricesViewModel.getPriceDetail() : null;
         updateRegistration(4, duration);
         str3 = duration != null ? duration.get() : null;
       } else {
@@ -184,7 +184,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
       // 416 = 256 + 128 + 32. str4 stays null unless this branch runs and the distance field
       // exists.
       if ((j & 416) != 0) {
-        ObservableField<String> distance = futurePricesViewModel != null ? futurePricesViewModel.getDistance() : null;
+        ObservableField<String> distance = futurePricesViewModel != null ? futurePricesViewModel.getTotalPriceTitle() : null;
         updateRegistration(5, distance);
         if (distance != null) {
           str4 = distance.get();
@@ -278,9 +278,9 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
   @Override // androidx.databinding.ViewDataBinding
   public boolean setVariable(int i, @Nullable Object obj) {
     // Any variable other than clickListener or viewModel returns false.
-    if (SubstituteCarCodes.clickListener == i) {
+    if (BR.clickListener == i) {
       setClickListener((View.OnClickListener) obj);
-    } else if (SubstituteCarCodes.viewModel != i) {
+    } else if (BR.viewModel != i) {
       return false;
     } else {
       setViewModel((FuturePricesViewModel) obj);
@@ -294,7 +294,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
     synchronized (this) {
       this.mDirtyFlags |= 64;
     }
-    notifyPropertyChanged(SubstituteCarCodes.clickListener);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 
@@ -304,7 +304,7 @@ public class SubstituteCarActivityFuturePricesBindingImpl extends SubstituteCarA
     synchronized (this) {
       this.mDirtyFlags |= 128;
     }
-    notifyPropertyChanged(SubstituteCarCodes.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 import app.widget.listener.IndexedClickListener;
 import binding.adapters.ViewBindingAdapters;
 
@@ -148,10 +148,10 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SubstituteCarCodes.LISTENER == variableId) {
+        if (BR.LISTENER == variableId) {
             setListener((cn.seldenor.substitutecar.ui.helpcall.HelpCallActivity.ClickHandler) variable);
         }
-        else if (SubstituteCarCodes.VIEW_MODEL == variableId) {
+        else if (BR.VIEW_MODEL == variableId) {
             setViewModel((cn.seldenor.substitutecar.ui.helpcall.HelpCallViewModel) variable);
         }
         else {
@@ -170,7 +170,7 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(SubstituteCarCodes.LISTENER);
+        notifyPropertyChanged(BR.LISTENER);
         super.requestRebind();
     }
     /**
@@ -183,7 +183,7 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(SubstituteCarCodes.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
     }
 
     /**
-     * Only SubstituteCarCodes.ALL marks a flag; any other field id returns false and causes no
+     * Only BR.ALL marks a flag; any other field id returns false and causes no
      * rebind.
      */
     @Override
@@ -213,7 +213,7 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
         return false;
     }
     private boolean onIncludeBarChanged(cn.seldenor.modulecommon.databinding.IncludeCommonHeaderTitleBarBinding IncludeBar, int fieldId) {
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -222,7 +222,7 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
         return false;
     }
     private boolean onFirstFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPassengerName, int fieldId) {
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +231,7 @@ public class SubstituteCarActivityHelpCallBindingImpl extends SubstituteCarActiv
         return false;
     }
     private boolean onSecondFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPassengerPhone, int fieldId) {
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

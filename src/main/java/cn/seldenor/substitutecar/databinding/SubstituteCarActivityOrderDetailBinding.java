@@ -19,29 +19,29 @@ import cn.seldenor.substitutecar.R;
  */
 public abstract class SubstituteCarActivityOrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final FragmentContainerView bottomOrderInfoGroup;
+  public final FragmentContainerView fragmentContainerBottomOrderInfoGroup;
 
   @NonNull
-  public final FragmentContainerView mapGroup;
+  public final FragmentContainerView fragmentContainerViewOrderDetailMapGroup;
 
   @NonNull
   public final Guideline titleBarTopGuideline;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView ivSubstituteCarOrderUnderwayBack;
 
   /**
    * Views arrive already cast from the bindings array; the subclass passes 0 local fields.
    */
   public SubstituteCarActivityOrderDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FragmentContainerView bottomOrderInfoGroup,
-      FragmentContainerView mapGroup, Guideline titleBarTopGuideline,
-      AppCompatImageView backIcon) {
+      int _localFieldCount, FragmentContainerView fragmentContainerBottomOrderInfoGroup,
+      FragmentContainerView fragmentContainerViewOrderDetailMapGroup, Guideline titleBarTopGuideline,
+      AppCompatImageView ivSubstituteCarOrderUnderwayBack) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomOrderInfoGroup = bottomOrderInfoGroup;
-    this.mapGroup = mapGroup;
+    this.fragmentContainerBottomOrderInfoGroup = fragmentContainerBottomOrderInfoGroup;
+    this.fragmentContainerViewOrderDetailMapGroup = fragmentContainerViewOrderDetailMapGroup;
     this.titleBarTopGuideline = titleBarTopGuideline;
-    this.backIcon = backIcon;
+    this.ivSubstituteCarOrderUnderwayBack = ivSubstituteCarOrderUnderwayBack;
   }
 
   @NonNull

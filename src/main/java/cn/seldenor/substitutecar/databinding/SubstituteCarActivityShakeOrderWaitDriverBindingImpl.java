@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 
 /**
  * The layout has no expressions; the view model is only held.
@@ -60,7 +60,7 @@ public class SubstituteCarActivityShakeOrderWaitDriverBindingImpl extends Substi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SubstituteCarCodes.VIEW_MODEL == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseViewModel) variable);
         }
         else {

@@ -20,10 +20,10 @@ import cn.seldenor.substitutecar.R;
  */
 public abstract class SubstituteCarDialogCancelOrderBinding extends ViewDataBinding {
   @NonNull
-  public final Button confirmButton;
+  public final Button btnDialogCancelOrderConfirm;
 
   @NonNull
-  public final Button keepWaitingButton;
+  public final Button btnDialogCancelOrderKeepWaiting;
 
   @NonNull
   public final Guideline horizontalCenterGuideline;
@@ -32,25 +32,25 @@ public abstract class SubstituteCarDialogCancelOrderBinding extends ViewDataBind
   public final ImageView topIcon;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvDialogCancelOrderTip;
 
   @NonNull
-  public final TextView tipSubText;
+  public final TextView tvDialogCancelOrderTip2;
 
   /**
    * Views arrive already cast from the bindings array; the subclass passes 0 local fields.
    */
   public SubstituteCarDialogCancelOrderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button confirmButton, Button keepWaitingButton,
-      Guideline horizontalCenterGuideline, ImageView topIcon, TextView tipText,
-      TextView tipSubText) {
+      int _localFieldCount, Button btnDialogCancelOrderConfirm, Button btnDialogCancelOrderKeepWaiting,
+      Guideline horizontalCenterGuideline, ImageView topIcon, TextView tvDialogCancelOrderTip,
+      TextView tvDialogCancelOrderTip2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.keepWaitingButton = keepWaitingButton;
+    this.btnDialogCancelOrderConfirm = btnDialogCancelOrderConfirm;
+    this.btnDialogCancelOrderKeepWaiting = btnDialogCancelOrderKeepWaiting;
     this.horizontalCenterGuideline = horizontalCenterGuideline;
     this.topIcon = topIcon;
-    this.tipText = tipText;
-    this.tipSubText = tipSubText;
+    this.tvDialogCancelOrderTip = tvDialogCancelOrderTip;
+    this.tvDialogCancelOrderTip2 = tvDialogCancelOrderTip2;
   }
 
   @NonNull

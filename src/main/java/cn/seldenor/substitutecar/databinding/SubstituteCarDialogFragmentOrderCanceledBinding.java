@@ -20,21 +20,21 @@ import cn.seldenor.substitutecar.R;
  */
 public abstract class SubstituteCarDialogFragmentOrderCanceledBinding extends ViewDataBinding {
   @NonNull
-  public final Button confirmButton;
+  public final Button btnDialogOrderCanceledConfirm;
 
   @NonNull
   public final AppCompatImageView topIconView;
 
   @NonNull
-  public final AppCompatTextView tipView;
+  public final AppCompatTextView tvDialogOrderCanceledTip;
 
   public SubstituteCarDialogFragmentOrderCanceledBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button confirmButton, AppCompatImageView topIconView,
-      AppCompatTextView tipView) {
+      int _localFieldCount, Button btnDialogOrderCanceledConfirm, AppCompatImageView topIconView,
+      AppCompatTextView tvDialogOrderCanceledTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.btnDialogOrderCanceledConfirm = btnDialogOrderCanceledConfirm;
     this.topIconView = topIconView;
-    this.tipView = tipView;
+    this.tvDialogOrderCanceledTip = tvDialogOrderCanceledTip;
   }
 
   /**

@@ -53,7 +53,7 @@ public abstract class SubstituteCarDialogFragmentOrderEvaluateBinding extends Vi
   public final SpinKitView loadingView;
 
   @NonNull
-  public final RecyclerView tabRecycler;
+  public final RecyclerView recyclerDialogOrderEvaluateTab;
 
   @NonNull
   public final IconTextView iconFirst;
@@ -98,7 +98,7 @@ public abstract class SubstituteCarDialogFragmentOrderEvaluateBinding extends Vi
       int _localFieldCount, Button submitButton, ConstraintLayout rootLayout,
       AppCompatEditText commentInput, Guideline guidelineHorizontalCenter, Guideline guidelineLeft35,
       Guideline guidelineRight35, Guideline guidelineTop100, SpinKitView loadingView,
-      RecyclerView tabRecycler, IconTextView iconFirst, IconTextView iconSecond,
+      RecyclerView recyclerDialogOrderEvaluateTab, IconTextView iconFirst, IconTextView iconSecond,
       IconTextView iconThird, IconTextView iconFourth, IconTextView iconFifth,
       IconTextView iconSixth, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -110,7 +110,7 @@ public abstract class SubstituteCarDialogFragmentOrderEvaluateBinding extends Vi
     this.guidelineRight35 = guidelineRight35;
     this.guidelineTop100 = guidelineTop100;
     this.loadingView = loadingView;
-    this.tabRecycler = tabRecycler;
+    this.recyclerDialogOrderEvaluateTab = recyclerDialogOrderEvaluateTab;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;

@@ -358,7 +358,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconFirstClick();
+                    handler.onCloseClick();
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconThirdClick();
+                    handler.onOneStarClick();
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconFifthClick();
+                    handler.onTwoStarClick();
                 }
                 break;
             }
@@ -388,7 +388,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconSixthClick();
+                    handler.onThreeStarClick();
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconFourthClick();
+                    handler.onFourStarClick();
                 }
                 break;
             }
@@ -408,7 +408,7 @@ public class SubstituteCarDialogFragmentOrderEvaluateBindingImpl extends Substit
                 // handler != null
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconSecondClick();
+                    handler.onFiveStarClick();
                 }
                 break;
             }

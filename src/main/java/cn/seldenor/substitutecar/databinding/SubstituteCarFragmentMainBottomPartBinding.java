@@ -12,17 +12,17 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.Group estimatedPriceGroup;
+    public final androidx.constraintlayout.widget.Group groupEstimatedPrice;
     @NonNull
-    public final androidx.constraintlayout.widget.Group publishOrderFunctionGroup;
+    public final androidx.constraintlayout.widget.Group groupMainPublishOrderFunctionPart;
     @NonNull
-    public final androidx.constraintlayout.widget.Group driverInfoGroup;
+    public final androidx.constraintlayout.widget.Group groupMainWaitPublishScanOrderDriverInfo;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline carTypeCenterGuideline;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView appointmentTimeArrowIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView loadFailIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivMainPublishLoadFail;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView appointmentTimeIcon;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView driverServiceScoreIcon;
     @NonNull
-    public final com.github.ybq.android.spinkit.SpinKitView loadingProgress;
+    public final com.github.ybq.android.spinkit.SpinKitView progressMainPublishCarTypeLoading;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView startAddressText;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView estimatedPriceText;
     @NonNull
-    public final android.widget.TextView publishTitleText;
+    public final android.widget.TextView tvMainPublishOrderEstimatedPrice;
     @NonNull
     public final android.widget.TextView passengerCountText;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     @NonNull
     public final android.widget.TextView carTypeText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView priceValueText;
+    public final androidx.appcompat.widget.AppCompatTextView tvMainScanOrderEstimatedAmount;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView driverNameText;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     @Bindable
     public cn.seldenor.substitutecar.ui.main.bottompart.MainBottomPartFragment.BottomPartListener mListener;
     @NonNull
-    public final View loadingBackground;
+    public final View viewMainPublishCarTypeLoadingBg;
     @NonNull
     public final View addressDashLine;
     @NonNull
@@ -111,31 +111,31 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     public SubstituteCarFragmentMainBottomPartBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Barrier appointmentTimeBarrier
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.constraintlayout.widget.Group estimatedPriceGroup
-        , androidx.constraintlayout.widget.Group publishOrderFunctionGroup
-        , androidx.constraintlayout.widget.Group driverInfoGroup
+        , androidx.constraintlayout.widget.Group groupEstimatedPrice
+        , androidx.constraintlayout.widget.Group groupMainPublishOrderFunctionPart
+        , androidx.constraintlayout.widget.Group groupMainWaitPublishScanOrderDriverInfo
         , androidx.constraintlayout.widget.Guideline carTypeCenterGuideline
         , androidx.appcompat.widget.AppCompatImageView appointmentTimeArrowIcon
-        , androidx.appcompat.widget.AppCompatImageView loadFailIcon
+        , androidx.appcompat.widget.AppCompatImageView ivMainPublishLoadFail
         , androidx.appcompat.widget.AppCompatImageView appointmentTimeIcon
         , androidx.appcompat.widget.AppCompatImageView endAddressIcon
         , androidx.appcompat.widget.AppCompatImageView startAddressIcon
         , androidx.appcompat.widget.AppCompatImageView driverServiceScoreIcon
-        , com.github.ybq.android.spinkit.SpinKitView loadingProgress
+        , com.github.ybq.android.spinkit.SpinKitView progressMainPublishCarTypeLoading
         , androidx.appcompat.widget.AppCompatTextView startAddressText
         , androidx.appcompat.widget.AppCompatTextView endAddressText
         , android.widget.TextView driverRemarkText
         , androidx.appcompat.widget.AppCompatTextView appointmentTimeText
         , androidx.appcompat.widget.AppCompatTextView estimatedPriceText
-        , android.widget.TextView publishTitleText
+        , android.widget.TextView tvMainPublishOrderEstimatedPrice
         , android.widget.TextView passengerCountText
         , android.widget.TextView priceText
         , android.widget.TextView carTypeText
-        , androidx.appcompat.widget.AppCompatTextView priceValueText
+        , androidx.appcompat.widget.AppCompatTextView tvMainScanOrderEstimatedAmount
         , androidx.appcompat.widget.AppCompatTextView driverNameText
         , androidx.appcompat.widget.AppCompatTextView serviceSourceText
         , androidx.appcompat.widget.AppCompatTextView callButtonText
-        , View loadingBackground
+        , View viewMainPublishCarTypeLoadingBg
         , View addressDashLine
         , View startAddressArea
         , View endAddressArea
@@ -155,31 +155,31 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
         super(_bindingComponent, _root, _localFieldCount);
         this.appointmentTimeBarrier = appointmentTimeBarrier;
         this.rootLayout = rootLayout;
-        this.estimatedPriceGroup = estimatedPriceGroup;
-        this.publishOrderFunctionGroup = publishOrderFunctionGroup;
-        this.driverInfoGroup = driverInfoGroup;
+        this.groupEstimatedPrice = groupEstimatedPrice;
+        this.groupMainPublishOrderFunctionPart = groupMainPublishOrderFunctionPart;
+        this.groupMainWaitPublishScanOrderDriverInfo = groupMainWaitPublishScanOrderDriverInfo;
         this.carTypeCenterGuideline = carTypeCenterGuideline;
         this.appointmentTimeArrowIcon = appointmentTimeArrowIcon;
-        this.loadFailIcon = loadFailIcon;
+        this.ivMainPublishLoadFail = ivMainPublishLoadFail;
         this.appointmentTimeIcon = appointmentTimeIcon;
         this.endAddressIcon = endAddressIcon;
         this.startAddressIcon = startAddressIcon;
         this.driverServiceScoreIcon = driverServiceScoreIcon;
-        this.loadingProgress = loadingProgress;
+        this.progressMainPublishCarTypeLoading = progressMainPublishCarTypeLoading;
         this.startAddressText = startAddressText;
         this.endAddressText = endAddressText;
         this.driverRemarkText = driverRemarkText;
         this.appointmentTimeText = appointmentTimeText;
         this.estimatedPriceText = estimatedPriceText;
-        this.publishTitleText = publishTitleText;
+        this.tvMainPublishOrderEstimatedPrice = tvMainPublishOrderEstimatedPrice;
         this.passengerCountText = passengerCountText;
         this.priceText = priceText;
         this.carTypeText = carTypeText;
-        this.priceValueText = priceValueText;
+        this.tvMainScanOrderEstimatedAmount = tvMainScanOrderEstimatedAmount;
         this.driverNameText = driverNameText;
         this.serviceSourceText = serviceSourceText;
         this.callButtonText = callButtonText;
-        this.loadingBackground = loadingBackground;
+        this.viewMainPublishCarTypeLoadingBg = viewMainPublishCarTypeLoadingBg;
         this.addressDashLine = addressDashLine;
         this.startAddressArea = startAddressArea;
         this.endAddressArea = endAddressArea;

@@ -136,7 +136,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
         this.estimatedPriceText.setTag(null);
         this.priceText.setTag(null);
         this.carTypeText.setTag(null);
-        this.priceValueText.setTag(null);
+        this.tvMainScanOrderEstimatedAmount.setTag(null);
         this.driverNameText.setTag(null);
         this.serviceSourceText.setTag(null);
         this.callButtonText.setTag(null);
@@ -369,7 +369,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.appointmentTime
-                        viewModelAppointmentTime = viewModel.getAppointmentTime();
+                        viewModelAppointmentTime = viewModel.getDepartureTime();
                     }
                     // Registering null drops any earlier observable in slot 0, so a previous model
                     // stops triggering rebinds.
@@ -387,7 +387,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.scanOrder
-                        viewModelScanOrder = viewModel.getScanOrder();
+                        viewModelScanOrder = viewModel.getScanConfirmText();
                     }
                     updateRegistration(1, viewModelScanOrder);
 
@@ -412,7 +412,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.priceValue
-                        viewModelPriceValue = viewModel.getPriceValue();
+                        viewModelPriceValue = viewModel.getScanLevelText();
                     }
                     updateRegistration(2, viewModelPriceValue);
 
@@ -427,7 +427,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.estimatedPrice
-                        viewModelEstimatedPrice = viewModel.getEstimatedPrice();
+                        viewModelEstimatedPrice = viewModel.getCarLevelName();
                     }
                     updateRegistration(3, viewModelEstimatedPrice);
 
@@ -446,11 +446,11 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.priceUnit
-                        priceUnitObservable = viewModel.getPriceUnit();
+                        priceUnitObservable = viewModel.getAccentColor();
                         // read viewModel.priceText
-                        priceTextObservable = viewModel.getPriceText();
+                        priceTextObservable = viewModel.getSelectedDriverNum();
                         // read viewModel.price
-                        priceObservable = viewModel.getPrice();
+                        priceObservable = viewModel.getOrderInProgressTip();
                     }
                 // Slot 6 is left to the visibility block, since these three feed only the colored
                 // price text.
@@ -478,7 +478,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.getVisibility();
+                        viewModelVisibility = viewModel.getPublishEnabled();
                     }
                     updateRegistration(6, viewModelVisibility);
 
@@ -506,7 +506,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
 
                     if (viewModel != null) {
                         // read viewModel.carType
-                        viewModelCarType = viewModel.getCarType();
+                        viewModelCarType = viewModel.getDriverNumText();
                     }
                     updateRegistration(8, viewModelCarType);
 
@@ -556,7 +556,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTypeText, viewModelCarTypeGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceValueText, viewModelPriceValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainScanOrderEstimatedAmount, viewModelPriceValueGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverNameText, viewModelDriverNameGetValue);

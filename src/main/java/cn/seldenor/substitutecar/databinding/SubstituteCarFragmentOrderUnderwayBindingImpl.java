@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.substitutecar.R;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 
 /**
  * Binds the order-underway fragment layout. Only the status text and four fields of the order
@@ -119,11 +119,11 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
             );
         // The five views located by their layout tags have those tags cleared, and the root then
         // gets this binding as its tag.
-        this.batMobileToDriverService.setTag(null);
-        this.tvOrderUnderwayCancelOrderIntervalTime.setTag(null);
+        this.clOrderUnderwayContainer.setTag(null);
+        this.tvOrderUnderwayStatusTip.setTag(null);
         this.tvOrderUnderwayDriverCompany.setTag(null);
         this.tvOrderUnderwayDriverName.setTag(null);
-        this.tvOrderUnderwayGrade.setTag(null);
+        this.tvOrderUnderwayEvaluateStatus.setTag(null);
         this.tvOrderUnderwayStatus.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value with flag 3 alone, which both masks in
@@ -156,7 +156,7 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
         boolean variableSet = true;
         // Only the underway view model id is accepted; any other id returns false so the caller
         // knows it was not consumed.
-        if (SubstituteCarCodes.UNDERWAY_VIEW_MODEL == variableId) {
+        if (BR.UNDERWAY_VIEW_MODEL == variableId) {
             setViewModel((cn.seldenor.substitutecar.ui.orderdetail.underway.OrderUnderwayViewModel) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
             // registers on them again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SubstituteCarCodes.UNDERWAY_VIEW_MODEL);
+        notifyPropertyChanged(BR.UNDERWAY_VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
     private boolean onStringFieldChanged(androidx.databinding.ObservableField<java.lang.String> androidxDatabindingObservableFieldJavaLangString, int fieldId) {
         // Only a whole-field change (ALL) marks the status dirty; any other property id returns
         // false and causes no rebind.
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -202,7 +202,7 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
     }
     private boolean onDetailInfoChanged(androidx.databinding.ObservableField<cn.seldenor.substitutecar.model.bean.OrderUnderwayDetailInfoBean> androidxDatabindingObservableFieldCnSeldenorSubstitutecarModelBeanOrderUnderwayDetailInfoBean, int fieldId) {
         // Same rule as the status field, setting flag 1 (0x2) for the order detail field.
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -286,10 +286,10 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
         // blank the views.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayCancelOrderIntervalTime, viewModelOrderDetailInfoServiceSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayStatusTip, viewModelOrderDetailInfoServiceSource);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverCompany, viewModelOrderDetailInfoDriverName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverName, viewModelOrderDetailInfoOrderNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayGrade, viewModelOrderDetailInfoOrderEvaluateStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayEvaluateStatus, viewModelOrderDetailInfoOrderEvaluateStatus);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -27,13 +27,13 @@ public abstract class SubstituteCarFragmentOrderWaitResponseBinding extends View
     @Bindable
     public OrderDetailViewModel mViewModel;
     @NonNull
-    public final Button cancelOrderButton;
+    public final Button btnSubstituteCarWaitResponseCancelOrder;
 
     @NonNull
-    public final TextView downCountText;
+    public final TextView tvOrderWaitResponseInfoDownCount;
 
     @NonNull
-    public final TextView downCountUnitText;
+    public final TextView tvOrderWaitResponseInfoDownCountUnit;
 
     @NonNull
     public final AppCompatTextView tipText;
@@ -46,16 +46,16 @@ public abstract class SubstituteCarFragmentOrderWaitResponseBinding extends View
      * localFieldCount is the number of observable fields the subclass watches.
      */
     public SubstituteCarFragmentOrderWaitResponseBinding(Object bindingComponent, View root, int localFieldCount
-        , Button cancelOrderButton
-        , TextView downCountText
-        , TextView downCountUnitText
+        , Button btnSubstituteCarWaitResponseCancelOrder
+        , TextView tvOrderWaitResponseInfoDownCount
+        , TextView tvOrderWaitResponseInfoDownCountUnit
         , AppCompatTextView tipText
         , TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelOrderButton = cancelOrderButton;
-        this.downCountText = downCountText;
-        this.downCountUnitText = downCountUnitText;
+        this.btnSubstituteCarWaitResponseCancelOrder = btnSubstituteCarWaitResponseCancelOrder;
+        this.tvOrderWaitResponseInfoDownCount = tvOrderWaitResponseInfoDownCount;
+        this.tvOrderWaitResponseInfoDownCountUnit = tvOrderWaitResponseInfoDownCountUnit;
         this.tipText = tipText;
         this.titleText = titleText;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailViewModel;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 
 /**
  * 等待有人响应
@@ -74,7 +74,7 @@ public class SubstituteCarFragmentOrderWaitResponseBindingImpl extends Substitut
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SubstituteCarCodes.DETAIL_VIEW_MODEL == variableId) {
+        if (BR.DETAIL_VIEW_MODEL == variableId) {
             setViewModel((OrderDetailViewModel) variable);
         }
         else {

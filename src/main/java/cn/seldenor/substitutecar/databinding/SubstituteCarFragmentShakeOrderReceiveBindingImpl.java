@@ -241,11 +241,11 @@ public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends Substitut
             // three.
             if ((dirtyFlags & 0xceL) != 0) {
                     // read viewModel.carModelText
-                    viewModelCarModelText = viewModel != null ? viewModel.getCarModelText() : null;
+                    viewModelCarModelText = viewModel != null ? viewModel.getLicencePlate() : null;
                     // read viewModel.licenseNumText
                     viewModelLicenseNumText = viewModel != null ? viewModel.getLicenseNumText() : null;
                     // read viewModel.licensePlateColor
-                    viewModelLicensePlateColor = viewModel != null ? viewModel.getLicensePlateColor() : null;
+                    viewModelLicensePlateColor = viewModel != null ? viewModel.getPlateColor() : null;
                     updateRegistration(1, viewModelCarModelText);
                     updateRegistration(2, viewModelLicenseNumText);
                     updateRegistration(3, viewModelLicensePlateColor);
@@ -315,7 +315,7 @@ public class SubstituteCarFragmentShakeOrderReceiveBindingImpl extends Substitut
         if (listenerJavaLangObjectNull) {
 
 
-            listener.OnOrderClick();
+            listener.onOrderClick();
         }
     }
     // dirty flag

@@ -26,34 +26,34 @@ public abstract class SubstituteCarFragmentShakeWaitResponseBinding extends View
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView carImage1;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar1;
 
   @NonNull
-  public final AppCompatImageView carImage10;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar10;
 
   @NonNull
-  public final AppCompatImageView carImage2;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar2;
 
   @NonNull
-  public final AppCompatImageView carImage3;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar3;
 
   @NonNull
-  public final AppCompatImageView carImage4;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar4;
 
   @NonNull
-  public final AppCompatImageView carImage5;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar5;
 
   @NonNull
-  public final AppCompatImageView carImage6;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar6;
 
   @NonNull
-  public final AppCompatImageView carImage7;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar7;
 
   @NonNull
-  public final AppCompatImageView carImage8;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar8;
 
   @NonNull
-  public final AppCompatImageView carImage9;
+  public final AppCompatImageView ivShakeWaitResponseOrderCar9;
 
   @NonNull
   public final AppCompatImageView radarCenterImage;
@@ -81,24 +81,24 @@ public abstract class SubstituteCarFragmentShakeWaitResponseBinding extends View
    * same type would silently swap the fields.
    */
   public SubstituteCarFragmentShakeWaitResponseBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView carImage1,
-      AppCompatImageView carImage10, AppCompatImageView carImage2, AppCompatImageView carImage3,
-      AppCompatImageView carImage4, AppCompatImageView carImage5, AppCompatImageView carImage6,
-      AppCompatImageView carImage7, AppCompatImageView carImage8, AppCompatImageView carImage9,
+      int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView ivShakeWaitResponseOrderCar1,
+      AppCompatImageView ivShakeWaitResponseOrderCar10, AppCompatImageView ivShakeWaitResponseOrderCar2, AppCompatImageView ivShakeWaitResponseOrderCar3,
+      AppCompatImageView ivShakeWaitResponseOrderCar4, AppCompatImageView ivShakeWaitResponseOrderCar5, AppCompatImageView ivShakeWaitResponseOrderCar6,
+      AppCompatImageView ivShakeWaitResponseOrderCar7, AppCompatImageView ivShakeWaitResponseOrderCar8, AppCompatImageView ivShakeWaitResponseOrderCar9,
       AppCompatImageView radarCenterImage, AppCompatImageView radarBackground,
       AppCompatImageView radarLine, AppCompatTextView actionText, AppCompatTextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.carImage1 = carImage1;
-    this.carImage10 = carImage10;
-    this.carImage2 = carImage2;
-    this.carImage3 = carImage3;
-    this.carImage4 = carImage4;
-    this.carImage5 = carImage5;
-    this.carImage6 = carImage6;
-    this.carImage7 = carImage7;
-    this.carImage8 = carImage8;
-    this.carImage9 = carImage9;
+    this.ivShakeWaitResponseOrderCar1 = ivShakeWaitResponseOrderCar1;
+    this.ivShakeWaitResponseOrderCar10 = ivShakeWaitResponseOrderCar10;
+    this.ivShakeWaitResponseOrderCar2 = ivShakeWaitResponseOrderCar2;
+    this.ivShakeWaitResponseOrderCar3 = ivShakeWaitResponseOrderCar3;
+    this.ivShakeWaitResponseOrderCar4 = ivShakeWaitResponseOrderCar4;
+    this.ivShakeWaitResponseOrderCar5 = ivShakeWaitResponseOrderCar5;
+    this.ivShakeWaitResponseOrderCar6 = ivShakeWaitResponseOrderCar6;
+    this.ivShakeWaitResponseOrderCar7 = ivShakeWaitResponseOrderCar7;
+    this.ivShakeWaitResponseOrderCar8 = ivShakeWaitResponseOrderCar8;
+    this.ivShakeWaitResponseOrderCar9 = ivShakeWaitResponseOrderCar9;
     this.radarCenterImage = radarCenterImage;
     this.radarBackground = radarBackground;
     this.radarLine = radarLine;

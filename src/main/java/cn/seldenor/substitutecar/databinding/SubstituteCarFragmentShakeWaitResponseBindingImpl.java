@@ -204,9 +204,9 @@ public class SubstituteCarFragmentShakeWaitResponseBindingImpl extends Substitut
                     viewModelThemeColor = viewModel.getThemeColor();
                 }
                 // read viewModel.titleText
-                viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
+                viewModelTitleText = viewModel != null ? viewModel.getCountdownText() : null;
                 // read viewModel.subtitleText
-                viewModelSubtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
+                viewModelSubtitleText = viewModel != null ? viewModel.getCountdownTime() : null;
                 updateRegistration(0, viewModelThemeColor);
                 updateRegistration(1, viewModelTitleText);
                 updateRegistration(2, viewModelSubtitleText);

@@ -336,7 +336,7 @@ public class SubstituteCarIncludeMainPublishFunctionPartBindingImpl extends Subs
             // three tests use 0x2, 0x4 and 0x8 in the same way.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.routeDriverTimeResult
-                    ViewModelRouteDriverTimeResult = viewModel != null ? viewModel.getRouteDriverTimeResult() : null;
+                    ViewModelRouteDriverTimeResult = viewModel != null ? viewModel.getDepartureTime() : null;
                     // Moves the slot 0 listener to the current field object. With a null view
                     // model the field is null, and the slot stops listening to the object it
                     // watched before.
@@ -374,7 +374,7 @@ public class SubstituteCarIncludeMainPublishFunctionPartBindingImpl extends Subs
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.orderAddress
-                    ViewModelOrderAddress = viewModel != null ? viewModel.getOrderAddress() : null;
+                    ViewModelOrderAddress = viewModel != null ? viewModel.getPassengerName() : null;
                     updateRegistration(3, ViewModelOrderAddress);
 
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.substitutecar.R;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 import binding.adapters.ViewBindingAdapters;
 
 /**
@@ -86,7 +86,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (SubstituteCarCodes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.substitutecar.ui.orderdetail.map.OrderMapViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
             // re-registers their listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(SubstituteCarCodes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
     private boolean onIntField0Changed(androidx.databinding.ObservableInt ViewModelObservableTextSize, int fieldId) {
         // Only a whole-field change (_all) marks the flag. Any other property id returns false and
         // schedules no rebind.
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
         return false;
     }
     private boolean onStringField1Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelTripText, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
         return false;
     }
     private boolean onStringArrayFieldChanged(androidx.databinding.ObservableField<java.lang.String[]> ViewModelTripValues, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +155,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
         return false;
     }
     private boolean onIntField3Changed(androidx.databinding.ObservableInt ViewModelThemeColor, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -164,7 +164,7 @@ public class SubstituteCarInfoWindowOrderPricingInfoBindingImpl extends Substitu
         return false;
     }
     private boolean onStringField4Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceValue, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.substitutecar.R;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 import binding.adapters.ViewBindingAdapters;
 
 /**
@@ -73,7 +73,7 @@ public class SubstituteCarInfoWindowOrderWaitDriverPickupBindingImpl extends Sub
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SubstituteCarCodes.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.substitutecar.ui.orderdetail.map.OrderMapViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class SubstituteCarInfoWindowOrderWaitDriverPickupBindingImpl extends Sub
             // 0x10 lies inside 0x3f, so a new model, or null, rereads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(SubstituteCarCodes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class SubstituteCarInfoWindowOrderWaitDriverPickupBindingImpl extends Sub
     }
     private boolean onIntField0Changed(androidx.databinding.ObservableInt ViewModelObservableTextSize, int fieldId) {
         // Only a whole-field change (_all) marks the flag. Other property ids return false.
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class SubstituteCarInfoWindowOrderWaitDriverPickupBindingImpl extends Sub
         return false;
     }
     private boolean onStringField1Changed(androidx.databinding.ObservableField<java.lang.String> ViewModelEstimateText, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class SubstituteCarInfoWindowOrderWaitDriverPickupBindingImpl extends Sub
         return false;
     }
     private boolean onStringArrayFieldChanged(androidx.databinding.ObservableField<java.lang.String[]> ViewModelEstimateValues, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -138,7 +138,7 @@ public class SubstituteCarInfoWindowOrderWaitDriverPickupBindingImpl extends Sub
         return false;
     }
     private boolean onIntField3Changed(androidx.databinding.ObservableInt ViewModelThemeColor, int fieldId) {
-        if (fieldId == SubstituteCarCodes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

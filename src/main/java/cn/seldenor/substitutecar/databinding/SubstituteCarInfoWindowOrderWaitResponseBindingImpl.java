@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.seldenor.substitutecar.R;
 
-import app.substitute.config.SubstituteCarCodes;
+import cn.seldenor.substitutecar.BR;
 
 public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends SubstituteCarInfoWindowOrderWaitResponseBinding  {
 
@@ -41,9 +41,9 @@ public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends Substit
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.clOrderWaitResponseInfoWindow.setTag(null);
-        this.tvOrderWaitResponseInfoWindowTitle.setTag(null);
-        this.tvOrderWaitResponseInfoWindowHintLeft.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.leftText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends Substit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (SubstituteCarCodes.VIEW_MODEL == variableId) {
+        if (BR.VIEW_MODEL == variableId) {
             setViewModel((cn.seldenor.substitutecar.ui.orderdetail.map.OrderMapViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends Substit
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(SubstituteCarCodes.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends Substit
     private boolean onFieldZeroChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelWaitTime, int fieldId) {
         // Only a whole-field change marks the text dirty; true tells the caller a rebind is
         // needed.
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends Substit
         return false;
     }
     private boolean onFieldOneChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelWaitTimeUnit, int fieldId) {
-        if (fieldId == SubstituteCarCodes.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,11 +179,11 @@ public class SubstituteCarInfoWindowOrderWaitResponseBindingImpl extends Substit
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Shows null text when the view model or its field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderWaitResponseInfoWindowTitle, viewModelWaitTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelWaitTime);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderWaitResponseInfoWindowHintLeft, viewModelWaitTimeUnitJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, viewModelWaitTimeUnitJavaLangString);
         }
     }
     // dirty flag

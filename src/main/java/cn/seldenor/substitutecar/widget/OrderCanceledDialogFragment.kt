@@ -17,8 +17,7 @@ import app.rx.schedulers.clicksThrottleFirst
 import io.reactivex.functions.Consumer
 
 class OrderCanceledDialogFragment : BaseBindingBottomDialogFragment<SubstituteCarDialogFragmentOrderCanceledBinding>() {
-    override val layoutId: Int
-        get() = R.layout.substitute_car_dialog_fragment_order_canceled
+    override fun getLayoutId() = R.layout.substitute_car_dialog_fragment_order_canceled
 
     override fun initData() {
         arguments?.let {

@@ -14,7 +14,7 @@ import cn.seldenor.substitutecar.R
  */
 class CarFuturePriceListAdapter(activity: Activity) :
     BaseRecyclerAdapter<PassengerPrice>(activity, R.layout.substitute_car_item_future_prices,
-        object : DiffCallback<PassengerPrice> {
+        object : DiffCallback<PassengerPrice>() {
             override fun areItemsTheSame(
                 oldItem: PassengerPrice?,
                 newItem: PassengerPrice?
@@ -50,11 +50,11 @@ class CarFuturePriceListAdapter(activity: Activity) :
         if (payload != null) {
             viewHolder.setTextColor(
                 R.id.tv_order_item_future_price_mete,
-                if (itemData.isTotal().equals("1")) R.color.black_33 else R.color.gray_99
+                if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
             )
                 .setTextColor(
                     R.id.tv_order_item_future_price,
-                    if (itemData.isTotal().equals("1")) R.color.black_33 else R.color.gray_99
+                    if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
                 )
         } else {
             val fStr = String.format("%.2f", itemData.price)
@@ -66,15 +66,15 @@ class CarFuturePriceListAdapter(activity: Activity) :
             )
                 .setTextColor(
                     R.id.tv_order_item_future_price_mete,
-                    if (itemData.isTotal().equals("1")) R.color.black_33 else R.color.gray_99
+                    if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
                 )
                 .setText(
                     R.id.tv_order_item_future_price,
-                    itemData.price.toString() + context.getString(R.string.text_amount_yuan)
+                    itemData.price.toString() + mContext.getString(R.string.text_amount_yuan)
                 )
                 .setTextColor(
                     R.id.tv_order_item_future_price,
-                    if (itemData.isTotal().equals("1")) R.color.black_33 else R.color.gray_99
+                    if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
                 )
         }
 

@@ -21,7 +21,7 @@ import cn.seldenor.substitutecar.databinding.SubstituteCarActivityFuturePricesBi
 class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCarActivityFuturePricesBinding>(), View.OnClickListener {
     private val mPriceDetailViewModel by activityViewModel(FuturePricesViewModel::class)
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { CarFuturePriceListAdapter(this) }
-    override fun getLayoutId() = R.layout.substitute_car_activity_future_prices
+    override val layoutId: Int = R.layout.substitute_car_activity_future_prices
 
     companion object Starter {
         /**
@@ -44,7 +44,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
                     "valuationId" to valuationId)
             // Activities without the base class are started with a plain intent
             baseActivity?.apply {
-                startUi(OrderFuturePriceDetailActivity::class.java, bundle)
+                startActivityWithAnim(OrderFuturePriceDetailActivity::class.java, bundle)
             } ?: run {
                 val intent = Intent(activity, OrderFuturePriceDetailActivity::class.java)
                 intent.putExtras(bundle)
@@ -54,11 +54,11 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
     }
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeFuturePricesTitleBar.statusBarView, mBinding.includeFuturePricesTitleBar.statusBarGuideline)
-        initTitleBar(title = mBinding.includeFuturePricesTitleBar.title)
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(titleView = mBinding.titleBar.titleText)
         // Back on the title bar goes through onBackPressed, so it closes the screen with the same
         // animation.
-        mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener { if (it?.id == mBinding.includeFuturePricesTitleBar.imgIncludeTitleBarLeftBack.id) onBackPressed() }
+        mBinding.titleBar.leftIcon.setOnSingleClickListener { if (it?.id == mBinding.titleBar.leftIcon.id) onBackPressed() }
     }
 
     /**
@@ -68,7 +68,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
     override fun onClick(v: View?) {
         when (v?.id) {
             // Opens the valuation rules page with this order's type and valuation id.
-            mBinding.tvFuturePricesValuationRules.id -> WebActivity.launcher.start(this, 5, 0, mPriceDetailViewModel.priceType, mPriceDetailViewModel.emptyHint)
+            mBinding.timeText.id -> WebActivity.startWebPage(this, 5, 0, mPriceDetailViewModel.emptyHint, mPriceDetailViewModel.priceType)
         }
     }
 
@@ -89,10 +89,10 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
             when {
                 mPriceDetailViewModel.visibility.get() == 10 -> {
                     // 加一个10后的名称
-                    titleBarViewModel.title.value = getString(R.string.order_vehicleType_ten_title)
+                    mTitleBarViewModel.title.value = getString(R.string.order_vehicleType_ten_title)
                     mPriceDetailViewModel.unit = getString(R.string.order_estimate_payment_amount)
                     mPriceDetailViewModel.totalPriceTitle.set(getString(R.string.order_fixed_price))
-                    mBinding.tvFuturePricesTips.text = getString(R.string.order_future_one_prices_tips2)
+                    mBinding.amountText.text = getString(R.string.order_future_one_prices_tips2)
                     if (orderType == 0) {
                         mPriceDetailViewModel.totalPrice.set(getString(R.string.order_real_time_order2))
                     } else {
@@ -101,12 +101,12 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
                 }
                 GlobalSettings.isOnePriceOpen() -> {
                     // 标题为车型名称+未来价格
-                    titleBarViewModel.title.value = carName + getString(R.string.order_future_price2)
+                    mTitleBarViewModel.title.value = carName + getString(R.string.order_future_price2)
                     mPriceDetailViewModel.unit = getString(R.string.order_estimate_payment_amount)
                     // 显示文案固定为 “一口价” 和 “实时单(一口价)”
                     // 类型为0：实时单 类型为1：预约单
                     mPriceDetailViewModel.totalPriceTitle.set(getString(R.string.order_fixed_price))
-                    mBinding.tvFuturePricesTips.text = getString(R.string.order_future_one_prices_tips)
+                    mBinding.amountText.text = getString(R.string.order_future_one_prices_tips)
                     if (orderType == 0) {
                         // One-price mode adds the fixed price label in parentheses after the order
                         // type text.
@@ -119,7 +119,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
                 }
                 else -> {
                     // 标题为车型名称+未来价格
-                    titleBarViewModel.title.value = carName + getString(R.string.order_future_price)
+                    mTitleBarViewModel.title.value = carName + getString(R.string.order_future_price)
                     // Without one-price mode a different unit text is used, and totalPriceTitle is
                     // left unchanged.
                     mPriceDetailViewModel.unit = getString(R.string.order_estimate_payment_amount2)
@@ -131,9 +131,9 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
                     }
                     if (mPriceDetailViewModel.visibility.get() == 6) {
                         // 拼车
-                        mBinding.tvFuturePricesTips.text = getString(R.string.order_future_sharing_prices_tips)
+                        mBinding.amountText.text = getString(R.string.order_future_sharing_prices_tips)
                     } else {
-                        mBinding.tvFuturePricesTips.text = getString(R.string.order_future_prices_tips)
+                        mBinding.amountText.text = getString(R.string.order_future_prices_tips)
                     }
                 }
             }
@@ -149,7 +149,7 @@ class OrderFuturePriceDetailActivity : CommTitleBarBindingActivity<SubstituteCar
             mPriceDetailViewModel.priceValue.set(applyStyledSpans(this@OrderFuturePriceDetailActivity,
                     2,
                     0,
-                    app.util.DensityUtil.sp2px(this@OrderFuturePriceDetailActivity, 24f),
+                    app.util.DensityUtil.sp2px(this@OrderFuturePriceDetailActivity, 24f).toFloat(),
                     "${mPriceDetailViewModel.unit}${it.getDouble("price", 0.0)}${getString(R.string.text_amount_yuan)}",
                     it.getDouble("price", 0.0).toString()))
             // The list extra is required, and a missing "passengerPriceList" throws here. The copy

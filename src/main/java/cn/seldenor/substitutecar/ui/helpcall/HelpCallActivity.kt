@@ -47,7 +47,7 @@ class HelpCallActivity : CommTitleBarBindingActivity<SubstituteCarActivityHelpCa
             )
             activity.let {
                 (it as? BaseActivity)
-                    ?.startPage(HelpCallActivity::class.java, bundle, requestCode)
+                    ?.startActivityWithAnimForResult(HelpCallActivity::class.java, bundle, requestCode)
                     ?: run {
                         Intent(it, HelpCallActivity::class.java).let { intent ->
                             intent.putExtras(bundle)
@@ -58,15 +58,15 @@ class HelpCallActivity : CommTitleBarBindingActivity<SubstituteCarActivityHelpCa
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.substitute_car_activity_help_call
+    override val layoutId: Int = R.layout.substitute_car_activity_help_call
 
     override fun initData() {
-        setStatusBarGuideline(mBinding.includeHelpCall.statusBarView, mBinding.includeHelpCall.statusBarGuideline)
-        setTitleBarContent(
-            rightImage = mBinding.includeHelpCall.rightText,
-            title = mBinding.includeHelpCall.titleText
+        setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
+        initTitleBarData(
+            rightText = mBinding.titleBar.rightText,
+            titleView = mBinding.titleBar.titleText
         )
-        mBinding.includeHelpCall.imgIncludeTitleBarLeftBack.setOnSingleClickListener {
+        mBinding.titleBar.leftIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -102,24 +102,24 @@ class HelpCallActivity : CommTitleBarBindingActivity<SubstituteCarActivityHelpCa
             mViewModel.passengerPhone.set(phone)
             mViewModel.passengerName.set(name)
         }
-        titleBarViewModel.title.value = getString(R.string.substitute_car_text_help_other_call)
+        mTitleBarViewModel.title.value = getString(R.string.substitute_car_text_help_other_call)
         // Validation errors from the view model are shown as error toasts.
         mViewModel.errorEvent.observeEvent(this) { showStatusMessage(ToastStatus.ERROR,it) }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initContentView() {
         // 白色背景
         window.decorView.background = ColorDrawable(ContextCompat.getColor(this, android.R.color.white))
 
-        super.initView(savedInstanceState)
+        super.initContentView()
         mBinding.listener = ClickHandler()
         mBinding.viewModel = mViewModel
         // 配置底部提示文字 - 使用通用 span 工具
-        mBinding.tvHelpCallBottomTip.apply {
+        mBinding.submitButton.apply {
             val string = getString(R.string.substitute_car_text_help_call_people_tip_sec)
             // Tapping the suffix span opens web page 4.
-            val spanText = applyClickableSpans(R.color.app_color, 14f,string,{
-                WebActivity.launcher.startWebPage(
+            val spanText = applyClickableSpans(this@HelpCallActivity, R.color.app_color, 14f,string,{
+                WebActivity.startWebPage(
                     this@HelpCallActivity, 4
                 )
             },getString(R.string.substitute_car_text_help_call_people_tip_sec_suffix))

@@ -65,10 +65,10 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
             val priceParts = price.split(".")
             // 整数部分（含小数点）单独设置样式
             val priceText = applyColorSpansByType(
-                    context,
+                    mContext,
                     2,
                     28,
-                    "${context.getString(if (GlobalSettings.isOnePriceOpen()) R.string.text_one_price else R.string.text_reckon_price)}$price${context.getString(R.string.text_amount_yuan)}",
+                    "${mContext.getString(if (GlobalSettings.isOnePriceOpen()) R.string.text_one_price else R.string.text_reckon_price)}$price${mContext.getString(R.string.text_amount_yuan)}",
                     priceParts[0] + "."
             )
             viewHolder.setText(R.id.tv_car_type_select_item_name, itemData.carName)
@@ -84,11 +84,11 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
                             R.id.tv_car_type_select_item_reckon_price,
                             if (itemData.isSelected) R.color.app_color else R.color.black_33
                     )
-                    .setBackgroundResource(
+                    .setBackgroundRes(
                             R.id.constraint_bg,
                             if (itemData.isSelected) R.drawable.rect_app_color_round_8 else R.color.white
                     )
-                    .setImageResource(
+                    .setImageRes(
                             R.id.iv_car_type_select_item_selected_icon,
                             if (itemData.isSelected) R.mipmap.type_select else R.mipmap.type_default
                     )
@@ -101,11 +101,11 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
                             R.id.tv_car_type_select_item_reckon_price,
                             if (itemData.isSelected) R.color.app_color else R.color.black_33
                     )
-                    .setBackgroundResource(
+                    .setBackgroundRes(
                             R.id.constraint_bg,
                             if (itemData.isSelected) R.drawable.rect_app_color_round_8 else R.color.white
                     )
-                    .setImageResource(
+                    .setImageRes(
                             R.id.iv_car_type_select_item_selected_icon,
                             if (itemData.isSelected) R.mipmap.type_select else R.mipmap.type_default
                     )

@@ -44,14 +44,14 @@ class SubstituteCarMainHostFragment :
     private val mLocationViewModel by fragmentViewModel(LocationViewModel::class, shared = true)
 
     //主页viewModel
-    private val mMainHostViewModel by fragmentViewModel(SubstituteCarMainViewModel::class)
+    private val mMainHostViewModel by fragmentViewModel(SubstituteCarMainViewModel::class, shared = true)
 
     /**
      * Resolved on first use in onActivityResult. NONE skips locking, and it is only read from
      * lifecycle callbacks.
      */
     private val mSelectAddressIntentKey: String by lazy(LazyThreadSafetyMode.NONE) {
-        ModuleRouters.getPersonModuleRouter().getSelectAddressIntentKey()
+        ModuleRouters.personModuleRouter.getHint()
     }
     /**
      * Single lazy instances, so the isAdded checks in initView test the same fragment objects each
@@ -65,15 +65,15 @@ class SubstituteCarMainHostFragment :
     }
 
     fun cancelPublish() {
-        mMainHostViewModel.cancelPublish()
+        mMainHostViewModel.cancelNearCarTask()
     }
 
     fun confirmPublish() {
-        mMainHostViewModel.confirmPublish()
+        mMainHostViewModel.startNearCarTask()
     }
 
     fun refreshReckonPrice() {
-        mMainHostViewModel.refreshReckonPrice()
+        mMainHostViewModel.unInitializeMap()
     }
 
     /**
@@ -81,8 +81,8 @@ class SubstituteCarMainHostFragment :
      * stays on this page.
      */
     fun handleBackPressed() {
-        if (!mMainHostViewModel.isWaitPublishing && !mMainHostViewModel.isScanPublishing) {
-            mActivitySharedViewModel.backToHome()
+        if (!mMainHostViewModel.isWaitPublishing() && !mMainHostViewModel.isScanPublishing()) {
+            mActivitySharedViewModel.triggerRefresh()
         } else {
             resetSubstituteMode()
         }
@@ -94,9 +94,9 @@ class SubstituteCarMainHostFragment :
      */
     fun resetSubstituteMode() {
         mMainHostViewModel.resetPublishState()
-        mMainHostViewModel.clear()
-        mMainHostViewModel.clearAddress()
-        mActivitySharedViewModel.setUiModelState(AppMainViewState.UIModelStateEnum.DEFAULT)
+        mMainHostViewModel.resetAll()
+        mMainHostViewModel.resetStartAddress()
+        mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.DEFAULT)
     }
 
     override fun getLayoutId() = R.layout.substitute_car_fragment_main_host
@@ -111,20 +111,20 @@ class SubstituteCarMainHostFragment :
                 }
             }
         })
-        mActivitySharedViewModel.toastEvent.observeForever(Observer { isEnter ->
+        mActivitySharedViewModel.getToastEvent().observeForever(Observer { isEnter ->
             if (isEnter)
                 mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH)
         })
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        mFragmentBinding.setHandler(HostEventHandler())
+        mFragmentBinding.setListener(HostEventHandler())
         mFragmentBinding.setViewModel(mMainHostViewModel)
-        mMainHostViewModel.initialize()
+        mMainHostViewModel.unInitializeMap()
 
         // A pending publish still held by the view model is discarded whenever the view is
         // rebuilt.
-        if (mMainHostViewModel.isWaitPublishing || mMainHostViewModel.isScanPublishing) {
+        if (mMainHostViewModel.isWaitPublishing() || mMainHostViewModel.isScanPublishing()) {
             resetSubstituteMode()
         }
 
@@ -145,8 +145,8 @@ class SubstituteCarMainHostFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results that are not RESULT_OK are ignored for every request code.
         if (resultCode != Activity.RESULT_OK) return
-        val router = ModuleRouters.getOrderModuleRouter()
-        if (router.isScanCodeRequest(requestCode)) {
+        val router = ModuleRouters.orderModuleRouter
+        if (router.hasPermission(requestCode)) {
             if (data == null) return
             //扫描二维码成功
             val str = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
@@ -166,7 +166,7 @@ class SubstituteCarMainHostFragment :
             // handles.
             if (path == 4 || isCodeFromApp) {
                 mMainHostViewModel.setOrderId(order_id)
-                val personRouter = ModuleRouters.getPersonModuleRouter()
+                val personRouter = ModuleRouters.personModuleRouter
                 personRouter.launchAddressSelectActivityForResult(
                     requireActivity(),
                     requestCode = 1045
@@ -186,9 +186,9 @@ class SubstituteCarMainHostFragment :
                         mMainHostViewModel.setCityInfo(cityCode, adCode, cityName)
                         // A route needs the end point. Without it an error is shown and nothing is
                         // published.
-                        if (mMainHostViewModel.endPoint != null) {
+                        if (mMainHostViewModel.getEndPoint() != null) {
                             mMainHostViewModel.updateRoute(
-                                mMainHostViewModel.endPoint!!,
+                                mMainHostViewModel.getEndPoint()!!,
                                 location
                             )
                             // With a city name the scan publish request is sent. Otherwise the
@@ -266,19 +266,19 @@ class SubstituteCarMainHostFragment :
     inner class HostEventHandler {
         // 需先登录
         fun scanQrCode() {
-            if (!checkUserLogin(loginFailAction))
+            if (!checkUserLogin())
                 return
-            ModuleRouters.getPersonModuleRouter()
+            ModuleRouters.personModuleRouter
                 .onStop(requireActivity())
         }
 
         fun onLocateClick() {
             // While no request is pending, a tap asks for location permission. Once one is
             // pending, a tap resets any pending publish and starts locating.
-            if (!mActivitySharedViewModel.isRequestPending()) {
-                mActivitySharedViewModel.requestLocationPermission()
+            if (!mActivitySharedViewModel.isRequestPending) {
+                mActivitySharedViewModel.resetRequest()
             } else {
-                if (mMainHostViewModel.isWaitPublishing || mMainHostViewModel.isScanPublishing) {
+                if (mMainHostViewModel.isWaitPublishing() || mMainHostViewModel.isScanPublishing()) {
                     resetSubstituteMode()
                 }
                 //准备定位

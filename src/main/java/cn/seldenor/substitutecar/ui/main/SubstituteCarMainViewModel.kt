@@ -8,14 +8,15 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.util.DateUtils
 import app.util.showStatusRes
-import app.log.JLogUtils
+import app.log.logInfo
+import app.log.logThrowable
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.substitute.order.state.PublishState as OrderState
 import app.order.state6.PublishPartState
 import app.order.state6.UiPartStatus
 import app.order.state6.RouterEvent
-import app.order.state6.RouterSearchEvent
+import app.order.state6.MapEvent.RouterSearchEventBean as RouterSearchEvent
 import app.publish.mapping.SubstituteOrderModel
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -56,29 +57,29 @@ class SubstituteCarMainViewModel : BaseViewModel() {
    * thread.
    */
   private val monthSuffix by lazy(LazyThreadSafetyMode.NONE) {
-    string(cn.seldenor.modulecommon.R.string.text_time_month_suffix)
+    getString(cn.seldenor.modulecommon.R.string.text_time_month_suffix)
   }
 
   val driverNumArrays by lazy(LazyThreadSafetyMode.NONE) {
     arrayOf(
-        "1${string(R.string.substitute_car_drivers_num)}",
-        "2${string(R.string.substitute_car_drivers_num)}",
-        "3${string(R.string.substitute_car_drivers_num)}",
-        "4${string(R.string.substitute_car_drivers_num)}"
+        "1${getString(R.string.substitute_car_drivers_num)}",
+        "2${getString(R.string.substitute_car_drivers_num)}",
+        "3${getString(R.string.substitute_car_drivers_num)}",
+        "4${getString(R.string.substitute_car_drivers_num)}"
     )
   }
 
   private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) { SubstituteOrderModel() }
 
-  val orderInProgressTip = ObservableField(string(R.string.substitute_car_text_order_in_progress_tip))
+  val orderInProgressTip = ObservableField(getString(R.string.substitute_car_text_order_in_progress_tip))
 
   val selectedDriverNum = ObservableField("1")
 
   val accentColor = ObservableInt(R.color.app_color)
 
-  var allRouteLat: List<LatLngRoute> = ArrayList()
+  var allRouteLatLngs: MutableList<LatLngRoute> = ArrayList()
 
-  val startAddress = ObservableField(string(R.string.text_wait_route_start_address))
+  val startAddress = ObservableField(getString(R.string.text_wait_route_start_address))
 
   val endAddress = ObservableField<String>()
 
@@ -96,7 +97,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   val expressEnabled = ObservableBoolean(GlobalSettings.isPriviTroEnabled() && GlobalSettings.isShakeOpen())
 
   private val daySuffix by lazy(LazyThreadSafetyMode.NONE) {
-    string(cn.seldenor.modulecommon.R.string.text_time_day_suffix)
+    getString(cn.seldenor.modulecommon.R.string.text_time_day_suffix)
   }
 
   val scanConfirmText = ObservableField(ScanConfirmOrderTextBean())
@@ -215,11 +216,11 @@ class SubstituteCarMainViewModel : BaseViewModel() {
         offerDuration = event.reckonOrderBean.duration
         setPrice(String.format("%.2f", event.reckonOrderBean.price))
         scanConfirmText.set(ScanConfirmOrderTextBean(
-            event.reckonOrderBean.name.orEmpty(), "${event.reckonOrderBean.point}      ${event.reckonOrderBean.orderNum ?: ""}${string(
+            event.reckonOrderBean.name.orEmpty(), "${event.reckonOrderBean.point}      ${event.reckonOrderBean.orderNum ?: ""}${getString(
             R.string.substitute_car_text_driver_service_number_unit
         )}"))
         scanLevelText.set(
-            "${string(R.string.substitute_car_text_scan_car_level_suffix)}${event.reckonOrderBean.carLevelName}")
+            "${getString(R.string.substitute_car_text_scan_car_level_suffix)}${event.reckonOrderBean.carLevelName}")
         carLevelName.set(event.reckonOrderBean.carLevelName)
       }
       is OrderState.ScanReckonOrderInfoFailure -> {//扫码发单
@@ -336,10 +337,10 @@ class SubstituteCarMainViewModel : BaseViewModel() {
         endAddress.get() ?: "",
         getAdCode().isNotEmpty(),
         passengerName.get() ?: "",
-        locationAddress = locationAddress,
-        latitude = srcLatitude,
-        longitude = srcLongitude,
-        routeJson = Gson().toJson(allRouteLat)
+        placeOrderAddress = locationAddress,
+        placeLatitude = srcLatitude,
+        placeLongitude = srcLongitude,
+        orderPathjson = Gson().toJson(allRouteLatLngs)
     )
         .autoDispose(this)
         .subscribe(object : Consumer<OrderState> {
@@ -348,7 +349,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
           }
         }, object : Consumer<Throwable> {
           override fun accept(t: Throwable) {
-            JLogUtils.t(throwable = t)
+            logThrowable(throwable = t)
           }
         })
   }
@@ -396,7 +397,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
    * 设置起点位置
    */
   fun setStartPoint(point: LatLngPoint?) {
-    mDataRepo.startLatLng = point
+    mDataRepo.endLatLng = point
   }
 
   /**
@@ -406,7 +407,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     tipVisible.set(visible)
     // The smart publish button needs a logged-in user and both global switches on. The initial
     // value checks only the switches.
-    if (!UserCache.isLoggedIn) {
+    if (!UserCache.isLoggedIn()) {
       expressEnabled.set(false)
     } else {
       if (GlobalSettings.isPriviTroEnabled() && GlobalSettings.isShakeOpen()) {
@@ -424,7 +425,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   }
 
   fun setEndPoint(point: LatLngPoint?) {
-    mDataRepo.endLatLng = point
+    mDataRepo.startLatLng = point
   }
 
   fun updateTimeText(departureTimeStamp: Long) {
@@ -441,9 +442,9 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     // Only day-of-month is compared with today. Other dates become month and day, e.g. "3" +
     // monthSuffix + "14" + daySuffix.
     val timeText = when (departureDay) {
-      nowDay -> string(cn.seldenor.modulecommon.R.string.text_today)
-      nowDay + 1 -> string(cn.seldenor.modulecommon.R.string.text_tomorrow)
-      nowDay + 2 -> string(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+      nowDay -> getString(cn.seldenor.modulecommon.R.string.text_today)
+      nowDay + 1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+      nowDay + 2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
       else -> "$departureMonth$monthSuffix$departureDay$daySuffix"
     }
     // Hour and minute are padded to two digits, e.g. 9:05 becomes "09:05".
@@ -453,7 +454,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   }
 
   fun resetDepartureTime() {
-    departureTime.set(string(R.string.substitute_car_text_now_time))
+    departureTime.set(getString(R.string.substitute_car_text_now_time))
     // A timestamp of 0 means depart now. isWaitingForPublish treats only a positive value as a
     // booked time.
     setDepartureTime(0)
@@ -475,7 +476,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
 
   fun resetDriverNum() {
     // Matches the first entry of driverNumArrays, which offers 1 to 4 drivers.
-    driverNumText.set("1${string(R.string.substitute_car_drivers_num)}")
+    driverNumText.set("1${getString(R.string.substitute_car_drivers_num)}")
     setDriverNum(1)
   }
 
@@ -502,7 +503,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
 
   fun requestPublish() {
     // Without a city code no request is made and only an error toast is shown.
-    if (mDataRepo.cityCode.isNullOrEmpty()) {
+    if (mDataRepo.extraInfo.isNullOrEmpty()) {
       showStatusRes(
           BaseApplication.INSTANCE, ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
@@ -519,7 +520,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
           }
         }, object : Consumer<Throwable> {
           override fun accept(t: Throwable) {
-            JLogUtils.t(throwable = t)
+            logThrowable(throwable = t)
             // A stream error is also shown as a wait-publish failure, not just logged.
             publishStatus(WAIT_PUBLISH_FAIL)
           }
@@ -545,7 +546,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
           }
         }, object : Consumer<Throwable> {
           override fun accept(t: Throwable) {
-            JLogUtils.t(throwable = t)
+            logThrowable(throwable = t)
           }
         })
   }
@@ -554,7 +555,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     // Unlike the other requests, a new call is ignored while the previous one is still running, so
     // repeated taps start only one request.
     if (redundantPublishDisposable?.isDisposed == false) {
-      JLogUtils.i("过滤多余的发单操作")
+      logInfo("过滤多余的发单操作")
       return
     }
     redundantPublishDisposable = mDataRepo.checkOriginAddress(startAddress.get() ?: "")
@@ -565,7 +566,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
           }
         }, object : Consumer<Throwable> {
           override fun accept(t: Throwable) {
-            JLogUtils.t(throwable = t)
+            logThrowable(throwable = t)
           }
         })
   }
@@ -597,7 +598,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   }
 
   fun resetStartAddress() {
-    startAddress.set(string(R.string.text_wait_route_start_address))
+    startAddress.set(getString(R.string.text_wait_route_start_address))
   }
 
   fun hasFullAddresses(): Boolean {
@@ -616,7 +617,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   }
 
   fun isPublishing(): Boolean {
-    return mUiPartStatuses.value?.isPublishing() == true
+    return mUiPartStatuses.value?.isPublishing == true
   }
 
   fun isWaitPublishing(): Boolean {

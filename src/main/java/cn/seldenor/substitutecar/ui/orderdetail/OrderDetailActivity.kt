@@ -55,21 +55,21 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
     private var orderCanceledFragment: DialogFragment? = null
 
     val mSharedViewModel by lazy (LazyThreadSafetyMode.NONE) {
-        viewModelProvider.get(SharedApplicationViewModel::class.java)
+        getViewModelProvider().get(SharedApplicationViewModel::class.java)
     }
 
     private val mTTSBaiduManager by lazy (LazyThreadSafetyMode.NONE) { SpeechQueue() }
 
     private val mOrderDetailViewModel by activityViewModel(OrderDetailViewModel::class)
 
-    private val mapFragment by lazy (LazyThreadSafetyMode.NONE) { OrderMapFragment.factory.instance() }
+    private val mapFragment by lazy (LazyThreadSafetyMode.NONE) { OrderMapFragment.newInstance() }
 
     private val waitReceiveFragment by lazy (LazyThreadSafetyMode.NONE) {
-        OrderWaitResponseFragment.instance()
+        OrderWaitResponseFragment.newInstance()
     }
 
     private val underwayFragment by lazy (LazyThreadSafetyMode.NONE) {
-        OrderUnderwayFragment.instance()
+        OrderUnderwayFragment.newInstance()
     }
 
     /**
@@ -79,13 +79,11 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
 
     override fun initViews() {
         // 沉浸式状态栏
-        this.setFullScreenStatusBar()
-        this.window.setLightStatusBar(true)
+        setFullScreenStatusBar(this)
+        setLightStatusBar(window, true)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.substitute_car_activity_order_detail
-    }
+    override val layoutId: Int = R.layout.substitute_car_activity_order_detail
 
     override fun initEvents() {
         intent?.extras?.let {
@@ -101,10 +99,10 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
 
         mTTSBaiduManager.setContext(this)
 
-        mOrderDetailViewModel.subscribeOrderStatus().observe(this, Observer { isCanceled ->
+        mOrderDetailViewModel.stage.observe(this, Observer { isCanceled ->
             if (isCanceled != 4/*status(已完成)*/) {
                 if (orderCanceledFragment == null) {
-                    orderCanceledFragment = OrderCanceledDialogFragment.FACTORY.instance(isCanceled) {
+                    orderCanceledFragment = OrderCanceledDialogFragment.create(isCanceled) {
                         // Marks the order as status 8 and raises a loading event, which the
                         // loading observer turns into onBackPressed, so closing the dialog leaves
                         // the page.
@@ -136,7 +134,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         // 监听订单视图底部状态更新
         mOrderDetailViewModel.bottomPartState.observe(this, Observer {
 
-            if (it.loadingFlag) showLoadingProgressById(R.string.msg_dialog_loading)
+            if (it.isLoading) showLoadingProgress(R.string.msg_dialog_loading)
             else dismissLoadingProgress()
 
             it.bottomPartStatus?.getContentIfNotHandled()?.let { status ->
@@ -153,7 +151,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         })
 
         // 监听订单状态
-        mOrderDetailViewModel.showState.observe(this, Observer {
+        mOrderDetailViewModel.orderStatus.observe(this, Observer {
             when (it) {
                 1 /*请求接单*/ -> {
                     logError("司机接单了")
@@ -196,7 +194,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         })
 
         // 监听socket消息
-        mSharedViewModel.orderUpdateLiveData.observe(this, Observer {
+        mSharedViewModel.orderUpdateData.observe(this, Observer {
             it.getContentIfNotHandled()?.let {
                 it.data?.let { bean ->
 
@@ -213,14 +211,14 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                                 UserCache.saveUpdateDestination("")
                             }
                             // 请求状态统一管理
-                            mOrderDetailViewModel.requestOrder(isFromSocket = true)
+                            mOrderDetailViewModel.requestOrder(isLoading = true)
                             // 清空修改目的地消息
                             UserCache.saveUpdateDestination("")
                         }
 
                         "9" -> {
                             logVerbose("司机自动确认修改目的地")
-                            mOrderDetailViewModel.requestOrder(isFromSocket = true)
+                            mOrderDetailViewModel.requestOrder(isLoading = true)
                         }
                     }
                 }
@@ -233,7 +231,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
             // every time the observer receives it, including redeliveries.
             it?.peekContent()?.let{
                 if(it){
-                    mOrderDetailViewModel.requestOrder(isFromSocket = true)
+                    mOrderDetailViewModel.requestOrder(isLoading = true)
                 }
                 // 清空缓存
                 UserCache.saveUpdateDestination("")
@@ -245,9 +243,9 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
     override fun initData(savedInstanceState: Bundle?) {
         // The status bar is made full screen in initViews, so the guideline pushes content below
         // it.
-        mBinding.guidelineStatusBar.setGuidelineBegin(this.getStatusBarHeight())
+        mBinding.titleBarTopGuideline.setGuidelineBegin(getStatusBarHeight(this))
 
-        mBinding.ivSubstituteCarOrderUnderwayBack.clicksThrottleFirst().autoDispose(scopeProvider).subscribe({
+        mBinding.ivSubstituteCarOrderUnderwayBack.clicksThrottleFirst().autoDispose(getScopeProvider()).subscribe({
             onBackPressed()
         }, ErrorHandler.instance())
     }
@@ -268,9 +266,9 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 (bean.confirmTime - (bean.serverTime - bean.recordTime)).toInt()
             } else 0
         }
-        orderUpdateDestinationFragment = OrderUpdateDestinationDialogFragment.factory.newInstance(
-            title = bean.endAddress.toString(),
-            price = bean.offerPrice.toString(), cdTime = time)
+        orderUpdateDestinationFragment = OrderUpdateDestinationDialogFragment.newInstance(
+            bean.endAddress.toString(),
+            bean.offerPrice.toString(), countDown = time)
 
         if (orderUpdateDestinationFragment == null || orderUpdateDestinationFragment!!.isAdded)  return
 
@@ -331,7 +329,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 }
                 1047 /*优惠券选择*/ -> {
                     data?.let {
-                        val couponBean = it.getParcelableExtra<CouponSelectBean>(ModuleRouters.couponRouter().resultKey())
+                        val couponBean = it.getParcelableExtra<CouponSelectBean>(ModuleRouters.personModuleRouter.getTitle())
                         mOrderDetailViewModel.coupon.value = Event(couponBean)
                     }
                 }
@@ -361,17 +359,17 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 val data = Intent().also {
                     it.putExtra(ORDER_ID_KEY, mOrderDetailViewModel.orderNo)
                     // Status falls back to 0 when showState has no value yet.
-                    it.putExtra(ORDER_STATUS_KEY, mOrderDetailViewModel.showState.value ?: 0)
+                    it.putExtra(ORDER_STATUS_KEY, mOrderDetailViewModel.orderStatus.value ?: 0)
                 }
                 setResult(Activity.RESULT_OK, data)
                 finishWithAnim()
 
             } else {
-                ModuleRouters.mainRouter().start(this)
+                ModuleRouters.appModuleRouter.navigateBack(this)
                 finishWithAnim()
             }
         } else{
-            ModuleRouters.mainRouter().start(this)
+            ModuleRouters.appModuleRouter.navigateBack(this)
             finishWithAnim()
         }
     }
@@ -419,7 +417,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
             // A BaseActivity starts with its transition animation, and any other Activity uses a
             // plain Intent with the same bundle.
             baseActivity?.let {
-                it.startActivityForResultWithAnim(OrderDetailActivity::class.java, bundle, requestCode)
+                it.startActivityWithAnimForResult(OrderDetailActivity::class.java, bundle, requestCode)
             } ?: activity.apply {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
                 intent.putExtras(bundle)

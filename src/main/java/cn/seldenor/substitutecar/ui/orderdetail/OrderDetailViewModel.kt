@@ -30,7 +30,7 @@ class OrderDetailViewModel : BaseViewModel() {
     private val mDataRepo by lazy(NONE) { OrderDetailSource() }
 
     //订单号
-    val orderNo get() = mDataRepo.getOrderId() ?: ""
+    val orderNo get() = mDataRepo.orderId ?: ""
     var startTime = 0L
     var cancelFreeTime = ""
     var dayCancelMax = "0"
@@ -135,7 +135,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 updateBottomState(isLoading = true)
             }
 
-            is OrderState.OrderFailure ->
+            is OrderState.Failure ->
                 updateBottomState(orderInfoFail = Event(getString(R.string.order_error_order_info_fail)))
         }
     }
@@ -197,6 +197,11 @@ class OrderDetailViewModel : BaseViewModel() {
         }
     }
 
+    /** The order's final stage (8 after the passenger cancelled). */
+    fun updateStage(stage: Int) {
+        _stage.value = stage
+    }
+
     private fun buildReplyJson(text: String): String {
         val replayCode = "16"
         return Gson().toJson(OrderStateChangeReplyBean(replayCode, text))
@@ -256,7 +261,7 @@ class OrderDetailViewModel : BaseViewModel() {
      * Until the repository holds an id, orderNo falls back to an empty string.
      */
     fun sendMessage(value: String) {
-        mDataRepo.setOrderId(value)
+        mDataRepo.orderId = value
     }
 
     /**

@@ -42,7 +42,7 @@ class SubstituteCarOrderListAdapter(context: Context) :
         val orderTypeName = OrderTypeText.getOrderTypeText(4)
         viewHolder.setText2(R.id.tv_order_list_item_service_type_name, orderTypeName)
         //订单风格（实时单 预约单）
-        val orderStyleName = getOrderStyleText(itemData.isAppointment())
+        val orderStyleName = getOrderStyleText(itemData.isAppointment)
         viewHolder.setText2(R.id.tv_order_list_item_order_style_name, orderStyleName)
         //当前状态
         viewHolder.setText2(R.id.tv_order_list_item_order_status, orderStatusName)
@@ -54,7 +54,7 @@ class SubstituteCarOrderListAdapter(context: Context) :
         viewHolder.setText2(R.id.tv_order_list_item_order_end_address, itemData.destination)
 
         // The one-price label shows only when isOnePrice() returns exactly 1.
-        viewHolder.setVisible(R.id.tv_order_list_item_one_price_name, itemData.isOnePrice() == 1)
+        viewHolder.setVisible(R.id.tv_order_list_item_one_price_name, itemData.isOnePrice == 1)
     }
 
     // Any value other than 1 counts as a real-time order.

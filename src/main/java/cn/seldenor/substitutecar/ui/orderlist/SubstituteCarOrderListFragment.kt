@@ -54,19 +54,19 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.include_common_refresh_list
+    override fun getLayoutId(): Int =
+        R.layout.include_common_refresh_list
 
 
     private fun showRecyclerView() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.VISIBLE
-        mFragmentBinding.includeEmptyDateLayout.emptyLayout.visibility = View.GONE
+        mFragmentBinding.recyclerView.visibility = View.VISIBLE
+        mFragmentBinding.emptyDataView.root.visibility = View.GONE
     }
 
 
     private fun showEmptyView() {
-        mFragmentBinding.recyclerCommListLayout.visibility = View.GONE
-        mFragmentBinding.includeEmptyDateLayout.emptyLayout.visibility = View.VISIBLE
+        mFragmentBinding.recyclerView.visibility = View.GONE
+        mFragmentBinding.emptyDataView.root.visibility = View.VISIBLE
     }
 
 
@@ -76,7 +76,7 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
         // getContentIfNotHandled lets each event act once, so a recreated view does not replay old
         // results.
         mListViewModel.loadMoreState.observe(viewLifecycleOwner, Observer {
-            mFragmentBinding.refreshCommListLayout.isRefreshing = it.isRefreshing
+            mFragmentBinding.refreshLayout.isRefreshing = it.isRefreshing
             //缺省页
             it.onListEmptyEvent?.getContentIfNotHandled()?.let { page ->
                 if (page == 1) {
@@ -90,8 +90,8 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
                     // An empty later page keeps the rows already shown and only updates the
                     // footer.
                     LoadMoreHelper.updateLoadMoreFooter(
-                        requireActivity(), mFragmentBinding.recyclerCommListLayout,
-                        mListViewModel.pageSize, 102, null
+                        requireActivity(), mFragmentBinding.recyclerView,
+                        mListViewModel.getTotalPages(), 102, null
                     )
                 }
 
@@ -99,18 +99,18 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
             }
             //加载数据成功
             it.listDataResultEvent?.getContentIfNotHandled()?.let { list ->
-                if (mListViewModel.pageNumber == 1) {
+                if (mListViewModel.getPageNumber() == 1) {
                     // A page 1 result replaces the list and jumps to the top, so a pull-to-refresh
                     // starts from the newest data.
                     showRecyclerView()
                     mOrderListAdapter.replaceData(list)
-                    mFragmentBinding.recyclerCommListLayout.scrollToPosition(0)
+                    mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     // Later pages go through setData rather than replaceData, and the footer state
                     // is updated.
                     mOrderListAdapter.setData(list)
                     LoadMoreHelper.setLoadMoreState(
-                        mFragmentBinding.recyclerCommListLayout,
+                        mFragmentBinding.recyclerView,
                         101
                     )
                 }
@@ -120,11 +120,11 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
                 if (page > 1) {
                     LoadMoreHelper.updateLoadMoreFooter(
                         requireActivity(),
-                        mFragmentBinding.recyclerCommListLayout, mListViewModel.pageSize,
+                        mFragmentBinding.recyclerView, mListViewModel.getTotalPages(),
                         104, View.OnClickListener {
                             // The retry reloads whatever pageNumber holds when the footer is
                             // tapped.
-                            mListViewModel.loadPage(mListViewModel.pageNumber)
+                            mListViewModel.loadPage(mListViewModel.getPageNumber())
                         }
                     )
                 } else {
@@ -139,25 +139,25 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
 
     override fun initView(viewGroup: View, bundle: Bundle?) {
         //设置加载页
-        mListViewModel.pageSize = 4
+        mListViewModel.setPageSize(4)
         //设置刷新
-        mFragmentBinding.refreshCommListLayout.setColorSchemeResources(R.color.app_color)
+        mFragmentBinding.refreshLayout.setColorSchemeResources(R.color.app_color)
         // A refresh always restarts at page 1, so its result takes the page 1 branches in
         // initData.
-        mFragmentBinding.refreshCommListLayout.setOnRefreshListener {
+        mFragmentBinding.refreshLayout.setOnRefreshListener {
             mListViewModel.loadPage(1)
         }
-        mFragmentBinding.recyclerCommListLayout.layoutManager = LinearLayoutManager(requireActivity())
+        mFragmentBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         //设置列表
-        mFragmentBinding.recyclerCommListLayout.adapter = mWrapperAdapter
-        mFragmentBinding.recyclerCommListLayout.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
+        mFragmentBinding.recyclerView.adapter = mWrapperAdapter
+        mFragmentBinding.recyclerView.setPadding(0, DensityUtil.dp2px(requireActivity(), 6f), 0, 0)
         val itemDecoration = RecyclerViewItemSpace(
             DensityUtil.dp2px(
                 requireActivity(),
                 15f
             ), DensityUtil.dp2px(requireActivity(), 6f)
         )
-        mFragmentBinding.recyclerCommListLayout.addItemDecoration(itemDecoration)
+        mFragmentBinding.recyclerView.addItemDecoration(itemDecoration)
         //设置item点击事件
         mOrderListAdapter.setOnItemClickListener { v, position, data ->
             when (data.orderStatus) {
@@ -209,16 +209,16 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
         }
 
         //设置滚动事件
-        mFragmentBinding.recyclerCommListLayout.addOnScrollListener(object :
+        mFragmentBinding.recyclerView.addOnScrollListener(object :
             BaseLoadMoreScrollListener(requireActivity()) {
             // Paging state is read from the view model, and setCurrentPage is what starts the next
             // load.
             override fun getCurrentPage(): Int {
-                return mListViewModel.pageNumber
+                return mListViewModel.getPageNumber()
             }
 
             override fun getTotalCount(): Int {
-                return mListViewModel.totalCount
+                return mListViewModel.getPageSize()
             }
 
             override fun setCurrentPage(page: Int) {
@@ -241,18 +241,18 @@ class SubstituteCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshL
             if (data == null) return
             val orderId = data.getStringExtra("orderId")
             if (orderId.isNullOrEmpty()) {
-                "order detail call back data is error".logWtf()
+                logWtf("order detail call back data is error")
                 return
             }
             val curStatus = data.getIntExtra("orderStatus", 0)
             // Only the matching row's status is patched. Nothing is reloaded.
             mOrderListAdapter.updateOrderStatus(orderId, curStatus)
         } else if (requestCode == 1046) {
-            "--onActivityResult---222--【打车】订单详情返回-----".logError()
+            logError("--onActivityResult---222--【打车】订单详情返回-----")
             if (data == null) return
             val orderId = data.getStringExtra("orderId")
             if (orderId.isNullOrEmpty()) {
-                "order detail call back data is error".logWtf()
+                logWtf("order detail call back data is error")
                 return
             }
             val curStatus = data.getIntExtra("orderStatus", 0)

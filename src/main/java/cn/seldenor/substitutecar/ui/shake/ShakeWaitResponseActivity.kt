@@ -73,7 +73,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
             )
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
-                baseActivity.launchActivityForResult(ShakeWaitResponseActivity::class.java, bundle, requestCode)
+                baseActivity.startActivityWithAnimForResult(ShakeWaitResponseActivity::class.java, bundle, requestCode)
             } else {
                 val intent = Intent(activity, ShakeWaitResponseActivity::class.java)
                 intent.putExtras(bundle)
@@ -89,9 +89,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
         setLightStatusBar(window, false)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.substitute_car_activity_shake_order_wait_driver
-    }
+    override val layoutId: Int = R.layout.substitute_car_activity_shake_order_wait_driver
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -100,15 +98,15 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
         if (resultCode == RESULT_OK && requestCode == 33) {
             data?.let {
                 val orderId = it.getStringExtra(ORDER_ID_KEY)
-                if (viewModel.getOrderId() != orderId) {
-                    "order detail call back data is error".logWtf()
+                if (viewModel.orderId != orderId) {
+                    logWtf("order detail call back data is error")
                     onBackPressed()
                     return
                 }
 
                 // A missing status extra is read as 0.
                 val orderStatus = it.getIntExtra(ORDER_STATUS_KEY, 0)
-                viewModel.setRepoStatus(orderStatus)
+                viewModel.repoStatus = orderStatus
                 onBackPressed()
             }
         }
@@ -123,35 +121,35 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
             //从订单列表进入
             val intent = Intent()
             // A null id is sent as an empty string, so the extra is always present.
-            intent.putExtra(ORDER_ID_KEY, viewModel.getOrderId() ?: "")
-            intent.putExtra(ORDER_STATUS_KEY, viewModel.getRepoStatus())
+            intent.putExtra(ORDER_ID_KEY, viewModel.orderId ?: "")
+            intent.putExtra(ORDER_STATUS_KEY, viewModel.repoStatus)
             setResult(RESULT_OK, intent)
-            closePage()
+            finishWithAnim()
         } else {
             //从发布页面进入
             ModuleRouters.appModuleRouter.navigateBack(this)
         }
     }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         intent?.extras?.let {
-            viewModel.setRemark(it.getString("orderId", ""))
-            viewModel.setWaitDuration(it.getLong("startTime", 0))
+            viewModel.orderId = it.getString("orderId", "")
+            viewModel.waitDuration = it.getLong("startTime", 0)
             // A missing or non-PageType extra falls back to PUBLISH, which is also what start()
             // sends.
-            viewModel.setPageType(it.getSerializable("pageType") as? PageType ?: PageType.PUBLISH)
+            viewModel.pageType = it.getSerializable("pageType") as? PageType ?: PageType.PUBLISH
             // Subscribing only happens when the intent carries extras.
             viewModel.subscribeShakeResult()
         }
 
-        viewModel.statusLive.observe(this, Observer { status ->
+        viewModel.statusCode.observe(this, Observer { status ->
             // 状态为4时不弹出取消弹窗
             if (status != 4) {
                 // One dialog is kept and reused across status emissions. It is cleared in its
                 // callback so a later status builds a new one.
                 if (dialogFragment == null) {
                     dialogFragment =
-                        OrderCanceledDialogFragment.newInstance(status) {
+                        OrderCanceledDialogFragment.create(status) {
                             onBackPressed()
                             dialogFragment = null
                         }
@@ -164,7 +162,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
         })
 
         viewModel.viewState.observe(this, Observer { state ->
-            if (state.isLoadingValue)
+            if (state.isLoading)
                 showLoadingProgress(R.string.msg_dialog_loading)
             else
                 dismissLoadingProgress()
@@ -190,16 +188,16 @@ class ShakeWaitResponseActivity : BaseBindingActivity<SubstituteCarActivityShake
                     // An order-list page stays open under the detail page. A publish page closes
                     // itself after launching it.
                     if (viewModel.isOrderListPage()) {
-                        OrderDetailActivity.start(this@ShakeWaitResponseActivity, viewModel.getOrderId() ?: "", OrderDetailActivity.Companion.PageType.ORDER_LIST)
+                        OrderDetailActivity.start(this@ShakeWaitResponseActivity, viewModel.orderId ?: "", OrderDetailActivity.Companion.PageType.ORDER_LIST)
                     } else {
-                        OrderDetailActivity.startPublish(this@ShakeWaitResponseActivity, viewModel.getOrderId() ?: "")
-                        closePage()
+                        OrderDetailActivity.startPublish(this@ShakeWaitResponseActivity, viewModel.orderId ?: "")
+                        finishWithAnim()
                     }
                 }
             }
         })
     }
 
-    override fun initState(savedInstanceState: Bundle?) {
+    override fun initEvents() {
     }
 }

@@ -57,11 +57,11 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 4)
             .map {
                 // Missing status fields default to 0, and a missing cancel type defaults to 1.
-                OrderState2.factory.orderStatusChange(
+                OrderState2.factory.orderStatusSuccess(
                     orderStatus = it.data?.orderStatus ?: 0,
                     strokeStatus = it.data?.strokeStatus ?: 0,
                     messageId = it.messageId ?: "",
-                    orderCancelType = it.data?.orderCancleType ?: 1
+                    orderCancleType = it.data?.orderCancleType ?: 1
                 )
             }
             .onErrorReturn {
@@ -78,7 +78,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
                 if (it <= 0) {
                     return@map OrderState2.factory.idle()
                 }
-                return@map OrderState2.factory.countDownChange(it)
+                return@map OrderState2.factory.countDownSuccess(it)
             }
             .onErrorReturn {
                 logThrowable(throwable = it)
@@ -109,13 +109,13 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
             it.onComplete()
         }, BackpressureStrategy.BUFFER)
             .let {
-                timerPollingBeforeFilter(
-                    it, 6, TimeUnit.SECONDS
+                it.timerPollingBeforeFilter(
+                    6, TimeUnit.SECONDS
                 ) { count > 0 }
             }
             .makeBackThreadToMain()
             .map {
-                OrderState2.factory.radarScanCarChange(it)
+                OrderState2.factory.changeCarIndex(it.toMutableList())
             }
             .onErrorReturn {
                 OrderState2.factory.failure(it)
@@ -152,7 +152,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     private fun formatRemainingTime(remainingTime: Long = 0L): OrderState2 {
 
         val timeStr = DateUtils.formatDuration(remainingTime)
-        return OrderState2.factory.waitResponseTimerChange(timeStr)
+        return OrderState2.factory.waitResponseTimeChange(timeStr)
     }
 
 
@@ -162,8 +162,8 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         return SubstituteOrderRepositoryImpl.getInstance()
             .cancelOrder(
                 orderId = orderId ?: "",
-                lat = LocationCache.getLat().toDoubleOrNull() ?: 0.0,
-                lon = LocationCache.getLon().toDoubleOrNull() ?: 0.0,
+                cancelOriginLat = LocationCache.getLat().toDoubleOrNull() ?: 0.0,
+                cancelOriginLon = LocationCache.getLon().toDoubleOrNull() ?: 0.0,
                 cancelReason = cancelReason
             )
             .toFlowable()

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
 import app.util.showStatusMessage
-import order.state.OrderEvent2
-import app.order.state.OrderDetailState
+import app.order.state4.OrderState2 as OrderEvent2
+import app.order.status3.OrderDetailStatuses.SingleEventStatus as OrderDetailState
 
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -142,9 +142,9 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         /* 车辆信息赋值 */
         orderDetail.set(
             OrderUnderwayDetailInfoBean(
-                licensePlate = "${bean.vehicleColor ?: ""} · ${bean.vehicleBrand ?: ""}" +
+                carTypeAndColor = "${bean.vehicleColor ?: ""} · ${bean.vehicleBrand ?: ""}" +
                         "${bean.vehicleModel ?: ""}      ${bean.name ?: ""}",
-                driverTellphone = "${bean.point}  ${bean.orderNum ?: ""}" +
+                serviceSourceAndOrderNumber = "${bean.point}  ${bean.orderNum ?: ""}" +
                         getString(R.string.substitute_car_text_driver_service_number_unit)
             )
         )

@@ -17,8 +17,8 @@ import app.util.showStatusRes
 import app.log.logError
 import app.picker2.DayTimeDialogBuilder
 import app.router3.ModuleRouters
-import app.order.status3.OrderPublishEvents
-import app.order.status3.OrderPublishStatus
+import app.order.state6.PublishPartState as OrderPublishEvents
+import app.order.state6.UiPartStatus as OrderPublishStatus
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
 import cn.seldenor.modulecommon.model.state.viewstate.AppMainViewState
@@ -79,8 +79,9 @@ class MainBottomPartFragment :
 
     var valuationId = ""
 
-    override val layoutId: Int
-        get() = R.layout.substitute_car_fragment_main_bottom_part
+    override fun getLayoutId() = R.layout.substitute_car_fragment_main_bottom_part
+
+    private val binding get() = mFragmentBinding
 
     override fun initData() {
         // Driver count and departure time go back to defaults before the observers attach, so each
@@ -109,7 +110,7 @@ class MainBottomPartFragment :
                         // Only a service-type-4 order that is not a pending appointment and still
                         // has an id is kept as the order in progress.
                         mMainHostViewModel.publishEnabled.set(true)
-                        mMainHostViewModel.setOrderInProgress(orderInProgressBean)
+                        mMainHostViewModel.orderInProgress = orderInProgressBean
                     }
                 } else {
                     mMainHostViewModel.resetPublishState()
@@ -137,7 +138,7 @@ class MainBottomPartFragment :
                 // Only the first character of the picked item is parsed, so it must start with a
                 // digit. For example "2名司机" sets driverNum to 2. Counts of ten or more cannot be
                 // represented.
-                mMainHostViewModel.driverNum = selectItem.substring(0, 1).toInt()
+                mMainHostViewModel.setDriverNum(selectItem.substring(0, 1).toInt())
             }
         })
         return dialog
@@ -229,10 +230,10 @@ class MainBottomPartFragment :
     private fun handleEvents(events: OrderPublishEvents) {
         // Price results are used only while waiting to publish. A result arriving in any other
         // state is still consumed and then dropped.
-        events.priceEvent?.getContentIfNotHandled()?.let {
-            if (mMainHostViewModel.isWaitPublishing) {
+        events.reckonPrice?.getContentIfNotHandled()?.let {
+            if (mMainHostViewModel.isWaitPublishing()) {
                 //等待发布时，有效数据
-                mMainHostViewModel.updatePublishState(PublishState.WAIT_PUBLISH_SELECT_CAR)
+                mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH_SELECT_CAR)
                 passengerPriceList.clear()
                 passengerPriceList.addAll(it.passengerPriceList)
                 estimatePrice = it.estimatePrice
@@ -242,10 +243,10 @@ class MainBottomPartFragment :
         }
         // Scan results are used only in the scan flow. No valuationId comes with them, so the
         // previous one is kept.
-        events.scanEvent?.getContentIfNotHandled()?.let {
-            if (mMainHostViewModel.isScanPublishing) {
+        events.scanOrder?.getContentIfNotHandled()?.let {
+            if (mMainHostViewModel.isScanPublishing()) {
                 //等待发布时，有效数据
-                mMainHostViewModel.updatePublishState(PublishState.SCAN_CONFIRM_ORDER_DRIVER_INFO)
+                mMainHostViewModel.publishStatus(PublishState.SCAN_CONFIRM_ORDER_DRIVER_INFO)
                 passengerPriceList.clear()
                 passengerPriceList.addAll(it.passengerPriceList)
                 estimatePrice = it.price
@@ -253,21 +254,21 @@ class MainBottomPartFragment :
             }
         }
         // Unlike the one-shot events, the loading flag is re-applied on every emission.
-        if (events.isLoading) {
+        if (events.loading) {
             showLoadingProgress(R.string.msg_dialog_submit_loading)
         } else {
             dismissLoadingProgress()
         }
-        events.publishEvent?.getContentIfNotHandled()?.let {
+        events.publishOrder?.getContentIfNotHandled()?.let {
             OrderDetailActivity.startPublish(requireActivity(), it.orderId ?: "")
         }
-        events.shakeEvent?.getContentIfNotHandled()?.let {
+        events.shakeOrder?.getContentIfNotHandled()?.let {
             ShakeWaitResponseActivity.start(
                 requireActivity(), it.id ?: "",
                 if (it.startTime > 0) it.startTime * 1000 else it.startTime
             )
         }
-        events.checkEvent?.getContentIfNotHandled()?.apply {
+        events.inputCheck?.getContentIfNotHandled()?.apply {
             showStatusMessage(requireActivity(), ToastStatus.ERROR, errMsg)
         }
     }
@@ -285,15 +286,15 @@ class MainBottomPartFragment :
             .setLimit(limitDays)
             .build()
 
-        dialog.setTimeListener { time ->
+        dialog.timeListener = { time ->
             mMainHostViewModel.updateTimeText(time)
             // Picking a time while waiting to publish triggers a new publish request right away,
             // so the price follows the chosen time.
-            if (mMainHostViewModel.isWaitPublishing) {
+            if (mMainHostViewModel.isWaitPublishing()) {
                 mMainHostViewModel.requestPublish()
             }
         }
-        dialog.setType(3)
+        dialog.show()
     }
 
     inner class BottomPartListener {
@@ -301,8 +302,8 @@ class MainBottomPartFragment :
          * Picker中订单点击
          */
         fun onOrderInProgressClick() {
-            mMainHostViewModel.updatePublishState(PublishState.WAIT_PUBLISH)
-            mActivitySharedViewModel.toastEvent.value = true
+            mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH)
+            mActivitySharedViewModel.getToastEvent().value = true
             val strokeStatus =
                 if (mMainHostViewModel.orderInProgress?.appointmentServiceType == 0) {
                     mMainHostViewModel.orderInProgress?.strokeStatus
@@ -319,7 +320,7 @@ class MainBottomPartFragment :
             // Status 70 opens the order module's picker with violationPrice, defaulting to 0f. Any
             // other status opens the order detail.
             if (strokeStatus == 70) {
-                val orderRouter = ModuleRouters.getOrderModuleRouter()
+                val orderRouter = ModuleRouters.orderModuleRouter
                 orderRouter.showPicker(
                     requireActivity(),
                     orderId,
@@ -337,7 +338,7 @@ class MainBottomPartFragment :
         fun onFutureOrderClick() {
             // A waitDuration of 0 means today's date and type 0. Otherwise waitDuration is
             // formatted as a millisecond timestamp and sent with type 1.
-            if (mMainHostViewModel.waitDuration == 0L) {
+            if (mMainHostViewModel.getWaitDuration() == 0L) {
                 val time = DateUtils.formatMillis(Date().time, "yyyy-MM-dd")
                 OrderFuturePriceDetailActivity.start(
                     requireActivity(),
@@ -350,7 +351,7 @@ class MainBottomPartFragment :
                 )
             } else {
                 val time =
-                    DateUtils.formatMillis(mMainHostViewModel.waitDuration, "yyyy-MM-dd")
+                    DateUtils.formatMillis(mMainHostViewModel.getWaitDuration(), "yyyy-MM-dd")
 
                 OrderFuturePriceDetailActivity.start(
                     requireActivity(),
@@ -369,9 +370,9 @@ class MainBottomPartFragment :
          */
         fun onRefreshLocationClick() {
             // Without a location fix, the route is requested with 0.0, 0.0 and an empty address.
-            val locationValue = mLocationViewModel.location.value
+            val locationValue = mLocationViewModel.lastLocation.value
             when {
-                mMainHostViewModel.isWaitPublishing -> {
+                mMainHostViewModel.isWaitPublishing() -> {
                     mMainHostViewModel.requestRouteInfo(
                         locationValue?.location?.longitude ?: 0.0,
                         locationValue?.location?.latitude ?: 0.0,
@@ -379,17 +380,17 @@ class MainBottomPartFragment :
                     )
                 }
 
-                mMainHostViewModel.isScanPublishing -> {
+                mMainHostViewModel.isScanPublishing() -> {
                     // The scan flow cannot request a route without a city name.
-                    if (!mMainHostViewModel.hasCityName) {
+                    if (!mMainHostViewModel.hasCityName()) {
                         showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                         return
                     }
-                    val price = mMainHostViewModel.publishData.value?.scanEvent?.peekContent()?.price
+                    val price = mMainHostViewModel.publishData.value?.scanOrder?.peekContent()?.price
                     val duration =
-                        mMainHostViewModel.publishData.value?.scanEvent?.peekContent()?.duration
+                        mMainHostViewModel.publishData.value?.scanOrder?.peekContent()?.duration
                     val mileage =
-                        mMainHostViewModel.publishData.value?.scanEvent?.peekContent()?.distance
+                        mMainHostViewModel.publishData.value?.scanOrder?.peekContent()?.distance
 
                     mMainHostViewModel.requestRouteInfo(
                         locationValue?.location?.longitude ?: 0.0,
@@ -411,7 +412,7 @@ class MainBottomPartFragment :
             }
             // The preselected value is passengerCount plus the suffix string. It only selects an
             // entry if that text matches one of the picker items exactly.
-            driverNumSelectDialog.setSelectedValue(mMainHostViewModel.passengerCount.toString() + getString(R.string.substitute_car_drivers_num))
+            driverNumSelectDialog.setSelectedValue(mMainHostViewModel.getPassengerCount().toString() + getString(R.string.substitute_car_drivers_num))
             driverNumSelectDialog.show(childFragmentManager, "genderSelectDialog")
         }
 
@@ -430,9 +431,9 @@ class MainBottomPartFragment :
             }
             // The address picker opens unless a publish is running that is not in its waiting
             // phase. Result code 1045 tells this flow apart from the 1044 used by onCallCarClick.
-            if (!mMainHostViewModel.isPublishing || mMainHostViewModel.isWaitingForPublish) {//等待中都能叫车
-                val launch = ModuleRouters.getPersonModuleRouter()
-                launch.launchAddressSelect(
+            if (!mMainHostViewModel.isPublishing() || mMainHostViewModel.isWaitingForPublish()) {//等待中都能叫车
+                val launch = ModuleRouters.personModuleRouter
+                launch.launchAddressSelectActivityForResult(
                     requireActivity(),
                     requestCode = 1045
                 )
@@ -452,7 +453,7 @@ class MainBottomPartFragment :
             HelpCallActivity.start(
                 requireActivity(),
                 phoneNum.orEmpty(),
-                mMainHostViewModel.adCode
+                mMainHostViewModel.getAdCode()
             )
         }
 
@@ -467,8 +468,8 @@ class MainBottomPartFragment :
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_wait_after_location)
                 return
             }
-            val launch = ModuleRouters.getPersonModuleRouter()
-            launch.launchAddressSelect(
+            val launch = ModuleRouters.personModuleRouter
+            launch.launchAddressSelectActivityForResult(
                 requireActivity(),
                 requestCode = 1044
             )
@@ -537,7 +538,7 @@ class MainBottomPartFragment :
 
     //登录检测
     private fun checkLoginAndContinue(): Boolean {
-        return checkUserLogin(getLoginCallback())
+        return checkUserLogin()
     }
 
 

@@ -61,7 +61,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun initMap() {
 
-        mActivitySharedViewModel.requestPending.observe(this.viewLifecycleOwner, Observer { allowLocation ->
+        mActivitySharedViewModel.getRequestPending().observe(this.viewLifecycleOwner, Observer { allowLocation ->
             if (allowLocation) {
                 mLocationViewModel.startLocation()
             }
@@ -80,23 +80,23 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         mHostParentViewModel.routeInfo.observe(viewLifecycleOwner, Observer { state ->
             state?.run {
-                startNavigationEvent?.getContentIfNotHandled()?.run {
+                initMapAction?.getContentIfNotHandled()?.run {
                     // Setup runs only while mapListener is null, so repeated navigation events do
                     // not register the listeners a second time.
                     if (mapListener == null) {
                         startNavigation()
-                        initMapInIdleTime()
+                        stopNavigation()
                     }
                 }
             }
             state?.run {
-                nearbyPollingEvent?.getContentIfNotHandled()?.run {
+                startNearCarTask?.getContentIfNotHandled()?.run {
                     startGetNearByCarLocationData()
                 }
             }
 
             state?.run {
-                clearSendTimersEvent?.getContentIfNotHandled()?.run {
+                cancelNearCarTask?.getContentIfNotHandled()?.run {
                     mNearCarLocationViewModel.disposeSendTimers()
                 }
             }
@@ -104,7 +104,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             // Clears the old cars, window and map before searching, so only the new route is drawn
             // when routeResult arrives.
             state?.run {
-                routePointsEvent?.getContentIfNotHandled()?.run {
+                routeSearch?.getContentIfNotHandled()?.run {
                     //附近车辆视图
                     nearbyCarOverlay?.clear()
                     //信息窗口
@@ -117,7 +117,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
 
             state?.run {
-                locationEvent?.getContentIfNotHandled()?.run {
+                startPoint?.getContentIfNotHandled()?.run {
                     mNearCarLocationViewModel.updateLocation(latitude, longitude)
                     animateToPoint(this)
                 }
@@ -134,7 +134,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 // An empty name is ignored and the previous start address stays.
                 if (poiName.isEmpty()) return@Observer
                 mHostParentViewModel.startAddress.set(poiName)
-                mHostParentViewModel.endPoint?.run {
+                mHostParentViewModel.getEndPoint()?.run {
                     showInfoWindow6(this, poiName)
                 }
             }
@@ -151,7 +151,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 logVerbose("附近车辆的中心坐标变化：纬度lat：${location.latitude} ，经度lon：${location.longitude}")
                 // The poi observer anchors its info window at endPoint, so it must be set before
                 // reverseGeocode is requested.
-                mHostParentViewModel.endPoint = location
+                mHostParentViewModel.setEndPoint(location)
 
                 mLocationViewModel.reverseGeocode(location.latitude, location.longitude)
                 // Missing city fields are passed as empty strings.
@@ -183,7 +183,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                         .setAnchor(0.5f, 1f)
                         .setPoint(latLng)
                         .setZIndex(5)
-                    routeLayer?.addMarker(bitmap, screenPoint)
+                    routeLayer?.addToMap(bitmap, screenPoint)
 
                     // Falls back to the default pickup text while no start address is known.
                     val depatrue =
@@ -193,7 +193,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 }
             }
         })
-        mRouterSearchViewModel.routeResult.observe(viewLifecycleOwner, Observer { event ->
+        mRouterSearchViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let { result ->
                 drawRouteLine(result)
             }
@@ -209,13 +209,13 @@ class MainMapFragment : BaseNormalMapFragment() {
         // Polling is not started when logged out; the lambdas below check login again.
         if (!UserCache.isLoggedIn()) return
         mNearCarLocationViewModel.updateServiceType(4)
-        mNearCarLocationViewModel.subscribeSendTimer {
+        mNearCarLocationViewModel.startSendNearCarWebSockContentTimerTask {
             UserCache.isLoggedIn() && (!mHostParentViewModel.isWaitPublishing() || !mHostParentViewModel.isScanPublishing())
         }
         mNearCarLocationViewModel.subscribeNearbyLocation {
             UserCache.isLoggedIn() && (!mHostParentViewModel.isWaitPublishing() || !mHostParentViewModel.isScanPublishing())
         }
-        mNearCarLocationViewModel.nearCarLiveData.observe(viewLifecycleOwner, Observer { event ->
+        mNearCarLocationViewModel.getNearCarLiveData().observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {
                 // Keeps only serviceType 4 entries, matching updateServiceType(4) above.
                 val filterCarList = mutableListOf<MarkerPointBean>()
@@ -266,7 +266,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * ACTION_DOWN marks a user drag so onChangeStart clears the start address. ACTION_UP arms
      * locationReady so the next onChangeFinish handles the new center once.
      */
-    override fun initMapInIdleTime() {
+    override fun stopNavigation() {
         setOnTouchListener { event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -279,7 +279,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         }
 
-        setOnMapStatusChangeListener2(onChangeStart = {
+        setOnMapStatusChangeListener2(changeListener = {
             if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener2
             if (mHostParentViewModel.isScanPublishing()) return@setOnMapStatusChangeListener2
             if (mMapViewModel.trackingEnabled) {
@@ -288,7 +288,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 //隐藏信息窗口
                 hideInfoWindow4()
             }
-        }, onChangeFinish = {
+        }, finishListener = {
             if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener2
             if (mHostParentViewModel.isScanPublishing()) return@setOnMapStatusChangeListener2
             it?.run {
@@ -304,8 +304,8 @@ class MainMapFragment : BaseNormalMapFragment() {
                     mNearCarLocationViewModel.updateLocation(target.latitude, target.longitude)
 
                     logVerbose("地图状态变化，附近车辆的中心坐标变化：纬度lat：${target.latitude} ，经度lon：${target.longitude}")
-                    mHostParentViewModel.endPoint =
-                        LatLngPoint(latitude = target.latitude, longitude = target.longitude)
+                    mHostParentViewModel.setEndPoint(
+                        LatLngPoint(latitude = target.latitude, longitude = target.longitude))
 
                     mLocationViewModel.reverseGeocode(target.latitude, target.longitude)
                 }
@@ -416,7 +416,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 if (infoWindowOverlay == null) {
                     infoWindowOverlay = createInfoWindow(info)
                 }
-                infoWindowOverlay?.setRouteLine(result)
+                infoWindowOverlay?.drawRouteLine(result)
                 infoWindowOverlay?.show()
             }
             val top = if (mHostParentViewModel.isScanPublishing()) {
@@ -439,7 +439,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 right
             }
             infoWindowOverlay?.run {
-                setPadding(
+                zoomToFitPadding(
                     left, DensityUtil.dp2px(requireActivity(), 60f),
                     DensityUtil.dp2px(requireActivity(), 60f), bottom
                 )
@@ -452,7 +452,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * 绘制当前位置标记
      */
     private fun drawMyPosition(position: LatLngPoint) {
-        if (locationLayer?.isVisible == true)
+        if (locationLayer?.isVisible() == true)
             locationLayer?.hideOverlay()
 
         val markerStyle = MarkerStyle()
@@ -526,12 +526,12 @@ class MainMapFragment : BaseNormalMapFragment() {
         // A non-clickable layer always gets a rebuilt window. A clickable one is rebuilt only when
         // the title differs; with the same title it is just moved to latLng.
         if (routeLayer?.isClickable() == false) {
-            val data = InfoWindowData(mapInfoWindowView, position = latLng, yOffset = -85)
+            val data = InfoWindowData(mapInfoWindowView, position = latLng, offsetY = -85)
             mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text = title
             routeLayer?.showInfoWindow(data)
         } else {
             if (routeLayer?.infoView?.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text != title) {
-                val data = InfoWindowData(mapInfoWindowView, position = latLng, yOffset = -85)
+                val data = InfoWindowData(mapInfoWindowView, position = latLng, offsetY = -85)
                 mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text = title
                 routeLayer?.showInfoWindow(data)
             } else {
@@ -548,7 +548,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         // Clears overlays first, then animates the camera over 200 ms.
         releaseOverlays()
         //移动地图到指定坐标点，以及缩放比例
-        mapListener?.animateCamera(point, mMapViewModel.defaultZoom, duration = 200)
+        mapListener?.animateToPoint(point, mMapViewModel.defaultZoom, duration = 200)
         mMapViewModel.postLatLng(300, point)
     }
 
@@ -562,16 +562,16 @@ class MainMapFragment : BaseNormalMapFragment() {
         val startInfoWindowView =
             LayoutInflater.from(requireActivity())
                 .inflate(R.layout.substitute_car_info_window_main_tip, null)
-        val startWindow = InfoWindowData(startInfoWindowView, yOffset = -85)
-        lineStyle.setStartLabel(startWindow)
+        val startWindow = InfoWindowData(startInfoWindowView, offsetY = -85)
+        lineStyle.startLabel = startWindow
 
         //终点布局
         val endView = LayoutInflater.from(requireActivity())
             .inflate(R.layout.order_info_window_main_center, null)
         val tvEndTip = endView.findViewById<TextView>(R.id.tv_main_info_window_tip)
         tvEndTip?.text = title
-        lineStyle.setInfoView(endView)
-        lineStyle.setPathInfo(locationStrategy)
+        lineStyle.infoView = endView
+        lineStyle.pathInfo = locationStrategy
         return createRouteHelper(lineStyle)
     }
 
@@ -579,7 +579,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * 创建附近车辆视图
      */
     private fun createNearbyCarOverlay(): MapNearbyCarOverlay {
-        return addNearbyCarOverlay(DriverIconStyle())
+        return createNearbyCarOverlay(DriverIconStyle())
     }
 
 

@@ -116,7 +116,7 @@ class CancelOrderDialogFragment private constructor() :
     }
 
     companion object {
-        fun createInstance(): CancelOrderDialogFragment {
+        fun newInstance(): CancelOrderDialogFragment {
             return CancelOrderDialogFragment()
         }
     }

@@ -13,6 +13,7 @@ import cn.seldenor.baselibrary.base.recyclerview.itemdecoration.RecyclerViewItem
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommorder.model.bean.OrderEvaluateRankType
 import cn.seldenor.substitutecar.R
+import app.util.showStatusRes
 import cn.seldenor.substitutecar.databinding.SubstituteCarDialogFragmentOrderEvaluateBinding
 import kotlin.LazyThreadSafetyMode
 
@@ -55,7 +56,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
 
     override fun initData() {
         arguments?.apply {
-            viewModel.comment = getString("orderId", "")
+            viewModel.setComment(getString("orderId", ""))
             // isDetail true就是查看详情
             viewModel.submitting.set(getBoolean("isCommentDetail", false))
             // Detail mode locks the input and loads the saved comment; otherwise a new comment
@@ -81,7 +82,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
      * 初始化各控件
      */
     override fun initView(viewGroup: View) {
-        mFragmentBinding.handler = EvaluateClickHandler()
+        mFragmentBinding.handler = OrderEvaluateClickHanler()
         mFragmentBinding.viewModel = viewModel
         mFragmentBinding.recyclerDialogOrderEvaluateTab.apply {
             // Labels sit three per row, with the same 5f value passed for both spacings.
@@ -114,9 +115,9 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
     private fun observeViewModel() {
         // Each result is a one-shot event, so re-delivery to a new view does not repeat the toast,
         // dismiss or render.
-        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getResultLiveData().observe(viewLifecycleOwner, Observer {
             it.sendCommentResult?.getContentIfNotHandled()?.let {
-                showToast(ToastStatus.SUCCESS, R.string.substitute_car_text_order_evaluate_success)
+                showStatusRes(requireActivity(), ToastStatus.SUCCESS, R.string.substitute_car_text_order_evaluate_success)
                 dismiss()
                 // The listener runs after dismiss and gets the rank level the view model holds at
                 // that moment.
@@ -134,9 +135,9 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
 
     private fun renderComment(state: OrderCommentDetailViewState) {
         // 回显评论
-        mFragmentBinding.commentInput.setText(state.comment)
+        mFragmentBinding.commentInput.setText(state.content)
         // A null list hides the grid and clears old labels; an empty list still shows the grid.
-        val labels = state.labelList
+        val labels = state.labels
         if (labels != null) {
             mFragmentBinding.recyclerDialogOrderEvaluateTab.visibility = View.VISIBLE
             // showLabels
@@ -196,7 +197,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
      * 关闭按钮.
      * 提交按钮
      */
-    inner class EvaluateClickHandler {
+    inner class OrderEvaluateClickHanler {
         fun onCloseClick() {
             dismiss()
         }

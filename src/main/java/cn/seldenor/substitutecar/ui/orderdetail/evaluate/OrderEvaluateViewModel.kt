@@ -49,7 +49,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         } else {
             // When no request is built, only a toast is shown; loading and the view state stay as
             // they are.
-            getApplicationContext2().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -59,7 +59,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             api.`as`(AutoDispose.autoDisposable<CommentState>(this))
                 .subscribe({ modelResult -> applyModelResult(modelResult) }, { error -> logThrowable(throwable = error) })
         } else {
-            getApplicationContext2().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -80,7 +80,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
             api.`as`(AutoDispose.autoDisposable<CommentState>(this))
                 .subscribe({ modelResult -> applyModelResult(modelResult) }, { error -> logThrowable(throwable = error) })
         } else {
-            getApplicationContext2().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
+            getApplicationContext().showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
         }
     }
 
@@ -88,21 +88,21 @@ class OrderEvaluateViewModel : BaseViewModel() {
         mDataRepo.orderId = value
     }
 
-    private fun applyModelResult(b: CommentState?) {
+    private fun applyModelResult(b: CommentState) {
         when (b) {
             is CommentState.SendCommentSuccess -> updateState(sendCommentResult = Event(b.result))
-            is CommentState.CommentDetailSuccess -> updateState(commentDetailResult = Event(OrderCommentDetailViewState(b.rankType, b.content, b.labels)))
-            is CommentState.CommentLabelStatus -> {
+            is CommentState.GetCommentDetailSuccess -> updateState(commentDetailResult = Event(OrderCommentDetailViewState(b.rankType, b.content, b.labels?.toMutableList())))
+            is CommentState.GetCommentLabelStatus -> {
                 // An empty list is posted as a fresh emptyList(). Null labels fall to the else
                 // branch and still post Event(null), which replaces the previous list.
                 if (b.labels?.isEmpty() == true) {
                     updateState(labelListResult = Event(emptyList()))
                 } else {
-                    updateState(labelListResult = Event(b.labels))
+                    updateState(labelListResult = Event(b.labels.orEmpty()))
                 }
             }
             is CommentState.CommentIdle -> updateState(true)
-            is CommentState.CommentFailure -> updateState()
+            is CommentState.Failure -> updateState()
         }
     }
 
@@ -110,7 +110,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
     private fun updateState(
         isLoading: Boolean = false,
         sendCommentResult: Event<BaseHttpResultBean>? = null,
-        labelListResult: Event<List<MenuInfo>?>? = null,
+        labelListResult: Event<List<MenuInfo>>? = null,
         commentDetailResult: Event<OrderCommentDetailViewState>? = null,
     ) {
         loading.set(isLoading)

@@ -8,7 +8,7 @@ import app.log.logWtf
 import app.rx.schedulers.downToBackThread
 import app.order.fee.OrderSocketHub
 import app.order.state5.OrderMapInfo
-import app.common.substitute.model.local.SubstituteCarLocalDataSource
+import app.order.evaluate.mapping.PublishOrderLocalSourceImpl as SubstituteCarLocalDataSource
 import app.order.api2.SubstituteOrderRepositoryImpl
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -111,7 +111,7 @@ class OrderMapDataRepo : PagingBase() {
     @Deprecated("目前不需要显示已行驶轨迹")
     private fun createDriverTrack() = MapTrackRemoteDataSource
             .getInstance()
-            .startQueryOrderDriverTrack(orderId ?: "", waitSeconds * 1000, 10L) { status in 3..7 }
+            .startQueryOrderDriverTrackTimerTask(orderId ?: "", waitSeconds * 1000, 10L) { status in 3..7 }
             .map { OrderMapInfo.ofEmptyTrack() }
             .onErrorReturn { OrderMapInfo.fromError(it) }// 当请求失败时发送错误对象
             .observeOn(AndroidSchedulers.mainThread())

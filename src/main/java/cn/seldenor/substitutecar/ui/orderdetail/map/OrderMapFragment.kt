@@ -16,11 +16,11 @@ import app.seldenor.viewmodel.fragmentViewModel
 import app.log.logVerbose
 import app.log.logWtf
 import app.map.overlay.InfoWindowData
-import app.map.overlay.MapRouteLineWithCarMove
+import app.map.overlay.RouteOverlay
 import app.map.overlay.MapOverlay
 import app.map.style.MarkerStyle
 import app.map.style.PolylineStyle
-import app.map.geometry.bothNearZero
+import app.map.location.GeoMath
 import app.order.map.RouteLineStyleLite
 import app.order.status3.MapUiConstants
 import app.order.driver.DriverIconStyle
@@ -102,7 +102,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private var orderPricingInfoWindow: InfoWindowData? = null
 
     // 规划路线
-    private val mDriverRouteLineOverlay: MapRouteLineWithCarMove by lazy(LazyThreadSafetyMode.NONE) {
+    private val mDriverRouteLineOverlay: RouteOverlay by lazy(LazyThreadSafetyMode.NONE) {
         createRouteHelper(
             RouteLineStyleLite(
                 R.color.substitute_car_map_driver_plan_router_polyline,
@@ -111,7 +111,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         )
     }
 // 实际路径轨迹线.
-    private val mDriverPracticalRouteLineOverlay: MapRouteLineWithCarMove by lazy(LazyThreadSafetyMode.NONE) {
+    private val mDriverPracticalRouteLineOverlay: RouteOverlay by lazy(LazyThreadSafetyMode.NONE) {
         createRouteHelper(
             RouteLineStyleLite(
                 R.color.substitute_car_map_driver_track_polyline,
@@ -121,19 +121,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 // 规划起点
     private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy getLocationStrategy()
+        return@lazy locationStrategy
     }
 // 规划终点
     private val mEndMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy getLocationStrategy()
+        return@lazy locationStrategy
     }
 // 实际终点
     private val mPracticalEndMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy getLocationStrategy()
+        return@lazy locationStrategy
     }
 // 司机车,头部InfoWindow
     private val mOrderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy getLocationStrategy()
+        return@lazy locationStrategy
     }
 
     private fun clearDriverCarMarker() {
@@ -142,7 +142,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun updateRouteView(data: List<LatLngPoint>) {
 
         // Any result other than true hides the car marker and skips the animation.
-        if (true != mMapViewModel.isStateF()) {
+        if (true != mMapViewModel.isFlag64Set) {
             return clearDriverCarMarker()
         }
         // An empty list leaves the marker unchanged.
@@ -151,12 +151,12 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         // The car marker is placed at the newest point only when it is not yet added or is
         // draggable. Otherwise the animation below moves it.
-        if (!mOrderDriverCarMarker.isAdded() || mOrderDriverCarMarker.isDraggable) {
+        if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isDraggable()) {
             updateDriverCarMarker(data.last())
         }
         // Outside state E, the marker is taken off the map before the animation. In state E, the
         // pricing window is anchored at the first point.
-        if (!mMapViewModel.isStateE()) {
+        if (!mMapViewModel.isInTrip) {
             mOrderDriverCarMarker.removeFromMap()
         } else {
             showPricingInfoWindow(data.first())
@@ -166,14 +166,14 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun handleMapStatus(state: MapUiConstants.MapUiStatuses) {
         // Nearby cars are cleared on every status without flag128.
         if (!state.hasFlag128()) {
-            mNearByDriverCarOverlay.clearCars()
+            mNearByDriverCarOverlay.clear()
         }
         if (state.hasFlag2()){
             // 起点覆盖物
                 mMapViewModel.getStartPoint()?.let {
                     updateStartMarker(it)
                     if (state.hasFlag8()){
-                        mapListener?.animateToPoint(it,mMapViewModel.getZoomLevel())
+                        mapListener?.animateToPoint(it,mMapViewModel.zoomLevel)
                     }
                 }
         }else{
@@ -196,7 +196,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
 
             // 隐藏司机定位点
-        if (!state.hasFlag64() && mMapViewModel.isTripInProgress()) {
+        if (!state.hasFlag64() && mMapViewModel.isTripInProgress) {
                 clearDriverCarMarker()
             if (waitResponseInfoWindow != null) {
                 mStartMarker.removeFromMap()
@@ -206,11 +206,11 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         // routeChecked becomes true on the first route draw during a trip, so after that, flags 16
         // and 32 no longer move the camera to the start point.
-        if (!mMapViewModel.isRouteChecked()
+        if (!mMapViewModel.isRouteChecked
             && (state.hasFlag16() || state.hasFlag32())) {
             // 路线未检查时移动到起点
             mMapViewModel.getStartPoint()?.let {
-                mapListener?.animateToPoint(it, mMapViewModel.getZoomLevel())
+                mapListener?.animateToPoint(it, mMapViewModel.zoomLevel)
             }
         }
 
@@ -218,31 +218,31 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     }
 
-    private fun handleMapEvent(event: MapUiConstants.MapUiSingleEvent) {
+    private fun handleMapEvent(event: MapUiConstants.SingleEventStatuses) {
         // 司机位置更新
-        event.getDriverNewestLocations()?.let { transform ->
+        event.driverNewestLocations?.let { transform ->
             transform.getContentIfNotHandled()?.takeIf { it.isNotEmpty() }?.let {
                 // Only the first batch of locations adds the car marker. Later batches go through
                 // updateRouteView.
-                if (!mOrderDriverCarMarker.isAdded()) {
+                if (!mOrderDriverCarMarker.isVisible()) {
                     // 仅首次更新
                     updateDriverCarMarker(it.last())
                 }
                 // State K frames the start point and car, and state E frames the car and end
                 // point. Any other state that is not F clears the car and returns before
                 // refreshRoute.
-                if (mMapViewModel.isStateK()) {
+                if (mMapViewModel.isGoingToPickUp) {
                     mMapViewModel.getStartPoint()?.let { startPoint -> updateStartMarker(startPoint) }
-                    mMapViewModel.getStateLiveData().value?.let { state -> updateInfoWindow(state) }
+                    mMapViewModel.stateLiveData.value?.let { state -> updateInfoWindow(state) }
                     zoomToFit(mStartMarker,
                         mOrderDriverCarMarker)
-                } else if (mMapViewModel.isStateE()
+                } else if (mMapViewModel.isInTrip
                 ) {
-                    mMapViewModel.getStateLiveData().value?.let { state -> updateInfoWindow(state) }
+                    mMapViewModel.stateLiveData.value?.let { state -> updateInfoWindow(state) }
 
                     zoomToFit(mOrderDriverCarMarker,
                         mEndMarker)
-                } else if (!mMapViewModel.isStateF()) {
+                } else if (!mMapViewModel.isFlag64Set) {
                                 clearDriverCarMarker()
                     return
                 }
@@ -254,10 +254,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     private fun applyDriverRouteLine(result : MapRouteLineResult) {
         mDriverPracticalRouteLineOverlay.drawRouteLine(result)
-        mDriverPracticalRouteLineOverlay.refresh()
+        mDriverPracticalRouteLineOverlay.show()
         // Runs only on the first route draw of a trip, until routeChecked is reset elsewhere.
-        if (mMapViewModel.isTripInProgress() && !mMapViewModel.isRouteChecked()) {
-            mMapViewModel.setRouteChecked(true)
+        if (mMapViewModel.isTripInProgress && !mMapViewModel.isRouteChecked) {
+            mMapViewModel.isRouteChecked = true
             refreshMarkers()
         }
 
@@ -265,9 +265,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     private fun applyPracticalRouteLine(result : MapRouteLineResult) {
         mDriverRouteLineOverlay.drawRouteLine(result)
-        mDriverRouteLineOverlay.refresh()
-        if (mMapViewModel.isTripInProgress() && !mMapViewModel.isRouteChecked()) {
-            mMapViewModel.setRouteChecked(true)
+        mDriverRouteLineOverlay.show()
+        if (mMapViewModel.isTripInProgress && !mMapViewModel.isRouteChecked) {
+            mMapViewModel.isRouteChecked = true
             refreshMarkers()
         }
     }
@@ -282,7 +282,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // return prevents a second InfoWindowData for the same view.
         if (state.hasFlag8()) {
             waitResponseInfoWindow?.let{
-                if (!mStartMarker.isVisible) {
+                if (!mStartMarker.isVisible2()) {
                     mStartMarker.showInfoWindow(it, false)
                 }
                 return
@@ -298,7 +298,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 insetPoint,
                 DensityUtil.dp2px(requireActivity(), -30f),
             )
-            if (true != mStartMarker.isVisible) {
+            if (true != mStartMarker.isVisible2()) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!,true)
             }
         } else if (state.hasFlag16()) {
@@ -311,7 +311,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             }
             // Only a non-null empty estimate text removes the start marker and skips the pickup
             // window. A null text falls through and shows the window.
-            if (mMapViewModel.getEstimateText().get() != null && mMapViewModel.getEstimateText()
+            if (mMapViewModel.estimateText.get() != null && mMapViewModel.estimateText
                     .get()?.isEmpty() == true
             ) {
                 mStartMarker.removeFromMap()
@@ -330,7 +330,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     DensityUtil.dp2px(requireActivity(), -30f),
                 )
             }
-            if (true != mStartMarker.isVisible) {
+            if (true != mStartMarker.isVisible2()) {
                 mStartMarker.showInfoWindow(driverPickupInfoWindow!!, true)
             } else {
                 mStartMarker.showInfoWindow(null, true)
@@ -345,8 +345,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
  * 根据地图状态渲染附近司机车。
  */
 private fun showNearbyCars(markers: List<MarkerPointBean>) {
-    if (true != mMapViewModel.isStateJ()) {
-        mNearByDriverCarOverlay.clearCars()
+    if (true != mMapViewModel.isFlag128Set) {
+        mNearByDriverCarOverlay.clear()
         return
     }
     mNearByDriverCarOverlay.updateCars(markers)
@@ -359,7 +359,7 @@ private fun showNearbyCars(markers: List<MarkerPointBean>) {
 private fun startGetNearByCarLocationData() {
     // If state J is false when initMap runs, nearby-car querying is not started here.
     // showNearbyCars also clears cars whenever state J is false.
-    if (!mMapViewModel.isStateJ()) {
+    if (!mMapViewModel.isFlag128Set) {
         return
     }
     // * 起点位置,供附近搜索使用
@@ -368,11 +368,11 @@ private fun startGetNearByCarLocationData() {
     }
     mNearbyDriverCarViewModel.updateServiceType(4)
     // * 不再显示附近司机车时停止
-    mNearbyDriverCarViewModel.subscribeCancelFilter { !mMapViewModel.isStateJ() }
+    mNearbyDriverCarViewModel.subscribeCancelFilter { !mMapViewModel.isFlag128Set }
     // * 仅在显示附近司机车时查询
-    mNearbyDriverCarViewModel.subscribeNearbyLocation { mMapViewModel.isStateJ() }
+    mNearbyDriverCarViewModel.subscribeNearbyLocation { mMapViewModel.isFlag128Set }
     // * 观察附近司机车数据
-    mNearbyDriverCarViewModel.nearCarLiveData.observe(viewLifecycleOwner, Observer { event ->
+    mNearbyDriverCarViewModel.getNearCarLiveData().observe(viewLifecycleOwner, Observer { event ->
         event?.getContentIfNotHandled()?.let { markers ->
             showNearbyCars(markers)
         }
@@ -381,21 +381,21 @@ private fun startGetNearByCarLocationData() {
 
     // 更新终点Marker,位置相同时不重复更新
     private fun updateEndMarker(point : LatLngPoint) {
-        if (!mMapViewModel.isStateG()){
+        if (!mMapViewModel.isFlag4Set){
             return mEndMarker.hideOverlay()
         }
         // The marker is re-added when missing or draggable. Otherwise it is moved only when the
         // position differs, which skips redundant setPosition calls.
-        if (!mEndMarker.isAdded() || mEndMarker.isDraggable) {
+        if (!mEndMarker.isVisible() || mEndMarker.isDraggable()) {
             val endMarkerOverlay = MarkerStyle()
                     .setElevation(0f)
-                    .setIconRes(mMapViewModel.getEndMarkerIconResId())
+                    .setIconRes(mMapViewModel.endMarkerIconResId)
                     .setAnchor(0.5f, 1f)
                     .setZIndex(5)
                     .setPoint(point)
-            mEndMarker.addStyle(endMarkerOverlay)
+            mEndMarker.addToMap(endMarkerOverlay)
         } else {
-            if (mEndMarker.infoPosition != point){
+            if (mEndMarker.getPosition() != point){
                 mEndMarker.setPosition(point)
             }
         }
@@ -404,12 +404,12 @@ private fun startGetNearByCarLocationData() {
 
     // 司机车Marker显示计价InfoWindow
     private fun showPricingInfoWindow(point : LatLngPoint) {
-        if (!mMapViewModel.isStateE()) {
+        if (!mMapViewModel.isInTrip) {
             clearDriverCarMarker()
             return
         }
         orderPricingInfoWindow?.let {
-            if (!mOrderDriverCarMarker.isVisible) {
+            if (!mOrderDriverCarMarker.isVisible2()) {
                 mOrderDriverCarMarker.showInfoWindow(it)
             }
             mOrderDriverCarMarker.setPosition(point)
@@ -426,16 +426,16 @@ private fun startGetNearByCarLocationData() {
     }
     // 更新实际终点Marker,位置相同时不重复更新
     private fun updatePracticalEndMarker(point : LatLngPoint){
-        if (!mPracticalEndMarker.isAdded()) {
+        if (!mPracticalEndMarker.isVisible()) {
             val startMarkerOverlay = MarkerStyle()
                     .setElevation(0f)
-                    .setIconRes(mMapViewModel.getPracticalEndMarkerIconResId())
+                    .setIconRes(mMapViewModel.practicalEndMarkerIconResId)
                     .setAnchor(0.5f, 1f)
                     .setZIndex(5)
                     .setPoint(point)
-            mPracticalEndMarker.addStyle(startMarkerOverlay)
+            mPracticalEndMarker.addToMap(startMarkerOverlay)
         } else {
-            if (mPracticalEndMarker.infoPosition != point){
+            if (mPracticalEndMarker.getPosition() != point){
                 mPracticalEndMarker.setPosition(point)
             }
         }
@@ -445,21 +445,21 @@ private fun startGetNearByCarLocationData() {
     private fun updateStartMarker(point : LatLngPoint){
         // isStateI is false here, so clearInfoWindowsIfIdle always hides the start marker and
         // drops the wait and pickup windows.
-        if (!mMapViewModel.isStateI()) {
+        if (!mMapViewModel.isFlag2Set) {
             clearInfoWindowsIfIdle()
             return
         }
-        if (!mStartMarker.isAdded()) {
+        if (!mStartMarker.isVisible()) {
             val startMarkerOverlay = MarkerStyle()
-                .setIconRes(mMapViewModel.getStartMarkerIconResId())
+                .setIconRes(mMapViewModel.startMarkerIconResId)
                 .setElevation(0f)
                 .setAnchor(0.5f, 1f)
                 .setZIndex(5)
                 .setPoint(point)
             // 仅首次添加
-            mStartMarker.addStyle(startMarkerOverlay)
+            mStartMarker.addToMap(startMarkerOverlay)
         } else {
-            if (mStartMarker.infoPosition != point){
+            if (mStartMarker.getPosition() != point){
                 mStartMarker.setPosition(point)
                 mStartMarker.setZoomLevel(0f)
             }
@@ -487,7 +487,7 @@ private fun startGetNearByCarLocationData() {
         }
         val builder = LatLngPointBounds.Builder()
         for (overlay in overlays) {
-            overlay?.infoPosition?.let { builder.include(it) }
+            overlay?.getPosition()?.let { builder.include(it) }
         }
         // Padding depends on the order step. For example, step 1 asks for 150, 100, 100 and 450
         // dp, which is 300, 200, 200 and 900 px at density 2.
@@ -537,7 +537,7 @@ private fun startGetNearByCarLocationData() {
 
     private fun clearInfoWindowsIfIdle() {
         // In state I, the start marker and its cached windows are kept.
-        if (mMapViewModel.isStateI()) {
+        if (mMapViewModel.isFlag2Set) {
             return
         }
         mStartMarker.hideOverlay()
@@ -547,16 +547,16 @@ private fun startGetNearByCarLocationData() {
 
     // 司机车Marker
     private fun updateDriverCarMarker(point: LatLngPoint) {
-        if (!mMapViewModel.isStateF()) {
+        if (!mMapViewModel.isFlag64Set) {
             mOrderDriverCarMarker.hideOverlay()
             return
         }
         val driverCarOverlay = MarkerStyle()
-            .setIconRes(mMapViewModel.getDriverCarMarkerIconResId())
+            .setIconRes(mMapViewModel.driverCarIconResId)
             .setAnchor(0.5f, 0.5f)
             .setZIndex(7)
             .setPoint(point)
-        mOrderDriverCarMarker.addStyle(driverCarOverlay)
+        mOrderDriverCarMarker.addToMap(driverCarOverlay)
     }
 
     @Deprecated(message = "已废弃，整合到Overlay")
@@ -564,30 +564,29 @@ private fun startGetNearByCarLocationData() {
         @ColorRes colorRes: Int = R.color.substitute_car_map_driver_track_polyline,
         points: List<LatLngPoint>
     ) {
-        val polyline = PolylineStyle()
-            .setWidth(12)
-            .setColor(ContextCompat.getColor(requireActivity(), colorRes))
-            .setPoints(points)
-            .setZIndex(2)
-        getOverlayManager().addPolyline(polyline)
+        // Drawn by the route overlay of that colour (plan or track) now.
+        if (points.isEmpty()) return
+        val overlay = if (colorRes == R.color.substitute_car_map_driver_plan_router_polyline) mDriverRouteLineOverlay else mDriverPracticalRouteLineOverlay
+        overlay.drawRouteLine(MapRouteLineResult(points.first(), allLatLngPoint = points, endPoint = points.last()))
+        overlay.show()
     }
 
     override fun initMap() {
-        mActivitySharedViewModel.orderStatus3.observe(viewLifecycleOwner, Observer { orderStep ->
+        mActivitySharedViewModel.orderStatus.observe(viewLifecycleOwner, Observer { orderStep ->
             val lastStep = mMapViewModel.getOrderStep()
             logVerbose("【代驾】订单详情，地图部分接收到订单状态变化：$orderStep , 上一次订单状态：$lastStep")
-            mMapViewModel.selectStep(orderStep)
+            mMapViewModel.setOrderStepValue(orderStep ?: -1)
             // The range 2..2 matches only step 2. Leaving steps 0 to 2 for an in-progress trip
             // drops the car marker and redraws the start and end markers.
-            if (orderStep in 2..2) {
+            if (orderStep == 2) {
                 mDriverRouteLineOverlay.clear()
                 mDriverPracticalRouteLineOverlay.clear()
-            } else if (mMapViewModel.isTripInProgress() && lastStep >= 0 && lastStep <= 2) {
+            } else if (mMapViewModel.isTripInProgress && lastStep >= 0 && lastStep <= 2) {
                 clearDriverCarMarker()
                 refreshMarkers()
             }
         })
-        mMapViewModel.getStateLiveData().observe(viewLifecycleOwner, Observer { state ->
+        mMapViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { state ->
             handleMapStatus(state)
         })
         mMapViewModel.routeLiveData.observe(viewLifecycleOwner, Observer { event ->
@@ -609,7 +608,7 @@ private fun startGetNearByCarLocationData() {
             // end point has been set.
             val drawResult = MapRouteLineResult(
                 startPoint = mMapViewModel.getStartPoint()!!,
-                actualList = actualList
+                allLatLngPoint = actualList
                 , endPoint = mMapViewModel.getEndPoint()!!
             )
             applyDriverRouteLine(drawResult)
@@ -619,27 +618,27 @@ private fun startGetNearByCarLocationData() {
 
                 val practicalResult = MapRouteLineResult(
                     startPoint = mMapViewModel.getStartPoint()!!,
-                    actualList = practicalList
+                    allLatLngPoint = practicalList
                     , endPoint = mMapViewModel.getEndPoint()!!
                 )
                 applyPracticalRouteLine(practicalResult)
             }
         }
     })
-mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event ->
+mMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
     event?.getContentIfNotHandled()?.let {
         // At progress step 1, an end point with both coordinates near zero is logged and not
         // drawn. That is the value setRoute receives when the order has no destination.
         if (mMapViewModel.getProgressStep() == 1){
             mMapViewModel.getEndPoint()?.let {endPoint ->
-                if (!endPoint.latitude.bothNearZero(endPoint.longitude)){
+                if (!GeoMath.bothNearZero(endPoint.latitude, endPoint.longitude)){
                     updateEndMarker(endPoint)
                 }else{
                     logWtf("没有获取到终点"+ mMapViewModel.getEndPoint())
                 }
             }
         }else{
-            if (mMapViewModel.isStateL()){
+            if (mMapViewModel.isFlag1024Set){
                 mMapViewModel.getEndPoint()?.let {endPoint ->
                     updateEndMarker(endPoint)
                 }
@@ -666,7 +665,7 @@ mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event -
 
     override fun initData() {
         // The order is requested before the observers below are registered.
-        mMapViewModel.loadOrder(mActivitySharedViewModel.getOrderNo())
+        mMapViewModel.loadOrder(mActivitySharedViewModel.orderNo)
         // Every emission resets the progress step and the route end points from the latest order
         // detail.
         mActivitySharedViewModel.orderDetail.observe(viewLifecycleOwner, Observer { it ->
@@ -683,7 +682,7 @@ mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event -
             // Price fields are written only for one-price orders. Otherwise the previous values
             // stay as they were.
             if (it.isOnePrice == 1) {
-                mMapViewModel.setPriceFrozen(it.isOnePrice == 1)
+                mMapViewModel.isPriceFrozen = it.isOnePrice == 1
                 mMapViewModel.priceValue.set(it.offerPrice.toString())
             }
             logWtf("更新地理位置" + it.destination + ",订单总价：" + it.price)
@@ -692,7 +691,7 @@ mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event -
         // events are consumed and ignored.
         mActivitySharedViewModel.refreshState.observe(viewLifecycleOwner, Observer { ev ->
             ev?.getContentIfNotHandled()?.takeIf { it }?.let {
-                mMapViewModel.toggleDetailState()
+                mMapViewModel.getDaijialookAll()
                 // 清除路线
                 mDriverRouteLineOverlay.clear()
                 mDriverPracticalRouteLineOverlay.clear()
@@ -700,7 +699,7 @@ mMapViewModel.routeResultLiveData.observe(viewLifecycleOwner, Observer { event -
 
         })
 
-        mMapViewModel.setRefreshInterval(
+        mMapViewModel.setTimestamp(
             mActivitySharedViewModel.startTime
         )
     }

@@ -17,7 +17,7 @@ import app.loading.Event
 import app.log.logThrowable
 import app.log.logVerbose
 import app.log.logWtf
-import app.map.geometry.GeoMath
+import app.map.location.GeoMath
 import app.order.fee.OrderSocketHub
 import app.order.state5.OrderStateEvent
 import app.order.status3.MapUiConstants
@@ -188,7 +188,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
             }
         }
         // Compares flags only, so a status with identical flags counts as unchanged.
-        return if (stateLiveData.value?.flags() == state.flags()){
+        return if (stateLiveData.value?.statuses == state.statuses){
             null
         }else{
             state
@@ -357,7 +357,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
     // 为 true 时不再更新实时价格
     var isPriceFrozen = false
     fun loadOrder(orderId: String) {
-        dataRepo.setOrderId(orderId)
+        dataRepo.orderId = orderId
         //初始化司机位置
         dataRepo.driverPoint = OrderSocketHub.getInstance().findOrderLocation(orderId)
         //根据司机位置点刷新路线
@@ -377,7 +377,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
     }
 
     fun setTimestamp(timestamp: Long) {
-        dataRepo.timestamp = timestamp
+        dataRepo.waitSeconds = timestamp
     }
 
     /**

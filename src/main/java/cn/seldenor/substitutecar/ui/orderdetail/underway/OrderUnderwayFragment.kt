@@ -42,13 +42,13 @@ import app.data.cache.UserCache
 import app.glide.request.loadImageRes
 import app.log.logThrowable
 import app.log.logVerbose
-import app.order.state.OrderUnderwayState
+import app.order.status3.OrderStatus
 import app.router3.ModuleRouters
 import app.rx.schedulers.clicksThrottleFirst
 import app.util.showStatusRes
 import app.seldenor.viewmodel.fragmentViewModel
 import app.wechat.service.CustomerServiceLauncher
-import app.wechat.shareWeb
+import app.wechat.ShareLauncher
 import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
@@ -85,7 +85,7 @@ class OrderUnderwayFragment :
      */
     private val paymentSelectDialogFragment: DialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         PaymentTypeDialogFragment.newInstance().apply {
-            paymentTypeListener = { type ->
+            setPaymentTypeListener { type ->
                 when (type) {
                     PaymentType.WX_PAY -> {
                         fragmentViewModel.observeCurrentOrder()
@@ -106,7 +106,7 @@ class OrderUnderwayFragment :
      */
     private val confirmCancelOrderDialogFragment by lazy(LazyThreadSafetyMode.NONE) {
         CancelOrderDialogFragment.newInstance().apply {
-            cancelAction = {
+            setCancelAction {
                 ModuleRouters.orderModuleRouter.showPicker(
                     this@OrderUnderwayFragment.requireActivity(),
                     activitySharedViewModel.orderNo,
@@ -152,9 +152,9 @@ class OrderUnderwayFragment :
         // Acts only when the shared status differs from the one the fragment already holds, and
         // ignores negative values. Status 3 always re-observes the order, while 4 to 7 re-observe
         // only while no valid price is held.
-        activitySharedViewModel.orderStatus3.observe(viewLifecycleOwner, Observer { orderStatus ->
+        activitySharedViewModel.orderStatus.observe(viewLifecycleOwner, Observer { orderStatus ->
             if (orderStatus != fragmentViewModel.orderStatus) {
-                if (orderStatus >= 0) {
+                if (orderStatus != null && orderStatus >= 0) {
                     when (orderStatus) {
                         3 -> fragmentViewModel.observeOrderStatus()
                         in 4..7 -> {
@@ -175,8 +175,8 @@ class OrderUnderwayFragment :
         // re-attaches. couponId is assigned before observeOrderStatus is called.
         activitySharedViewModel.coupon.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { bean ->
-                fragmentViewModel.autoRefresh = true
-                fragmentViewModel.couponId = bean.id
+                fragmentViewModel.listenFlag = true
+                fragmentViewModel.setCouponId(bean.id)
                 fragmentViewModel.observeOrderStatus()
             }
         })
@@ -202,7 +202,7 @@ class OrderUnderwayFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
-        fragmentViewModel.orderId = activitySharedViewModel.orderNo
+        fragmentViewModel.setOrderId(activitySharedViewModel.orderNo)
         mFragmentBinding.viewModel = fragmentViewModel
         // Vertical swipe on the container. Down stores y in rating and each move stores y in tip.
         // On up, offset = tip - rating, so down at y 100 and up at 140 gives 40, a downward swipe.
@@ -252,13 +252,11 @@ class OrderUnderwayFragment :
     private fun registerWxPayReceiver() {
         val filter = IntentFilter("cn.seldenor.zhaoyuncx.libpayment.WX_PAY_RESULT")
         // NOT_EXPORTED limits delivery to broadcasts sent from this app. Newer Android versions
-        // require an exported flag on runtime-registered receivers, and ContextCompat applies it
-        // across versions.
-        ContextCompat.registerReceiver(
-            requireActivity(),
+        // require an exported flag on runtime-registered receivers.
+        requireActivity().registerReceiver(
             wxPayResultBroadcastReceive,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -280,7 +278,7 @@ class OrderUnderwayFragment :
             binding.viewOrderUnderwayOrderEvaluateInfoBg.clicksThrottleFirst()
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(scopeProvider)
+            .autoDispose(getScopeProvider())
             .subscribe(::handleViewClick, ErrorLogConsumer)
     }
 
@@ -296,7 +294,7 @@ class OrderUnderwayFragment :
     private fun showCallServiceDialog(phone: String) {
         // Only numbers of exactly 11 characters are masked. Any other length is shown as is.
         val message = if (phone.isNotEmpty() && phone.length == 11) {
-            getString(R.string.text_dialog_call_service_phone) + getPrivacyPhone(phone) + " ?"
+            getString(R.string.text_dialog_call_service_phone) + phone.getPrivacyPhone() + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }
@@ -391,7 +389,7 @@ class OrderUnderwayFragment :
                     activitySharedViewModel.orderNo,
                     fragmentViewModel.orderId,
                     fragmentViewModel.isInProgress(),
-                    fragmentViewModel.isAutoRefresh(),
+                    fragmentViewModel.listenFlag,
                     4,
                     16,
                     activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
@@ -416,7 +414,7 @@ class OrderUnderwayFragment :
                     activitySharedViewModel.orderNo,
                     4,
                     fragmentViewModel.isInProgress(),
-                    fragmentViewModel.isAutoRefresh(),
+                    fragmentViewModel.listenFlag,
                     activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
                     activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
                 )
@@ -433,10 +431,10 @@ class OrderUnderwayFragment :
     }
 
     /** 渲染单次事件状态*/
-    private fun renderSingleEventStatus(value: OrderUnderwayState.PayState) {
+    private fun renderSingleEventStatus(value: OrderStatus.SingleEventStatus) {
         // Every pay state emission shows or hides the loading dialog, so a non-loading state
         // always dismisses it.
-        if (value.isLoadingState()) {
+        if (value.isLoading) {
             showLoadingProgress(R.string.msg_dialog_loading)
         } else {
             dismissLoadingProgress()
@@ -493,7 +491,7 @@ class OrderUnderwayFragment :
                 }
                 if (fragmentViewModel.isWaitingPayment()) {
                     // 刷新优惠券
-                    fragmentViewModel.couponId = it.couponId ?: ""
+                    fragmentViewModel.setCouponId(it.couponId ?: "")
                     showCouponInfo(
                         CouponSelectBean(
                             id = it.couponId ?: "",
@@ -524,7 +522,7 @@ class OrderUnderwayFragment :
     }
 
     /** 更新页面状态*/
-    private fun applyUiStatus(c1: OrderUnderwayState.PartStatuses) {
+    private fun applyUiStatus(c1: OrderStatus.UIPartStatuses) {
         val binding = mFragmentBinding
         // All visibility and margin changes go into the cloned set and are applied at once, so one
         // transition animates them together.
@@ -608,7 +606,7 @@ class OrderUnderwayFragment :
     }
 
     /** 更新取消订单按钮显示*/
-    private fun updateCancelOrderButton(c1: OrderUnderwayState.PartStatuses) {
+    private fun updateCancelOrderButton(c1: OrderStatus.UIPartStatuses) {
         val binding = mFragmentBinding
         // Flag 64 turns the button into a report button, and flag 256 marks it as already
         // reported. In that case it is greyed out and not clickable. Without flag 64 it always
@@ -671,7 +669,7 @@ class OrderUnderwayFragment :
                 (activitySharedViewModel.orderDetail.value?.name ?: "")
         val url = "https://app.example/order/share/" + UserCache.userId +
                 "?orderId=" + activitySharedViewModel.orderNo + "&isDriver=0&tid=80"
-        shareWeb(
+        ShareLauncher.shareLink(
             requireActivity(),
             content,
             R.mipmap.icon_launch,
@@ -733,7 +731,7 @@ class OrderUnderwayFragment :
             .apply {
                 // After a rating, the shared status becomes 7. After 300 ms the rank is written
                 // into the current order detail and pushed again, unless scopeProvider has ended.
-                resultListener = { rank ->
+                setResultListener { rank ->
                     activitySharedViewModel.updateStatus(7)
                     Completable.timer(300, TimeUnit.MILLISECONDS)
                         .andThen(CompletableSource {
@@ -742,7 +740,7 @@ class OrderUnderwayFragment :
                                 fragmentViewModel.updateOrderDetail(bean)
                             }
                         })
-                        .autoDispose(scopeProvider)
+                        .autoDispose(getScopeProvider())
                         .subscribe(EmptyAction, TimerErrorConsumer)
                 }
             }
@@ -764,7 +762,7 @@ class OrderUnderwayFragment :
         // full text.
         val priceColorText = String.format("%.2f", totalAmount)
         val priceContainer =
-            requireActivity().applyColorAndDpSpans(
+            applyColorAndDpSpans(requireActivity(),
                 3,
                 R.color.black_0223, 22,
                 getString(R.string.substitute_car_text_total_price_prefix) + priceColorText + getString(
@@ -790,7 +788,7 @@ class OrderUnderwayFragment :
                 getString(R.string.text_amount_yuan)
             }
             val priceContainer =
-                requireActivity().applyColorSpansByType(
+                applyColorSpansByType(requireActivity(),
                     1, R.color.app_color,
                     getString(R.string.substitute_car_text_order_selected_coupon_prefix) + " " + couponValue
                             + " " + couponUnit, couponValue

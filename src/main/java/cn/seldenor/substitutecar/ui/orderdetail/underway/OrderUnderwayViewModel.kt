@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.order.payment.OrderPaymentModel
-import order.state.PaymentResult
-import app.order.state.BeginPartStatuses
-import app.order.state.PaymentState
+import app.order.state4.PayState as PaymentResult
+import app.order.status3.OrderStatus.UIPartStatuses as BeginPartStatuses
+import app.order.status3.OrderStatus.SingleEventStatus as PaymentState
 
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.substitutecar.R
@@ -95,18 +95,18 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun observeCurrentOrder() {
         // listenFlag is read once here, so changing it later does not affect this subscription.
-        dataRepo.listenerWxPayInfoResponse(listenFlag).`as`(AutoDispose.autoDisposable(this))
+        dataRepo.loadOrderTotalPrice(listenFlag).`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
     private fun updateStatus(orderStatus: Int, orderType: Int) {
-        dataRepo.payType(orderStatus)
+        dataRepo.payType = orderStatus
         // An order type of zero or less leaves the price type unchanged.
-        if (orderType > 0) dataRepo.priceType(orderType)
+        if (orderType > 0) dataRepo.priceType = orderType
     }
 
     fun requestOrderUpdate() {
-        dataRepo.interceptOrderPriceEvent().`as`(AutoDispose.autoDisposable(this))
+        dataRepo.loadWxPayInfo().`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
@@ -185,8 +185,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     val orderId: String get() = dataRepo.orderId.orEmpty()
 
-    val orderStatus: Int get() = dataRepo.getOrderStatus()
-    val orderType: Int get() = dataRepo.getOrderType()
+    val orderStatus: Int get() = dataRepo.payType
+    val orderType: Int get() = dataRepo.priceType
 
     fun setOrderId(transId: String) {
         dataRepo.orderId = transId
@@ -231,7 +231,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     /**
      * True only after the total price event has been handled, not just received.
      */
-    fun hasValidPrice(): Boolean = payState.value?.updateTotalPriceResult?.hasBeenHandled() ?: false
+    fun hasValidPrice(): Boolean = payState.value?.updateTotalPriceResult?.handled ?: false
 
     fun isPayable(): Boolean = orderState.value?.hasFlag2Set() ?: false
 

@@ -58,14 +58,14 @@ class OrderUpdateDestinationDialogFragment : BaseBindingBottomDialogFragment<Sub
     @SuppressLint("SetTextI18n")
     override fun initData() {
 
-        countViewModel.getCountDownState().observe(this, Observer {
+        countViewModel.countDownState.observe(this, Observer {
             // When the countdown ends, the dialog closes without running either action, so neither
             // subscribe call on the order view model happens.
-            if (it.isCountOverState()) {
+            if (it.countOver) {
                 mFragmentBinding.btnUpdateDestinationDialogConfirm.text = getString(R.string.dialog_text_cash_pay_submit_button)
                 dismiss()
-            } else if (!it.countDownNumText().isNullOrEmpty()) {
-                mFragmentBinding.btnUpdateDestinationDialogConfirm.text = getString(R.string.dialog_text_cash_pay_submit_button) + "(" + it.countDownNumText() + ")"
+            } else if (!it.countDownNum.isNullOrEmpty()) {
+                mFragmentBinding.btnUpdateDestinationDialogConfirm.text = getString(R.string.dialog_text_cash_pay_submit_button) + "(" + it.countDownNum + ")"
             }
         })
 
@@ -79,7 +79,7 @@ class OrderUpdateDestinationDialogFragment : BaseBindingBottomDialogFragment<Sub
 
         arguments?.let {
             //如果是一口价就展示另一种
-            mFragmentBinding.tvUpdateDestinationDialogContent.text = String.format(
+            mFragmentBinding.contentText.text = String.format(
                 if (GlobalSettings.isOnePriceOpen()) {
                     getString(R.string.substitute_car_text_order_one_price_update_destination_content)
                 } else {

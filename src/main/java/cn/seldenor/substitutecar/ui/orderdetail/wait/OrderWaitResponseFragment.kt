@@ -35,7 +35,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<SubstituteCarFragmentOrder
             setCancelAction {
                 // The order number is read when cancel is confirmed, not when the dialog is built.
                 // activitySharedViewModel is only touched then, so its later declaration is fine.
-                waitResponseViewModel.cancelOrder(activitySharedViewModel.getOrderNo())
+                waitResponseViewModel.cancelOrder(activitySharedViewModel.orderNo)
             }
         }
     }
@@ -44,35 +44,35 @@ class OrderWaitResponseFragment : BaseBindingFragment<SubstituteCarFragmentOrder
     override fun getLayoutId() = R.layout.substitute_car_fragment_order_wait_response
 
     override fun initData() {
-        waitResponseViewModel.getOrderState().observe(viewLifecycleOwner, Observer {
+        waitResponseViewModel.orderState.observe(viewLifecycleOwner, Observer {
 
-            mFragmentBinding.tvOrderWaitResponseInfoDownCount.text = "${it.getCountNum()}"
-            mFragmentBinding.tvOrderWaitResponseInfoDownCountUnit.text = it.getUnit()
+            mFragmentBinding.tvOrderWaitResponseInfoDownCount.text = "${it.countNum}"
+            mFragmentBinding.tvOrderWaitResponseInfoDownCountUnit.text = it.unit
 
         })
 
-        waitResponseViewModel.getResponseState().observe(viewLifecycleOwner, Observer {
+        waitResponseViewModel.responseState.observe(viewLifecycleOwner, Observer {
 
             // Every emission shows or hides the loading dialog, so it always follows the current
             // flag.
-            if (it.isCancelOrderLoadingFlag()) {
+            if (it.isCancelOrderLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
                 dismissLoadingProgress()
             }
 
-            it.getCancelOrderResult()?.apply {
+            it.cancelOrderResult?.apply {
                 // The Event wrapper yields its content once, so the toast and stage change do not
                 // repeat when the observer receives the same value again.
                 getContentIfNotHandled()?.let {
 
                     requireActivity().showStatusRes(
                         status = ToastStatus.SUCCESS,
-                        _res = R.string.substitute_car_msg_cancel_order_success
+                        resId = R.string.substitute_car_msg_cancel_order_success
                     )
 
                     activitySharedViewModel.updateStage(8)
-                    activitySharedViewModel.getLoading().value = Event(true)
+                    activitySharedViewModel.loading.value = Event(true)
                 }
             }
         })
@@ -85,7 +85,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<SubstituteCarFragmentOrder
         // Throttling keeps rapid taps from showing the same dialog instance again while it is
         // already added.
         mFragmentBinding.btnSubstituteCarWaitResponseCancelOrder.clicksThrottleFirst()
-            .autoDispose(scopeProvider)
+            .autoDispose(getScopeProvider())
             .subscribe {
 
                 // Cancel info is reset before every show because the dialog instance is shared.

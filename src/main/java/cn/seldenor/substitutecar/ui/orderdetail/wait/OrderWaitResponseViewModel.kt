@@ -66,7 +66,7 @@ class OrderWaitResponseViewModel : BaseViewModel() {
                 mutableOrderState.value
                         ?: throw NullPointerException("MutableLiveData<${CountdownStatus.WaitDriverCountDownStatus::class.java}> not contain value.")
                 // Idle ends the countdown, forcing the count to 0 and marking it finished.
-                mutableOrderState.postValue(CountdownStatus.WaitDriverCountDownStatus(countNum = 0, isFinish = true))
+                mutableOrderState.postValue(CountdownStatus.WaitDriverCountDownStatus(countNum = 0, isOver = true))
             }
             is CancelState.Empty -> updateResponseState(isCancelOrderLoading = true)
         }

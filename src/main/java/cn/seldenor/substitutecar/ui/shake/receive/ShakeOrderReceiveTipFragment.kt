@@ -33,7 +33,7 @@ class ShakeOrderReceiveTipFragment : BaseBindingFragment<SubstituteCarFragmentSh
             if (mViewModel.viewState.value?.autoLaunchToOrderDetail?.peekContent() != null) return
             // From the order list, the detail page opens over this activity. Otherwise the publish
             // detail opens and this activity finishes, so back does not return here.
-            if (mViewModel.isOrderListPage) {
+            if (mViewModel.isOrderListPage()) {
                 // A null order id is passed on as an empty string.
                 OrderDetailActivity.start(requireActivity(), mViewModel.orderId.orEmpty(), OrderDetailActivity.Companion.PageType.ORDER_LIST)
             } else {
