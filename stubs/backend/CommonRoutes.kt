@@ -72,6 +72,8 @@ class CommonState {
     var startAd: Map<String, String>? = null
     val messages = mutableListOf<Map<String, Any?>>()
     val loginLogs = mutableListOf<Map<String, Any?>>()
+    /** The intercity setting "passengers' ID cards required" (1) that tests may turn on. */
+    var idCardInfoSwitch = 0
 }
 
 /** Offers a new app build: a version check from an older build then gets it, and its APK downloads. */
@@ -137,7 +139,7 @@ fun commonRoutes(b: StandInBackend) {
                 "socketLocalPk" to "", "socketLocalCert" to "", "socketSendPort" to "",
             ),
             "specialVoiceConfigurationVO" to VOICE,
-            "interCityConfigurationVO" to linkedMapOf("bookingDay" to 7, "idCardInfoSwitch" to 0),
+            "interCityConfigurationVO" to linkedMapOf("bookingDay" to 7, "idCardInfoSwitch" to call.state.part { CommonState() }.idCardInfoSwitch),
             "systemConfigurationVO" to linkedMapOf(
                 "balancePaid" to 1, "aliPaid" to 1, "weChatPaid" to 1, "emergencyNum" to 3, "faceId" to 1,
                 "minimumAmount" to 0.0, "privacyPhone" to 0, "withdrawalAmount" to 0.0, "loginCode" to 0,

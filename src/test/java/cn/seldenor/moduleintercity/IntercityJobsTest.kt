@@ -7,10 +7,15 @@ import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity
 import cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity
 import androidx.databinding.DataBindingUtil
+import app.version.VersionRepository
+import backend.CommonState
 import backend.DriverStep
 import backend.driverMoves
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
 import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomPartFragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentPassengerAddBinding
+import cn.seldenor.moduleintercity.ui.order.confirm.passenger.add.PassengerAddFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +63,35 @@ class IntercityJobsTest : IntercityTest() {
         assertEquals(listOf(2, "张三", "13900000001"), listOf(placed["seatNum"], placed["contactName"], placed["contactPhone"]))
         assertTrue(visibleTexts(pay).toString(), "${placed["shouldPrice"]}yuan" in visibleTexts(pay))
         assertTrue(calls("POST intercity/").contains("POST intercity/sureOrder"))
+    }
+
+    /**
+     * Job 52: with passengers' ID cards required (the backend's setting), the order's passenger row
+     * opens the passenger list: two passengers added, one edited, one deleted, the other picked.
+     */
+    @Test
+    fun managePassengers() {
+        logIn("13900000052")
+        requireIdCards(true)
+        val order = searchShift(day = 4)
+        tap(order.findViewById(R.id.view_passenger))
+        addPassenger(order, "李四", "110101199001011234")
+        addPassenger(order, "王五", null)
+        assertEquals(2, calls("POST intercity/saveContact").size)
+        // Edit: the form opens filled in; the new name is sent and listed.
+        tap(row(order, "李四").findViewById(R.id.iv_passenger_list_item_edit))
+        val edit = current<PassengerAddFragment>(order)
+        waitUntil("the form filled in") { edit.binding.nameInput.text.toString() == "李四" }
+        edit.binding.nameInput.setText("李小四")
+        tap(edit.binding.btnSubmit)
+        waitUntil("the edited name listed") { listed(order).contains("李小四") }
+        assertEquals(1, calls("PUT intercity/updateContact").size)
+        // Delete the child; pick the adult for the order.
+        tap(row(order, "王五").findViewById(R.id.iv_passenger_list_item_delete))
+        waitUntil("the deletion") { calls("DELETE intercity/deleteContact").isNotEmpty() && "王五" !in listed(order) }
+        tap(row(order, "李小四").findViewById(R.id.view_passenger_list_click))
+        tap(order.findViewById(R.id.passenger_list_confirm))
+        waitUntil("back on the order with one passenger") { order.findViewById<android.widget.TextView>(R.id.tv_passenger_count_text)?.let { it.isShown && it.text == "1个" } == true }
     }
 
     /** Job 53: paying from the balance; the order detail follows and the balance is charged. */
@@ -113,6 +147,46 @@ class IntercityJobsTest : IntercityTest() {
         tap(bottom.textBottomAction)
         waitUntil("the rating") { backend.state.order(id)["orderStatus"] == 6 }
         assertEquals(5f, backend.state.order(id)["ckScore"])
+    }
+
+    /** Sets the backend's "passengers' ID cards required" and has the app read its settings as at start. */
+    fun requireIdCards(on: Boolean) {
+        backend.state.part { CommonState() }.idCardInfoSwitch = if (on) 1 else 0
+        VersionRepository().updateConfig(false).blockingFirst()
+    }
+
+    @org.junit.After
+    fun idCardsOptional() {
+        backend.state.part { CommonState() }.idCardInfoSwitch = 0
+    }
+
+    /** From the passenger list: the add form filled in ([idCard] null: a child without one) and saved; back on the list once it shows [name]. */
+    fun addPassenger(order: OrderConfirmMainActivity, name: String, idCard: String?) {
+        waitUntil("the passenger list") { order.findViewById<View>(R.id.passenger_list_add_button)?.isShown == true }
+        tap(order.findViewById(R.id.passenger_list_add_button))
+        val form = current<PassengerAddFragment>(order).binding
+        form.nameInput.setText(name)
+        if (idCard == null) tap(form.radioOffImage) else form.idCardInput.setText(idCard)
+        tap(form.btnSubmit)
+        waitUntil("$name listed") { listed(order).contains(name) }
+    }
+
+    val androidx.fragment.app.Fragment.binding: InterCityCarFragmentPassengerAddBinding get() = DataBindingUtil.getBinding(requireView())!!
+
+    /** The fragment of [T] the order page's navigation shows, once its view is up. */
+    inline fun <reified T : androidx.fragment.app.Fragment> current(order: OrderConfirmMainActivity): T {
+        val host = order.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_order_confirm_content)!!
+        waitUntil("${T::class.simpleName} shown") { (host.childFragmentManager.primaryNavigationFragment as? T)?.view?.isShown == true }
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    fun listed(order: OrderConfirmMainActivity): List<String> =
+        order.findViewById<RecyclerView>(R.id.recycler_passenger_list)?.takeIf { it.isShown }?.let { texts(it) } ?: emptyList()
+
+    /** The passenger list's row that shows [name]. */
+    fun row(order: OrderConfirmMainActivity, name: String): View {
+        val list = order.findViewById<RecyclerView>(R.id.recycler_passenger_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
     }
 
     /** A one-seat order [day] days ahead, paid from the balance; its detail screen and id. */

@@ -84,7 +84,7 @@ companion object Launcher {
             // reset the adapter with an old list.
             passengerList.observe(viewLifecycleOwner, Observer { envent ->
                 envent.getContentIfNotHandled()?.let {
-                    mListAdapter.setData(it)
+                    mListAdapter.replaceData(it)
                     // The pick limit is applied with each new list; it is 0 when no arguments were
                     // passed.
                     mListAdapter.setMaxSelectCount(remainNum)
