@@ -97,11 +97,7 @@ fun driverMoves(b: StandInBackend, orderId: String, step: DriverStep, driverId: 
                     ?: DRIVERS.first { it.serviceType == serviceType }
                 order["driverId"] = driver.id
                 if (intercity) {
-                    order["driverAndCarInfoVO"] = linkedMapOf(
-                        "avatar" to "", "brandAndColor" to "${driver.color}${driver.brand}${driver.model}",
-                        "licensePlate" to driver.plate, "mobile" to driver.mobile, "nickName" to driver.name,
-                        "score" to driver.score
-                    )
+                    order["driverAndCarInfoVO"] = intercityDriverInfo(driver)
                     setStatus(order, INTERCITY_PICKING_UP)
                 } else {
                     order.putAll(mapOf(
@@ -158,6 +154,26 @@ fun driverMoves(b: StandInBackend, orderId: String, step: DriverStep, driverId: 
         }
     }
 }
+
+/**
+ * Plays the intercity dispatcher arranging a driver ([driverId], default the first intercity one)
+ * for the paid order [orderId] ahead of departure: the order stays paid (4) and names its driver.
+ */
+fun arrangeIntercityDriver(b: StandInBackend, orderId: String, driverId: String? = null) {
+    val order = b.state.order(orderId)
+    synchronized(b.state) {
+        require(order["orderStatus"] == INTERCITY_PAID) { "order $orderId is not a paid intercity order" }
+        val driver = driverById(driverId) ?: DRIVERS.first { it.serviceType == INTERCITY }
+        order["driverId"] = driver.id
+        order["driverAndCarInfoVO"] = intercityDriverInfo(driver)
+    }
+}
+
+private fun intercityDriverInfo(driver: Driver) = linkedMapOf(
+    "avatar" to "", "brandAndColor" to "${driver.color}${driver.brand}${driver.model}",
+    "licensePlate" to driver.plate, "mobile" to driver.mobile, "nickName" to driver.name,
+    "score" to driver.score
+)
 
 /**
  * Plays the driver of ride [orderId] asking to change its destination: the change waits for the

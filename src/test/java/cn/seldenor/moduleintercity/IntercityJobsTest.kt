@@ -6,10 +6,12 @@ import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity
 import cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity
+import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
 import androidx.databinding.DataBindingUtil
 import app.version.VersionRepository
 import backend.CommonState
 import backend.DriverStep
+import backend.arrangeIntercityDriver
 import backend.driverMoves
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
 import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomPartFragment
@@ -132,6 +134,38 @@ class IntercityJobsTest : IntercityTest() {
         tap(question(pay).findViewById(R.id.left_text))
         waitUntil("the pay page closes") { pay.isFinishing }
         assertEquals(9, backend.state.order(id)["orderStatus"])
+    }
+
+    /**
+     * Job 55, a paid order: refunded from its detail (the refund notes confirmed, days before
+     * departure: nothing withheld); the refund detail shows what was paid and the balance gets it back.
+     */
+    @Test
+    fun refundPaid() {
+        val pay = publish(seats = 1, day = 5)
+        user.balance = 500.0
+        waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
+        tap(pay.findViewById<View>(R.id.divider_two))
+        tap(payButton(pay))
+        val id = backend.state.ordersOf(user, 6).first()["orderId"].toString()
+        waitUntil("the payment") { backend.state.order(id)["payStatus"] == 1 }
+        // A refund is offered once the order has its driver, before the pick-up.
+        arrangeIntercityDriver(backend, id)
+        val detail = follow(pay, OrderDetailActivity::class.java)
+        val bottom = bottomPart(detail)
+        waitUntil("the driver arranged") { detail.getString(R.string.inter_city_car_text_order_have_arrange_driver_tip) in visibleTexts(detail) }
+        tap(bottom.layoutOne)
+        waitUntil("the refund notes") { (detail.supportFragmentManager.fragments.firstOrNull { it is OrderDetailBottomPartFragment }
+            ?.childFragmentManager?.findFragmentByTag("refundNotesDialog") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
+        val notes = detail.supportFragmentManager.fragments.first { it is OrderDetailBottomPartFragment }.childFragmentManager.findFragmentByTag("refundNotesDialog")!!.requireView()
+        clickText(notes, detail.getString(R.string.inter_city_car_text_confirm_refund))
+        val refund = follow(detail, RefundDetailActivity::class.java)
+        val paid = backend.state.order(id)["shouldPrice"] as Double
+        val prefix = refund.getString(R.string.inter_city_car_text_actual_amount_prefix)
+        waitUntil("the refund detail") { visibleTexts(refund).any { it.startsWith(prefix) } }
+        assertTrue(visibleTexts(refund).toString(), visibleTexts(refund).any { it.startsWith(prefix) && paid.toString() in it })
+        assertEquals(9, backend.state.order(id)["orderStatus"])
+        assertEquals(500.0, user.balance, 0.001)
     }
 
     /** Job 56: a finished trip rated five stars from its detail. */

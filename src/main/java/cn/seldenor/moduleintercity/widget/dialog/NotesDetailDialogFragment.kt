@@ -39,13 +39,13 @@ class NotesDetailDialogFragment :
     override fun initData() {
         // With no arguments, the texts from the layout stay as they are.
         arguments?.let {
-            mFragmentBinding.titleText.text =
+            mFragmentBinding.footerText.text =
                 it.getString("title", getString(R.string.inter_city_car_text_refund_notes))
 
             // A missing body shows as empty text.
             mFragmentBinding.bodyText.text = it.getString("mainBody", "")
 
-            mFragmentBinding.footerText.text =
+            mFragmentBinding.subtitleText.text =
                 it.getString("confirmBtnText", getString(R.string.inter_city_car_text_confirm_refund))
         }
     }

@@ -302,7 +302,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
             ) {
                 mViewModel.loadOrderStatus(mActivitySharedViewModel.orderId)
             }?.apply {
-                show(childFragmentManager, "refundNotesDialog")
+                show(this@OrderDetailBottomPartFragment.childFragmentManager, "refundNotesDialog")
             }
         }
     }
