@@ -64,10 +64,10 @@ class PersonalState {
 
     fun profile(user: BackendState.User): MutableMap<String, Any?> = synchronized(this) { profiles.getOrPut(user.id) { LinkedHashMap() } }
 
-    /** The user's coupons, with a usable coupon past its end shown as expired (2). */
+    /** The user's coupons (startAt/endAt in seconds, as the app reads them), a usable one past its end shown as expired (2). */
     @Synchronized
     fun couponsOf(user: BackendState.User): List<MutableMap<String, Any?>> = coupons.filter { it["userId"] == user.id }.onEach {
-        if (it["couponState"] == 0 && (it["endAt"] as Long) < System.currentTimeMillis()) it["couponState"] = 2
+        if (it["couponState"] == 0 && (it["endAt"] as Long) * 1000 < System.currentTimeMillis()) it["couponState"] = 2
     }.reversed()
 }
 
@@ -354,8 +354,8 @@ fun personalRoutes(b: StandInBackend) {
             if (p.coupons.any { it["userId"] == user.id && it["redeemCode"] == code }) throw BackendError(400, "兑换码已使用")
             val now = System.currentTimeMillis()
             p.coupons += linkedMapOf("id" to p.newId().toString(), "userId" to user.id, "couponName" to kind.name, "couponState" to 0,
-                "couponType" to kind.type, "couponValue" to kind.value, "createdAt" to dateTimeText(now), "startAt" to now,
-                "endAt" to now + kind.days * 86_400_000L, "receiveTime" to now, "cityCode" to "", "redeemCode" to code,
+                "couponType" to kind.type, "couponValue" to kind.value, "createdAt" to dateTimeText(now), "startAt" to now / 1000,
+                "endAt" to now / 1000 + kind.days * 86_400L, "receiveTime" to now, "cityCode" to "", "redeemCode" to code,
                 "serviceType" to kind.serviceType, "useDate" to kind.days, "useLimit" to kind.useLimit)
         }
         StandInBackend.ok()

@@ -31,9 +31,9 @@ class RewardsJobsTest : PersonalTest() {
     @Test
     fun seeMyCoupons() {
         loggedIn("13900000086")
-        val now = System.currentTimeMillis()
+        val now = System.currentTimeMillis() / 1000
         backend.state.part { PersonalState() }.coupons += linkedMapOf("id" to "86", "userId" to user.id, "couponName" to "新人立减券",
-            "couponState" to 0, "couponType" to 2, "couponValue" to 10.0, "createdAt" to "", "startAt" to now, "endAt" to now + 86_400_000L,
+            "couponState" to 0, "couponType" to 2, "couponValue" to 10.0, "createdAt" to "", "startAt" to now, "endAt" to now + 86_400L,
             "receiveTime" to now, "cityCode" to "", "serviceType" to 0, "useDate" to 1, "useLimit" to 0.0)
         val (host, _) = openPersonalCentre()
         tapRow(host, "My discounts")

@@ -13,7 +13,8 @@ import cn.seldenor.modulepersonal.BR;
 
 /**
  * Invitation page: the back icon, share and save-QR buttons and the rules link call the click
- * handler; the lists, spinner and tabs are filled by the activity.
+ * handler; the two reward texts and the loading view follow the view model; the lists, spinner
+ * and tabs are filled by the activity.
  */
 public class PersonalActivityRecommendPrizeBindingImpl extends PersonalActivityRecommendPrizeBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -64,7 +65,7 @@ public class PersonalActivityRecommendPrizeBindingImpl extends PersonalActivityR
   }
 
   private PersonalActivityRecommendPrizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (android.widget.Button) bindings[1]
         , (android.widget.Button) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -100,7 +101,7 @@ public class PersonalActivityRecommendPrizeBindingImpl extends PersonalActivityR
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x6L;
     }
     requestRebind();
   }
@@ -141,7 +142,11 @@ public class PersonalActivityRecommendPrizeBindingImpl extends PersonalActivityR
   @Override
   public void setViewModel(@Nullable cn.seldenor.modulepersonal.ui.recommendprize.RecommendPrizeViewModel viewModel) {
     this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
     notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -151,7 +156,14 @@ public class PersonalActivityRecommendPrizeBindingImpl extends PersonalActivityR
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // 0: qrCodeTitle, 1: qrCodeHint, 2: loading; each change redraws the view-model views.
+    if (localFieldId < 0 || localFieldId > 2) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x8L << localFieldId;
+    }
+    return true;
   }
 
   @Override
@@ -166,6 +178,18 @@ public class PersonalActivityRecommendPrizeBindingImpl extends PersonalActivityR
       ViewBindingAdapters.setOnViewSingleClick(this.firstButton, mCallback2);
       ViewBindingAdapters.setOnViewSingleClick(this.textOne, mCallback3);
       ViewBindingAdapters.setOnViewSingleClick(this.secondButton, mCallback4);
+    }
+    cn.seldenor.modulepersonal.ui.recommendprize.RecommendPrizeViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3cL) != 0) {
+      androidx.databinding.ObservableField<String> title = viewModel == null ? null : viewModel.getQrCodeTitle();
+      androidx.databinding.ObservableField<String> hint = viewModel == null ? null : viewModel.getQrCodeHint();
+      androidx.databinding.ObservableBoolean loading = viewModel == null ? null : viewModel.getLoading();
+      updateRegistration(0, title);
+      updateRegistration(1, hint);
+      updateRegistration(2, loading);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, title == null ? null : title.get());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, hint == null ? null : hint.get());
+      this.loadingView.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
     }
   }
 
