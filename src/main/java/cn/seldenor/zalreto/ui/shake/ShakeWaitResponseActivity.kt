@@ -87,6 +87,7 @@ class ShakeWaitResponseActivity : BaseBindingActivity<ZalreToActivityShakeOrderW
             mViewModel.pageType = bundle.getSerializable("pageType") as? PageType
                 ?: PageType.PUBLISH
             mViewModel.loadOrderDetail()
+            mViewModel.observeEvents()
         }
 
         // 订单状态不为 4 时弹出订单取消提示
