@@ -79,6 +79,9 @@ class OrderScreensTest : RideTest() {
         waitUntil("the fee to pay") { visibleTexts(cancel).any { it.contains("5.00") } }
 
         tapText(cancel, cancel.getString(R.string.order_text_balance_pay))
+        // The pay button is the list's footer, below the ways to pay: the user scrolls to it.
+        cancel.findViewById<RecyclerView>(R.id.recycler_liquidated_payment_select).run { scrollToPosition(adapter!!.itemCount - 1) }
+        waitUntil("the pay button") { cancel.findViewById<View>(R.id.submit_button)?.isShown == true }
         tapShown(cancel.findViewById<View>(R.id.submit_button))
         waitUntil("the fee paid") { order(id)["violationPaid"] == true }
         assertEquals(15.0, user.balance, 0.001)
