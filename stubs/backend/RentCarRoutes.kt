@@ -226,7 +226,7 @@ private fun newCar(id: Int, user: BackendState.User): MutableMap<String, Any?> {
     car.putAll(linkedMapOf("id" to id, "uid" to user.id.toInt(), "brandId" to 0, "carAge" to 0, "carModelId" to 0, "carType" to 1,
         "certifyState" to -1, "registerState" to 0, "createdAt" to RentalCommon.stamp(System.currentTimeMillis()), "delFlag" to 0,
         "deptId" to 0, "energy" to 0, "holidaysMultiple" to 1.0f, "weekdaysMultiple" to 1.0f, "weekendPrice" to 0.0,
-        "isUsing" to 0, "markJson" to emptyList<Boolean>(), "seatsNumber" to 5, "siteId" to 0, "state" to 0, "tenantId" to 80,
+        "isUsing" to 0, "markJson" to List(5) { false }, "seatsNumber" to 5, "siteId" to 0, "state" to 0, "tenantId" to 80,
         "type" to 1))
     return car
 }
@@ -262,7 +262,7 @@ fun rentCarRoutes(b: StandInBackend) {
     b.route("GET", "user/vehicleModel/car") { call ->
         val name = call.require("name")
         val brand = VEHICLE_BRANDS.firstOrNull { it.name.equals(name, true) }
-        StandInBackend.ok(brand?.models?.map { linkedMapOf("name" to it.second, "color" to "", "select" to false) } ?: emptyList<Any>())
+        StandInBackend.ok(brand?.models?.map { linkedMapOf("name" to it.second, "color" to "White,Black,Silver", "select" to false) } ?: emptyList<Any>())
     }
 
     b.route("GET", "privotec/carOwner/priceInfo") { call ->
@@ -304,6 +304,9 @@ fun rentCarRoutes(b: StandInBackend) {
                 car["lastAddress"] = car["returnCarAddress"]
             }
             car["registerState"] = max(car["registerState"] as Int, step)
+            // One flag per wizard step, as the owner's overview shows them: filled in or still to do.
+            @Suppress("UNCHECKED_CAST")
+            car["markJson"] = (car["markJson"] as List<Boolean>).mapIndexed { i, done -> done || i == step - 1 }
             if (step == 5) {
                 car["certifyState"] = 0
                 car["errorMessage"] = ""

@@ -482,6 +482,10 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
                         mMainViewModel.fuelType.value=selectItem
                         mFragmentBinding.tvFuelType.text = selectItem
                     }
+                    getString(R.string.rent_car_displacement) -> {
+                        mMainViewModel.description.value=selectItem
+                        mFragmentBinding.tvDisplacement.text = selectItem
+                    }
                     getString(R.string.rent_car_seats_number) -> {
                         mMainViewModel.returnCarAddress.value=selectItem
                         mFragmentBinding.tvSeatsNumber.text = selectItem
