@@ -7,8 +7,13 @@ import cn.seldenor.modulesharecar.databinding.PrivoTecActivityCarInfoBinding
 import cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.seldenor.modulesharecar.ui.activity.pickthecar.bottompart.PickCarBottomPartFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Job 62: the user goes to the reserved car, photographs it from every side and starts the trip. */
 class ShareCarPickUpTest : ShareCarTest() {
@@ -33,4 +38,35 @@ class ShareCarPickUpTest : ShareCarTest() {
         next(validate, PrivoTecUseTheCarAty::class.java)
         assertEquals(1, order(orderId)["status"])
     }
+
+    /** Job 62, cancel: a reservation cancelled from the pick-up screen; a cancel with no reason ticked is refused first. */
+    @Test
+    fun theUserCancelsTheReservationWithAReason() {
+        mayRentUser("13900000162")
+        val orderId = reserved("SC1003", 2)
+        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.startPage(host, orderId) }
+        waitUntil("the reservation's car") { visibleTexts(pick).any { "ZA·S1003" in it } }
+        tap(pick.findViewById(R.id.name_text))
+        val bottom = pick.supportFragmentManager.fragments.filterIsInstance<PickCarBottomPartFragment>().single()
+        val dialog = bottom.childFragmentManager.findFragmentByTag("openPrivoTecReviewTipsDialog") as DialogFragment
+        waitUntil("cancel dialog") { dialog.isResumed }
+        val reasons = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_recommend)
+        waitUntil("reasons") { reasons.childCount == 6 }
+
+        // The ticked reason untaken: nothing is sent.
+        tap(reasons.getChildAt(0))
+        tap(dialog.requireView().findViewById(R.id.tv_dialog_cancel_order_submit))
+        assertEquals(pick.getString(R.string.order_error_cancel_reason_empty), toast())
+        assertTrue("POST privotec/shared/cancelOrder" !in calls())
+
+        tap(reasons.getChildAt(2))
+        tap(dialog.requireView().findViewById(R.id.tv_dialog_cancel_order_submit))
+        waitUntil("cancelled") { !dialog.isAdded }
+        assertEquals(pick.getString(R.string.order_msg_cancel_order_success), toast())
+        assertEquals(-1, order(orderId)["status"])
+        assertEquals("[\"时间来不及\"]", (order(orderId)["cancelReason"] as Map<*, *>)["flag"])
+    }
+
+    /** The text of the last message the app showed. */
+    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
 }
