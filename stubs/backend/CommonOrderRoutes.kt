@@ -52,9 +52,10 @@ private fun orderRow(o: Map<String, Any?>) = beanShape(o, ORDER_ROW).apply {
     put("payPrice", o.numOf("payPrice", "price") ?: 0.0); put("orderStatus", o.intOf("orderStatus", "status"))
 }
 
+/** An order to invoice; the invoice list reads its end time in seconds. */
 private fun invoiceRow(o: Map<String, Any?>) = linkedMapOf(
     "id" to o["orderId"], "originAddress" to o.textOf("originAddress", "origin"), "destinationAddress" to o.textOf("destinationAddress", "destination"),
-    "endTime" to (o.numOf("endTime")?.toLong() ?: 0L), "payPrice" to "%.2f".format(o.numOf("payPrice", "price") ?: 0.0), "serviceType" to o["serviceType"],
+    "endTime" to (o.numOf("endTime")?.toLong() ?: 0L) / 1000, "payPrice" to "%.2f".format(o.numOf("payPrice", "price") ?: 0.0), "serviceType" to o["serviceType"],
 )
 
 /** The caller's order [id]; another user's order is as unknown as a missing one. */
