@@ -20,13 +20,4 @@ sealed class OrderPriceState {
         val serviceNotesResultEvent: Event<String>? = null,
         val refundNotesResultEvent: Event<String>? = null
     )
-
-    /** The same results under the names the intercity price screen reads. */
-    data class PriceDetailViewStatus(
-        val loading: Boolean = false,
-        val priceDetailsList: Event<List<PriceDetailMenuBean>>? = null,
-        val priceBean: Event<OrderPriceDetailBean>? = null,
-        val serviceNotesResult: Event<String>? = null,
-        val refundNotesResult: Event<String>? = null
-    )
 }

@@ -13,6 +13,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarActivityClassesSelect
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOpenCitySelectBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderConfirmMainBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderDetailBindingImpl;
+import cn.seldenor.moduleintercity.databinding.InterCityCarActivityOrderPriceDetailBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityRefundDetailBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarActivityWaitPayOrderBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarDialogFragmentCancelOrderBindingImpl;
@@ -35,6 +36,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeCommonEmptyDat
 import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeConfirmOrderInfoBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeMainSelectAddressPartBindingImpl;
 import cn.seldenor.moduleintercity.databinding.InterCityCarIncludeSearchCityBarBindingImpl;
+import cn.seldenor.moduleintercity.databinding.InterCityCarRecyclerFooterOrderPriceDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_open_city_select, LAYOUT_INTERCITYCARACTIVITYOPENCITYSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_order_confirm_main, LAYOUT_INTERCITYCARACTIVITYORDERCONFIRMMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_order_detail, LAYOUT_INTERCITYCARACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_order_price_detail, LAYOUT_INTERCITYCARACTIVITYORDERPRICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_refund_detail, LAYOUT_INTERCITYCARACTIVITYREFUNDDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_activity_wait_pay_order, LAYOUT_INTERCITYCARACTIVITYWAITPAYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_dialog_fragment_cancel_order, LAYOUT_INTERCITYCARDIALOGFRAGMENTCANCELORDER);
@@ -153,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_include_confirm_order_info, LAYOUT_INCLUDECONFIRMORDERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_include_main_select_address_part, LAYOUT_INCLUDEMAINSELECTADDRESSPART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_include_search_city_bar, LAYOUT_INCLUDESEARCHCITYBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.inter_city_car_recycler_footer_order_price_detail, LAYOUT_RECYCLERFOOTERORDERPRICEDETAIL);
   }
 
   /**
@@ -231,6 +235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new InterCityCarActivityOrderDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for inter_city_car_activity_order_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERCITYCARACTIVITYORDERPRICEDETAIL: {
+          if ("layout/inter_city_car_activity_order_price_detail_0".equals(tag)) {
+            return new InterCityCarActivityOrderPriceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inter_city_car_activity_order_price_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_INTERCITYCARACTIVITYREFUNDDETAIL: {
           if ("layout/inter_city_car_activity_refund_detail_0".equals(tag)) {
@@ -364,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for inter_city_car_include_search_city_bar is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECYCLERFOOTERORDERPRICEDETAIL: {
+          if ("layout/inter_city_car_recycler_footer_order_price_detail_0".equals(tag)) {
+            return new InterCityCarRecyclerFooterOrderPriceDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for inter_city_car_recycler_footer_order_price_detail is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP, or its local id has no case.
@@ -462,6 +478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inter_city_car_activity_open_city_select_0", R.layout.inter_city_car_activity_open_city_select);
       sKeys.put("layout/inter_city_car_activity_order_confirm_main_0", R.layout.inter_city_car_activity_order_confirm_main);
       sKeys.put("layout/inter_city_car_activity_order_detail_0", R.layout.inter_city_car_activity_order_detail);
+      sKeys.put("layout/inter_city_car_activity_order_price_detail_0", R.layout.inter_city_car_activity_order_price_detail);
       sKeys.put("layout/inter_city_car_activity_refund_detail_0", R.layout.inter_city_car_activity_refund_detail);
       sKeys.put("layout/inter_city_car_activity_wait_pay_order_0", R.layout.inter_city_car_activity_wait_pay_order);
       sKeys.put("layout/inter_city_car_dialog_fragment_cancel_order_0", R.layout.inter_city_car_dialog_fragment_cancel_order);
@@ -484,6 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/inter_city_car_include_confirm_order_info_0", R.layout.inter_city_car_include_confirm_order_info);
       sKeys.put("layout/inter_city_car_include_main_select_address_part_0", R.layout.inter_city_car_include_main_select_address_part);
       sKeys.put("layout/inter_city_car_include_search_city_bar_0", R.layout.inter_city_car_include_search_city_bar);
+      sKeys.put("layout/inter_city_car_recycler_footer_order_price_detail_0", R.layout.inter_city_car_recycler_footer_order_price_detail);
     }
   }
 }

@@ -7,7 +7,9 @@ import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailActivity
 import cn.seldenor.moduleintercity.ui.order.waitpay.WaitPayOrderActivity
 import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
+import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity
 import androidx.databinding.DataBindingUtil
+import app.data.cache.GlobalSettings
 import app.version.VersionRepository
 import backend.CommonState
 import backend.DriverStep
@@ -21,6 +23,7 @@ import cn.seldenor.moduleintercity.ui.order.confirm.passenger.add.PassengerAddFr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 49–56: the intercity tab as a logged-in passenger uses it. */
 class IntercityJobsTest : IntercityTest() {
@@ -110,7 +113,7 @@ class IntercityJobsTest : IntercityTest() {
         assertEquals(500.0 - (placed["shouldPrice"] as Double), user.balance, 0.001)
     }
 
-    /** Job 54: the paid order's detail follows the driver's steps: the driver on the way, then the trip. */
+    /** Job 54: the paid order's detail follows the driver's steps: the driver on the way, then the trip; its fare breakdown. */
     @Test
     fun followTrip() {
         val (detail, id) = paidOrder(day = 2)
@@ -119,6 +122,14 @@ class IntercityJobsTest : IntercityTest() {
         waitUntil("the driver on the way") { detail.getString(R.string.inter_city_car_text_order_wait_pick_up_tip) in visibleTexts(detail) }
         driverMoves(backend, id, DriverStep.START)
         waitUntil("the trip") { detail.getString(R.string.inter_city_car_text_order_order_in_router) in visibleTexts(detail) }
+        // The price opens the fare breakdown: the total paid and how it was paid.
+        tap(bottomPart(detail).textOrderDetailPrice)
+        val fares = follow(detail, InterCityOrderPriceDetailActivity::class.java)
+        val paid = "%.2f".format(backend.state.order(id)["shouldPrice"] as Double)
+        val byBalance = fares.getString(R.string.inter_city_car_text_pay_by_balance_type)
+        // The footer's bound texts follow at the next frame.
+        waitUntil("the fare breakdown") { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); byBalance in visibleTexts(fares) }
+        assertTrue(visibleTexts(fares).toString(), visibleTexts(fares).count { paid in it } >= 2)
     }
 
     /** Job 55: an unpaid order cancelled from its pay page; its seats go back on sale. */
@@ -189,9 +200,11 @@ class IntercityJobsTest : IntercityTest() {
         VersionRepository().updateConfig(false).blockingFirst()
     }
 
+    /** The backend's setting and the app's copy (kept in memory, not in the cleared preferences) back to off. */
     @org.junit.After
     fun idCardsOptional() {
         backend.state.part { CommonState() }.idCardInfoSwitch = 0
+        GlobalSettings.setPushAllowed(false)
     }
 
     /** From the passenger list: the add form filled in ([idCard] null: a child without one) and saved; back on the list once it shows [name]. */

@@ -27,7 +27,7 @@ public abstract class InterCityCarActivityOrderPriceDetailBinding extends ViewDa
     @NonNull
     public final IncludeCommonHeaderTitleBarBinding titleBar;
     @NonNull
-    public final RecyclerView contentRecycler;
+    public final RecyclerView recyclerOrderPriceDetailContent;
     @NonNull
     public final AppCompatTextView secondaryButton;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class InterCityCarActivityOrderPriceDetailBinding extends ViewDa
         // Marks this binding as the title bar's container, so rebind requests from the title bar
         // are forwarded to this binding.
         setContainedBinding(this.titleBar);
-        this.contentRecycler = contentRecycler;
+        this.recyclerOrderPriceDetailContent = contentRecycler;
         this.secondaryButton = secondaryButton;
         this.primaryButton = primaryButton;
         this.bottomBackground = bottomBackground;

@@ -41,7 +41,7 @@ public abstract class InterCityCarRecyclerFooterOrderPriceDetailBinding extends 
     public final View dividerBottom;
     // 绑定的viewModel
     @Bindable
-    public InterCityOrderPriceDetailViewModel mViewModel;
+    protected InterCityOrderPriceDetailViewModel mViewModel;
 
     /**
      * Arguments are positional, from group through divideBottom. A subclass must pass views in

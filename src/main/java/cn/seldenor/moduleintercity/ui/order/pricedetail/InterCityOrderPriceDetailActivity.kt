@@ -41,7 +41,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 					"classesId" to classesId
 			)
 
-			(context as? BaseActivity)?.startActivity(InterCityOrderPriceDetailActivity::class.java, bundle)
+			(context as? BaseActivity)?.startActivityWithAnim(InterCityOrderPriceDetailActivity::class.java, bundle)
 					?: Intent(context, InterCityOrderPriceDetailActivity::class.java)
 							.apply {
 								putExtras(bundle)
@@ -50,7 +50,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		}
 	}
 
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.inter_city_car_activity_order_price_detail
 	}
 
@@ -76,7 +76,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		PriceDetailsListAdapter(this)
 	}
 
-	private val mWrapperAdapter: HeaderAndFooterWrapper by lazy(LazyThreadSafetyMode.NONE) {
+	private val mWrapperAdapter: HeaderAndFooterWrapper<*> by lazy(LazyThreadSafetyMode.NONE) {
 		HeaderAndFooterWrapper(mListAdapter)
 	}
 
@@ -85,7 +85,7 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		// Two decimal places, so a payPrice of 12.5 shows as "12.50". The same string is passed
 		// again as the part of the text to style.
 		val totalPrice = String.format("%.2f", bean.payPrice)
-		mTotalPriceHeaderViewBinding.tvPriceTotalTip.text = applyColorAndDpSpans(this, 3, R.color.order_price_detail_total_fee_text, 40,
+		mTotalPriceHeaderViewBinding.tvRecyclerHeaderOrderPriceTotalAmount.text = applyColorAndDpSpans(this, 3, R.color.order_price_detail_total_fee_text, 40,
 				getString(R.string.order_text_total_price_prefix) + " " + totalPrice + " " + getString(R.string.text_amount_yuan), totalPrice)
 	}
 
@@ -112,29 +112,29 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		intent?.extras?.run {
 			val orderId = getString("orderId", "")
 			val classesId = getString("classesId", "")
-			mViewModel.setRemark(classesId)
+			mViewModel.remark = classesId
 			mViewModel.loadOrderDetail(orderId = orderId)
 		}
-		mTitleBarViewModel.titleText.value = getString(R.string.inter_city_car_text_order_price_detail)
-		mViewModel.getState().observe(this, Observer { state ->
-			if (state.loading) {
+		mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_order_price_detail)
+		mViewModel.state.observe(this, Observer { state ->
+			if (state.isLoading) {
 				this@InterCityOrderPriceDetailActivity.showLoadingProgress(cn.seldenor.modulecommorder.R.string.msg_dialog_loading)
 			} else {
 				dismissLoadingProgress()
 			}
 			// Each note event is consumed once, so observing the same state again does not reopen
 			// its dialog.
-			state?.serviceNotesResult?.getContentIfNotHandled()?.let {
+			state?.serviceNotesResultEvent?.getContentIfNotHandled()?.let {
 				showNotesDialog(
 						title = this@InterCityOrderPriceDetailActivity.getString(R.string.inter_city_car_text_service_notes),
 						content = it)
 			}
-			state?.refundNotesResult?.getContentIfNotHandled()?.let {
+			state?.refundNotesResultEvent?.getContentIfNotHandled()?.let {
 				showNotesDialog(
 						title = this@InterCityOrderPriceDetailActivity.getString(R.string.inter_city_car_text_refund_notes),
 						content = it)
 			}
-			state?.priceBean?.getContentIfNotHandled()?.run {
+			state?.priceBeanValue?.getContentIfNotHandled()?.run {
 				// The header and footer are added only on the first price bean, and later beans
 				// only rebind the total text. The header goes in first so the footer position
 				// below counts it.
@@ -150,18 +150,18 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 				}
 				bindTotalPrice(this)
 			}
-			state?.priceDetailsList?.getContentIfNotHandled()?.let {
-				mListAdapter.bindList(it)
+			state?.priceDetailsListValue?.getContentIfNotHandled()?.let {
+				mListAdapter.setData(it)
 			}
 		})
 	}
 
 	override fun initData() {
-		adaptStatusBar(mBinding.titleBar.statusBar, mBinding.titleBar.statusBarGuideline)
+		setStatusBarGuideline(mBinding.titleBar.headerLayout, mBinding.titleBar.topGuideline)
 		mBinding.titleBar.run {
-			initTitleBar(statusBar, titleView = title)
+			initTitleBarData(headerLayout, titleView = titleText)
 		}
-		mBinding.titleBar.imgIncludeTitleBarLeftBack.setOnSingleClickListener(listener = View.OnClickListener {
+		mBinding.titleBar.leftIcon.setOnSingleClickListener(onClickListener = View.OnClickListener {
 			onBackPressed()
 		})
 	}
@@ -178,8 +178,8 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 		mBinding.recyclerOrderPriceDetailContent.addItemDecoration(RecyclerViewItemSpace(0, DensityUtil.dp2px(this@InterCityOrderPriceDetailActivity, 2F)))
 		mTotalPriceHeaderViewBinding.run {
 			// This screen hides the shared header's label and icon and keeps only the total text.
-			tvPriceTotalLabel.visibility = View.GONE
-			ivPriceTotalIcon.visibility = View.GONE
+			tvRecyclerHeaderOrderPriceCheckPricingRule.visibility = View.GONE
+			ivHighwayEvaluateInfoRightArrow.visibility = View.GONE
 		}
 	}
 
@@ -189,11 +189,11 @@ class InterCityOrderPriceDetailActivity : CommTitleBarBindingActivity<InterCityC
 	inner class DetailToggle {
 
 		fun expandDetail() {
-			mViewModel.loadDetail(value = 1)
+			mViewModel.loadDetail(1)
 		}
 
 		fun collapseDetail() {
-			mViewModel.loadDetail(value = 0)
+			mViewModel.loadDetail(0)
 		}
 	}
 }

@@ -45,9 +45,9 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
             mDataRepo.orderId = value
         }
 
-    private val uiState = MutableLiveData<OrderPriceState.PriceDetailViewStatus>(OrderPriceState.PriceDetailViewStatus())
+    private val uiState = MutableLiveData<OrderPriceState.SingleEventStatuses>(OrderPriceState.SingleEventStatuses())
 
-    val state: LiveData<OrderPriceState.PriceDetailViewStatus>
+    val state: LiveData<OrderPriceState.SingleEventStatuses>
         get() = uiState
 
     /**
@@ -152,14 +152,14 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
         // The LiveData is created with an initial value, so this throws only if that value is
         // later cleared.
         val currentState = uiState.value
-            ?: throw NullPointerException("MutableLiveData<${OrderPriceState.PriceDetailViewStatus::class.java}> not contain value.")
+            ?: throw NullPointerException("MutableLiveData<${OrderPriceState.SingleEventStatuses::class.java}> not contain value.")
         uiState.postValue(
-            OrderPriceState.PriceDetailViewStatus(
-                loading = loading,
-                priceDetailsList = priceDetailsList ?: currentState.priceDetailsList,
-                priceBean = priceBean ?: currentState.priceBean,
-                serviceNotesResult = serviceNotesResult ?: currentState.serviceNotesResult,
-                refundNotesResult = refundNotesResult ?: currentState.refundNotesResult
+            OrderPriceState.SingleEventStatuses(
+                isLoading = loading,
+                priceDetailsListValue = priceDetailsList ?: currentState.priceDetailsListValue,
+                priceBeanValue = priceBean ?: currentState.priceBeanValue,
+                serviceNotesResultEvent = serviceNotesResult ?: currentState.serviceNotesResultEvent,
+                refundNotesResultEvent = refundNotesResult ?: currentState.refundNotesResultEvent
             )
         )
     }

@@ -24,6 +24,7 @@ import cn.seldenor.modulecommorder.model.bean.toEvaluateRankType
 import cn.seldenor.moduleintercity.R
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
 import cn.seldenor.moduleintercity.ui.order.detail.OrderDetailSharedViewModel
+import cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity
 import cn.seldenor.moduleintercity.ui.order.refunddetail.RefundDetailActivity
 import cn.seldenor.moduleintercity.widget.dialog.NotesDetailDialogFragment
 import app.util.DensityUtil
@@ -245,14 +246,10 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         }
 
         fun openPriceDetail() {
-            // The price detail screen waits for the common order module's price parts; it is
-            // named here so this screen builds without it and opens it once it is in the build.
-            val screen = runCatching {
-                Class.forName("cn.seldenor.moduleintercity.ui.order.pricedetail.InterCityOrderPriceDetailActivity")
-            }.getOrNull() ?: return
-            startActivity(android.content.Intent(requireActivity(), screen)
-                .putExtra("orderId", mActivitySharedViewModel.orderId)
-                .putExtra("classesId", mActivitySharedViewModel.shiftId))
+            InterCityOrderPriceDetailActivity.start(
+                requireActivity(), mActivitySharedViewModel.orderId,
+                mActivitySharedViewModel.shiftId
+            )
         }
 
         fun openWebHelp() {
