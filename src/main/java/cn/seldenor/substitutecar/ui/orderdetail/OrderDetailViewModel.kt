@@ -151,15 +151,15 @@ class OrderDetailViewModel : BaseViewModel() {
         if (_orderStatus.value == orderStatus) {//相同状态直接返回
             return
         }
-        // Only statuses 1 to 4 trigger a detail refetch with loading. Null is outside the range.
-        if (orderStatus in 1..4)
-            requestOrder(isLoading = true)
         // A stroke status of 0 never overwrites the stored one, but null does.
         if (strokeStatus != 0) {
             _strokeStatus.value = strokeStatus
         }
         _orderStatus.value =
             orderStatus
+        // Only statuses 1 to 4 trigger a detail refetch with loading. Null is outside the range.
+        if (orderStatus in 1..4)
+            requestOrder(isLoading = true)
     }
 
     private fun applyOrderDetail(orderDetail: OrderDetailBean) {

@@ -94,8 +94,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     fun observeCurrentOrder() {
-        // listenFlag is read once here, so changing it later does not affect this subscription.
-        dataRepo.loadOrderTotalPrice(listenFlag).`as`(AutoDispose.autoDisposable(this))
+        // The WeChat pay parameters of the order, with the chosen coupon.
+        dataRepo.loadWxPayInfo().`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
@@ -106,7 +106,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     fun requestOrderUpdate() {
-        dataRepo.loadWxPayInfo().`as`(AutoDispose.autoDisposable(this))
+        dataRepo.loadPayInfo(false).`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
@@ -155,7 +155,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     fun isWaitingPayment(): Boolean = orderStatus in 3 until 4
 
     fun observeOrderStatus() {
-        dataRepo.loadPayInfo(false).`as`(AutoDispose.autoDisposable(this))
+        dataRepo.loadOrderTotalPrice(listenFlag).`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 

@@ -1,0 +1,147 @@
+package cn.seldenor.substitutecar
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import backend.DriverStep
+import backend.driverMoves
+import backend.markPaid
+import cn.seldenor.libmap.model.bean.LatLngPoint
+import cn.seldenor.libmap.model.bean.PoiBean
+import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
+import cn.seldenor.modulecommon.viewmodel.main.MainViewModel
+import cn.seldenor.privitro.RideTest
+import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
+import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
+import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 47 and 48: a designated driver booked from its home panel, and the trip on its order screen. */
+class DesignatedDriverTest : RideTest() {
+
+    @Before
+    fun place() {
+        System.setProperty("baidu.location.address", "天安门")
+        System.setProperty("baidu.location.adCode", "110101")
+        System.setProperty("baidu.location.cityCode", "131")
+    }
+
+    private lateinit var host: AppCompatActivity
+    private lateinit var home: SubstituteCarMainHostFragment
+    private val panel get() = ViewModelProvider(host)[SubstituteCarMainViewModel::class.java]
+
+    /** The designated-driver home as the main screen's type-4 tab shows it, located at 天安门. */
+    private fun openHome() {
+        host = launch(AppCompatActivity::class.java)
+        home = SubstituteCarMainHostFragment.newInstance() as SubstituteCarMainHostFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        waitUntil("the home map") { true }
+        ViewModelProvider(host)[MainViewModel::class.java].getRequestPending().value = true
+        waitUntil("located") { panel.getEndPoint() != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
+    }
+
+    /** "Call a driver": the address screen answers with 西单. */
+    private fun chooseDestination() {
+        tapShown(host.findViewById(R.id.end_address_area))
+        assertEquals(1045, shadowOf(host).nextStartedActivityForResult.requestCode)
+        val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
+        home.onActivityResult(1045, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))
+    }
+
+    private fun estimate() = host.findViewById<TextView>(R.id.tv_main_publish_order_estimated_price).text?.toString().orEmpty()
+
+    /** A designated-driver order from 天安门 to 西单, moved on by the driver through [steps]. */
+    private fun drive(vararg steps: DriverStep): String {
+        val now = System.currentTimeMillis() / 1000
+        val order = backend.state.newOrder(user, 4, 0, linkedMapOf(
+            "orderStatus" to 0, "strokeStatus" to 0, "payStatus" to 0, "isAppointment" to 0, "startTime" to now,
+            "endTime" to 0L, "carType" to 0, "seatNum" to 1, "driverNum" to 1,
+            "origin" to linkedMapOf("address" to "天安门", "lon" to 116.404, "lat" to 39.915),
+            "destination" to linkedMapOf("address" to "西单", "lon" to 116.374, "lat" to 39.913),
+            "originAddress" to "天安门", "destinationAddress" to "西单", "offerPrice" to 30.0, "price" to 0.0,
+            "payPrice" to 0.0, "valuationId" to "1", "avatar" to "", "point" to 0.0, "name" to "", "rank" to 5,
+            "isFriendshake" to 0, "isOnePrice" to 0, "passengersReport" to 0, "cancelFreeTime" to "", "dayCancelMax" to ""
+        ))
+        order["orderNum"] = "D${order["orderId"]}"
+        val id = order["orderId"].toString()
+        steps.forEach { driverMoves(backend, id, it) }
+        return id
+    }
+
+    private fun openTrip(id: String): OrderDetailActivity {
+        val from = launch(Activity::class.java)
+        OrderDetailActivity.startPublish(from, id)
+        return next(from, OrderDetailActivity::class.java)
+    }
+
+    /** Job 47: the estimate for the route, then the order is placed and its screen opens. */
+    @Test
+    fun bookADesignatedDriver() {
+        openHome()
+        chooseDestination()
+        waitUntil("the estimate") { estimate().isNotEmpty() }
+        assertTrue(calls().contains("POST special/estimate"))
+        tapShown(host.findViewById(R.id.end_address_text))
+        waitUntil("the order placed") { backend.state.ordersOf(user, 4).isNotEmpty() }
+        val placed = backend.state.ordersOf(user, 4).single()
+        assertEquals("西单", placed["destinationAddress"])
+        assertEquals(1, placed["driverNum"])
+        assertTrue(estimate(), estimate().contains("%.2f".format(placed["offerPrice"] as Double)))
+        val screen = next(host, OrderDetailActivity::class.java)
+        assertEquals(placed["orderId"], screen.intent.getStringExtra("orderId"))
+    }
+
+    /** Job 48: waiting for a driver, the passenger cancels for free. */
+    @Test
+    fun waitAndCancel() {
+        val id = drive()
+        val screen = openTrip(id)
+        val cancel = R.id.btn_substitute_car_wait_response_cancel_order
+        waitUntil("the wait part") { screen.findViewById<View>(cancel)?.isShown == true }
+        tapShown(screen.findViewById(cancel))
+        tapShown(dialog(screen, "cancelOrder").findViewById(R.id.btn_dialog_cancel_order_confirm))
+        waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
+        assertEquals(0.0, order(id)["violationPrice"])
+    }
+
+    /** Job 48: the screen follows the driver, the fare is paid from the balance, then the trip is rated. */
+    @Test
+    fun followPayAndRate() {
+        val id = drive()
+        connectSocket()
+        val screen = openTrip(id)
+        waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_substitute_car_wait_response_cancel_order)?.isShown == true }
+        driverMoves(backend, id, DriverStep.ACCEPT)
+        waitUntil("the driver on the way") { screen.findViewById<View>(R.id.tv_btn_order_underway_route_shared)?.isShown == true }
+        driverMoves(backend, id, DriverStep.START)
+        driverMoves(backend, id, DriverStep.FINISH)
+        val fare = order(id)["price"] as Double
+        user.balance = 200.0
+        waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
+        tapShown(screen.findViewById(R.id.btn_order_underway_confirm_payment))
+        tapShown(dialog(screen, "orderPayTypeSelectDialog").findViewById(cn.seldenor.modulecommon.R.id.img_dialog_select_payment_type_balance))
+        waitUntil("the order paid") { order(id)["payStatus"] == 1 }
+        assertEquals(200.0 - fare, user.balance, 0.001)
+    }
+
+    /** Job 48: a paid trip is rated five stars. */
+    @Test
+    fun rateThePaidTrip() {
+        val id = drive(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
+        val screen = openTrip(id)
+        val rate = R.id.view_order_underway_order_evaluate_info_bg
+        waitUntil("the rating part") { screen.findViewById<View>(rate)?.isShown == true }
+        tapShown(screen.findViewById(rate))
+        val dialog = dialog(screen, "toEvaluateOrderDialog")
+        tapShown(dialog.findViewById(R.id.icon_second))
+        tapShown(dialog.findViewById(R.id.submit_button))
+        waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
+    }
+}
