@@ -322,7 +322,7 @@ public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarF
 
                     if (hostViewModel != null) {
                         // read HostViewModel.hotRouteTwo2
-                        hostViewModelHotRouteTwo2 = hostViewModel.getHotRouteTwo2();
+                        hostViewModelHotRouteTwo2 = hostViewModel.getHotRouteTwo();
                     }
                     updateRegistration(1, hostViewModelHotRouteTwo2);
 
@@ -335,7 +335,7 @@ public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarF
 
                     if (hostViewModel != null) {
                         // read HostViewModel.hotRouteOne2
-                        hostViewModelHotRouteOne2 = hostViewModel.getHotRouteOne2();
+                        hostViewModelHotRouteOne2 = hostViewModel.getHotRouteOne();
                     }
                     updateRegistration(2, hostViewModelHotRouteOne2);
 
@@ -361,7 +361,7 @@ public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarF
 
                     if (hostViewModel != null) {
                         // read HostViewModel.hotRouteOneEnd2
-                        hostViewModelHotRouteOneEnd2 = hostViewModel.getHotRouteOneEnd2();
+                        hostViewModelHotRouteOneEnd2 = hostViewModel.getHotRouteOneEnd();
                     }
                     updateRegistration(4, hostViewModelHotRouteOneEnd2);
 
@@ -374,7 +374,7 @@ public class InterCityCarFragmentMainBottomPartBindingImpl extends InterCityCarF
 
                     if (hostViewModel != null) {
                         // read HostViewModel.hotRouteTwoEnd2
-                        hostViewModelHotRouteTwoEnd2 = hostViewModel.getHotRouteTwoEnd2();
+                        hostViewModelHotRouteTwoEnd2 = hostViewModel.getHotRouteTwoEnd();
                     }
                     updateRegistration(5, hostViewModelHotRouteTwoEnd2);
 

@@ -137,7 +137,7 @@ public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmen
 
         if (viewModel != null) {
           // read viewModel.showCloseTip
-          viewModelShowCloseTip = viewModel.getShowCloseTip();
+          viewModelShowCloseTip = viewModel.getGoingFlag();
         }
         // Registers even when the value is null, so slot 0 stops following an observable from a
         // previous viewModel.
@@ -163,7 +163,7 @@ public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmen
 
         if (viewModel != null) {
           // read viewModel.showTip
-          viewModelShowTip = viewModel.getShowTip();
+          viewModelShowTip = viewModel.getLoadingVisible();
         }
         updateRegistration(1, viewModelShowTip);
 
@@ -176,7 +176,7 @@ public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmen
 
         if (viewModel != null) {
           // read viewModel.bottom
-          viewModelBottom = viewModel.getBottom();
+          viewModelBottom = viewModel.getBottomOffset();
         }
         updateRegistration(2, viewModelBottom);
 
@@ -218,14 +218,14 @@ public class InterCityCarFragmentMainHostBindingImpl extends InterCityCarFragmen
       // localize variables for thread safety
       InterCityCarHostFragment.ClickHandler callback = mCallback;
       if (callback != null) {
-        callback.onClickAreaClick();
+        callback.openPage();
       }
     }
     else if (sourceId == 2) {
       // localize variables for thread safety
       InterCityCarHostFragment.ClickHandler callback = mCallback;
       if (callback != null) {
-        callback.onTipViewClick();
+        callback.onActionClick();
       }
     }
   }

@@ -72,7 +72,7 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
             val detailsBean = it?.getContentIfNotHandled() ?: return@Observer
             // Nothing is shown when seats remain and the order flag is not 1, unless shiftId is
             // missing. A flag of 1 or zero remaining seats shows the no-seat error.
-            if (detailsBean.isSureOrder() != 1 && detailsBean.remainNum > 0) {
+            if (detailsBean.isSureOrder != 1 && detailsBean.remainNum > 0) {
                 if (detailsBean.shiftId.isNullOrEmpty()) {
                     showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                 }
@@ -85,7 +85,7 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
     override fun initView(viewGroup: View, bundle: Bundle?) {
         mFragmentBinding.callback = ClickHandler()
         mFragmentBinding.viewModel = mHostViewModel
-        mHostViewModel.initialize()
+        mHostViewModel.checkRouteInput()
         // 嵌入两个fragment
         childFragmentManager.beginTransaction().run {
             logTagged("fragment","初始化【远程特惠】首页Fragment的内嵌fragment")
@@ -139,14 +139,14 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
 
     inner class ClickHandler {
         fun openPage() {
-            InterCityRouters.getPersonModuleRouter().onDestroy(requireActivity())
+            InterCityRouters.personModuleRouter.onDestroy(requireActivity())
         }
 
         fun onActionClick() {
             // Without a pending request the main state is refreshed. Otherwise location is
             // restarted.
             if (!mActivitySharedViewModel.isRequestPending) {
-                mActivitySharedViewModel.refreshMainState()
+                mActivitySharedViewModel.resetRequest()
             } else {
                 mLocationViewModel.startLocation()
             }
@@ -157,7 +157,7 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
         // Cancelled or failed results are dropped before the request code is checked, so neither
         // branch sees them.
         if (resultCode != Activity.RESULT_OK) return
-        if (InterCityRouters.getOrderModuleRouter().isScanRequestCode(requestCode)) {
+        if (InterCityRouters.orderModuleRouter.hasPermission(requestCode)) {
             data ?: return
             val contents = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
             // The text after the first "driverId=" is kept, up to any second occurrence. For
@@ -196,7 +196,7 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
                 val startAdCode = data.getStringExtra("originAdCode") ?: ""
                 mHostViewModel.cityName.set(cityName)
                 // 更新start city code
-                mHostViewModel.setSelectedCity(startAdCode)
+                mHostViewModel.selectedCity = startAdCode
             }
         }
 

@@ -20,7 +20,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentMainBottomPar
 import cn.seldenor.moduleintercity.ui.main.InterCityCarHostViewModel
 import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 import cn.seldenor.moduleintercity.widget.datepicker.ClassesDatePickerDialogFragment
-import app.util.dp2px
+import app.util.DensityUtil.dp2px
 import kotlin.math.abs
 
 @Deprecated("旧版远程特惠主页")
@@ -105,8 +105,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.inter_city_car_fragment_main_bottom_part
+    override fun getLayoutId(): Int
+        = R.layout.inter_city_car_fragment_main_bottom_part
 
     /**
      * 界面刷新方法
@@ -121,9 +121,9 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                 // bit 2, and bit 2 wins over bit 1.
                 when {
                     status.hasBit4() -> {
-                        setVisibility(binding.groupIntercityMainBottomDef.id, View.GONE)
-                        setVisibility(binding.groupIntercityMainBottomHotLinePart.id, View.GONE)
-                        setVisibility(binding.groupIntercityMainBottomSelectCityPart.id, View.VISIBLE)
+                        setVisibility(binding.defaultGroup.id, View.GONE)
+                        setVisibility(binding.hotLineGroup.id, View.GONE)
+                        setVisibility(binding.selectCityGroup.id, View.VISIBLE)
                         mHostParentViewModel.loadingVisible.set(false)
                         // The last expression of each branch is the bottom offset handed to the
                         // host view model. It is 180dp for city selection, 145dp for the hot-line
@@ -131,39 +131,39 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                         dp2px(requireActivity(), 180f)
                     }
                     status.hasBit2() -> {
-                        setVisibility(binding.groupIntercityMainBottomSelectCityPart.id, View.GONE)
-                        setVisibility(binding.groupIntercityMainBottomDef.id, View.VISIBLE)
-                        setVisibility(binding.groupIntercityMainBottomHotLinePart.id, View.VISIBLE)
+                        setVisibility(binding.selectCityGroup.id, View.GONE)
+                        setVisibility(binding.defaultGroup.id, View.VISIBLE)
+                        setVisibility(binding.hotLineGroup.id, View.VISIBLE)
 
                         // The second hot line is drawn only when both its start and end are
                         // non-empty; otherwise the placeholder text is shown in its place.
-                        if (mHostParentViewModel.hotRouteTwoEnd2.get()
+                        if (mHostParentViewModel.hotRouteTwoEnd.get()
                                 ?.isNotEmpty() == true &&
-                                mHostParentViewModel.hotRouteTwo2.get()
+                                mHostParentViewModel.hotRouteTwo.get()
                                         ?.isNotEmpty() == true) {
-                            setVisibility(mFragmentBinding.viewIntercityMainHotLineTwoBg.id, View.VISIBLE)
+                            setVisibility(mFragmentBinding.hotLineDivider.id, View.VISIBLE)
                             setVisibility(mFragmentBinding.hotLineTwoArrow.id, View.VISIBLE)
-                            setVisibility(mFragmentBinding.tvIntercityMainHotLineEndCityTwo.id, View.VISIBLE)
-                            setVisibility(mFragmentBinding.tvIntercityMainHotLineStartCityTwo.id, View.VISIBLE)
+                            setVisibility(mFragmentBinding.startDateText.id, View.VISIBLE)
+                            setVisibility(mFragmentBinding.hotLineOneText.id, View.VISIBLE)
                             setVisibility(mFragmentBinding.notHotRouterText.id, View.GONE)
                         } else {
-                            setVisibility(mFragmentBinding.viewIntercityMainHotLineTwoBg.id, View.GONE)
+                            setVisibility(mFragmentBinding.hotLineDivider.id, View.GONE)
                             setVisibility(mFragmentBinding.hotLineTwoArrow.id, View.GONE)
-                            setVisibility(mFragmentBinding.tvIntercityMainHotLineEndCityTwo.id, View.GONE)
-                            setVisibility(mFragmentBinding.tvIntercityMainHotLineStartCityTwo.id, View.GONE)
+                            setVisibility(mFragmentBinding.startDateText.id, View.GONE)
+                            setVisibility(mFragmentBinding.hotLineOneText.id, View.GONE)
                             setVisibility(mFragmentBinding.notHotRouterText.id, View.VISIBLE)
                         }
 
-                        constrainHeight(binding.viewIntercityMainBottomDefBg.id, dp2px(requireActivity(), 115f))
+                        constrainHeight(binding.defaultBackground.id, dp2px(requireActivity(), 115f))
                         mHostParentViewModel.loadingVisible.set(true)
                         dp2px(requireActivity(), 145f)
                     }
                     status.hasBit1() -> {
-                        setVisibility(binding.groupIntercityMainBottomSelectCityPart.id, View.GONE)
-                        setVisibility(binding.groupIntercityMainBottomHotLinePart.id, View.GONE)
-                        setVisibility(binding.groupIntercityMainBottomDef.id, View.VISIBLE)
+                        setVisibility(binding.selectCityGroup.id, View.GONE)
+                        setVisibility(binding.hotLineGroup.id, View.GONE)
+                        setVisibility(binding.defaultGroup.id, View.VISIBLE)
 
-                        constrainHeight(binding.viewIntercityMainBottomDefBg.id, dp2px(requireActivity(), 85f))
+                        constrainHeight(binding.defaultBackground.id, dp2px(requireActivity(), 85f))
                         mHostParentViewModel.loadingVisible.set(true)
                         dp2px(requireActivity(), 115f)
                     }
@@ -219,8 +219,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
         }
 
         fun validateStartAndEndCities() {
-            val hotRouteOne = mHostParentViewModel.hotRouteOne2.get()
-            val hotRouteOneEnd = mHostParentViewModel.hotRouteOneEnd2.get()
+            val hotRouteOne = mHostParentViewModel.hotRouteOne.get()
+            val hotRouteOneEnd = mHostParentViewModel.hotRouteOneEnd.get()
             // This only shows a toast when either end is missing; the caller gets no result back.
             if (hotRouteOne.isNullOrEmpty() || hotRouteOneEnd.isNullOrEmpty()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -228,15 +228,15 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
         }
 
         fun validateHotLineCities() {
-            val hotRouteTwo = mHostParentViewModel.hotRouteTwo2.get()
-            val hotRouteTwoEnd = mHostParentViewModel.hotRouteTwoEnd2.get()
+            val hotRouteTwo = mHostParentViewModel.hotRouteTwo.get()
+            val hotRouteTwoEnd = mHostParentViewModel.hotRouteTwoEnd.get()
             if (hotRouteTwo.isNullOrEmpty() || hotRouteTwoEnd.isNullOrEmpty()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
             }
         }
 
         fun onStartCityClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
 
             if (mHostParentViewModel.cityName.get().isNullOrEmpty()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.inter_city_car_error_start_city_empty)
@@ -252,7 +252,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
         }
 
         fun onCitySelectClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
 
             OpenCitySelectActivity.start(
                     requireActivity()
@@ -260,7 +260,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
         }
 
         fun onSubmitClick() {
-            if (!checkUserLogin(loginFailAction)) return
+            if (!checkUserLogin(defCheckLoginFailAction)) return
 
             // The start city is checked before the end city, so only the first missing one is
             // reported, and the date picker opens only when both are present.

@@ -111,7 +111,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             // A clickable layer is taken to mean an info window was already created. Otherwise new
             // InfoWindowData is built and kept in cellOverlay for reuse.
             if (cellLayer?.isClickable() == true) {
-                if (cellLayer?.isInfoWindowShown() == false) {
+                if (cellLayer?.isVisible2() == false) {
                     cellLayer?.showInfoWindow(cellOverlay!!)
                 }
                 // 地标名称
@@ -132,7 +132,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         // Same pattern as the cell window: the overlay is built once and reused while the layer
         // stays clickable.
         if (startPointLayer?.isClickable() == true) {
-            if (startPointLayer?.isInfoWindowShown() == false) {
+            if (startPointLayer?.isVisible2() == false) {
                 // 显示InfoWindow
                 startPointLayer?.showInfoWindow(startPointOverlay!!)
             }
@@ -147,7 +147,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     // 订阅数据变化
     override fun initMap() {
         // 监听Activity请求，是否允许定位
-        mActivitySharedViewModel.requestPending.observe(viewLifecycleOwner, Observer<Boolean> { allowLocation ->
+        mActivitySharedViewModel.getRequestPending().observe(viewLifecycleOwner, Observer<Boolean> { allowLocation ->
             if (allowLocation) {
                 // A false value is ignored; location starts only on true.
                 mLocationViewModel.startLocation()
@@ -159,7 +159,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 logVerbose("【远程特惠】首页，单次定位的坐标变化 纬度lat：${it.location.latitude} 经度lon：${it.location.longitude}")
                 // The camera animates over 200 ms. The center point is emitted after the default
                 // 300 ms delay, so markers update once the animation has finished.
-                mapListener?.animateToPoint(it.location, mLocationViewModel.getZoomLevel(), 200)
+                mapListener?.animateToPoint(it.location, mLocationViewModel.zoomLevel, 200)
                 mMapViewModel.moveToPointDelayed(newLatLng = it.location)
             }
         })
@@ -211,7 +211,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty())
                 mapListener?.setCenter(
                     LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()),
-                    mMapViewModel.getDefaultZoom()
+                    mMapViewModel.defaultZoom
                 )
             else
                 mapListener?.setZoom(5f)
