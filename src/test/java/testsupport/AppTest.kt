@@ -65,9 +65,6 @@ abstract class AppTest {
     fun closeScreens() {
         launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
-        // What closing posted (a shared LiveData's postValue) is delivered now: a post dropped with
-        // the test's looper would leave that LiveData pending, and it would ignore every later post.
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Idles the main looper until [done] holds, for at most [millis]; fails with [what] if it never does. */

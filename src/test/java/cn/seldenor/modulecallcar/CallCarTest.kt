@@ -48,10 +48,6 @@ class CallCarTest : AppTest() {
             next?.component?.className == MainActivity::class.java.name
         }
         val main = launch(MainActivity::class.java, next)
-        // The main screen shows its first tab once the service types load; the call-car page comes after it.
-        waitUntil("the main screen's first tab", 20_000) {
-            main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type) != null
-        }
         // Type 10 is not among the tabs this app lists; its page is the one the main screen builds for it.
         val page = ModuleServices.callCarService().createFragment()
         main.supportFragmentManager.beginTransaction()

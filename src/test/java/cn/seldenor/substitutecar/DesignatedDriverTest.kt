@@ -33,6 +33,13 @@ class DesignatedDriverTest : RideTest() {
         System.setProperty("baidu.location.cityCode", "131")
     }
 
+    /** Closes the home, then delivers what closing posted: the shared route search's post left pending would ignore every later post. */
+    @org.junit.After
+    fun closeHome() {
+        closeScreens()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
     private lateinit var host: AppCompatActivity
     private lateinit var home: SubstituteCarMainHostFragment
     private val panel get() = ViewModelProvider(host)[SubstituteCarMainViewModel::class.java]
