@@ -74,6 +74,8 @@ class CommonState {
     val loginLogs = mutableListOf<Map<String, Any?>>()
     /** The intercity setting "passengers' ID cards required" (1) that tests may turn on. */
     var idCardInfoSwitch = 0
+    /** The service types every city is open for; tests may open a single one (it is then also the default type). */
+    var serviceTypes = SERVICE_TYPES
 }
 
 /** Offers a new app build: a version check from an older build then gets it, and its APK downloads. */
@@ -143,14 +145,14 @@ fun commonRoutes(b: StandInBackend) {
             "systemConfigurationVO" to linkedMapOf(
                 "balancePaid" to 1, "aliPaid" to 1, "weChatPaid" to 1, "emergencyNum" to 3, "faceId" to 1,
                 "minimumAmount" to 0.0, "privacyPhone" to 0, "withdrawalAmount" to 0.0, "loginCode" to 0,
-                "defaultBusinessType" to SERVICE_TYPES.substringBefore(','), "invoiceFlag" to 1, "appUrl" to "${base}page/",
+                "defaultBusinessType" to call.state.part { CommonState() }.serviceTypes.substringBefore(','), "invoiceFlag" to 1, "appUrl" to "${base}page/",
             ),
             "otherThirdConfigurationVO" to linkedMapOf(
                 "customerPhone" to CUSTOMER_PHONE, "customerUrl" to "${base}page/Service", "appUrl" to "${base}page/",
             ),
             "specialConfigurationVO" to linkedMapOf("sweepOrder" to 1, "shakeOrder" to 1, "onePriceOrder" to 0, "destination" to 1),
             "callConfigurationVO" to linkedMapOf("callNumber" to CALL_NUMBER),
-            "businessList" to SERVICE_CITIES.map { linkedMapOf("businessType" to SERVICE_TYPES, "cityName" to it.name) },
+            "businessList" to SERVICE_CITIES.map { linkedMapOf("businessType" to call.state.part { CommonState() }.serviceTypes, "cityName" to it.name) },
         ))
     }
 

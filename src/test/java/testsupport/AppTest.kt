@@ -1,19 +1,30 @@
 package testsupport
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.cache.GlobalSettings
+import app.data.cache.UserCache
 import app.map.service.BaiduMapController
+import app.setup.AppInit
+import backend.CommonState
 import backend.StandInBackend
+import cn.seldenor.modulecommon.ui.adv.SplashAdv
+import cn.seldenor.modulecommon.ui.splash.SplashActivity
+import cn.seldenor.modulecommon.ui.splash.SplashViewModel
+import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import cn.seldenor.modulecommon.tools.cache.getSharedPrefs
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
@@ -65,6 +76,49 @@ abstract class AppTest {
     fun closeScreens() {
         launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
+    }
+
+    private var servedOnly = false
+
+    /** The backend opens only service [type] in its cities, as a deployment of that one service: the main screen then lists it alone. */
+    fun serveOnly(type: Int) {
+        servedOnly = true
+        backend.state.part { CommonState() }.serviceTypes = type.toString()
+    }
+
+    /** The backend opens every service again, and the main screen's settings of the narrowed start are forgotten. */
+    @After
+    fun serveAll() {
+        if (!servedOnly) return
+        servedOnly = false
+        backend.state.part { CommonState() }.serviceTypes = CommonState().serviceTypes
+        GlobalSettings.setBusinessConfigs(null)
+        GlobalSettings.setServiceText("")
+    }
+
+    /**
+     * A later start of the app (agreement accepted, guide seen, location allowed and on): the
+     * launcher opens the main screen after its advert.
+     */
+    fun openMainFromLauncher(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        backend
+        UserCache.markFirstEnterAgreement()
+        SplashViewModel().isFirstAppRun = false
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        // The stored state above is the app's on this start: the process starts with it.
+        AppInit.onCreate(app)
+        launch(SplashActivity::class.java)
+        var next: Intent? = null
+        waitUntil("the launcher opens the main screen", 20_000) {
+            next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
+            next?.component?.className == MainActivity::class.java.name
+        }
+        return launch(MainActivity::class.java, next)
     }
 
     /** Idles the main looper until [done] holds, for at most [millis]; fails with [what] if it never does. */

@@ -1,18 +1,8 @@
 package cn.seldenor.modulecallcar
 
-import android.Manifest
-import android.content.Context
 import android.content.Intent
-import android.location.LocationManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.navigation.ModuleServices
-import app.setup.AppInit
-import cn.seldenor.modulecommon.ui.splash.SplashActivity
-import cn.seldenor.modulecommon.ui.adv.SplashAdv
-import cn.seldenor.modulecommon.ui.splash.SplashViewModel
-import cn.seldenor.zhaoyuncx.passenger.MainActivity
-import app.data.cache.UserCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -34,25 +24,15 @@ class CallCarTest : AppTest() {
 
     @Test
     fun callCarPageDialsTheServiceNumberOnlyWhenConfirmed() {
-        backend
-        UserCache.markFirstEnterAgreement()
-        SplashViewModel().isFirstAppRun = false
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        AppInit.onCreate(app)
-        launch(SplashActivity::class.java)
-        var next: Intent? = null
-        waitUntil("the launcher opens the main screen", 20_000) {
-            next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
-            next?.component?.className == MainActivity::class.java.name
+        // A city where the backend opens only the call-car service: the main screen shows its page.
+        serveOnly(10)
+        val main = openMainFromLauncher()
+        var shown: androidx.fragment.app.Fragment? = null
+        waitUntil("the call-car page") {
+            shown = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type)
+            shown is cn.seldenor.modulecallcar.ui.CallCarMainHostFragment && shown?.isResumed == true && shown?.view != null
         }
-        val main = launch(MainActivity::class.java, next)
-        // Type 10 is not among the tabs this app lists; its page is the one the main screen builds for it.
-        val page = ModuleServices.callCarService().createFragment()
-        main.supportFragmentManager.beginTransaction()
-            .replace(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type, page).commitNow()
-        waitUntil("the call-car page") { page.isResumed && page.view != null }
+        val page = shown!!
         shadowOf(app).clearNextStartedActivities()
 
         fun openDialog(): DialogFragment {
