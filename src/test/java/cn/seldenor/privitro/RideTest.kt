@@ -34,6 +34,13 @@ abstract class RideTest : AppTest() {
 
     fun calls() = synchronized(backend.state) { backend.state.calls.toList() }
 
+    /** The device's fix at 天安门, with the address and codes a home shows for it. */
+    fun placeAtTiananmen() {
+        System.setProperty("baidu.location.address", "天安门")
+        System.setProperty("baidu.location.adCode", "110101")
+        System.setProperty("baidu.location.cityCode", "131")
+    }
+
     /** A special-car ride from 天安门 to 西单 as the publish form places it, moved on by the driver through [steps]. */
     fun ride(vararg steps: DriverStep): String {
         val now = System.currentTimeMillis() / 1000

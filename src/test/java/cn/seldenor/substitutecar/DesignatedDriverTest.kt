@@ -27,11 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class DesignatedDriverTest : RideTest() {
 
     @Before
-    fun place() {
-        System.setProperty("baidu.location.address", "天安门")
-        System.setProperty("baidu.location.adCode", "110101")
-        System.setProperty("baidu.location.cityCode", "131")
-    }
+    fun place() = placeAtTiananmen()
 
     /** Closes the home, then delivers what closing posted: the shared route search's post left pending would ignore every later post. */
     @org.junit.After

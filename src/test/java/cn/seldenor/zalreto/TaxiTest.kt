@@ -1,11 +1,15 @@
 package cn.seldenor.zalreto
 
-import app.build.router.ExtraPageHost
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.DriverStep
 import backend.driverMoves
+import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.privitro.RideTest
+import cn.seldenor.zalreto.ui.main.ZalreToMainHostFragment
+import cn.seldenor.zalreto.ui.main.ZalreToMainViewModel
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
-import io.github.prototypez.appjoint.AppJoint
+import org.junit.Assert.assertEquals
 
 /** Base of the taxi tests: the special-car base (a logged-in passenger, the stand-in backend) with taxi rides. */
 abstract class TaxiTest : RideTest() {
@@ -29,10 +33,26 @@ abstract class TaxiTest : RideTest() {
         return id
     }
 
-    /** The taxi order screen as the module's router opens it (the main screen's order panel). */
+    /** The taxi home as the main screen shows it where the backend opens the taxi alone, located at 天安门. */
+    fun openTaxiHome(): ZalreToMainHostFragment {
+        placeAtTiananmen()
+        serveOnly(5)
+        val main = openMainFromLauncher()
+        var home: ZalreToMainHostFragment? = null
+        waitUntil("the taxi home, located") {
+            home = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type) as? ZalreToMainHostFragment
+            home?.isResumed == true && ViewModelProvider(main)[ZalreToMainViewModel::class.java].startPoint != null &&
+                ViewModelProvider(main)[LocationViewModel::class.java].address.isNotEmpty()
+        }
+        return home!!
+    }
+
+    /** The taxi order screen as the taxi home offers the passenger's order under way. */
     fun openTaxiOrder(id: String): OrderDetailActivity {
-        val host = launch(android.app.Activity::class.java)
-        AppJoint.service(ExtraPageHost::class.java).showToast(host, id)
-        return next(host, OrderDetailActivity::class.java)
+        val main = openTaxiHome().requireActivity()
+        val tip = main.getString(R.string.taxi_car_text_order_in_progress_tip)
+        waitUntil("the order under way") { find(main.window.decorView) { it is TextView && it.text.toString() == tip } != null }
+        tapText(main, tip)
+        return next(main, OrderDetailActivity::class.java).also { assertEquals(id, it.intent.getStringExtra("orderId")) }
     }
 }
