@@ -1,13 +1,6 @@
 package cn.seldenor.modulepersonal
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import app.setup.AppInit
-import cn.seldenor.modulecommon.ui.adv.SplashAdv
-import cn.seldenor.modulecommon.ui.splash.SplashActivity
-import cn.seldenor.modulecommon.ui.splash.SplashViewModel
-import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -106,19 +99,7 @@ abstract class PersonalTest : AppTest() {
      * personal module's fragment.
      */
     fun openDrawer(): Pair<MainActivity, PersonalMainFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        UserCache.markFirstEnterAgreement()
-        SplashViewModel().isFirstAppRun = false
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        AppInit.onCreate(app)
-        launch(SplashActivity::class.java)
-        var next: Intent? = null
-        waitUntil("the launcher opens the main screen", 20_000) {
-            next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
-            next?.component?.className == MainActivity::class.java.name
-        }
-        val main = launch(MainActivity::class.java, next)
+        val main = openMainFromLauncher()
         waitUntil("the first tab's page") { main.supportFragmentManager.fragments.any { it !is PersonalMainFragment && it.isResumed && it.view != null } }
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<PersonalMainFragment>().single()
         main.mBinding.includeToolBarMainPage.backIcon.performClick()

@@ -1,8 +1,6 @@
 package cn.seldenor.car.rental
 
-import android.Manifest
 import android.app.Activity
-import android.location.LocationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -16,9 +14,6 @@ import backend.PersonalState
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
 import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
-import cn.seldenor.modulecommon.ui.adv.SplashAdv
-import cn.seldenor.modulecommon.ui.splash.SplashActivity
-import cn.seldenor.modulecommon.ui.splash.SplashViewModel
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import app.setup.AppInit
@@ -67,20 +62,7 @@ abstract class ShopRentalTest : AppTest() {
      * allowed) and selects the shop rental tab of the main screen.
      */
     fun openRentalTab(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        SplashViewModel().isFirstAppRun = false
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        launch(SplashActivity::class.java)
-        var next: Intent? = null
-        waitUntil("the launcher opens the main screen", 20_000) {
-            next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
-            next?.component?.className == MainActivity::class.java.name
-        }
-        val main = launch(MainActivity::class.java, next)
+        val main = openMainFromLauncher()
         val tabs = main.findViewById<CustomTabLayout>(cn.seldenor.zhaoyuncx.passenger.R.id.tab_layout)
         val title = main.getString(cn.seldenor.zhaoyuncx.passenger.R.string.order_text_car_rental)
         waitUntil("the shop rental tab") { (0 until tabs.tabCount).any { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) } }
