@@ -44,7 +44,7 @@ class RentCarOwnerTest : RentCarTest() {
         val (activity, host) = openRentTab()
         val rent = host.childFragmentManager.fragments.filterIsInstance<RentCarIRentCarFragment>().single()
         val place = activity.findViewById<TextView>(R.id.tv_i_rent_car_location)
-        val waiting = place.text.toString()
+        val waiting = activity.getString(R.string.text_wait_after_location)
         waitUntil("pick-up place located") { place.text.toString().let { it.isNotEmpty() && it != waiting } }
         tap(activity.findViewById(R.id.tv_i_rent_car_submit))
         fun dialog(): Fragment? = rent.childFragmentManager.findFragmentByTag(VehicleCertificationDialogFragment::class.toString())

@@ -36,7 +36,7 @@ class RentCarRentTest : RentCarTest() {
     private fun searchScreen(): RentCarSearchCarActivity {
         val (activity, _) = openRentTab()
         val place = activity.findViewById<TextView>(R.id.tv_i_rent_car_location)
-        val waiting = place.text.toString()
+        val waiting = activity.getString(R.string.text_wait_after_location)
         waitUntil("pick-up place located") { place.text.toString().let { it.isNotEmpty() && it != waiting } }
         tap(activity.findViewById(R.id.tv_i_rent_car_submit))
         waitUntil("certification checked") { shadowOf(activity).peekNextStartedActivity() != null }

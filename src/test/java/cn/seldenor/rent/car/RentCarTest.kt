@@ -6,12 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.build.router.BannerHost
 import app.data.cache.UserCache
 import backend.BackendState
 import backend.privoTecCerts
 import backend.rentCars
-import io.github.prototypez.appjoint.AppJoint
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -88,12 +86,16 @@ abstract class RentCarTest : AppTest() {
 
     fun calls(): List<String> = synchronized(backend.state) { backend.state.calls.toList() }
 
-    /** The P2P tab (service type 9) as the main screen gets it from the module's router. */
+    /** The P2P tab (service type 9) as the main screen shows it where the backend serves only P2P rental. */
     fun openRentTab(): Pair<AppCompatActivity, Fragment> {
-        val activity = launch(AppCompatActivity::class.java)
-        val fragment = AppJoint.service(BannerHost::class.java).getFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        serveOnly(9)
+        val main = openMainFromLauncher()
+        var tab: Fragment? = null
+        waitUntil("the P2P tab") {
+            tab = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type)
+            tab?.isResumed == true && tab?.view != null
+        }
+        return main to tab!!
     }
 
     /** Taps [view] as a user would: the app drops a tap that comes within half a second of the last one. */
