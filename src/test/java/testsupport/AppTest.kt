@@ -72,6 +72,10 @@ abstract class AppTest {
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent))
             .also { launched += it }.setup().get()
 
+    /** The controller that started [activity] with [launch]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> controllerOf(activity: T) = launched.single { it.get() === activity } as ActivityController<T>
+
     @After
     fun closeScreens() {
         launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
@@ -97,18 +101,18 @@ abstract class AppTest {
     }
 
     /**
-     * A later start of the app (agreement accepted, guide seen, location allowed and on): the
+     * A later start of the app (agreement accepted, guide seen, location allowed, and on if [gpsOn]): the
      * launcher opens the main screen after its advert.
      */
-    fun openMainFromLauncher(): MainActivity {
+    fun openMainFromLauncher(gpsOn: Boolean = true): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         backend
         UserCache.markFirstEnterAgreement()
         SplashViewModel().isFirstAppRun = false
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE)
         val locationManager = app.getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, gpsOn)
         // The stored state above is the app's on this start: the process starts with it.
         AppInit.onCreate(app)
         launch(SplashActivity::class.java)

@@ -1,10 +1,7 @@
 package cn.seldenor.zhaoyuncx.passenger
 
-import android.Manifest
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -13,7 +10,6 @@ import app.background.LocationBackgroundWork
 import app.data.cache.UserCache
 import app.map.service.BaiduMapController
 import app.order.fee.OrderSocketHub
-import app.setup.AppInit
 import backend.BackendState
 import backend.CommonState
 import backend.DriverStep
@@ -22,20 +18,14 @@ import backend.RIDE_WAITING
 import backend.driverMoves
 import backend.proposeDestination
 import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
-import cn.seldenor.modulecommon.ui.adv.SplashAdv
-import cn.seldenor.modulecommon.ui.splash.SplashActivity
-import cn.seldenor.modulecommon.ui.splash.SplashViewModel
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import com.alibaba.sdk.android.push.MessageReceiver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
@@ -43,41 +33,11 @@ import testsupport.AppTest
 class MainScreenTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private var main: ActivityController<MainActivity>? = null
-
-    /**
-     * A later start of the app (agreement accepted, guide seen), the device may locate, and the
-     * launcher opens the main screen after its advert.
-     */
-    private fun openMainFromLauncher(gpsOn: Boolean = true): MainActivity {
-        backend
-        UserCache.markFirstEnterAgreement()
-        SplashViewModel().isFirstAppRun = false
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gpsOn)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, gpsOn)
-        // The stored state above is the app's on this start: the process starts with it.
-        AppInit.onCreate(app)
-        launch(SplashActivity::class.java)
-        var next: Intent? = null
-        waitUntil("the launcher opens the main screen", 20_000) {
-            next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == SplashAdv::class.java.name) launch(SplashAdv::class.java, next)
-            next?.component?.className == MainActivity::class.java.name
-        }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { main = it }.get()
-    }
 
     private fun logIn(mobile: String): BackendState.User {
         val user = backend.state.userByMobile(mobile, create = true)!!
         UserCache.saveLoginInfo(user.id.toString(), backend.state.issueToken(user), mobile)
         return user
-    }
-
-    @After
-    fun leaveMain() {
-        main?.pause()?.stop()?.destroy()
     }
 
     @Test
@@ -197,7 +157,7 @@ class MainScreenTest : AppTest() {
         assertTrue(UserCache.isUserLoginLogReported())
 
         // Coming back to the main screen does not report again.
-        main!!.newIntent(Intent(activity, MainActivity::class.java))
+        controllerOf(activity).newIntent(Intent(activity, MainActivity::class.java))
         waitUntil("the order check on return") {
             synchronized(backend.state) { backend.state.calls.count { it == "GET order/order-run" } >= 2 }
         }
