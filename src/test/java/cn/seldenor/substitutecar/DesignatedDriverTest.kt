@@ -9,19 +9,25 @@ import androidx.lifecycle.ViewModelProvider
 import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
+import backend.proposeDestination
+import app.data.cache.UserCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
-import cn.seldenor.modulecommon.viewmodel.main.MainViewModel
+import app.router.ModuleRouters
+import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.privitro.RideTest
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
+import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
 
 /** Jobs 47 and 48: a designated driver booked from its home panel, and the trip on its order screen. */
 class DesignatedDriverTest : RideTest() {
@@ -44,13 +50,18 @@ class DesignatedDriverTest : RideTest() {
     private lateinit var home: SubstituteCarMainHostFragment
     private val panel get() = ViewModelProvider(host)[SubstituteCarMainViewModel::class.java]
 
-    /** The designated-driver home as the main screen's type-4 tab shows it, located at 天安门. */
+    /** The app from the launcher, with the main screen's designated-driver tab selected; located at 天安门. */
     private fun openHome() {
-        host = launch(AppCompatActivity::class.java)
-        home = SubstituteCarMainHostFragment.newInstance() as SubstituteCarMainHostFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        waitUntil("the home map") { true }
-        ViewModelProvider(host)[MainViewModel::class.java].getRequestPending().value = true
+        host = openMainFromLauncher()
+        val tabs = host.findViewById<CustomTabLayout>(cn.seldenor.zhaoyuncx.passenger.R.id.tab_layout)
+        val title = ModuleRouters.orderModuleRouter.getMessage(4)
+        fun tab() = (0 until tabs.tabCount).firstOrNull { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) }
+        waitUntil("the designated-driver tab") { tab() != null }
+        tabs.getTabAt(tab()!!)!!.select()
+        waitUntil("the designated-driver home") {
+            (host.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type) as? SubstituteCarMainHostFragment)
+                ?.takeIf { it.isResumed && it.view != null }?.also { home = it } != null
+        }
         waitUntil("located") { panel.getEndPoint() != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
     }
 
@@ -150,5 +161,39 @@ class DesignatedDriverTest : RideTest() {
         tapShown(dialog.findViewById(R.id.icon_second))
         tapShown(dialog.findViewById(R.id.submit_button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
+    }
+
+    /** Job 48: a destination the driver proposes before pick-up waits until the passenger is on board, then is accepted. */
+    @Test
+    fun destinationChangeOnBoard() {
+        val id = drive(DriverStep.ACCEPT)
+        connectSocket()
+        val screen = openTrip(id)
+        // The main screen, which the order screen is opened from, listens for destination changes.
+        screen.mSharedViewModel.observeEvents()
+        waitUntil("the driver on the way") { screen.findViewById<View>(R.id.tv_btn_order_underway_route_shared)?.isShown == true }
+        proposeDestination(backend, id, 39.99, 116.31, "北京大学")
+        waitUntil("the change held") { UserCache.getUpdateDestinationBean()?.orderId == id }
+        val tag = OrderUpdateDestinationDialogFragment::class.java.name
+        assertNull(screen.supportFragmentManager.findFragmentByTag(tag))
+        driverMoves(backend, id, DriverStep.START)
+        val dialog = dialog(screen, tag)
+        assertTrue(texts(dialog).toString(), texts(dialog).any { it.contains("北京大学") })
+        tapShown(dialog.findViewById(R.id.confirm_button))
+        waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
+    }
+
+    /** Job 48: sharing the trip hands its link, with the car's plate, to the share sheet. */
+    @Test
+    fun shareTheTrip() {
+        val id = drive(DriverStep.ACCEPT)
+        val screen = openTrip(id)
+        val share = R.id.tv_btn_order_underway_route_shared
+        waitUntil("the driver on the way") { screen.findViewById<View>(share)?.isShown == true }
+        tapShown(screen.findViewById(share))
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("orderId=$id") && text.contains(order(id)["licencePlate"] as String))
     }
 }

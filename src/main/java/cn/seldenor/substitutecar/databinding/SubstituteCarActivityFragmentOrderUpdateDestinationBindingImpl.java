@@ -75,14 +75,14 @@ public class SubstituteCarActivityFragmentOrderUpdateDestinationBindingImpl exte
       if (!(clickHandler != null)) {
         return;
       }
-      clickHandler.onConfirmClick();
+      clickHandler.onCancelClick();
       return;
     }
     OrderUpdateDestinationDialogFragment.ClickHandler clickHandler2 = this.mListener;
     if (!(clickHandler2 != null)) {
       return;
     }
-    clickHandler2.onCancelClick();
+    clickHandler2.onConfirmClick();
   }
 
   @Override // androidx.databinding.ViewDataBinding

@@ -212,8 +212,6 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                             }
                             // 请求状态统一管理
                             mOrderDetailViewModel.requestOrder(isLoading = true)
-                            // 清空修改目的地消息
-                            UserCache.saveUpdateDestination("")
                         }
 
                         "9" -> {

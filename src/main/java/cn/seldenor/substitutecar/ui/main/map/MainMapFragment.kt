@@ -66,6 +66,8 @@ class MainMapFragment : BaseNormalMapFragment() {
                 mLocationViewModel.startLocation()
             }
         })
+        // The main screen allowed locating before this tab was opened: the flag doesn't replay.
+        if (mActivitySharedViewModel.isRequestPending) mLocationViewModel.startLocation()
 
         // Each event is handled once; a visible dialog clears the map and starts a new location
         // request.
