@@ -147,7 +147,7 @@ class MainScreenTest : AppTest() {
     @Test
     fun loginIsReportedOnceFromTheMainScreen() {
         val user = logIn("13800000009")
-        val activity = openMainFromLauncher(gpsOn = true) // this class's start, which keeps the controller: the base's has no parameters and would win
+        val activity = openMainFromLauncher()
         val common = backend.state.part(CommonState::class.java) { CommonState() }
         fun reports() = synchronized(common) { common.loginLogs.filter { it["userId"] == user.id } }
         waitUntil("the login report") { reports().isNotEmpty() }
