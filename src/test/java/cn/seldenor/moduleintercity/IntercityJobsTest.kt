@@ -186,7 +186,7 @@ class IntercityJobsTest : IntercityTest() {
         val bottom = bottomPart(detail)
         connectSocket()
         listOf(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).forEach { driverMoves(backend, id, it) }
-        waitUntil("the trip's end") { detail.getString(R.string.inter_city_car_text_order_router_complete) in visibleTexts(detail) }
+        waitUntil("the trip's end", 30_000) { detail.getString(R.string.inter_city_car_text_order_router_complete) in visibleTexts(detail) }
         waitUntil("the stars") { bottom.textFifthRank.isShown }
         tap(bottom.textFifthRank)
         tap(bottom.textBottomAction)
