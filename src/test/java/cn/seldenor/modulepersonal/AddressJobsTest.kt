@@ -81,7 +81,7 @@ class AddressJobsTest : PersonalTest() {
         loggedIn("13900000023")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val (host, _) = openPersonalCentre()
-        tapRow(host, "Setting")
+        tapRow(host, "Settings")
         val settings = next(host, PersonalSettingActivity::class.java)
         tap(root(settings), R.id.v_setting_suggestion_click)
         val addresses = next(settings, CommonAddressActivity::class.java)

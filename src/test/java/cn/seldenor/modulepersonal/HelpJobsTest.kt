@@ -19,7 +19,7 @@ class HelpJobsTest : PersonalTest() {
 
     private fun openSettings(): PersonalSettingActivity {
         val (host, _) = openPersonalCentre()
-        tapRow(host, "Setting")
+        tapRow(host, "Settings")
         return next(host, PersonalSettingActivity::class.java)
     }
 

@@ -77,7 +77,7 @@ class InvoiceJobsTest : PersonalTest() {
         val form = add.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<InvoiceAddFragment>().single()
         val input = form.mFragmentBinding
         input.tvSubmit.performClick()
-        waitUntil("missing title told") { toastText() == "Invoice title" }
+        waitUntil("missing title told") { toastText() == "Enter the invoice title" }
         // The button takes one tap each half second.
         Thread.sleep(600)
         input.etTitle.setText("Lin Feng")

@@ -16,7 +16,7 @@ class LeaveAccountTest : PersonalTest() {
 
     private fun openSettings(fromMainScreen: Boolean = false): PersonalSettingActivity {
         val (host, _) = if (fromMainScreen) openDrawer() else openPersonalCentre()
-        tapRow(host, "Setting")
+        tapRow(host, "Settings")
         return next(host, PersonalSettingActivity::class.java)
     }
 

@@ -32,7 +32,7 @@ class ProfileJobsTest : PersonalTest() {
         val (host, _) = openDrawer()
         waitUntil("nickname shown") { visibleTexts(host).contains("Lin Feng") }
         assertTrue(calls().toString(), calls().contains("GET user/user-info/${user.id}"))
-        assertTrue(visibleTexts(host).toString(), visibleTexts(host).containsAll(listOf("Stroke", "Wallet", "My discounts")))
+        assertTrue(visibleTexts(host).toString(), visibleTexts(host).containsAll(listOf("Trips", "Wallet", "My coupons")))
     }
 
     /** The edit box of the profile row labelled [label]. */
@@ -52,10 +52,10 @@ class ProfileJobsTest : PersonalTest() {
         waitUntil("profile loaded") { visibleTexts(host).contains("Lin") }
         tap(root(host), R.id.header_view)
         val profile = next(host, UserInfoCenterActivity::class.java)
-        waitUntil("profile rows") { visibleTexts(profile).containsAll(listOf("Nick name", "Gender", "Signature")) }
+        waitUntil("profile rows") { visibleTexts(profile).containsAll(listOf("Nickname", "Gender", "Signature")) }
         // The header row opens the album; the user picks a picture from the gallery.
         val list = profile.findViewById<RecyclerView>(R.id.recycler_user_info_edit)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == "User header" }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == "Profile picture" }.performClick()
         waitUntil("album opened") { shadowOf(profile).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(profile).nextStartedActivityForResult
         val picture = File(profile.cacheDir, "beach.png").apply {
@@ -64,7 +64,7 @@ class ProfileJobsTest : PersonalTest() {
         shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val shared = ViewModelProvider(profile).get(UserInfoCenterViewModel::class.java)
         waitUntil("avatar picked") { shared.filePath.value.orEmpty().isNotEmpty() }
-        profileBox(profile, "Nick name").apply { requestFocus(); setText("Lin Feng") }
+        profileBox(profile, "Nickname").apply { requestFocus(); setText("Lin Feng") }
         profileBox(profile, "Signature").apply { requestFocus(); setText("Early riser") }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitUntil("save button") { profile.findViewById<android.view.View>(R.id.tv_btn_user_info_edit_submit) != null }
@@ -75,10 +75,10 @@ class ProfileJobsTest : PersonalTest() {
         assertTrue(backend.state.part { PersonalState() }.profile(user)["avatar"].toString().contains("user/avatar/${user.id}/"))
     }
 
-    /** The settings screen, from the personal centre's "Setting" row. */
+    /** The settings screen, from the personal centre's "Settings" row. */
     private fun openSettings(): PersonalSettingActivity {
         val (host, _) = openPersonalCentre()
-        tapRow(host, "Setting")
+        tapRow(host, "Settings")
         return next(host, PersonalSettingActivity::class.java)
     }
 

@@ -15,19 +15,19 @@ import org.junit.Test
 /** Jobs 81, 86, 87, 90 and 91: all orders, coupons, redeeming a code, rewards and invitations. */
 class RewardsJobsTest : PersonalTest() {
 
-    /** Job 81: "Stroke" lists the user's orders of the first service type. */
+    /** Job 81: "Trips" lists the user's orders of the first service type. */
     @Test
     fun seeAllMyOrders() {
         loggedIn("13900000081")
         backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0, "payStatus" to 1))
         val (host, _) = openPersonalCentre()
-        tapRow(host, "Stroke")
+        tapRow(host, "Trips")
         val orders = next(host, MyOrderListActivity::class.java)
         waitUntil("order listed") { visibleTexts(orders).contains("北京南站") }
         assertTrue(calls().any { it.startsWith("GET order/passengerOrderList") })
     }
 
-    /** Job 86: "My discounts" lists the user's usable coupons. */
+    /** Job 86: "My coupons" lists the user's usable coupons. */
     @Test
     fun seeMyCoupons() {
         loggedIn("13900000086")
@@ -36,7 +36,7 @@ class RewardsJobsTest : PersonalTest() {
             "couponState" to 0, "couponType" to 2, "couponValue" to 10.0, "createdAt" to "", "startAt" to now, "endAt" to now + 86_400L,
             "receiveTime" to now, "cityCode" to "", "serviceType" to 0, "useDate" to 1, "useLimit" to 0.0)
         val (host, _) = openPersonalCentre()
-        tapRow(host, "My discounts")
+        tapRow(host, "My coupons")
         val coupons = next(host, CouponListActivity::class.java)
         waitUntil("coupon listed") { visibleTexts(coupons).contains("新人立减券") }
     }

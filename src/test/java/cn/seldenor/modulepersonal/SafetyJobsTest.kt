@@ -22,7 +22,7 @@ class SafetyJobsTest : PersonalTest() {
 
     private fun openSafetyCentre(): SafetySettingActivity {
         val (host, _) = openPersonalCentre()
-        tapRow(host, "Safety setting")
+        tapRow(host, "Safety settings")
         return next(host, SafetySettingActivity::class.java)
     }
 
@@ -31,7 +31,7 @@ class SafetyJobsTest : PersonalTest() {
     fun safetyCentreShowsItsEntries() {
         loggedIn("13900000030")
         val safety = openSafetyCentre()
-        assertTrue(visibleTexts(safety).containsAll(listOf("Safety setting", "Real name authentication", "Not verified", "Emergency contact")))
+        assertTrue(visibleTexts(safety).containsAll(listOf("Safety settings", "Real name authentication", "Not verified", "Emergency contact")))
     }
 
     /** The name and mobile boxes of the add/edit contact screen. */

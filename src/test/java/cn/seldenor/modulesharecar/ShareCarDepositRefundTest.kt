@@ -23,7 +23,7 @@ class ShareCarDepositRefundTest : ShareCarTest() {
 
         val deposits = next(centre, MyAdvancedDepositdActivity::class.java)
         val action = deposits.findViewById<Button>(CertR.id.action_button)
-        waitUntil("the deposit listed") { "POST privotec/center/advancePaymentList" in calls() && action.text == "Application for drawback" }
+        waitUntil("the deposit listed") { "POST privotec/center/advancePaymentList" in calls() && action.text == "Request refund" }
         tap(action)
         waitUntil("refund asked") { "POST privotec/center/pickRefund" in calls() }
         waitUntil("the application pending") { action.text == "Cancel application" }

@@ -29,7 +29,7 @@ class ShareCarDepositTest : ShareCarTest() {
         val screen = DataBindingUtil.getBinding<PrivoTecActivityPayCashPledgeBinding>(pledge.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitUntil("payment methods") { screen.pledgeRecycler.childCount == 3 }
         assertTrue(visibleTexts(pledge).contains("￥500.0"))
-        tapRow(screen.pledgeRecycler, "Balance pay")
+        tapRow(screen.pledgeRecycler, "Balance")
         tap(screen.pledgeAmountText)
         waitUntil("paid") { pledge.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(pledge).resultCode)
@@ -42,7 +42,7 @@ class ShareCarDepositTest : ShareCarTest() {
         val (user, pledge) = openDeposit("13900000159")
         val screen = DataBindingUtil.getBinding<PrivoTecActivityPayCashPledgeBinding>(pledge.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         waitUntil("payment methods") { screen.pledgeRecycler.childCount == 3 }
-        tapRow(screen.pledgeRecycler, "Ali pay")
+        tapRow(screen.pledgeRecycler, "Alipay")
         tap(screen.pledgeAmountText)
         waitUntil("Alipay asked") { "POST trade/sharedCertifyPay" in calls() }
         assertFalse(certs().mayRent(user))

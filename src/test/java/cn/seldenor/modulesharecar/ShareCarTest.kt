@@ -187,7 +187,7 @@ abstract class ShareCarTest : AppTest() {
             "${map.mMapView.map.mapStatus.zoom}, chosen ${map.branchList.map { it.name }})") { "GET privotec/shared/getDeviceBySiteId" in calls() }
         val list = activity.findViewById<RecyclerView>(R.id.share_car_branch_car_list)
         waitUntil("the branch's car listed") { visibleTexts(activity).contains(plate) }
-        assertTrue(visibleTexts(activity).contains("1Liang | Distance952m"))
+        assertTrue(visibleTexts(activity).contains("1 car(s) | Distance 952m"))
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_car_list_item_bg).performClick()
         val details = next(activity, PrivoTecBranchCarDetailedAty::class.java)

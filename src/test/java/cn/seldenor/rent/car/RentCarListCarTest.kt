@@ -157,7 +157,7 @@ class RentCarListCarTest : RentCarTest() {
         // Basic information asks for the fields in screen order: the car's place first.
         tap(wizard.findViewById(R.id.tv_basic_info_edit))
         tap(shown(wizard)!!.requireView().findViewById(R.id.tv_submit))
-        assertEquals("Please select" + wizard.getString(R.string.rent_car_pay_the_car_location), toast())
+        assertEquals("Please select " + wizard.getString(R.string.rent_car_pay_the_car_location), toast())
         wizard.onBackPressed()
         waitUntil("overview") { shown(wizard)?.javaClass?.simpleName == "RentCarRentalUploadVehicleFragment" }
 
@@ -167,14 +167,14 @@ class RentCarListCarTest : RentCarTest() {
                 R.id.iv_vehicle_photo_three to R.id.tv_update_vehicle_photo_three, R.id.iv_vehicle_photo_four to R.id.tv_update_vehicle_photo_four,
                 R.id.iv_vehicle_photo_six to R.id.tv_update_vehicle_photo_six)) photo(wizard, slot, label)
         tap(wizard.findViewById(R.id.tv_upload_vehicle_photo_title))
-        assertEquals("Please select" + wizard.getString(R.string.rent_car_upload_vehicle_photo_remark5), toast())
+        assertEquals("Please select " + wizard.getString(R.string.rent_car_upload_vehicle_photo_remark5), toast())
         wizard.onBackPressed()
         waitUntil("overview") { shown(wizard)?.javaClass?.simpleName == "RentCarRentalUploadVehicleFragment" }
 
         // An empty description.
         tap(wizard.findViewById(R.id.tv_vehicle_information_next))
         tap(wizard.findViewById(R.id.tv_vehicle_description_count))
-        assertEquals("Please input" + wizard.getString(R.string.rent_car_vehicle_description), toast())
+        assertEquals("Please enter " + wizard.getString(R.string.rent_car_vehicle_description), toast())
         assertTrue(calls().none { it.startsWith("POST privotec/carOwner/carRent") })
     }
 
