@@ -8,6 +8,7 @@ private class ServiceCity(val name: String, val code: Int, val province: String,
 private val SERVICE_CITIES = listOf(
     ServiceCity("北京市", 131, "北京市", 116.403963, 39.915119),
     ServiceCity("上海市", 289, "上海市", 121.480539, 31.235929),
+    ServiceCity("杭州市", 179, "浙江省", 120.161693, 30.280059),
 )
 
 /** Special car, designated driver, taxi, intercity, share car, P2P rental, shop rental. */

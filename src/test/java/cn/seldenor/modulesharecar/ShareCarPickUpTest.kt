@@ -1,5 +1,7 @@
 package cn.seldenor.modulesharecar
 
+import android.Manifest
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,7 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.seldenor.modulesharecar.ui.activity.pickthecar.bottompart.PickCarBottomPartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import cn.seldenor.libfacesdkthirdbaidu.ui.OfflineFaceLivenessActivity
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 62: the user goes to the reserved car, photographs it from every side and starts the trip. */
@@ -65,6 +72,37 @@ class ShareCarPickUpTest : ShareCarTest() {
         assertEquals(pick.getString(R.string.order_msg_cancel_order_success), toast())
         assertEquals(-1, order(orderId)["status"])
         assertEquals("[\"时间来不及\"]", (order(orderId)["cancelReason"] as Map<*, *>)["flag"])
+    }
+
+    /**
+     * Job 62, face check: on the pick-up screen the certified user's identity is fetched and the
+     * face check starts; the face SDK refuses its licence, so the check ends there and the car is
+     * not handed over.
+     */
+    @Test
+    fun theFaceCheckEndsAtTheRefusedLicence() {
+        mayRentUser("13900000262")
+        val orderId = reserved("SC1003", 2)
+        // The user allowed the camera earlier.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.startPage(host, orderId) }
+        waitForBackend("the face check started") {
+            shadowOf(pick).peekNextStartedActivityForResult()?.intent?.component?.className == OfflineFaceLivenessActivity::class.java.name
+        }
+        assertTrue("GET privotec/center/getCertifyStatus" in calls())
+
+        val request = shadowOf(pick).nextStartedActivityForResult
+        shadowOf(pick).clearNextStartedActivities()
+        val face = launch(OfflineFaceLivenessActivity::class.java, request.intent)
+        assertTrue(face.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(face).resultCode)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Face SDK licence not accepted"))
+        shadowOf(pick).receiveResult(request.intent, shadowOf(face).resultCode, shadowOf(face).resultIntent)
+        waitUntil("the result handled") { true }
+        assertNull(shadowOf(pick).nextStartedActivity)
+        assertFalse(pick.isFinishing)
+        assertTrue("POST privotec/shared/validCar" !in calls())
+        assertEquals(0, order(orderId)["status"])
     }
 
     /** The text of the last message the app showed. */

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.map.service.BaiduMapController
 import backend.BackendState
 import cn.seldenor.modulesharecar.ui.activity.branchcardetailed.PrivoTecBranchCarDetailedAty
+import cn.seldenor.modulesharecar.ui.fragment.main.PrivoTecMainHostFragment
 import cn.seldenor.modulesharecar.ui.fragment.map.ShareMainMapFragment
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
@@ -118,12 +119,16 @@ abstract class ShareCarTest : AppTest() {
 
     fun calls(): List<String> = synchronized(backend.state) { backend.state.calls.toList() }
 
-    /** The share-car tab (service type 8) as the main screen gets it from the module's router. */
+    /** The share-car tab (service type 8): the app started from the launcher where the backend serves share cars alone. */
     fun openShareCarTab(): Pair<AppCompatActivity, Fragment> {
-        val activity = launch(AppCompatActivity::class.java)
-        val fragment = AppJoint.service(PageNavigator::class.java).getMainFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment
+        serveOnly(8)
+        val main = openMainFromLauncher()
+        var home: Fragment? = null
+        waitUntil("the share-car home") {
+            home = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type)
+            home is PrivoTecMainHostFragment && home?.isResumed == true
+        }
+        return main to home!!
     }
 
     /** The activity [from] started last, launched as the system would. */

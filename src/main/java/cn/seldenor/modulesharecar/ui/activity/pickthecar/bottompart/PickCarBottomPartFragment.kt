@@ -69,6 +69,8 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
                 event.getContentIfNotHandled()?.let { orderDetailed ->
                     mPrivoTecUseTheCarViewModel.deviceAddress = orderDetailed.bluetoothMac
                     mPrivoTecUseTheCarViewModel.devicePassword = orderDetailed.bluetoothPass
+                    //认证信息（取车前的人脸核身以此为据）
+                    mPrivoTecPickTheCarViewModel.subscribeLatest()
                     //订单超时时间
                     mPrivoTecPickTheCarViewModel.subscribeOrderStatus(orderDetailed.overTime)
                     //目的地（取车地点）
@@ -101,7 +103,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
             }
             //判断是否已认证
             it.certifyStatus?.getContentIfNotHandled()?.let { cyvaNexData ->
-                if (!cyvaNexData.isCertify && cyvaNexData.certifyStatus == 1) {
+                if (cyvaNexData.isCertify && cyvaNexData.certifyStatus == 1) {
                     // The identity fields are stored on the shared view model before the face
                     // check is launched.
                     mPrivoTecPickTheCarViewModel.apply {
