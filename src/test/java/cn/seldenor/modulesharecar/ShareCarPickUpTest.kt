@@ -92,6 +92,8 @@ class ShareCarPickUpTest : ShareCarTest() {
         assertTrue("GET privotec/center/getCertifyStatus" in calls())
 
         val request = shadowOf(pick).nextStartedActivityForResult
+        // The pick-up screen reads the face screen's answer under the code it was asked with.
+        assertEquals(22, request.requestCode)
         shadowOf(pick).clearNextStartedActivities()
         val face = launch(OfflineFaceLivenessActivity::class.java, request.intent)
         assertTrue(face.isFinishing)

@@ -129,7 +129,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
             ),
             successAction = {
                 //跳转认证界面
-                startActivityForResult(
+                requireActivity().startActivityForResult(
                     Intent(requireContext(), OfflineFaceLivenessActivity::class.java),
                     22
                 )
