@@ -10,7 +10,7 @@ class ShareCarReserveTest : ShareCarTest() {
     @Test
     fun reservedCarIsWaitingForPickUp() {
         mayRentUser("13900000061")
-        val details = carDetails(2, "Wulin Square Station")
+        val details = carDetailsFromTheMap("ZA·S1003")
         reserveFromDetails(details)
         waitUntil("reserved") { "POST privotec/shared/useCar" in calls() }
         val pick = next(details, PrivoTecPickCarAty::class.java)
