@@ -99,7 +99,9 @@ abstract class LoginFlowTest : AppTest() {
         val bar = activity.findViewById<SeekBar>(R.id.seekbar_verify_slide)
         waitUntil("captcha shown") { captcha.gapLeft >= 0 && bar.width > 0 }
         val track = bar.width - bar.paddingLeft - bar.paddingRight
-        val x = bar.paddingLeft + track * (captcha.gapLeft + offset).toFloat() / captcha.maxSwipeValue
+        // A miss by [offset] lands on the side of the gap that the bar can reach.
+        val target = (captcha.gapLeft + offset).let { if (it > captcha.maxSwipeValue) captcha.gapLeft - offset else it }
+        val x = bar.paddingLeft + track * target.toFloat() / captcha.maxSwipeValue
         val y = bar.height / 2f
         val start = bar.paddingLeft.toFloat()
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, start, y, 0))

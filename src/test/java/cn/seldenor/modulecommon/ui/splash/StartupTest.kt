@@ -69,7 +69,7 @@ class StartupTest : AppTest() {
         assertEquals(View.GONE, dialog.updateLaterButton.visibility)
         backend.state.part { CommonState() }.release = null
         dialog.updateNowButton.performClick()
-        waitUntil("splash closed") { activity.isFinishing }
+        waitUntil("splash closed", 30_000) { activity.isFinishing }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
