@@ -4,7 +4,7 @@ package backend
 /** A city the backend serves: name, Baidu city code, province and centre (bd09ll). */
 private class ServiceCity(val name: String, val code: Int, val province: String, val lng: Double, val lat: Double)
 
-/** The cities served; every one is open for all [SERVICE_TYPES]. The IP lookup places a caller in the first. */
+/** The cities served; every one is open for the same types ([SERVICE_TYPES] unless a test narrows them). The IP lookup places a caller in the first. */
 private val SERVICE_CITIES = listOf(
     ServiceCity("北京市", 131, "北京市", 116.403963, 39.915119),
     ServiceCity("上海市", 289, "上海市", 121.480539, 31.235929),
@@ -136,24 +136,25 @@ fun commonRoutes(b: StandInBackend) {
 
     b.route("GET", "user/unifiedSystemSettings/{tenantId}") { call ->
         val base = call.standInBase()
+        val common = call.state.part { CommonState() }
         StandInBackend.ok(linkedMapOf(
             "serverThirdConfigurationVO" to linkedMapOf(
                 "socketHost" to call.state.socketHost, "socketPort" to SOCKET_PATH,
                 "socketLocalPk" to "", "socketLocalCert" to "", "socketSendPort" to "",
             ),
             "specialVoiceConfigurationVO" to VOICE,
-            "interCityConfigurationVO" to linkedMapOf("bookingDay" to 7, "idCardInfoSwitch" to call.state.part { CommonState() }.idCardInfoSwitch),
+            "interCityConfigurationVO" to linkedMapOf("bookingDay" to 7, "idCardInfoSwitch" to common.idCardInfoSwitch),
             "systemConfigurationVO" to linkedMapOf(
                 "balancePaid" to 1, "aliPaid" to 1, "weChatPaid" to 1, "emergencyNum" to 3, "faceId" to 1,
                 "minimumAmount" to 0.0, "privacyPhone" to 0, "withdrawalAmount" to 0.0, "loginCode" to 0,
-                "defaultBusinessType" to call.state.part { CommonState() }.serviceTypes.substringBefore(','), "invoiceFlag" to 1, "appUrl" to "${base}page/",
+                "defaultBusinessType" to common.serviceTypes.substringBefore(','), "invoiceFlag" to 1, "appUrl" to "${base}page/",
             ),
             "otherThirdConfigurationVO" to linkedMapOf(
                 "customerPhone" to CUSTOMER_PHONE, "customerUrl" to "${base}page/Service", "appUrl" to "${base}page/",
             ),
             "specialConfigurationVO" to linkedMapOf("sweepOrder" to 1, "shakeOrder" to 1, "onePriceOrder" to 0, "destination" to 1),
             "callConfigurationVO" to linkedMapOf("callNumber" to CALL_NUMBER),
-            "businessList" to SERVICE_CITIES.map { linkedMapOf("businessType" to call.state.part { CommonState() }.serviceTypes, "cityName" to it.name) },
+            "businessList" to SERVICE_CITIES.map { linkedMapOf("businessType" to common.serviceTypes, "cityName" to it.name) },
         ))
     }
 

@@ -8,16 +8,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.map.service.BaiduMapController
 import app.setup.AppInit
 import backend.CommonState
 import backend.StandInBackend
+import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.modulecommon.ui.adv.SplashAdv
 import cn.seldenor.modulecommon.ui.splash.SplashActivity
 import cn.seldenor.modulecommon.ui.splash.SplashViewModel
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
+import cn.seldenor.zhaoyuncx.passenger.R
 import cn.seldenor.modulecommon.tools.cache.getSharedPrefs
 import org.junit.After
 import org.junit.Before
@@ -123,6 +126,31 @@ abstract class AppTest {
             next?.component?.className == MainActivity::class.java.name
         }
         return launch(MainActivity::class.java, next)
+    }
+
+    /** Selects the main screen's service tab titled [title] once the tabs are listed. */
+    fun selectTab(main: MainActivity, title: String) {
+        val tabs = main.findViewById<CustomTabLayout>(R.id.tab_layout)
+        fun tab() = (0 until tabs.tabCount).firstOrNull { texts(tabs.getTabAt(it)!!.customView!!).contains(title) }
+        waitUntil("the tab $title") { tab() != null }
+        tabs.getTabAt(tab()!!)!!.select()
+    }
+
+    /** Waits until the main screen shows a [T] as its service page, resumed with its view, and returns it. */
+    inline fun <reified T : Fragment> shownPage(main: MainActivity): T {
+        var page: T? = null
+        waitUntil("the main screen's ${T::class.java.simpleName}") {
+            page = main.supportFragmentManager.findFragmentById(R.id.fragment_container_view_main_car_type) as? T
+            page?.let { it.isResumed && it.view != null } == true
+        }
+        return page!!
+    }
+
+    /** The app from the launcher where the backend opens service [type] alone: the main screen and its one page, a [T]. */
+    inline fun <reified T : Fragment> openOnlyService(type: Int): Pair<MainActivity, T> {
+        serveOnly(type)
+        val main = openMainFromLauncher()
+        return main to shownPage<T>(main)
     }
 
     /** Idles the main looper until [done] holds, for at most [millis]; fails with [what] if it never does. */

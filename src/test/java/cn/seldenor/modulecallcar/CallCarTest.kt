@@ -25,14 +25,7 @@ class CallCarTest : AppTest() {
     @Test
     fun callCarPageDialsTheServiceNumberOnlyWhenConfirmed() {
         // A city where the backend opens only the call-car service: the main screen shows its page.
-        serveOnly(10)
-        val main = openMainFromLauncher()
-        var shown: androidx.fragment.app.Fragment? = null
-        waitUntil("the call-car page") {
-            shown = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type)
-            shown is cn.seldenor.modulecallcar.ui.CallCarMainHostFragment && shown?.isResumed == true && shown?.view != null
-        }
-        val page = shown!!
+        val page = openOnlyService<cn.seldenor.modulecallcar.ui.CallCarMainHostFragment>(10).second
         shadowOf(app).clearNextStartedActivities()
 
         fun openDialog(): DialogFragment {

@@ -120,16 +120,7 @@ abstract class ShareCarTest : AppTest() {
     fun calls(): List<String> = synchronized(backend.state) { backend.state.calls.toList() }
 
     /** The share-car tab (service type 8): the app started from the launcher where the backend serves share cars alone. */
-    fun openShareCarTab(): Pair<AppCompatActivity, Fragment> {
-        serveOnly(8)
-        val main = openMainFromLauncher()
-        var home: Fragment? = null
-        waitUntil("the share-car home") {
-            home = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type)
-            home is PrivoTecMainHostFragment && home?.isResumed == true
-        }
-        return main to home!!
-    }
+    fun openShareCarTab(): Pair<AppCompatActivity, Fragment> = openOnlyService<PrivoTecMainHostFragment>(8)
 
     /** The activity [from] started last, launched as the system would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {

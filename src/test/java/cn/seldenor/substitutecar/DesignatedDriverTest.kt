@@ -15,7 +15,6 @@ import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import app.router.ModuleRouters
-import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.privitro.RideTest
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
@@ -27,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import testsupport.AppTest
 
 /** Jobs 47 and 48: a designated driver booked from its home panel, and the trip on its order screen. */
 class DesignatedDriverTest : RideTest() {
@@ -48,16 +46,10 @@ class DesignatedDriverTest : RideTest() {
 
     /** The app from the launcher, with the main screen's designated-driver tab selected; located at 天安门. */
     private fun openHome() {
-        host = openMainFromLauncher()
-        val tabs = host.findViewById<CustomTabLayout>(cn.seldenor.zhaoyuncx.passenger.R.id.tab_layout)
-        val title = ModuleRouters.orderModuleRouter.getMessage(4)
-        fun tab() = (0 until tabs.tabCount).firstOrNull { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) }
-        waitUntil("the designated-driver tab") { tab() != null }
-        tabs.getTabAt(tab()!!)!!.select()
-        waitUntil("the designated-driver home") {
-            (host.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type) as? SubstituteCarMainHostFragment)
-                ?.takeIf { it.isResumed && it.view != null }?.also { home = it } != null
-        }
+        val main = openMainFromLauncher()
+        host = main
+        selectTab(main, ModuleRouters.orderModuleRouter.getMessage(4))
+        home = shownPage(main)
         waitUntil("located") { panel.getEndPoint() != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
     }
 

@@ -36,15 +36,12 @@ abstract class TaxiTest : RideTest() {
     /** The taxi home as the main screen shows it where the backend opens the taxi alone, located at 天安门. */
     fun openTaxiHome(): ZalreToMainHostFragment {
         placeAtTiananmen()
-        serveOnly(5)
-        val main = openMainFromLauncher()
-        var home: ZalreToMainHostFragment? = null
+        val (main, home) = openOnlyService<ZalreToMainHostFragment>(5)
         waitUntil("the taxi home, located") {
-            home = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type) as? ZalreToMainHostFragment
-            home?.isResumed == true && ViewModelProvider(main)[ZalreToMainViewModel::class.java].startPoint != null &&
+            ViewModelProvider(main)[ZalreToMainViewModel::class.java].startPoint != null &&
                 ViewModelProvider(main)[LocationViewModel::class.java].address.isNotEmpty()
         }
-        return home!!
+        return home
     }
 
     /** The taxi order screen as the taxi home offers the passenger's order under way. */

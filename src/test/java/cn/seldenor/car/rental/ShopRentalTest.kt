@@ -13,7 +13,6 @@ import backend.BackendState
 import backend.PersonalState
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
-import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import app.setup.AppInit
@@ -63,10 +62,7 @@ abstract class ShopRentalTest : AppTest() {
      */
     fun openRentalTab(): MainActivity {
         val main = openMainFromLauncher()
-        val tabs = main.findViewById<CustomTabLayout>(cn.seldenor.zhaoyuncx.passenger.R.id.tab_layout)
-        val title = main.getString(cn.seldenor.zhaoyuncx.passenger.R.string.order_text_car_rental)
-        waitUntil("the shop rental tab") { (0 until tabs.tabCount).any { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) } }
-        tabs.getTabAt((0 until tabs.tabCount).first { AppTest.texts(tabs.getTabAt(it)!!.customView!!).contains(title) })!!.select()
+        selectTab(main, main.getString(cn.seldenor.zhaoyuncx.passenger.R.string.order_text_car_rental))
         waitUntil("the tab shows the city") { main.findViewById<View>(R.id.tv_main_host_pickup_shop)?.isShown == true && visibleTexts(main).contains("北京市") }
         return main
     }

@@ -87,16 +87,7 @@ abstract class RentCarTest : AppTest() {
     fun calls(): List<String> = synchronized(backend.state) { backend.state.calls.toList() }
 
     /** The P2P tab (service type 9) as the main screen shows it where the backend serves only P2P rental. */
-    fun openRentTab(): Pair<AppCompatActivity, Fragment> {
-        serveOnly(9)
-        val main = openMainFromLauncher()
-        var tab: Fragment? = null
-        waitUntil("the P2P tab") {
-            tab = main.supportFragmentManager.findFragmentById(cn.seldenor.zhaoyuncx.passenger.R.id.fragment_container_view_main_car_type)
-            tab?.isResumed == true && tab?.view != null
-        }
-        return main to tab!!
-    }
+    fun openRentTab(): Pair<AppCompatActivity, Fragment> = openOnlyService<Fragment>(9)
 
     /** Taps [view] as a user would: the app drops a tap that comes within half a second of the last one. */
     fun tap(view: View) {
