@@ -41,10 +41,13 @@ class AppModuleRouterImpl : ModuleEntry {
 
     /**
      * The login screen opens from an activity through the login module. Its callers (log out and
-     * close the account in the settings) leave the account, so the stored user is cleared first.
+     * close the account in the settings) leave the account, so the stored user is cleared first
+     * and the main screen comes back to the front before the login opens above it: its logged-out
+     * branch (onNewIntent) stops the old user's order socket and clears the order state.
      */
     override fun toLogin(context: Context) {
         UserCache.logout()
+        navigateToHome(context)
         (context as? Activity)?.let { ModuleRouters.loginModuleRouter.logout(it) }
     }
 }
