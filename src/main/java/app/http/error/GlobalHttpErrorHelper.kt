@@ -1,7 +1,11 @@
 package app.http.error
 
+import app.util.showStatusMessage
+import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
+import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.modulecommon.model.remote.RestAPIException
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Flowable
 import io.reactivex.FlowableTransformer
 import io.reactivex.Maybe
@@ -14,7 +18,8 @@ import org.reactivestreams.Publisher
 
 /**
  * Turns the backend's result codes into stream errors: a response whose code is not 0 fails the
- * stream with a [RestAPIException] carrying the code and the server's message.
+ * stream with a [RestAPIException] carrying the code and the server's message. The message is
+ * shown to the user here, once, as a status toast; the screens only log these errors.
  */
 object GlobalHttpErrorHelper {
 
@@ -25,6 +30,9 @@ object GlobalHttpErrorHelper {
 
     private fun <T : BaseHttpResultBean> check(result: T): T {
         if (result.code != CODE_SUCCESS) {
+            result.msg?.takeIf { it.isNotBlank() }?.let { message ->
+                AndroidSchedulers.mainThread().scheduleDirect { showStatusMessage(BaseApplication.INSTANCE, ToastStatus.ERROR, message) }
+            }
             throw RestAPIException(result.code, result.msg.orEmpty())
         }
         return result

@@ -2,6 +2,7 @@ package cn.seldenor.modulelogin
 
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.login.constants.LoginConstants
@@ -103,6 +104,10 @@ class LoginErrorPathsTest : LoginFlowTest() {
         enterCode(code, wrong)
         waitUntil("code checked") { calls().contains("POST auth/mobile/token/sms") }
         waitUntil("refusal handled") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        // The backend's reason is shown, once.
+        waitUntil("the reason shown") { toastText() == "验证码错误" }
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { it.view?.findViewById<TextView>(cn.seldenor.modulecommon.R.id.tv_toast_status_message)?.text?.toString() }
+        assertEquals(1, shown.count { it == "验证码错误" })
         assertFalse(UserCache.isLoggedIn())
         assertFalse(code.isFinishing)
     }
