@@ -2,6 +2,7 @@ package cn.seldenor.privitro
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
@@ -56,6 +57,9 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
         proposeDestination(backend, id, 39.99, 116.31, "北京大学")
         val dialog = dialog(screen, OrderUpdateDestinationDialogFragment::class.java.name)
+        val offer = (order(id)["pendingDestination"] as Map<*, *>)["offerPrice"].toString()
+        val content = dialog.findViewById<TextView>(R.id.tv_update_destination_dialog_content).text.toString()
+        assertTrue(content, content.contains("北京大学") && content.contains(offer))
         tapShown(dialog.findViewById<View>(R.id.positive_button))
         waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
     }
