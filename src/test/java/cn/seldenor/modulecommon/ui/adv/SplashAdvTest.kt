@@ -1,9 +1,13 @@
 package cn.seldenor.modulecommon.ui.adv
 
+import android.view.View
+import android.widget.TextView
 import app.data.cache.PopAdCache
 import backend.CommonState
 import backend.addAdvert
+import cn.seldenor.modulecommon.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.AppTest
 
@@ -19,5 +23,12 @@ class SplashAdvTest : AppTest() {
         waitUntil("advert loaded") { PopAdCache.popAds != null }
         assertEquals(listOf("Coupon week"), PopAdCache.popAds!!.map { it.name })
         assertEquals("http://ads.invalid/spring.png", activity.mBinding.viewModel!!.imageUrl.get())
+        // The advert fills the screen; the Skip countdown sits in the top-right corner, below the status bar.
+        val root = activity.findViewById<View>(R.id.root_layout)
+        val image = activity.findViewById<View>(R.id.image_view)
+        val skip = activity.findViewById<TextView>(R.id.text_view)
+        waitUntil("the countdown") { skip.text.startsWith("Skip") && skip.width > 0 }
+        assertEquals(root.width to root.height, image.width to image.height)
+        assertTrue(skip.left > root.width / 2 && skip.top > 0 && skip.bottom < root.height / 2)
     }
 }
