@@ -522,7 +522,8 @@ fun rentCarRoutes(b: StandInBackend) {
 }
 
 /** POST privotec/center/orderList for the P2P rentals (type other than 0): isCarOwner 1 lists the
- *  orders on the caller's cars, otherwise the caller's own rentals; state filters by status. */
+ *  orders on the caller's cars, otherwise the caller's own rentals; state is the lists' tab, 0 the
+ *  orders in progress (waiting for payment, the owner or pick-up, or in use), 1 the finished ones. */
 internal fun rentCarOrderList(call: StandInBackend.Call): Any? {
     val user = call.user()
     val owner = call.param("isCarOwner") == "1"
@@ -530,7 +531,7 @@ internal fun rentCarOrderList(call: StandInBackend.Call): Any? {
     val rows = synchronized(call.state) {
         call.state.orders.values.filter {
             it["serviceType"] == 9 && (if (owner) it["ownerUid"] == user.id else it["userId"] == user.id) &&
-                (status == null || it["status"] == status)
+                (status == null || (it["status"] in HOLDING) == (status == 0))
         }.reversed().map { orderRow(call.state, it) }
     }
     return StandInBackend.ok(StandInBackend.page(rows, call.param("current")?.toIntOrNull() ?: 1, call.param("size")?.toIntOrNull() ?: PAGE_SIZE))

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.build.router.BannerHost
 import backend.BackendState
 import backend.rentCars
@@ -13,6 +14,8 @@ import cn.seldenor.rent.car.ui.activity.irental.evaluate.IRentCarEvaluateActivit
 import cn.seldenor.rent.car.ui.activity.rental.orderdetailed.RentCarRentalOrderDetailedActivity
 import cn.seldenor.rent.car.ui.activity.rental.refuse.MyOrderRefuseActivity
 import cn.seldenor.rent.car.ui.fragment.irental.cancelorder.CommonCancelBottomFragment
+import cn.seldenor.share.cert.ui.activity.passengerorders.PassengerOrdersActivity
+import cn.seldenor.share.cert.ui.activity.personalcenter.PersonalCenterActivity
 import io.github.prototypez.appjoint.AppJoint
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +45,21 @@ class RentCarOrderTest : RentCarTest() {
         return next(from, RentCarRentalOrderDetailedActivity::class.java)
     }
 
+    /** The renter's one order as the P2P tab shows it on its order bar, then as My orders (from the tab's personal centre) lists and opens it. */
+    private fun fromMyOrders(): RentCarRentalOrderDetailedActivity {
+        val (activity, _) = openRentTab()
+        val hint = activity.findViewById<View>(R.id.include_order_hint)
+        waitUntil("the order on the tab's order bar") { hint.visibility == View.VISIBLE }
+        tap(activity.findViewById(R.id.iv_rent_car_personal))
+        val centre = next(activity, PersonalCenterActivity::class.java)
+        tap(viewWithText(centre.window.decorView, centre.getString(R.string.share_car_personal_center_my_order))!!)
+        val orders = next(centre, PassengerOrdersActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recycler_owner_orders)
+        waitUntil("the order listed in progress") { list.childCount == 1 }
+        tap(list.getChildAt(0))
+        return next(orders, RentCarRentalOrderDetailedActivity::class.java)
+    }
+
     private fun status(orderId: String) = backend.state.order(orderId)["status"]
 
     @Test
@@ -49,7 +67,8 @@ class RentCarOrderTest : RentCarTest() {
         val renter = certified(loggedIn("13900000701"))
         val order = paidOrder(renter, user("13900000700"), "京A70001")
         assertEquals(10, status(order))
-        val screen = orderScreen(order)
+        // Paid, it waits for the owner: the renter's next step is to cancel, if at all.
+        val screen = fromMyOrders()
         val cancel = screen.mBinding.tvOrderDetailedRefuseToOrder
         waitUntil("cancel offered") { cancel.visibility == View.VISIBLE && cancel.text == screen.getString(R.string.rent_car_orde_detailed_cancel_to_order) }
         tap(cancel)

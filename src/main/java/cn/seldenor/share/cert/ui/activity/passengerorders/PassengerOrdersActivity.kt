@@ -267,7 +267,7 @@ class PassengerOrdersActivity :
             ModuleRouters.rentCarModuleRouter.showBanner(
                 this,
                 data.id,
-                mListViewModel.orderType,
+                mListViewModel.isCarOwner,
                 20
             )
         }
