@@ -40,10 +40,13 @@ class ShareCarPickUpTest : ShareCarTest() {
             takePhoto(validate)
             waitUntil("photo ${n + 1} uploaded") { calls().count { it == "POST user/photoOss" } == n + 1 }
         }
+        // The remark typed under the photos goes with them.
+        screen.plateInput.setText("Scratch on the rear bumper")
         tap(validate.findViewById(R.id.title_view))
         waitUntil("trip started") { "POST privotec/shared/validCar" in calls() }
         next(validate, PrivoTecUseTheCarAty::class.java)
         assertEquals(1, order(orderId)["status"])
+        assertEquals("Scratch on the rear bumper", (order(orderId)["pickInspection"] as Map<*, *>)["remark"])
     }
 
     /** Job 62, cancel: a reservation cancelled from the pick-up screen; a cancel with no reason ticked is refused first. */

@@ -29,7 +29,6 @@ import cn.seldenor.modulesharecar.ui.fragment.map.ShareMainMapFragment
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import backend.CertState
 import backend.ShareCarState
@@ -166,14 +165,17 @@ abstract class ShareCarTest : AppTest() {
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** From the share-car tab: the Wulin Square branch's pin, its car list, then the car [plate]'s details. */
-    fun carDetailsFromTheMap(plate: String): PrivoTecBranchCarDetailedAty {
+    /**
+     * From the share-car tab: the pin of branch [branchName] (Wulin Square, with one car, unless
+     * named), its car list, whose summary reads [listed], then the car [plate]'s details.
+     */
+    fun carDetailsFromTheMap(plate: String, branchName: String = "Wulin Square Station",
+                             listed: String = "1 car(s) | Distance 952m"): PrivoTecBranchCarDetailedAty {
         val (activity, home) = openShareCarTab()
         waitUntil("branches shown") { calls().any { it.startsWith("GET privotec/shared/index") } }
         val map = home.childFragmentManager.fragments.filterIsInstance<ShareMainMapFragment>().single()
         waitUntil("branch markers") { map.branchList.isNotEmpty() }
-        val branch = map.branchList.first { it.name == "Wulin Square Station" }
-        assertEquals(1, branch.parkNumber)
+        val branch = map.branchList.first { it.name == branchName }
 
         // The user zooms the map in around where they stand, then taps the branch.
         map.mMapView.map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(30.2741, 120.1551), 14f))
@@ -183,9 +185,10 @@ abstract class ShareCarTest : AppTest() {
             "${map.mMapView.map.mapStatus.zoom}, chosen ${map.branchList.map { it.name }})") { "GET privotec/shared/getDeviceBySiteId" in calls() }
         val list = activity.findViewById<RecyclerView>(R.id.share_car_branch_car_list)
         waitUntil("the branch's car listed") { visibleTexts(activity).contains(plate) }
-        assertTrue(visibleTexts(activity).contains("1 car(s) | Distance 952m"))
+        assertTrue(visibleTexts(activity).toString(), visibleTexts(activity).contains(listed))
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cl_car_list_item_bg).performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { viewWithText(it, plate) != null }
+            .findViewById<View>(R.id.cl_car_list_item_bg).performClick()
         val details = next(activity, PrivoTecBranchCarDetailedAty::class.java)
         waitUntil("car details") { visibleTexts(details).any { plate in it } }
         return details

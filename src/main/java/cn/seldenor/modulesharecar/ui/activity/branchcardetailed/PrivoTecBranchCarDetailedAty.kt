@@ -28,13 +28,15 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
 
     companion object {
 
-        // Passes branchId and title under the same keys that initEvents reads back. The calling
-        // activity is finished in both branches, so pressing back never returns to it.
-        fun start(activity: Activity, branchId: Int, title: String) {
+        // Passes branchId, title and the car to show first (deviceId; null, the branch's first car)
+        // under the same keys that initEvents and initCarList read back. The calling activity is
+        // finished in both branches, so pressing back never returns to it.
+        fun start(activity: Activity, branchId: Int, title: String, deviceId: String? = null) {
             val activity1 = activity as? BaseActivity
             val bundle = bundleOf(
                 "branchId" to branchId,
                 "title" to title,
+                "deviceId" to deviceId,
             )
             // A BaseActivity caller uses its animated start helper. Any other activity gets a
             // plain Intent carrying the same bundle.
@@ -66,8 +68,9 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
     }
     var carList = arrayListOf<CarListBean>()
     /**
-     * Builds a new adapter for every list result. The first car is selected before the list is
-     * shown, so the view model has a selection even if the user never scrolls.
+     * Builds a new adapter for every list result. The car that was tapped (else the first) is
+     * selected and scrolled to before the list is shown, so the view model has a selection even if
+     * the user never scrolls.
      */
     private fun initCarList(list: List<CarListBean>?) {
         listAdapter = PrivoTecBranchCarDetailedListAdapter(
@@ -77,17 +80,20 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PrivoTecBranchCarDetailedAty, RecyclerView.HORIZONTAL, false)
 
+            var shown = 0
             list?.let {
                 carList.clear()
                 carList.addAll(it)
+                shown = carList.indexOfFirst { car -> car.deviceId == intent.getStringExtra("deviceId") }.coerceAtLeast(0)
                 //初始化选择车辆
-                mBranchCarDetailedViewModel.cityName = carList[0].deviceId
-                mBranchCarDetailedViewModel.selectedCar = carList[0]
+                mBranchCarDetailedViewModel.cityName = carList[shown].deviceId
+                mBranchCarDetailedViewModel.selectedCar = carList[shown]
 
                 listAdapter?.replaceData(list)
             }
             logVerbose("---当前展示页面id-----${mBranchCarDetailedViewModel.mutableCountLiveData.value}---${carList.size}")
             adapter = listAdapter
+            scrollToPosition(shown)
             // The selection follows the adapter position of the first attached child, i.e. the
             // leftmost card, each time the scroll state changes. The observer on countLiveData
             // then maps that position back into carList.

@@ -91,8 +91,8 @@ class PrivoTecMainHostFragment : CommCheckLoginBindingFragment<PrivoTecFragmentM
         //设置名称
         adapter?.setTitle(name)
         mFragmentBinding.carListView.adapter = adapter
-        adapter?.setCarClickListener { carId ->
-            PrivoTecBranchCarDetailedAty.start(requireActivity(), carId, name)
+        adapter?.setCarClickListener { car ->
+            PrivoTecBranchCarDetailedAty.start(requireActivity(), car.siteId, name, car.deviceId)
         }
         adapter?.setHeadClickListener {
             mMainHostViewModel.selectedBranch.let {

@@ -27,7 +27,7 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
     // Negative so it can never equal CAR_VIEW_TYPE.
     private val HEAD_VIEW_TYPE = -1
     private val CAR_VIEW_TYPE = 1
-    private var carClickListener: ((siteId: Int) -> Unit)? = null
+    private var carClickListener: ((car: CarListBean) -> Unit)? = null
 
 
     private var itemHeightPx = DensityUtils.dip2px(context,110F)
@@ -172,9 +172,9 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
                 // seats gives the type, " | 5" and the label.
                 holder.itemView.tv_car_list_item_info.text =str +" | ${carList[p].seatsNumber}" + context?.getString(R.string.share_car_seat)//座位数
                 // The listener is read when the click happens, so one set after binding still
-                // receives this car's siteId.
+                // receives this car.
                 holder.itemView.cl_car_list_item_bg.setOnClickListener {
-                    carClickListener?.invoke(carList[p].siteId)
+                    carClickListener?.invoke(carList[p])
                 }
             }
         }
@@ -204,7 +204,7 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
     }
 
 
-    fun setCarClickListener(clickListener: ((siteId: Int) -> Unit)) {
+    fun setCarClickListener(clickListener: ((car: CarListBean) -> Unit)) {
         this.carClickListener = clickListener
     }
 }
