@@ -101,6 +101,8 @@ fun commonOrderRoutes(b: StandInBackend) {
             beanShape(it, OWNER_ORDER_ROW).apply {
                 put("id", it.intOf("orderId")); put("uid", it.intOf("userId")); put("state", it.intOf("state", "status"))
                 put("orderSn", it.textOf("orderSn", "orderId")); put("createdAt", created(it))
+                // A share-car trip's fare, set when the car is returned.
+                put("totalPrice", it.numOf("price") ?: 0.0)
             }
         })
     }

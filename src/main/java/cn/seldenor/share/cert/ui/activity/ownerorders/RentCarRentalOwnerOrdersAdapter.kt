@@ -101,12 +101,11 @@ class RentCarRentalOwnerOrdersAdapter(private val context: Context, layoutId: In
             }
             3 -> {
                 if (orderType == 0) {
-                    helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status10))
+                    helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status2))
                     helper.setVisible(R.id.tv_owner_orders_item_price, true)
                 }
             }
-            // State 30 shows the same text as state 3, but for every orderType, and the price is
-            // always shown.
+            // State 30 shows its text for every orderType, and the price is always shown.
             30 -> {
                 helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status10))
                 helper.setVisible(R.id.tv_owner_orders_item_price, true)
