@@ -180,12 +180,12 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
         val result = InputCheckResultBean()
         result.allow = false
         if (name.isEmpty()) {
-            result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_text_identity_id)
+            result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_text_real_name)
             result.errType = KEY_REAL_NAME
             return InputCheckResultBean.createInputCheckObservable(result)
         }
         if (idCard.isEmpty()) {
-            result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_text_real_name)
+            result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_text_identity_id)
             result.errType = KEY_CARD_ID
             return InputCheckResultBean.createInputCheckObservable(result)
         }

@@ -8,6 +8,7 @@ import cn.seldenor.libmap.model.bean.PoiBean
 import android.Manifest
 import backend.PersonalState
 import cn.seldenor.modulepersonal.ui.search.SearchAddressSelectActivity
+import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import cn.seldenor.modulepersonal.ui.setting.PersonalSettingActivity
 import cn.seldenor.modulepersonal.ui.setting.address.CommonAddressActivity
 import org.junit.Assert.assertTrue
@@ -48,12 +49,23 @@ class AddressJobsTest : PersonalTest() {
         return booking to next(booking, SearchAddressSelectActivity::class.java)
     }
 
-    /** Job 22: the user types a keyword, sees the places found in the city and picks one. */
+    /**
+     * Job 22: the user switches the search to another city from the city picker, types a keyword,
+     * sees the places found in the city and picks one.
+     */
     @Test
     fun searchAndPickAnAddress() {
         loggedIn("13900000022")
-        val (_, search) = openSearch("北京市")
+        val (_, search) = openSearch("上海市")
+        waitUntil("Shanghai's station listed") { listTexts(search).contains("上海虹桥站") }
+        tap(root(search), R.id.city_name_view)
+        val picker = next(search, SelectCityActivity::class.java)
+        val cities = picker.findViewById<RecyclerView>(R.id.rv_city)
+        waitUntil("cities listed") { texts(cities).containsAll(listOf("b", "北京市")) }
+        (0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf("北京市") }.performClick()
+        shadowOf(search).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitUntil("stations listed") { listTexts(search).containsAll(listOf("北京站", "北京南站")) }
+        assertEquals("北京市", text(root(search), R.id.city_name_text))
         search.findViewById<EditText>(R.id.et_include_search_address_input).setText("南")
         // The screen searches once the typing has paused for 200 ms.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))

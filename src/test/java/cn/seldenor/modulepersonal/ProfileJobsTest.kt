@@ -17,6 +17,10 @@ import cn.seldenor.modulepersonal.ui.setting.PersonalSettingActivity
 import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterActivity
 import cn.seldenor.modulepersonal.ui.setting.account.AccountSafetyActivity
 import android.view.View
+import android.view.MotionEvent
+import android.os.SystemClock
+import com.contrarywind.view.WheelView
+import org.robolectric.shadows.ShadowDialog
 import backend.smsCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +46,28 @@ class ProfileJobsTest : PersonalTest() {
         return row.findViewById(R.id.et_user_info_single_input_item_value) ?: row.findViewById(R.id.et_user_info_multi_input_item_value)
     }
 
-    /** Job 18: from the personal centre's header the user edits nickname and signature and saves them. */
+    /** Drags [wheel] up by small steps until [item] is at its centre, lets go and lets it come to rest. */
+    private fun turn(wheel: WheelView, item: String) {
+        val target = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == item }
+        val t = SystemClock.uptimeMillis()
+        var y = 1000f
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50f, y, 0))
+        var moves = 0
+        while (wheel.currentItem != target) {
+            y -= 4f
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * ++moves, MotionEvent.ACTION_MOVE, 50f, y, 0))
+        }
+        // The finger rests before it lifts, so the wheel settles without a fling.
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * moves + 500, MotionEvent.ACTION_MOVE, 50f, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * moves + 510, MotionEvent.ACTION_UP, 50f, y, 0))
+        repeat(40) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            wheel.computeScroll()
+        }
+        assertEquals(target, wheel.currentItem)
+    }
+
+    /** Job 18: from the personal centre's header the user edits nickname, signature and home town and saves them. */
     @Test
     fun editProfile() {
         loggedIn("13900000018").nickName = "Lin"
@@ -66,11 +91,19 @@ class ProfileJobsTest : PersonalTest() {
         waitUntil("avatar picked") { shared.filePath.value.orEmpty().isNotEmpty() }
         profileBox(profile, "Nickname").apply { requestFocus(); setText("Lin Feng") }
         profileBox(profile, "Signature").apply { requestFocus(); setText("Early riser") }
+        // The home town row opens the province and city picker; its wheels are turned by touch.
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == "Home town" }.performClick()
+        val hometown = ShadowDialog.getLatestDialog()
+        turn(hometown.findViewById(R.id.options1), "广东省")
+        turn(hometown.findViewById(R.id.options2), "深圳市")
+        hometown.findViewById<View>(R.id.tv_btn_dialog_select_city_provinces_confirm).performClick()
+        waitUntil("home town shown") { visibleTexts(profile).contains("广东省深圳市") }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitUntil("save button") { profile.findViewById<android.view.View>(R.id.tv_btn_user_info_edit_submit) != null }
         tap(root(profile), R.id.tv_btn_user_info_edit_submit)
         waitUntil("profile saved") { user.nickName == "Lin Feng" }
         assertEquals("Early riser", backend.state.part { PersonalState() }.profile(user)["signature"])
+        assertEquals("广东省深圳市", backend.state.part { PersonalState() }.profile(user)["hometown"])
         assertTrue(calls().contains("PUT user/editProfile"))
         assertTrue(backend.state.part { PersonalState() }.profile(user)["avatar"].toString().contains("user/avatar/${user.id}/"))
     }
@@ -90,10 +123,12 @@ class ProfileJobsTest : PersonalTest() {
         tap(root(settings), R.id.v_setting_user_data_click)
         val safety = next(settings, AccountSafetyActivity::class.java)
         tap(root(safety), R.id.edit_password_row)
+        // The hint states the rule the check applies: a 20-character new password passes.
+        assertTrue(visibleTexts(safety).contains("6 to 20 letters or digits"))
         type(root(safety), R.id.first_password_input, "abc12345")
-        type(root(safety), R.id.second_password_input, "xyz98765")
+        type(root(safety), R.id.second_password_input, "xyz98765xyz98765wxyz")
         tap(root(safety), R.id.first_action_text)
-        waitUntil("password changed") { user.password == "xyz98765" }
+        waitUntil("password changed") { user.password == "xyz98765xyz98765wxyz" }
         assertTrue(calls().contains("PUT user/modifyPassword"))
     }
 

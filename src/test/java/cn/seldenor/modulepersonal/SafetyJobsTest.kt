@@ -5,6 +5,8 @@ import android.widget.LinearLayout
 import android.Manifest
 import android.app.Activity
 import app.data.cache.UserCache
+import app.personal.profile.ProfileCheckerImpl
+import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import backend.PersonalState
 import cn.seldenor.libfacesdkthirdbaidu.ui.OfflineFaceLivenessActivity
 import cn.seldenor.modulepersonal.ui.safety.authentication.PersonalRealNameAuthActivity
@@ -40,7 +42,7 @@ class SafetyJobsTest : PersonalTest() {
         return (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<EditText>()
     }
 
-    /** Job 29: the user adds an emergency contact, then renames it. */
+    /** Job 29: the user adds an emergency contact, renames it, then deletes it. */
     @Test
     fun manageEmergencyContacts() {
         loggedIn("13900000029")
@@ -50,6 +52,7 @@ class SafetyJobsTest : PersonalTest() {
         waitUntil("no contacts yet") { visibleTexts(contacts).contains("No emergency contacts yet") }
         tap(root(contacts), R.id.add_button)
         val add = next(contacts, PersonalContactAddActivity::class.java)
+        assertTrue(!visibleTexts(add).contains("Delete"))
         val (name, mobile) = boxes(add)
         name.setText("Wang Li")
         mobile.setText("13700000029")
@@ -69,6 +72,19 @@ class SafetyJobsTest : PersonalTest() {
         tap(root(edit), R.id.contacts_submit)
         waitUntil("contact renamed") { saved["contactName"] == "Wang Lihua" }
         assertTrue(calls().contains("PUT user/emergency/edit"))
+
+        // Opened again, the saved contact offers Delete, and deleting it empties the list.
+        shadowOf(contacts).receiveResult(edit.intent, shadowOf(edit).resultCode, null)
+        waitUntil("contact renamed in the list") { visibleTexts(contacts).contains("Wang Lihua") }
+        list.getChildAt(0).performClick()
+        val again = next(contacts, PersonalContactAddActivity::class.java)
+        assertTrue(visibleTexts(again).contains("Delete"))
+        tap(root(again), R.id.tv_include_title_bar_title)
+        waitUntil("contact deleted") { again.isFinishing }
+        assertTrue(backend.state.part { PersonalState() }.contacts.none { it["userId"] == user.id.toInt() })
+        assertTrue(calls().contains("DELETE user/emergency/${saved["id"]}"))
+        shadowOf(contacts).receiveResult(again.intent, shadowOf(again).resultCode, null)
+        waitUntil("list emptied") { visibleTexts(contacts).contains("No emergency contacts yet") }
     }
 
     /**
@@ -85,6 +101,14 @@ class SafetyJobsTest : PersonalTest() {
         val auth = next(safety, PersonalRealNameAuthActivity::class.java)
         type(root(auth), R.id.name_input, "Zhang San")
         type(root(auth), R.id.id_number_input, "110101199003074512")
+        // A name cleared after the card number is typed is asked for by its own hint.
+        type(root(auth), R.id.name_input, "")
+        tap(root(auth), R.id.submit_button)
+        assertEquals("Enter your real name", toastText())
+        assertEquals(null, shadowOf(auth).peekNextStartedActivity())
+        // The button takes a second tap only after its half-second guard, timed by the wall clock.
+        Thread.sleep(600)
+        type(root(auth), R.id.name_input, "Zhang San")
         assertTrue(auth.findViewById<android.view.View>(R.id.submit_button).isEnabled)
         tap(root(auth), R.id.submit_button)
         val liveness = next(auth, OfflineFaceLivenessActivity::class.java)
@@ -95,5 +119,10 @@ class SafetyJobsTest : PersonalTest() {
         assertTrue(!auth.isFinishing)
         assertTrue(calls().none { it.startsWith("POST user/autonym") })
         assertEquals("", UserCache.realName)
+        // The submission's own check names each empty field in the same way.
+        fun refusal(name: String, card: String) = (ProfileCheckerImpl.getInstance().validateIdentity(name, card).test()
+            .errors().single() as InputCheckException).inputCheckResult.errMsg
+        assertEquals("Enter your real name", refusal("", "110101199003074512"))
+        assertEquals("Enter your ID card number", refusal("Zhang San", ""))
     }
 }

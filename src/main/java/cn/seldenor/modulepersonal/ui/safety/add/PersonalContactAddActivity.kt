@@ -40,8 +40,8 @@ class PersonalContactAddActivity : CommTitleBarBindingActivity<PersonalActivityE
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
         mViewModel.bind(intent.getSerializableExtra(EXTRA_CONTACT) as? EmergencyRecordBean)
+        super.initData(savedInstanceState)
         mBinding.viewModel = mViewModel
         mBinding.clickListener = this
         mBinding.lifecycleOwner = this

@@ -183,15 +183,15 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
 
     inner class IdentityValidator {
         /**
-         * Name is checked before ID card, and both failures show the same hint string. takePhoto
-         * runs only after both are non-empty.
+         * Name is checked before ID card, and each failure shows the hint of its own field.
+         * takePhoto runs only after both are non-empty.
          */
         fun validate() {
             if (mViewModel.name
                             .get().isNullOrEmpty()
             ) {
                 showStatusMessage(ToastStatus.ERROR,
-                                  getString(R.string.personal_hint_text_identity_id))
+                                  getString(R.string.personal_hint_text_real_name))
                 return
             }
 
