@@ -44,6 +44,19 @@ private val OWNER_ORDER_ROW = beanFields(
 
 private fun Double.cents() = (this * 100).roundToLong() / 100.0
 
+/** [user]'s coupon [couponId] when it is usable, fits [order]'s service and [total], with what it takes off [total]. */
+internal fun couponOff(call: StandInBackend.Call, user: BackendState.User, order: Map<String, Any?>, couponId: String, total: Double): Pair<MutableMap<String, Any?>?, Double> {
+    val coupon = call.state.part { PersonalState() }.couponsOf(user).firstOrNull {
+        it["id"] == couponId && it["couponState"] == 0 && (it["serviceType"] == 0 || it["serviceType"] == order["serviceType"]) &&
+            it["useLimit"] as Double <= total
+    }
+    val off = coupon?.let {
+        val value = it["couponValue"] as Double
+        if (it["couponType"] == 5) total * (1 - value / 10) else minOf(value, total)
+    }?.cents() ?: 0.0
+    return coupon to off
+}
+
 private fun created(o: Map<String, Any?>) = o.textOf("createdAt").ifEmpty { dateTimeText(o["createTime"] as Long) }
 
 private fun orderRow(o: Map<String, Any?>) = beanShape(o, ORDER_ROW).apply {
@@ -110,17 +123,11 @@ fun commonOrderRoutes(b: StandInBackend) {
         val user = call.user()
         val order = call.ownOrder(user, call.require("orderId"))
         val total = order.numOf("transactionPrice", "price", "payPrice") ?: 0.0
-        val couponId = call.param("couponId").orEmpty()
-        val coupon = call.state.part { PersonalState() }.couponsOf(user).firstOrNull {
-            it["id"] == couponId && it["couponState"] == 0 && (it["serviceType"] == 0 || it["serviceType"] == order["serviceType"]) &&
-                it["useLimit"] as Double <= total
-        }
-        val off = coupon?.let {
-            val value = it["couponValue"] as Double
-            if (it["couponType"] == 5) total * (1 - value / 10) else minOf(value, total)
-        }?.cents() ?: 0.0
+        // The fare to pay (transactionPrice) is what is left once the coupon is off; a paid order keeps the coupon it was paid with.
+        val paidWith = order["couponId"]?.takeIf { order["payStatus"] == 1 }
+        val (coupon, off) = if (paidWith != null) null to order["couponPrice"] as Double else couponOff(call, user, order, call.param("couponId").orEmpty(), total)
         StandInBackend.ok(linkedMapOf(
-            "transactionPrice" to total, "payPrice" to (total - off).cents(), "couponPrice" to off, "couponId" to (coupon?.get("id") ?: ""),
+            "transactionPrice" to (total - off).cents(), "payPrice" to (total - off).cents(), "couponPrice" to off, "couponId" to (coupon?.get("id") ?: paidWith ?: ""),
             "startTime" to (order.numOf("startTime")?.toLong() ?: 0L), "endTime" to (order.numOf("endTime")?.toLong() ?: 0L),
             "distance" to (order.numOf("distance")?.toLong() ?: 0L), "duration" to (order.numOf("duration")?.toLong() ?: 0L),
             "deductionFee" to 0.0, "refundFee" to (order.numOf("refundFee") ?: 0.0), "payCode" to order.intOf("payCode"),
@@ -131,7 +138,7 @@ fun commonOrderRoutes(b: StandInBackend) {
 
     b.route("GET", "order/order/costDetails") { call ->
         val order = call.ownOrder(call.user(), call.require("orderId"))
-        fun time(key: String) = order.numOf(key)?.toLong()?.takeIf { it > 0 }?.let(::dateTimeText) ?: ""
+        fun time(key: String) = order.numOf(key)?.toLong()?.takeIf { it > 0 }?.let { dateTimeText(it * 1000) } ?: ""
         StandInBackend.ok(linkedMapOf(
             "serviceType" to order["serviceType"], "refundState" to order.intOf("refundState"), "orderStatus" to order.intOf("orderStatus", "status"),
             "originAddress" to order.textOf("originAddress", "origin"), "destinationAddress" to order.textOf("destinationAddress", "destination"),
@@ -153,7 +160,7 @@ fun commonOrderRoutes(b: StandInBackend) {
 
     b.route("POST", "user/orderReport") { call ->
         val order = call.ownOrder(call.user(), call.require("orderId"))
-        synchronized(call.state) { order["reportLabel"] = call.require("reportLabel") }
+        synchronized(call.state) { order.putAll(mapOf("reportLabel" to call.require("reportLabel"), "passengersReport" to 1)) }
         StandInBackend.ok()
     }
 

@@ -71,6 +71,10 @@ val DRIVERS = listOf(
 
 fun driverById(id: String?): Driver? = DRIVERS.firstOrNull { it.id == id }
 
+/** The trips [driver] has finished, which the app shows with the driver as "orderNum". */
+internal fun tripsOf(state: BackendState, driver: Driver): Int =
+    synchronized(state) { state.orders.values.count { it["driverId"] == driver.id && ((it["endTime"] as? Number)?.toLong() ?: 0L) > 0 } }
+
 /** What a driver does to an order, in this order. */
 enum class DriverStep { ACCEPT, ARRIVE, START, FINISH }
 
@@ -103,7 +107,7 @@ fun driverMoves(b: StandInBackend, orderId: String, step: DriverStep, driverId: 
                     order.putAll(mapOf(
                         "licencePlate" to driver.plate, "vehicleColor" to driver.color, "vehicleBrand" to driver.brand,
                         "vehicleModel" to driver.model, "mobile" to driver.mobile, "driverMobile" to driver.mobile,
-                        "name" to driver.name, "avatar" to "", "point" to driver.score,
+                        "name" to driver.name, "avatar" to "", "point" to driver.score, "orderNum" to tripsOf(b.state, driver).toString(),
                         "acceptTime" to now, "cancelFreeTime" to FREE_CANCEL_MINUTES.toString()
                     ))
                     setStatus(order, RIDE_ACCEPTED)
@@ -217,6 +221,7 @@ internal fun settlePaid(b: StandInBackend, order: MutableMap<String, Any?>, payC
     order["payStatus"] = 1
     order["payCode"] = payCode
     order["payTime"] = System.currentTimeMillis() / 1000
+    order["couponId"]?.let { id -> b.state.part { PersonalState() }.coupons.firstOrNull { it["id"] == id }?.set("couponState", 1) }
     setStatus(order, if (order["serviceType"] == INTERCITY) INTERCITY_PAID else RIDE_PAID)
     pushStatus(b, order)
 }

@@ -102,7 +102,7 @@ private fun scanEstimate(call: StandInBackend.Call, services: Set<Int>): Map<Str
     val rows = fareRows(tariff, trip.distanceM, trip.durationS)
     return linkedMapOf(
         "licencePlate" to driver.plate, "vehicleColor" to driver.color, "vehicleBrand" to driver.brand,
-        "vehicleModel" to driver.model, "orderNum" to "", "avatar" to "", "point" to driver.score, "name" to driver.name,
+        "vehicleModel" to driver.model, "orderNum" to tripsOf(call.state, driver).toString(), "avatar" to "", "point" to driver.score, "name" to driver.name,
         "price" to total(rows), "valuationId" to tariff.id, "carLevelName" to tariff.carName, "passengerPriceList" to rows,
         "duration" to trip.durationS, "carType" to driver.carType, "distance" to trip.distanceM
     )
@@ -143,8 +143,7 @@ private fun publish(call: StandInBackend.Call, serviceType: Int): Map<String, An
         "placeOrderLat" to call.param("placeOrderLat")?.toDoubleOrNull(), "placeOrderLon" to call.param("placeOrderLon")?.toDoubleOrNull(),
         "createdAt" to dateTime(now)
     ))
-    order["orderNum"] = "R${order["orderId"]}"
-    order["orderSn"] = order["orderNum"]
+    order["orderSn"] = "R${order["orderId"]}"
     return linkedMapOf("orderId" to order["orderId"])
 }
 
@@ -199,8 +198,12 @@ private fun digest(text: String): String =
 private fun ridePay(b: StandInBackend, call: StandInBackend.Call): Map<String, Any?> {
     val order = ownOrder(call, call.require("orderId"), RIDE_SERVICES)
     if (order["orderStatus"] != RIDE_TO_PAY) throw BackendError(400, "order is not awaiting payment")
-    call.param("couponId")?.takeIf { it.isNotEmpty() && it != "0" }?.let { throw BackendError(404, "no such coupon: $it") }
-    return payParameters(b, call.user(), order, call.require("payCode").toInt(), order["price"] as Double)
+    // The chosen coupon comes off the fare as the order-price answer takes it off; it is used once the order is paid.
+    val couponId = call.param("couponId")?.takeIf { it.isNotEmpty() && it != "0" }
+    val (coupon, off) = couponOff(call, call.user(), order, couponId.orEmpty(), order["price"] as Double)
+    if (couponId != null && coupon == null) throw BackendError(404, "no such coupon: $couponId")
+    synchronized(b.state) { order.putAll(mapOf("couponId" to couponId, "couponPrice" to off, "payPrice" to round2(order["price"] as Double - off))) }
+    return payParameters(b, call.user(), order, call.require("payCode").toInt(), order["payPrice"] as Double)
 }
 
 private fun trackPoints(order: Map<String, Any?>, leg: Int? = null): List<Map<String, Any?>> {
@@ -246,8 +249,7 @@ fun rideRoutes(b: StandInBackend) {
             "avatar" to "", "point" to 0.0, "name" to "", "rank" to 5, "isFriendshake" to 1, "isOnePrice" to 0,
             "passengersReport" to 0, "cancelFreeTime" to "", "dayCancelMax" to "", "createdAt" to dateTime(now)
         ))
-        order["orderNum"] = "R${order["orderId"]}"
-        order["orderSn"] = order["orderNum"]
+        order["orderSn"] = "R${order["orderId"]}"
         StandInBackend.ok(linkedMapOf("id" to order["orderId"], "startTime" to now, "isFriendshake" to 1))
     }
     b.route("POST", "special/scanConfirmOrderInfo") { call -> StandInBackend.ok(scanEstimate(call, setOf(2, 5))) }

@@ -45,17 +45,17 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
     }
 
     /**
-     * Opens the coupon list filtered by total price; couponId is passed after requestCode here.
+     * Opens the coupon list filtered by total price; couponId is passed after the service type here.
      */
-    override fun showSheet(activity: Activity, totalPrice: String, requestCode: Int, couponId: String, orderType: Int) {
+    override fun showSheet(activity: Activity, totalPrice: String, orderType: Int, couponId: String, requestCode: Int) {
         CouponListActivity.startByTotalPrice(activity, totalPrice, orderType, couponId, requestCode)
     }
 
     /**
-     * Opens the coupon list for an existing order rather than an address picker; couponId again
-     * goes after requestCode.
+     * Opens the coupon list for an existing order rather than an address picker; the service type
+     * goes before requestCode.
      */
-    override fun showAddressSelect(activity: Activity, orderId: String, couponId: String, requestCode: Int, orderType: Int) {
+    override fun showAddressSelect(activity: Activity, orderId: String, couponId: String, orderType: Int, requestCode: Int) {
         CouponListActivity.startByOrder(activity, orderId, orderType, couponId, requestCode)
     }
 

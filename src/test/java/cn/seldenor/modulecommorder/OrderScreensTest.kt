@@ -15,6 +15,9 @@ import cn.seldenor.modulecommorder.ui.pricedetail.OrderPriceDetailActivity
 import cn.seldenor.modulecommorder.ui.pricedetail.refund.ApplyRefundActivity
 import cn.seldenor.modulecommorder.ui.report.OrderReportActivity
 import cn.seldenor.privitro.RideTest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +50,7 @@ class OrderScreensTest : RideTest() {
         assertEquals("未享受优惠", order(id)["refundReason"])
     }
 
-    /** Job 43: a report picks one of the listed reasons and closes the screen. */
+    /** Job 43: a report of the trip (shown with its end time) picks one of the listed reasons; the order then shows as reported. */
     @Test
     fun reportAnOrder() {
         val id = paidRide()
@@ -55,10 +58,15 @@ class OrderScreensTest : RideTest() {
         OrderReportActivity.start(host, id, 2, 24)
         val report = next(host, OrderReportActivity::class.java)
         waitUntil("the report reasons") { visibleTexts(report).contains("司机态度恶劣") }
+        val ended = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date((order(id)["endTime"] as Long) * 1000))
+        assertTrue(visibleTexts(report).toString(), visibleTexts(report).any { it.startsWith(ended) })
         tapText(report, "司机态度恶劣")
         tapShown(report.findViewById<View>(R.id.tv_report_submit))
         waitUntil("the report sent") { order(id)["reportLabel"] == "司机态度恶劣" }
         waitUntil("the report screen closed") { report.isFinishing }
+        val screen = openOrder(id)
+        val reported = screen.getString(cn.seldenor.privitro.R.string.order_text_have_report)
+        waitUntil("the order shown as reported") { visibleTexts(screen).contains(reported) }
     }
 
     /** Job 44: cancelling after the free minutes costs the fee, paid from the balance. */

@@ -1,5 +1,6 @@
 package cn.seldenor.modulepersonal
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import backend.PersonalState
 import cn.seldenor.modulepersonal.ui.award.AwardDetailedActivity
@@ -8,23 +9,36 @@ import cn.seldenor.modulepersonal.ui.order.MyOrderListActivity
 import cn.seldenor.modulepersonal.ui.recommendprize.RecommendPrizeActivity
 import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
 import cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeActivity
+import cn.seldenor.privitro.ui.orderlist.PriviTroOrderListFragment
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 81, 86, 87, 90 and 91: all orders, coupons, redeeming a code, rewards and invitations. */
 class RewardsJobsTest : PersonalTest() {
 
-    /** Job 81: "Trips" lists the user's orders of the first service type. */
+    /** Job 81: "Trips" lists the user's orders of the first service type, the next page once the list is scrolled to its end. */
     @Test
     fun seeAllMyOrders() {
         loggedIn("13900000081")
         backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0, "payStatus" to 1))
+        repeat(10) { backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "西单", "price" to 42.0, "payStatus" to 1)) }
         val (host, _) = openPersonalCentre()
         tapRow(host, "Trips")
         val orders = next(host, MyOrderListActivity::class.java)
-        waitUntil("order listed") { visibleTexts(orders).contains("北京南站") }
+        fun page() = orders.supportFragmentManager.fragments.filterIsInstance<PriviTroOrderListFragment>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
+        waitUntil("a page listed") { (page()?.adapter?.itemCount ?: 0) >= 10 }
         assertTrue(calls().any { it.startsWith("GET order/passengerOrderList") })
+        val list = page()!!
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the oldest order listed") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            visibleTexts(orders).contains("北京南站")
+        }
     }
 
     /** Job 86: "My coupons" lists the user's usable coupons. */

@@ -6,9 +6,11 @@ import android.widget.TextView
 import app.data.cache.UserCache
 import app.setup.AppInit
 import backend.BackendState
+import backend.PersonalState
 import backend.DriverStep
 import backend.driverMoves
 import cn.seldenor.modulecommon.services.WebSocketBackgroundWorker
+import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +82,29 @@ abstract class RideTest : AppTest() {
     @After
     fun closeSocket() {
         if (WebSocketBackgroundWorker.isRunning()) WebSocketBackgroundWorker.getInstance().stop()
+    }
+
+    /** A usable coupon of [value] off any ride, given to the user. */
+    fun giveCoupon(value: Double): MutableMap<String, Any?> {
+        val now = System.currentTimeMillis() / 1000
+        val coupon = linkedMapOf<String, Any?>("id" to "C${System.nanoTime()}", "userId" to user.id, "couponName" to "立减券",
+            "couponState" to 0, "couponType" to 2, "couponValue" to value, "createdAt" to "", "startAt" to now, "endAt" to now + 86_400L,
+            "receiveTime" to now, "cityCode" to "", "serviceType" to 0, "useDate" to 1, "useLimit" to 0.0)
+        synchronized(backend.state) { backend.state.part { PersonalState() }.coupons += coupon }
+        return coupon
+    }
+
+    /** Taps [row] of the order [screen] to pick a coupon, picks the user's coupon and hands it back under [requestCode]; returns the list's intent. */
+    fun chooseCoupon(screen: Activity, row: Int, requestCode: Int): android.content.Intent {
+        tapShown(screen.findViewById(row))
+        val request = shadowOf(screen).peekNextStartedActivityForResult()
+        assertEquals(requestCode, request.requestCode)
+        val coupons = next(screen, CouponListActivity::class.java)
+        waitUntil("the coupon listed") { visibleTexts(coupons).contains("立减券") }
+        tapText(coupons, "立减券")
+        tapShown(coupons.findViewById(cn.seldenor.modulepersonal.R.id.back_icon))
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
+        return request.intent
     }
 
     /** The dialog fragment shown by [activity] under [tag], once it is on screen. */

@@ -1,13 +1,19 @@
 package cn.seldenor.privitro
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.GlobalSettings
+import backend.DriverStep
+import backend.driverMoves
 import cn.seldenor.baselibrary.widget.tablayout.CustomTabLayout
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.PoiBean
@@ -17,11 +23,22 @@ import cn.seldenor.privitro.ui.helpcall.HelpCallActivity
 import cn.seldenor.privitro.ui.main.PriviTroMainHostFragment
 import cn.seldenor.privitro.ui.main.PriviTroMainViewModel
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
+import cn.seldenor.modulecommorder.ui.scan.ScanQRCodeActivity
 import cn.seldenor.privitro.ui.shake.ShakeWaitResponseActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 
 /** Jobs 32–35: orders placed from the special-car home, as the main screen shows it. */
 class SpecialCarBookingTest : RideTest() {
@@ -119,25 +136,58 @@ class SpecialCarBookingTest : RideTest() {
         assertEquals("13911112222", placed["changeMobile"])
     }
 
-    /** Job 34: the shake-to-call control places a shake order and waits for a nearby driver. */
+    /**
+     * Job 34: shaking the phone while the shake-to-call control shows places a shake order, as a tap
+     * on the control does; the wait screen then shows the driver who takes it, and leaving the home
+     * stops listening to the phone's motion.
+     */
     @Test
     fun shakeForANearbyDriver() {
         GlobalSettings.setShakeLocalOpen(true)
+        val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        connectSocket()
         openHome()
         waitUntil("the shake control") { host.findViewById<View>(R.id.divider).isShown }
-        tap(R.id.divider)
+        // Two readings a moment apart, the second far from the first.
+        listOf(0f, 300f).forEach {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(it, it, it)).build())
+            Thread.sleep(200)
+        }
         waitUntil("the shake order placed") { backend.state.ordersOf(user, 2).isNotEmpty() }
         val placed = backend.state.ordersOf(user, 2).single()
         assertEquals(1, placed["isFriendshake"])
         val wait = next(host, ShakeWaitResponseActivity::class.java)
         assertEquals(placed["orderId"], wait.intent.extras?.getString("orderId"))
+        controllerOf(host).pause()
+        assertTrue(shadowOf(sensors).listeners.isEmpty())
+
+        driverMoves(backend, placed["orderId"] as String, DriverStep.ACCEPT)
+        val plate = placed["licencePlate"] as String
+        waitUntil("the driver on the wait screen") { visibleTexts(wait).any { it.contains(plate) } }
     }
 
-    /** Job 35: a scanned driver's code prices the ride with that driver and places it with them. */
+    /** Job 35: a driver's code picked from the album prices the ride with that driver and places it with them. */
     @Test
     fun scanADriversCode() {
         openHome()
-        home.onActivityResult(49374, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "userId=9002&type=2"))
+        tap(R.id.iv_back)
+        val scan = next(host, ScanQRCodeActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapShown(scan.findViewById(R.id.iv_second_action))
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        // The album hands back a picture of the driver's code.
+        val bits = QRCodeWriter().encode("userId=9002&type=2", BarcodeFormat.QR_CODE, 300, 300)
+        val image = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 300) for (y in 0 until 300) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        val picture = Uri.parse("content://media/external/images/media/35")
+        shadowOf(scan.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(png) }
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitUntil("the code read") { scan.isFinishing }
+        home.onActivityResult(49374, Activity.RESULT_OK, shadowOf(scan).resultIntent)
         assertEquals(21, addressRequest())
         val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
         home.onActivityResult(21, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))

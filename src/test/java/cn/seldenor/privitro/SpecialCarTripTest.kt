@@ -38,6 +38,8 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order)?.isShown == true }
         driverMoves(backend, id, DriverStep.ACCEPT)
         waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
+        // The driver's score and the trips they have made.
+        assertTrue(visibleTexts(screen).toString(), visibleTexts(screen).any { Regex("""[\d.]+ +\d+ trips""").matches(it) })
         driverMoves(backend, id, DriverStep.ARRIVE)
         driverMoves(backend, id, DriverStep.START)
         driverMoves(backend, id, DriverStep.FINISH)
@@ -60,19 +62,23 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
     }
 
-    /** Job 39: a finished ride is paid from the balance. */
+    /** Job 39: a finished ride is paid from the balance, less the coupon chosen for it. */
     @Test
     fun payFromTheBalance() {
         val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH)
         val fare = order(id)["price"] as Double
         user.balance = 200.0
+        val coupon = giveCoupon(5.0)
         val screen = openOrder(id)
         waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
+        chooseCoupon(screen, R.id.view_order_underway_order_wait_pay_coupon_info_bg, 23)
+        waitUntil("the fare less the coupon") { visibleTexts(screen).any { it.contains("%.2f".format(fare - 5)) } }
         tapShown(screen.findViewById<View>(R.id.btn_order_underway_confirm_payment))
         tapShown(dialog(screen, "orderPayTypeSelectDialog").findViewById<View>(R.id.img_dialog_select_payment_type_balance))
         waitUntil("the order paid") { order(id)["payStatus"] == 1 }
         assertEquals(4, order(id)["payCode"])
-        assertEquals(200.0 - fare, user.balance, 0.001)
+        assertEquals(200.0 - (fare - 5), user.balance, 0.001)
+        assertEquals(1, coupon["couponState"])
     }
 
     /** Job 40: a paid ride is rated five stars. */
@@ -83,6 +89,7 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the rating part") { screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg)?.isShown == true }
         tapShown(screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg))
         val dialog = dialog(screen, "toEvaluateOrderDialog")
+        assertEquals(5, texts(dialog).count { it == "★" })
         tapShown(dialog.findViewById<View>(R.id.second_icon_text))
         tapShown(dialog.findViewById<View>(R.id.submit_button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }

@@ -117,7 +117,7 @@ class DesignatedDriverTest : RideTest() {
         assertEquals(0.0, order(id)["violationPrice"])
     }
 
-    /** Job 48: the screen follows the driver, the fare is paid from the balance, then the trip is rated. */
+    /** Job 48: the screen follows the driver, the fare less the coupon chosen for it is paid from the balance. */
     @Test
     fun followPayAndRate() {
         val id = drive()
@@ -130,11 +130,15 @@ class DesignatedDriverTest : RideTest() {
         driverMoves(backend, id, DriverStep.FINISH)
         val fare = order(id)["price"] as Double
         user.balance = 200.0
+        giveCoupon(5.0)
         waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
+        // No coupon is chosen yet: the list opens with none marked.
+        assertEquals("", chooseCoupon(screen, R.id.view_order_underway_order_wait_pay_coupon_info_bg, 1047).getStringExtra("couponId"))
+        waitUntil("the fare less the coupon") { visibleTexts(screen).any { it.contains("%.2f".format(fare - 5)) } }
         tapShown(screen.findViewById(R.id.btn_order_underway_confirm_payment))
         tapShown(dialog(screen, "orderPayTypeSelectDialog").findViewById(cn.seldenor.modulecommon.R.id.img_dialog_select_payment_type_balance))
         waitUntil("the order paid") { order(id)["payStatus"] == 1 }
-        assertEquals(200.0 - fare, user.balance, 0.001)
+        assertEquals(200.0 - (fare - 5), user.balance, 0.001)
     }
 
     /** Job 48: a paid trip is rated five stars. */

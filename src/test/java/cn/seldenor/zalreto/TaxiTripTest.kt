@@ -34,11 +34,14 @@ class TaxiTripTest : TaxiTest() {
         driverMoves(backend, id, DriverStep.FINISH)
         val fare = order(id)["price"] as Double
         user.balance = 200.0
+        giveCoupon(5.0)
         waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains("%.2f".format(fare)) } }
+        chooseCoupon(screen, R.id.view_order_underway_order_wait_pay_coupon_info_bg, 20503)
+        waitUntil("the fare less the coupon") { visibleTexts(screen).any { it.contains("%.2f".format(fare - 5)) } }
         tapShown(screen.findViewById(R.id.btn_order_underway_confirm_payment))
         tapShown(dialog(screen, "orderPayTypeSelectDialog").findViewById(R.id.img_dialog_select_payment_type_balance))
         waitUntil("the order paid") { order(id)["payStatus"] == 1 }
-        assertEquals(200.0 - fare, user.balance, 0.001)
+        assertEquals(200.0 - (fare - 5), user.balance, 0.001)
         waitUntil("the rating part") { screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg)?.isShown == true }
         tapShown(screen.findViewById(R.id.view_order_underway_order_evaluate_info_bg))
         val dialog = dialog(screen, "toEvaluateOrderDialog")

@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
+import app.common.map.ShakeDetector
 import app.data.cache.GlobalSettings
 import app.log.logError
 import app.log.logTagged
@@ -157,6 +158,19 @@ class PriviTroMainHostFragment :
     private val mMapFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { MainMapFragment() }
     private val mBottomPartFragment: Fragment by lazy(LazyThreadSafetyMode.NONE) { MainBottomPartFragment() }
 
+    /**
+     * 摇一摇重力传感器：摇一摇控件显示且摇一摇开关打开时，摇动手机与点击控件一样下单
+     */
+    private val mShakeDetector: ShakeDetector by lazy(LazyThreadSafetyMode.NONE) {
+        ShakeDetector(requireContext()).apply {
+            setListener(object : ShakeDetector.ShakeListener {
+                override fun onShake() {
+                    if (mMainHostViewModel.callEnabled.get() && GlobalSettings.isShakeOrderOpen()) ClickHandler().onAddressClick()
+                }
+            })
+        }
+    }
+
     fun onClearSelection() {
         mMainHostViewModel.cancelNearCarTask()
     }
@@ -306,6 +320,7 @@ class PriviTroMainHostFragment :
         // Shake sensing is always turned off in the background. onResume turns it back on only for
         // a logged-in user.
         mMainHostViewModel.callEnabled.set(false)
+        mShakeDetector.stop()
     }
 
     override fun onResume() {
@@ -314,6 +329,7 @@ class PriviTroMainHostFragment :
         if (checkUserLogin(null)) {
             mMainHostViewModel.callEnabled.set(true)
         }
+        mShakeDetector.start()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

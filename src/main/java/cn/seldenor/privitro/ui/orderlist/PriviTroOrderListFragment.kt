@@ -148,7 +148,7 @@ class PriviTroOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBi
                 // one, so the view model holds the only page counter.
                 override fun getCurrentPage(): Int = mListViewModel.getPageNumber()
 
-                override fun getTotalCount(): Int = mListViewModel.getTotalPages()
+                override fun getTotalCount(): Int = mListViewModel.getPageSize()
 
                 override fun setCurrentPage(currentPage: Int) = mListViewModel.loadPage(currentPage)
             }

@@ -219,11 +219,12 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
      */
     fun updateStatus(newStatus: Int? = 0) {
         if (status != newStatus) {
+            val oldStatus = status
+            status = newStatus ?: 0
             // 从状态0进入1..3时重新请求订单详情
-            if (status == 0 && newStatus in 1..3) {
+            if (oldStatus == 0 && newStatus in 1..3) {
                 requestWait(true)
             }
-            status = newStatus ?: 0
         }
     }
 

@@ -220,14 +220,15 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     fun updateStatus(status: Int? = 0) {
         // A status equal to the stored one is ignored, so it triggers no fetch.
         if (repoStatus !=  status) {
+            val oldStatus = repoStatus
+            // A null status is stored as 0. It is stored before the detail is asked for, since the
+            // detail's answer comes back here with its own status.
+            repoStatus = status ?: 0
             // Only a move from 0 into 1..3 fetches the order detail with initial = true. Other
-            // changes just record the new status. This check reads the old status, so the
-            // assignment below must stay after it.
-            if (repoStatus == 0 && status in 1..3) {
+            // changes just record the new status.
+            if (oldStatus == 0 && status in 1..3) {
                 acceptOrder(initial = true)
             }
-            // A null status is stored as 0.
-            repoStatus = status ?: 0
         }
     }
 

@@ -242,14 +242,15 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
         // retryCount stores the last status seen, so a repeated status does nothing. Null is
         // stored as 0.
         if (orderStatus == null || retryCount != orderStatus) {
+            val oldStatus = retryCount
+            setRetryCount(orderStatus ?: 0)
             // 由 0 变为 1..3 时加载订单详情
-            if (retryCount == 0 && orderStatus in 1..3) {
+            if (oldStatus == 0 && orderStatus in 1..3) {
                 // Runs only on the step from 0 into 1..3. For example, 0→2 loads the detail but
                 // 2→3 does not. Its result comes back through bindOrderDetail with the status
                 // already stored, so it does not load again.
                 loadOrderDetail(true)
             }
-            setRetryCount(orderStatus ?: 0)
         }
     }
 

@@ -82,6 +82,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<PriviTroDial
             viewModel.loadTags()
         } else {
             // 如果是评价
+            updateRankViews(OrderEvaluateRankType.LEVEL_FIVE)
             viewModel.selectRank(OrderEvaluateRankType.LEVEL_FIVE)
         }
     }

@@ -73,6 +73,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
                 viewModel.loadInitial()
             } else {
                 // 初始化评分为五分
+                updateRankViews(OrderEvaluateRankType.LEVEL_FIVE)
                 viewModel.changeRank(OrderEvaluateRankType.LEVEL_FIVE)
             }
         }

@@ -401,7 +401,7 @@ class OrderUnderwayFragment :
                 ModuleRouters.personModuleRouter
                     .showAddressSelect(
                         requireActivity(), activitySharedViewModel.orderNo,
-                        fragmentViewModel.orderId, 4,
+                        fragmentViewModel.couponId, 4,
                         1047
                     )
             }

@@ -185,6 +185,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     val orderId: String get() = dataRepo.orderId.orEmpty()
 
+    val couponId: String get() = dataRepo.couponId.orEmpty()
+
     val orderStatus: Int get() = dataRepo.payType
     val orderType: Int get() = dataRepo.priceType
 

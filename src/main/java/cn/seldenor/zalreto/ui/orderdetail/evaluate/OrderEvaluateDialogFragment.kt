@@ -62,7 +62,10 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
                     isFocusableInTouchMode = false
                 }
                 viewModel.loadDefaultEvaluates()
-            } else viewModel.loadByRank(OrderEvaluateRankType.LEVEL_FIVE)
+            } else {
+                updateStarColors(OrderEvaluateRankType.LEVEL_FIVE)
+                viewModel.loadByRank(OrderEvaluateRankType.LEVEL_FIVE)
+            }
         }
     }
 
