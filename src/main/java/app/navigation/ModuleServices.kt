@@ -93,8 +93,8 @@ object ModuleServices {
         fun isServiceType(serviceType: Int) = router?.isValid(serviceType) == true
         fun handleBackPressed(fragment: Fragment) { router?.removeFragment(fragment) }
         fun resetMap(fragment: Fragment) { router?.hideFragment(fragment) }
-        fun refreshPage(fragment: Fragment) { router?.attachFragment(fragment) }
-        fun showLoggedOutState(fragment: Fragment) { router?.showFragment(fragment) }
+        fun refreshPage(fragment: Fragment) { router?.showFragment(fragment) }
+        fun showLoggedOutState(fragment: Fragment) { router?.attachFragment(fragment) }
         fun showLoggedInState(fragment: Fragment) { router?.commitFragment(fragment) }
         fun clearOrderState(fragment: Fragment) { router?.replaceFragment(fragment) }
         fun refreshOrderState(fragment: Fragment) { router?.detachFragment(fragment) }

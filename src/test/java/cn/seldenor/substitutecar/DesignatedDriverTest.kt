@@ -20,6 +20,7 @@ import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment
+import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -53,12 +54,27 @@ class DesignatedDriverTest : RideTest() {
         waitUntil("located") { panel.getEndPoint() != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
     }
 
-    /** "Call a driver": the address screen answers with 西单. */
+    /** "Where are you going?": the address screen answers with 西单. */
     private fun chooseDestination() {
         tapShown(host.findViewById(R.id.end_address_area))
+        answerDestination()
+    }
+
+    /** The address screen the home asked for (request 1045) answers with 西单. */
+    private fun answerDestination() {
         assertEquals(1045, shadowOf(host).nextStartedActivityForResult.requestCode)
         val poi = PoiBean(poiName = "西单", cityName = "北京市", adCode = "110102", cityCode = "131", location = LatLngPoint(39.913, 116.374))
         home.onActivityResult(1045, Activity.RESULT_OK, Intent().putExtra("INTENT_EXTRA_ADDRESS", poi))
+    }
+
+    /** The last screen of type [type] the app started (the started screens of a run are kept in one list). */
+    private fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil("${type.simpleName} started") {
+            intent = generateSequence { shadowOf(host).nextStartedActivity }.lastOrNull { it.component?.className == type.name } ?: intent
+            intent != null
+        }
+        return intent!!
     }
 
     private fun estimate() = host.findViewById<TextView>(R.id.tv_main_publish_order_estimated_price).text?.toString().orEmpty()
@@ -87,21 +103,43 @@ class DesignatedDriverTest : RideTest() {
         return next(from, OrderDetailActivity::class.java)
     }
 
-    /** Job 47: the estimate for the route, then the order is placed and its screen opens. */
+    /** Job 47: the route's addresses and estimate, then "Call a driver" places the order and its screen opens; back home, a second one is placed the same way. */
     @Test
     fun bookADesignatedDriver() {
         openHome()
-        chooseDestination()
-        waitUntil("the estimate") { estimate().isNotEmpty() }
-        assertTrue(calls().contains("POST special/estimate"))
-        tapShown(host.findViewById(R.id.end_address_text))
+        for (n in 1..2) {
+            chooseDestination()
+            waitUntil("estimate $n") { panel.publishStatus.value?.isPublishOrderShown == true && calls().count { it == "POST special/estimate" } == n }
+            assertEquals(panel.startAddress.get(), host.findViewById<TextView>(R.id.start_address_text).text.toString())
+            assertEquals("西单", host.findViewById<TextView>(R.id.end_address_text).text.toString())
+            tapShown(host.findViewById(R.id.call_button_text))
+            waitUntil("order $n placed") { backend.state.ordersOf(user, 4).size == n }
+            val placed = backend.state.ordersOf(user, 4).first()
+            assertEquals("西单", placed["destinationAddress"])
+            assertEquals(1, placed["driverNum"])
+            assertTrue(estimate(), estimate().contains("%.2f".format(placed["offerPrice"] as Double)))
+            val screen = launch(OrderDetailActivity::class.java, started(OrderDetailActivity::class.java))
+            assertEquals(placed["orderId"], screen.intent.getStringExtra("orderId"))
+            // Back on the order screen returns to the main screen, which the home is reset on.
+            screen.onBackPressed()
+            controllerOf(host as MainActivity).newIntent(started(MainActivity::class.java))
+            waitUntil("the home reset") { host.findViewById<TextView>(R.id.end_address_text).text.isEmpty() }
+        }
+    }
+
+    /** Job 47: a scanned driver's code shows that driver's fare and level, and "Call a driver" places the order with them. */
+    @Test
+    fun bookAScannedDriver() {
+        openHome()
+        home.onActivityResult(49374, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "userId=9201&type=4"))
+        answerDestination()
+        val level = host.findViewById<TextView>(R.id.estimated_price_text)
+        waitUntil("the driver's level") { "GET special/scanConfirmOrderInfoDriving" in calls() && level.isShown && level.text.isNotEmpty() }
+        val fare = "%.2f".format(panel.publishData.value!!.scanOrder!!.peekContent().price)
+        assertTrue(host.findViewById<TextView>(R.id.price_value_text).text.contains(fare))
+        tapShown(host.findViewById(R.id.call_button_text))
         waitUntil("the order placed") { backend.state.ordersOf(user, 4).isNotEmpty() }
-        val placed = backend.state.ordersOf(user, 4).single()
-        assertEquals("西单", placed["destinationAddress"])
-        assertEquals(1, placed["driverNum"])
-        assertTrue(estimate(), estimate().contains("%.2f".format(placed["offerPrice"] as Double)))
-        val screen = next(host, OrderDetailActivity::class.java)
-        assertEquals(placed["orderId"], screen.intent.getStringExtra("orderId"))
+        assertEquals("9201", backend.state.ordersOf(user, 4).single()["driverId"])
     }
 
     /** Job 48: waiting for a driver, the passenger cancels for free. */

@@ -105,8 +105,8 @@ public abstract class SubstituteCarFragmentMainBottomPartBinding extends android
     /**
      * Views arrive in exactly this parameter order. The subclass passes them from its bindings
      * array by position, so any reordering here must be mirrored there, or a cast fails at
-     * runtime. _localFieldCount is the number of observable slots the subclass may register: 9
-     * here, slots 0 to 8.
+     * runtime. _localFieldCount is the number of observable slots the subclass may register: 10
+     * here, slots 0 to 9.
      */
     public SubstituteCarFragmentMainBottomPartBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Barrier appointmentTimeBarrier

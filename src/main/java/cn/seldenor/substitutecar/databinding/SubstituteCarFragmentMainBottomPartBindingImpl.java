@@ -10,8 +10,8 @@ import app.widget.listener.IndexedClickListener;
 
 /**
  * Concrete binding. Each bit of mDirtyFlags marks one input. Bits 0x1 to 0x100 match observable
- * slots 0 to 8, 0x200 is the listener, 0x400 is the view model, and 0x800 forces everything. Every
- * click is routed through onItemClick by numeric id.
+ * slots 0 to 8, 0x4000 matches slot 9, 0x200 is the listener, 0x400 is the view model, and 0x800
+ * forces everything. Every click is routed through onItemClick by numeric id.
  */
 public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCarFragmentMainBottomPartBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -84,7 +84,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
     public SubstituteCarFragmentMainBottomPartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must point at a view of the cast type. A wrong index throws
         // ClassCastException here.
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 10
             , (androidx.constraintlayout.widget.Barrier) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Group) bindings[37]
@@ -247,6 +247,8 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
                 return onChangeViewModelPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
                 return onChangeViewModelCarType((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 9 :
+                return onChangeViewModelStartAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         // An unknown slot triggers no rebind.
         return false;
@@ -325,6 +327,15 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
         }
         return false;
     }
+    private boolean onChangeViewModelStartAddress(androidx.databinding.ObservableField<java.lang.String> viewModelStartAddress, int fieldId) {
+        if (fieldId == cn.seldenor.substitutecar.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
     private boolean onChangeViewModelPrice(androidx.databinding.ObservableField<java.lang.String> viewModelPrice, int fieldId) {
         if (fieldId == cn.seldenor.substitutecar.BR._all) {
             synchronized(this) {
@@ -357,10 +368,11 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
         cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel viewModel = mViewModel;
         java.lang.String viewModelDriverNameGetValue = null;
         java.lang.String viewModelPriceGetValue = null;
+        java.lang.String viewModelStartAddressGetValue = null;
 
-        // 0xdff is every bit except the listener's 0x200. A pass caused only by setListener reads
+        // 0x4dff is every bit except the listener's 0x200. A pass caused only by setListener reads
         // nothing and updates no view.
-        if ((dirtyFlags & 0xdffL) != 0) {
+        if ((dirtyFlags & 0x4dffL) != 0) {
 
 
             // 0xc01 is force (0x800), view model (0x400) or appointmentTime (0x1).
@@ -426,8 +438,8 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
                     androidx.databinding.ObservableField<java.lang.String> viewModelEstimatedPrice = null;
 
                     if (viewModel != null) {
-                        // read viewModel.estimatedPrice
-                        viewModelEstimatedPrice = viewModel.getCarLevelName();
+                        // read viewModel.endAddress
+                        viewModelEstimatedPrice = viewModel.getEndAddress();
                     }
                     updateRegistration(3, viewModelEstimatedPrice);
 
@@ -516,31 +528,51 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
                         viewModelCarTypeGetValue = viewModelCarType.get();
                     }
             }
+            // 0x4c00 is force, view model or startAddress (0x4000).
+            if ((dirtyFlags & 0x4c00L) != 0) {
+                    androidx.databinding.ObservableField<java.lang.String> viewModelStartAddress = null;
+
+                    if (viewModel != null) {
+                        // read viewModel.startAddress
+                        viewModelStartAddress = viewModel.getStartAddress();
+                    }
+                    updateRegistration(9, viewModelStartAddress);
+
+
+                    if (viewModelStartAddress != null) {
+                        // read viewModel.startAddress.get()
+                        viewModelStartAddressGetValue = viewModelStartAddress.get();
+                    }
+            }
         }
         // Only the force bit attaches click listeners, so they are set once per invalidateAll and
         // not on every value change.
         if ((dirtyFlags & 0x800L) != 0) {
-            // Mapping from view to callback id to listener call: startAddressText is 10
-            // (onRefreshLocationClick), endAddressText is 8 (onRefreshLocationClick), priceText is
-            // 1, callButtonText is 7 and timeArea is 9 (both onFutureOrderClick), startAddressArea
-            // is 2, endAddressArea is 4, selectDriverArea is 6, passengerArea is 5 and remarkArea
-            // is 3.
-            ViewBindingAdapters.setOnViewSingleClick(this.startAddressText, mCallback50);
-            ViewBindingAdapters.setOnViewSingleClick(this.endAddressText, mCallback48);
+            // Mapping from view to callback id to listener call: callButtonText is 10
+            // (onRefreshLocationClick, which places the order), priceText is 1, the estimated
+            // price and the scanned driver's amount are 7 and 9 (both onFutureOrderClick),
+            // timeArea is 2, startAddressArea and remarkArea are 3, endAddressArea is 4,
+            // selectDriverArea is 5 and passengerArea is 6. The address texts take no tap of their
+            // own, so a tap on them reaches their row.
             ViewBindingAdapters.setOnViewSingleClick(this.priceText, mCallback41);
-            ViewBindingAdapters.setOnViewSingleClick(this.callButtonText, mCallback47);
-            ViewBindingAdapters.setOnViewSingleClick(this.startAddressArea, mCallback42);
+            ViewBindingAdapters.setOnViewSingleClick(this.callButtonText, mCallback50);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvMainPublishOrderEstimatedPrice, mCallback47);
+            ViewBindingAdapters.setOnViewSingleClick(this.tvMainScanOrderEstimatedAmount, mCallback49);
+            ViewBindingAdapters.setOnViewSingleClick(this.startAddressArea, mCallback43);
             ViewBindingAdapters.setOnViewSingleClick(this.endAddressArea, mCallback44);
-            ViewBindingAdapters.setOnViewSingleClick(this.timeArea, mCallback49);
-            ViewBindingAdapters.setOnViewSingleClick(this.selectDriverArea, mCallback46);
-            ViewBindingAdapters.setOnViewSingleClick(this.passengerArea, mCallback45);
+            ViewBindingAdapters.setOnViewSingleClick(this.timeArea, mCallback42);
+            ViewBindingAdapters.setOnViewSingleClick(this.selectDriverArea, mCallback45);
+            ViewBindingAdapters.setOnViewSingleClick(this.passengerArea, mCallback46);
             ViewBindingAdapters.setOnViewSingleClick(this.remarkArea, mCallback43);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.appointmentTimeText, viewModelAppointmentTimeGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimatedPriceText, viewModelEstimatedPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endAddressText, viewModelEstimatedPriceGetValue);
+        }
+        if ((dirtyFlags & 0x4c00L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startAddressText, viewModelStartAddressGetValue);
         }
         // A false value or a null model gives GONE, not INVISIBLE, so priceText then takes no
         // space in the layout.
@@ -556,7 +588,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carTypeText, viewModelCarTypeGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMainScanOrderEstimatedAmount, viewModelPriceValueGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.estimatedPriceText, viewModelPriceValueGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverNameText, viewModelDriverNameGetValue);
@@ -625,8 +657,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
                         listener.onCallCarClick();
                     }
                     break;
-                // Id 8 makes the same call as id 10, so the start and end address texts trigger
-                // the same listener method.
+                // Id 8 makes the same call as id 10; no view uses it.
                 case 8: 
                 // listener.onRefreshLocationClick()
                     listenerNotNull = (listener) != (null);
@@ -641,8 +672,7 @@ public class SubstituteCarFragmentMainBottomPartBindingImpl extends SubstituteCa
                         listener.onAppointTimeClick();
                     }
                     break;
-                // Id 7 makes the same call as id 9, so callButtonText and timeArea trigger the
-                // same listener method.
+                // Id 7 makes the same call as id 9, so both prices open the fare breakdown.
                 case 7: 
                 // listener.onFutureOrderClick()
                     listenerNotNull = (listener) != (null);

@@ -89,13 +89,14 @@ class SubstituteCarMainHostFragment :
     }
 
     /**
-     * Publish state, route and address are cleared first, then the shared UI mode returns to
-     * DEFAULT.
+     * Publish state, route and address are cleared first, the map locates the start again, then
+     * the shared UI mode returns to DEFAULT.
      */
     fun resetSubstituteMode() {
         mMainHostViewModel.resetPublishState()
         mMainHostViewModel.resetAll()
         mMainHostViewModel.resetStartAddress()
+        mMainHostViewModel.showDialog()
         mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.DEFAULT)
     }
 
