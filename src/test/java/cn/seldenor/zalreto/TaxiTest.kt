@@ -1,5 +1,8 @@
 package cn.seldenor.zalreto
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import backend.DriverStep
@@ -10,6 +13,7 @@ import cn.seldenor.zalreto.ui.main.ZalreToMainHostFragment
 import cn.seldenor.zalreto.ui.main.ZalreToMainViewModel
 import cn.seldenor.zalreto.ui.orderdetail.OrderDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 
 /** Base of the taxi tests: the special-car base (a logged-in passenger, the stand-in backend) with taxi rides. */
 abstract class TaxiTest : RideTest() {
@@ -42,6 +46,23 @@ abstract class TaxiTest : RideTest() {
                 ViewModelProvider(main)[LocationViewModel::class.java].address.isNotEmpty()
         }
         return home
+    }
+
+    /** Each shown text or hint under [root] shows once, in a place of its own, within the window. */
+    fun assertLaidOut(root: View) {
+        val shown = mutableListOf<TextView>()
+        fun collect(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && (view.text.isNotEmpty() || !view.hint.isNullOrEmpty())) shown += view
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(root)
+        fun label(view: TextView) = view.text.ifEmpty { view.hint }.toString()
+        fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val window = Rect(0, 0, root.rootView.width, root.rootView.height)
+        shown.groupBy(::label).forEach { (text, views) -> assertEquals("$text shows more than once", 1, views.size) }
+        shown.forEach { assertTrue("${label(it)} is off the screen", window.contains(box(it))) }
+        shown.groupBy { box(it).left to box(it).top }.forEach { (_, views) -> assertEquals("${views.map(::label)} pile up", 1, views.size) }
     }
 
     /** The taxi order screen as the taxi home offers the passenger's order under way. */

@@ -30,6 +30,7 @@ class TaxiTripTest : TaxiTest() {
         driverMoves(backend, id, DriverStep.ACCEPT)
         val plate = order(id)["licencePlate"] as String
         waitUntil("the driver on the screen") { visibleTexts(screen).any { it.contains(plate) } }
+        assertLaidOut(screen.findViewById(R.id.content_layout))
         driverMoves(backend, id, DriverStep.START)
         driverMoves(backend, id, DriverStep.FINISH)
         val fare = order(id)["price"] as Double
