@@ -2,10 +2,10 @@ package cn.seldenor.modulesharecar
 
 import android.Manifest
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import cn.seldenor.modulesharecar.databinding.PrivoTecActivityCarInfoBinding
+import android.widget.EditText
 import cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.modulesharecar.ui.activity.validatecar.PrivoTecValidateCarAty
@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import cn.seldenor.libfacesdkthirdbaidu.ui.OfflineFaceLivenessActivity
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class ShareCarPickUpTest : ShareCarTest() {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun inspectedCarStartsTheTrip() {
         mayRentUser("13900000062")
         val orderId = reserved("SC1003", 2)
@@ -33,16 +35,23 @@ class ShareCarPickUpTest : ShareCarTest() {
         waitUntil("the reservation's car") { visibleTexts(pick).any { "ZA·S1003" in it } }
         tap(pick.findViewById(R.id.price_text))
 
+        // The user taps each side's slot where its name shows, takes the photo, and the photo takes the name's place.
         val validate = next(pick, PrivoTecValidateCarAty::class.java)
-        val screen = DataBindingUtil.getBinding<PrivoTecActivityCarInfoBinding>(validate.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        for ((n, slot) in listOf<View>(screen.iconBrand, screen.iconModel, screen.iconColor, screen.iconSeats, screen.iconDate).withIndex()) {
-            tap(slot)
+        val sides = listOf(R.string.share_car_upload_vehicle_photo_remark1, R.string.share_car_upload_vehicle_photo_remark2,
+            R.string.share_car_upload_vehicle_photo_remark3, R.string.share_car_upload_vehicle_photo_remark4,
+            R.string.share_car_upload_vehicle_photo_remark5).map { validate.getString(it) }
+        for ((n, side) in sides.withIndex()) {
+            touch(validate, viewWithText(validate.window.decorView, side)!!)
             takePhoto(validate)
             waitUntil("photo ${n + 1} uploaded") { calls().count { it == "POST user/photoOss" } == n + 1 }
+            waitUntil("photo ${n + 1} shown") { side !in visibleTexts(validate) }
         }
+        assertFalse(validate.isFinishing)
         // The remark typed under the photos goes with them.
-        screen.plateInput.setText("Scratch on the rear bumper")
-        tap(validate.findViewById(R.id.title_view))
+        val remark = validate.findViewById<EditText>(R.id.et_car_info_rest)
+        touch(validate, remark)
+        remark.setText("Scratch on the rear bumper")
+        touch(validate, viewWithText(validate.window.decorView, validate.getString(R.string.share_car_car_info_submit))!!)
         waitUntil("trip started") { "POST privotec/shared/validCar" in calls() }
         next(validate, PrivoTecUseTheCarAty::class.java)
         assertEquals(1, order(orderId)["status"])
@@ -108,6 +117,18 @@ class ShareCarPickUpTest : ShareCarTest() {
         assertFalse(pick.isFinishing)
         assertTrue("POST privotec/shared/validCar" !in calls())
         assertEquals(0, order(orderId)["status"])
+    }
+
+    /** Touches the screen at the middle of [view], as a finger would, spaced beyond the app's repeat guard. */
+    private fun touch(activity: Activity, view: View) {
+        Thread.sleep(520)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil("touch handled") { true }
     }
 
     /** The text of the last message the app showed. */

@@ -202,10 +202,10 @@ public class PrivoTecActivityCarInfoBindingImpl extends PrivoTecActivityCarInfoB
         }
         // Listeners are fixed at construction, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            // Wiring: title 7 onSubmitRemark, brand label 8 clearRemark, model label 1 onClose,
+            // Wiring: title 8 clearRemark, brand label 7 onSubmitRemark, model label 1 onClose,
             // icons 2 to 6 pickPhoto1 to pickPhoto5.
-            ViewBindingAdapters.setOnViewSingleClick(this.titleView, this.clickHandler7);
-            ViewBindingAdapters.setOnViewSingleClick(this.labelBrand, this.clickHandler8);
+            ViewBindingAdapters.setOnViewSingleClick(this.titleView, this.clickHandler8);
+            ViewBindingAdapters.setOnViewSingleClick(this.labelBrand, this.clickHandler7);
             ViewBindingAdapters.setOnViewSingleClick(this.labelModel, this.clickHandler1);
             ViewBindingAdapters.setOnViewSingleClick(this.iconBrand, this.clickHandler2);
             ViewBindingAdapters.setOnViewSingleClick(this.iconModel, this.clickHandler3);

@@ -79,17 +79,17 @@ class PrivoTecValidateCarAty :
             it.updateImageResult?.getContentIfNotHandled()?.let {bean ->
                 when(it.updateImageType){
                     1 -> {
-                        mBinding.labelBrand.visibility = View.GONE
+                        mBinding.labelVin.visibility = View.GONE
                         mBinding.iconBrand.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
                         mPrivoTecValidateCarViewModel.plateNumber = bean.img
                     }
                     2 -> {
-                        mBinding.labelModel.visibility = View.GONE
+                        mBinding.labelDate.visibility = View.GONE
                         mBinding.iconModel.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
                         mPrivoTecValidateCarViewModel.ownerName = bean.img
                     }
                     3 -> {
-                        mBinding.labelColor.visibility = View.GONE
+                        mBinding.labelEngine.visibility = View.GONE
                         mBinding.iconColor.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
                         mPrivoTecValidateCarViewModel.brandName = bean.img
                     }
@@ -99,7 +99,7 @@ class PrivoTecValidateCarAty :
                         mPrivoTecValidateCarViewModel.colorName = bean.img
                     }
                     5 -> {
-                        mBinding.labelDate.visibility = View.GONE
+                        mBinding.labelColor.visibility = View.GONE
                         mBinding.iconDate.loadBitmapNoCache(bean.url, R.drawable.share_car_gary_ef_13_radius)
                         mPrivoTecValidateCarViewModel.modelName = bean.img
                     }
