@@ -1,5 +1,6 @@
 package cn.seldenor.modulesharecar
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.order.rank.RentCarServiceImpl
 import cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty
@@ -35,6 +36,10 @@ class ShareCarOrdersTest : ShareCarTest() {
         fun row(plate: String) = (0 until list.childCount).map { texts(list.getChildAt(it)) }.single { r -> r.any { plate in it } }
         assertTrue(row("ZA·S1004").contains("Awaiting pick-up"))
         assertTrue(row("ZA·S1003").containsAll(listOf("Completed", "￥${order(trip)["price"]}")))
+        // The rows start below the title bar.
+        val bar = orders.findViewById<View>(CertR.id.header_title_bar)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue((0 until list.childCount).all { top(list.getChildAt(it)) >= top(bar) + bar.height })
         tapRow(list, visibleTexts(orders).first { "ZA·S1004" in it })
         val pick = next(orders, PrivoTecPickCarAty::class.java)
         waitUntil("the reservation's details") { visibleTexts(pick).any { "ZA·S1004" in it } }
