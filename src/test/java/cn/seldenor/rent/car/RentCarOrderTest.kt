@@ -71,6 +71,9 @@ class RentCarOrderTest : RentCarTest() {
         val screen = fromMyOrders()
         val cancel = screen.mBinding.tvOrderDetailedRefuseToOrder
         waitUntil("cancel offered") { cancel.visibility == View.VISIBLE && cancel.text == screen.getString(R.string.rent_car_orde_detailed_cancel_to_order) }
+        // The status reads with its note, not with resource names.
+        assertTrue(visibleTexts(screen).toString(), screen.getString(R.string.rent_car_order_status4_remark) in visibleTexts(screen) &&
+            visibleTexts(screen).none { it.startsWith("Order status") })
         tap(cancel)
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<CommonCancelBottomFragment>().single()
         tap(dialog.mFragmentBinding.confirmText)
