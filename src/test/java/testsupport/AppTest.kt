@@ -167,6 +167,13 @@ abstract class AppTest {
     /** The texts of the shown text views under [activity]'s window. */
     fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView)
 
+    /** Fails unless each of [views] shows on the screen in a place of its own, none over another. */
+    fun assertApart(vararg views: View) {
+        val placed = views.map { v -> android.graphics.Rect().also { if (!v.getGlobalVisibleRect(it)) throw AssertionError("$v is not on the screen") } }
+        for (i in views.indices) for (j in i + 1 until views.size)
+            if (android.graphics.Rect.intersects(placed[i], placed[j])) throw AssertionError("${views[i]} ${placed[i]} over ${views[j]} ${placed[j]}")
+    }
+
     companion object {
         private val shared: StandInBackend by lazy { StandInBackend().start() }
 

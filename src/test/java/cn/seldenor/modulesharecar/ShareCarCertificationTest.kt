@@ -34,7 +34,9 @@ class ShareCarCertificationTest : ShareCarTest() {
         tap(viewWithText(bottom.requireView(), "Use the car")!!)
         val gate = bottom.childFragmentManager.fragments.filterIsInstance<VehicleCertificationDialogFragment>().single()
         waitUntil("certification asked for") { gate.isResumed }
-        tap(gate.requireView().findViewById(CertR.id.confirm_button))
+        val certify = viewWithText(gate.requireView(), "Confirm")!!
+        assertApart(viewWithText(gate.requireView(), "Vehicle certification")!!, viewWithText(gate.requireView(), "Cancel")!!, certify)
+        tap(certify)
 
         val cert = next(activity, VehicleCertificationActivity::class.java)
         val host = CertR.id.vehicle_certification_navigation

@@ -8,7 +8,6 @@ import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import cn.seldenor.share.cert.R as CertR
 
 /** Job 65: after returning the car the user pays the trip from the balance, then rates it. */
 class ShareCarPayAndRateTest : ShareCarTest() {
@@ -24,10 +23,14 @@ class ShareCarPayAndRateTest : ShareCarTest() {
 
         val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.startPageForResult(host, orderId) }
         waitUntil("the trip's bill") { visibleTexts(pay).contains(price.toString()) }
-        tap(pay.findViewById(R.id.tv_action_one))
+        val payNow = viewWithText(pay.window.decorView, "Pay now")!!
+        assertApart(pay.findViewById(R.id.header_title_bar), pay.findViewById(R.id.tv_car_model), pay.findViewById(R.id.tv_price), payNow)
+        tap(payNow)
         val dialog = pay.supportFragmentManager.findFragmentByTag("openGoPaymentDialogFragment") as DialogFragment
         waitUntil("ways to pay") { dialog.isResumed }
-        tap(dialog.requireView().findViewById(CertR.id.pay_later_text_view))
+        val ways = listOf("Pay with Alipay", "Pay with WeChat", "Pay from your balance").map { viewWithText(dialog.requireView(), it)!! }
+        assertApart(*ways.toTypedArray())
+        tap(ways[2])
         waitForBackend("paid") { order(orderId)["status"] == 3 }
         assertEquals(200.0 - price, user.balance, 0.001)
 

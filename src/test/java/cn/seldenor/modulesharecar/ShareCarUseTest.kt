@@ -25,6 +25,7 @@ class ShareCarUseTest : ShareCarTest() {
         val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openPage(host, orderId) }
         val trip = ViewModelProvider(use)[PrivoTecUseTheCarViewModel::class.java]
         waitUntil("the car's box known") { trip.deviceAddress == "A4:C1:38:10:01:01" }
+        assertApart(use.findViewById(R.id.common_header), use.findViewById(R.id.tab_layout_car_model), use.findViewById(R.id.seekbar_bg))
         // The first tap links the phone with the car's box, the next one unlocks the car.
         tap(viewWithText(use.window.decorView, "Unlock")!!)
         tap(viewWithText(use.window.decorView, "Unlock")!!)

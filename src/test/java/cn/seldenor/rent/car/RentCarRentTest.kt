@@ -55,12 +55,15 @@ class RentCarRentTest : RentCarTest() {
         val detail = next(search, IRentCarDetailedActivity::class.java)
         waitUntil("the car's details") { visibleTexts(detail).any { "Toyota Camry" in it } }
         assertTrue(visibleTexts(detail).any { "Wangfujing Street" in it })
+        assertApart(detail.mBinding.banner, detail.mBinding.tvBrandName, rentButton(detail))
 
         // Without the deposit the rent button offers the deposit and nothing is ordered.
         tap(rentButton(detail))
-        waitUntil("deposit offered") { detail.supportFragmentManager.findFragmentByTag(CommonPopupWindowFragment::class.java.name) != null }
+        waitUntil("deposit offered") { (detail.supportFragmentManager.findFragmentByTag(CommonPopupWindowFragment::class.java.name) as CommonPopupWindowFragment?)?.isResumed == true }
         assertNull(shadowOf(detail).peekNextStartedActivity())
-        (detail.supportFragmentManager.findFragmentByTag(CommonPopupWindowFragment::class.java.name) as CommonPopupWindowFragment).dismissAllowingStateLoss()
+        val deposit = detail.supportFragmentManager.findFragmentByTag(CommonPopupWindowFragment::class.java.name) as CommonPopupWindowFragment
+        deposit.mFragmentBinding.run { assertApart(titleText, contentText, cancelText, confirmText) }
+        deposit.dismissAllowingStateLoss()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         // With the deposit paid the same button goes on to the order.
@@ -84,7 +87,7 @@ class RentCarRentTest : RentCarTest() {
     }
 
     private fun rentButton(detail: IRentCarDetailedActivity): View =
-        (detail.mBinding as cn.seldenor.rent.car.databinding.RentCarIrentalActivityIrentCarDetailedBindingImpl).mboundView18
+        viewWithText(detail.window.decorView, detail.getString(R.string.rent_car_i_rent_car))!!
 
     /** An order of [renter] on a new car of its own owner, waiting for payment; answers its id. */
     private fun orderWaitingForPayment(renter: backend.BackendState.User, owner: String, plate: String): String {
@@ -103,6 +106,7 @@ class RentCarRentTest : RentCarTest() {
         val detail = next(activity, RentCarRentalOrderDetailedActivity::class.java)
         val pay = detail.mBinding.tvOrderDetailedRefuseToOrder
         waitUntil("pay offered") { pay.visibility == View.VISIBLE && pay.text == detail.getString(R.string.rent_car_immediate_payment) }
+        assertApart(detail.mBinding.headerBinding.root, detail.mBinding.priceTimeText, detail.mBinding.tvOrderDetailedCarName, pay)
         tap(pay)
         return next(detail, IRentCarPaymentActivity::class.java)
     }

@@ -38,6 +38,8 @@ class RentCarSearchTest : RentCarTest() {
         val list = search.findViewById<RecyclerView>(R.id.rec_rent_car_i_rent_car_search_car_list_container)
         waitUntil("free cars listed", 30_000) { names(list).size == 2 }
         assertEquals(listOf("Audi A4L", "Honda Fit"), names(list))
+        assertApart(search.findViewById(R.id.et_i_rent_car_input_car_key_word), search.findViewById(R.id.title_view), search.findViewById(R.id.hint_text),
+            search.findViewById(R.id.cancel_text), search.findViewById(R.id.title_text), list)
 
         // Type: Comfort (the A4L's) only.
         tap(search.findViewById(R.id.hint_text))
