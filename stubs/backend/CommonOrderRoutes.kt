@@ -19,12 +19,6 @@ private val ORDER_ROW = beanFields(
     doubles = "payPrice",
 ) + ("carType" to 1)
 
-private val RENTAL_ROW = beanFields(
-    strings = "boxNum brandName carId cc createdAt gradeName licenseNo modelName orderId orderSn ownerId stall totalTime userName",
-    ints = "anywhereService applyDepositState applyIllegalState depositFreeService driverService homeToHomeService orderStatus payStatus takeCarWay",
-    longs = "endTime startTime",
-)
-
 private val CAR_ROW = beanFields(
     strings = "annualInspectionImg availableDate bluetoothMac bluetoothName carBackSeatImg carBodyImg carCenterControlImg carHeadImg " +
         "carModel brandName carOwnerName carPositive45DegreeImg carTailImg commercialInsuranceImg compulsoryTrafficInsuranceImg createdAt " +
@@ -55,7 +49,7 @@ private fun orderRow(o: Map<String, Any?>) = beanShape(o, ORDER_ROW).apply {
 /** An order to invoice; the invoice list reads its end time in seconds. */
 private fun invoiceRow(o: Map<String, Any?>) = linkedMapOf(
     "id" to o["orderId"], "originAddress" to o.textOf("originAddress", "origin"), "destinationAddress" to o.textOf("destinationAddress", "destination"),
-    "endTime" to (o.numOf("endTime")?.toLong() ?: 0L) / 1000, "payPrice" to "%.2f".format(o.numOf("payPrice", "price") ?: 0.0), "serviceType" to o["serviceType"],
+    "endTime" to (o.numOf("endTime")?.toLong() ?: 0L), "payPrice" to "%.2f".format(o.numOf("payPrice", "price") ?: 0.0), "serviceType" to o["serviceType"],
 )
 
 /** The caller's order [id]; another user's order is as unknown as a missing one. */
@@ -69,19 +63,6 @@ fun commonOrderRoutes(b: StandInBackend) {
     b.route("GET", "order/passengerOrderList") { call ->
         val user = call.user()
         call.pageOf(call.state.ordersOf(user, call.require("serviceType").toInt()).map(::orderRow), "pageCode", "pageSize")
-    }
-
-    b.route("GET", "intercity/orderList") { call ->
-        call.pageOf(call.state.ordersOf(call.user(), 6).map(::orderRow))
-    }
-
-    b.route("GET", "rentcar/passengerOrderList") { call ->
-        call.pageOf(call.state.ordersOf(call.user(), 11).map {
-            beanShape(it, RENTAL_ROW).apply {
-                put("orderId", it["orderId"]); put("orderSn", it.textOf("orderSn", "orderId"))
-                put("orderStatus", it.intOf("orderStatus", "status")); put("createdAt", created(it))
-            }
-        })
     }
 
     // isCarOwner 1 lists the orders on the caller's cars, else the caller's own; type 0 share car (8), else P2P rental (9).

@@ -118,10 +118,15 @@ private fun millis(time: String) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:
 
 private fun rewardState(r: Reward) = System.currentTimeMillis().let { if (it < millis(r.begin)) 0 else if (it > millis(r.end)) 2 else 1 }
 
-/** How far the user got in [r], and which rules that reaches. */
-private fun rewardProgress(state: BackendState, user: BackendState.User, r: Reward): List<Pair<Pair<Double, Double>, Boolean>> {
+/** How far the user got in [r]: the amount spent (ruleType 1) or the orders completed. */
+private fun rewardDone(state: BackendState, user: BackendState.User, r: Reward): Double {
     val orders = paidOrdersOf(state, user, r.serviceType, millis(r.begin), millis(r.end))
-    val done = if (r.ruleType == 1) orders.sumOf { it.numOf("payPrice", "price") ?: 0.0 } else orders.size.toDouble()
+    return if (r.ruleType == 1) orders.sumOf { it.numOf("payPrice", "price") ?: 0.0 } else orders.size.toDouble()
+}
+
+/** The rules of [r], each with whether the user reached it. */
+private fun rewardProgress(state: BackendState, user: BackendState.User, r: Reward): List<Pair<Pair<Double, Double>, Boolean>> {
+    val done = rewardDone(state, user, r)
     return r.rules.map { it to (done >= it.first) }
 }
 
@@ -337,11 +342,11 @@ fun personalRoutes(b: StandInBackend) {
         StandInBackend.ok(StandInBackend.page(usable, call.require("current").toInt(), call.require("size").toInt()))
     }
 
-    // state: 0 usable, 1 used, 2 expired.
+    // state: 0 usable, 1 used; the list's second tab asks 2 for the used and the expired ones.
     b.route("GET", "user/coupon/{id}") { call ->
         val user = call.user()
         val state = call.param("state")?.toIntOrNull() ?: 0
-        val mine = call.personal().couponsOf(user).filter { it["couponState"] == state }
+        val mine = call.personal().couponsOf(user).filter { if (state == 2) it["couponState"] != 0 else it["couponState"] == state }
         StandInBackend.ok(StandInBackend.page(mine, call.require("current").toInt(), call.require("size").toInt()))
     }
 
@@ -383,7 +388,7 @@ fun personalRoutes(b: StandInBackend) {
             "orderType" to listOf(0), "rewardsType" to listOf(1), "vehicleType" to emptyList<Int>(),
             "rewardsRule" to r.rules.map { linkedMapOf("conditionValue" to it.first, "couponId" to 0, "giveBalance" to it.second) },
             "progress" to progress.map { linkedMapOf("conditionValue" to it.first.first, "state" to if (it.second) 1 else 0) },
-            "total" to r.rules.sumOf { it.second }.toInt(),
+            "total" to rewardDone(call.state, user, r).toInt(),
             "getState" to if ("${user.id}:${r.id}" in call.personal().claimed) 1 else 0,
         ))
     }
@@ -425,9 +430,11 @@ fun personalRoutes(b: StandInBackend) {
         }
         val p = call.personal()
         val id = p.newId().toString()
+        // The invoice screens read the creation time as yyyy.MM.dd HH:mm.
+        val createdAt = java.text.SimpleDateFormat("yyyy.MM.dd HH:mm", java.util.Locale.CHINA).format(java.util.Date())
         synchronized(p) {
             p.invoices += (call.form + mapOf("id" to id, "userId" to user.id, "orderNum" to ids.joinToString(","),
-                "createdAt" to dateTimeText(System.currentTimeMillis()), "state" to 0)).toMutableMap()
+                "createdAt" to createdAt, "state" to 0)).toMutableMap()
         }
         synchronized(call.state) { orders.forEach { it["invoiceId"] = id } }
         StandInBackend.ok(linkedMapOf("invoiceId" to id))

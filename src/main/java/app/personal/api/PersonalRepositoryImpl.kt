@@ -366,7 +366,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             builder.addFormDataPart("invoiceType", "0")
         }
         //添加税号
-        if (invoiceData.titleType == 0) {
+        if (invoiceData.titleType == 1) {
             builder.addFormDataPart("taxpayerNumber", invoiceData.taxFileNumber)
         }
         // The two values are joined into one field with a comma. For example, "No. 1 Road" and

@@ -20,7 +20,6 @@ import app.personal.constant.KEY_INVOICE_TITLE
 import app.personal.constant.KEY_NICK_NAME
 import app.personal.constant.KEY_PERSONAL_SIGN
 import app.personal.constant.KEY_REAL_NAME
-import app.personal.constant.TAX_TYPE_GENERAL
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import cn.seldenor.baselibrary.model.bean.MenuInfo
@@ -134,9 +133,9 @@ class ProfileCheckerImpl private constructor() : ProfileChecker {
             result.errType = KEY_INVOICE_TITLE
             return InputCheckResultBean.createInputCheckObservable(result)
         }
-        // A tax file number is required only for TAX_TYPE_GENERAL. The title is always checked
-        // first.
-        if (inputInfo.titleType == TAX_TYPE_GENERAL && inputInfo.taxFileNumber.isEmpty()) {
+        // A tax file number is required only for an enterprise title (titleType 1, as the form
+        // sets it). The title is always checked first.
+        if (inputInfo.titleType == 1 && inputInfo.taxFileNumber.isEmpty()) {
             result.errMsg = BaseApplication.INSTANCE.getString(R.string.personal_hint_tax_file_number)
             result.errType = KEY_FAX_FILE_NUMBER
             return InputCheckResultBean.createInputCheckObservable(result)

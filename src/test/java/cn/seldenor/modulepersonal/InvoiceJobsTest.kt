@@ -15,12 +15,15 @@ import cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Jobs 88 and 89: invoices from the wallet. */
 class InvoiceJobsTest : PersonalTest() {
 
     private fun openInvoices(): InvoiceManagerActivity {
-        val (host, _) = openPersonalCentre()
+        val (host, _) = openDrawer()
         tapRow(host, "Wallet")
         val wallet = next(host, MyWalletActivity::class.java)
         val list = wallet.findViewById<RecyclerView>(R.id.recycler_my_wallet_list)
@@ -39,7 +42,7 @@ class InvoiceJobsTest : PersonalTest() {
     fun resendAnInvoiceFromTheHistory() {
         loggedIn("13900000089")
         val invoices = backend.state.part { PersonalState() }.invoices
-        invoices += linkedMapOf("id" to "89", "userId" to user.id, "createdAt" to "2024-05-01 10:00:00", "invoiceAmount" to "42.00",
+        invoices += linkedMapOf("id" to "89", "userId" to user.id, "createdAt" to "2024.05.01 10:00", "invoiceAmount" to "42.00",
             "email" to "lin@example.com", "isPaper" to 1, "state" to 1, "serviceType" to 2, "orderNum" to "1001")
         val manager = openInvoices()
         tap(root(manager), R.id.tv_history)
@@ -55,8 +58,9 @@ class InvoiceJobsTest : PersonalTest() {
     }
 
     /**
-     * Job 88: the user picks a paid special-car order, names the title, tax number and mailbox of
-     * an e-invoice (after being told the title is missing) and confirms it.
+     * Job 88: the user picks a paid special-car order (listed with the day it ended), names a
+     * company title, its tax number and the mailbox of an e-invoice (after being told the title,
+     * then the company's tax number, is missing) and confirms it; the new invoice's details show.
      */
     @Test
     fun applyForAnInvoice() {
@@ -64,13 +68,15 @@ class InvoiceJobsTest : PersonalTest() {
         // The settings loaded at start offer e-invoices.
         GlobalSettings.setCacheTimeout(1)
         val order = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
-            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis()))
+            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
         val manager = openInvoices()
         val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
         waitUntil("service kinds") { (0 until kinds.childCount).any { texts(kinds.getChildAt(it)).contains("Special car") } }
         (0 until kinds.childCount).map { kinds.getChildAt(it) }.first { texts(it).contains("Special car") }.performClick()
         val orders = next(manager, InvoiceMainActivity::class.java)
         waitUntil("order listed") { visibleTexts(orders).any { it.contains("北京南站") } }
+        val today = SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(Date())
+        assertTrue(visibleTexts(orders).any { it.startsWith(today) })
         orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout).getChildAt(0).performClick()
         tap(root(orders), R.id.text_view)
         val add = next(orders, AddInvoiceMainActivity::class.java)
@@ -80,9 +86,13 @@ class InvoiceJobsTest : PersonalTest() {
         waitUntil("missing title told") { toastText() == "Enter the invoice title" }
         // The button takes one tap each half second.
         Thread.sleep(600)
-        input.etTitle.setText("Lin Feng")
-        input.etTaxFileNumber.setText("91110105MA01XK2P3Q")
+        input.ivEnterpriseUnitTag.performClick()
+        input.etTitle.setText("Lin Feng Trading Co.")
         input.etEmailAddress.setText("lin@example.com")
+        input.tvSubmit.performClick()
+        waitUntil("missing tax number told") { toastText() == "Enter the tax number" }
+        Thread.sleep(600)
+        input.etTaxFileNumber.setText("91110105MA01XK2P3Q")
         input.tvSubmit.performClick()
         waitUntil("details to confirm") { dialog(form.childFragmentManager, "affirmInfoDialog")?.view != null }
         tap(dialog(form.childFragmentManager, "affirmInfoDialog")!!.requireView(), R.id.confirm_view)
@@ -90,5 +100,8 @@ class InvoiceJobsTest : PersonalTest() {
         val invoice = backend.state.part { PersonalState() }.invoices.single { it["userId"] == user.id }
         assertEquals(order["orderId"], invoice["orderNum"])
         assertEquals("lin@example.com", invoice["email"])
+        assertEquals("91110105MA01XK2P3Q", invoice["taxpayerNumber"])
+        waitUntil("the invoice's details") { visibleTexts(add).any { it.contains("91110105MA01XK2P3Q") } }
+        assertTrue(visibleTexts(add).any { it.contains("Lin Feng Trading Co.") })
     }
 }

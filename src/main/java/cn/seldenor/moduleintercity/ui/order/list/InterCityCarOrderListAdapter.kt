@@ -81,7 +81,7 @@ class InterCityCarOrderListAdapter(context:Context):
         val time = DateUtils.convertDateString(
             item.outTime ?: "",
             "yyyy-MM-dd HH:mm:ss",
-            "yyyy年MM日dd月   HH:mm"
+            "yyyy年MM月dd日   HH:mm"
         )
         // The type text comes from a fixed code, not from the item, so every row shows the same
         // type name.
