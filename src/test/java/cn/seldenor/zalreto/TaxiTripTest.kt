@@ -5,6 +5,7 @@ import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Job 46: a taxi order on its order screen: wait or cancel, follow the driver, pay the meter fare, rate. */
@@ -15,6 +16,10 @@ class TaxiTripTest : TaxiTest() {
         val id = taxiRide()
         val screen = openTaxiOrder(id)
         waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_taxi_car_wait_response_cancel_order)?.isShown == true }
+        val panel = screen.findViewById<View>(R.id.btn_taxi_car_wait_response_cancel_order).parent as View
+        assertLaidOut(panel)
+        val top = IntArray(2).also { panel.getLocationInWindow(it) }[1]
+        assertTrue("the wait part sits at the bottom", top > panel.rootView.height / 2 && top + panel.height == panel.rootView.height)
         tapShown(screen.findViewById(R.id.btn_taxi_car_wait_response_cancel_order))
         tapShown(dialog(screen, "cancelOrder").findViewById(R.id.btn_dialog_cancel_order_confirm))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
