@@ -16,7 +16,8 @@ private class RentalShop(val ownerId: String, val ownerUid: String, val name: St
 private val SHOPS = listOf(
     RentalShop("1", "90001", "Lakeside Car Rental", "01080000001", "北京市", "110102", "Xicheng", 39.9390, 116.3810, "12 Houhai South Road"),
     RentalShop("2", "90002", "Station Car Rental", "01080000002", "北京市", "110101", "Dongcheng", 39.9030, 116.4270, "8 Beijingzhan Street"),
-    RentalShop("3", "90003", "Riverside Car Rental", "01080000003", "北京市", "110105", "Chaoyang", 39.9210, 116.4860, "500 Tonghui River Road")
+    RentalShop("3", "90003", "Riverside Car Rental", "01080000003", "北京市", "110105", "Chaoyang", 39.9210, 116.4860, "500 Tonghui River Road"),
+    RentalShop("4", "90004", "Qiantang Car Rental", "057180000004", "杭州市", "330102", "Shangcheng", 30.2460, 120.1690, "88 Yan'an Road")
 )
 
 /**

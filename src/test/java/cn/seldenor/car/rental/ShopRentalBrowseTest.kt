@@ -1,12 +1,15 @@
 package cn.seldenor.car.rental
 
 import android.app.Activity
+import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
+import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -24,9 +27,27 @@ class ShopRentalBrowseTest : ShopRentalTest() {
         val shops = search.activity.findViewById<RecyclerView>(R.id.recycler_select_shop)
         waitUntil("shops listed") { items(shops) > 0 }
         assertTrue(backend.state.calls.contains("GET rentcar/selectOwners"))
-        shops.measure(0, 0); shops.layout(0, 0, 1000, 2000)
+        fun listed(): List<String> { shops.measure(0, 0); shops.layout(0, 0, 1000, 2000); return texts(shops) }
+        val beijing = listOf("Station Car Rental", "Lakeside Car Rental", "Riverside Car Rental")
+        assertTrue(listed().containsAll(beijing))
+
+        // Another city from the city picker lists that city's shops, and Beijing its own again.
+        fun pickCity(name: String) {
+            click(search.activity, R.id.tv_search_keyword)
+            val picker = follow(search.activity, SelectCityActivity::class.java)
+            picker.activity.findViewById<EditText>(R.id.et_search).setText(name.dropLast(1))
+            val cities = picker.activity.findViewById<RecyclerView>(R.id.rv_city)
+            waitUntil("$name found") { (0 until cities.childCount).any { texts(cities.getChildAt(it)) == listOf(name) } }
+            tap((0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf(name) })
+            returnResult(picker, search.activity)
+        }
+        pickCity("杭州市")
+        waitUntil("Hangzhou's shops listed") { listed().contains("Qiantang Car Rental") }
+        assertTrue(listed().none { it in beijing })
+        pickCity("北京市")
+        waitUntil("Beijing's shops listed") { listed().containsAll(beijing) }
+        assertFalse(listed().contains("Qiantang Car Rental"))
         val nearest = shops.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners)
-        assertTrue(visibleTexts(search.activity).containsAll(listOf("Station Car Rental", "Lakeside Car Rental", "Riverside Car Rental")))
         tap(nearest.getChildAt(0))
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search.activity).resultCode)
         returnResult(search, host)

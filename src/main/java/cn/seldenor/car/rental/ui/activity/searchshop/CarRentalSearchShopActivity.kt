@@ -81,8 +81,10 @@ class CarRentalSearchShopActivity :
                 when (requestCode) {
                     // 151 is the request code that openCityPicker passes to the city picker.
                     151 -> {
-                        if (null != data)
+                        if (null != data) {
                             mViewModel.cityName.set(data.extras?.get("city").toString())
+                            mViewModel.loadShops()
+                        }
                     }
                 }
             }
