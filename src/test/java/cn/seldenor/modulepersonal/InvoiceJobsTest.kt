@@ -53,8 +53,9 @@ class InvoiceJobsTest : PersonalTest() {
         val prompt = dialog((history as FragmentActivity).supportFragmentManager, "affirmInfoDialog")!!
         waitUntil("prompt shown") { prompt.view != null }
         tap(prompt.requireView(), R.id.confirm_button)
-        waitUntil("invoice resent") { calls().contains("POST manage/electronicInvoice/invoiceResend") }
-        assertEquals(1, invoices.single { it["userId"] == user.id }["resent"])
+        // The call is recorded as it arrives, before the backend has stored the resend.
+        waitUntil("invoice resent") { invoices.single { it["userId"] == user.id }["resent"] == 1 }
+        assertTrue(calls().contains("POST manage/electronicInvoice/invoiceResend"))
     }
 
     /**
