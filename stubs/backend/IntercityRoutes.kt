@@ -51,7 +51,7 @@ private val LINES = listOf(
 
 /** Daily departures of every route, in minutes after midnight. */
 private val DEPARTURES = listOf(5 * 60 + 30, 8 * 60, 10 * 60 + 30, 14 * 60, 17 * 60 + 30, 20 * 60 + 30)
-/** Departures from [NIGHT_FROM_MINUTE] to [NIGHT_UNTIL_MINUTE] add [NIGHT_FEE] per seat. */
+/** Departures from [NIGHT_FROM_MINUTE] to [NIGHT_UNTIL_MINUTE] add [NIGHT_FEE] once an order, as the shift's surchargeCollection 0 tells the app. */
 private const val NIGHT_FROM_MINUTE = 20 * 60
 private const val NIGHT_UNTIL_MINUTE = 6 * 60
 private const val NIGHT_FEE = 10.0
@@ -252,7 +252,7 @@ private fun sureOrder(call: StandInBackend.Call): Map<String, Any?> {
     val rows = listOfNotNull(
         linkedMapOf("remark" to "车票", "mete" to "${seats}座", "price" to ticket),
         linkedMapOf("remark" to "服务费", "mete" to "${seats}座", "price" to round2(shift.line.serviceFee * seats)),
-        if (shift.night) linkedMapOf("remark" to "夜间服务费", "mete" to "${seats}座", "price" to round2(shift.nightFee * seats)) else null,
+        if (shift.night) linkedMapOf("remark" to "夜间服务费", "mete" to "1次", "price" to shift.nightFee) else null,
         linkedMapOf("remark" to "上车点服务费", "mete" to outStation.name, "price" to outStation.fencePrice),
         linkedMapOf("remark" to "下车点服务费", "mete" to offStation.name, "price" to offStation.fencePrice)
     )
@@ -345,7 +345,8 @@ fun intercityRoutes(b: StandInBackend) {
         val parts = codes.mapNotNull { SCREEN_DAY_PARTS[it] }
         val seatsLeft = SCREEN_SEATS_LEFT in codes || call.param("seeTicket") == "1"
         val driverId = call.param("driverId")?.takeIf { it.isNotEmpty() }
-        val shifts = (if (line != null) listOf(line) else emptyList()).flatMap { shiftsOn(it, day(call.param("date"))) }
+        // A scanned driver's code names no route: the list is that driver's shifts on every route.
+        val shifts = (if (line != null) listOf(line) else if (driverId != null) LINES else emptyList()).flatMap { shiftsOn(it, day(call.param("date"))) }
             .filter { s -> parts.isEmpty() || parts.any { DEPARTURES[s.slot] in it } }
             .filter { !seatsLeft || booked(call.state, it.id) < SEATS }
             .filter { driverId == null || it.driver.id == driverId }
@@ -368,7 +369,7 @@ fun intercityRoutes(b: StandInBackend) {
             "${cityName(shift.line.from)}→${cityName(shift.line.to)}, ${SEATS}座",
             "上车点: ${stations(shift.line.from)}", "下车点: ${stations(shift.line.to)}",
             "票价 ${money(shift.line.price)}元/座, 儿童${(CHILD_PRICE_RATIO * 100).roundToInt()}%, 服务费 ${money(shift.line.serviceFee)}元/座" +
-                if (shift.night) ", 夜间服务费 ${money(NIGHT_FEE)}元/座" else "",
+                if (shift.night) ", 夜间服务费 ${money(NIGHT_FEE)}元/单" else "",
             "发车前${PICKUP_LEAD_MINUTES}分钟接客; 发车前${FREE_REFUND_BEFORE_SECONDS / 3600}小时以上退票免费, 之后收取${(LATE_REFUND_DEDUCTION_RATE * 100).roundToInt()}%"
         ).joinToString("") { "<p>$it</p>" }))
     }

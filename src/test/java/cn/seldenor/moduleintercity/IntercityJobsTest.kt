@@ -13,14 +13,16 @@ import app.data.cache.GlobalSettings
 import app.version.VersionRepository
 import backend.CommonState
 import backend.DriverStep
-import backend.arrangeIntercityDriver
 import backend.driverMoves
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
 import cn.seldenor.moduleintercity.ui.order.detail.bottompart.OrderDetailBottomPartFragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentPassengerAddBinding
 import cn.seldenor.moduleintercity.ui.order.confirm.passenger.add.PassengerAddFragment
+import android.app.Activity
+import cn.seldenor.moduleintercity.ui.classes.ClassesSelectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -28,17 +30,39 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 49–56: the intercity tab as a logged-in passenger uses it. */
 class IntercityJobsTest : IntercityTest() {
 
-    /** Job 49: the home shows the hot routes from the device's city; the open-city list names every departure city. */
+    /**
+     * Job 49: the home shows the hot routes from the device's city; the destination field lists the
+     * places reachable from there and its pick is the destination; the open-city list names every
+     * departure city.
+     */
     @Test
     fun citiesAndHotRoutes() {
         val (host, home) = openHome()
         assertEquals(listOf("深圳市", "佛山市"), hotRoutes(home))
         assertTrue(calls("GET intercity/").containsAll(listOf("GET intercity/onGoingOrder", "GET intercity/origin-addr/route", "GET intercity/choosePlace")))
 
-        // The open-city list needs a destination first; the destination field opens it.
+        // The open-city list needs a destination first.
         clickText(home.requireView(), home.getString(R.string.inter_city_car_text_open_cities))
         assertEquals(null, org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity())
         home.requireView().findViewById<android.view.View>(R.id.title_text).performClick()
+        val destinations = follow(host, OpenCitySelectActivity::class.java)
+        // The home is covered, as on a device, so the location it follows goes to the point picker.
+        controllerOf(host).pause().stop()
+        val places = destinations.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
+        waitUntil("the places reachable from 广州市") { texts(places).isNotEmpty() }
+        assertEquals(listOf("佛山市", "深圳市"), texts(places))
+        assertTrue(destinations.getString(R.string.inter_city_car_text_select_end_area) in visibleTexts(destinations))
+        assertTextsApart(destinations)
+        clickText(places, "佛山市")
+        val picker = follow(destinations, OrderConfirmMainActivity::class.java)
+        val points = picker.findViewById<RecyclerView>(R.id.recycler_recommend_address_list)
+        waitUntil("the drop-off points") { texts(points).contains("佛山西站") }
+        clickText(points, "佛山西站")
+        controllerOf(host).restart().resume()
+        waitUntil("the destination on the home") { "佛山市 · 佛山西站" in texts(home.requireView()) }
+        assertTrue(texts(home.requireView()).toString(), texts(home.requireView()).any { it.startsWith("广州市 · ") })
+
+        clickText(home.requireView(), home.getString(R.string.inter_city_car_text_open_cities))
         val cities = follow(host, OpenCitySelectActivity::class.java)
         waitUntil("the open cities") { visibleTexts(cities).containsAll(listOf("广州市", "深圳市", "佛山市", "东莞市")) }
         clickText(cities.window.decorView, "东莞市")
@@ -48,7 +72,7 @@ class IntercityJobsTest : IntercityTest() {
         assertTrue(calls("GET intercity/").contains("GET intercity/chooseOrigin"))
     }
 
-    /** Job 50: the search finds tomorrow's first shift of the route; the order page shows its day, time and seat price. */
+    /** Job 50: the search finds tomorrow's first shift of the route; the order page shows its day, time and seat price, each in its place. */
     @Test
     fun findShift() {
         val order = searchShift()
@@ -56,17 +80,22 @@ class IntercityJobsTest : IntercityTest() {
         val texts = visibleTexts(order)
         assertTrue(texts.toString(), texts.any { it.startsWith("${tomorrow.monthValue}月${tomorrow.dayOfMonth}日") })
         assertTrue(texts.toString(), texts.any { it.startsWith("05:30") } && "80.00" in texts)
+        assertTextsApart(order)
         assertTrue(calls("GET intercity/").contains("GET intercity/chooseObtainShift"))
     }
 
-    /** Job 51: contact and seats filled in, the order is published and its pay page shows the total. */
+    /**
+     * Job 51: contact and seats filled in, the order is published and its pay page shows the total;
+     * the night shift's total quoted for 3 seats (a drop-off point with its fee) is the one charged.
+     */
     @Test
     fun publishOrder() {
-        val pay = publish(seats = 2)
+        val pay = publish(seats = 3)
         waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
         val placed = backend.state.ordersOf(user, 6).first()
-        assertEquals(listOf(2, "张三", "13900000001"), listOf(placed["seatNum"], placed["contactName"], placed["contactPhone"]))
+        assertEquals(listOf(3, "张三", "13900000001"), listOf(placed["seatNum"], placed["contactName"], placed["contactPhone"]))
         assertTrue(visibleTexts(pay).toString(), "${placed["shouldPrice"]}yuan" in visibleTexts(pay))
+        assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
         assertTrue(calls("POST intercity/").contains("POST intercity/sureOrder"))
     }
 
@@ -111,15 +140,31 @@ class IntercityJobsTest : IntercityTest() {
         val placed = backend.state.ordersOf(user, 6).first()
         assertEquals(1, placed["payStatus"])
         assertEquals(500.0 - (placed["shouldPrice"] as Double), user.balance, 0.001)
+        // One seat to a drop-off point with its fee: the fee is quoted once, as charged.
+        assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
     }
 
-    /** Job 54: the paid order's detail follows the driver's steps: the driver on the way, then the trip; its fare breakdown. */
+    /**
+     * Job 54: the paid order's detail follows the driver's steps: the driver on the way (named, and
+     * called from the detail), then the trip; its fare breakdown.
+     */
     @Test
     fun followTrip() {
         val (detail, id) = paidOrder(day = 2)
+        val bottom = bottomPart(detail)
+        waitUntil("the order's detail") { bottom.textOrderDetailPrice.text.isNotEmpty() }
+        assertFalse("no driver yet", bottom.textCarTypeAndColor.isShown)
         connectSocket()
         driverMoves(backend, id, DriverStep.ACCEPT)
         waitUntil("the driver on the way") { detail.getString(R.string.inter_city_car_text_order_wait_pick_up_tip) in visibleTexts(detail) }
+        val driver = backend.state.order(id)["driverAndCarInfoVO"] as Map<*, *>
+        waitUntil("the driver's name") { bottom.textDriverName.isShown && bottom.textDriverName.text == driver["nickName"] }
+        assertEquals(driver["brandAndColor"], bottom.textCarTypeAndColor.text.toString())
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        tap(bottom.icon6)
+        var call: android.content.Intent? = null
+        waitUntil("the call to the driver") { call = shadowOf(app).nextStartedActivity; call?.action == android.content.Intent.ACTION_CALL }
+        assertEquals("tel:${driver["mobile"]}", call!!.dataString)
         driverMoves(backend, id, DriverStep.START)
         waitUntil("the trip") { detail.getString(R.string.inter_city_car_text_order_order_in_router) in visibleTexts(detail) }
         // The price opens the fare breakdown: the total paid and how it was paid.
@@ -160,11 +205,11 @@ class IntercityJobsTest : IntercityTest() {
         tap(payButton(pay))
         val id = backend.state.ordersOf(user, 6).first()["orderId"].toString()
         waitUntil("the payment") { backend.state.order(id)["payStatus"] == 1 }
-        // A refund is offered once the order has its driver, before the pick-up.
-        arrangeIntercityDriver(backend, id)
+        // A refund is offered before any driver is arranged; the driver's block stays hidden.
         val detail = follow(pay, OrderDetailActivity::class.java)
         val bottom = bottomPart(detail)
-        waitUntil("the driver arranged") { detail.getString(R.string.inter_city_car_text_order_have_arrange_driver_tip) in visibleTexts(detail) }
+        waitUntil("the refund offered") { bottom.layoutOne.isShown }
+        assertFalse(bottom.textCarTypeAndColor.isShown)
         tap(bottom.layoutOne)
         waitUntil("the refund notes") { (detail.supportFragmentManager.fragments.firstOrNull { it is OrderDetailBottomPartFragment }
             ?.childFragmentManager?.findFragmentByTag("refundNotesDialog") as androidx.fragment.app.DialogFragment?)?.dialog?.isShowing == true }
@@ -189,9 +234,34 @@ class IntercityJobsTest : IntercityTest() {
         waitUntil("the trip's end", 30_000) { detail.getString(R.string.inter_city_car_text_order_router_complete) in visibleTexts(detail) }
         waitUntil("the stars") { bottom.textFifthRank.isShown }
         tap(bottom.textFifthRank)
+        assertEquals(detail.getString(R.string.order_text_submit), bottom.textBottomAction.text.toString())
         tap(bottom.textBottomAction)
         waitUntil("the rating") { backend.state.order(id)["orderStatus"] == 6 }
         assertEquals(5f, backend.state.order(id)["ckScore"])
+        // The rated trip keeps its stars, read-only, and offers no refund.
+        waitUntil("the rating closed") { !bottom.textBottomAction.isShown }
+        assertTrue(bottom.textFifthRank.isShown && !bottom.textFifthRank.isClickable)
+        assertFalse(bottom.layoutOne.isShown)
+    }
+
+    /**
+     * Job 50, by a driver's code scanned from the home: the shift list shows the driver, the date
+     * tabs and the driver's shifts of the chosen day, each in its place.
+     */
+    @Test
+    fun scanDriversCode() {
+        val (host, home) = openHome()
+        home.onActivityResult(49374, Activity.RESULT_OK, android.content.Intent().putExtra("SCAN_RESULT", "driverId=9301"))
+        val shifts = follow(host, ClassesSelectActivity::class.java)
+        waitUntil("the driver") { "粤B30001 • 银色丰田海狮" in visibleTexts(shifts) }
+        assertFalse(visibleTexts(shifts).toString(), visibleTexts(shifts).any { "null" in it })
+        val tabs = shifts.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_classes_date_bar_content)
+        waitUntil("the date tabs") { tabs.tabCount > 1 }
+        tabs.getTabAt(1)!!.select()
+        val list = shifts.findViewById<RecyclerView>(R.id.recycler_classes_list)
+        waitUntil("the driver's shifts of tomorrow") { list.isShown && (list.adapter?.itemCount ?: 0) > 0 }
+        assertTextsApart(shifts)
+        assertTrue(calls("GET intercity/filtrateObtainShift").isNotEmpty())
     }
 
     /** Sets the backend's "passengers' ID cards required" and has the app read its settings as at start. */
@@ -264,6 +334,9 @@ class IntercityJobsTest : IntercityTest() {
     /** The pay page's pay button (the title bar's title shares its id). */
     fun payButton(pay: WaitPayOrderActivity) = find(pay.window.decorView) { it.id == R.id.title_text && it.hasOnClickListeners() }!!
 
+    /** The total the order page of the last [publish] quoted. */
+    var quoted = ""
+
     /** The order page of [searchShift] with its contact and [seats] filled in, booked; returns the pay page it opens. */
     fun publish(seats: Int, day: Int = 1): WaitPayOrderActivity {
         val order = searchShift(day = day)
@@ -274,6 +347,7 @@ class IntercityJobsTest : IntercityTest() {
         order.findViewById<View>(R.id.save_button).performClick()
         waitUntil("back on the order") { order.findViewById<View>(R.id.first_text)?.isShown == true }
         type(order.findViewById(R.id.et_confirm_order_info_input_passenger_number), seats.toString())
+        quoted = order.findViewById<android.widget.TextView>(R.id.thirtieth_text).text.toString()
         order.findViewById<View>(R.id.first_text).performClick()
         return follow(order, WaitPayOrderActivity::class.java)
     }

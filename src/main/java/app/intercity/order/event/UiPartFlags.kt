@@ -23,9 +23,9 @@ sealed class UiPartFlags {
         companion object FACTORY2 {
             fun withFlag1(): UiPartStatuses = UiPartStatuses(FLAG_7)
             fun withFlag2(): UiPartStatuses = UiPartStatuses(FLAG_6)
-            fun withFlag8(): UiPartStatuses = UiPartStatuses(FLAG_13)
+            fun withFlag8(): UiPartStatuses = UiPartStatuses(FLAG_109)
             fun withFlag64(): UiPartStatuses = UiPartStatuses(FLAG_93)
-            fun withFlag32(): UiPartStatuses = UiPartStatuses(FLAG_109)
+            fun withFlag32(): UiPartStatuses = UiPartStatuses(FLAG_6)
         }
     }
 

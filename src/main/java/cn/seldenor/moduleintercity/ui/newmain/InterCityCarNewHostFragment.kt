@@ -433,16 +433,17 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.inter_city_car_error_start_city_empty)
                 return
             }
-            OpenCitySelectActivity.start(requireActivity(), originCity = mHostViewModel.originName, originAdCode = mHostViewModel.routeName,
+            OpenCitySelectActivity.start(requireActivity(), originAdCode = mHostViewModel.routeName,
                     bean = mHostViewModel.getStartAddress(), isGetOnMode = true)
         }
 
         //目的地地址选择
         fun onSelectCity() {
             if (!checkUserLogin(defCheckLoginFailAction)) return
-            // The destination is chosen on the open-city page with the current end POI name. The
-            // pick comes back through request 274.
-            OpenCitySelectActivity.start(requireActivity(), originCityStr = mHostViewModel.getEndNameText())
+            // The destinations reachable from the chosen start are listed; the picked city opens
+            // its drop-off point picker, whose point comes back as the end address.
+            OpenCitySelectActivity.start(requireActivity(), originCity = mHostViewModel.originName, originAdCode = mHostViewModel.routeName,
+                    originCityStr = mHostViewModel.getEndNameText(), bean = mHostViewModel.getStartAddress(), isGetOnMode = false)
         }
 
         //确认日期选择

@@ -89,6 +89,8 @@ class OrderDetailSharedViewModel : BaseViewModel() {
         when (event) {
             is OrderEvent.OrderStatusChange -> {
                 updateOrderStatus(event.orderStatus, event.strokeStatus, event.orderCancleType)
+                // The details follow the status: a driver who accepted is named only there.
+                subscribeOrderInfo()
             }
             is OrderEvent.OrderDetailSuccess -> {
                 _loadingLive.value = false

@@ -381,14 +381,14 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     }
 
     /**
-     * Omitted start comes from dataRepo.endFencePrice and omitted end from
-     * dataRepo.startFencePrice. surcharge feeds the extra-fee row and mainFee, start feeds the
+     * Omitted start comes from dataRepo.startFencePrice and omitted end from
+     * dataRepo.endFencePrice. surcharge feeds the extra-fee row and mainFee, start feeds the
      * surcharge row and surchargeFee, and end feeds the night-fee row and nightFee. Callers must
      * run refreshTotalPrice afterwards for the total to follow.
      */
     private fun showFeeDetails(
-            start: String = dataRepo.endFencePrice.toString(),
-            end: String = dataRepo.startFencePrice.toString(),
+            start: String = dataRepo.startFencePrice.toString(),
+            end: String = dataRepo.endFencePrice.toString(),
             surcharge: String = dataRepo.extraFee.toString(),
             insuranceFee: String? = null,
             takeOffPrice: String? = null,
@@ -486,12 +486,19 @@ class WaitPublishOrderViewModel : BaseViewModel() {
     }
 
     /**
-     * Example: insuranceFee 2.0 + mainFee 5.0 + totalPrice 60.0 - couponPrice 10.0 + surchargeFee
-     * 3.0 + nightFee 0.0 = 60.0, giving "60.00元" and totalPrice "60". totalPrice keeps only the
-     * integer part of the rounded text, so 59.996 becomes "60.00" and then "60".
+     * Seats the order books: the charter's, the chosen passengers' or the typed count; the
+     * service fee is charged per seat.
+     */
+    private val seatCount
+        get() = if (seatType == 1) dataRepo.seatNum else if (GlobalSettings.isPushAllowed()) selectedPassengers.size else dataRepo.adultCount
+
+    /**
+     * Example: insuranceFee 2.0 * 1 seat + mainFee 5.0 + totalPrice 60.0 - couponPrice 10.0 +
+     * surchargeFee 3.0 + nightFee 0.0 = 60.0, giving "60.00元" and totalPrice "60". totalPrice
+     * keeps only the integer part of the rounded text, so 59.996 becomes "60.00" and then "60".
      */
     private fun refreshTotalPrice() {
-        val price = dataRepo.insuranceFee
+        val price = dataRepo.insuranceFee * seatCount
         val takeOff = mainFee
         val surchargeTemp = surchargeFee
         val fencePrice = nightFee
