@@ -56,6 +56,8 @@ class RentCarRentTest : RentCarTest() {
         waitUntil("the car's details") { visibleTexts(detail).any { "Toyota Camry" in it } }
         assertTrue(visibleTexts(detail).any { "Wangfujing Street" in it })
         assertApart(detail.mBinding.banner, detail.mBinding.tvBrandName, rentButton(detail))
+        // The insurance expiry reads as a month, not as the seconds the backend sends.
+        assertTrue(Regex("\\d{4}-\\d{2}").matches(detail.mBinding.tvDateRange.text))
 
         // Without the deposit the rent button offers the deposit and nothing is ordered.
         tap(rentButton(detail))
@@ -73,6 +75,9 @@ class RentCarRentTest : RentCarTest() {
         val confirm = next(detail, IRentCarConfirmOrderActivity::class.java)
         waitUntil("the price of the period") { visibleTexts(confirm).any { "Toyota Camry" in it } }
         val binding = confirm.mBinding as RentCarIrentCarConfirmOrderBindingImpl
+        binding.run { assertApart(includeTitleBar.root, ivCarImage, firstTextView, tvDateText, thirdTextView, tvPriceDetail,
+            viewWithText(confirm.window.decorView, confirm.getString(R.string.car_rental_submit_order))!!) }
+        assertTrue(binding.tvAgreement.text.endsWith(confirm.getString(R.string.rent_car_i_rent_car_confirm_order_rent_car_agree_agreement)))
         // The terms must be agreed first.
         tap(binding.rightClickView)
         assertFalse(calls().contains("POST privotec/rentalCar/confirmOrder"))
@@ -84,6 +89,8 @@ class RentCarRentTest : RentCarTest() {
         assertEquals(car, order["carId"])
         assertEquals(0, order["status"])
         waitUntil("amount to pay") { visibleTexts(pay).any { it.endsWith((order["totalPrice"] as Number).toDouble().toString()) } }
+        (pay.mBinding as RentCarIRentCarPaymentBindingImpl).run { assertApart(titleBar.root, tvPaymentAmount, tvWxPayTag, tvAliPayTag, tvBalaPayTag, tvPaymentTip,
+            viewWithText(pay.window.decorView, pay.getString(R.string.rent_car_pay_now))!!) }
     }
 
     private fun rentButton(detail: IRentCarDetailedActivity): View =
@@ -154,7 +161,9 @@ class RentCarRentTest : RentCarTest() {
 
         assertEquals(listOf(true, false, false), selected(open()))
         GlobalSettings.setScanRange(0)
-        assertEquals(listOf(false, true, false), selected(open()))
+        val noWeChat = open()
+        assertEquals(listOf(false, true, false), selected(noWeChat))
+        assertFalse(noWeChat.viewWxPay.isShown || noWeChat.tvWxPayTag.isShown)
         GlobalSettings.setServiceLevel(0)
         val b = open()
         assertEquals(listOf(false, false, true), selected(b))

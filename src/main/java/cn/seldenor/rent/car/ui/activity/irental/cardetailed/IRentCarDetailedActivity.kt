@@ -21,6 +21,7 @@ import cn.seldenor.rent.car.ui.activity.calendarView.RentCarCalendarActivity
 import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowFragment
 import cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderActivity
 import com.to.aboomy.pager2banner.IndicatorView
+import app.util.DateUtils
 import app.util.DensityUtil
 import java.time.LocalDateTime
 
@@ -213,7 +214,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 //排放标准
                 mMainViewModel.durationText.set(result.emissionStandards)
                 //保险到期时间
-                result.insuranceExpiresTime?.also { mMainViewModel.dateRangeText.set(it) }
+                result.insuranceExpiresTime?.toLongOrNull()?.also { mMainViewModel.dateRangeText.set(DateUtils.formatMillis(it * 1000, "yyyy-MM")) }
                 mMainViewModel.carName.set(result.ownerAvatar)
                 mMainViewModel.tipText.set(result.description)
                 // When the owner name is null, the default owner label is used. The same name
