@@ -10,6 +10,7 @@ import cn.seldenor.rent.car.databinding.RentCarIRentCarPaymentBindingImpl
 import cn.seldenor.rent.car.databinding.RentCarIrentCarConfirmOrderBindingImpl
 import cn.seldenor.rent.car.ui.activity.irental.cardetailed.IRentCarDetailedActivity
 import cn.seldenor.rent.car.ui.activity.irental.commonPopup.CommonPopupWindowFragment
+import cn.seldenor.rent.car.ui.activity.irental.confrimorder.BasicPremiumHintDialogFragment
 import cn.seldenor.rent.car.ui.activity.irental.confrimorder.IRentCarConfirmOrderActivity
 import cn.seldenor.rent.car.ui.activity.irental.payment.IRentCarPaymentActivity
 import cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity
@@ -78,6 +79,13 @@ class RentCarRentTest : RentCarTest() {
         binding.run { assertApart(includeTitleBar.root, ivCarImage, firstTextView, tvDateText, thirdTextView, tvPriceDetail,
             viewWithText(confirm.window.decorView, confirm.getString(R.string.car_rental_submit_order))!!) }
         assertTrue(binding.tvAgreement.text.endsWith(confirm.getString(R.string.rent_car_i_rent_car_confirm_order_rent_car_agree_agreement)))
+        // The insurance line explains the basic insurance in a sheet that its "Got it" closes.
+        tap(binding.middleClickView)
+        val premium = confirm.supportFragmentManager.findFragmentByTag("basicPremiumDialog") as BasicPremiumHintDialogFragment
+        waitUntil("insurance explained") { premium.isResumed }
+        premium.mFragmentBinding.run { assertApart(titleText, contentText, submitContentText) }
+        tap(premium.mFragmentBinding.submitView)
+        waitUntil("insurance sheet closed") { !premium.isAdded }
         // The terms must be agreed first.
         tap(binding.rightClickView)
         assertFalse(calls().contains("POST privotec/rentalCar/confirmOrder"))
