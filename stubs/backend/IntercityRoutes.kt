@@ -61,8 +61,11 @@ private const val BOOKING_DAYS = 7
 /** Passengers are picked up this long before departure. */
 private const val PICKUP_LEAD_MINUTES = 30
 private const val CHILD_PRICE_RATIO = 0.5
-/** Charter options: id (the app's charterType) to seats. */
-private val CHARTERS = listOf(1 to 4, 2 to SEATS)
+/**
+ * Charter options: the car's seats with the driver's (the charterType listed, which the app shows
+ * less one) to the seats booked, by which the app orders a charter.
+ */
+private val CHARTERS = listOf(5 to 4, 7 to SEATS)
 /** An order unpaid this long after it was placed can no longer be paid. */
 private const val PAY_WINDOW_SECONDS = 15 * 60
 /** A refund this long before departure is free; a later one keeps [LATE_REFUND_DEDUCTION_RATE] of the fare. */
@@ -237,26 +240,30 @@ private fun sureOrder(call: StandInBackend.Call): Map<String, Any?> {
         ?: throw BackendError(400, "pick-up point is outside the fence")
     val offStation = stationAt(listOf(shift.line.to), off.first, off.second)?.takeIf { it.fenceId.toString() == call.param("offFenceId") }
         ?: throw BackendError(400, "drop-off point is outside the fence")
-    call.param("couponId")?.takeIf { it.isNotEmpty() && it != "0" }?.let { throw BackendError(404, "no such coupon: $it") }
+    val couponId = call.param("couponId")?.takeIf { it.isNotEmpty() && it != "0" }
     val isCharter = call.param("isCharter") == "1"
     val contactIds = call.param("contactIds").orEmpty().split(',').filter { it.isNotEmpty() }
     val contacts = synchronized(call.state) {
         contactIds.map { id -> call.part().contacts.firstOrNull { it.id.toString() == id && it.userId == user.id } ?: throw BackendError(404, "no such passenger: $id") }
     }
-    val charter = if (isCharter) CHARTERS.firstOrNull { it.first.toString() == call.param("charterType") }
+    val charter = if (isCharter) CHARTERS.firstOrNull { it.second.toString() == call.param("charterType") }
         ?: throw BackendError(400, "no such charter type") else null
     val seats = charter?.second ?: contacts.size.takeIf { it > 0 } ?: call.param("passengersNum")?.toIntOrNull()?.takeIf { it > 0 }
         ?: throw BackendError(400, "passengers are required")
     val children = contacts.count { it.passengersType == 1 }
     val ticket = round2(if (charter != null) shift.line.price * seats else shift.line.price * (seats - children + children * CHILD_PRICE_RATIO))
+    // A charter is its price and the service fee of its seats: the app quotes and sends no night or point fees for one.
     val rows = listOfNotNull(
         linkedMapOf("remark" to "车票", "mete" to "${seats}座", "price" to ticket),
         linkedMapOf("remark" to "服务费", "mete" to "${seats}座", "price" to round2(shift.line.serviceFee * seats)),
-        if (shift.night) linkedMapOf("remark" to "夜间服务费", "mete" to "1次", "price" to shift.nightFee) else null,
-        linkedMapOf("remark" to "上车点服务费", "mete" to outStation.name, "price" to outStation.fencePrice),
-        linkedMapOf("remark" to "下车点服务费", "mete" to offStation.name, "price" to offStation.fencePrice)
+        if (shift.night && charter == null) linkedMapOf("remark" to "夜间服务费", "mete" to "1次", "price" to shift.nightFee) else null,
+        if (charter == null) linkedMapOf("remark" to "上车点服务费", "mete" to outStation.name, "price" to outStation.fencePrice) else null,
+        if (charter == null) linkedMapOf("remark" to "下车点服务费", "mete" to offStation.name, "price" to offStation.fencePrice) else null
     )
     val total = round2(rows.sumOf { it["price"] as Double })
+    // The coupon comes off as intercity/chooseCoupon priced it, on all but the service fee; it is used once the order is paid.
+    val (coupon, discount) = couponOff(call, user, mapOf("serviceType" to INTERCITY), couponId.orEmpty(), round2(total - rows[1]["price"] as Double))
+    if (couponId != null && coupon == null) throw BackendError(404, "no such coupon: $couponId")
     return synchronized(call.state) {
         if (booked(call.state, shift.id) + seats > SEATS) throw BackendError(400, "not enough seats")
         val now = now()
@@ -269,7 +276,7 @@ private fun sureOrder(call: StandInBackend.Call): Map<String, Any?> {
             "isCharter" to if (isCharter) 1 else 0, "charterType" to (charter?.first ?: 0),
             "passengers" to contacts.map { linkedMapOf("title" to it.passengersName, "idCard" to it.identityCard) },
             "contactName" to call.param("contactName"), "contactPhone" to call.param("contactPhone"), "remark" to call.param("remark"),
-            "priceDetails" to rows, "couponPrice" to 0.0, "shouldPrice" to total, "ckScore" to 0f, "createdAt" to dateTime(now)
+            "priceDetails" to rows, "couponId" to couponId, "couponPrice" to discount, "shouldPrice" to round2(total - discount), "ckScore" to 0f, "createdAt" to dateTime(now)
         ))
         linkedMapOf("orderId" to order["orderId"], "msg" to "success")
     }
@@ -424,9 +431,12 @@ fun intercityRoutes(b: StandInBackend) {
         val station = city?.let { stationAt(listOf(it.adCode), lat, lon) } ?: throw BackendError(400, "point is outside the service area")
         StandInBackend.ok(station.fencePrice)
     }
+    // What the coupon takes off the order page's fare: its point fees, night fee and passengers' price.
     b.route("POST", "intercity/chooseCoupon") { call ->
-        call.user()
-        throw BackendError(404, "no such coupon: ${call.param("couponId")}")
+        val couponId = call.require("couponId")
+        val fare = listOf("fencePrice", "downPrice", "nightFee", "peoplePrice").sumOf { call.param(it)?.toDoubleOrNull() ?: 0.0 }
+        val (coupon, off) = couponOff(call, call.user(), mapOf("serviceType" to INTERCITY), couponId, fare)
+        StandInBackend.ok(linkedMapOf("couponPrice" to (coupon?.let { off } ?: throw BackendError(404, "no such coupon: $couponId"))))
     }
     b.route("POST", "intercity/sureOrder") { call -> StandInBackend.ok(sureOrder(call)) }
     b.route("GET", "intercity/orderDetailNoDriver/{orderId}") { call -> StandInBackend.ok(detailJson(intercityOrder(call))) }

@@ -12,6 +12,10 @@ import androidx.databinding.DataBindingUtil
 import app.data.cache.GlobalSettings
 import app.version.VersionRepository
 import backend.CommonState
+import backend.PersonalState
+import cn.seldenor.modulecommon.widget.SingleWheelPickerDialogFragment
+import cn.seldenor.moduleintercity.ui.order.confirm.waitpublish.WaitPublishOrderFragment
+import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
 import backend.DriverStep
 import backend.driverMoves
 import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentOrderDetailBottomBinding
@@ -100,6 +104,19 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
+     * Job 51, a charter: the night shift's 4-seat charter is quoted at its price and the service fee
+     * of its seats, without the night and point fees, and charged so.
+     */
+    @Test
+    fun publishCharter() {
+        val pay = publish(seats = 4, day = 4, charter = true)
+        waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
+        val placed = backend.state.ordersOf(user, 6).first()
+        assertEquals(listOf(1, 4), listOf(placed["isCharter"], placed["seatNum"]))
+        assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
+    }
+
+    /**
      * Job 52: with passengers' ID cards required (the backend's setting), the order's passenger row
      * opens the passenger list: two passengers added, one edited, one deleted, the other picked.
      */
@@ -128,10 +145,19 @@ class IntercityJobsTest : IntercityTest() {
         waitUntil("back on the order with one passenger") { order.findViewById<android.widget.TextView>(R.id.tv_passenger_count_text)?.let { it.isShown && it.text == "1个" } == true }
     }
 
-    /** Job 53: paying from the balance; the order detail follows and the balance is charged. */
+    /**
+     * Job 53 (and 86): paying from the balance with a coupon chosen on the order page; the order
+     * detail follows, the balance is charged the fare less the coupon and the coupon is used.
+     */
     @Test
     fun payFromBalance() {
-        val pay = publish(seats = 1)
+        logIn()
+        val now = System.currentTimeMillis() / 1000
+        val coupon = linkedMapOf<String, Any?>("id" to "${90000 + now % 10000}", "userId" to user.id, "couponName" to "立减券",
+            "couponState" to 0, "couponType" to 2, "couponValue" to 5.0, "createdAt" to "", "startAt" to now, "endAt" to now + 86_400L,
+            "receiveTime" to now, "cityCode" to "", "serviceType" to 0, "useDate" to 1, "useLimit" to 0.0)
+        synchronized(backend.state) { backend.state.part { PersonalState() }.coupons += coupon }
+        val pay = publish(seats = 1, coupon = "立减券")
         user.balance = 500.0
         waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
         tap(pay.findViewById<View>(R.id.divider_two))
@@ -139,8 +165,12 @@ class IntercityJobsTest : IntercityTest() {
         follow(pay, OrderDetailActivity::class.java)
         val placed = backend.state.ordersOf(user, 6).first()
         assertEquals(1, placed["payStatus"])
-        assertEquals(500.0 - (placed["shouldPrice"] as Double), user.balance, 0.001)
-        // One seat to a drop-off point with its fee: the fee is quoted once, as charged.
+        @Suppress("UNCHECKED_CAST")
+        val fare = (placed["priceDetails"] as List<Map<String, Any?>>).sumOf { it["price"] as Double }
+        assertEquals(fare - 5.0, placed["shouldPrice"] as Double, 0.001)
+        assertEquals(500.0 - (fare - 5.0), user.balance, 0.001)
+        assertEquals(1, coupon["couponState"])
+        // One seat to a drop-off point with its fee: the fee is quoted once, and the coupon taken off, as charged.
         assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
     }
 
@@ -157,6 +187,9 @@ class IntercityJobsTest : IntercityTest() {
         connectSocket()
         driverMoves(backend, id, DriverStep.ACCEPT)
         waitUntil("the driver on the way") { detail.getString(R.string.inter_city_car_text_order_wait_pick_up_tip) in visibleTexts(detail) }
+        // The tip, the map and the order's panel each in a place of their own.
+        assertApart(detail.findViewById(R.id.status_tips_text), detail.findViewById(R.id.fragment_container_view_order_detail_map_group),
+            detail.findViewById(R.id.fragment_container_bottom_order_info_group))
         val driver = backend.state.order(id)["driverAndCarInfoVO"] as Map<*, *>
         waitUntil("the driver's name") { bottom.textDriverName.isShown && bottom.textDriverName.text == driver["nickName"] }
         assertEquals(driver["brandAndColor"], bottom.textCarTypeAndColor.text.toString())
@@ -334,11 +367,38 @@ class IntercityJobsTest : IntercityTest() {
     /** The pay page's pay button (the title bar's title shares its id). */
     fun payButton(pay: WaitPayOrderActivity) = find(pay.window.decorView) { it.id == R.id.title_text && it.hasOnClickListeners() }!!
 
+    /** From the order page's coupon row: the coupon [name] picked from the list and handed back, once the quote takes it off. */
+    fun chooseCoupon(order: OrderConfirmMainActivity, name: String) {
+        val total = order.findViewById<android.widget.TextView>(R.id.thirtieth_text)
+        val before = total.text.toString()
+        tap(order.findViewById(R.id.view_price))
+        val request = shadowOf(order).peekNextStartedActivityForResult()
+        val coupons = follow(order, CouponListActivity::class.java)
+        waitUntil("the coupon listed") { name in visibleTexts(coupons) }
+        clickText(coupons.window.decorView, name)
+        tap(coupons.findViewById(cn.seldenor.modulepersonal.R.id.back_icon))
+        shadowOf(order).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(coupons).resultIntent)
+        waitUntil("the quote less the coupon") { total.text.toString() != before }
+    }
+
+    /** From the order page's charter row: the charter of [seats] seats picked from its list. */
+    fun pickCharter(order: OrderConfirmMainActivity, seats: Int) {
+        waitUntil("the charter row") { order.findViewById<View>(R.id.first_divider).isShown }
+        tap(order.findViewById(R.id.first_divider))
+        val page = current<WaitPublishOrderFragment>(order).childFragmentManager
+        waitUntil("the charters") { page.findFragmentByTag(SingleWheelPickerDialogFragment::class.java.name)?.view != null }
+        val picker = page.findFragmentByTag(SingleWheelPickerDialogFragment::class.java.name)!!.requireView()
+        val wheel = picker.findViewById<com.contrarywind.view.WheelView>(cn.seldenor.modulecommon.R.id.wheel_view_dialog_single_picker)
+        wheel.currentItem = (0 until wheel.adapter.itemsCount).first { wheel.adapter.getItem(it) == "$seats seats" }
+        tap(picker.findViewById(cn.seldenor.modulecommon.R.id.tv_btn_dialog_single_wheel_picker_confirm))
+        waitUntil("the charter chosen") { "$seats${order.getString(R.string.inter_city_car_text_selected_charted_bus_seats_unit)}" in visibleTexts(order) }
+    }
+
     /** The total the order page of the last [publish] quoted. */
     var quoted = ""
 
-    /** The order page of [searchShift] with its contact and [seats] filled in, booked; returns the pay page it opens. */
-    fun publish(seats: Int, day: Int = 1): WaitPayOrderActivity {
+    /** The order page of [searchShift] with its contact, [seats] (a [charter] of them) and the [coupon] so named filled in, booked; returns the pay page it opens. */
+    fun publish(seats: Int, day: Int = 1, coupon: String? = null, charter: Boolean = false): WaitPayOrderActivity {
         val order = searchShift(day = day)
         order.findViewById<View>(R.id.view_contact).performClick()
         waitUntil("the contact form") { order.findViewById<View>(R.id.save_button)?.isShown == true }
@@ -346,7 +406,8 @@ class IntercityJobsTest : IntercityTest() {
         order.findViewById<EditText>(R.id.phone_input).setText("13900000001")
         order.findViewById<View>(R.id.save_button).performClick()
         waitUntil("back on the order") { order.findViewById<View>(R.id.first_text)?.isShown == true }
-        type(order.findViewById(R.id.et_confirm_order_info_input_passenger_number), seats.toString())
+        if (charter) pickCharter(order, seats) else type(order.findViewById(R.id.et_confirm_order_info_input_passenger_number), seats.toString())
+        if (coupon != null) chooseCoupon(order, coupon)
         quoted = order.findViewById<android.widget.TextView>(R.id.thirtieth_text).text.toString()
         order.findViewById<View>(R.id.first_text).performClick()
         return follow(order, WaitPayOrderActivity::class.java)

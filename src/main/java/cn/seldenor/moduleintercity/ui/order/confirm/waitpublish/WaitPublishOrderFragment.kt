@@ -385,7 +385,7 @@ class WaitPublishOrderFragment :
 //优惠券数据监听
         mActivitySharedViewModel.couponLiveData.observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let {
-                mViewModel.setCouponId(it.id)
+                mViewModel.selectCoupon(it.id)
                 // A new coupon always triggers a fresh price detail load.
                 mViewModel.loadPriceDetail()
             }
