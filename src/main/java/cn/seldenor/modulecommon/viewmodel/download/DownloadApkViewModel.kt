@@ -28,11 +28,9 @@ class DownloadApkViewModel : BaseViewModel() {
         get() = downloadProgressData
 
     fun downloadApk(fileUrl : String){
-        // Completion itself is ignored and only errors are logged. The UI follows progress through
-        // the second stream.
-        DownloadManager.getInstance().downloadFile(fileUrl, apkFilePath)
-                .`as`(autoDisposable(this))
-                .subscribe(DownloadResultConsumer, ErrorConsumer)
+        // The UI follows progress through the progress stream, which is watched before the
+        // download starts so that a download failing at once still reports its failure.
+        // Completion itself is ignored and only errors are logged.
         DownloadManager
                 .getInstance()
                 .progressFlowable()
@@ -40,6 +38,9 @@ class DownloadApkViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(autoDisposable(this))
                 .subscribe({ b -> downloadProgressData.value = Event(b)}, ErrorConsumer2)
+        DownloadManager.getInstance().downloadFile(fileUrl, apkFilePath)
+                .`as`(autoDisposable(this))
+                .subscribe(DownloadResultConsumer, ErrorConsumer)
     }
     private object ErrorConsumer2 : Consumer<Throwable> {
         override fun accept(e: Throwable) {
