@@ -121,7 +121,7 @@ fun commonOrderRoutes(b: StandInBackend) {
 
     b.route("GET", "order/order/costDetails") { call ->
         val order = call.ownOrder(call.user(), call.require("orderId"))
-        fun time(key: String) = order.numOf(key)?.toLong()?.takeIf { it > 0 }?.let { dateTimeText(it * 1000) } ?: ""
+        fun time(key: String) = order.numOf(key)?.toLong()?.takeIf { it > 0 }?.let(::dateTime) ?: ""
         StandInBackend.ok(linkedMapOf(
             "serviceType" to order["serviceType"], "refundState" to order.intOf("refundState"), "orderStatus" to order.intOf("orderStatus", "status"),
             "originAddress" to order.textOf("originAddress", "origin"), "destinationAddress" to order.textOf("destinationAddress", "destination"),

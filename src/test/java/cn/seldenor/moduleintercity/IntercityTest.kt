@@ -141,16 +141,13 @@ abstract class IntercityTest : AppTest() {
 
     /** Fails where two texts shown on [activity]'s screen overlap, as views piled up in a layout do. */
     fun assertTextsApart(activity: Activity) {
-        val shown = mutableListOf<Pair<CharSequence, android.graphics.Rect>>()
+        val shown = mutableListOf<View>()
         fun walk(view: View) {
-            val box = android.graphics.Rect()
-            if (view is TextView && view.isShown && !view.text.isNullOrBlank() && view.getGlobalVisibleRect(box)) shown += view.text to box
+            if (view is TextView && view.isShown && !view.text.isNullOrBlank() && view.getGlobalVisibleRect(android.graphics.Rect())) shown += view
             if (view is android.view.ViewGroup && view.isShown) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
-        for ((i, a) in shown.withIndex()) for (b in shown.drop(i + 1)) {
-            if (android.graphics.Rect.intersects(a.second, b.second)) throw AssertionError("\"${a.first}\" overlaps \"${b.first}\"")
-        }
+        assertApart(*shown.toTypedArray())
     }
 
     fun find(root: View, match: (View) -> Boolean): View? {
