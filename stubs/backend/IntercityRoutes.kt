@@ -478,8 +478,11 @@ fun intercityRoutes(b: StandInBackend) {
                     val paid = order["shouldPrice"] as Double
                     val deduction = if ((order["outTime"] as Long) - now() >= FREE_REFUND_BEFORE_SECONDS) 0.0 else round2(paid * LATE_REFUND_DEDUCTION_RATE)
                     val refund = round2(paid - deduction)
-                    if (order["payCode"] == 4) user.balance = round2(user.balance + refund)
-                    order.putAll(mapOf("deduction" to deduction, "refundPrice" to refund, "refundState" to 1, "refundReason" to call.param("refundReason")))
+                    // A balance payment is put back at once, and a refund of nothing is done too (refundState 2, refunded); a WeChat or Alipay one waits on its channel (1).
+                    val back = order["payCode"] == 4
+                    if (back) user.balance = round2(user.balance + refund)
+                    order.putAll(mapOf("deduction" to deduction, "refundPrice" to refund, "refundState" to if (back || refund <= 0.0) 2 else 1,
+                        "refundReason" to call.param("refundReason")))
                     setStatus(order, INTERCITY_CLOSED)
                 }
                 else -> throw BackendError(400, "order can no longer be refunded")
@@ -487,14 +490,18 @@ fun intercityRoutes(b: StandInBackend) {
         }
         StandInBackend.ok()
     }
+    // One ticket a seat: the named passengers', else the seats booked by number.
     b.route("POST", "intercity/refundOrderDetail/{orderId}") { call ->
         val order = intercityOrder(call)
         val cancelled = order["orderStatus"] == INTERCITY_CANCELLED || order["orderStatus"] == INTERCITY_CLOSED
+        @Suppress("UNCHECKED_CAST")
+        val tickets = (order["passengers"] as List<Map<String, Any?>>)
+            .ifEmpty { (1..(order["seatNum"] as Int)).map { linkedMapOf("title" to "车票$it", "idCard" to "") } }
         StandInBackend.ok(if (!cancelled) null else linkedMapOf(
             "actualPay" to if (order["payStatus"] == 1) order["shouldPrice"] else 0.0, "refundPrice" to (order["refundPrice"] ?: 0.0),
             "refundState" to (order["refundState"] ?: 0),
             "deductionDetail" to listOf(linkedMapOf("title" to "退票手续费", "price" to (order["deduction"] ?: 0.0))),
-            "ticketDetail" to order["passengers"], "payCode" to (order["payCode"] ?: 0), "isDeclaration" to 0
+            "ticketDetail" to tickets, "payCode" to (order["payCode"] ?: 0), "isDeclaration" to 0
         ))
     }
     b.route("POST", "intercity/evaluation") { call ->

@@ -1,6 +1,7 @@
 package cn.seldenor.moduleintercity
 
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 import cn.seldenor.moduleintercity.ui.order.confirm.OrderConfirmMainActivity
@@ -253,6 +254,15 @@ class IntercityJobsTest : IntercityTest() {
         val prefix = refund.getString(R.string.inter_city_car_text_actual_amount_prefix)
         waitUntil("the refund detail") { visibleTexts(refund).any { it.startsWith(prefix) } }
         assertTrue(visibleTexts(refund).toString(), visibleTexts(refund).any { it.startsWith(prefix) && paid.toString() in it })
+        // Put back on the balance already: the refunded amount on its label's line, after it; one ticket for the one seat.
+        val refunded = refund.getString(R.string.inter_city_car_text_refunded_amount_prefix)
+        val label = find(refund.window.decorView) { it is TextView && it.isShown && it.text.toString() == refunded }!!
+        val amount = (label.parent as View).findViewById<TextView>(R.id.tv_refund_detail_item_deduction_total_amount)
+        assertEquals("%.2f".format(paid) + refund.getString(R.string.text_amount_yuan), amount.text.toString())
+        val (at, to) = listOf(label, amount).map { v -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertTrue("$at $to", at.right <= to.left && at.top < to.bottom && to.top < at.bottom)
+        assertTrue(visibleTexts(refund).toString(), "（1${refund.getString(R.string.inter_city_car_text_ticket_num_unit)}）" in visibleTexts(refund))
+        assertTextsApart(refund)
         assertEquals(9, backend.state.order(id)["orderStatus"])
         assertEquals(500.0, user.balance, 0.001)
     }
