@@ -98,8 +98,8 @@ class IntercityJobsTest : IntercityTest() {
         waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
         val placed = backend.state.ordersOf(user, 6).first()
         assertEquals(listOf(3, "张三", "13900000001"), listOf(placed["seatNum"], placed["contactName"], placed["contactPhone"]))
-        assertTrue(visibleTexts(pay).toString(), "${placed["shouldPrice"]}yuan" in visibleTexts(pay))
-        assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
+        assertTrue(visibleTexts(pay).toString(), "${placed["shouldPrice"]} yuan" in visibleTexts(pay))
+        assertEquals("%.2f yuan".format(placed["shouldPrice"]), quoted)
         assertTrue(calls("POST intercity/").contains("POST intercity/sureOrder"))
     }
 
@@ -113,7 +113,7 @@ class IntercityJobsTest : IntercityTest() {
         waitUntil("the total to pay") { visibleTexts(pay).any { it.endsWith("yuan") } }
         val placed = backend.state.ordersOf(user, 6).first()
         assertEquals(listOf(1, 4), listOf(placed["isCharter"], placed["seatNum"]))
-        assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
+        assertEquals("%.2f yuan".format(placed["shouldPrice"]), quoted)
     }
 
     /**
@@ -171,7 +171,7 @@ class IntercityJobsTest : IntercityTest() {
         assertEquals(500.0 - (fare - 5.0), user.balance, 0.001)
         assertEquals(1, coupon["couponState"])
         // One seat to a drop-off point with its fee: the fee is quoted once, and the coupon taken off, as charged.
-        assertEquals("%.2fyuan".format(placed["shouldPrice"]), quoted)
+        assertEquals("%.2f yuan".format(placed["shouldPrice"]), quoted)
     }
 
     /**

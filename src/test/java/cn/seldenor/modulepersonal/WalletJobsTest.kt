@@ -25,7 +25,7 @@ class WalletJobsTest : PersonalTest() {
     fun walletShowsTheBalance() {
         loggedIn("13900000082").balance = 36.5
         val wallet = openWallet()
-        waitUntil("balance shown") { text(root(wallet), R.id.balance_text) == "36.50yuan" }
+        waitUntil("balance shown") { text(root(wallet), R.id.balance_text) == "36.50 yuan" }
         assertTrue(calls().contains("GET user/balance"))
     }
 
