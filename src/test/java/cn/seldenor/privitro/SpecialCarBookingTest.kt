@@ -165,7 +165,7 @@ class SpecialCarBookingTest : RideTest() {
 
         driverMoves(backend, placed["orderId"] as String, DriverStep.ACCEPT)
         val plate = placed["licencePlate"] as String
-        waitUntil("the driver on the wait screen") { visibleTexts(wait).any { it.contains(plate) } }
+        waitUntil("the driver on the wait screen") { visibleTexts(wait).contains("Your car $plate is on its way") }
     }
 
     /** Job 35: a driver's code picked from the album prices the ride with that driver and places it with them. */
