@@ -66,7 +66,7 @@ class RewardsJobsTest : PersonalTest() {
         val behind = (indicator.takeIf { it.isShown }?.background ?: tabs.background) as ColorDrawable
         assertNotEquals(behind.color, selected.findViewById<TextView>(R.id.tv_car_model_tab_item_name).currentTextColor)
 
-        select(tabs, "Inter city bus")
+        select(tabs, "Intercity")
         waitUntil("intercity order listed") { visibleTexts(orders).contains("天津站") }
         assertTrue(visibleTexts(orders).contains("2030年05月01日   08:30"))
     }
@@ -111,7 +111,7 @@ class RewardsJobsTest : PersonalTest() {
         loggedIn("13900000090")
         backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0, "payStatus" to 1))
         val (host, _) = openDrawer()
-        tapRow(host, "Award")
+        tapRow(host, "Rewards")
         val awards = next(host, AwardListActivity::class.java)
         waitUntil("activity listed") { visibleTexts(awards).contains("完成订单领余额") }
         val list = awards.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
@@ -119,7 +119,7 @@ class RewardsJobsTest : PersonalTest() {
         val detail = next(awards, AwardDetailedActivity::class.java)
         waitUntil("details shown") { visibleTexts(detail).contains("活动期间完成专车订单即可领取余额奖励") }
         assertTrue(calls().contains("GET user/passenger-reward/1"))
-        assertTrue(visibleTexts(detail).contains("Completed 1 orders"))
+        assertTrue(visibleTexts(detail).contains("Orders completed: 1"))
 
         select(awards.findViewById(R.id.tab_layout_award_list_top_car_type), "Finished")
         waitUntil("ended activity listed") { visibleTexts(awards).contains("消费满额返现") }

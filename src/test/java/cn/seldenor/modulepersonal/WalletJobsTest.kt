@@ -71,7 +71,7 @@ class WalletJobsTest : PersonalTest() {
         val wallet = openWallet()
         val list = wallet.findViewById<RecyclerView>(R.id.recycler_my_wallet_list)
         waitUntil("wallet entries") { list.childCount == 2 }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Record") }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Transactions") }.performClick()
         val statement = next(wallet, TransactionRecordActivity::class.java)
         waitUntil("spending listed") { visibleTexts(statement).contains("专车订单支付") }
         assertTrue(calls().any { it.startsWith("GET user/accountDetails") })
