@@ -231,7 +231,10 @@ private fun newCar(id: Int, user: BackendState.User): MutableMap<String, Any?> {
     return car
 }
 
-/** The car in the shape of RentCarDetailedData, with its booking and order figures. */
+/**
+ * The car in the shape of RentCarDetailedData, with its booking and order figures. Its score is the
+ * mean of its renters' stars to one decimal; a car not yet rated starts at full marks, 5.0.
+ */
 private fun carDetail(state: BackendState, car: Map<String, Any?>): Map<String, Any?> {
     val id = car["id"] as Int
     val (accepted, refused, done) = orderCounts(state, id)
@@ -241,7 +244,7 @@ private fun carDetail(state: BackendState, car: Map<String, Any?>): Map<String, 
     val weekend = car["weekendPrice"].asDouble()
     return LinkedHashMap(car).apply {
         putAll(linkedMapOf("orderRate" to if (accepted + refused == 0) 100 else accepted * 100 / (accepted + refused),
-            "receiveOrderCount" to accepted, "useCount" to done, "score" to if (scores.isEmpty()) null else scores.average(),
+            "receiveOrderCount" to accepted, "useCount" to done, "score" to if (scores.isEmpty()) 5.0 else Math.round(scores.average() * 10) / 10.0,
             "carUsedTimeList" to booked, "availableDateJson" to null, "ownerAvatar" to null,
             "isUsing" to if (orders.any { it["status"] == IN_USE }) 1 else 0,
             "weekdaysPrice" to RentalCommon.round2(weekend * car["weekdaysMultiple"].asDouble()),

@@ -56,6 +56,8 @@ class RentCarRentTest : RentCarTest() {
         val detail = next(search, IRentCarDetailedActivity::class.java)
         waitUntil("the car's details") { visibleTexts(detail).any { "Toyota Camry" in it } }
         assertTrue(visibleTexts(detail).any { "Wangfujing Street" in it })
+        // A car no renter has rated yet reads its starting rating.
+        assertEquals(detail.getString(R.string.rent_car_i_rent_car_score) + "5.0", detail.findViewById<TextView>(R.id.footer_text).text.toString())
         assertApart(detail.mBinding.banner, detail.mBinding.tvBrandName, rentButton(detail))
         // The insurance expiry reads as a month, not as the seconds the backend sends.
         assertTrue(Regex("\\d{4}-\\d{2}").matches(detail.mBinding.tvDateRange.text))

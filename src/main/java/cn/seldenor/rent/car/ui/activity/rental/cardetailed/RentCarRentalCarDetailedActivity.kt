@@ -179,8 +179,8 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
                 }
                 mBinding.tvCarDetailedOrdersReceived.text =
                     "${receiveOrderCount}".plus(getString(R.string.rent_car_orders_remark2))
-                mBinding.tvCarDetailedCarAge.text = "${carAge}".plus(getString(R.string.rent_car_year))
-                .plus(getString(R.string.rent_car_auto_age))
+                mBinding.tvCarDetailedCarAge.text = getString(R.string.rent_car_auto_age).plus(carAge)
+                .plus(getString(R.string.rent_car_year))
                 mBinding.tvCarDetailedCarEngine.text =  "${displacement}".plus(getString(R.string.rent_car_car_detailed_engine))
                 mBinding.tvCarDetailedAutomaticGear.text = "${gearboxType}".plus(getString(R.string.rent_car_car_detailed_gears))
                 mBinding.tvCarDetailedAutomaticGasoline.text = fuelType
