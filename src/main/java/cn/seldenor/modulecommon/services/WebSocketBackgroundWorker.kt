@@ -205,6 +205,7 @@ class WebSocketBackgroundWorker private constructor() {
         // instance. A second start() is ignored.
         if (running) return
         running = true
+        reconnectPending = true
         connectSocket()
         observeNetwork()
     }
