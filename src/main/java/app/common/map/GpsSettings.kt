@@ -24,13 +24,11 @@ fun isGpsEnabled(context: Context): Boolean {
 
 fun BaseActivity.launchToOpenGpsSettingForResult(requestCode: Int = 4116) {
     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     startActivityWithAnimForResult(intent, requestCode)
 }
 
 fun BaseFragment.launchToOpenGpsSettingForResult(requestCode: Int = 4116) {
     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
     // This uses the activity's startActivityForResult, so the result arrives in the activity's
     // onActivityResult, not the fragment's.
     requireActivity().startActivityForResult(intent, requestCode)
