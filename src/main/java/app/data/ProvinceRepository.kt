@@ -49,13 +49,14 @@ class ProvinceRepository private constructor() {
     private fun readAssetText(context: Context, fileName: String): String {
         val builder = StringBuilder()
         try {
-            val reader = BufferedReader(InputStreamReader(context.assets.open(fileName)))
-            var line = reader.readLine()
-            // Reading stops at the first blank line as well as at end of file, so text after a
-            // blank line is dropped. Lines are joined with no separator.
-            while (line != null && !line.isEmpty()) {
-                builder.append(line)
-                line = reader.readLine()
+            BufferedReader(InputStreamReader(context.assets.open(fileName))).use { reader ->
+                var line = reader.readLine()
+                // Reading stops at the first blank line as well as at end of file, so text after a
+                // blank line is dropped. Lines are joined with no separator.
+                while (line != null && !line.isEmpty()) {
+                    builder.append(line)
+                    line = reader.readLine()
+                }
             }
         } catch (e: IOException) {
             logThrowable(throwable = e)

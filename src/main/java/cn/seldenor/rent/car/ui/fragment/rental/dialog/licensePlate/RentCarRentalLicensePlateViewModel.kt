@@ -41,12 +41,13 @@ class RentCarRentalLicensePlateViewModel : BaseViewModel() {
         val stringBuilder = StringBuilder()
         try {
             val assets = context.assets
-            val bufferedReader = BufferedReader(InputStreamReader(assets.open(fileName)))
-            var line: String? = null
-            // readLine drops line breaks, so the JSON is joined into one line; on any read error
-            // the text read so far is returned.
-            while (bufferedReader.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assets.open(fileName))).use { bufferedReader ->
+                var line: String? = null
+                // readLine drops line breaks, so the JSON is joined into one line; on any read
+                // error the text read so far is returned.
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
