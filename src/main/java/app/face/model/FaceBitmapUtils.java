@@ -8,11 +8,12 @@ import com.baidu.idl.facesdk.FaceInfo;
 public class FaceBitmapUtils {
 
     /**
-     * This clamps left, right and bottom to the image. The height comes from the array length: for
+     * This clamps left, top, right and bottom to the image. The height comes from the array length: for
      * example, 921600 pixels at width 1280 give a height of 720.
      */
     public static void clipRect(int[] pixels, int width, Rect rect) {
         rect.left = Math.max(rect.left, 0);
+        rect.top = Math.max(rect.top, 0);
         rect.right = Math.min(rect.right, width);
         int height = pixels.length / width;
         rect.bottom = Math.min(rect.bottom, height);
@@ -34,8 +35,8 @@ public class FaceBitmapUtils {
                         (dy - rect.top) * rect.width(), rect.width());
             } catch (Exception e) {
                 e.printStackTrace();
-                // If a row copy throws, the whole uncropped input array is returned.
-                return pixels; // A Error case
+                // If a row copy throws, the crop-sized array with the rows copied so far is returned.
+                return out; // A Error case
             }
         }
         return out;
