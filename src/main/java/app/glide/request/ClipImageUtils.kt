@@ -1,6 +1,7 @@
 package app.glide.request
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
@@ -36,6 +37,7 @@ object ClipImageUtils {
             .putExtra("return-data", false)
             .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, target)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            .apply { clipData = ClipData.newRawUri(null, target) }
         activity.startActivityForResult(intent, requestCode)
     }
 
