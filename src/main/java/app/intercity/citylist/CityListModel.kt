@@ -94,6 +94,7 @@ class CityListModel : PagingBase() {
 
                 return@Comparator when {
                     // A missing origin name puts that item after the other one.
+                    localCityOriginName01.isNullOrEmpty() && localCityOriginName02.isNullOrEmpty() -> 0
                     localCityOriginName01.isNullOrEmpty() -> 1
                     localCityOriginName02.isNullOrEmpty() -> -1
                     else -> Pinyin.toPinyin(localCityOriginName01!![0])[0].toUpperCase()
