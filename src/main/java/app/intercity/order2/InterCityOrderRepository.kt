@@ -142,8 +142,8 @@ class InterCityOrderRepository : PagingBase() {
     fun queryOriginCity(): Flowable<IntercityState> {
         return InterCityCarRepository.getInstance().getOriginCity(
                 serviceCode,
-                location?.latitude.toString(),
-                location?.longitude.toString())
+                (location?.latitude ?: 0.0).toString(),
+                (location?.longitude ?: 0.0).toString())
                 .toFlowable()
                 .map(OriginCityMapper)
                 .onErrorReturn(OriginCityErrorMapper)
