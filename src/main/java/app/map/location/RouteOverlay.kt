@@ -32,7 +32,7 @@ class RouteOverlay(private val map: BaiduMap, private val markerIconBitmap: Bitm
                 val intervals = (distance / maxSegment) - if (distance % maxSegment == 0) 1 else 0
                 // This is component-wise division through LatLngOps; intervals is at least 1 here
                 // because distance > maxSegment.
-                val segment = (points[index] - points[index - 1]) / intervals
+                val segment = (points[index] - points[index - 1]) / (intervals + 1)
                 val inners = ArrayList<LatLng>().apply {
                     for (i in 0 until intervals) {
                         add(points[index - 1] + (segment * (i + 1)))
