@@ -1,6 +1,8 @@
 package app.map.overlay2
 
 import android.graphics.Point
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.animation.Interpolator
 import app.log.logWtf
@@ -16,6 +18,7 @@ import com.baidu.mapapi.map.InfoWindow
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.model.LatLng
+import kotlin.math.abs
 import kotlin.math.sqrt
 
 /**
@@ -85,7 +88,8 @@ class BaiduMarker(
     }
 
     override fun showInfoView(view: View, latLngPoint: LatLngPoint, offsetY: Int) {
-        InfoWindow(view, LatLng(latLngPoint.latitude, latLngPoint.longitude), offsetY)
+        infoWindow = InfoWindow(view, LatLng(latLngPoint.latitude, latLngPoint.longitude), offsetY)
+        marker?.showInfoWindow(infoWindow)
     }
 
     override fun clearOverlay() {
@@ -146,7 +150,8 @@ class BaiduMarker(
                     }
                 }
                 if (marker?.position != null) {
-                    marker?.updateInfoWindowPosition(LatLng(it.position?.latitude ?: 0.0, it.position?.longitude ?: 0.0))
+                    marker?.updateInfoWindowPosition(LatLng(it.position?.latitude ?: marker?.position?.latitude ?: 0.0,
+                            it.position?.longitude ?: marker?.position?.longitude ?: 0.0))
                 }
             } else {
                 if (it.position != null) {
@@ -218,9 +223,13 @@ class BaiduMarker(
             -1.0 * GeoMath.perpendicularOffset(slope1)
         }
         var latitude = points[0].latitude
-        // Runs while the current latitude is still on the start side of the end latitude. With
-        // equal start and end latitudes the body runs once.
-        while (latitude > points.last().latitude == reverseLatitude) {
+        val handler = Handler(Looper.getMainLooper())
+        val stepCount = abs((points.last().latitude - points[0].latitude) / distancePerLoop)
+        var step = 0
+        // Runs while the current latitude is still on the start side of the end latitude; each
+        // position is shown at its share of duration. With equal start and end latitudes but
+        // different longitudes the step is zero and the body does not run.
+        while (distancePerLoop != 0.0 && latitude > points.last().latitude == reverseLatitude) {
             // A slope of Double.MAX_VALUE marks a vertical line, so longitude stays fixed.
             // Otherwise the line latitude = slope * longitude + intercept is solved for longitude.
             val currentPoint = if (slope1 != Double.MAX_VALUE) {
@@ -228,13 +237,17 @@ class BaiduMarker(
             } else {
                 LatLng(latitude, points[0].longitude)
             }
-            marker?.position = currentPoint
+            val delay = (duration * step / stepCount).toLong()
+            handler.postDelayed({
+                marker?.position = currentPoint
 
-            if (marker?.infoWindow != null) {
-                marker?.updateInfoWindowPosition(currentPoint)
-            }
+                if (marker?.infoWindow != null) {
+                    marker?.updateInfoWindowPosition(currentPoint)
+                }
+            }, delay)
 
             latitude -= distancePerLoop
+            step++
         }
     }
 

@@ -109,7 +109,7 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
             -1 * GeoMath.perpendicularOffset(slope1)
         }
         var latitude = path[0].latitude
-        while (latitude > path.last().latitude == reverseLatitude) {
+        while (distancePerLoop != 0.0 && latitude > path.last().latitude == reverseLatitude) {
             marker.position = if (slope1 != Double.MAX_VALUE) {
                 LatLng(latitude, (latitude - intercept1) / slope1)
             } else {
