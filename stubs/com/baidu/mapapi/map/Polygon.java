@@ -11,4 +11,8 @@ public final class Polygon extends Overlay {
 
     Polygon() {
     }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
 }

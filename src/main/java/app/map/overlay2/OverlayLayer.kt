@@ -7,6 +7,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.OverlayOptions
+import com.baidu.mapapi.map.Polygon
 import com.baidu.mapapi.map.PolygonOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
@@ -64,9 +65,11 @@ class OverlayLayer(val map: BaiduMap, option: PolylineStyle) : FenceOverlayBase(
         if (overlays.isNotEmpty()) {
             val build = LatLngBounds.Builder().apply {
                 overlays.forEach {
-                    // Only Marker overlays shape the bounds; polygons are not included.
+                    // Marker positions and polygon points shape the bounds.
                     if (it is Marker)
                         include(it.position)
+                    else if (it is Polygon)
+                        it.points.forEach { p -> include(p) }
                 }
             }.build()
             // option.duration shrinks the fit area, e.g. a 1080-pixel-wide window with duration
@@ -83,6 +86,8 @@ class OverlayLayer(val map: BaiduMap, option: PolylineStyle) : FenceOverlayBase(
                 overlays.forEach {
                     if (it is Marker)
                         include(it.position)
+                    else if (it is Polygon)
+                        it.points.forEach { p -> include(p) }
                 }
             }.build()
             // The SDK takes padding as left, top, right, bottom, not this method's parameter
