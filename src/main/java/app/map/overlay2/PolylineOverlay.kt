@@ -55,6 +55,7 @@ class PolylineOverlay(private val map: BaiduMap) : HeatOverlay() {
             // resIds, e.g. [0,1,0] with two ids alternates the two textures.
             polylineOptions.textureIndex(textureIndices).customTextureList(textures).dottedLine(true)
         }
+        polyline?.remove()
         polyline = map.addOverlay(polylineOptions) as Polyline
     }
 
