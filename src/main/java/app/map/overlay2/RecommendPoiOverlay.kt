@@ -68,6 +68,7 @@ class RecommendPoiOverlay(private val map: BaiduMap, context: Context, options: 
                 //根据绑定的控件id
                 if (options.offsetX == 0) {
                     logWtf("localPoiName infoWindow View is null")
+                    overlays.add(newMarker)
                     continue
                 }
                 // For the local point the layout id comes from options.offsetX, the text view id
