@@ -16,4 +16,8 @@ public final class Polyline extends Overlay {
 
     Polyline() {
     }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
 }

@@ -11,6 +11,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.Overlay
+import com.baidu.mapapi.map.Polyline
 import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
@@ -54,7 +55,8 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
                         .anchor(startStyle.anchorX, startStyle.anchorY)//设置覆盖物的锚点
                         .scaleX(startStyle.alpha)
                         .scaleY(startStyle.rotation)
-                        .icon(BitmapDescriptorFactory.fromResource(startStyle.iconRes))
+                        .icon(if (startStyle.view != null) BitmapDescriptorFactory.fromView(startStyle.view)
+                        else BitmapDescriptorFactory.fromResource(startStyle.iconRes))
                         .zIndex(if (startStyle.zIndex <= options.gap) options.gap + 1 else startStyle.zIndex)
                 val newMarker = map.addOverlay(markerOptions) as Marker
                 options.startLabel?.let { label ->
@@ -149,9 +151,11 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
         if (overlays.isNotEmpty()) {
             val builder = LatLngBounds.Builder()
             overlays.forEach {
-                // Only markers count, so the line's own points do not widen the bounds.
+                // Markers and the line's own points all widen the bounds.
                 if (it is Marker) {
                     builder.include(it.position)
+                } else if (it is Polyline) {
+                    it.points?.forEach { p -> builder.include(p) }
                 }
             }
             val mapStatus = map.mapStatus
@@ -167,6 +171,8 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
             overlays.forEach {
                 if (it is Marker) {
                     builder.include(it.position)
+                } else if (it is Polyline) {
+                    it.points?.forEach { p -> builder.include(p) }
                 }
             }
             // The SDK order is left, top, right, bottom, unlike this method's parameters.
