@@ -179,14 +179,15 @@ open class TrackHistoryLoader : TrackViewModel() {
         if (trackPoints.isEmpty()) return
         // The flag is set before the publishing work is queued.
         finished = true
+        val points = trackPoints.toList()
         GlobalThreadPool.executorService.execute {
             //获取最后一个点的 distance 和 duration的自定义属性
-            val distance = trackPoints[trackPoints.lastIndex].columns.get("distance") as String? ?: ""
-            val duration = trackPoints[trackPoints.lastIndex].columns.get("duration") as String? ?: ""
+            val distance = points[points.lastIndex].columns.get("distance") as String? ?: ""
+            val duration = points[points.lastIndex].columns.get("duration") as String? ?: ""
             logTagged(
                 TAG,
                 "鹰眼轨迹数据量存在多页，所有页数的数据获取完成，" +
-                        "总计数据量: ${trackPoints.size}"
+                        "总计数据量: ${points.size}"
             )
             logTagged(
                 TAG,
@@ -196,7 +197,7 @@ open class TrackHistoryLoader : TrackViewModel() {
             trackSubject.accept(
                 MapTrackBean(
                     tag,
-                    toLatLngPoints(trackPoints),
+                    toLatLngPoints(points),
                     distance = distance.toLongOrNull() ?: 0,
                     duration = duration.toLongOrNull() ?: 0
                 )
@@ -245,11 +246,11 @@ open class TrackHistoryLoader : TrackViewModel() {
 
     private fun toLatLngPoints(it: List<TrackPoint>): List<LatLngPoint> {
         // Keeps only points whose coordinates are not both near zero, whose speed is positive and
-        // whose locTime is before endTime.
+        // whose locTime is after endTime, the last time published (zero after a reset).
         val validPoints = it.filter { point ->
             !GeoMath.bothNearZero(point.location.latitude, point.location.longitude) &&
                     point.speed > 0 &&
-                    this.endTime > point.locTime
+                    point.locTime > this.endTime
         }
         return mutableListOf<LatLngPoint>().apply {
             when {
