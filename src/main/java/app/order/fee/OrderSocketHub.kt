@@ -159,7 +159,7 @@ class OrderSocketHub {
                 } else false
             }else{
                 logError("-获取司机最新位置变化---222-----")
-                if (it?.ordersId?.contains(orderId)==true&&it.serviceType==serviceType) {
+                if (it?.ordersId?.let { ids -> Regex("(?<![A-Za-z0-9])" + Regex.escape(orderId) + "(?![A-Za-z0-9])").containsMatchIn(ids) }==true&&it.serviceType==serviceType) {
                     filterAction?.let {
                         return@let it()
                     }?:false
