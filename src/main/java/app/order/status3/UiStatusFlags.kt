@@ -75,8 +75,8 @@ abstract class UiStatusFlags {
         fun copyWithOutFlag1024() = copy(statuses = statuses and FLAG_1024.inv())
 
         fun copyWithFlag512() = copy(statuses = statuses or FLAG_512)
-        // Clears FLAG_64, the same as copyWithOutFlag64
-        fun copyWithOutFlag512() = copy(statuses = statuses and FLAG_64.inv())
+        // Clears FLAG_512
+        fun copyWithOutFlag512() = copy(statuses = statuses and FLAG_512.inv())
 
         fun copyWithFlag256() = copy(statuses = statuses or FLAG_256)
         fun copyWithOutFlag256() = copy(statuses = statuses and FLAG_256.inv())
