@@ -78,11 +78,13 @@ abstract class BasePicker(val context: Context) {
 
     private fun showSecond(first: Int) {
         wheel2?.setAdapter(ArrayWheelAdapter(secondOptions.getOrNull(first) ?: emptyList()))
+        wheel2?.currentItem = 0
         showThird(first, 0)
     }
 
     private fun showThird(first: Int, second: Int) {
         wheel3?.setAdapter(ArrayWheelAdapter(thirdOptions.getOrNull(first)?.getOrNull(second) ?: emptyList()))
+        wheel3?.currentItem = 0
     }
 
     fun dismissDialog() {
