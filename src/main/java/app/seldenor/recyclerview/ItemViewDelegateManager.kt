@@ -60,12 +60,12 @@ class ItemViewDelegateManager<T> {
 
 
     /**
-     * This scan runs upward, so the lowest matching key converts. Only the first payload is passed
+     * This scan runs downward, so the highest matching key converts. Only the first payload is passed
      * on, and it is null when payloads is null or empty.
      */
     fun convert(holder: BaseViewHolder, item: T, position: Int, payloads: List<Any>?) {
         val size = delegates.size()
-        for (i in 0 until size) {
+        for (i in size - 1 downTo 0) {
             val delegate = delegates.valueAt(i)
             if (delegate != null && delegate.isForViewType(item, position)) {
                 delegate.convert(
