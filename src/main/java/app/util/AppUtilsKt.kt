@@ -155,7 +155,6 @@ fun requestInstallPermission(activity: Activity) {
     )
     // Both branches use request code 273, which the result handler must match.
     if (ActivityHolder.currentActivity().isDestroyed) {
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivityForResult(intent, 273)
     } else {
         ActivityCompat.startActivityForResult(
