@@ -278,9 +278,9 @@ object DateUtils {
         if (todayMillis > targetMillis && todayMillis - targetMillis <= MILLIS_PER_DAY.toLong()) {
             return "昨天"
         }
-        // Anything at or before todayMillis that did not match the yesterday check yields an empty
+        // Anything before todayMillis that did not match the yesterday check yields an empty
         // string.
-        if (targetMillis <= todayMillis) {
+        if (targetMillis < todayMillis) {
             return ""
         }
         // Ranges are half-open and measured in fixed 24-hour spans from todayMillis, not calendar
