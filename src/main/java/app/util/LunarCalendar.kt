@@ -226,6 +226,9 @@ private fun getLunarDayName(day: Int): String? {
         day == 10 -> {
             return chineseTen[0] + CHINESE_NUMERALS[9]
         }
+        day == 20 || day == 30 -> {
+            return CHINESE_NUMERALS[day / 10 - 1] + CHINESE_NUMERALS[9]
+        }
         else -> {
             n = if (n == 0) 9 else n - 1
             res = chineseTen[day / 10] + CHINESE_NUMERALS[n]
