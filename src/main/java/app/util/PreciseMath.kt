@@ -12,10 +12,10 @@ object PreciseMath {
      * @return 计算结果
      */
     fun addOrDefault(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
-        // BigDecimal(Double) keeps the exact binary value, so 1.005 is really 1.00499…. Rounding
-        // it to 2 places gives 1.0, not 1.01.
-        val bd1 = BigDecimal(value1)
-        val bd2 = BigDecimal(value2)
+        // BigDecimal.valueOf(Double) uses the shortest decimal form of the value, so 1.005 stays
+        // 1.005. Rounding it to 2 places gives 1.01.
+        val bd1 = BigDecimal.valueOf(value1)
+        val bd2 = BigDecimal.valueOf(value2)
         // The result goes back to Double, so a rounded decimal such as 0.1 is again only
         // approximate.
         return bd1.add(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
@@ -29,8 +29,8 @@ object PreciseMath {
      * @return 计算结果
      */
     fun subtract2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
-        val bd1 = BigDecimal(value1)
-        val bd2 = BigDecimal(value2)
+        val bd1 = BigDecimal.valueOf(value1)
+        val bd2 = BigDecimal.valueOf(value2)
         return bd1.subtract(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
@@ -42,8 +42,8 @@ object PreciseMath {
      * @return 计算结果
      */
     fun multiply2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
-        val bd1 = BigDecimal(value1)
-        val bd2 = BigDecimal(value2)
+        val bd1 = BigDecimal.valueOf(value1)
+        val bd2 = BigDecimal.valueOf(value2)
         return bd1.multiply(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
@@ -55,8 +55,8 @@ object PreciseMath {
      * @return 计算结果
      */
     fun divide2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
-        val bd1 = BigDecimal(value1)
-        val bd2 = BigDecimal(value2)
+        val bd1 = BigDecimal.valueOf(value1)
+        val bd2 = BigDecimal.valueOf(value2)
         // Division by zero throws ArithmeticException. The quotient is already rounded to the
         // scale, so setScale leaves it unchanged.
         return bd1.divide(bd2, scale, BigDecimal.ROUND_HALF_UP).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
