@@ -115,16 +115,19 @@ fun setRightDrawable(view: TextView, @DrawableRes drawable: Int) {
 
 @BindingAdapter("TopDrawable")
 fun setTopDrawable(view: TextView, @DrawableRes drawable: Int) {
-    // There is no 0 branch or try here, so the id must name an existing drawable; the other three
-    // sides are cleared.
-    val drawable = view.resources.getDrawable(drawable, null)
-    drawable.setBounds(
-        0,
-        0,
-        drawable.minimumWidth,
-        drawable.minimumHeight
-    )
-    view.setCompoundDrawables(null, drawable, null, null)
+    // Resource 0 clears all four compound drawables; otherwise the other three sides are cleared.
+    if (drawable != 0) {
+        val drawable = view.resources.getDrawable(drawable, null)
+        drawable.setBounds(
+            0,
+            0,
+            drawable.minimumWidth,
+            drawable.minimumHeight
+        )
+        view.setCompoundDrawables(null, drawable, null, null)
+    } else {
+        view.setCompoundDrawables(null, null, null, null)
+    }
 }
 
 @BindingAdapter(value = ["imageUrl", "placeHolderId", "circleImageType"])
