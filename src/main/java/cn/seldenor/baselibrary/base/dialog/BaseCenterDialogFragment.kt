@@ -10,7 +10,7 @@ abstract class BaseCenterDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         // 是否点击外部自动隐藏 Dialog
-        dialog?.setCancelable(shouldCancelOnTouchOutside())
+        dialog?.setCanceledOnTouchOutside(shouldCancelOnTouchOutside())
         // Runs on every onStart, so the width is recomputed each time the dialog returns to the
         // foreground.
         applyWindowLayout()
