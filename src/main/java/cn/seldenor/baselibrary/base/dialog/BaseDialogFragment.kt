@@ -121,6 +121,7 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
     }
 
     override fun onDestroy() {
+        dismissDialog()
         super.onDestroy()
         // After dispose the composite no longer keeps anything; a later add is disposed at once.
         disposables.dispose()
