@@ -29,7 +29,7 @@ abstract class BaseMultiRecyclerAdapter<T>
 
 
     open fun setData(list: List<T>?){
-        mDiffHelper.appendItems(list!!)
+        mDiffHelper.appendItems(list ?: return)
     }
 
     open fun clearData(){
@@ -92,9 +92,9 @@ abstract class BaseMultiRecyclerAdapter<T>
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any?>) {
-        // Empty payloads mean a full bind; otherwise delegates get the payloads for a partial
-        // update.
-        if (payloads.isEmpty()) {
+        // Empty payloads, or no delegates, mean a full bind; otherwise delegates get the payloads
+        // for a partial update.
+        if (payloads.isEmpty() || !hasMultiTypes()) {
             onBindViewHolder(holder, position)
         } else {
             typeManager.convert(holder, mDiffHelper.getItem(position), position, payloads.filterNotNull())
@@ -139,7 +139,9 @@ abstract class BaseMultiRecyclerAdapter<T>
      * ListAdapter + DiffUtil
      */
     open fun moveItem(fromPosition: Int, toPosition: Int) {
-        mDiffHelper.removeRange(fromPosition, toPosition)
+        val list = adapterList.toMutableList()
+        list.add(toPosition, list.removeAt(fromPosition))
+        mDiffHelper.submitList(list)
     }
 
     /**
