@@ -14,9 +14,9 @@ class ItemViewClickListener<T>(
         private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // With diffEnabled the holder's current position is used, since the bound position can be
-        // stale after diff updates move the row; inside a header wrapper its headers come first.
-        val p = if (adapter.diffEnabled) holder.layoutPosition - ((holder.bindingAdapter as? HeaderAndFooterWrapper<*>)?.headersCount ?: 0) else position
+        // The holder's current position is used, since the bound position can be
+        // stale after updates move the row; inside a header wrapper its headers come first.
+        val p = holder.layoutPosition - ((holder.bindingAdapter as? HeaderAndFooterWrapper<*>)?.headersCount ?: 0)
         clickListener.invoke(view, p, adapter.mDiffHelper.getItem(p))
     }
 }
