@@ -2,6 +2,7 @@ package cn.seldenor.baselibrary.base.recyclerview.diffutils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
     public RecyclerView.Adapter adapter;
     public PagedList<T> list;
     public int pendingUpdateCount;
+    private DiffCallback<T> itemCallback;
 
     static {
         // This is always 2, whatever the CPU count, because the outer max(2, …) wins over min(…,
@@ -79,7 +81,12 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
     }
 
     private void initDiffCallBack(DiffCallback<T> callback) {
-        this.diffCallBack = new BaseDefaultDiffCallBack<T>() {
+        this.itemCallback = callback;
+        this.diffCallBack = newDiffCallBack(callback, Collections.emptyList(), Collections.emptyList());
+    }
+
+    private BaseDefaultDiffCallBack<T> newDiffCallBack(DiffCallback<T> callback, List<T> oldList, List<T> newList) {
+        return new BaseDefaultDiffCallBack<T>() {
 
             @Override
             public boolean isContentSame(T t, T t1) {
@@ -94,10 +101,10 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
             @Nullable
             @Override
             public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-                if (oldItemPosition > DiffAdapterHelper.this.list.size() - 1 || newItemPosition > DiffAdapterHelper.this.list.size() - 1) {
+                if (oldItemPosition > oldList.size() - 1 || newItemPosition > newList.size() - 1) {
                     return null;
                 }
-                return callback.getChangePayload(DiffAdapterHelper.this.list.get(oldItemPosition), DiffAdapterHelper.this.list.get(newItemPosition));
+                return callback.getChangePayload(oldList.get(oldItemPosition), newList.get(newItemPosition));
             }
         };
     }
@@ -177,12 +184,11 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         Logger.logError("线程池-销毁线程池");
-        // This drops every pending main-thread post on the shared handler, including diff results
-        // not yet applied.
-        mainHandler.removeCallbacksAndMessages(null);
-        // This shuts down the shared pool for all helpers. submitList rebuilds it on the next
-        // diff.
-        executor.shutdownNow();
+        // This drops this helper's pending main-thread posts, including diff results not yet
+        // applied.
+        mainHandler.removeCallbacksAndMessages(this);
+        // Diffs of this helper still computing on the shared pool are discarded when they finish.
+        pendingUpdateCount++;
     }
 
     public void removeRange(int start, int end) {
@@ -199,6 +205,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
             appendItems(data);
         else {
             if (data.size() <= 0) {
+                pendingUpdateCount++;
                 clear();
                 return;
             }
@@ -207,20 +214,21 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
             int requestId = ++pendingUpdateCount;
             PagedList<T> pagedList = this.list;
             List<T> newData = data;
-            // The executor may have been shut down by any helper's onDestroy. execute() on a
+            // The executor may have been shut down elsewhere. execute() on a
             // shut-down pool would reject the task.
             if (executor.isShutdown()) {
                 Logger.logError("线程池-重建线程池");
                 recreateExecutor();
             }
-            diffCallBack.setOldList(pagedList);
-            diffCallBack.setNewList(newData);
+            BaseDefaultDiffCallBack<T> requestCallBack = newDiffCallBack(itemCallback, pagedList, newData);
+            requestCallBack.setOldList(pagedList);
+            requestCallBack.setNewList(newData);
 
             DiffAdapterHelper.executor.execute(() -> {
                 // The diff runs on a pool thread. The result is applied on the main thread because
                 // adapter notifications must happen there.
-                DiffUtil.DiffResult result = DiffUtil.calculateDiff(diffCallBack);
-                mainHandler.post(() -> {
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(requestCallBack);
+                mainHandler.postAtTime(() -> {
                     if (pendingUpdateCount != requestId) {
                         return;
                     }
@@ -231,9 +239,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
                     // calls would not notify the adapter.
                     registerCallback();
                     result.dispatchUpdatesTo(adapter);
-                    // Resetting lets the next submit start again at id 1.
-                    pendingUpdateCount = 0;
-                });
+                }, DiffAdapterHelper.this, SystemClock.uptimeMillis());
             });
         }
     }
@@ -246,8 +252,8 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
 
     public void updateItems(int position, List<T> newData) {
         if (newData == null || newData.isEmpty()) return;
-        for (int index = position; index < newData.size(); index++) {
-            list.set(index, newData.get(index));
+        for (int index = 0; index < newData.size(); index++) {
+            list.set(position + index, newData.get(index));
         }
         adapter.notifyItemRangeChanged(position, newData.size(), "payloadUpdate");
     }
