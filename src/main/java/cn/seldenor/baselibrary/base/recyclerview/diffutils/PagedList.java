@@ -118,12 +118,14 @@ public class PagedList<T> extends ArrayList<T> {
 
     @Override
     public boolean removeAll(@NonNull Collection<?> collection) {
+        int previousSize = this.size();
         // 调用父类的移除方法,即:移除指定的集合
         boolean result = super.removeAll(collection);
         // 当移除成功后,调用自己的回调函数
         if (result && mCallback != null) {
             // 通知删除发生的位置和该位置下的数据数量
-            mCallback.onRemoved(this.size(), collection.size());
+            mCallback.onRemoved(0, previousSize);
+            mCallback.onInserted(0, this.size());
         }
         return result;
     }
@@ -133,7 +135,7 @@ public class PagedList<T> extends ArrayList<T> {
         // 将被删除的项保存,用于下面返回
         T oldValue = super.remove(location);
         // 当移除成功后,调用自己的回调函数
-        if (oldValue != null && mCallback != null) {
+        if (mCallback != null) {
             // 通知删除发生的位置和该位置下的数据数量
             mCallback.onRemoved(location, 1);
         }
