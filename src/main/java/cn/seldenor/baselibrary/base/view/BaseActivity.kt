@@ -308,13 +308,16 @@ abstract class BaseActivity : AutoDisposeActivity() {
                 mPhoneArray[0] = name
                 mPhoneArray[1] = phoneNumber
                 phone.close()
+                cursor.close()
                 return mPhoneArray
             } else {
+                phone?.close()
                 cursor.close()
                 // Returns null when the contact has no phone number.
                 return null
             }
         }
+        cursor?.close()
         // Also null when the URI yields no row.
         return null
     }
@@ -335,8 +338,8 @@ abstract class BaseActivity : AutoDisposeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initViews()
         initContentView()
+        initViews()
         // savedInstanceState is null on a fresh launch.
         initData(savedInstanceState)
         initEvents()
