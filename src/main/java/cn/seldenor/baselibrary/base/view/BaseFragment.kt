@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -182,7 +183,7 @@ abstract class BaseFragment : AutoDisposeFragment() {
         val activity: Activity? = activity
         if (null != activity) {
             if (activity is BaseActivity) {
-                activity.setToolbarTitle(str)
+                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show()
             }
         }
     }
