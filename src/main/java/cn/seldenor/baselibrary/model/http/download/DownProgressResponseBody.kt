@@ -30,8 +30,8 @@ internal class DownProgressResponseBody(private val fileUrl: String, private val
     }
 
     override fun contentType(): MediaType {
-        // Throws if the response carries no Content-Type.
-        return responseBody.contentType()!!
+        // Falls back to application/octet-stream if the response carries no Content-Type.
+        return responseBody.contentType() ?: MediaType.parse("application/octet-stream")!!
     }
 
     override fun source(): BufferedSource {
