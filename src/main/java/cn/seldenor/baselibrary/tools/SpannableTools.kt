@@ -91,8 +91,8 @@ fun applyStyledSpans(context: Context, type: Int, colorRes: Int, size: Float, ch
         allText = charSequence as String
     } else
     {
-        // A Spanned argument is styled in place and returned as the same object, not copied.
-        spannableStringBuilder = charSequence as SpannableStringBuilder
+        // A SpannableStringBuilder argument is styled in place and returned as the same object; other Spanned text is copied.
+        spannableStringBuilder = charSequence as? SpannableStringBuilder ?: SpannableStringBuilder(charSequence)
         allText = spannableStringBuilder.toString()
     }
 
@@ -137,7 +137,7 @@ fun applyStyledSpansWithBold(context: Context, type: Int, colorRes: Int, size: I
         allText = charSequence as String
     } else
     {
-        spannableStringBuilder = charSequence as SpannableStringBuilder
+        spannableStringBuilder = charSequence as? SpannableStringBuilder ?: SpannableStringBuilder(charSequence)
         allText = spannableStringBuilder.toString()
     }
 
@@ -184,13 +184,15 @@ fun applyColorAndSizeSpans(context: Context, type: Int, colorRes: Int, size: Flo
         allText = charSequence as String
     } else
     {
-        spannableStringBuilder = charSequence as SpannableStringBuilder
+        spannableStringBuilder = charSequence as? SpannableStringBuilder ?: SpannableStringBuilder(charSequence)
         allText = spannableStringBuilder.toString()
     }
 
     var stopIndex = 0
     indexString.forEach { item ->
         val startIndex = allText.indexOf(item, stopIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEach
 
         // Only colour and size are set here, and the size is in raw pixels.
         stopIndex = startIndex + item.length
@@ -223,7 +225,7 @@ fun applyColorAndDpSpans(context: Context, type: Int, colorRes: Int, dimen: Int,
         allText = charSequence as String
     } else
     {
-        spannableStringBuilder = charSequence as SpannableStringBuilder
+        spannableStringBuilder = charSequence as? SpannableStringBuilder ?: SpannableStringBuilder(charSequence)
         allText = spannableStringBuilder.toString()
     }
 
@@ -291,7 +293,7 @@ fun applyIndexedColorSpans(context: Context, colorRes1: Int, colorRes2: Int, dim
         allText = charSequence as String
     } else
     {
-        spannableStringBuilder = charSequence as SpannableStringBuilder
+        spannableStringBuilder = charSequence as? SpannableStringBuilder ?: SpannableStringBuilder(charSequence)
         allText = spannableStringBuilder.toString()
     }
 
@@ -299,6 +301,8 @@ fun applyIndexedColorSpans(context: Context, colorRes1: Int, colorRes2: Int, dim
 
     indexString.forEachIndexed { index, item ->
         val startIndex = allText.indexOf(item, lastIndex)
+        // A target the text does not contain is left unstyled.
+        if (startIndex < 0) return@forEachIndexed
         val stopIndex = startIndex + item.length
 
         lastIndex = stopIndex
@@ -328,7 +332,7 @@ fun applyClickSpan(context: Context, colorRes: Int, span: ClickableSpan, charSeq
         allText = charSequence as String
     } else
     {
-        spannableStringBuilder = charSequence as SpannableStringBuilder
+        spannableStringBuilder = charSequence as? SpannableStringBuilder ?: SpannableStringBuilder(charSequence)
         allText = spannableStringBuilder.toString()
     }
 
@@ -340,7 +344,18 @@ fun applyClickSpan(context: Context, colorRes: Int, span: ClickableSpan, charSeq
 
         stopIndex = startIndex + item.length
 
-        spannableStringBuilder.setSpan(span, startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(object : ClickableSpan()
+        {
+            override fun onClick(widget: View)
+            {
+                span.onClick(widget)
+            }
+
+            override fun updateDrawState(ds: TextPaint)
+            {
+                span.updateDrawState(ds)
+            }
+        }, startIndex, stopIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Used only for drawing: it gives the part the colorRes colour and removes the underline.
         // The colour is resolved again on each draw.
         spannableStringBuilder.setSpan(object : UnderlineSpan()
