@@ -38,7 +38,7 @@ class RoundedCornersTransformation(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("RoundedCornersTransformation$radius$margin$cornerType".toByteArray())
+        messageDigest.update("RoundedCornersTransformation(radius=$radius, margin=$margin, cornerType=$cornerType)".toByteArray())
     }
 
     override fun equals(other: Any?): Boolean = other is RoundedCornersTransformation &&
