@@ -61,6 +61,10 @@ class AmountInputFilter(
                     if (POINT != sourceText && ZERO == destText) {//以0开头时只能输入小数点
                         return ""
                     }
+                    val pasted = destText.replaceRange(dstart, dend, sourceText)
+                    if (pasted.count { it == '.' } > 1 || pasted.substringAfter(POINT, "").length > DECIMAL_DIGITS) {
+                        return ""
+                    }
                 }
             }
         } else {//不允许输入小数点
@@ -72,14 +76,14 @@ class AmountInputFilter(
                 }
             }
         }
-        // Checks the limit on dest with source appended at its end, whatever dstart is. Text that
+        // Checks the limit on dest with source put in place of the replaced span. Text that
         // does not parse counts as 0.0.
-        val newText = (destText + sourceText).toDoubleOrNull() ?: 0.0
+        val newText = destText.replaceRange(dstart, dend, sourceText).toDoubleOrNull() ?: 0.0
         return if (newText > maxAmount) {
             dest?.subSequence(dstart, dend) ?: ""
         } else {
-            // Keeps the replaced span and adds source after it.
-            dest?.subSequence(dstart, dend).toString() + sourceText
+            // Accepts source in place of the replaced span.
+            sourceText
         }
     }
 
