@@ -100,7 +100,7 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
         val transaction = supportFragmentManager.beginTransaction()
         logTagged("fragment", "初始化【打车】首页Fragment的内嵌fragment")
         // The isAdded check keeps the map fragment from being added twice to the same container.
-        if (!mMapFragment.isAdded) {
+        if (!mMapFragment.isAdded && supportFragmentManager.findFragmentById(mBinding.mapContainer.id) == null) {
             logError("加载了地图")
 
             transaction.add(mBinding.mapContainer.id, mMapFragment)
@@ -113,8 +113,8 @@ class CarRentalAddressActivity : CommTitleBarBindingActivity<CarRentalActivityAd
             // If the extra is missing, type falls back to 1 (pick-up). If there are no extras at
             // all, the view model's default of 1 stays in place.
             mViewModel.type = this.getInt("mType", 1)
-            mViewModel.pickPoint = this.getParcelable("pickLatLon")
-            mViewModel.returnPoint = this.getParcelable("returnLatLon")
+            if (mViewModel.pickAddress.isNullOrEmpty()) mViewModel.pickPoint = this.getParcelable("pickLatLon")
+            if (mViewModel.returnAddress.isNullOrEmpty()) mViewModel.returnPoint = this.getParcelable("returnLatLon")
             logError("---取车地址 接收-----${if(mViewModel.pickPoint == null) "null" else mViewModel.pickPoint.toString()}--------${if(mViewModel.returnPoint == null) "null" else mViewModel.returnPoint.toString()}")
 
             // Only the point matching the type is moved on the map; the other one is stored but
