@@ -125,6 +125,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
 
             override fun bind(container: DayViewHolder, day: CalendarDay) {
                 container.dayBean.day = day
+                container.dayBean.isForbid = false
                 val textView = container.textView
                 val restView = container.restView
                 val tipView = container.tipView
@@ -132,6 +133,8 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 tipView.visibility = View.INVISIBLE
                 //默认清空文本内容
                 textView.text = null
+                textView.setBackgroundResource(0)
+                restView.visibility = View.GONE
                 // Dates in dateIntervals are compared as ISO strings (LocalDate.toString), so
                 // entries must use the same yyyy-MM-dd form.
                 val iterator = viewModel.dateIntervals.iterator()
@@ -307,7 +310,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
         }
         mBinding.submitBottomBinding.endTimeWheel.setOnItemSelectedListener { index: Int ->
-            val s = viewModel.selectTimeGetArrays()[index]
+            val s = viewModel.selectTimeOutArrays()[index]
             // The end hour is only applied once an end date exists.
             if (endDateTime != null) {
                 //当前日期
@@ -496,7 +499,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             containsDate(currentSelectDate) || currentSelectDate.isBefore(selectDays.last().date) -> resetSelection(currentSelectDate, false)
 
             // Closes the open range up to the tapped day.
-            selectDays.last().tag == "START" -> addDaysBetween(selectDays.last().date, currentSelectDate)
+            selectDays.last().tag == "START" -> if (isRangeAvailable(selectDays.last().date, currentSelectDate)) addDaysBetween(selectDays.last().date, currentSelectDate)
 
             selectDays.last().tag == "END" -> {
                 val daysDifference = viewModel.daysBetween(selectDays.last().date, currentSelectDate)
@@ -890,13 +893,14 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     }
 
     /**
-     * Keeps the known start hour. If none was given, it reuses the time already in startDateTime.
+     * Keeps the known start hour. If none was given, it reuses the time already in startDateTime,
+     * or midnight until a wheel hour is applied.
      */
     fun syncStartDateTime() {
         startTime?.apply {
             startDateTime = LocalDateTime.of(startDate, this)
         } ?: let {
-            startDateTime = LocalDateTime.of(startDate, startDateTime?.toLocalTime())
+            startDateTime = LocalDateTime.of(startDate, startDateTime?.toLocalTime() ?: LocalTime.MIDNIGHT)
         }
     }
 

@@ -340,6 +340,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
 
                 override fun bind(container: DayViewHolder, day: CalendarDay) {
                     container.dayBean.day = day
+                    container.dayBean.isForbid = false
                     val textView = container.dayText
                     val roundView = container.roundBg
                     val priceTextView = container.priceText
@@ -347,8 +348,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                     textView.text = null
                     ViewUtils.makeInvisible(roundView)
                     // Blocked days are matched against LocalDate.toString(), so dayStrings must be
-                    // ISO yyyy-MM-dd. isForbid is only ever set to true here, never cleared on
-                    // rebind.
+                    // ISO yyyy-MM-dd. isForbid is cleared above on each rebind.
                     this@RentCarCalendarActivity.viewModel.dayStrings.iterator().forEach {
                         if (it == day.date.toString())
                             container.dayBean.isForbid = true
