@@ -32,8 +32,9 @@ class CarRentalCalendarViewModel : BaseViewModel() {
         // 更新availableDates的内容
         availableDates = newDates
 
-        // dateIntervals only grows. Each call appends the days of every range, so repeated or
-        // overlapping ranges leave duplicate day strings.
+        // dateIntervals is rebuilt on each call from the days of every range, so overlapping
+        // ranges leave duplicate day strings.
+        dateIntervals.clear()
         availableDates?.forEach { dateStr ->
             // 日期范围日历样式需要
             dateIntervals.addAll(createDateInterval(dateStr.startDate, dateStr.endDate))
