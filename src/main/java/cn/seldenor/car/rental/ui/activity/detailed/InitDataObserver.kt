@@ -347,7 +347,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
                 }
                 else -> {
                     owner.viewModel.submitText.set(owner.getString(R.string.car_rental_order_detailed_status_7))
-                    owner.viewModel.submitText.set(owner.getString(R.string.car_rental_order_detailed_status_7))
+                    owner.viewModel.title.set(owner.getString(R.string.car_rental_order_detailed_status_7))
                 }
             }
 
