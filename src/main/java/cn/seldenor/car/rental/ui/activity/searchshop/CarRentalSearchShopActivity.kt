@@ -161,8 +161,9 @@ class CarRentalSearchShopActivity :
             logError("-----的服务费服务费为--11--" + data.areaName)
             for (i in mViewModel.areaList.indices) {
                 //如果点击了一个item，则将这个item变色
-                if (data.areaName == mViewModel.areaList[i].areaName) {
-                    mViewModel.areaList[i].isSelect = true
+                val selected = data.areaName == mViewModel.areaList[i].areaName
+                if (mViewModel.areaList[i].isSelect != selected) {
+                    mViewModel.areaList[i].isSelect = selected
                     mCarRentalCarAreaAdapter.notifyItemChanged(i)
                 }
             }
