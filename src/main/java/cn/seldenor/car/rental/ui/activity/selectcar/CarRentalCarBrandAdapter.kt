@@ -46,6 +46,7 @@ class CarRentalCarBrandAdapter(context: Context) :
             it.isSelect = false
         }
         selectedCount = 0
+        selectedIds.clear()
         notifyDataSetChanged()
     }
 
