@@ -114,8 +114,8 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
     var dayText: TextView? =null
 
     /**
-     * Starts at 5, the custom-range branch of the price submit. It stays 5 until a preset is
-     * chosen and submitted, and the submit loop only overwrites it when some preset is marked.
+     * Starts at 5, the custom-range branch of the price submit. Each submit sets it to the marked
+     * preset, or back to 5 when none is marked.
      */
     var priceTypeIndex: Int = 5
 
@@ -371,8 +371,8 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             //自定义价格
             floorPriceEdit?.addTextChangedListener(object : TextWatcher{
                 // A non-empty floor replaces brandCode and unmarks every preset. The submit loop
-                // then finds none marked, and the previous priceTypeIndex decides the range. An
-                // emptied box leaves brandCode as it was.
+                // then finds none marked, so the typed range (index 5) is used. An emptied box
+                // leaves brandCode as it was.
                 override fun afterTextChanged(s: Editable) {
                     val price = s.toString()
                     if (price.isNotEmpty()) {
@@ -424,7 +424,8 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
 
             priceScreenComplete.setOnClickListener {
                 // If several presets are marked, the last marked index wins. If none is marked,
-                // priceTypeIndex keeps its previous value.
+                // priceTypeIndex falls back to 5, the custom range.
+                priceTypeIndex = 5
                 for ((index, _) in this.priceList.withIndex()) {
                     if (this.priceList[index].isSelect){
                         priceTypeIndex = index
@@ -459,7 +460,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                         // Both boxes empty, or only the floor filled, is rejected and the popup
                         // stays open. A top value lower than the floor is also rejected, e.g.
                         // floor 300 with top 200. A filled top with an empty floor passes, and
-                        // brandCode keeps whatever it held before.
+                        // brandCode is set to "0".
                         if (topPriceEdit?.text.toString().isEmpty() && floorPriceEdit?.text.toString().isEmpty()) {
                             this@CarRentalShopVehicleActivity.showStatusMessage(
                                 ToastStatus.ERROR,
@@ -479,6 +480,9 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                                 getString(R.string.car_rental_please_select_success_price)
                             )
                             return@setOnClickListener
+                        }
+                        if (floorPriceEdit?.text.toString().isEmpty()) {
+                            mViewModel.brandCode = "0"
                         }
                     }
                 }
@@ -564,12 +568,13 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
 
             //点击完成
             brandSure.setOnClickListener {
+                mViewModel.modelIdsList.removeAll(mViewModel.models.map { it.modelId })
                 //点击函数时，判断是否全部选中
                 if (mViewModel.models[0].isSelect) {
                     for ((index, _) in mViewModel.models.withIndex()) {
                         if (!mViewModel.models[index].isSelect) {
-                            // Ids are appended to modelIdsList and never replaced here. Picks made
-                            // under brands visited earlier stay in the filter.
+                            // The shown brand's ids were dropped above, so only its current picks
+                            // are added. Picks made under brands visited earlier stay in the filter.
                             mViewModel.modelIdsList.add(mViewModel.models[index].modelId)
                         }
                     }
@@ -581,11 +586,13 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                     }
                 }
 
-                // Joins the ids with commas, e.g. [3, 7] becomes "3,7". An empty list leaves
-                // modelIds at its previous value; only the clear button resets it to "".
+                // Joins the ids with commas, e.g. [3, 7] becomes "3,7". An empty list resets
+                // modelIds to "".
                 if (mViewModel.modelIdsList.isNotEmpty()) {
                     val listString = StringUtils.join(mViewModel.modelIdsList, ",")
                     mViewModel.modelIds = listString
+                } else {
+                    mViewModel.modelIds = ""
                 }
                 mViewModel.toggleSortAndReload()
                 popupBrandScreenWindow.dismiss()
@@ -940,8 +947,8 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
 
         val startDay = startTime?.toLocalDate().toString()
         val startDayOfWeek = DateUtils.getLocalizedWeekday(startTime?.dayOfWeek.toString())
-        // Hour and minute are not padded here, so 9:05 renders as "9:5".
-        val startTimeString = "${startTime?.hour}:${startTime?.minute}"
+        // Minutes are padded to two digits and the hour is not, so 9:05 renders as "9:05".
+        val startTimeString = "${startTime?.hour}:${startTime?.minute?.toString()?.padStart(2, '0')}"
         val startDateText = "$startDay\n$startDayOfWeek $startTimeString"
         val startDateTextSelection = "$startDayOfWeek $startTimeString"
         mViewModel.startDateText.set(applyColorSpansByType(
@@ -954,7 +961,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
 
         val endDay = endTime?.toLocalDate().toString()
         val endDayOfWeek = DateUtils.getLocalizedWeekday(endTime?.dayOfWeek.toString())
-        val endTimeString = "${endTime?.hour}:${endTime?.minute}"
+        val endTimeString = "${endTime?.hour}:${endTime?.minute?.toString()?.padStart(2, '0')}"
         val endDateText = "$endDay\n$endDayOfWeek $endTimeString"
         val endDateTextSelection = "$endDayOfWeek $endTimeString"
         mViewModel.endDateText.set(applyColorSpansByType(
