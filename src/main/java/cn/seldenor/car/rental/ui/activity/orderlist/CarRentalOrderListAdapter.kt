@@ -104,7 +104,7 @@ class CarRentalOrderListAdapter(context: Context) :
         // a recycled row.
         val carConfigurationAdapter = CarRentalCarConfigurationAdapter(mContext)
         carRentalorderlistservice.adapter = carConfigurationAdapter
-        carRentalorderlistservice.addItemDecoration(
+        if (carRentalorderlistservice.itemDecorationCount == 0) carRentalorderlistservice.addItemDecoration(
             RecyclerViewItemSpace(app.util.DensityUtil.dp2px(mContext, 1f), app.util.DensityUtil.dp2px(mContext, 2.5f))
         )
         val configurationData = ArrayList<String>()

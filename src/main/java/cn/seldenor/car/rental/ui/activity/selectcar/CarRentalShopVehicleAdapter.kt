@@ -46,7 +46,7 @@ class CarRentalShopVehicleAdapter(context: Context) :
         recyclerVehicleConfig.layoutManager = GridLayoutManager(mContext,2)
         val carRentalCarConfigurationAdapter = CarRentalCarConfigurationAdapter(mContext)
         recyclerVehicleConfig.adapter = carRentalCarConfigurationAdapter
-        recyclerVehicleConfig.addItemDecoration(
+        if (recyclerVehicleConfig.itemDecorationCount == 0) recyclerVehicleConfig.addItemDecoration(
             RecyclerViewItemSpace(
                 DensityUtil.dp2px(
                     mContext,
