@@ -23,6 +23,7 @@ import java.time.format.DateTimeFormatter
 class CarRentalShopVehicleViewModel : BaseViewModel() {
 
     private val _uiState = MutableLiveData<CarRentalShopVehicleViewState>(CarRentalShopVehicleViewState())
+    private var lastPostedState: CarRentalShopVehicleViewState? = null
     val viewState: LiveData<CarRentalShopVehicleViewState>
         get() = _uiState
     /**
@@ -121,6 +122,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
      * A null argument keeps the previous Event, so lists survive unrelated updates. isLoading is
      * always overwritten and defaults to false.
      */
+    @Synchronized
     private fun updateState(
         isLoading: Boolean = false,
         vehicleListResult: Event<List<CarVO>>? = null,
@@ -131,7 +133,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
         with(_uiState) {
             // The LiveData starts with a default state, so a missing value throws rather than
             // building a state from nothing.
-            val currentState = value
+            val currentState = lastPostedState ?: value
                 ?: throw NullPointerException("MutableLiveData<${CarRentalShopVehicleViewState::class.java}> not contain value.")
             // postValue delivers on the main thread later, so the new state is not readable
             // through value right after this call.
@@ -144,7 +146,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
                         ?: currentState.vehicleBrandListResult,
                     vehicleModelListResult = vehicleModelListResult
                         ?: currentState.vehicleModelListResult
-                )
+                ).also { lastPostedState = it }
             )
         }
     }
