@@ -359,6 +359,11 @@ class CarRentalMainHostFragment :
                                 data.extras?.get("city").toString(),
                             )
                             mRentalMainMainViewModel.pickupStation = ""
+                            mRentalMainMainViewModel.pickupNote.set("")
+                            mRentalMainMainViewModel.pickupDistrict = ""
+                            mRentalMainMainViewModel.returnDistrict = ""
+                            mRentalMainMainViewModel.pickupCity = ""
+                            mRentalMainMainViewModel.returnCity = ""
                         }
                     }
 
