@@ -50,6 +50,12 @@ open class BDLocationDataSource(
   @Volatile
   private var geoCoder: GeoCoder? = null
 
+  @Volatile
+  private var fenceContext: Context? = null
+
+  @Volatile
+  private var receiverRegistered = false
+
   /**
    * Built once and reused. moveTo only replaces its location before each reverse geocode, so
    * radius and paging stay the same.
@@ -110,8 +116,8 @@ open class BDLocationDataSource(
               ",区：" + location.district
         )
 
-        latitude = location.radius
-        longitude = location.direction
+        latitude = location.latitude.toFloat()
+        longitude = location.longitude.toFloat()
         city = location.cityCode
         district = if (!location.city.isNullOrEmpty()) location.city else location.district
         address = location.adCode
@@ -200,8 +206,12 @@ open class BDLocationDataSource(
     val filter = IntentFilter().apply {
       this.addAction(broadcastAction)
     }
-    // Registers the receiver again on every startLocation call.
-    context.registerReceiver(geoFenceReceiver, filter)
+    // Any earlier registration is removed before the receiver is registered again.
+    if (receiverRegistered) fenceContext?.unregisterReceiver(geoFenceReceiver)
+    val appContext = context.applicationContext
+    appContext.registerReceiver(geoFenceReceiver, filter)
+    fenceContext = appContext
+    receiverRegistered = true
   }
 
   /**
@@ -246,6 +256,10 @@ open class BDLocationDataSource(
     mLocationClient.apply {
       stop()
       unRegisterLocationListener(locationListener)
+    }
+    if (receiverRegistered) {
+      fenceContext?.unregisterReceiver(geoFenceReceiver)
+      receiverRegistered = false
     }
     // 逆地理编码回收内存
     geoCoder?.apply {
@@ -305,5 +319,6 @@ open class BDLocationDataSource(
       it.registerLocationListener(locationListener)
       it.start()
     }
+    fenceContext?.let { if (!receiverRegistered) registerGeoFenceReceiver(it) }
   }
 }
