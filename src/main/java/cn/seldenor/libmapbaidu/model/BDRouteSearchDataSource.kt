@@ -108,7 +108,7 @@ open class BDRouteSearchDataSource : RouteViewModel() {
         // mapNotNull drops steps whose waypoints are null or empty, so allStep can be shorter than
         // the route's step list.
         allStep.addAll(driverRouteLine.allStep.mapNotNull {
-            logVerbose("路径规划成功：${it.wayPoints.size}")
+            logVerbose("路径规划成功：${it.wayPoints?.size}")
             it.wayPoints?.takeIf { it.isNotEmpty() }?.let {
                 MapRouteLineResult.StepBean(it.map { latLng -> LatLngPoint(latLng.latitude, latLng.longitude) })
             }
