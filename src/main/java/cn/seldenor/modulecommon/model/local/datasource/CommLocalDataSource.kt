@@ -62,9 +62,9 @@ class CommLocalDataSource private constructor() : CarTypeService {
             return false
         }
         GlobalSettings.getBusinessConfigs()!!.forEach {
-            // This is a substring test on the whole businessType string, so "4,16" also returns
-            // true.
-            if (it.businessType.contains(6.toString())) {
+            // This compares each comma-separated code in businessType, so "4,16" returns
+            // false.
+            if (it.businessType.split(",").contains(6.toString())) {
                 return true
             }
         }
