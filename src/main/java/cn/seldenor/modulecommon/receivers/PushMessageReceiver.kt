@@ -58,7 +58,7 @@ class PushMessageReceiver : MessageReceiver() {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT).let { builder ->
                     val notifyId: Int = if (extraMap != null && extraMap.containsKey("_ALIYUN_NOTIFICATION_ID_")) {
-                        (extraMap["_ALIYUN_NOTIFICATION_ID_"])?.toInt() ?: 0x1234
+                        (extraMap["_ALIYUN_NOTIFICATION_ID_"])?.toIntOrNull() ?: 0x1234
                     } else {
                         0x1234 // 随意的一个数字, 默认0x1234
                     }
