@@ -214,6 +214,7 @@ class WebSocketBackgroundWorker private constructor() {
         if (!running) return
         running = false
         heartbeatDisposable?.takeUnless { it.isDisposed }?.dispose()
+        reconnectDisposable?.takeUnless { it.isDisposed }?.dispose()
         networkDisposable?.takeUnless { it.isDisposed }?.dispose()
         statusDisposable?.takeUnless { it.isDisposed }?.dispose()
         messageDisposable?.takeUnless { it.isDisposed }?.dispose()
