@@ -195,19 +195,19 @@ class SplashActivity : BaseActivity() {
             if (TextUtils.isEmpty(content)) {
                 return@Thread
             }
-            LocationCache.setAddress(getJsonValue(content!!, "address").toString())
+            getJsonValue(content!!, "address")?.let { LocationCache.setAddress(it.toString()) }
             val addressDetail = getJsonValue(content, "address_detail")
             if (TextUtils.isEmpty(addressDetail)) {
                 return@Thread
             }
-            LocationCache.setCity(getJsonValue(addressDetail!!, "city").toString())
-            LocationCache.setCityCode(getJsonValue(addressDetail, "city_code").toString())
+            getJsonValue(addressDetail!!, "city")?.let { LocationCache.setCity(it.toString()) }
+            getJsonValue(addressDetail, "city_code")?.let { LocationCache.setCityCode(it.toString()) }
             val point = getJsonValue(addressDetail, "point")
             if (TextUtils.isEmpty(point)) {
                 return@Thread
             }
-            LocationCache.setLon(getJsonValue(point!!, "x").toString())
-            LocationCache.setLat(getJsonValue(point, "y").toString())
+            getJsonValue(point!!, "x")?.let { LocationCache.setLon(it.toString()) }
+            getJsonValue(point, "y")?.let { LocationCache.setLat(it.toString()) }
         }.start()
         // 初始化配置
         AppInit.initThirdPart(application)
