@@ -265,7 +265,7 @@ class WebActivity : CommTitleBarBindingActivity<ActivityWebContentBinding>(), Vi
             useWideViewPort = true
             loadWithOverviewMode = true
             builtInZoomControls = false // 关闭webview中缩放按钮
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mBinding.progressBarWebLoading.show()
         mBinding.webView.scrollBarStyle = WebView.SCROLLBARS_OUTSIDE_OVERLAY
