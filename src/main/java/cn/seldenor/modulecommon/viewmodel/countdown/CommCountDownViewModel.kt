@@ -24,6 +24,9 @@ open class CommCountDownViewModel constructor(private val countDonSuffix : Strin
 
     private val countDownStateData = MutableLiveData<CountDownViewState>(CountDownViewState())
 
+    @Volatile
+    private var lastCountDownNum : String? = CountDownViewState().countDownNum
+
     val countDownState: LiveData<CountDownViewState>
         get() = countDownStateData
 
@@ -38,18 +41,20 @@ open class CommCountDownViewModel constructor(private val countDonSuffix : Strin
                     ?: throw NullPointerException("MutableLiveData<${CountDownViewState::class.java}> not contain value.")
             // postValue lets results arrive from a background thread. The update is applied later
             // on the main thread.
-            countDownStateData.postValue(CountDownViewState("${moduleResult.totalNum}$countDonSuffix", false))
+            lastCountDownNum = "${moduleResult.totalNum}$countDonSuffix"
+            countDownStateData.postValue(CountDownViewState(lastCountDownNum, false))
         }else if(moduleResult is CountDownState.CountDownChange){
             countDownStateData.value
                     ?: throw NullPointerException("MutableLiveData<${CountDownViewState::class.java}> not contain value.")
-            countDownStateData.postValue(CountDownViewState("${moduleResult.countNum}$countDonSuffix", false))
+            lastCountDownNum = "${moduleResult.countNum}$countDonSuffix"
+            countDownStateData.postValue(CountDownViewState(lastCountDownNum, false))
         }else if(moduleResult is CountDownState.Idle){
-            // Idle marks the countdown as over but keeps the last shown text. A pending postValue
-            // may not be visible in this read yet.
+            // Idle marks the countdown as over but keeps the last posted text, which is tracked
+            // separately because a pending postValue may not be visible in this read yet.
             val state = countDownStateData.value
                     ?: throw NullPointerException("MutableLiveData<${CountDownViewState::class.java}> not contain value.")
             // A null countDownNum is rendered as the text "null" by the string template.
-            countDownStateData.postValue(CountDownViewState("${state.countDownNum}", true))
+            countDownStateData.postValue(CountDownViewState("${lastCountDownNum ?: state.countDownNum}", true))
         }
     }
 
