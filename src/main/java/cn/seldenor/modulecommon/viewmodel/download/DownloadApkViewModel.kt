@@ -10,6 +10,7 @@ import cn.seldenor.baselibrary.model.http.download.DownloadManager
 import cn.seldenor.baselibrary.tools.file.getFileSubDir
 import com.uber.autodispose.AutoDispose.autoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.io.File
 
@@ -24,6 +25,8 @@ class DownloadApkViewModel : BaseViewModel() {
 
     private val downloadProgressData = MutableLiveData<Event<DownloadProgressBean>>()
 
+    private var progressDisposable: Disposable? = null
+
     val downloadProgress: LiveData<Event<DownloadProgressBean>>
         get() = downloadProgressData
 
@@ -31,7 +34,8 @@ class DownloadApkViewModel : BaseViewModel() {
         // The UI follows progress through the progress stream, which is watched before the
         // download starts so that a download failing at once still reports its failure.
         // Completion itself is ignored and only errors are logged.
-        DownloadManager
+        progressDisposable?.dispose()
+        progressDisposable = DownloadManager
                 .getInstance()
                 .progressFlowable()
                 .filter { progressBean -> progressBean.fileTag == fileUrl }
