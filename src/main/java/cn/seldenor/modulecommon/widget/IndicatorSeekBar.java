@@ -122,7 +122,7 @@ public class IndicatorSeekBar extends AppCompatSeekBar {
         // add its offset.
         stringToDate.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         String date = stringToDate.format(l);
-        canvas.drawLine(getPaddingLeft(), progressHeight / 2f, progressWidth - getPaddingLeft(), progressHeight / 2f, textPaint);
+        canvas.drawLine(getPaddingLeft(), progressHeight / 2f, getPaddingLeft() + progressWidth, progressHeight / 2f, textPaint);
         linePaint.getTextBounds(date, 0, date.length(), textBounds);
         float progressPercent = getProgress() / (float) getMax();
         // Centres the label on the thumb and shifts it left by up to one thumb width as progress
