@@ -74,7 +74,7 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
     }
 
     override fun onOptionsSelected(options1: Int, options2: Int, options3: Int) {
-        val year = calendar.get(Calendar.YEAR)
+        val year = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, options1) }.get(Calendar.YEAR)
         // Entries look like "prefix MM月dd日"; with an empty prefix the leading space still puts the
         // date at index 1.
         val day = firstOptions[options1].split(" ")
@@ -90,8 +90,8 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
                 thirdOptions[options1][options2][options3].length - 1
             )
         val yearSuffix = context.getString(R.string.text_time_year_suffix)
-        // The year comes from calendar, which loadData moves forward when the start rolls into the
-        // next year.
+        // The year is that of the chosen day: calendar holds the first listed day, which loadData
+        // moves forward when the start rolls into the next year.
         val select = DateUtils.parseDate(
             "$year$yearSuffix${day[1]} $hour:$minute",
             "yyyy${yearSuffix}MM${monthSuffix}dd${daySuffix} HH:mm"
@@ -130,16 +130,16 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
                             pickerDay++
                             //设置日历的日期也需要+1
                             calendar.add(Calendar.DAY_OF_MONTH, 1)
-                            if (pickerDay > calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                            if (calendar.get(Calendar.DAY_OF_MONTH) == 1) {
                                 //设置为月份的下一个
                                 pickerDay = 1
                                 pickerMonth++
                                 //设置日历月份
-                                calendar.add(Calendar.MONTH, 1)
+                                calendar.set(Calendar.MONTH, pickerMonth - 1)
                                 if (pickerMonth > 12) {
                                     pickerMonth = 1
                                     //设置日历的年
-                                    calendar.add(Calendar.YEAR, 1)
+                                    calendar.set(Calendar.YEAR, pickerYear + 1)
                                     calendar.set(Calendar.MONTH, 0)
                                 }
                             }
@@ -149,7 +149,7 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
                 } else continue
             }
         }
-        val monthStr = if (pickerMonth < 10) "0${pickerMonth}$monthSuffix" else "${pickerMonth}$monthSuffix"
+        val dayCalendar = calendar.clone() as Calendar
         val dayRange = builderOptions.type
 
         // Only the first three days get a today, tomorrow or day-after prefix.
@@ -160,7 +160,11 @@ class SelectDayTimeDialog(val builderOptions: DialogParams) : BasePicker(builder
                 pickerDay + 1 -> prefix = context.getString(R.string.text_tomorrow)
                 pickerDay + 2 -> prefix = context.getString(R.string.text_day_after_tomorrow)
             }
-            val dayStr = if (day < 10) "0$day$daySuffix" else "${day}$daySuffix"
+            val dayOfMonth = dayCalendar.get(Calendar.DAY_OF_MONTH)
+            val month = dayCalendar.get(Calendar.MONTH) + 1
+            val monthStr = if (month < 10) "0${month}$monthSuffix" else "${month}$monthSuffix"
+            val dayStr = if (dayOfMonth < 10) "0$dayOfMonth$daySuffix" else "${dayOfMonth}$daySuffix"
+            dayCalendar.add(Calendar.DAY_OF_MONTH, 1)
             firstOptions.add("$prefix $monthStr$dayStr")
             logError("----day=------$day----startDay=------$pickerDay----startHour=------$pickerHour" +
                     "----startMinute=------$pickerMinute--")
