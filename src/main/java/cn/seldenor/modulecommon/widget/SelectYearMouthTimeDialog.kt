@@ -48,7 +48,7 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
     override fun onOptionsSelected(options1: Int, options2: Int, options3: Int) {
         logTagged("SelectYearMouthTimeDialog", "-----options1--$options1---options2----$options2----options3---$options3")
         val year = firstOptions.get(options1)
-        val month = secondOptions.get(options1).get(options2)
+        val month = secondOptions.get(0).get(options2)
         logVerbose("-----year--$year---month----$month")
         if (builderOptions.dialogType == 1 || builderOptions.dialogType == 2) {
             timeCallback?.invoke("${year}${month}")
@@ -92,8 +92,8 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
         }
         logTagged("SelectYearMouthTimeDialog", "----mFirstItems----"+firstOptions.size)
         // selectYear must be set before initAllTime, because the day list parses it. The wheels
-        // exist only after onCustomLayout; until then index 0 is used.
-        selectYear = firstOptions[year?.currentItem ?: 0]
+        // exist only after onCustomLayout; until then the current year is used.
+        selectYear = year?.let { firstOptions.getOrNull(it.currentItem) } ?: selectYear
 
         // Slot 0 holds the month labels and slot 1 the per-month day lists, hence the unchecked
         // casts.
@@ -105,8 +105,8 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
             1 -> {
                 // For timeType 1 the current year is the last year entry.
                 year?.currentItem = firstOptions.size - 1
-                month?.currentItem = secondOptions.size - 1
-                day?.currentItem = thirdOptions.size - 1
+                month?.currentItem = nowMonth - 1
+                day?.currentItem = thirdOptions[0][0].size - 1
             }
             2 -> {
 
@@ -124,14 +124,14 @@ class SelectYearMouthTimeDialog(private val builderOptions: Options) : BasePicke
                         break
                     }
                 }
-                for (i in 0 until secondOptions.size) {
-                    if (secondOptions[year?.currentItem ?: 0][i] == "$nowMonth${monthSuffix}") {
+                for (i in 0 until secondOptions[0].size) {
+                    if (secondOptions[0][i] == "${if (nowMonth < 10) "0$nowMonth" else "$nowMonth"}$monthSuffix") {
                         month?.currentItem = i
                         break
                     }
                 }
-                for (i in 0 until thirdOptions.size) {
-                    if (thirdOptions[year?.currentItem ?: 0][month?.currentItem ?: 0][i] == "$nowDay${daySuffix}") {
+                for (i in 0 until thirdOptions[0][0].size) {
+                    if (thirdOptions[0][0][i] == "${if (nowDay < 10) "0$nowDay" else "$nowDay"}$daySuffix") {
                         day?.currentItem = i
                         break
                     }
