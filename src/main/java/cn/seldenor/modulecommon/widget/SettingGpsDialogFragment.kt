@@ -11,7 +11,7 @@ import cn.seldenor.modulecommon.databinding.DialogSettingGpsBinding
  *    desc   : 去设置GPS DialogFragment
  *</pre>
  */
-class SettingGpsDialogFragment private constructor() : BaseBindingBottomDialogFragment<DialogSettingGpsBinding>() {
+class SettingGpsDialogFragment : BaseBindingBottomDialogFragment<DialogSettingGpsBinding>() {
     companion object Factory {
         /**
          * The action is held only in this instance's field.

@@ -14,9 +14,9 @@ import app.rx.schedulers.autoDispose
 import app.rx.schedulers.clicksThrottleFirst
 
 /**
- * The constructor is private; create instances with createInstance.
+ * Create instances with newInstance.
  */
-class CancelOrderDialogFragment private constructor() :
+class CancelOrderDialogFragment :
     BaseBindingBottomDialogFragment<SubstituteCarDialogCancelOrderBinding>() {
 
     private var cancelAction: (() -> Unit)? = null
