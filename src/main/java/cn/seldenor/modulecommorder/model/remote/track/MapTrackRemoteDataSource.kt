@@ -38,6 +38,7 @@ class MapTrackRemoteDataSource private constructor() {
         return Flowable.create<Unit>({
             if (trackManager.isRecording()) {
                 it.onComplete()
+                return@create
             }
             trackManager.queryDriverTrackListByOrderId(
                 orderId = orderId,
