@@ -43,8 +43,9 @@ class ReasonSelectListAdapter(context: Context) :
     }
 
     fun clearSelection() {
-        // Only the index is reset. The isSelected flags on items stay as they are.
-        selectedPosition = 0
+        // The index is reset and the isSelected flag on every item is cleared.
+        deselectOthers(-1)
+        selectedPosition = -1
     }
 
     fun setOnReasonSelected(action: (String) -> Unit) {
