@@ -24,9 +24,12 @@ class CancelOrderReasonViewModel : LocationViewModel() {
 
     private val mState = MutableLiveData(OrderCancelReasonViewState())
 
+    private var mLastPosted: OrderCancelReasonViewState? = null
+
     val state: LiveData<OrderCancelReasonViewState>
         get() = mState
 
+    @Synchronized
     private fun postState(
         isLoading: Boolean = false,
         isUpdateReasonLoading: Boolean = false,
@@ -35,7 +38,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
         payLiquidatedSuccessResultValue: Event<Boolean?>? = null
     ) {
         // The state is seeded at construction, so this throws only if it was cleared to null.
-        val current = mState.value
+        val current = mLastPosted ?: mState.value
             ?: throw NullPointerException("MutableLiveData<${OrderCancelReasonViewState::class.java}> not contain value.")
         // Both loading flags reset to false unless passed. Each event keeps its previous value
         // when null is passed, so one update never drops another pending event.
@@ -48,6 +51,7 @@ class CancelOrderReasonViewModel : LocationViewModel() {
         ).let {
             // postValue allows calls from any thread; observers receive the value on the main
             // thread.
+            mLastPosted = it
             mState.postValue(it)
         }
     }
