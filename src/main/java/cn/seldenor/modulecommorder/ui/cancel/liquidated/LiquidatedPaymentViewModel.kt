@@ -26,6 +26,9 @@ class LiquidatedPaymentViewModel : BaseViewModel() {
      */
     private val state = MutableLiveData(PaymentViewStatus())
 
+    /** Most recent status handed to postValue, which may not be applied yet. */
+    private var latestState: PaymentViewStatus? = null
+
     fun submitOrder(orderId: String) {
         repository.orderId = orderId
     }
@@ -76,6 +79,7 @@ class LiquidatedPaymentViewModel : BaseViewModel() {
      * Results are wrapped in Event so each one is handled once. isLoading is reset on every call
      * unless true is passed.
      */
+    @Synchronized
     private fun updateState(
         isLoading: Boolean = false,
         paymentSelectList: Event<List<PaymentSelectBean>>? = null,
@@ -84,17 +88,17 @@ class LiquidatedPaymentViewModel : BaseViewModel() {
         balancePayResult: Event<PayInfoHttpBean>? = null
     ) {
         // Results passed as null keep their current value
-        val current = state.value
+        val current = latestState ?: state.value
             ?: throw NullPointerException("MutableLiveData<${PaymentViewStatus::class.java}> not contain value.")
-        // postValue lets this run from a background thread.
-        state.postValue(
-            PaymentViewStatus(
-                isLoading,
-                paymentSelectList ?: current.paymentSelectListResult,
-                wxPayInfo ?: current.wxPayInfoResult,
-                aliPayInfo ?: current.aliPayInfoResult,
-                balancePayResult ?: current.balancePayResultValue
-            )
+        val next = PaymentViewStatus(
+            isLoading,
+            paymentSelectList ?: current.paymentSelectListResult,
+            wxPayInfo ?: current.wxPayInfoResult,
+            aliPayInfo ?: current.aliPayInfoResult,
+            balancePayResult ?: current.balancePayResultValue
         )
+        latestState = next
+        // postValue lets this run from a background thread.
+        state.postValue(next)
     }
 }
