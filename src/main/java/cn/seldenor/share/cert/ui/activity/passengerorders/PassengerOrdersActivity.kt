@@ -139,7 +139,7 @@ class PassengerOrdersActivity :
                         ) {
                             // The retry asks for the page number that was current when the footer
                             // action runs.
-                            mListViewModel.loadPage(mListViewModel.getPageNumber())
+                            mListViewModel.loadPage(mListViewModel.getPageNumber(), mListViewModel.orderStatus)
                         }
                 }
             }
