@@ -42,24 +42,22 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
     private fun switchStatusFragment(
         auditStatus: AuditStatusEnum
     ) {
-        // Both pages share one container. The first switch to a page adds it, and later switches
-        // hide the other page and show this one, so both keep their state.
+        // Both pages share one container. The first switch to a page adds it, and every switch
+        // hides the other page and shows this one, so both keep their state.
         supportFragmentManager.beginTransaction().let {
             if (auditStatus == AuditStatusEnum.applyReason) {
                 if (!reasonSelectFragment.isAdded) {
                     it.add(mBinding.fragmentContainer.id, reasonSelectFragment, "reasonSelect")
-                } else {
-                    if (auditStatusFragment.isAdded)
-                        it.hide(auditStatusFragment)
                 }
+                if (auditStatusFragment.isAdded)
+                    it.hide(auditStatusFragment)
                 it.show(reasonSelectFragment)
             } else {
                 if (!auditStatusFragment.isAdded) {
                     it.add(mBinding.fragmentContainer.id, auditStatusFragment, "auditStatus")
-                } else {
-                    if (reasonSelectFragment.isAdded)
-                        it.hide(reasonSelectFragment)
                 }
+                if (reasonSelectFragment.isAdded)
+                    it.hide(reasonSelectFragment)
                 it.show(auditStatusFragment)
             }
             it.commit()
