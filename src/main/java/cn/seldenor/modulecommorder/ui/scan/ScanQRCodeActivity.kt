@@ -163,6 +163,11 @@ class ScanQRCodeActivity :
         captureManager?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureManager?.onSaveInstanceState(outState)
+    }
+
     override fun initEvents() {
         mViewModel.loading.observe(this, Observer { isLoading ->
             if (isLoading) {
