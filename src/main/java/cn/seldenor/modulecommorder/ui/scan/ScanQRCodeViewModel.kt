@@ -37,13 +37,13 @@ class ScanQRCodeViewModel : BaseViewModel() {
     val scanResult: LiveData<Event<String>> get() = scanResultData
 
     var previewHeight: Int
-        get() = mDatRepo.maxWidth
+        get() = mDatRepo.maxHeight
         set(value) {
-            mDatRepo.maxWidth = value
+            mDatRepo.maxHeight = value
         }
 
     var previewWidth: Int
-        get() = mDatRepo.maxHeight
+        get() = mDatRepo.maxWidth
         set(value) {
             mDatRepo.maxWidth = value
         }
