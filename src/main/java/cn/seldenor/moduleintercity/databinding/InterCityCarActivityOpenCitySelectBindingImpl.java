@@ -93,9 +93,9 @@ public class InterCityCarActivityOpenCitySelectBindingImpl extends InterCityCarA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // A value set under BR.listener is stored as the presenter, and setPresenter announces
-        // BR.listener in turn.
-        if (BR.listener == variableId) {
+        // A value set under BR.presenter is stored as the presenter, and setPresenter announces
+        // BR.presenter in turn.
+        if (BR.presenter == variableId) {
             setPresenter((cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity.ClearSearchHandler) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -114,7 +114,7 @@ public class InterCityCarActivityOpenCitySelectBindingImpl extends InterCityCarA
             // 0x20 only re-runs the search bar callback.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
