@@ -116,10 +116,10 @@ public class InterCityCarFragmentBottomClassesScreeningFooterBindingImpl extends
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Cancel gets mCallback2 and confirm gets mCallback1. Swapping them swaps reset() and
+            // Cancel gets mCallback1 and confirm gets mCallback2. Swapping them swaps reset() and
             // confirm().
-            ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, mCallback2);
-            ViewBindingAdapters.setOnViewSingleClick(this.confirmButton, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.cancelButton, mCallback1);
+            ViewBindingAdapters.setOnViewSingleClick(this.confirmButton, mCallback2);
         }
     }
     @Override
