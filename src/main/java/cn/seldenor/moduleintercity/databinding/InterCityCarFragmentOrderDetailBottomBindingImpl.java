@@ -545,15 +545,15 @@ public class InterCityCarFragmentOrderDetailBottomBindingImpl extends InterCityC
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.textFifthRank.setText(fifthRankText);
+            this.textFifthRank.setText(fifthRankText != 0 ? this.textFifthRank.getContext().getText(fifthRankText) : null);
             this.textFifthRank.setTextColor(fifthRankTextColor);
-            this.textFirstRank.setText(firstRankText);
+            this.textFirstRank.setText(firstRankText != 0 ? this.textFirstRank.getContext().getText(firstRankText) : null);
             this.textFirstRank.setTextColor(firstRankTextColor);
-            this.textFourthRank.setText(fourthRankText);
+            this.textFourthRank.setText(fourthRankText != 0 ? this.textFourthRank.getContext().getText(fourthRankText) : null);
             this.textFourthRank.setTextColor(fourthRankTextColor);
-            this.textSecondRank.setText(secondRankText);
+            this.textSecondRank.setText(secondRankText != 0 ? this.textSecondRank.getContext().getText(secondRankText) : null);
             this.textSecondRank.setTextColor(secondRankTextColor);
-            this.textThirdRank.setText(thirdRankText);
+            this.textThirdRank.setText(thirdRankText != 0 ? this.textThirdRank.getContext().getText(thirdRankText) : null);
             this.textThirdRank.setTextColor(thirdRankTextColor);
         }
         if ((dirtyFlags & 0x64L) != 0) {
