@@ -66,7 +66,9 @@ class InterCityLocalDataSource private constructor() : IntercityApi {
         if (driverMobile.isNotEmpty()) {
             if (driverMobile.length != 11) {
                 intercityCheckResultBean.errMsg = BaseApplication.INSTANCE.getString(R.string.inter_city_car_please_enter_the_correct_mobile_phone_number)
-                intercityCheckResultBean.errType = "getOnAddress"
+                intercityCheckResultBean.errType = "driverMobile"
+            } else {
+                intercityCheckResultBean.allow = true
             }
         } else {
             // Checks run in this order, and only the first empty field is reported. A passenger
@@ -411,7 +413,7 @@ private fun createCalendarDays(startMillis: Long, selectedMillis: Long, dayCount
                 maxDays
             }
             minDays == 1 -> {
-                1
+                startDay
             }
             startDay == 1 && index > 0 -> {
                 minDays
@@ -431,7 +433,7 @@ private fun createCalendarDays(startMillis: Long, selectedMillis: Long, dayCount
             (timeStamp == defSelectedTimeStamp).apply { if (!hasSelected) hasSelected = this }
         })
         //count day
-        minDays = if (_endDay > startDay) _endDay - startDay + 1 else startDay
+        minDays = if (_endDay >= startDay) _endDay - startDay + 1 else startDay
         //next
         index += minDays
         // fillCalendarMonth leaves the calendar on the month's last day, so this single step lands
