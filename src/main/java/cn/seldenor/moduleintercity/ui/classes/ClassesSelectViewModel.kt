@@ -80,6 +80,8 @@ class ClassesSelectViewModel : BaseViewModel() {
 
     private val uiState: MutableLiveData<IntercityEventStates.ClassesEventStatus> = MutableLiveData(IntercityEventStates.ClassesEventStatus())
 
+    private var pendingState: IntercityEventStates.ClassesEventStatus? = null
+
     fun getUiState(): LiveData<IntercityEventStates.ClassesEventStatus> {
         return uiState
     }
@@ -127,6 +129,7 @@ class ClassesSelectViewModel : BaseViewModel() {
     /**
      * 更新前端UI数据
      */
+    @Synchronized
     private fun updateState(
         loading: Boolean = false,
         dateTabs: Event<List<ClassesDateTabBean>>? = null,
@@ -136,7 +139,7 @@ class ClassesSelectViewModel : BaseViewModel() {
         // Depends on uiState being seeded at construction; throws if its value is null. Arguments
         // left null keep the previous events, so a driver update does not drop the date tabs or
         // class list.
-        val requireValue = uiState.value
+        val requireValue = pendingState ?: uiState.value
             ?: throw NullPointerException("MutableLiveData<${IntercityEventStates.ClassesEventStatus::class.java}> not contain value.")
         // loading is not carried over, so any update that omits it sets loading to false.
         val state = IntercityEventStates.ClassesEventStatus(
@@ -147,6 +150,7 @@ class ClassesSelectViewModel : BaseViewModel() {
         )
 
         // UI updates must run on main thread
+        pendingState = state
         uiState.postValue(state)
     }
 
