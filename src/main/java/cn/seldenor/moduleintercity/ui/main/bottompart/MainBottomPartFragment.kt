@@ -66,7 +66,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                             mActivitySharedViewModel.apply {
                                 applyUiState(AppMainViewState.UIModelStateEnum.DEFAULT)
                             }
-                        } else if (moveOfsset > 25) {
+                        } else if (moveOfsset < 0 && abs(moveOfsset) > 25) {
                             if (!mHostParentViewModel.isValidState()) {
                                 return@setOnTouchListener true
                             }
