@@ -322,9 +322,9 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                 // late result cannot overwrite the start address that was just passed on. onResume
                 // registers the observer again.
                 mLocationViewModel.poiSearchResult.removeObserver(poiObserver)
-                // Takes the second dash-separated part, so "A-B-C" gives "B". get(1) needs at
-                // least one '-' in the value. A null value gives an empty province.
-                val province = dataBean.provincesCity?.split("-")?.get(1) ?: ""
+                // Takes the second dash-separated part, so "A-B-C" gives "B". A value without '-'
+                // or a null value gives an empty province.
+                val province = dataBean.provincesCity?.split("-")?.getOrNull(1) ?: ""
                 OrderConfirmMainActivity.start(requireActivity(), null, true, false, mHostViewModel.routeName,
                         mHostViewModel.originName, dataBean.name, currentCity = province, startAreaAddressBean = mHostViewModel.getStartAddress(), areaAdCode = dataBean.adCode)
             }

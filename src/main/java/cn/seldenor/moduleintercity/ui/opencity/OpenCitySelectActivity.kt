@@ -141,7 +141,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
 
         mAdapter.also {
             it.setOnItemClickListener { _, _, item ->
-                val provinceName = item.provincesCity?.split("-")?.get(1)?:""
+                val provinceName = item.provincesCity?.split("-")?.getOrNull(1)?:""
                 // In get-on mode the tapped city is passed as both origin and target. Otherwise
                 // the start city from the extras stays the origin and the tapped city becomes the
                 // target.
@@ -216,7 +216,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         mBinding.hotCityHeader.hotCityList.setAdapter(hotCityAdapter)
 
         hotCityAdapter?.setOnItemClickListener { _, _, item ->
-            val provinceName = item.provincesCity?.split("-")?.get(1)?:""
+            val provinceName = item.provincesCity?.split("-")?.getOrNull(1)?:""
             if (mViewModel.enabled) {
                 OrderConfirmMainActivity.start(this, null, true, isGetOnMode = mViewModel.enabled, originAdCode = item.adCode, originName = item.name, startAreaAddressBean = mViewModel.address, currentCity = provinceName)
             } else {
