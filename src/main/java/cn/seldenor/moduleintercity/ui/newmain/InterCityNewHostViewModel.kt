@@ -207,15 +207,21 @@ class InterCityNewHostViewModel : BaseViewModel() {
         val month = calendar.get(Calendar.MONTH) + 1
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
-        // Only the day of the month is compared, not the month or year. Example: if today is the
-        // 3rd, a timestamp on the 5th at 9:07 gives the day-after-tomorrow text plus "09:07". A
-        // timestamp on the 6th shows month and day numbers instead.
-        val today = now.get(Calendar.DAY_OF_MONTH)
+        // The full date (year and day of year) is compared with today and the next two days.
+        // Example: if today is the 3rd, a timestamp on the 5th at 9:07 gives the
+        // day-after-tomorrow text plus "09:07". A timestamp on the 6th shows month and day
+        // numbers instead.
+        val dayOffset = (0..2).firstOrNull { offset ->
+            val target = now.clone() as Calendar
+            target.add(Calendar.DAY_OF_YEAR, offset)
+            target.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
+                    target.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
+        }
 
-        val dateText = when (day) {
-            today -> getString(CommonR.string.text_today)
-            today + 1 -> getString(CommonR.string.text_tomorrow)
-            today + 2 -> getString(CommonR.string.text_day_after_tomorrow)
+        val dateText = when (dayOffset) {
+            0 -> getString(CommonR.string.text_today)
+            1 -> getString(CommonR.string.text_tomorrow)
+            2 -> getString(CommonR.string.text_day_after_tomorrow)
             else -> "$month$monthSuffix$day$daySuffix"
         }
 
