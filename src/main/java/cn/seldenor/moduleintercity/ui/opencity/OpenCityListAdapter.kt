@@ -45,7 +45,7 @@ class OpenCityListAdapter(context: Context) : BaseRecyclerAdapter<OpenCityHttpBe
             if (itemData.localCityDestinationName.isNullOrEmpty()) {
                 itemData.areaName ?: ""
             } else {
-                itemData.localCityOriginName
+                itemData.localCityDestinationName
             }
         )
     }
