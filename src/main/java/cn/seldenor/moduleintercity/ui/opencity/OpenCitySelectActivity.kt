@@ -165,7 +165,7 @@ class OpenCitySelectActivity : CommTitleBarBindingActivity<InterCityCarActivityO
         mBinding.searchCityBar.searchInput
                 .afterTextChangeEvent()
                 .filter {
-                    mViewModel.getAreaName() != it.toString()
+                    mViewModel.getAreaName() != (it.editable?.toString() ?: "")
                 }.autoDispose(this).subscribe({
 
                     // The clear button is visible only while the search text is non-empty.
