@@ -141,10 +141,10 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
                     // fenceId 0 and preselected at position 0. The click listener ignores fenceId
                     // values of 0 or less, so this entry is visible but cannot be chosen.
                     mViewModel.pickerLocked = true
-                    // The list is copied into a mutable list before inserting, and a null list
-                    // becomes empty. Example: two recommends become three, with the searched poi
-                    // at index 0.
-                    mViewModel.fenceInfo.recommends = (mViewModel.fenceInfo.recommends?.toMutableList()
+                    // The list is copied into a mutable list without entries from an earlier
+                    // search before inserting, and a null list becomes empty. Example: two
+                    // recommends become three, with the searched poi at index 0.
+                    mViewModel.fenceInfo.recommends = (mViewModel.fenceInfo.recommends?.filter { it.fenceId > 0 }?.toMutableList()
                         ?: mutableListOf()).apply {
                         add(0, FenceAreaHttpBean.RecommendListBean(data.poiAddress, 0, 0, data.location.latitude, data.location.longitude, data.adName, true))
                     }
@@ -181,7 +181,7 @@ class GetOnAddressSelectFragment : BaseBindingFragment<InterCityCarFragmentGetOn
             // Get-on searches within the origin, and get-off searches within the area.
             logError("----检索传输城市11---"+if (mViewModel.isRecommendEnabled)mViewModel.origin else mViewModel.repoOrigin)
             // 请求码：上车 37，下车 38
-            InterCityRouters.personModuleRouter.launchAddressSelectActivityForResult(requireActivity(), mViewModel.addressBean?.areaName ?: "", if (mViewModel.isRecommendEnabled)mViewModel.originCode else mViewModel.repoOriginCode, true, if (mViewModel.isRecommendEnabled) 37 else 38)
+            InterCityRouters.personModuleRouter.launchAddressSelectActivityForResult(requireActivity(), (if (mViewModel.isRecommendEnabled) mViewModel.origin else mViewModel.repoOrigin) ?: "", if (mViewModel.isRecommendEnabled)mViewModel.originCode else mViewModel.repoOriginCode, true, if (mViewModel.isRecommendEnabled) 37 else 38)
         }
     }
 
