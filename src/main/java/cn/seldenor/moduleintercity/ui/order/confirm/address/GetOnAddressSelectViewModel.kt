@@ -130,9 +130,9 @@ class GetOnAddressSelectViewModel : BaseViewModel() {
                             fenceInfo = it.data
                             if (recommendList.isEmpty()) {
                                 val data : MutableList<FenceAreaHttpBean.RecommendListBean> = it.data.recommends?.toMutableList() ?: ArrayList()
-                                // With fenceId 0, the first entry is a local-flagged copy of the
-                                // first recommendation. Otherwise it is built from repoPoi.
-                                data.add(0, if (it.data.fenceId == 0) {
+                                // With fenceId 0 and at least one recommendation, the first entry is a
+                                // local-flagged copy of the first recommendation. Otherwise it is built from repoPoi.
+                                data.add(0, if (it.data.fenceId == 0 && data.isNotEmpty()) {
                                     data[0].run {
                                         FenceAreaHttpBean.RecommendListBean(address = address, fenceId = fenceId, lat = lat,
                                                 lon = lon, name = name, isLocalPoiAddress = true)
