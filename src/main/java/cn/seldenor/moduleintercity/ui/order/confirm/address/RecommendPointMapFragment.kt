@@ -256,13 +256,16 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
         // list at once.
         mParentSharedViewModel.fencePolygons.clear()
         fenceJob = viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
+            val polygons = withContext(Dispatchers.IO) {
+                val built = ArrayList<ArrayList<LatLngPoint>>()
                 fencePointLists.forEach { fence ->
                     val points = ArrayList<LatLngPoint>()
                     fence.forEach { points.add(LatLngPoint(it.lat, it.lon)) }
-                    mParentSharedViewModel.fencePolygons.add(points)
+                    built.add(points)
                 }
+                built
             }
+            mParentSharedViewModel.fencePolygons.addAll(polygons)
             // This runs back on the lifecycle scope's main dispatcher. Cancelling the job on
             // touch-down skips the draw if the points are still being built.
             mFenceAreaOverlay.setPolygonLists(fencePointLists)
