@@ -392,7 +392,7 @@ class WaitPublishOrderFragment :
         }
 
 //更新地址数据
-        mSharedViewModel.addressLiveData.observe(this) {
+        mSharedViewModel.addressLiveData.observe(viewLifecycleOwner) {
             logError("----扫码选择上下车地址回调----")
             if (it.isGetOnMode) {
                 mViewModel.selectGetOnAddress(it)
@@ -411,7 +411,7 @@ class WaitPublishOrderFragment :
             it?.getContentIfNotHandled()?.let {
                 when {
                     mViewModel.isNightService -> {
-                        (mLocationViewModel.lastLocation.value as LocationBean?)?.location!!
+                        (mLocationViewModel.lastLocation.value as LocationBean?)?.location
                     }
                     mViewModel.isSurchargeApplied -> {
                         mViewModel.originPoiName.set(it.poiName)
@@ -483,6 +483,9 @@ class WaitPublishOrderFragment :
                 // The picker only opens when more than one seat option comes back and the first
                 // one has type 2.
                 if (success.size > 1 && success[0].type == 2) {
+                    if (::mSelectChartedBusDialog.isInitialized && mSelectChartedBusDialog.isAdded && !mSelectChartedBusDialog.isHidden) {
+                        mSelectChartedBusDialog.dismiss()
+                    }
                     mSelectChartedBusDialog = buildSeatPickerDialog(
                         getString(R.string.inter_city_car_text_selected_charted_bus_title),
                         getString(
@@ -490,9 +493,6 @@ class WaitPublishOrderFragment :
                         ),
                         success.toTypedArray()
                     )
-                    if (mSelectChartedBusDialog.isAdded && !mSelectChartedBusDialog.isHidden) {
-                        mSelectChartedBusDialog.dismiss()
-                    }
                     mSelectChartedBusDialog.show(
                         childFragmentManager,
                         mSelectChartedBusDialog::class.java.name
