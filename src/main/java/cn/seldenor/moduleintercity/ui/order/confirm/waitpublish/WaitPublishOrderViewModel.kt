@@ -274,7 +274,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
             if (bean.contains == 1) {
                 dataRepo.startName = bean.fenceId.toString()
                 val surcharge = bean.fencePrice.toString()
-                showFeeDetails(start = surcharge)
+                showFeeDetails(start = surcharge, number = seatCount)
                 updateViewState(isContainLocation = Event(true))
                 setSurchargeEnabled(true)
             }
@@ -295,14 +295,14 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
         if (event is OrderState.FencePriceSuccess) {
             updateViewState(false)
-            showFeeDetails(start = event.price.toString())
+            showFeeDetails(start = event.price.toString(), number = seatCount)
             refreshTotalPrice()
             return
         }
 
         if (event is OrderState.FenceGetOffPriceSuccess) {
             updateViewState(false)
-            showFeeDetails(end = event.price.toString())
+            showFeeDetails(end = event.price.toString(), number = seatCount)
             refreshTotalPrice()
             return
         }
@@ -504,7 +504,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         val fencePrice = nightFee
         val priceTmp = price + takeOff + dataRepo.totalPrice - dataRepo.couponPrice + surchargeTemp + fencePrice
         val totalPriceZ1 = String.format("%.2f", priceTmp)
-        val totalPriceZ = totalPriceZ1.split(".")
+        val totalPriceZ = totalPriceZ1.split(".", ",")
         totalPriceText.set(totalPriceZ1 + getString(R.string.text_amount_yuan))
         totalPrice.set(totalPriceZ[0])
     }
@@ -521,6 +521,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         dataRepo.selectedSeats = value
         if (seatType == 0) {
             showFeeDetails(number = value.size)
+            refreshTotalPrice()
         }
 
         if (dataRepo.canPublish()) {
@@ -722,7 +723,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
     fun loadGetOnFee(classesId: String) {
         if (classesId.isNotEmpty() && !dataRepo.startName.isNullOrEmpty() && dataRepo.startPoint != null) {
-            routeDisposable?.let {
+            getOnFeeDisposable?.let {
                 if (!it.isDisposed) {
                     it.dispose()
                 }
@@ -733,7 +734,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 return
             }
 
-            routeDisposable = routeTmp.autoDispose(this)
+            getOnFeeDisposable = routeTmp.autoDispose(this)
                     .subscribe(
                             {
                                 applyEvent(it)
@@ -820,7 +821,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
     fun applyCoupon(couponPrice: String, num: String) {
         // priceText always holds a two-decimal fare, set by bindClasses or the "0.00" default.
-        val take = priceText.get()?.toDouble()
+        val take = priceText.get()?.replace(',', '.')?.toDouble()
         if (take != null) {
             if (couponPrice == "") {
                 couponText.set("")
@@ -872,6 +873,8 @@ class WaitPublishOrderViewModel : BaseViewModel() {
 
     private var routeDisposable: Disposable? = null
 
+    private var getOnFeeDisposable: Disposable? = null
+
     private var getOffFeeDisposable: Disposable? = null
 
     private var couponDisposable: Disposable? = null
@@ -888,8 +891,7 @@ class WaitPublishOrderViewModel : BaseViewModel() {
                 }
 
         // routeDisposable is reassigned without disposing, so both calls from selectGetOffAddress
-        // run and only the last is kept. loadGetOnFee disposes whatever this field holds, which
-        // can cancel a pending fence price request.
+        // run and only the last is kept. loadGetOnFee keeps its own request in a separate field.
         routeDisposable = routeInfo.autoDispose(this)
                 .subscribe(
                         {
@@ -1008,8 +1010,8 @@ class WaitPublishOrderViewModel : BaseViewModel() {
         showFeeDetails()
         // This total is the sum of the integer parts only and excludes the fare. serviceFee 2.5
         // and nightFee 10.0 give "12.0元". It overwrites anything refreshTotalPrice set earlier.
-        val serviceFeeTmp = serviceFee.split(".")[0]
-        val nightFeeTmp = nightFee.split(".")[0]
+        val serviceFeeTmp = serviceFee.split(".", ",")[0]
+        val nightFeeTmp = nightFee.split(".", ",")[0]
         totalPriceText.set((serviceFeeTmp.toDouble() + nightFeeTmp.toDouble()).toString() + getString(R.string.text_amount_yuan))
         totalPrice.set((serviceFeeTmp.toDouble() + nightFeeTmp.toDouble()).toString())
     }

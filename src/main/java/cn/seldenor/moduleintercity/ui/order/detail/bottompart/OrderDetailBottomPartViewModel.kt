@@ -103,7 +103,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
         val time = formatMillis(orderDetail.outTime * 1000, "MM月dd日   HH:mm")
         // Two decimals are always shown: 12.5 becomes "12.50", and priceInteger is "12".
         val format = String.format("%.2f", orderDetail.shouldPrice)
-        val priceInteger = format.split(".")[0]
+        val priceInteger = format.split(".", ",")[0]
 
         val licensePlate = orderDetail.driverAndCarInfoVO?.licensePlate ?: ""
         val brandAndColor = orderDetail.driverAndCarInfoVO?.brandAndColor.toString()
