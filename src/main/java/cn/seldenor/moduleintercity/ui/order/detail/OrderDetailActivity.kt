@@ -104,7 +104,7 @@ class OrderDetailActivity : BaseBindingActivity<InterCityCarActivityOrderDetailB
         }
 
         // 显示fragment
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
                 .apply {
                     // The lazy holders are unsynchronized, so the fragments are created here on
                     // the main thread.
