@@ -124,6 +124,7 @@ class OrderDetailSharedViewModel : BaseViewModel() {
         // Deduplicates on orderStatus alone, so a new strokeStatus arriving with an unchanged
         // orderStatus is dropped.
         if (_orderStatusLive.value == orderStatus) {
+            updateTipsByStatus(orderStatus ?: 4)
             return
         }
         // A strokeStatus of 0 keeps the previous stroke status. Null is not 0, so a null is
