@@ -106,7 +106,7 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
         val priceInteger = format.split(".", ",")[0]
 
         val licensePlate = orderDetail.driverAndCarInfoVO?.licensePlate ?: ""
-        val brandAndColor = orderDetail.driverAndCarInfoVO?.brandAndColor.toString()
+        val brandAndColor = orderDetail.driverAndCarInfoVO?.brandAndColor ?: ""
         val nickName = orderDetail.driverAndCarInfoVO?.nickName ?: ""
         // A missing driver block shows a score of "5.0".
         val score = (orderDetail.driverAndCarInfoVO?.score ?: 5.0f).toString()
