@@ -57,6 +57,8 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
     private var startPointInfoWindow: InfoWindowData? = null
     private var endPointInfoWindow: InfoWindowData? = null
 
+    private var viewModelObserversRegistered = false
+
     // 起点Marker
     private val startMarker by lazy(LazyThreadSafetyMode.NONE) {
         locationStrategy
@@ -491,7 +493,10 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
                 mMapViewModel.setEndPoint(LatLngPoint(it.destinationLat, it.destinationLon))
                 // Observers are registered only after order data arrives, so the start and end
                 // points are already set when the first map state is handled.
-                observeViewModels()
+                if (!viewModelObserversRegistered) {
+                    viewModelObserversRegistered = true
+                    observeViewModels()
+                }
             })
     }
 
@@ -540,5 +545,6 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        viewModelObserversRegistered = false
     }
 }
