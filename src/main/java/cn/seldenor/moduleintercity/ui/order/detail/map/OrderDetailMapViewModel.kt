@@ -194,6 +194,7 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
         when (newState) {
             // 绘制起点 -> 终点的路线
             4, 0 -> {
+                disposeSubscription()
                 drawRoute()
             }
             in 1..2 -> {
