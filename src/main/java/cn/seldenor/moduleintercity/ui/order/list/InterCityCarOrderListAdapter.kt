@@ -20,13 +20,13 @@ class InterCityCarOrderListAdapter(context:Context):
             override fun areItemsTheSame(
                 oldItem: OrderListBean?,
                 newItem: OrderListBean?
-            ): Boolean = oldItem?.orderStatus == newItem?.orderStatus &&  oldItem?.outAddress == newItem?.outAddress && oldItem?.offAddress == newItem?.offAddress
+            ): Boolean = oldItem?.orderId == newItem?.orderId
 
 
             override fun areContentsTheSame(
                 old: OrderListBean?,
                 new: OrderListBean?
-            ): Boolean = old?.orderId == new?.orderId
+            ): Boolean = old?.orderStatus == new?.orderStatus &&  old?.outAddress == new?.outAddress && old?.offAddress == new?.offAddress
         }
     ) {
 
