@@ -33,10 +33,14 @@ internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdap
         //补位
     }
 
+    private val stableIds = HashMap<String, Long>()
+
     override fun getItemId(position: Int): Long {
-        // Numeric ids become stable ids, and any other id falls back to the row position. For
-        // example, id "15" gives 15, and id "a1" at position 2 gives 2.
-        return getItem(position).id.toLongOrNull() ?: position.toLong()
+        // Each distinct type and id pair is given its own stable id the first time it is seen, and
+        // keeps it whatever position its row moves to. The type is part of the key because the
+        // actual-pay row and the payment row both carry id "1".
+        val item = getItem(position)
+        return stableIds.getOrPut("${item.type}:${item.id}") { stableIds.size.toLong() }
     }
 
     class RefundTotalItemDelegate : BaseViewHolder.ItemViewDelegate<MenuInfo> {
