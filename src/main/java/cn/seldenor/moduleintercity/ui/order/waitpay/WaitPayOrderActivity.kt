@@ -201,14 +201,14 @@ class WaitPayOrderActivity : CommTitleBarBindingActivity<InterCityCarActivityWai
     override fun onBackPressed() {
         // “待支付订单”界面当按下返回按钮时：
         // 如果是从订单列表点进来的，则关闭当前界面
-        // 否则交由 PageNavigator 返回
+        // 否则交由下方的 PageNavigator 返回
         when (intent?.extras?.getSerializable("pageType")) {
             PageType.ORDER_LIST ->
                 finishWithAnim()
             else ->
-                InterCityRouters.appModuleRouter.navigateBack(this)
+                Unit
         }
-        // 无论哪种来源，最后都再通知一次 PageNavigator
+        // 无论哪种来源，最后都通知一次 PageNavigator
         InterCityRouters.appModuleRouter.navigateBack(this)
     }
 
