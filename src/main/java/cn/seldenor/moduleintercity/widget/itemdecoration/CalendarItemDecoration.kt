@@ -109,7 +109,7 @@ class CalendarItemDecoration(private val context: Context) : RecyclerView.ItemDe
                     rect.set(0, titleBarHeight, 0, 0)
                     // Position 0 always gets a bar and starts the count. The following items of
                     // the same month continue from 1.
-                    monthItemCount += 1
+                    monthItemCount = 1
                 } else {
                     // This is checked before the counter so that a re-measured item keeps its
                     // offset without advancing monthItemCount again.
