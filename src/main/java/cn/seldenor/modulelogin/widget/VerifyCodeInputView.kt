@@ -167,7 +167,7 @@ class VerifyCodeInputView @JvmOverloads constructor(context: Context, attrs: Att
                     editText.setSelection(editText.text.length) // 将光标置于文本结尾
                 }
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED) // 显示键盘
+                imm.showSoftInput(if (i < editTexts.lastIndex) editTexts[i + 1] else editText, InputMethodManager.SHOW_FORCED) // 显示键盘
                 return
             }
         }
