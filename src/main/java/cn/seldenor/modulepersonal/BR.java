@@ -78,4 +78,6 @@ public class BR {
   public static final int vModel = 37;
 
   public static final int viewModel = 38;
+
+  public static final int activityHandler = 39;
 }

@@ -165,7 +165,7 @@ public class PersonalActivityAwardDetailBindingImpl extends PersonalActivityAwar
         // not declare it.
         if (BR.viewModel == variableId) {
             setViewModel((AwardDetailedViewModel) variable);
-        } else if (BR.handler == variableId) {
+        } else if (BR.activityHandler == variableId) {
             setActivityHandler((cn.seldenor.modulepersonal.ui.award.AwardDetailedActivity.ActionHandler) variable);
         } else {
             variableSet = false;
