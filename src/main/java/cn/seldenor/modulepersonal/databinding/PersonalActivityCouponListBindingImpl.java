@@ -90,7 +90,7 @@ public class PersonalActivityCouponListBindingImpl extends PersonalActivityCoupo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.onClickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.clickHandler == variableId) {
