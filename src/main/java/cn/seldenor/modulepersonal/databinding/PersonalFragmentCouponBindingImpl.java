@@ -76,7 +76,7 @@ public class PersonalFragmentCouponBindingImpl extends PersonalFragmentCouponBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.couponViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CouponListViewModel) variable);
         }
         else {
