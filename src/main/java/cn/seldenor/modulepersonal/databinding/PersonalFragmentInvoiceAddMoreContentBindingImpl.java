@@ -165,9 +165,9 @@ public class PersonalFragmentInvoiceAddMoreContentBindingImpl extends PersonalFr
         return false;
     }
     private boolean onChangeViewModelInputBean(androidx.databinding.ObservableField<cn.seldenor.modulepersonal.model.bean.InvoiceAddInputBean> ViewModelInputBean, int fieldId) {
-        // Only a change reported under BR.inputBean raises bit 0x1 and returns true. Any other
+        // Only a change reported under BR._all raises bit 0x1 and returns true. Any other
         // field id returns false and leaves the flags unchanged.
-        if (fieldId == BR.inputBean) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
