@@ -203,7 +203,7 @@ class RecommendPrizeActivity :
                 val target = bean.rewardType
 
                 // Content and URL are cleared only when both rewardMode and rewardType are null or
-                // empty. If just one is missing, String.plus appends the text "null" for it.
+                // empty. If just one is missing, it is appended as empty text.
                 if (item.isNullOrEmpty() && target.isNullOrEmpty()) {
 
                     viewModel.shareContent.set("")
@@ -214,11 +214,11 @@ class RecommendPrizeActivity :
                     // have_to + "10" + price_unit + "B". A null price reads as "0".
                     viewModel.shareContent.set(
                         getString(R.string.personal_share_invite_friends)
-                            .plus(item)
+                            .plus(item.orEmpty())
                             .plus(getString(R.string.personal_share_have_to))
                             .plus(num)
                             .plus(getString(R.string.personal_share_price_unit))
-                            .plus(target)
+                            .plus(target.orEmpty())
                     )
 
                     // The URL field receives the same price string used in the content, or "0".
