@@ -92,13 +92,15 @@ class PersonalRealNameAuthActivity : CommTitleBarBindingActivity<PersonalActivit
     override fun onChanged(state: AuthRealNameViewState) {
         state?.run {
             this.checkResultBean?.let {
-                showStatusMessage(status = ToastStatus.ERROR,
-                                  msg = it.peekContent().errMsg)
+                it.getContentIfNotHandled()?.let { bean ->
+                    showStatusMessage(status = ToastStatus.ERROR,
+                                      msg = bean.errMsg)
+                }
             }
 
             // Only code 0 closes the page. Any other code leaves it open with no message.
             this.submitRealNameResult?.let {
-                val result = it.peekContent()
+                val result = it.getContentIfNotHandled() ?: return@let
                 if (result.code == 0) {
                     // The result is set before finishing so that it reaches the caller.
                     setResult(Activity.RESULT_OK)
