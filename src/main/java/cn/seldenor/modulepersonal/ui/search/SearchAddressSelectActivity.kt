@@ -26,8 +26,10 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.databinding.PersonalActivityAddressSearchInputBinding
 import cn.seldenor.modulepersonal.databinding.PersonalRecyclerHeaderViewCommonAddressSelectBinding
 import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.log.logError
 import app.log.logThrowableTagged
 import app.log.logVerbose
@@ -113,10 +115,13 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             GlobalScope.launch {
                 // History is reloaded before the search is started, so the result observer can
                 // merge it into the list.
-                mViewModel.addressList2.clear()
-                getHistoryAddresses()?.let { list -> mViewModel.addressList2.addAll(list) }
+                val history = getHistoryAddresses()
+                withContext(Dispatchers.Main) {
+                    mViewModel.addressList2.clear()
+                    history?.let { list -> mViewModel.addressList2.addAll(list) }
 
-                mPoiSearchViewModel.queryPoiListByKeywordOnCity(mViewModel.displayAddress ?: "", mViewModel.keyword)
+                    mPoiSearchViewModel.queryPoiListByKeywordOnCity(mViewModel.displayAddress ?: "", mViewModel.keyword)
+                }
             }
         }
 
@@ -330,7 +335,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             .filter {
                 // Text equal to the current keyword is dropped, so an unchanged value does not
                 // start a new search.
-                mViewModel.keyword != it.toString()
+                mViewModel.keyword != (it.editable?.toString() ?: "")
             }
             .autoDispose(this)
             .subscribe({

@@ -189,7 +189,7 @@ class CarRentalSearchShopActivity :
 
         mBinding.etSearchNearbyShop.clearFocus()
         mBinding.etSearchNearbyShop.afterTextChangeEvent().filter { input ->
-            mViewModel.keyword != input.toString()
+            mViewModel.keyword != (input.editable?.toString() ?: "")
         }.autoDispose(this).subscribe({
             mViewModel.keyword = it.editable?.toString() ?: ""
 

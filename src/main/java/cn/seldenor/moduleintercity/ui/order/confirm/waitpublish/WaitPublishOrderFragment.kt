@@ -237,7 +237,7 @@ class WaitPublishOrderFragment :
 
 // 输入乘车人数监听
         mFragmentBinding.confirmOrderInfo.etConfirmOrderInfoInputPassengerNumber.afterTextChangeEvent()
-            .filter { t -> mViewModel.passengerCount != t.toString() }
+            .filter { t -> mViewModel.passengerCount != (t.editable?.toString() ?: "") }
             .autoDispose(this).subscribe({
                 // Empty input is left alone here. The focus listener below refills it when the
                 // field loses focus.

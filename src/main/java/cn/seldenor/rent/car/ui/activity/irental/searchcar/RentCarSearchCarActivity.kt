@@ -253,7 +253,7 @@ class RentCarSearchCarActivity : CommCheckLoginBindingActivity<RentCarIRentCarLi
         }
         //输入内容变化时按新关键字重新搜索
         mBinding.searchEdit.afterTextChangeEvent()
-            .filter { input -> mViewModel.keyword != input.toString() }
+            .filter { input -> mViewModel.keyword != (input.editable?.toString() ?: "") }
             .autoDispose(this)
             .subscribe(Consumer {
                 mViewModel.keyword = it.editable?.toString() ?: ""
