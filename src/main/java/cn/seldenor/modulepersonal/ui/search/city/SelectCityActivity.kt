@@ -73,7 +73,9 @@ class SelectCityActivity : BaseBindingActivity<PersonalActivitySelectCityBinding
             GlobalScope.launch {
                 val ss = searchCities(keyword, viewModel.dataList.value)
                 withContext(Dispatchers.Main) {
-                    adapter?.updateCities(ss)
+                    if (keyword == viewModel.keyword) {
+                        adapter?.updateCities(ss)
+                    }
                 }
             }
         }
