@@ -10,8 +10,8 @@ import io.reactivex.Flowable
 class CommonAddressDataRepo : PagingBase() {
 
     /**
-     * Grows with every fetch and is never cleared here, so repeated fetchCommonAddresses calls
-     * append the same records again.
+     * Holds the records of the latest fetch; each fetchCommonAddresses call that returns records
+     * replaces the previous contents.
      */
     val commonAddressList : MutableList<CommonAddressListBean.DataBean> by lazy(LazyThreadSafetyMode.NONE) { mutableListOf<CommonAddressListBean.DataBean>() }
 
@@ -36,6 +36,7 @@ class CommonAddressDataRepo : PagingBase() {
         .map {
             // Null records leave the list unchanged, but a result is still emitted.
             it.records?.let {
+                commonAddressList.clear()
                 commonAddressList.addAll(it)
             }
             AddressResult.fromList(it)
