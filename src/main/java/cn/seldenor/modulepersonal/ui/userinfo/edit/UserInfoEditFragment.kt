@@ -135,6 +135,7 @@ class UserInfoEditFragment : BaseBindingFragment<PersonalFragmentUserInfoEditCon
 
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                activity?.let { showStatusMessage(it, ToastStatus.ERROR, e.message ?: e.toString()) }
             }
         })
     }
