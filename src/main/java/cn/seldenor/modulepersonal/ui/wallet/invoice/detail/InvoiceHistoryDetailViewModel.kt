@@ -199,9 +199,9 @@ class InvoiceHistoryDetailViewModel : BaseViewModel() {
                     )
                     addressValue.set("${addressPhone.split(",")[0]}")
                     phoneLabel.set(
-                            "${getString(R.string.personal_hint_unit_phone)}" + "       " + "${addressPhone.split(",")[1]}"
+                            "${getString(R.string.personal_hint_unit_phone)}" + "       " + "${addressPhone.split(",").getOrElse(1) { "" }}"
                     )
-                    phoneValue.set("${addressPhone.split(",")[1]}")
+                    phoneValue.set("${addressPhone.split(",").getOrElse(1) { "" }}")
                 }else{
                     // The labels are still set with empty values, so the rows keep their captions.
                     addressLabel.set("${getString(R.string.personal_text_company_address)}" + "    ")
@@ -221,8 +221,8 @@ class InvoiceHistoryDetailViewModel : BaseViewModel() {
                     bankValue.set("${bankAccount.split(",")[0]}")
                     accountLabel.set(
                             "${getString(R.string.personal_bank_account_number)}" + "   "  +
-                                    "${bankAccount.split(",")[1]}")
-                    accountValue.set("${bankAccount.split(",")[1]}")
+                                    "${bankAccount.split(",").getOrElse(1) { "" }}")
+                    accountValue.set("${bankAccount.split(",").getOrElse(1) { "" }}")
                 }else{
                     bankLabel.set("${getString(R.string.personal_bank_of_the_company)}" + "   ")
                     bankValue.set("")
