@@ -72,11 +72,11 @@ class InvoiceHistoryListFragment : BaseBindingFragment<IncludeCommonRefreshListB
     /**
      * 加载初始数据
      */
-    private fun loadInitialData() = if (mOrderListAdapter.itemCount > 0) Unit else run {
+    private fun loadInitialData() = run {
         //加载初始数据
-        mListViewModel.loadPage(1)
+        if (mOrderListAdapter.itemCount == 0) mListViewModel.loadPage(1)
 
-        mListViewModel.loadMoreState.observe(this) { loadMoreState ->
+        mListViewModel.loadMoreState.observe(viewLifecycleOwner) { loadMoreState ->
             // 刷新状态
             mFragmentBinding.refreshLayout.isRefreshing = loadMoreState.isRefreshing
 
