@@ -45,6 +45,7 @@ class InvoiceHistoryListViewModel: BaseLoadMoreViewModel<InvoiceHistoryListBean,
         else if (result is Resource.Success) {
             _loadingState.value = false
             _successState.value = true
+            _successState.value = false
         }
         //关闭加载进度
         else _loadingState.value = false
