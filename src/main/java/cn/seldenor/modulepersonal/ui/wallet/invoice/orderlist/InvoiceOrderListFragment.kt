@@ -211,6 +211,7 @@ class InvoiceOrderListFragment : BaseBindingFragment<PersonalFragmentInvoiceOrde
             state.listDataResultEvent?.getContentIfNotHandled()?.let { list ->
                 if (mListViewModel.getPageNumber() == 1) {
                     showRecyclerList()
+                    mOrderListAdapter.clearSelection()
                     mOrderListAdapter.replaceData(list)
                     mFragmentBinding.refreshListBinding.recyclerView.scrollToPosition(
                         0
