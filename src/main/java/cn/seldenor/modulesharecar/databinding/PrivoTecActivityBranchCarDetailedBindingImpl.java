@@ -104,7 +104,7 @@ public class PrivoTecActivityBranchCarDetailedBindingImpl extends PrivoTecActivi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.listener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((cn.seldenor.modulesharecar.ui.activity.branchcardetailed.PrivoTecBranchCarDetailedAty.DialogOpener) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class PrivoTecActivityBranchCarDetailedBindingImpl extends PrivoTecActivi
             // effect because onItemClick reads mClickListener at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
