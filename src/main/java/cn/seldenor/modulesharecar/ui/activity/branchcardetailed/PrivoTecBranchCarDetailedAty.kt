@@ -86,8 +86,10 @@ class PrivoTecBranchCarDetailedAty : CommTitleBarBindingActivity<PrivoTecActivit
                 carList.addAll(it)
                 shown = carList.indexOfFirst { car -> car.deviceId == intent.getStringExtra("deviceId") }.coerceAtLeast(0)
                 //初始化选择车辆
-                mBranchCarDetailedViewModel.cityName = carList[shown].deviceId
-                mBranchCarDetailedViewModel.selectedCar = carList[shown]
+                carList.getOrNull(shown)?.let { car ->
+                    mBranchCarDetailedViewModel.cityName = car.deviceId
+                    mBranchCarDetailedViewModel.selectedCar = car
+                }
 
                 listAdapter?.replaceData(list)
             }
