@@ -37,7 +37,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
             CarPriceBean(
                 1,
                 mContext.getString(R.string.share_car_time_sharing),
-                true,
+                itemData.priceType != 2,
                 minute = itemData.price.timeSharing.minute,
                 kilometer = itemData.price.timeSharing.kilometer,
                 safetyPrice = itemData.price.timeSharing.safetyPrice,
@@ -49,7 +49,7 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
             CarPriceBean(
                 2,
                 mContext.getString(R.string.share_car_long_tent),
-                false,
+                itemData.priceType == 2,
                 amount = itemData.price.longTent.amount,
                 hour = itemData.price.longTent.hour,
                 limitKilometer = itemData.price.longTent.limitKilometer,
@@ -58,8 +58,8 @@ class PrivoTecBranchCarDetailedListAdapter(context: Context, layoutId: Int) :
                 safetyPrice = itemData.price.longTent.safetyPrice,
             )
         )
-        // A new price list and a new price adapter are built on every bind, with the first row
-        // checked again.
+        // A new price list and a new price adapter are built on every bind, with the checked row
+        // taken from the car's stored price type.
         viewHolder.run {
 
             // Type 1 shows the fuel label; any other value shows the new-energy label.
