@@ -65,7 +65,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
                 // The full list is stored before the adapter is filled, so later keyword filtering
                 // starts from it.
                 branchListLiveData.value = it
-                adapter.replaceData(it)
+                adapter.replaceData(mViewModel.filterBranches(mViewModel.keyword, it))
             }
 
         })
@@ -101,7 +101,7 @@ class SearchBranchListAty : BaseBindingActivity<PrivoTecActivityBranchAddressLis
         // Text equal to the current keyword is dropped, so the same input does not refilter. The
         // keyword is saved before filtering.
         mBinding.searchInput.afterTextChangeEvent()
-            .filter { input -> mViewModel.keyword != input.toString() }
+            .filter { input -> mViewModel.keyword != (input.editable?.toString() ?: "") }
             .autoDispose(this)
             .subscribe({ content ->
                 mViewModel.keyword = content.editable?.toString() ?: ""
