@@ -44,7 +44,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
      */
     private fun showToast2(msg: String?) {
         if (msg.isNullOrEmpty()) {
-            showStatusMessage(requireContext(), ToastStatus.SUCCESS, getString(R.string.share_car_operation_failure))
+            showStatusMessage(requireContext(), ToastStatus.ERROR, getString(R.string.share_car_operation_failure))
         } else {
             showStatusMessage(requireContext(), ToastStatus.SUCCESS, msg)
         }
@@ -66,7 +66,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
         // code are dropped.
         if (blueEvent.type == BluetoothEvent().expectedType && blueEvent.code == BluetoothEvent().expectedCode) {
             // Results are shown only while bleClient reports connected.
-            if (mPrivoTecUseTheCarViewModel.bleClient?.isConnected!!) {
+            if (mPrivoTecUseTheCarViewModel.bleClient?.isConnected == true) {
 
                 showStatusMessage(requireContext(), ToastStatus.SUCCESS, getString(R.string.share_car_title_connected))
                 logVerbose("接收蓝牙返回数据-------------${blueEvent.data}")
@@ -85,7 +85,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
                                 timerDialog?.dismiss()
                                 timerDialog = null
                             } else {//失败
-                                showToast2(getString(R.string.share_car_flashing_light_failure))
+                                showStatusMessage(requireContext(), ToastStatus.ERROR, getString(R.string.share_car_flashing_light_failure))
                             }
                         } else if (BluetoothUtils.clean(split[6]).equals("B81")) {//锁车
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功

@@ -87,7 +87,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
                     mFragmentBinding.tipText.isEnabled = false
                     mFragmentBinding.titleText.text = "${getString(R.string.share_car_pick_car_my_message)}:"
                     orderDetailed.lastReturnCarInfo?.let { lastReturnCarInfo ->
-                        mFragmentBinding.titleText.text = "${getString(R.string.share_car_pick_car_my_message)}:${lastReturnCarInfo.remark}"
+                        mFragmentBinding.titleText.text = "${getString(R.string.share_car_pick_car_my_message)}:${lastReturnCarInfo.remark ?: ""}"
                         mFragmentBinding.tipText.isEnabled = true
                         mPrivoTecPickTheCarViewModel.remark = lastReturnCarInfo.parkingSpaceImage
                         mPrivoTecPickTheCarViewModel.name = lastReturnCarInfo.floor ?: ""
@@ -197,7 +197,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
             when (blueEvent.type) {
                 BluetoothEvent().expectedType -> {
                     if (blueEvent.code == BluetoothEvent().expectedCode) {
-                        if (mPrivoTecUseTheCarViewModel.bleClient?.isConnected!!) {
+                        if (mPrivoTecUseTheCarViewModel.bleClient?.isConnected == true) {
                             requireContext().showStatusMessage(
                                 ToastStatus.SUCCESS,
                                 getString(R.string.share_car_title_connected)
@@ -208,7 +208,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
                                 // The reply is split on commas and fields 2, 6 and 7 are read by
                                 // index, so it must hold at least eight fields. Fields 2 and 6
                                 // must both match before field 7 is taken as the flash result.
-                                if (BluetoothUtils.toHexString(split[2]) == "33" && BluetoothUtils.toHexString(
+                                if (split.size >= 8 && BluetoothUtils.toHexString(split[2]) == "33" && BluetoothUtils.toHexString(
                                         split[6]
                                     ) == "B06"
                                 ) {
@@ -223,7 +223,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
                                             searchTimerDialog = null
                                         }
                                     } else {
-                                        showToastMessage(getString(R.string.share_car_flashing_light_failure))
+                                        requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_flashing_light_failure))
                                     }
                                 }
                             }
@@ -238,7 +238,7 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
             // A null or empty message is replaced by the operation-failure text.
             if (TextUtils.isEmpty(msg)) {
                 requireContext().showStatusMessage(
-                    ToastStatus.SUCCESS,
+                    ToastStatus.ERROR,
                     getString(R.string.share_car_operation_failure)
                 )
             } else {
