@@ -73,9 +73,9 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
                 if (!TextUtils.isEmpty(blueEvent.data)) {
                     // Expects at least eight comma-separated fields: index 2 is checked for "33",
                     // index 6 is the command and index 7 the result code. Frames whose index 2 is
-                    // not "33" are ignored without a toast.
+                    // not "33", and shorter frames, are ignored without a toast.
                     val split = blueEvent.data.split(",")
-                    if (BluetoothUtils.clean(split[2]).equals("33")) {
+                    if (split.size >= 8 && BluetoothUtils.clean(split[2]).equals("33")) {
                         if (BluetoothUtils.clean(split[6]).equals("B06")) {//寻车灯
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功
                                 showToast2(getString(R.string.share_car_flashing_light_success))
@@ -128,14 +128,13 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
      * 显示 正在寻找车辆的弹框
      */
     fun showSearchTimerDialog(type :Int ) {
-        // The dialog is built once and reused, so a later call's type is ignored until the field
-        // is cleared.
-        if (timerDialog == null) {
+        // A new dialog is built with the given type unless the current one is showing.
+        if (timerDialog?.isAdded != true) {
             timerDialog = PrivoTecSearchTimerDialog(type)
         }
         timerDialog?.also {
             // Acts as a toggle: a click while the dialog is added dismisses it. The instance is
-            // kept, with its first type.
+            // kept until the next call builds one with that call's type.
             if (it.isAdded) {
                 it.dismiss()
             } else {

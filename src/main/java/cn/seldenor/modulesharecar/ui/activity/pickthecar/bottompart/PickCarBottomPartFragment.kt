@@ -253,9 +253,8 @@ class PickCarBottomPartFragment : BaseBindingFragment<PrivoTecFragmentPickCarBot
      * @param type 当前执行类型
      */
     fun showSearchTimerDialog(type: Int) {
-        // A dialog built earlier is reused as it is, so it keeps the type it was created with
-        // until the field is set back to null.
-        if (searchTimerDialog == null) {
+        // A new dialog is built with the given type unless the current one is showing.
+        if (searchTimerDialog?.isAdded != true) {
             searchTimerDialog = PrivoTecSearchTimerDialog(type)
         }
         searchTimerDialog?.apply {
