@@ -106,6 +106,7 @@ class PrivoTecAlsoCarTestAty :
             // The index comes from the adapter, so it is a position in photoUrls. The grid is
             // refreshed from the updated list.
             photoUrls.remove(photoUrls[it])
+            photoPaths.removeAt(it)
             mAlsoCarOtherPhotoAdapter.updatePhotoList(photoUrls)
         }
 
