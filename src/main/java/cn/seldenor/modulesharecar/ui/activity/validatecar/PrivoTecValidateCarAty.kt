@@ -45,6 +45,8 @@ class PrivoTecValidateCarAty :
     }
 
     private val mPrivoTecValidateCarViewModel: PrivoTecValidateCarViewModel by activityViewModel(PrivoTecValidateCarViewModel::class)
+    private val mUseTheCarStartedKey = "useTheCarStarted"
+    private var mUseTheCarStarted = false
     /**
      * Photo recognition results and their loading state come from this view model, not from the
      * validation one.
@@ -65,6 +67,11 @@ class PrivoTecValidateCarAty :
     override fun initEvents() {
         mBinding.listener = ClickHandler()
         mPrivoTecValidateCarViewModel.type = intent.getIntExtra("orderId", 0)
+        mUseTheCarStarted = savedStateRegistry.consumeRestoredStateForKey(mUseTheCarStartedKey)
+            ?.getBoolean(mUseTheCarStartedKey) ?: false
+        savedStateRegistry.registerSavedStateProvider(mUseTheCarStartedKey) {
+            bundleOf(mUseTheCarStartedKey to mUseTheCarStarted)
+        }
         mBinding.titleBar.titleText.text = getString(R.string.share_car_car_info)
         // This observer and the one below drive the same loading dialog, so whichever state
         // arrives last decides whether it is shown.
@@ -112,10 +119,14 @@ class PrivoTecValidateCarAty :
             } else {
                 dismissLoadingProgress()
             }
-            // Navigation fires on every emission where validateCarResult is true, not just on the
-            // first one.
+            // Navigation fires once per successful validation, even if the state is emitted again.
             if (it.validateCarResult) {
-                PrivoTecUseTheCarAty.start(this, mPrivoTecValidateCarViewModel.type)
+                if (!mUseTheCarStarted) {
+                    mUseTheCarStarted = true
+                    PrivoTecUseTheCarAty.start(this, mPrivoTecValidateCarViewModel.type)
+                }
+            } else {
+                mUseTheCarStarted = false
             }
         })
     }
@@ -289,10 +300,10 @@ class PrivoTecValidateCarAty :
                 mActivitySharedViewModel.recognizeDrivingPhoto(absolutePath, type)
             }
 
-            // A failed compression is only logged: no upload starts and the slot keeps its
-            // placeholder.
+            // A failed compression is logged and the original file is sent for recognition instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                mActivitySharedViewModel.recognizeDrivingPhoto(path, type)
             }
         })
     }

@@ -228,10 +228,11 @@ class PrivoTecCancelOrderDialog : BaseBindingBottomDialogFragment<PrivoTecDialog
                 mActivitySharedViewModel.recognizeDrivingPhoto(file?.absolutePath ?: "", index)
             }
 
-            // When compression fails, the error is only logged, and that photo is never uploaded
-            // or shown.
+            // When compression fails, the error is logged and the original file is uploaded
+            // instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                mActivitySharedViewModel.recognizeDrivingPhoto(path, index)
             }
 
             override fun onStart() {

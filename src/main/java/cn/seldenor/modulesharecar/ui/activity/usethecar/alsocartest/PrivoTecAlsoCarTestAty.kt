@@ -174,10 +174,10 @@ class PrivoTecAlsoCarTestAty :
                 mActivitySharedViewModel.recognizeDrivingPhoto(file?.absolutePath ?: "", type)
             }
 
-            // A compression error is only logged. Nothing is uploaded, so the slot stays empty and
-            // submit keeps rejecting until a new pick succeeds.
+            // A compression error is logged and the original file is uploaded instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                mActivitySharedViewModel.recognizeDrivingPhoto(sourcePath, type)
             }
 
             override fun onStart() {

@@ -201,8 +201,8 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
      * 压缩
      */
     private fun compressImage(filePath: String) {
-        // Only the compressed copy is uploaded. A compression error is only logged, so nothing is
-        // uploaded in that case.
+        // The compressed copy is uploaded. On a compression error the original file is uploaded
+        // instead.
         compressImage(requireContext(), File(filePath), object : me.shouheng.compress.listener.CompressListener {
             override fun onSuccess(compressImage: File) {
                 logVerbose("Compress onSuccess")
@@ -212,6 +212,7 @@ class PrivoTecEndUseCarDialog : BaseBindingBottomDialogFragment<PrivoTecDialogCa
 
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                mPrivoTecUseTheCarViewModel.uploadDrivingPhoto(filePath)
             }
 
             override fun onStart() {

@@ -167,10 +167,10 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
                 mActivitySharedViewModel.recognizeDrivingPhoto(filePath, type)
             }
 
-            // A failed compression is only logged, so no upload starts and the photo area stays
-            // unchanged.
+            // A failed compression is logged and the original file is uploaded instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                mActivitySharedViewModel.recognizeDrivingPhoto(path, type)
             }
 
             override fun onStart() {

@@ -47,9 +47,10 @@ class RentCarRentalInsurancePolicyPhotoFragment : BaseBindingFragment<RentCarRen
 
             }
 
-            // On failure nothing is sent, so the slot keeps its earlier image or stays empty.
+            // On failure the original file is sent instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error ：$e")
+                shareCertViewModel.recognizeDrivingPhoto(path, type)
             }
 
             override fun onStart() {

@@ -164,6 +164,7 @@ class RentCarRentalUploadPhotoOfIdFragment : BaseBindingFragment<RentCarRentalFr
 
                 override fun onError(e: Throwable) {
                     logVerbose("Compress Error ：$e")
+                    sharedViewModel.recognizeDrivingPhoto(path, imageType)
                 }
             })
     }

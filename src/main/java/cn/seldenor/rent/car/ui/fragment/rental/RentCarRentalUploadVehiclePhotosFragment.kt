@@ -433,10 +433,10 @@ class RentCarRentalUploadVehiclePhotosFragment : BaseBindingFragment<RentCarRent
                 )
             }
 
-            // On failure only a log line is written. The slot keeps its previous image and path,
-            // and the user sees no message.
+            // On failure a log line is written and the original file is sent instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error \uff1a$e")
+                mActivitySharedViewModel.recognizeDrivingPhoto(path, type)
 
             }
         })

@@ -100,7 +100,7 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
     }
 
     private fun compressAndUpload(path: String, type: Int) {
-        // The compressed file, not the picked original, is what gets recognized.
+        // The compressed file is what gets recognized, unless compression fails.
         compressImage(requireContext(), File(path), object : CompressListener {
             override fun onSuccess(file: File) {
                 logVerbose("Compress onSuccess")
@@ -119,10 +119,12 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
                 logVerbose("Compress Start")
             }
 
-            // A compression error is only logged. No upload happens, so the slot's field stays
-            // empty and proceedIfComplete keeps blocking.
+            // A compression error is logged and the original file is recognized instead.
             override fun onError(e: Throwable) {
                 logVerbose("Compress Error \uff1a${e}")
+                if (type in 1..4) {
+                    mActivitySharedViewModel.recognizeDrivingPhoto(path, type)
+                }
             }
         })
     }
