@@ -40,6 +40,9 @@ open class PrivoTecMainHostViewModel : BaseMapViewModel() {
 
     private val uiState = MutableLiveData<PrivoTecState.Status>(PrivoTecState.Status())
 
+    // Last status handed to postValue, guarded by uiState.
+    private var latestStatus: PrivoTecState.Status? = null
+
     var loading = ObservableBoolean()
     var pageCount = ObservableInt()
     var showEmpty = ObservableBoolean()
@@ -142,13 +145,12 @@ open class PrivoTecMainHostViewModel : BaseMapViewModel() {
         branchCarListResult: Event<List<CarListBean>>? = null,
         certifyResult: Event<CyvaNexData>? = null
     ) {
-        // Starts non-null from the initial Status(), and reflects only posts already delivered to
-        // the main thread.
-        val preStatus = uiState.value
-            ?: throw NullPointerException("MutableLiveData<${PrivoTecState.Status::class.java}> not contain value.")
-        // postValue allows calls from any thread, including repository callbacks.
-        uiState.postValue(
-            PrivoTecState.Status(
+        synchronized(uiState) {
+            // Uses the last posted status, even if not yet delivered to the main thread, falling
+            // back to the initial Status().
+            val preStatus = latestStatus ?: uiState.value
+                ?: throw NullPointerException("MutableLiveData<${PrivoTecState.Status::class.java}> not contain value.")
+            val newStatus = PrivoTecState.Status(
                 initMapEvent = initMapEvent ?: preStatus.initMapEvent,
                 startRouterSearchEvent = startRouterSearchEvent ?: preStatus.startRouterSearchEvent,
                 isLoading = isLoading,
@@ -156,7 +158,10 @@ open class PrivoTecMainHostViewModel : BaseMapViewModel() {
                 branchCarListResult = branchCarListResult ?: preStatus.branchCarListResult,
                 certifyResult = certifyResult ?: preStatus.certifyResult
             )
-        )
+            latestStatus = newStatus
+            // postValue allows calls from any thread, including repository callbacks.
+            uiState.postValue(newStatus)
+        }
     }
 
 
