@@ -80,6 +80,7 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
                 holder.itemView.tv_car_list_item_plate_number.text = carList[p].plateNumber //牌照
                 // Values 1 to 10 light that many bars in order, e.g. 4 lights one to four. Any
                 // other value, including 0, sets no bar.
+                holder.batteryBars.forEachIndexed { i, bar -> bar.background = holder.batteryOffBgs[i] }
                 when (carList[p].dumpEnergy.toInt()) {                                                  //电量
                     1 -> {
                         holder.itemView.iv_battery_one.setBackgroundResource(R.mipmap.power_on)
@@ -194,7 +195,13 @@ class PrivoTecMainListAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
         }
 
     class HeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
-    class FindListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    class FindListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The bar views and their backgrounds as inflated, restored before each bind.
+        val batteryBars = listOf(itemView.iv_battery_one, itemView.iv_battery_two, itemView.iv_battery_three,
+            itemView.iv_battery_four, itemView.iv_battery_five, itemView.iv_battery_sex, itemView.iv_battery_seven,
+            itemView.iv_battery_eight, itemView.iv_battery_night, itemView.iv_battery_ten)
+        val batteryOffBgs = batteryBars.map { it.background }
+    }
 
 
 
