@@ -98,7 +98,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         // Distances under 1000 are shown in metres as given. Larger ones are divided by 1000 to
         // one decimal place, e.g. 1534 becomes about 1.5KM. A null distance counts as 0.
         val distanceText = if (distance < 1000) {
-            "${result.distance}m"
+            "${result.distance ?: 0}m"
         } else {
             "${PreciseMath.divide2(result.distance?.toDouble() ?: 0.0, 1000.0, 1)}KM"
         }

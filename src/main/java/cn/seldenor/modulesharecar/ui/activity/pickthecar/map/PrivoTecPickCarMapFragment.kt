@@ -97,7 +97,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
         // Under 1000 is shown in metres, e.g. 850 gives "850m". Otherwise it is divided by 1000 to
         // one decimal, e.g. 2300 gives "2.3KM".
         val distance = if ((result.distance ?: 0).toDouble() < 1000.0) {
-            result.distance.toString() + "m"
+            (result.distance ?: 0).toString() + "m"
         } else {
             PreciseMath.divide2(result.distance?.toDouble() ?: 0.0, 1000.0, 1).toString() + "KM"
         }
