@@ -32,9 +32,9 @@ class VerificationSeekBar : AppCompatSeekBar {
                 return true
             }
         }
-        // Moves after a rejected press are consumed here, so the thumb cannot be dragged from
-        // mid-track.
-        if (event.action == MotionEvent.ACTION_MOVE) {
+        // Moves and the release after a rejected press are consumed here, so the thumb cannot be
+        // dragged from mid-track.
+        if (event.action == MotionEvent.ACTION_MOVE || event.action == MotionEvent.ACTION_UP) {
             if (!isDragAllowed) {
                 return true
             }
