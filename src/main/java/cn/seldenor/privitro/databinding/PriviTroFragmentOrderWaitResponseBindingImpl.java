@@ -74,8 +74,8 @@ public class PriviTroFragmentOrderWaitResponseBindingImpl extends PriviTroFragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable is accepted under BR.orderDetailViewModel, not BR.viewModel.
-        if (BR.orderDetailViewModel == variableId) {
+        // The variable is accepted under BR.viewModel, matching setViewModel.
+        if (BR.viewModel == variableId) {
             setViewModel((cn.seldenor.privitro.ui.orderdetail.OrderDetailViewModel) variable);
         }
         else {
