@@ -19,21 +19,23 @@ class CarFuturePriceListAdapter(activity: Activity) : BaseRecyclerAdapter<Passen
     }
 
     override fun areContentsTheSame(oldItem: PassengerPrice?, newItem: PassengerPrice?): Boolean {
-        // Only remark is compared, so a change in mete or isTotal alone does not count as a
+        // Remark, price, mete and isTotal are compared, so a change in any of them counts as a
         // content change.
-        return oldItem?.remark == newItem?.remark
+        return oldItem?.remark == newItem?.remark && oldItem?.price == newItem?.price &&
+                oldItem?.mete == newItem?.mete && oldItem?.isTotal == newItem?.isTotal
     }
 }) {
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
     }
 
     override fun convertItem(viewHolder: BaseViewHolder, itemData: PassengerPrice, position: Int, payloads: Any?) {
-        // A non-null payload means a partial update that refreshes the colours and leaves both
-        // texts unchanged.
+        // A non-null payload means a partial update that refreshes the colours and the mete text
+        // and leaves the price text unchanged.
         if (payloads != null) {
             // Only isTotal equal to "1" gives the dark colour. Any other value, null included,
             // gives grey.
-            viewHolder.setTextColor(R.id.tv_order_item_future_price_mete, if (itemData.isTotal == "1") R.color.black_33 else R.color.gray_99)
+            viewHolder.setText2(R.id.tv_order_item_future_price_mete, "${itemData.remark}(${itemData.mete})")
+                    .setTextColor(R.id.tv_order_item_future_price_mete, if (itemData.isTotal == "1") R.color.black_33 else R.color.gray_99)
                     .setTextColor(R.id.tv_order_item_future_price, if (itemData.isTotal == "1") R.color.black_33 else R.color.gray_99)
         } else {
             viewHolder.setText2(R.id.tv_order_item_future_price_mete, "${itemData.remark}(${itemData.mete})")

@@ -29,7 +29,8 @@ class CarFuturePriceListAdapter(activity: Activity) :
                 oldItem: PassengerPrice?,
                 newItem: PassengerPrice?
             ): Boolean {
-                return oldItem?.remark == newItem?.remark
+                return oldItem?.remark == newItem?.remark && oldItem?.mete == newItem?.mete
+                        && oldItem?.isTotal == newItem?.isTotal
             }
 
         }) {
@@ -45,13 +46,17 @@ class CarFuturePriceListAdapter(activity: Activity) :
         payload: Any?
     ) {
 
-        // A non-null payload refreshes only the two text colours; the text bound earlier stays as
-        // it is.
+        // A non-null payload refreshes the two text colours and the mete label; the price text
+        // bound earlier stays as it is.
         if (payload != null) {
-            viewHolder.setTextColor(
+            viewHolder.setText(
                 R.id.tv_order_item_future_price_mete,
-                if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
+                itemData.remark + "(" + itemData.mete + ")"
             )
+                .setTextColor(
+                    R.id.tv_order_item_future_price_mete,
+                    if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
+                )
                 .setTextColor(
                     R.id.tv_order_item_future_price,
                     if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
