@@ -35,6 +35,7 @@ import com.google.gson.Gson
 import com.uber.autodispose.AutoDispose
 import io.reactivex.disposables.Disposable
 import java.util.Calendar
+import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 
 class PriviTroMainViewModel(
@@ -141,9 +142,10 @@ class PriviTroMainViewModel(
             PublishState.WAIT_PUBLISH -> {
                 // Flag 64 (waiting to publish) and flag 128 (publish failed) never stay set
                 // together. Entering the waiting state drops an earlier failure flag. Returning
-                // null when 64 is already set avoids re-emitting the same state.
+                // null when 64 is already set without a failure flag avoids re-emitting the same
+                // state.
                 if (value.hasFlag64()) {
-                    return null
+                    return if (value.hasFlag128()) value.clearFlag128() else null
                 }
                 return (if (value.hasFlag128()) value.clearFlag128() else value).addFlag64()
             }
@@ -162,7 +164,7 @@ class PriviTroMainViewModel(
             PublishState.SCAN_WAIT_PUBLISH_LOADING -> {
                 // The scan flow mirrors the publish flow: 512 is loading and 1024 is failure, and
                 // entering loading clears a previous failure.
-                if (value.hasFlag512()) return null
+                if (value.hasFlag512()) return if (value.hasFlag1024()) value.clearFlag1024() else null
                 return (if (value.hasFlag1024()) value.clearFlag1024() else value).addFlag512()
             }
             PublishState.SCAN_WAIT_PUBLISH_FAIL -> {
@@ -509,11 +511,11 @@ class PriviTroMainViewModel(
 
         // 设置日期描述内容
         var dayName: String?
-        dayName = when (day) {
-            // The comparison uses only the day of the month, so no month or year is checked.
-            now[Calendar.DAY_OF_MONTH] -> getString(cn.seldenor.modulecommon.R.string.text_today)
-            now[Calendar.DAY_OF_MONTH] + 1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
-            now[Calendar.DAY_OF_MONTH] + 2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+        dayName = when {
+            // The comparison uses the full calendar date, including month and year.
+            isDayAfter(now, startRoutePoiItem, 0) -> getString(cn.seldenor.modulecommon.R.string.text_today)
+            isDayAfter(now, startRoutePoiItem, 1) -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+            isDayAfter(now, startRoutePoiItem, 2) -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
             else -> "$month$monthSuffix$day$daySuffix"
         }
         // 更新时间文案
@@ -522,6 +524,12 @@ class PriviTroMainViewModel(
         val minuteText = if (minute < 10) "0$minute" else minute.toString()
         pickupTimeText.set("$dayName $hourText:$minuteText")
         setPickupTimeMillis(timeMillis)
+    }
+    private fun isDayAfter(now: Calendar, target: Calendar, days: Int): Boolean {
+        val shifted = now.clone() as Calendar
+        shifted.add(Calendar.DAY_OF_MONTH, days)
+        return shifted.get(Calendar.YEAR) == target.get(Calendar.YEAR) &&
+                shifted.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR)
     }
     fun setContact(name: String, phone: String) {
         contactName.set(name)
@@ -597,7 +605,7 @@ class PriviTroMainViewModel(
     ) {
         // A null price is sent as "0.00". Any price is formatted to two decimals, for example 12.5
         // becomes "12.50".
-        val priceText: String = String.format("%.2f", price?:0.0)
+        val priceText: String = String.format(Locale.US, "%.2f", price?:0.0)
         val startAddressText:String = startAddress.get()?: ""
         val destinationName:String = endAddress.get()?: ""
         // A missing passenger count defaults to 1.

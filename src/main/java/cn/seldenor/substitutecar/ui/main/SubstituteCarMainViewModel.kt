@@ -435,16 +435,20 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     val departureMonth = departure.get(Calendar.MONTH) + 1
     val departureHour = departure.get(Calendar.HOUR_OF_DAY)
     val departureMinute = departure.get(Calendar.MINUTE)
-    val nowDay = now.get(Calendar.DAY_OF_MONTH)
     val nowMonth = now.get(Calendar.MONTH) + 1
     val nowHour = now.get(Calendar.HOUR_OF_DAY)
     val nowMinute = now.get(Calendar.MINUTE)
-    // Only day-of-month is compared with today. Other dates become month and day, e.g. "3" +
-    // monthSuffix + "14" + daySuffix.
-    val timeText = when (departureDay) {
-      nowDay -> getString(cn.seldenor.modulecommon.R.string.text_today)
-      nowDay + 1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
-      nowDay + 2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+    // The full date (year and day of year) is compared with today and the next two days. Other
+    // dates become month and day, e.g. "3" + monthSuffix + "14" + daySuffix.
+    val dayOffset = (0..2).firstOrNull { offset ->
+      val target = now.clone() as Calendar
+      target.add(Calendar.DAY_OF_YEAR, offset)
+      target.get(Calendar.YEAR) == departure.get(Calendar.YEAR) && target.get(Calendar.DAY_OF_YEAR) == departure.get(Calendar.DAY_OF_YEAR)
+    }
+    val timeText = when (dayOffset) {
+      0 -> getString(cn.seldenor.modulecommon.R.string.text_today)
+      1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+      2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
       else -> "$departureMonth$monthSuffix$departureDay$daySuffix"
     }
     // Hour and minute are padded to two digits, e.g. 9:05 becomes "09:05".

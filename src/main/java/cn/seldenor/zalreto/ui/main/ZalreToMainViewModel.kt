@@ -351,13 +351,17 @@ class ZalreToMainViewModel : BaseViewModel() {
         val month = calendar.get(Calendar.MONTH) + 1
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val min = calendar.get(Calendar.MINUTE)
-        val currentDay: Int = calendarCurrent.get(Calendar.DAY_OF_MONTH) //今天几号
-        // Only the day of month is compared. Example: today is the 31st and the appointment is on
-        // the 1st, so the else branch gives month, suffix, 1, suffix instead of "tomorrow".
-        val strTime: String = when (day) {
-            currentDay -> getString(cn.seldenor.modulecommon.R.string.text_today)
-            currentDay + 1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
-            currentDay + 2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+        // The full date (year and day of year) is compared with today and the next two days.
+        // Example: today is the 31st and the appointment is on the 1st, which gives "tomorrow".
+        val dayOffset = (0..2).firstOrNull { offset ->
+            val target = calendarCurrent.clone() as Calendar
+            target.add(Calendar.DAY_OF_YEAR, offset)
+            target.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && target.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
+        }
+        val strTime: String = when (dayOffset) {
+            0 -> getString(cn.seldenor.modulecommon.R.string.text_today)
+            1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+            2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
             else -> "$month$monthSuffix$day$daySuffix"
         }
         // Hour and minute are zero-padded. Example: 9:05 gives "09:05".
