@@ -375,11 +375,10 @@ class MainMapFragment : BaseNormalMapFragment() {
                 else -> BigDecimal.valueOf(distance.toLong()).divide(BigDecimal.valueOf(1000L), 1, BigDecimal.ROUND_HALF_UP).toDouble()
                         .toString() + getString(R.string.text_kilometer)
             }
-            // The label text is fixed when the overlay is created. Later results reuse the
-            // overlay, and the text only changes after releaseOverlays nulls routeLine.
-            if (routeLine == null) {
-                routeLine = createStartInfoWindow("$distanceString$timeString")
-            }
+            // The overlay is rebuilt for each result, so the label shows this route's distance
+            // and duration.
+            routeLine?.clear()
+            routeLine = createStartInfoWindow("$distanceString$timeString")
             routeLine?.drawRouteLine(result)
             routeLine?.show()
         }
@@ -416,7 +415,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 // Coordinates are compared exactly as doubles. Tapping the same car's marker again
                 // toggles its window off.
                 if (latitude == it.latitude && longitude == it.longitude) {
-                    if (nearbyDriverMarker?.isVisible() == true) {
+                    if (nearbyDriverMarker?.isVisible() == true && plateNumber == (it.plateNumber ?: "")) {
                         nearbyDriverMarker?.hideOverlay()
                     } else {
                         // The plate is remembered so showNearbyCars refreshes this car's window on
@@ -529,10 +528,10 @@ class MainMapFragment : BaseNormalMapFragment() {
         // Service type 2 here matches the filter applied to incoming cars.
         mNearCarLocationViewModel.updateServiceType(2)
         mNearCarLocationViewModel.startSendNearCarWebSockContentTimerTask {
-            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing || !mHostParentViewModel.isDoingPriceEstimate)
+            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing && !mHostParentViewModel.isDoingPriceEstimate)
         }
         mNearCarLocationViewModel.subscribeNearbyLocation{
-            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing || !mHostParentViewModel.isDoingPriceEstimate)
+            UserCache.isLoggedIn() && (!mHostParentViewModel.isPublishing && !mHostParentViewModel.isDoingPriceEstimate)
         }
         mNearCarLocationViewModel.getNearCarLiveData().observe(viewLifecycleOwner) {
             it?.getContentIfNotHandled()?.let { position ->

@@ -212,10 +212,10 @@ class MainMapFragment : BaseNormalMapFragment() {
         if (!UserCache.isLoggedIn()) return
         mNearCarLocationViewModel.updateServiceType(4)
         mNearCarLocationViewModel.startSendNearCarWebSockContentTimerTask {
-            UserCache.isLoggedIn() && (!mHostParentViewModel.isWaitPublishing() || !mHostParentViewModel.isScanPublishing())
+            UserCache.isLoggedIn() && (!mHostParentViewModel.isWaitPublishing() && !mHostParentViewModel.isScanPublishing())
         }
         mNearCarLocationViewModel.subscribeNearbyLocation {
-            UserCache.isLoggedIn() && (!mHostParentViewModel.isWaitPublishing() || !mHostParentViewModel.isScanPublishing())
+            UserCache.isLoggedIn() && (!mHostParentViewModel.isWaitPublishing() && !mHostParentViewModel.isScanPublishing())
         }
         mNearCarLocationViewModel.getNearCarLiveData().observe(viewLifecycleOwner, Observer { event ->
             event?.getContentIfNotHandled()?.let {

@@ -468,11 +468,11 @@ class MainMapFragment : BaseNormalMapFragment() {
             // This predicate and the one below are called again on each timer tick, so logging out
             // stops the polling without unsubscribing.
             return@startSendNearCarWebSockContentTimerTask (UserCache.isLoggedIn()
-                    && (!mHostParentViewModel.isWaitingPublish || !mHostParentViewModel.isPublished))
+                    && (!mHostParentViewModel.isWaitingPublish && !mHostParentViewModel.isPublished))
         }
         mNearCarLocationViewModel.subscribeNearbyLocation {
             return@subscribeNearbyLocation (UserCache.isLoggedIn()
-                    && (!mHostParentViewModel.isWaitingPublish || !mHostParentViewModel.isPublished))
+                    && (!mHostParentViewModel.isWaitingPublish && !mHostParentViewModel.isPublished))
         }
         mNearCarLocationViewModel.getNearCarLiveData().observe(viewLifecycleOwner, Observer {
             if (it == null) {
