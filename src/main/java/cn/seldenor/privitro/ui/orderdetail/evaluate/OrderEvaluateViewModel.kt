@@ -38,6 +38,9 @@ class OrderEvaluateViewModel : BaseViewModel() {
     /** 状态存储 */
     private val viewState = MutableLiveData(OrderCommentViewState())
 
+    /** 最近一次提交的状态 */
+    private var pendingState: OrderCommentViewState? = viewState.value
+
     val stateLiveData: LiveData<OrderCommentViewState> get() = viewState
 
     // 判断中的状态
@@ -146,6 +149,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
     }
 
     /** 更新视图状态 */
+    @Synchronized
     private fun updateState(
         loading: Boolean = false,
         sendResult: Event<BaseHttpResultBean?>? = null,
@@ -155,17 +159,17 @@ class OrderEvaluateViewModel : BaseViewModel() {
         // Every state except Loading clears the loading flag, because the flag defaults to false.
         this.loading.set(loading)
         // Null arguments keep the previous event, so each update changes only the result it
-        // carries. Throws if the LiveData holds no value; it is created with one.
-        viewState.value?.run {
+        // carries. Throws if no state is held; it starts with the LiveData's initial one.
+        pendingState?.run {
             val newSendResult = sendResult ?: sendCommentResult
             val newLabelList = labelList ?: labelListResult
             val newDetail = detail ?: commentDetailResult
-            // postValue applies the state later on the main thread, so value read here may not yet
-            // show an earlier posted state.
+            // postValue applies the state later on the main thread, so the latest posted state is
+            // kept in pendingState and read from there.
             viewState.postValue(
                 OrderCommentViewState(
                     newSendResult, newLabelList, newDetail
-                )
+                ).also { pendingState = it }
             )
         } ?: throw NullPointerException("MutableLiveData<${OrderCommentViewState::class.java}> not contain value.")
     }
