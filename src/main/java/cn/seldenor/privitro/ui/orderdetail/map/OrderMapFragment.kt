@@ -200,9 +200,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     updatePracticalEndMarker(practicalLocations.last())
                     // startPoint and endPoint must already be set by the orderDetail observer; if
                     // they are null, the !! operator throws.
-                    onDriverRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, allLatLngPoint = practicalLocations))
+                    onPracticalRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, allLatLngPoint = practicalLocations))
                 }
-                onPracticalRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, allLatLngPoint = driverLocations))
+                onDriverRouteResult(MapRouteLineResult(mMapViewModel.startPoint!!, endPoint = mMapViewModel.endPoint!!, allLatLngPoint = driverLocations))
             }
         })
 
