@@ -226,6 +226,22 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         fragmentViewModel.getPayInfo().observe(viewLifecycleOwner, Observer {
             renderSingleEventStatus(it)
         })
+
+        // The history address is saved in GlobalScope, so it is not cancelled when the view goes
+        // away. POIs with an empty name are skipped.
+        mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner, Observer {
+            it?.getContentIfNotHandled()?.let { poiData ->
+                if (poiData.poiName.isEmpty()) return@Observer
+                GlobalScope.launch {
+                    addHistoryAddress(
+                            activitySharedViewModel.getOrderDetail().value?.destination?.address,
+                            poiData.poiAddress,
+                            poiData.location.latitude,
+                            poiData.location.longitude
+                    )
+                }
+            }
+        })
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -237,7 +253,10 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // 模拟折叠触摸事件
         mFragmentBinding.rootLayout.setOnTouchListener({ _, event ->
             when (event?.action) {
-                MotionEvent.ACTION_DOWN -> fragmentViewModel.zoom = event.y
+                MotionEvent.ACTION_DOWN -> {
+                    fragmentViewModel.zoom = event.y
+                    fragmentViewModel.heading = event.y
+                }
                 MotionEvent.ACTION_MOVE -> fragmentViewModel.heading = event.y
                 MotionEvent.ACTION_UP -> {
                     // The swipe distance is the last MOVE y minus the DOWN y, so a positive value
@@ -600,21 +619,6 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 showCoupon(CouponSelectBean(id = bean.couponId ?: "", couponValue = bean.couponPrice))
             }
         }
-        // The history address is saved in GlobalScope, so it is not cancelled when the view goes
-        // away. POIs with an empty name are skipped.
-        mLocationViewModel.poiSearchResult.observe(viewLifecycleOwner, Observer {
-            it?.getContentIfNotHandled()?.let { poiData ->
-                if (poiData.poiName.isEmpty()) return@Observer
-                GlobalScope.launch {
-                    addHistoryAddress(
-                            activitySharedViewModel.getOrderDetail().value?.destination?.address,
-                            poiData.poiAddress,
-                            poiData.location.latitude,
-                            poiData.location.longitude
-                    )
-                }
-            }
-        })
     }
 
     /**
