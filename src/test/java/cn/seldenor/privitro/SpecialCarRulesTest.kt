@@ -3,6 +3,7 @@ package cn.seldenor.privitro
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import app.order.fee.OrderSocketHub
 import app.privitro.order.PublishOrderRepository
 import backend.DriverStep
 import backend.markPaid
@@ -87,5 +88,17 @@ class SpecialCarRulesTest : RideTest() {
         waitUntil("the fare") { "GET order/order-price/$id" in calls() && visibleTexts(onePrice).isNotEmpty() }
         waitUntil("the footer") { onePrice.findViewById<View>(R.id.btn_order_price_detail_footer_apply_refund) != null }
         assertEquals(View.GONE, onePrice.findViewById<View>(R.id.btn_order_price_detail_footer_apply_refund).visibility)
+    }
+
+    /** A driver position for several orders reaches only the orders its list names, not one whose id is part of another. */
+    @Test
+    fun driverPositionOnlyForListedOrders() {
+        val hub = OrderSocketHub()
+        val seen = hub.watchDriverLocation("12", 2) { true }.test()
+        fun push(ordersId: String) = hub.onDriverLocationMessage(
+            """{"msg":"success","code":0,"pid":"1","id":"1","data":{"ordersId":"$ordersId","orderId":"0","serviceType":2}}""")
+        push("123,456")
+        push("456,12")
+        seen.assertValueCount(1)
     }
 }
