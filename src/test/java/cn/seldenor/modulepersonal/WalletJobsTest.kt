@@ -1,5 +1,6 @@
 package cn.seldenor.modulepersonal
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.PersonalState
 import backend.markRechargePaid
@@ -43,6 +44,22 @@ class WalletJobsTest : PersonalTest() {
         val ordered = backend.state.part { PersonalState() }.recharges.single { it["userId"] == user.id }
         assertEquals(50.0, ordered["amount"])
         assertEquals(false, ordered["paid"])
+    }
+
+    /** Job 83: an amount typed over the selected amount replaces it. */
+    @Test
+    fun typingOverTheSelectedAmountReplacesIt() {
+        loggedIn("13900000093")
+        val wallet = openWallet()
+        tap(root(wallet), R.id.withdraw_button)
+        val recharge = next(wallet, RechargeActivity::class.java)
+        val amount = recharge.findViewById<EditText>(R.id.amount_input)
+        amount.setText("50")
+        amount.text.replace(0, amount.length(), "30")
+        tap(root(recharge), R.id.submit_button)
+        waitUntil("recharge ordered") { calls().contains("POST trade/recharge/pay") }
+        val ordered = backend.state.part { PersonalState() }.recharges.single { it["userId"] == user.id }
+        assertEquals(30.0, ordered["amount"])
     }
 
     /** Job 84: a paid recharge is listed under the recharge screen's records. */
