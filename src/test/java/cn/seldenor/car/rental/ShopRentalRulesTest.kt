@@ -1,15 +1,21 @@
 package cn.seldenor.car.rental
 
 import android.app.Activity
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.GlobalSettings
 import backend.ShopRentalState
 import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.payment.CarRentalPaymentActivity
+import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
+import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -29,6 +35,32 @@ class ShopRentalRulesTest : ShopRentalTest() {
     fun choosingACarNeedsAShop() {
         login()
         val host = openRentalTab()
+        click(host, R.id.tv_main_host_submit)
+        assertEquals(host.getString(R.string.car_rental_please_select_get_shop), toastText())
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun anotherPickupCityDropsTheShopChosenBefore() {
+        login()
+        val host = openRentalTab()
+        click(host, R.id.tv_main_host_pickup_shop)
+        val search = follow(host, CarRentalSearchShopActivity::class.java)
+        val shops = search.activity.findViewById<RecyclerView>(R.id.recycler_select_shop)
+        waitUntil("shops listed") { items(shops) > 0 }
+        shops.measure(0, 0); shops.layout(0, 0, 1000, 2000)
+        tap(shops.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners).getChildAt(0))
+        returnResult(search, host)
+        assertTrue(visibleTexts(host).contains("Station Car Rental"))
+
+        click(host, R.id.tv_main_host_pickup_city)
+        val picker = follow(host, SelectCityActivity::class.java)
+        picker.activity.findViewById<EditText>(R.id.et_search).setText("杭州")
+        val cities = picker.activity.findViewById<RecyclerView>(R.id.rv_city)
+        waitUntil("杭州市 found") { (0 until cities.childCount).any { texts(cities.getChildAt(it)) == listOf("杭州市") } }
+        tap((0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf("杭州市") })
+        returnResult(picker, host)
+
         click(host, R.id.tv_main_host_submit)
         assertEquals(host.getString(R.string.car_rental_please_select_get_shop), toastText())
         assertNull(shadowOf(host).nextStartedActivity)
