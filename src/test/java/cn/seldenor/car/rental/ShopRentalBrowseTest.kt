@@ -1,6 +1,7 @@
 package cn.seldenor.car.rental
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Job 76: pick the city, a shop and the dates on the shop rental tab, then browse the shop's cars. */
 class ShopRentalBrowseTest : ShopRentalTest() {
@@ -67,5 +70,35 @@ class ShopRentalBrowseTest : ShopRentalTest() {
         assertEquals(2, items(list))
         assertTrue(backend.state.calls.contains("GET rentcar/selectCars"))
         waitUntil("cars shown") { visibleTexts(cars).any { it.contains("￥118.0") } }
+    }
+
+    @Test
+    fun aTypedPriceRangeReplacesThePresetChosenBefore() {
+        login()
+        val cars = openShopCars()
+        val list = cars.findViewById<RecyclerView>(R.id.recycler_select_vehicle)
+        waitUntil("cars listed") { items(list) == 3 }
+        fun filterPrice(choose: (View) -> Unit) {
+            click(cars, R.id.price_filter_text)
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            choose(popup)
+            tap(popup.findViewById(R.id.tv_price_search_commit))
+        }
+
+        // The preset over 350 yuan leaves the dearest car.
+        filterPrice { popup ->
+            val presets = popup.findViewById<RecyclerView>(R.id.recycler_price_search)
+            presets.measure(0, 0); presets.layout(0, 0, 1000, 500)
+            tap(presets.findViewHolderForAdapterPosition(4)!!.itemView)
+        }
+        waitUntil("the car over 350 listed") { items(list) == 1 && visibleTexts(cars).any { it.contains("￥688.0") } }
+
+        // A range typed later, 200 to 300 yuan, lists the car in it.
+        filterPrice { popup ->
+            popup.findViewById<EditText>(R.id.et_price_search_floor_price).setText("200")
+            popup.findViewById<EditText>(R.id.et_price_search_top_price).setText("300")
+        }
+        waitUntil("the car between 200 and 300 listed") { visibleTexts(cars).any { it.contains("￥238.0") } }
+        assertEquals(1, items(list))
     }
 }
