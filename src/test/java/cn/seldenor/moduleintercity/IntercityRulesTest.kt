@@ -1,7 +1,9 @@
 package cn.seldenor.moduleintercity
 
 import android.view.View
+import cn.seldenor.moduleintercity.model.bean.CalendarDayBean
 import cn.seldenor.moduleintercity.model.bean.PassengerListHttpBean
+import cn.seldenor.moduleintercity.model.local.InterCityLocalDataSource
 import cn.seldenor.moduleintercity.ui.order.confirm.passenger.add.PassengerAddViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +48,16 @@ class IntercityRulesTest : IntercityTest() {
         runCatching { waitUntil("an update", 1000) { calls("PUT intercity/").isNotEmpty() } }
         assertEquals(emptyList<String>(), calls("PUT intercity/"))
         assertEquals(false, form.resultLiveData.value?.isLoadingValue)
+    }
+
+    /** A calendar opened on a month's last day offers the days asked for, running on into the next month. */
+    @Test
+    fun calendarPastMonthEnd() {
+        val start = java.util.Calendar.getInstance(java.util.Locale.CHINA).apply { set(2027, java.util.Calendar.JANUARY, 31, 9, 0) }.timeInMillis
+        var days: List<CalendarDayBean>? = null
+        InterCityLocalDataSource.getInstance().getCalendarDays(start, 0L, 5).subscribe { days = it }
+        waitUntil("the calendar") { days != null }
+        assertEquals(listOf(31, 1, 2, 3, 4), days!!.filter { it.allowSelect }.map { it.dayNum })
     }
 
     /** Submits [form] and returns the field its input check names. */
