@@ -58,6 +58,23 @@ class InvoiceJobsTest : PersonalTest() {
         assertTrue(calls().contains("POST manage/electronicInvoice/invoiceResend"))
     }
 
+    /** Job 89: a paper invoice whose company gave an address but no phone shows its details. */
+    @Test
+    fun seeAnInvoiceWithAnAddressButNoPhone() {
+        loggedIn("13900000189")
+        backend.state.part { PersonalState() }.invoices += linkedMapOf("id" to "189", "userId" to user.id, "createdAt" to "2024.05.01 10:00",
+            "invoiceAmount" to "42.00", "isPaper" to 0, "state" to 1, "serviceType" to 2, "orderNum" to "1001",
+            "companyName" to "Lin Feng Trading Co.", "addressPhone" to "朝阳区建国路88号", "remark" to "差旅")
+        val manager = openInvoices()
+        tap(root(manager), R.id.tv_history)
+        val history = next(manager, InvoiceMainActivity::class.java)
+        waitUntil("invoice listed") { visibleTexts(history).any { it.contains("42.00") } }
+        history.findViewById<RecyclerView>(R.id.recycler_comm_list_layout).getChildAt(0).performClick()
+        val detail = next(history, AddInvoiceMainActivity::class.java)
+        waitUntil("the invoice's details") { visibleTexts(detail).any { it.contains("差旅") } }
+        assertTrue(visibleTexts(detail).any { it.contains("朝阳区建国路88号") })
+    }
+
     /**
      * Job 88: the user picks a paid special-car order (listed with the day it ended), names a
      * company title, its tax number and the mailbox of an e-invoice (after being told the title,
@@ -104,5 +121,27 @@ class InvoiceJobsTest : PersonalTest() {
         assertEquals("91110105MA01XK2P3Q", invoice["taxpayerNumber"])
         waitUntil("the invoice's details") { visibleTexts(add).any { it.contains("91110105MA01XK2P3Q") } }
         assertTrue(visibleTexts(add).any { it.contains("Lin Feng Trading Co.") })
+    }
+
+    /** Job 88: back on the order list, which starts again with nothing selected, picking the order counts it once. */
+    @Test
+    fun pickAnOrderAgainAfterComingBack() {
+        loggedIn("13900000188")
+        GlobalSettings.setCacheTimeout(1)
+        backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
+            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        val manager = openInvoices()
+        val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
+        waitUntil("service kinds") { (0 until kinds.childCount).any { texts(kinds.getChildAt(it)).contains("Special car") } }
+        (0 until kinds.childCount).map { kinds.getChildAt(it) }.first { texts(it).contains("Special car") }.performClick()
+        val orders = next(manager, InvoiceMainActivity::class.java)
+        val list = orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
+        waitUntil("order listed") { visibleTexts(orders).any { it.contains("北京南站") } }
+        list.getChildAt(0).performClick()
+        waitUntil("order picked") { text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00") }
+        controllerOf(orders).pause().resume()
+        waitUntil("list reloaded") { text(root(orders), R.id.selected_count_text).startsWith("0 selected") && list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        waitUntil("order picked again") { text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00") }
     }
 }
