@@ -1,18 +1,26 @@
 package app.map
 
+import android.os.Looper
 import app.data.cache.LocationCache
 import app.loading.Event
 import app.map.location.GeoMath
+import app.map.overlay2.BaiduMarker
 import app.map.service.BaiduMapController
+import app.map.style.MarkerStyle
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
+import cn.seldenor.libmapbaidu.R
 import cn.seldenor.modulecommon.viewmodel.location.LocationCacheMapper
+import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import java.time.Duration
 
 /** The map rules the ride jobs rest on: car heading, fences, and where a location fix ends up. */
 class MapLogicTest : AppTest() {
@@ -29,6 +37,17 @@ class MapLogicTest : AppTest() {
         assertEquals(-135.0, heading(-0.01, 0.01), 1e-6)
         assertEquals(-90.0, heading(0.0, 0.01), 1e-6)
         assertEquals(90.0, heading(0.0, -0.01), 1e-6)
+    }
+
+    @Test
+    fun driverCarWalksItsPathOverTheDuration() {
+        val car = BaiduMarker(MapView(RuntimeEnvironment.getApplication()).map)
+        car.addToMap(MarkerStyle().setIconRes(R.mipmap.icon_starting_point).setPoint(LatLngPoint(39.90, 116.40)))
+        car.startPathAnimation(listOf(LatLngPoint(39.90, 116.40), LatLngPoint(39.91, 116.41)), 400)
+        assertEquals(39.90, car.getPosition()!!.latitude, 1e-6)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(39.91, car.getPosition()!!.latitude, 2e-4)
+        assertEquals(116.41, car.getPosition()!!.longitude, 2e-4)
     }
 
     @Test
