@@ -30,6 +30,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.util.Locale
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +102,21 @@ class SpecialCarBookingTest : RideTest() {
         assertEquals(0, placed["isAppointment"])
         assertEquals(1, placed["carType"])
         assertEquals(true, (placed["offerPrice"] as Double) > 0)
+    }
+
+    /** Job 32: on a phone whose language writes a decimal comma, the order still carries the estimate. */
+    @Test
+    fun bookNowWithADecimalCommaLanguage() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            openHome()
+            chooseDestination()
+            val placed = callTheCar()
+            assertEquals(true, (placed["offerPrice"] as Double) > 0)
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     /** Job 32: for later, at the time picked in the reservation tab. */
