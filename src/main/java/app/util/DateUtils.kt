@@ -247,6 +247,16 @@ object DateUtils {
 
     fun getWeekdayOfMillis(millis: Long): String = getWeekdayOfDate(Date(millis))
 
+    /**
+     * How many calendar days [target] lies after [now] (year and day of year compared), among 0 to
+     * 2; null for any other day. E.g. the 31st at 23:00 gives 1 for the 1st of the next month.
+     */
+    fun daysAhead(now: Calendar, target: Calendar): Int? = (0..2).firstOrNull { offset ->
+        val day = now.clone() as Calendar
+        day.add(Calendar.DAY_OF_YEAR, offset)
+        day.get(Calendar.YEAR) == target.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR)
+    }
+
     fun getDaysInMonth(date: Date): Int {
         val calendar = Calendar.getInstance()
         calendar.time = date

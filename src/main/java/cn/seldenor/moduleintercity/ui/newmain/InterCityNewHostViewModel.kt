@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.loading.Event
+import app.util.DateUtils
 import app.util.DateUtils.getCalendar
 import app.log.logThrowable
 import app.util.showStatusMessage
@@ -211,14 +212,7 @@ class InterCityNewHostViewModel : BaseViewModel() {
         // Example: if today is the 3rd, a timestamp on the 5th at 9:07 gives the
         // day-after-tomorrow text plus "09:07". A timestamp on the 6th shows month and day
         // numbers instead.
-        val dayOffset = (0..2).firstOrNull { offset ->
-            val target = now.clone() as Calendar
-            target.add(Calendar.DAY_OF_YEAR, offset)
-            target.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) &&
-                    target.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
-        }
-
-        val dateText = when (dayOffset) {
+        val dateText = when (DateUtils.daysAhead(now, calendar)) {
             0 -> getString(CommonR.string.text_today)
             1 -> getString(CommonR.string.text_tomorrow)
             2 -> getString(CommonR.string.text_day_after_tomorrow)

@@ -511,11 +511,11 @@ class PriviTroMainViewModel(
 
         // 设置日期描述内容
         var dayName: String?
-        dayName = when {
+        dayName = when (DateUtils.daysAhead(now, startRoutePoiItem)) {
             // The comparison uses the full calendar date, including month and year.
-            isDayAfter(now, startRoutePoiItem, 0) -> getString(cn.seldenor.modulecommon.R.string.text_today)
-            isDayAfter(now, startRoutePoiItem, 1) -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
-            isDayAfter(now, startRoutePoiItem, 2) -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
+            0 -> getString(cn.seldenor.modulecommon.R.string.text_today)
+            1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
+            2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
             else -> "$month$monthSuffix$day$daySuffix"
         }
         // 更新时间文案
@@ -524,12 +524,6 @@ class PriviTroMainViewModel(
         val minuteText = if (minute < 10) "0$minute" else minute.toString()
         pickupTimeText.set("$dayName $hourText:$minuteText")
         setPickupTimeMillis(timeMillis)
-    }
-    private fun isDayAfter(now: Calendar, target: Calendar, days: Int): Boolean {
-        val shifted = now.clone() as Calendar
-        shifted.add(Calendar.DAY_OF_MONTH, days)
-        return shifted.get(Calendar.YEAR) == target.get(Calendar.YEAR) &&
-                shifted.get(Calendar.DAY_OF_YEAR) == target.get(Calendar.DAY_OF_YEAR)
     }
     fun setContact(name: String, phone: String) {
         contactName.set(name)

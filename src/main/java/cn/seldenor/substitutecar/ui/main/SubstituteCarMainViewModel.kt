@@ -440,12 +440,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     val nowMinute = now.get(Calendar.MINUTE)
     // The full date (year and day of year) is compared with today and the next two days. Other
     // dates become month and day, e.g. "3" + monthSuffix + "14" + daySuffix.
-    val dayOffset = (0..2).firstOrNull { offset ->
-      val target = now.clone() as Calendar
-      target.add(Calendar.DAY_OF_YEAR, offset)
-      target.get(Calendar.YEAR) == departure.get(Calendar.YEAR) && target.get(Calendar.DAY_OF_YEAR) == departure.get(Calendar.DAY_OF_YEAR)
-    }
-    val timeText = when (dayOffset) {
+    val timeText = when (DateUtils.daysAhead(now, departure)) {
       0 -> getString(cn.seldenor.modulecommon.R.string.text_today)
       1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
       2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)

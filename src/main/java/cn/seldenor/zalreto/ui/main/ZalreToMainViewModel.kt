@@ -353,12 +353,7 @@ class ZalreToMainViewModel : BaseViewModel() {
         val min = calendar.get(Calendar.MINUTE)
         // The full date (year and day of year) is compared with today and the next two days.
         // Example: today is the 31st and the appointment is on the 1st, which gives "tomorrow".
-        val dayOffset = (0..2).firstOrNull { offset ->
-            val target = calendarCurrent.clone() as Calendar
-            target.add(Calendar.DAY_OF_YEAR, offset)
-            target.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && target.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)
-        }
-        val strTime: String = when (dayOffset) {
+        val strTime: String = when (DateUtils.daysAhead(calendarCurrent, calendar)) {
             0 -> getString(cn.seldenor.modulecommon.R.string.text_today)
             1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
             2 -> getString(cn.seldenor.modulecommon.R.string.text_day_after_tomorrow)
