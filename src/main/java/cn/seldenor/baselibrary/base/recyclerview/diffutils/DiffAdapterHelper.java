@@ -39,7 +39,6 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     public static final int MAX_POOL_SIZE;
     public static Handler mainHandler;
-    public BaseDefaultDiffCallBack<T> diffCallBack;
     public RecyclerView.Adapter adapter;
     public PagedList<T> list;
     public int pendingUpdateCount;
@@ -68,7 +67,7 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
 
     public DiffAdapterHelper(@NonNull RecyclerView.Adapter adapter, @NonNull DiffCallback<T> callback) {
         this.adapter = adapter;
-        initDiffCallBack(callback);
+        this.itemCallback = callback;
         this.list = new PagedList<>();
         registerCallback();
     }
@@ -80,13 +79,8 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
         return pagedList;
     }
 
-    private void initDiffCallBack(DiffCallback<T> callback) {
-        this.itemCallback = callback;
-        this.diffCallBack = newDiffCallBack(callback, Collections.emptyList(), Collections.emptyList());
-    }
-
     private BaseDefaultDiffCallBack<T> newDiffCallBack(DiffCallback<T> callback, List<T> oldList, List<T> newList) {
-        return new BaseDefaultDiffCallBack<T>() {
+        return new BaseDefaultDiffCallBack<T>(oldList, newList) {
 
             @Override
             public boolean isContentSame(T t, T t1) {
@@ -221,8 +215,6 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
                 recreateExecutor();
             }
             BaseDefaultDiffCallBack<T> requestCallBack = newDiffCallBack(itemCallback, pagedList, newData);
-            requestCallBack.setOldList(pagedList);
-            requestCallBack.setNewList(newData);
 
             DiffAdapterHelper.executor.execute(() -> {
                 // The diff runs on a pool thread. The result is applied on the main thread because
