@@ -32,6 +32,17 @@ class InvoiceJobsTest : PersonalTest() {
         return next(wallet, InvoiceManagerActivity::class.java)
     }
 
+    /** The special car's invoice order list, once the order to 北京南站 is listed. */
+    private fun openSpecialCarOrders(): InvoiceMainActivity {
+        val manager = openInvoices()
+        val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
+        waitUntil("service kinds") { (0 until kinds.childCount).any { texts(kinds.getChildAt(it)).contains("Special car") } }
+        (0 until kinds.childCount).map { kinds.getChildAt(it) }.first { texts(it).contains("Special car") }.performClick()
+        val orders = next(manager, InvoiceMainActivity::class.java)
+        waitUntil("order listed") { visibleTexts(orders).any { it.contains("北京南站") } }
+        return orders
+    }
+
     /** The dialog fragment tagged [tag] anywhere under [manager]. */
     private fun dialog(manager: FragmentManager, tag: String): DialogFragment? =
         manager.findFragmentByTag(tag) as? DialogFragment
@@ -87,12 +98,7 @@ class InvoiceJobsTest : PersonalTest() {
         GlobalSettings.setCacheTimeout(1)
         val order = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
             "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
-        val manager = openInvoices()
-        val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
-        waitUntil("service kinds") { (0 until kinds.childCount).any { texts(kinds.getChildAt(it)).contains("Special car") } }
-        (0 until kinds.childCount).map { kinds.getChildAt(it) }.first { texts(it).contains("Special car") }.performClick()
-        val orders = next(manager, InvoiceMainActivity::class.java)
-        waitUntil("order listed") { visibleTexts(orders).any { it.contains("北京南站") } }
+        val orders = openSpecialCarOrders()
         val today = SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(Date())
         assertTrue(visibleTexts(orders).any { it.startsWith(today) })
         orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout).getChildAt(0).performClick()
@@ -130,13 +136,8 @@ class InvoiceJobsTest : PersonalTest() {
         GlobalSettings.setCacheTimeout(1)
         backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
             "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
-        val manager = openInvoices()
-        val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
-        waitUntil("service kinds") { (0 until kinds.childCount).any { texts(kinds.getChildAt(it)).contains("Special car") } }
-        (0 until kinds.childCount).map { kinds.getChildAt(it) }.first { texts(it).contains("Special car") }.performClick()
-        val orders = next(manager, InvoiceMainActivity::class.java)
+        val orders = openSpecialCarOrders()
         val list = orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
-        waitUntil("order listed") { visibleTexts(orders).any { it.contains("北京南站") } }
         list.getChildAt(0).performClick()
         waitUntil("order picked") { text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00") }
         controllerOf(orders).pause().resume()

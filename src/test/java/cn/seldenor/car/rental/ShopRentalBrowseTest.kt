@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
-import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,19 +34,10 @@ class ShopRentalBrowseTest : ShopRentalTest() {
         assertTrue(listed().containsAll(beijing))
 
         // Another city from the city picker lists that city's shops, and Beijing its own again.
-        fun pickCity(name: String) {
-            click(search.activity, R.id.tv_search_keyword)
-            val picker = follow(search.activity, SelectCityActivity::class.java)
-            picker.activity.findViewById<EditText>(R.id.et_search).setText(name.dropLast(1))
-            val cities = picker.activity.findViewById<RecyclerView>(R.id.rv_city)
-            waitUntil("$name found") { (0 until cities.childCount).any { texts(cities.getChildAt(it)) == listOf(name) } }
-            tap((0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf(name) })
-            returnResult(picker, search.activity)
-        }
-        pickCity("杭州市")
+        pickCity(search.activity, R.id.tv_search_keyword, "杭州市")
         waitUntil("Hangzhou's shops listed") { listed().contains("Qiantang Car Rental") }
         assertTrue(listed().none { it in beijing })
-        pickCity("北京市")
+        pickCity(search.activity, R.id.tv_search_keyword, "北京市")
         waitUntil("Beijing's shops listed") { listed().containsAll(beijing) }
         assertFalse(listed().contains("Qiantang Car Rental"))
         val nearest = shops.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners)

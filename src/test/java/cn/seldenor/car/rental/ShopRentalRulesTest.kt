@@ -1,7 +1,6 @@
 package cn.seldenor.car.rental
 
 import android.app.Activity
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +10,6 @@ import backend.ShopRentalState
 import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.payment.CarRentalPaymentActivity
 import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
-import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -53,13 +51,7 @@ class ShopRentalRulesTest : ShopRentalTest() {
         returnResult(search, host)
         assertTrue(visibleTexts(host).contains("Station Car Rental"))
 
-        click(host, R.id.tv_main_host_pickup_city)
-        val picker = follow(host, SelectCityActivity::class.java)
-        picker.activity.findViewById<EditText>(R.id.et_search).setText("杭州")
-        val cities = picker.activity.findViewById<RecyclerView>(R.id.rv_city)
-        waitUntil("杭州市 found") { (0 until cities.childCount).any { texts(cities.getChildAt(it)) == listOf("杭州市") } }
-        tap((0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf("杭州市") })
-        returnResult(picker, host)
+        pickCity(host, R.id.tv_main_host_pickup_city, "杭州市")
 
         click(host, R.id.tv_main_host_submit)
         assertEquals(host.getString(R.string.car_rental_please_select_get_shop), toastText())

@@ -3,6 +3,7 @@ package cn.seldenor.car.rental
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import backend.BackendState
 import backend.PersonalState
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
+import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import cn.seldenor.modulecommon.model.bean.UserInfoBean
 import app.setup.AppInit
@@ -135,6 +137,17 @@ abstract class ShopRentalTest : AppTest() {
     }
 
     fun click(activity: Activity, id: Int) = tap(activity.findViewById(id))
+
+    /** Opens the city picker by [opener] on [from], types [name] less its last character and picks [name]. */
+    fun pickCity(from: Activity, opener: Int, name: String) {
+        click(from, opener)
+        val picker = follow(from, SelectCityActivity::class.java)
+        picker.activity.findViewById<EditText>(R.id.et_search).setText(name.dropLast(1))
+        val cities = picker.activity.findViewById<RecyclerView>(R.id.rv_city)
+        waitUntil("$name found") { (0 until cities.childCount).any { texts(cities.getChildAt(it)) == listOf(name) } }
+        tap((0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf(name) })
+        returnResult(picker, from)
+    }
 
     /** Clicks [view] as a user does: the app drops a click within half a second of the one before. */
     fun tap(view: View) {
