@@ -63,7 +63,7 @@ class PriviTroOrderListAdapter(context: Context) :
             with(viewHolder) {
                 //下单类型  服务类型
                 setText2(R.id.tv_order_list_item_service_type_name,
-                         OrderTypeText.getOrderTypeText(2))
+                         OrderTypeText.getOrderTypeText(itemData.serviceType))
 
                 setText2(R.id.tv_order_list_item_order_style_name,
                          getAppointmentText(itemData.isAppointment))

@@ -39,7 +39,7 @@ class SubstituteCarOrderListAdapter(context: Context) :
 
         //全部刷新
         //设置订单类型
-        val orderTypeName = OrderTypeText.getOrderTypeText(4)
+        val orderTypeName = OrderTypeText.getOrderTypeText(itemData.serviceType)
         viewHolder.setText2(R.id.tv_order_list_item_service_type_name, orderTypeName)
         //订单风格（实时单 预约单）
         val orderStyleName = getOrderStyleText(itemData.isAppointment)

@@ -71,8 +71,7 @@ class ZalreToOrderListAdapter(context: Context) : BaseRecyclerAdapter<OrderListB
             viewHolder.setText2(R.id.tv_order_list_item_order_status,statusText)
         }else
         {
-            // The service type text is always built from type 5, whatever the item holds.
-            viewHolder.setText2(R.id.tv_order_list_item_service_type_name, OrderTypeText.getOrderTypeText(type = 5))
+            viewHolder.setText2(R.id.tv_order_list_item_service_type_name, OrderTypeText.getOrderTypeText(type = itemData.serviceType))
 
             viewHolder.setText2(R.id.tv_order_list_item_order_style_name, getOrderTypeText(type = itemData.isAppointment))
 
