@@ -196,16 +196,15 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         orderDetail: Event<OrderDetailBean>? = null,
         cancelResult: Event<BaseHttpResultBean>? = null) {
         // Any argument left null keeps its current value, but loading always drops to false unless
-        // it is passed. postValue applies later, so two calls in a row read the same old value and
-        // only the last one reaches observers.
+        // it is passed. The value is set at once, so a following call reads this update.
         val current = modelState.value
         if (current != null) {
-            modelState.postValue(
+            modelState.value =
                 OrderDetailStates.OrderDetailStatus(
                     orderDetail ?: current.orderDetailResult,
                     loading,
                     cancelResult ?: current.cancelOrderResult,
-                    autoLaunch ?: current.autoLaunchToOrderDetail))
+                    autoLaunch ?: current.autoLaunchToOrderDetail)
         } else {
             // This can only happen if the seeded value was cleared.
             throw NullPointerException("MutableLiveData<${OrderDetailStates.OrderDetailStatus::class.java}> not contain value.")
