@@ -3,6 +3,7 @@ package cn.seldenor.rent.car
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.seldenor.rent.car.ui.activity.calendarView.RentCarCalendarActivity
 import cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,7 +43,8 @@ class RentCarSearchTest : RentCarTest() {
             search.findViewById(R.id.cancel_text), search.findViewById(R.id.title_text), list)
 
         // Type: Comfort (the A4L's) only.
-        tap(search.findViewById(R.id.hint_text))
+        val carType = search.findViewById<View>(R.id.bottom_line)
+        tap(carType)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val types = popup.contentView.findViewById<RecyclerView>(R.id.rec_rent_car_i_rent_car_list_car_type_container)
         waitUntil("car types") { viewWithText(types, "Comfort") != null }
@@ -51,7 +53,7 @@ class RentCarSearchTest : RentCarTest() {
         waitUntil("comfort cars") { names(list) == listOf("Audi A4L") }
 
         // Name: "Fit" with the type cleared.
-        tap(search.findViewById(R.id.hint_text))
+        tap(carType)
         popup.contentView.findViewById<View>(R.id.btn_i_rent_car_rest).performClick()
         popup.contentView.findViewById<View>(R.id.btn_i_rent_car_submit).performClick()
         waitUntil("all free cars again") { names(list).size == 2 }
@@ -59,5 +61,9 @@ class RentCarSearchTest : RentCarTest() {
         // The screen searches once the typing has paused for 200 ms.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
         waitUntil("cars named Fit") { names(list) == listOf("Honda Fit") }
+
+        // Dates: the period shown opens the calendar.
+        tap(search.findViewById(R.id.hint_text))
+        next(search, RentCarCalendarActivity::class.java)
     }
 }

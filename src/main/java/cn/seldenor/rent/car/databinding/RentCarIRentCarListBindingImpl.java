@@ -120,14 +120,14 @@ public class RentCarIRentCarListBindingImpl extends RentCarIRentCarListBinding i
         // instance.
         setRootTag(root);
         // listeners
-        mCallback4 = new IndexedClickListener(this, 5);
+        mCallback4 = new IndexedClickListener(this, 4);
         // The index given to each listener is the sourceId that onItemClick switches on. Changing
         // an index sends that click to a different handler method.
         mCallback2 = new IndexedClickListener(this, 3);
         mCallback1 = new IndexedClickListener(this, 1);
         mCallback3 = new IndexedClickListener(this, 2);
         mCallback6 = new IndexedClickListener(this, 6);
-        mCallback5 = new IndexedClickListener(this, 4);
+        mCallback5 = new IndexedClickListener(this, 5);
         // Replaces the initial -1 in mDirtyFlags with the full-rebind bit, so the first
         // executeBindings reads every value and sets the click listeners.
         invalidateAll();
