@@ -15,16 +15,16 @@ import cn.seldenor.rent.car.model.bean.SearchCarListDataBean
 class IRentCarSearchCarListAdapter(context: Context) : BaseRecyclerAdapter<SearchCarListDataBean>(
     context, R.layout.rent_car_i_rent_car_search_recycle_item_layout, object : DiffCallback<SearchCarListDataBean>() {
         /**
-         * Items count as the same only when plate, price, image, name, seats and use count all
-         * match. A price change therefore makes the row a new item rather than an updated one, and
-         * contents compare only id.
+         * Items count as the same when their ids match. Contents are the same only when plate,
+         * price, image, name, seats and use count all match, so a price change updates the row
+         * in place.
          */
-        override fun areItemsTheSame(oldItem: SearchCarListDataBean?, newItem: SearchCarListDataBean?) =
+        override fun areItemsTheSame(oldItem: SearchCarListDataBean?, newItem: SearchCarListDataBean?) = oldItem?.id == newItem?.id
+
+        override fun areContentsTheSame(oldItem: SearchCarListDataBean?, newItem: SearchCarListDataBean?) =
             oldItem?.plateNumber == newItem?.plateNumber && oldItem?.price == newItem?.price
                     && oldItem?.carImg == newItem?.carImg && oldItem?.name == newItem?.name
                     && oldItem?.seatsNumber == newItem?.seatsNumber && oldItem?.useCount == newItem?.useCount
-
-        override fun areContentsTheSame(oldItem: SearchCarListDataBean?, newItem: SearchCarListDataBean?) = oldItem?.id == newItem?.id
     }
 
 ) {
