@@ -62,6 +62,15 @@ class RentCarSearchTest : RentCarTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
         waitUntil("cars named Fit") { names(list) == listOf("Honda Fit") }
 
+        // Type again with the name cleared: Economy (the Fit's) only, the Comfort picked before the reset left out.
+        search.findViewById<TextView>(R.id.et_i_rent_car_input_car_key_word).text = ""
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+        waitUntil("all free cars once more") { names(list).size == 2 }
+        tap(carType)
+        tap(types.findContainingItemView(viewWithText(types, "Economy")!!)!!)
+        popup.contentView.findViewById<View>(R.id.btn_i_rent_car_submit).performClick()
+        waitUntil("economy cars") { names(list) == listOf("Honda Fit") }
+
         // Dates: the period shown opens the calendar.
         tap(search.findViewById(R.id.hint_text))
         next(search, RentCarCalendarActivity::class.java)

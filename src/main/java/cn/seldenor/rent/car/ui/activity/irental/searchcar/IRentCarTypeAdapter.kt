@@ -63,6 +63,7 @@ class IRentCarTypeAdapter(context: Context) : BaseRecyclerAdapter<CarTypeList.Ca
             it.isSelect = false
         }
         count = 0
+        selectedIds.clear()
         notifyDataSetChanged()
 
     }
