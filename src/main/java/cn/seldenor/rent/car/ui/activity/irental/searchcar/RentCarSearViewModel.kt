@@ -162,7 +162,7 @@ class RentCarSearViewModel : BaseLoadMoreViewModel<SearchCarListDataBean, CarSea
         // pickupPoi, startTime and endTime must all be set first, or the !! calls throw. Times are
         // sent as epoch seconds at a fixed UTC+8 offset. Selected ids go as the list's text form,
         // such as [3, 7], and an empty selection goes as null.
-        listDataRepo.searchCars(
+        disposable = listDataRepo.searchCars(
                 keyword,
                 featuresJson,
                 if (selectedIds.isEmpty()) null else selectedIds.toString(),
