@@ -1,6 +1,8 @@
 package cn.seldenor.rent.car
 
+import android.content.Intent
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.rentCars
@@ -12,6 +14,7 @@ import cn.seldenor.share.cert.ui.activity.auth.VehicleCertificationActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Jobs 73 and 75: an owner manages a car on offer; a renter meets the certification gate before searching. */
@@ -36,6 +39,36 @@ class RentCarOwnerTest : RentCarTest() {
         waitUntil("put-on offered") { status.text == detail.getString(R.string.rent_car_my_car_item_put_in) }
         tap(status)
         waitUntil("on offer again") { backend.state.rentCars().car(car)["state"] == 1 }
+    }
+
+    @Test
+    fun anOwnerTakesACarWithAnAcceptedOrderOffOfferTwice() {
+        val owner = loggedIn("13900000731")
+        val car = offeredCar(owner, "Nissan", "Tiida", "京A73101")
+        val renter = certified(user("13900000732"))
+        renter.balance = 2000.0
+        val now = System.currentTimeMillis() / 1000
+        call(renter, "POST", "privotec/rentalCar/confirmOrder", mapOf("id" to car, "startTime" to now + 3600, "endTime" to now + 3600 + 86400))
+        val order = backend.state.ordersOf(renter, 9).first()["orderId"] as String
+        call(renter, "POST", "trade/rentCarPay", mapOf("orderId" to order, "payCode" to 4))
+        call(owner, "POST", "privotec/carOwner/confirmRentCar", mapOf("orderId" to order, "state" to 1))
+        val detail = launch(RentCarRentalCarDetailedActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), RentCarRentalCarDetailedActivity::class.java).putExtra("carId", car))
+        val status = detail.findViewById<TextView>(R.id.tv_car_status)
+        // A car with an accepted order is taken down through the collect dialog, each time.
+        fun takeDown() {
+            waitUntil("take-down offered") { status.text == detail.getString(R.string.rent_car_my_car_item_collect) }
+            tap(status)
+            val dialog = detail.supportFragmentManager.findFragmentByTag("openRentCarRentalCollectCarDialog") as DialogFragment
+            waitUntil("collect dialog shown") { dialog.isResumed }
+            tap(dialog.requireView().findViewById(R.id.tv_collect_confirm))
+            waitUntil("taken off offer") { backend.state.rentCars().car(car)["state"] == 0 }
+        }
+        takeDown()
+        waitUntil("put-on offered") { status.text == detail.getString(R.string.rent_car_my_car_item_put_in) }
+        tap(status)
+        waitUntil("on offer again") { backend.state.rentCars().car(car)["state"] == 1 }
+        takeDown()
     }
 
     @Test

@@ -82,8 +82,8 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
         mTitleBarViewModel.title.value = getString(R.string.rent_car_car_detailed)
         mBinding.handler = ClickHandler()
         mMainViewModel.carId = intent.getIntExtra("carId", 0)
-        // The dialog is built once with the current carId and set to null after a successful shelf
-        // change.
+        // The dialog is built with the current carId, set to null after a successful shelf
+        // change, and built again when it is next needed.
         collectCarDialog = RentCarRentalCollectCarDialog.newInstance(mMainViewModel.carId)
 
         // A carId of 0 means the extra was missing, so no detail request is made.
@@ -224,6 +224,9 @@ class RentCarRentalCarDetailedActivity : CommTitleBarBindingActivity<RentCarRent
                 // A car that still has received orders goes through the collect dialog instead of
                 // being taken down directly.
                 if (receiveOrderCount > 0) {
+                    if (collectCarDialog == null) {
+                        collectCarDialog = RentCarRentalCollectCarDialog.newInstance(mMainViewModel.carId)
+                    }
                     if (!collectCarDialog!!.isAdded) {
                         collectCarDialog?.show(
                             supportFragmentManager,
