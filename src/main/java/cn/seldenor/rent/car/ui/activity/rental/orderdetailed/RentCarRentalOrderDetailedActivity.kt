@@ -469,7 +469,7 @@ class RentCarRentalOrderDetailedActivity :
             // getContentIfNotHandled hands each result out once. Re-delivery of the same state,
             // for example after rotation, does not repeat toasts or restart the face check.
             it.certifyResult?.getContentIfNotHandled()?.let { result ->
-                if (result.certifyInfo.identityNumber.isNullOrEmpty() && result.certifyInfo.identityName.isNullOrEmpty()) {
+                if (result.certifyInfo.identityNumber.isNullOrEmpty() || result.certifyInfo.identityName.isNullOrEmpty()) {
                     showStatusMessage(
                         this, ToastStatus.ERROR, getString(R.string.rent_car_order_auth_info_error)
                     )
