@@ -87,6 +87,7 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
             serviceTypeTitles.forEachIndexed { index, s ->
                 val tab = TabViewHolder.FACTORY.inflateItem(this, R.layout.tab_layout_item_car_model_select_two).also {
                     it.getTab().text = s
+                    it.setVisibleOrGone(R.id.view_car_model_tab_item_indicator, index == 0)
                     it.setTextString(R.id.tv_car_model_tab_item_name, s).setTextColorRes(
                         R.id.tv_car_model_tab_item_name,
                         if (index == 0) {
@@ -119,6 +120,7 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
             }, {
                 //添加不选中时的回调
                 it.setTextColorRes(R.id.tv_car_model_tab_item_name, R.color.gray_656a)
+                    .setVisibleOrGone(R.id.view_car_model_tab_item_indicator, false)
 
             })
 
@@ -162,6 +164,7 @@ class RentCarMainHostFragment : CommCheckLoginBindingFragment<RentCarFragmentMai
         // appending.
         tabTitles.clear()
         mMainHostViewModel.serviceTypes.clear()
+        mMainHostViewModel.currentTab = 0
         //根据服务的类型初始化tab和子fragment
         run {
             // Title order here must match the type order below: 11, 12, 13.
