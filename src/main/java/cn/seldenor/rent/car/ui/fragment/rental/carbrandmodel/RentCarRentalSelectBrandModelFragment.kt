@@ -203,9 +203,9 @@ class RentCarRentalSelectBrandModelFragment :
 					// A header entry is inserted before the first brand of each letter
 					if (per.letter != currentLetter) {
 						dataList.add(per.copy("", per.letter, "", 0))
-						// Stores letterIndex as this letter's scroll target; header rows do not
-						// advance letterIndex, so brands A1, A2, B1 give A=0 and B=2.
-						mapper[per.letter] = letterIndex
+						// Stores the header row's position as this letter's scroll target,
+						// so brands A1, A2, B1 give A=0 and B=3.
+						mapper[per.letter] = dataList.size - 1
 						currentLetter = per.letter
 					}
 					dataList.add(per)
@@ -218,6 +218,16 @@ class RentCarRentalSelectBrandModelFragment :
 				initModelAdapter(it)
 			}
 		}
+	}
+	
+	override fun onDestroyView() {
+		handler?.removeCallbacks(hideOverlayTask)
+		overlayView?.let {
+			val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+			windowManager.removeView(it)
+		}
+		overlayView = null
+		super.onDestroyView()
 	}
 	
 	inner class HideOverlayRunnable : Runnable {
