@@ -26,8 +26,8 @@ class RentCarRentalVehicleAuthorizationLetterDialog : BaseBindingBottomDialogFra
      */
     private fun requestStoragePermission(){
         val desc = getString(R.string.text_desc_permission_storage)
-        val permissions = arrayOf<String>(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // The save runs only when both permissions are granted; otherwise the permission
+        val permissions = arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The save runs only when the storage permission is granted; otherwise the permission
         // description is shown as an error message.
         requestPermission(rxPermission, scopeProvider, desc, false, permissions,
                 successAction = {
