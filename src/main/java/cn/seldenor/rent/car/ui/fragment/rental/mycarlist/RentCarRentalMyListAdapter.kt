@@ -30,6 +30,7 @@ class RentCarRentalMyListAdapter constructor(
         // 0 is under audit, 1 approved, 2 audit failed; any other value, -1 included, shows the
         // still-to-improve status. Each branch sets the number, status and price visibility
         // itself, since row views are reused across items.
+        viewHolder.setVisible(R.id.tv_my_car_btn, true)
         when (carStatusActual) {
             //审核
             0 -> run {
