@@ -197,6 +197,22 @@ class RentCarListCarTest : RentCarTest() {
         assertTrue(text(basic, R.id.tv_daily_rent_price).contains("1000.0"))
     }
 
+    @Test
+    fun aPriceBegunWithAPointIsNotReadAsANumber() {
+        certified(loggedIn("13900000723"), deposit = false)
+        val wizard = launch(RentCarRentnalUploadVehicleInformationActivity::class.java)
+        tap(wizard.findViewById(R.id.tv_basic_info_edit))
+        val basic = shown(wizard)!!
+        tap(basic.requireView().findViewById(R.id.tv_daily_rent_price))
+        val weekend = wizard.findViewById<EditText>(R.id.et_set_vehicle_price_on_the_weekend_price)
+        waitUntil("price rules") { weekend.text.isNotEmpty() }
+        for (id in listOf(R.id.et_set_vehicle_price_on_the_weekend_price, R.id.et_set_vehicle_price_daily_price_multiple_multiple,
+                R.id.et_set_vehicle_price_holiday_price_multiple_multiple)) wizard.findViewById<EditText>(id).setText(".")
+        tap(wizard.findViewById(R.id.tv_set_vehicle_price_save))
+        assertTrue(toast(), toast().endsWith("50.0 - 1000.0" + wizard.getString(R.string.rent_car_between)))
+        assertTrue(shown(wizard) !== basic)
+    }
+
     /** The text of the last message the app showed. */
     private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
 

@@ -531,20 +531,20 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
             mMainViewModel.fetchCarDetail(mMainViewModel.carId)
         }
         //地址
-        mMainViewModel.poi.observe(requireActivity()){
+        mMainViewModel.poi.observe(viewLifecycleOwner){
             // The coordinates kept here are the latitude and longitude sent by submit.
             location = it.location
             mFragmentBinding.tvPayTheCarLocation.text = it.poiName
         }
 
         //品牌
-        mMainViewModel.classify.observe(requireActivity()){
+        mMainViewModel.classify.observe(viewLifecycleOwner){
             // The space-separated layout of this text is what submit splits on.
             mFragmentBinding.tvBrandModels.text = "${it.brandName} ${it.modelName} ${it.colorName}"
         }
 
         //价格
-        mMainViewModel.price.observe(requireActivity()){
+        mMainViewModel.price.observe(viewLifecycleOwner){
             // Price fields are kept on the fragment because submit passes them directly rather
             // than reading the price text.
             weekdaysPrice = it.weekdaysPrice
@@ -562,12 +562,12 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         }
 
         //配置亮点
-        mMainViewModel.brandName.observe(requireActivity()){
+        mMainViewModel.brandName.observe(viewLifecycleOwner){
             mFragmentBinding.tvHighlightTheConfiguration.text = it
         }
 
         //登记时间
-        mMainViewModel.registerTime.observe(requireActivity()){
+        mMainViewModel.registerTime.observe(viewLifecycleOwner){
             drivingLicenseTime = it
             // Stored seconds are multiplied by 1000 for formatMillis, shown as year and month
             // only.
@@ -575,45 +575,45 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
         }
 
         //保险到期时间
-        mMainViewModel.returnTime.observe(requireActivity()){
+        mMainViewModel.returnTime.observe(viewLifecycleOwner){
             insuranceExpiresTime = it
             mFragmentBinding.tvInsuranceIsDue.text = DateUtils.formatMillis(it*1000,"yyyy-MM")
         }
 
         //车牌号1
-        mMainViewModel.carModel.observe(requireActivity()){
+        mMainViewModel.carModel.observe(viewLifecycleOwner){
             mFragmentBinding.tvLicensePlateNumberQu.text = it
         }
 
         //变速箱
-        mMainViewModel.carColour.observe(requireActivity()){
+        mMainViewModel.carColour.observe(viewLifecycleOwner){
             mFragmentBinding.tvTransmissionType.text = it
         }
 
         //排放标准
-        mMainViewModel.displacement.observe(requireActivity()){
+        mMainViewModel.displacement.observe(viewLifecycleOwner){
             mFragmentBinding.tvEffluentStandard.text = it
         }
 
         //燃油类型
-        mMainViewModel.fuelType.observe(requireActivity()){
+        mMainViewModel.fuelType.observe(viewLifecycleOwner){
             mFragmentBinding.tvFuelType.text = it
         }
 
         //排量
-        mMainViewModel.description.observe(requireActivity()){
+        mMainViewModel.description.observe(viewLifecycleOwner){
             mFragmentBinding.tvDisplacement.setText(it)
         }
 
         //座位类型
-        mMainViewModel.returnCarAddress.observe(requireActivity()){
+        mMainViewModel.returnCarAddress.observe(viewLifecycleOwner){
             mFragmentBinding.tvSeatsNumber.text = it
         }
 
         //加载成功，自动消失
         mMainViewModel.uiState.observe(this) {
             // This observer is bound to the fragment, while the field observers above are bound to
-            // the activity.
+            // its view.
             if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {

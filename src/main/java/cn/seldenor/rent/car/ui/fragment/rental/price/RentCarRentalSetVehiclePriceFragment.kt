@@ -67,7 +67,7 @@ class RentCarRentalSetVehiclePriceFragment :
         activityTitleBarViewModel.title.value =getString(R.string.rent_car_set_daily_rent_price)
         // The result arrives through the state observer below as a one-shot event.
         rentCarRentalPriceViewModel.loadPrices()
-        mainViewModel.price.observe(requireActivity(), { data: PriceBean ->
+        mainViewModel.price.observe(viewLifecycleOwner, { data: PriceBean ->
             logVerbose("----RentCarRentalSetVehiclePriceFragment获取价格----" + data.weekendPrice + "----------" + data.weekdaysPrice + "-------" + data.holidaysPrice + "----")
             weekdaysMultiple=data.weekdaysMultiple
             holidaysMultiple=data.holidaysMultiple
@@ -84,7 +84,7 @@ class RentCarRentalSetVehiclePriceFragment :
             holidaysPrice1=data.holidaysPrice
             mFragmentBinding.tvSetVehiclePriceHolidayPriceMultipleUnit.setText(holidaysPrice1.toString())
         })
-        rentCarRentalPriceViewModel.state.observe(requireActivity(), { homeState: RentMyCarListViewState ->
+        rentCarRentalPriceViewModel.state.observe(viewLifecycleOwner, { homeState: RentMyCarListViewState ->
             if (homeState.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
             } else {
@@ -161,7 +161,7 @@ class RentCarRentalSetVehiclePriceFragment :
                 count: Int
             ) {
                 val priceWeekend = s?.toString() ?: ""
-                if (priceWeekend.isNotEmpty() && priceWeekend != "") {
+                if (priceWeekend.isNotEmpty() && priceWeekend.toDoubleOrNull() != null) {
                     // This watcher only warns. Nothing is stored here, and saveAndExit re-reads
                     // and re-checks the text.
                     if (priceWeekend.toDouble() < weekendLowestPrice || priceWeekend.toDouble() > weekendHighestPrice) {
@@ -194,7 +194,7 @@ class RentCarRentalSetVehiclePriceFragment :
             ) {
                 val priceWeekdays = s?.toString() ?: ""
                 logVerbose("----RentCarRentalSetVehiclePriceFragment获取价格666----"+priceWeekdays+"----------")
-                if (priceWeekdays.isNotEmpty() && priceWeekdays != "") {
+                if (priceWeekdays.isNotEmpty() && priceWeekdays.toFloatOrNull() != null) {
                     if (priceWeekdays.toFloat() < weekdaysMultipleMin || priceWeekdays.toFloat() > weekdaysMultipleMax) {
                         showStatusMessage(requireContext(), ToastStatus.ERROR, getString(
                             R.string.rent_car_please_input
@@ -233,7 +233,7 @@ class RentCarRentalSetVehiclePriceFragment :
                 count: Int
             ) {
                 val priceHoliday = s?.toString() ?: ""
-                if (priceHoliday.isNotEmpty() && priceHoliday != "") {
+                if (priceHoliday.isNotEmpty() && priceHoliday.toFloatOrNull() != null) {
                     if (priceHoliday.toFloat() < holidaysMultipleMin || priceHoliday.toFloat() > holidaysMultipleMax) {
                         showStatusMessage(requireContext(), ToastStatus.ERROR, getString(
                             R.string.rent_car_please_input
