@@ -120,11 +120,11 @@ public class PrivoTecFragmentAuditBindingImpl extends PrivoTecFragmentAuditBindi
         return false;
     }
     /**
-     * A notification counts only when fieldId is BR.statusIcon. Returning true reports that the
+     * A notification counts only when fieldId is BR._all. Returning true reports that the
      * change was handled and sets bit 0x1.
      */
     private boolean onChangeViewModelStatusIcon(androidx.databinding.ObservableInt ViewModelStatusIcon, int fieldId) {
-        if (fieldId == BR.statusIcon) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
