@@ -118,15 +118,17 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // If the page was opened without extras, no result is set.
-        intent?.extras ?: return
+        intent?.extras ?: return super.onBackPressed()
         when (intent?.extras?.getSerializable("pageType")) {
             PageType.CRA_DETAILED -> {
                 setResult(Activity.RESULT_OK, Intent())
                 finishWithAnim()
             }
-            else -> finish()
+            else -> {
+                super.onBackPressed()
+                finish()
+            }
         }
     }
 
