@@ -86,22 +86,32 @@ class RentCarRentalOwnerOrdersAdapter(private val context: Context, layoutId: In
                     helper.setVisible(R.id.tv_owner_orders_item_price, true)
                 }
             }
-            // States 1, 2 and 3 set the status text and price visibility only when orderType is 0.
+            // States 1, 2 and 3 have their own status text only when orderType is 0; otherwise they
+            // use the fallback text of unlisted states and show the price.
             1 -> {
                 if (orderType == 0) {
                     helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status_share_car_1))
                     helper.setVisible(R.id.tv_owner_orders_item_price, false)
+                } else {
+                    helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status9))
+                    helper.setVisible(R.id.tv_owner_orders_item_price, true)
                 }
             }
             2 -> {
                 if (orderType == 0) {
                     helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status_share_car_2))
                     helper.setVisible(R.id.tv_owner_orders_item_price, true)
+                } else {
+                    helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status9))
+                    helper.setVisible(R.id.tv_owner_orders_item_price, true)
                 }
             }
             3 -> {
                 if (orderType == 0) {
                     helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status2))
+                    helper.setVisible(R.id.tv_owner_orders_item_price, true)
+                } else {
+                    helper.setText2(R.id.tv_owner_orders_item_status, context.getString(R.string.share_car_order_status9))
                     helper.setVisible(R.id.tv_owner_orders_item_price, true)
                 }
             }
