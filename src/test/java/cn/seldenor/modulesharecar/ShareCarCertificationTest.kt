@@ -12,6 +12,7 @@ import cn.seldenor.share.cert.ui.fragment.PrivoTecAcknowledgmentMessageFragment
 import cn.seldenor.share.cert.ui.fragment.PrivoTecDepositDepositFragment
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import cn.seldenor.share.cert.R as CertR
@@ -56,6 +57,9 @@ class ShareCarCertificationTest : ShareCarTest() {
         confirm.etAcknowledgmentMessageName.setText("Li Lei")
         confirm.etAcknowledgmentMessageIdCard.setText("330106199001011234")
         confirm.etAcknowledgmentMessageLicenseNumber.setText("330106199001011234")
+        // Without the licence's dates nothing is sent.
+        tap(confirm.textview1)
+        assertFalse(calls().any { it.startsWith("POST privotec/center/userCertify") })
         tap(confirm.textView2)
         tap(cert.findViewById(CertR.id.btnSubmit))
         tap(confirm.textView11)

@@ -44,6 +44,9 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
     override fun getLayoutId(): Int = R.layout.share_car_fragment_acknowledgment_message
 
     override fun initData() {
+        // The state held when this screen opens has already been acted on, so only a newer
+        // certify result navigates.
+        val openingState = activityViewModel.stateLiveData.value
         activityViewModel.stateLiveData.observe(viewLifecycleOwner,
                 Observer {
                     if (it.isLoading) {
@@ -51,9 +54,7 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
                     } else {
                         dismissLoadingProgress()
                     }
-                    // LiveData hands the latest state to each new observer, so a re-created view
-                    // whose state still has isCertifyResult set navigates again.
-                    if (it.isCertifyResult) {
+                    if (it.isCertifyResult && it !== openingState) {
                         activityViewModel.selectStep(18)
                         val bundle = Bundle()
                         // privotec and irentcar go to the same destination; any other source value
@@ -166,11 +167,11 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_entry) + getString(R.string.share_car_driver_is_license_number))
                 return
             }
-            if (TextUtils.isEmpty(activityViewModel.startTime.get().toString())) {
+            if ((activityViewModel.startTime.get() ?: 0L) == 0L) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_select) + getString(R.string.share_car_date_of_initial_issue))
                 return
             }
-            if (TextUtils.isEmpty(activityViewModel.endTime.get().toString())) {
+            if ((activityViewModel.endTime.get() ?: 0L) == 0L) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_select) + getString(R.string.share_car_date_due))
                 return
             }
