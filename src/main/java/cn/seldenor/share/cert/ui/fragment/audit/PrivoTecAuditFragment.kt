@@ -28,7 +28,7 @@ class PrivoTecAuditFragment : CommCheckLoginBindingFragment<PrivoTecFragmentAudi
         // Missing arguments or key give "", and only "rentcar" changes the label shown after a
         // pass.
         mActivitySharedViewModel.from =arguments?.getString("from", "") ?:""
-        mActivitySharedViewModel.getState().observe(requireActivity(), Observer { state ->
+        mActivitySharedViewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             if (state.isLoading) showLoadingProgress(R.string.msg_dialog_loading)
             else dismissLoadingProgress()
             // reduce carries the same status Event into later states, such as loading changes, so
