@@ -213,6 +213,16 @@ class DesignatedDriverTest : RideTest() {
         waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
     }
 
+    /** Job 48: once a driver accepts, the order screen shows the driver's name where the name goes. */
+    @Test
+    fun theAcceptingDriverIsNamed() {
+        val id = drive(DriverStep.ACCEPT)
+        val screen = openTrip(id)
+        fun name() = screen.findViewById<TextView>(R.id.tv_order_underway_driver_name)?.text?.toString().orEmpty()
+        waitUntil("the driver part filled") { name().isNotEmpty() }
+        assertEquals(order(id)["name"], name())
+    }
+
     /** Job 48: sharing the trip hands its link, with the car's plate, to the share sheet. */
     @Test
     fun shareTheTrip() {

@@ -286,9 +286,9 @@ public class SubstituteCarFragmentOrderUnderwayBindingImpl extends SubstituteCar
         // blank the views.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayStatusTip, viewModelOrderDetailInfoServiceSource);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverCompany, viewModelOrderDetailInfoDriverName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverName, viewModelOrderDetailInfoOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayStatusTip, viewModelOrderDetailInfoOrderNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverCompany, viewModelOrderDetailInfoServiceSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayDriverName, viewModelOrderDetailInfoDriverName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderUnderwayEvaluateStatus, viewModelOrderDetailInfoOrderEvaluateStatus);
         }
         if ((dirtyFlags & 0xdL) != 0) {
