@@ -75,7 +75,7 @@ class CarFuturePriceListAdapter(activity: Activity) :
                 )
                 .setText(
                     R.id.tv_order_item_future_price,
-                    itemData.price.toString() + mContext.getString(R.string.text_amount_yuan)
+                    fStr + mContext.getString(R.string.text_amount_yuan)
                 )
                 .setTextColor(
                     R.id.tv_order_item_future_price,
