@@ -21,13 +21,13 @@ class CarTypeSelectListAdapter(activity: Activity) : BaseRecyclerAdapter<ReckonP
         R.layout.substitute_car_recycler_item_car_type_select,
         object : DiffCallback<ReckonPriceBean>() {
             override fun areItemsTheSame(oldItem: ReckonPriceBean?, newItem: ReckonPriceBean?): Boolean {
-                return (oldItem?.carName == newItem?.carName
-                        && oldItem?.isSelected == newItem?.isSelected
-                        && oldItem?.price == newItem?.price)
+                return oldItem?.carType == newItem?.carType
             }
 
             override fun areContentsTheSame(old: ReckonPriceBean?, new: ReckonPriceBean?): Boolean {
-                return old?.carType == new?.carType
+                return (old?.carName == new?.carName
+                        && old?.isSelected == new?.isSelected
+                        && old?.price == new?.price)
             }
         }) {
     // Starts at 0, so a first tap on row 0 goes straight to the item click listener even if no
