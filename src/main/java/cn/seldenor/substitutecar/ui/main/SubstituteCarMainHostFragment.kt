@@ -112,7 +112,7 @@ class SubstituteCarMainHostFragment :
                 }
             }
         })
-        mActivitySharedViewModel.getToastEvent().observeForever(Observer { isEnter ->
+        mActivitySharedViewModel.getToastEvent().observe(this, Observer { isEnter ->
             if (isEnter)
                 mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH)
         })
