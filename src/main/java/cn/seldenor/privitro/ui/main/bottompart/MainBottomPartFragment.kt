@@ -94,12 +94,12 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 // Only serviceType 2 can mark an order as in progress. If an appointment id is
                 // set, is not "0", and its appointmentStrokeStatus is below 100, the in-progress
                 // state is reset instead. Otherwise the order is shown only when orderId or
-                // appointmentOrderId is non-empty.
+                // appointmentOrderId is non-empty, a "0" appointment id counting as empty.
                 if (it.serviceType == 2) {
                     if (!it.appointmentOrderId.isNullOrEmpty() && it.appointmentOrderId != "0" && it.appointmentStrokeStatus < 100) {
                         mMainHostViewModel.resetOrderInProgress()
                     } else {
-                        if (it.orderId.isNullOrEmpty() && it.appointmentOrderId.isNullOrEmpty()) {
+                        if (it.orderId.isNullOrEmpty() && (it.appointmentOrderId.isNullOrEmpty() || it.appointmentOrderId == "0")) {
                             mMainHostViewModel.resetOrderInProgress()
                         } else {
                             mMainHostViewModel.orderInProgress = it

@@ -103,7 +103,7 @@ class MainBottomPartFragment :
                     if (!orderInProgressBean.appointmentOrderId.isNullOrEmpty() && orderInProgressBean.appointmentOrderId != "0" && orderInProgressBean.appointmentStrokeStatus < 100) {
                         //如果是预约单
                         mMainHostViewModel.resetPublishState()
-                    } else if (orderInProgressBean.orderId.isNullOrEmpty() && orderInProgressBean.appointmentOrderId.isNullOrEmpty()) {
+                    } else if (orderInProgressBean.orderId.isNullOrEmpty() && (orderInProgressBean.appointmentOrderId.isNullOrEmpty() || orderInProgressBean.appointmentOrderId == "0")) {
                         //非预约单并且预约单已经结束（orderid没有）
                         mMainHostViewModel.resetPublishState()
                     } else {
