@@ -266,9 +266,11 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                     mTTSBaiduManager.enqueue(speechText)
                     // Replays a destination change cached from the "8" socket message. It only
                     // does so when it belongs to this order and still carries confirmTime 0, so
-                    // the dialog shows once the passenger is on board.
+                    // the dialog shows once the passenger is on board, and not again while it is
+                    // showing.
                     UserCache.getUpdateDestinationBean()?.let { bean ->
-                        if (mOrderDetailViewModel.orderId == bean.orderId && bean.confirmTime == 0) {
+                        if (mOrderDetailViewModel.orderId == bean.orderId && bean.confirmTime == 0
+                            && updateDestinationFragment?.isAdded != true) {
                             dispatchUpdateDestination(bean)
                         }
                     }

@@ -264,6 +264,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 (bean.confirmTime - (bean.serverTime - bean.recordTime)).toInt()
             } else 0
         }
+        if (orderUpdateDestinationFragment?.isAdded == true) return
         orderUpdateDestinationFragment = OrderUpdateDestinationDialogFragment.newInstance(
             bean.endAddress.toString(),
             bean.offerPrice.toString(), countDown = time)
