@@ -81,7 +81,7 @@ class CancelOrderDialogFragment :
             } else {
                 getString(R.string.substitute_car_text_cancel_order_info_tip)
             }
-        if (driverOnTheWay && dayCancelMax == "0") {
+        if (driverOnTheWay && dayCancelMax.isNotEmpty() && dayCancelMax != "0") {
             mFragmentBinding.tvDialogCancelOrderTip2.visibility = View.VISIBLE
             mFragmentBinding.tvDialogCancelOrderTip2.text =
                 getString(R.string.substitute_car_max_num) + dayCancelMax + getString(R.string.substitute_car_max_num2)
