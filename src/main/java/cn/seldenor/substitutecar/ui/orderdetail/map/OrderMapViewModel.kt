@@ -258,7 +258,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                     logVerbose("【代驾】订单详情地图，司机去接乘客状态数据：" +
                             "预计时间：${event.time()} ${event.distanceUnit()}," +
                             "预计距离：${event.distance()} ${event.distanceUnit()}")
-                    waitTimeUnit.set(if (event.timeUnit() === TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit))
+                    etaUnit.set(if (event.timeUnit() === TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit))
                     val etaUnitText = if (event.timeUnit() === TimeUnit.MINUTES) getString(R.string.text_minute_unit) else getString(R.string.text_second_unit)
                     val distanceText = if (event.distanceUnit() === DistanceUnit.KM) getString(R.string.text_kilometer) else getString(R.string.text_meter)
                     estimateText.set("${event.distance()} $distanceText ${event.time()} $etaUnitText")
