@@ -34,6 +34,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
     var heading = 0f
     private val statusLive = MutableLiveData<UIPartStatuses>()
     private val payInfoLive = MutableLiveData(PaymentStatus())
+    // Most recent state handed to postValue, used as the base for the next merge.
+    private var latestPayInfo: PaymentStatus? = null
 
     /**
      * 更新状态
@@ -129,6 +131,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
         }
     }
 
+    @Synchronized
     private fun updatePayInfo(
         isPaid: Boolean = false,
         priceResult: Event<OrderTotalPriceBean>? = null,
@@ -136,11 +139,10 @@ class OrderUnderwayViewModel : BaseViewModel() {
         aliResult: Event<PayInfoBean>? = null,
         balanceResult: Event<PayInfoHttpBean>? = null
     ) {
-        (payInfoLive.value
+        (latestPayInfo ?: payInfoLive.value
             ?: throw NullPointerException("MutableLiveData<${PaymentStatus::class.java}> not contain value.")).let {
             // isPaid is always replaced, while each result that is not given keeps its previous
-            // value. The merge reads the current value, which does not include posts still
-            // pending.
+            // value. The merge reads the last posted state, which includes a post still pending.
             payInfoLive.postValue(
                 PaymentStatus(
                     isLoading = isPaid,
@@ -148,7 +150,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                     wxPayInfoResult = wxResult ?: it.wxPayInfoResult,
                     aliPayInfoResult = aliResult ?: it.aliPayInfoResult,
                     balancePayResult = balanceResult ?: it.balancePayResult,
-                )
+                ).also { next -> latestPayInfo = next }
             )
         }
     }

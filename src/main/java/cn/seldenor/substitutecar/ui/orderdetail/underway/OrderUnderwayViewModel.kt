@@ -125,23 +125,29 @@ class OrderUnderwayViewModel : BaseViewModel() {
     private val _payState = MutableLiveData(PaymentState())
     val payState: LiveData<PaymentState> get() = _payState
 
+    // Most recent state handed to postValue, used as the base for the next merge.
+    private var latestPayState: PaymentState? = null
+
     // Results that are not given keep their previous value.
+    @Synchronized
     private fun updatePayInfo(valid: Boolean = false,
                               totalPrice: Event<OrderTotalPriceBean>? = null,
                               wxPayInfo: Event<WXPayInfoBean>? = null,
                               aliPayInfo: Event<PayInfoBean>? = null,
                               balancePayResult: Event<PayInfoHttpBean>? = null) {
-        val value = _payState.value
+        val value = latestPayState ?: _payState.value
                 ?: throw NullPointerException("MutableLiveData<${PaymentState::class.java}> not contain value.")
         // postValue delivers the new state on the main thread later, so payState.value read right
         // after this call still holds the previous state.
-        _payState.postValue(PaymentState(
+        val next = PaymentState(
                 valid,
                 totalPrice ?: value.updateTotalPriceResult,
                 wxPayInfo ?: value.wxPayInfoResult,
                 aliPayInfo ?: value.aliPayInfoResult,
                 balancePayResult ?: value.balancePayResult
-        ))
+        )
+        latestPayState = next
+        _payState.postValue(next)
     }
 
     /**

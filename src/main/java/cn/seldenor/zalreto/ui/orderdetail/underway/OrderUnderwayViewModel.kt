@@ -57,6 +57,9 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     private val mutablePayInfo = MutableLiveData(UiStatus.PaymentEventStatus())
 
+    // Most recent state handed to postValue, used as the base for the next merge.
+    private var latestPayInfo: UiStatus.PaymentEventStatus? = null
+
     val payInfo: LiveData<UiStatus.PaymentEventStatus>
         get() = mutablePayInfo
 
@@ -283,6 +286,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
         }
     }
 
+    @Synchronized
     private fun updatePayInfo(
         loading: Boolean = false,
         totalPrice: Event<OrderTotalPriceBean>? = null,
@@ -291,7 +295,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
         balancePayResult: Event<PayInfoHttpBean>? = null
     ) {
         // The initial value is set at construction, so this throws only if it was later cleared.
-        val current = mutablePayInfo.value
+        val current = latestPayInfo ?: mutablePayInfo.value
             ?: throw NullPointerException("MutableLiveData<${UiStatus.PaymentEventStatus::class.java}> not contain value.")
         // Arguments left null keep the previous events, while loading falls back to false unless
         // given. A Failure therefore clears loading and keeps every earlier result.
@@ -302,7 +306,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 wxPayInfo ?: current.wxPayInfoResultValue,
                 aliPayInfo ?: current.aliPayInfoResultValue,
                 balancePayResult ?: current.balancePayResultValue
-            )
+            ).also { latestPayInfo = it }
         )
     }
 }
