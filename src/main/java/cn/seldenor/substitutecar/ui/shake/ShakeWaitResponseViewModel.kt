@@ -15,6 +15,7 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.tools.ToastStatus
+import cn.seldenor.modulecommon.model.remote.RestAPIException
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.model.bean.OrderDetailBean
 import cn.seldenor.substitutecar.model.bean.OrderUnderwayDetailInfoBean
@@ -100,6 +101,16 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
                 updateViewState(autoLaunch = Event(true))
             }
             is OrderEvent2.Failure -> {
+                logThrowable(throwable = state.error)
+                // A refusal by the backend was already shown, with its reason, by the shared
+                // result check.
+                if (state.error !is RestAPIException) {
+                    showStatusMessage(
+                        BaseApplication.INSTANCE,
+                        ToastStatus.ERROR,
+                        "订单数据异常"
+                    )
+                }
                 updateViewState()
             }
             is OrderEvent2.CancelOrderSuccess -> {
