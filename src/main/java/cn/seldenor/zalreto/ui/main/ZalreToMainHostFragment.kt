@@ -117,7 +117,7 @@ class ZalreToMainHostFragment :
 
     override fun initData() {
         // Only true switches the state to WAIT_PUBLISH; a false value is ignored.
-        mActivitySharedViewModel.getToastEvent().observeForever(Observer { isEnter ->
+        mActivitySharedViewModel.getToastEvent().observe(this, Observer { isEnter ->
             if (isEnter) {
                 mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH)
             }
