@@ -413,11 +413,9 @@ class MainMapFragment : BaseNormalMapFragment() {
                     }${getString(R.string.text_kilometer)}"
                 }
                 val info = durationDesc + distanceDesc
-                // The text is set only when the overlay is created. Later routes reuse it with its
-                // first text until releaseOverlays sets it back to null.
-                if (infoWindowOverlay == null) {
-                    infoWindowOverlay = createInfoWindow(info)
-                }
+                // The overlay is rebuilt for each route so its text matches the route.
+                infoWindowOverlay?.clear()
+                infoWindowOverlay = createInfoWindow(info)
                 infoWindowOverlay?.drawRouteLine(result)
                 infoWindowOverlay?.show()
             }

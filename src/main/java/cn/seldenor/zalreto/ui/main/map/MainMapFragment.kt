@@ -390,10 +390,9 @@ class MainMapFragment : BaseNormalMapFragment() {
                 val bigDecimalTmp2 = BigDecimal.valueOf(1000)
                 bigDecimalTmp1.divide(bigDecimalTmp2, 1, BigDecimal.ROUND_HALF_UP).toDouble().toString() + getString(R.string.text_kilometer)
             }
-            // The info window is built once and reused for later route results.
-            if (routeInfoWindow == null) {
-                routeInfoWindow = createRouteInfoWindow("$distanceText$timeText")
-            }
+            // The info window is rebuilt for each route result so its text matches the route.
+            routeInfoWindow?.clear()
+            routeInfoWindow = createRouteInfoWindow("$distanceText$timeText")
             routeInfoWindow?.drawRouteLine(result)
             routeInfoWindow?.show()
         }
