@@ -84,6 +84,7 @@ class OrderDetailViewModel : BaseViewModel() {
                         updateBottomState(state = state)
                     }
                     else -> {
+                        updateBottomState()
                         if (event.isUpdateDriver)
                             this._showDialog.value = (Event(true))
                     }
