@@ -67,6 +67,9 @@ class OrderEvaluateViewModel : BaseViewModel() {
      * This non-null initial value is what updateState relies on.
      */
     private val resultLiveData = MutableLiveData(OrderCommentViewState())
+
+    // Last state handed to postValue, which may not be dispatched yet.
+    private var latestState: OrderCommentViewState? = null
     val submitting = ObservableBoolean(false)
 
     val content = ObservableField("")
@@ -107,6 +110,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
     }
 
     // Posts a new view state; results passed as null keep their current value.
+    @Synchronized
     private fun updateState(
         isLoading: Boolean = false,
         sendCommentResult: Event<BaseHttpResultBean>? = null,
@@ -116,14 +120,15 @@ class OrderEvaluateViewModel : BaseViewModel() {
         loading.set(isLoading)
         // The LiveData starts with an OrderCommentViewState, so this throw happens only if a null
         // value was stored. Null arguments keep the current result, so each call replaces only the
-        // results it is given.
-        with(resultLiveData.value ?: throw NullPointerException("MutableLiveData<${OrderCommentViewState::class.java}> not contain value.")) {
+        // results it is given. The merge reads the last posted state, which postValue may not have
+        // applied yet.
+        with(latestState ?: resultLiveData.value ?: throw NullPointerException("MutableLiveData<${OrderCommentViewState::class.java}> not contain value.")) {
             resultLiveData.postValue(
                 OrderCommentViewState(
                     sendCommentResult = sendCommentResult ?: this.sendCommentResult,
                     labelListResult = labelListResult ?: this.labelListResult,
                     commentDetailResult = commentDetailResult ?: this.commentDetailResult,
-                )
+                ).also { latestState = it }
             )
         }
     }

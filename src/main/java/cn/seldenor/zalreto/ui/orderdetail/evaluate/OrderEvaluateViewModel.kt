@@ -35,6 +35,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         }
 
     private val resultLiveData: MutableLiveData<OrderCommentViewState> = MutableLiveData(OrderCommentViewState())
+    private var latestState: OrderCommentViewState? = null
     val result: LiveData<OrderCommentViewState>
         get() = resultLiveData
     val submitting = ObservableBoolean(false)
@@ -48,17 +49,20 @@ class OrderEvaluateViewModel : BaseViewModel() {
         get() = rankType.toRankLevel()
 
     // Keeps the current event for every argument left null and posts the merged state.
+    @Synchronized
     private fun updateState(isLoading: Boolean = false,
                             sendCommentResult: Event<out BaseHttpResultBean>? = null,
                             labelListResult: Event<out List<MenuInfo>?>? = null,
                             commentDetailResult: Event<OrderCommentState>? = null) {
         // isLoading defaults to false, so every update except Idle clears the loading flag.
         loading.set(isLoading)
-        val current = resultLiveData.value
+        val current = latestState ?: resultLiveData.value
                 ?: throw NullPointerException("MutableLiveData<${OrderCommentViewState::class.java}> not contain value.")
-        // postValue applies the new state later on the main thread, so current is the last applied
-        // state and an earlier post still pending is not merged in.
-        resultLiveData.postValue(OrderCommentViewState(sendCommentResult ?: current.sendCommentResult, labelListResult ?: current.labelListResult, commentDetailResult ?: current.commentDetailResult))
+        // postValue applies the new state later on the main thread, so current is the last posted
+        // state, which includes an earlier post still pending.
+        val next = OrderCommentViewState(sendCommentResult ?: current.sendCommentResult, labelListResult ?: current.labelListResult, commentDetailResult ?: current.commentDetailResult)
+        latestState = next
+        resultLiveData.postValue(next)
     }
 
     private fun handleEvent(result: CommentResult) {
