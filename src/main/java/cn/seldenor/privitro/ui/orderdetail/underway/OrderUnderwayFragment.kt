@@ -699,10 +699,8 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 .also { f: OrderEvaluateDialogFragment ->
                     f.setOnEvaluateSuccessListener { rank ->
                         activitySharedViewModel.updateOrderStatus(7)
-                        // Rank is written 300 ms after changeStatus(7). Completable.timer runs on
-                        // RxJava's computation scheduler, so this block and fillOrderDetail run
-                        // off the main thread.
-                        Completable.timer(300, TimeUnit.MILLISECONDS)
+                        // Rank is written 300 ms after changeStatus(7), on the main thread.
+                        Completable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                                 .andThen(CompletableSource {
                                     activitySharedViewModel.getOrderDetail().value?.let { detail ->
                                         detail.rank = rank

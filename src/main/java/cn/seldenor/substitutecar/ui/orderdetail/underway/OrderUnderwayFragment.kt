@@ -733,7 +733,7 @@ class OrderUnderwayFragment :
                 // into the current order detail and pushed again, unless scopeProvider has ended.
                 setResultListener { rank ->
                     activitySharedViewModel.updateStatus(7)
-                    Completable.timer(300, TimeUnit.MILLISECONDS)
+                    Completable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .andThen(CompletableSource {
                             activitySharedViewModel.orderDetail.value?.let { bean ->
                                 bean.rank = rank

@@ -942,7 +942,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             this.setSubmitListener { rank ->
                 activitySharedViewModel.updateOrderStatus(7)
 
-                Completable.timer(300L, TimeUnit.MILLISECONDS)
+                Completable.timer(300L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .andThen(CompletableSource {
                         activitySharedViewModel.orderDetail.value?.let {
                             with(it) {
