@@ -63,6 +63,9 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     val viewState: LiveData<OrderDetailState>
         get() = _viewState
 
+    /** Last state handed to postValue, which may not be dispatched yet. */
+    private var latestViewState: OrderDetailState? = _viewState.value
+
     /** 订单状态 */
     private val _statusCode = MutableLiveData<Int>(4)
     val statusCode: LiveData<Int>
@@ -162,19 +165,21 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
     }
 
     /** 更新 [viewState] 数据 */
+    @Synchronized
     private fun updateViewState(cancelLoad: Boolean = false,
                                 autoLaunch: Event<Boolean>? = null,
                                 orderDetail: Event<OrderDetailBean>? = null,
                                 result: Event<out BaseHttpResultBean>? = null) {
         // Merges into the current state. A null argument keeps the previous event, but cancelLoad
         // falls back to false unless passed. The value is never null here: it starts as
-        // OrderDetailState() and only non-null states are posted.
-        val new = _viewState.value
+        // OrderDetailState() and only non-null states are posted. postValue delivers later, so the
+        // merge reads the last state handed to it rather than value.
+        val new = latestViewState
                 ?: throw NullPointerException("MutableLiveData<${OrderDetailState::class.java}> not contain value.")
         val cancelResult = result ?: new.cancelOrderResult
         val orderDetailResult = orderDetail ?: new.orderDetailResult
         val launch = autoLaunch ?: new.autoLaunchToOrderDetail
-        _viewState.postValue(OrderDetailState(orderDetailResult, cancelLoad, cancelResult, launch))
+        _viewState.postValue(OrderDetailState(orderDetailResult, cancelLoad, cancelResult, launch).also { latestViewState = it })
     }
     /**
      * 订阅订单状态变化

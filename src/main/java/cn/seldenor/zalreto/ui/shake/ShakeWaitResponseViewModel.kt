@@ -82,6 +82,9 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
     private val _orderDetailState = MutableLiveData(OrderDetailStatus.OrderDetailState())
     val orderDetailState: LiveData<OrderDetailStatus.OrderDetailState> get() = _orderDetailState
 
+    /** Last state handed to postValue, which may not be dispatched yet. */
+    private var latestOrderDetailState: OrderDetailStatus.OrderDetailState? = _orderDetailState.value
+
     private val _orderStatus = MutableLiveData(4)
     val orderStatus: LiveData<Int> get() = _orderStatus
 
@@ -168,6 +171,7 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
     /**
      *  更新通知 Event Back 状态
      */
+    @Synchronized
     private fun updateState(
             isLoading: Boolean = false,
             autoLaunchToOrderDetailEvent: Event<Boolean>? = null,
@@ -175,16 +179,18 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
             cancelOrderResultEvent: Event<BaseHttpResultBean>? = null
     ) {
         // Merges with the current state. Events not passed keep their old values, but isLoading
-        // falls back to false unless it is given. postValue delivers later, so value may still be
-        // the state before a pending post.
-        val currentState = _orderDetailState.value
+        // falls back to false unless it is given. postValue delivers later, so the merge reads the
+        // last state handed to it rather than value.
+        val currentState = latestOrderDetailState
         if (currentState != null) {
-            _orderDetailState.postValue(OrderDetailStatus.OrderDetailState(
+            val newState = OrderDetailStatus.OrderDetailState(
                     cancelOrderResultValue = cancelOrderResultEvent ?: currentState.cancelOrderResultValue,
                     orderDetailResultValue = orderDetailResultEvent ?: currentState.orderDetailResultValue,
                     autoLaunchToOrderDetailValue = autoLaunchToOrderDetailEvent
                             ?: currentState.autoLaunchToOrderDetailValue,
-                    isLoading = isLoading))
+                    isLoading = isLoading)
+            latestOrderDetailState = newState
+            _orderDetailState.postValue(newState)
         } else {
             // Reached only if the LiveData was set to null, since it starts non-null.
             throw NullPointerException("MutableLiveData<${OrderDetailStatus.OrderDetailState::class.java}> not contain value.")
