@@ -197,7 +197,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
                 showCarTypeFragment(true, serviceType = mCarTypeViewModel.getServiceTypeIndexes().getOrNull(0) ?: 0)
 
-                val firstType = mCarTypeViewModel.getServiceTypeIndexes().first()
+                val firstType = mCarTypeViewModel.getServiceTypeIndexes().getOrNull(0)
                 // Unlike a tab switch, this sets the icon only for types 2 and 6 and leaves it as
                 // it was for any other first type.
                 when (firstType) {
@@ -770,7 +770,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
 
             mPrivoTecFragment.isVisible -> {
                 ModuleServices.privoTecService().resetMap(mPrivoTecFragment)
-                ModuleServices.privoTecService().refreshPage(mZalreToFragment)
+                ModuleServices.privoTecService().refreshPage(mPrivoTecFragment)
             }
 
             mInterCityCarFragment.isVisible -> {
