@@ -34,11 +34,10 @@ class MenuRepository : PagingBase() {
             PersonalRepositoryImpl.getInstance().getUserInfo(UserCache.userId)
                 .doOnSuccess {
                     it.run {
-                        // If realName is set but identityCard is null, the !! throws, and
-                        // saveUserInfo below is skipped.
+                        // The identity card is cached only when the fetched info carries one.
                         if (realName != null) {
                             UserCache.realName = realName!!
-                            UserCache.idCard = identityCard!!
+                            identityCard?.let { UserCache.idCard = it }
                         }
                         // Saved even without a real name, so later calls find cached info and skip
                         // the network request.

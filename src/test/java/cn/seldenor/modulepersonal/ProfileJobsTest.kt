@@ -108,6 +108,19 @@ class ProfileJobsTest : PersonalTest() {
         assertTrue(backend.state.part { PersonalState() }.profile(user)["avatar"].toString().contains("user/avatar/${user.id}/"))
     }
 
+    /** Job 18 for a user whose profile holds a real name and no ID card number: the profile still opens for editing. */
+    @Test
+    fun editProfileWithoutIdCard() {
+        loggedIn("13900000118").nickName = "Lin"
+        backend.state.part { PersonalState() }.profile(user).putAll(mapOf("realName" to "林峰", "identityCard" to null))
+        val (host, _) = openPersonalCentre()
+        waitUntil("profile loaded") { visibleTexts(host).contains("Lin") }
+        tap(root(host), R.id.header_view)
+        val profile = next(host, UserInfoCenterActivity::class.java)
+        waitUntil("profile rows") { visibleTexts(profile).containsAll(listOf("Nickname", "Gender", "Signature")) }
+        assertEquals("Lin", profileBox(profile, "Nickname").text.toString())
+    }
+
     /** The settings screen, from the personal centre's "Settings" row. */
     private fun openSettings(): PersonalSettingActivity {
         val (host, _) = openPersonalCentre()

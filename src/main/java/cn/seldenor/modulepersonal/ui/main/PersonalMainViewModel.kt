@@ -94,11 +94,12 @@ class PersonalMainViewModel : BaseViewModel() {
                                 userInfo.set(it.data)
                                 nickname.set(it.data.nickname)
                                 avatar.set(it.data.avatar)
-                                // realName and idCard are cached only when the response carries a
-                                // real name. Otherwise the earlier cached values stay.
+                                // realName is cached only when the response carries a real name,
+                                // and idCard only when it carries an identity card. Otherwise the
+                                // earlier cached values stay.
                                 it.data.realName?.also { name ->
                                     UserCache.realName = name
-                                    UserCache.idCard = it.data.identityCard!!
+                                    it.data.identityCard?.let { card -> UserCache.idCard = card }
                                 }
                                 // The whole bean is saved after the fields are set, so the cache
                                 // matches what the page now shows.
