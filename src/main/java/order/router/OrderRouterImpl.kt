@@ -90,8 +90,8 @@ class OrderRouterImpl : DialogHost{
             // With no "driverId", the type is read from the second "&" segment, e.g. "id=7&type=5"
             // gives 5.
             !string.contains("driverId")->{
-                string.split("&")[1]
-                    .split("type=")[1].toInt()
+                string.split("&").getOrNull(1)
+                    ?.split("type=")?.getOrNull(1)?.toIntOrNull() ?: -1
             }
             else -> {
                 // Driver-id results always report type 6, which OrderTypeText labels as inter-city

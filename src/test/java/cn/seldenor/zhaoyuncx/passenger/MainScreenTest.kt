@@ -1,7 +1,9 @@
 package cn.seldenor.zhaoyuncx.passenger
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -91,6 +93,23 @@ class MainScreenTest : AppTest() {
         waitUntil("the location settings") {
             shadowOf(app).peekNextStartedActivity()?.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS
         }
+    }
+
+    @Test
+    fun aScannedCodeOfNoServiceLeavesTheShownService() {
+        logIn("13800000010")
+        val activity = openMainFromLauncher()
+        val tabs = activity.findViewById<CustomTabLayout>(R.id.tab_layout)
+        waitUntil("the service tabs") { tabs.tabCount > 0 }
+        val scanIcon = activity.mBinding.includeToolBarMainPage.shareIcon
+        waitUntil("the scan icon") { scanIcon.isShown }
+        scanIcon.performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        // The camera reads a code that names no service, e.g. a web address.
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://example.org/"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals(0, tabs.selectedTabPosition)
     }
 
     @Test
