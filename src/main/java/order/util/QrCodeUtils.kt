@@ -38,13 +38,13 @@ object QrCodeUtils {
      * the module home screens do.
      */
     fun decodeScanResult(resultCode: Int, requestCode: Int, data: Intent): String {
-        val scanResult: IntentResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+        val scanResult: IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
         // Null and empty contents both become "", so callers test isEmpty() and not null.
-        return if (scanResult.contents.isNullOrEmpty()) {
+        return if (scanResult?.contents.isNullOrEmpty()) {
             ""
         } else {
             logVerbose("scan qr code result：" + scanResult)
-            scanResult.contents
+            scanResult?.contents ?: ""
         }
     }
 
