@@ -81,7 +81,8 @@ class PersonalModuleRouterImpl : AddressSelectNavigator {
      */
     override fun startActivityForResult(activity: Activity, requestCode: Int) {
         PersonalContactActivity.start(
-                activity = activity
+                activity = activity,
+                requestCode = requestCode
         )
     }
 

@@ -31,8 +31,8 @@ class PersonalContactActivity :
     override val layoutId: Int = R.layout.personal_activity_emergency_contacts
 
     /**
-     * Callers get request code 19 back. The result is RESULT_OK when contacts exist and
-     * RESULT_CANCELED when the list is empty.
+     * Callers get their request code back (19 unless given). The result is RESULT_OK when
+     * contacts exist and RESULT_CANCELED when the list is empty.
      */
     companion object Starter {
         /**
@@ -40,21 +40,21 @@ class PersonalContactActivity :
          * @param type 0 编辑联系人
          * @param empty 作为 "empty" 参数传入
          */
-        fun start(activity: Activity, type: Int = 0, empty: Boolean = false) {
+        fun start(activity: Activity, type: Int = 0, empty: Boolean = false, requestCode: Int = 19) {
             // Both paths pass the same extras and request code. The plain-Activity path also sets
             // the slide transition itself.
             if (activity is BaseActivity)
                 activity.startActivityWithAnimForResult(
                     PersonalContactActivity::class.java,
                     bundleOf("type" to type, "empty" to empty),
-                    19
+                    requestCode
                 )
             else {
                 val intent = Intent(
                     activity, PersonalContactActivity::class.java
                 )
                 intent.putExtras(bundleOf("type" to type, "empty" to empty))
-                activity.startActivityForResult(intent, 19)
+                activity.startActivityForResult(intent, requestCode)
                 activity.overridePendingTransition(
                     R.anim.push_right_in,
                     R.anim.push_left_out
