@@ -81,7 +81,7 @@ class IntercityJobsTest : IntercityTest() {
     @Test
     fun findShift() {
         val order = searchShift()
-        val tomorrow = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")).plusDays(1)
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
         val texts = visibleTexts(order)
         assertTrue(texts.toString(), texts.any { it.startsWith("${tomorrow.monthValue}月${tomorrow.dayOfMonth}日") })
         assertTrue(texts.toString(), texts.any { it.startsWith("05:30") } && "80.00" in texts)
