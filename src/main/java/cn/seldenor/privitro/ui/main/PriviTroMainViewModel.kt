@@ -52,6 +52,8 @@ class PriviTroMainViewModel(
     private val mUiState = MutableLiveData<UiStatus.SingleEventStatus>(UiStatus.SingleEventStatus())
     private val mAddressState = MutableLiveData<MapEvent.SingleEventStatus>(MapEvent.SingleEventStatus())
 
+    private var latestAddressState = MapEvent.SingleEventStatus()
+
     private val mToastEvent = MutableLiveData<Event<Boolean>>()
 
     var originPoint: LatLngPoint?
@@ -102,6 +104,7 @@ class PriviTroMainViewModel(
         mUiState.setValue(postValue)
     }
 
+    @Synchronized
     private fun updateAddressState(
         initMapEvent: Event<String>? = null,
         startRouterSearchEvent: Event<MapEvent.RouterSearchEventBean>? = null,
@@ -109,9 +112,8 @@ class PriviTroMainViewModel(
         startNearCarTaskEvent: Event<String>? = null,
         cancelNearCarTaskEvent: Event<String>? = null
     ) {
-        val value = mAddressState.value ?: throw NullPointerException(
-            "MutableLiveData<${MapEvent.SingleEventStatus::class.java}> not contain value."
-        )
+        // Merges into the last posted status, which postValue may not have delivered yet.
+        val value = latestAddressState
         val postValue = MapEvent.SingleEventStatus(
             initMapEvent ?: value.initMapWithUnInitialEvent,
             startRouterSearchEvent ?: value.startRouterSearchUIEvent,
@@ -120,7 +122,9 @@ class PriviTroMainViewModel(
             cancelNearCarTaskEvent ?: value.cancelNearCarTaskUIEvent
         )
         // postValue lets map events be raised from any thread. If several posts happen before the
-        // first is dispatched, observers receive only the last one.
+        // first is dispatched, observers receive only the last one, which carries the earlier
+        // events.
+        latestAddressState = postValue
         mAddressState.postValue(postValue)
     }
 

@@ -125,6 +125,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   private val mUiPartStatuses = MutableLiveData<UiPartStatus>(UiPartStatus.nowType())
   private val publishDataLiveData = MutableLiveData<PublishPartState>(PublishPartState())
   private val routeInfoLiveData = MutableLiveData<RouterEvent>(RouterEvent())
+  private var latestRouteInfo: RouterEvent = RouterEvent()
   private val dialogVisibleLiveData = MutableLiveData<Event<Boolean>>()
 
   val publishStatus: LiveData<UiPartStatus>
@@ -309,6 +310,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     updateRouteInfo(startPoint = Event(point))
   }
 
+  @Synchronized
   private fun updateRouteInfo(
       initMapAction: Event<String>? = null,
       routeSearch: Event<RouterSearchEvent>? = null,
@@ -316,8 +318,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
       startNearCarTask: Event<String>? = null,
       cancelNearCarTask: Event<String>? = null
   ) {
-    val current = routeInfoLiveData.value
-        ?: throw NullPointerException("MutableLiveData<${RouterEvent::class.java}> not contain value.")
+    // Merges into the last posted event, which postValue may not have delivered yet.
+    val current = latestRouteInfo
     val value = RouterEvent(
         initMapAction = initMapAction ?: current.initMapAction,
         routeSearch = routeSearch ?: current.routeSearch,
@@ -326,7 +328,8 @@ class SubstituteCarMainViewModel : BaseViewModel() {
         cancelNearCarTask = cancelNearCarTask ?: current.cancelNearCarTask
     )
     // postValue lets this run off the main thread. The value is delivered later, and only the last
-    // post made before delivery reaches observers.
+    // post made before delivery reaches observers; it carries the events of the earlier ones.
+    latestRouteInfo = value
     routeInfoLiveData.postValue(value)
   }
 

@@ -102,6 +102,8 @@ class ZalreToMainViewModel : BaseViewModel() {
 
     private val mRouteState = MutableLiveData<MapEventStatus>(MapEventStatus())
 
+    private var latestRouteState: MapEventStatus = MapEventStatus()
+
     private val mLoadingEvent = MutableLiveData<Event<Boolean>>()
 
     val uiPartStatuses: LiveData<UiPartStatus> get() = mUiPartStatuses
@@ -383,6 +385,7 @@ class ZalreToMainViewModel : BaseViewModel() {
         mDataRepo.remark = value
     }
 
+    @Synchronized
     private fun postRouteState(
             initMapEvent: Event<String>? = null,
             routerSearchEvent: Event<RouterSearchEvent>? = null,
@@ -390,11 +393,9 @@ class ZalreToMainViewModel : BaseViewModel() {
             startNearCarTaskEvent: Event<String>? = null,
             cancelNearCarTaskEvent: Event<String>? = null
     ) {
-        // Throws if the LiveData is empty. The field is created with MapEventStatus(), so a value
-        // is present from construction. Null arguments keep the previous event, and only the given
-        // one is replaced.
-        val value = mRouteState.value
-                ?: throw NullPointerException("MutableLiveData<${MapEventStatus::class.java}> not contain value.")
+        // Reads the most recently built status, which may not yet have been applied by postValue.
+        // Null arguments keep the previous event, and only the given one is replaced.
+        val value = latestRouteState
         MapEventStatus(
                 initMapEvent ?: value.initMapEvent,
                 routerSearchEvent ?: value.routerSearchEvent,
@@ -403,6 +404,7 @@ class ZalreToMainViewModel : BaseViewModel() {
                 cancelNearCarTaskEvent ?: value.cancelNearCarTaskEvent
         )
                 .let {
+                    latestRouteState = it
                     mRouteState.postValue(it)
                 }
     }
