@@ -3,12 +3,15 @@ package cn.seldenor.rent.car
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.widget.SubsectionSeekBar
 import cn.seldenor.rent.car.ui.activity.calendarView.RentCarCalendarActivity
 import cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
+import java.time.LocalTime
 
 /** Job 67: a renter searches the cars on offer for the place and dates, then narrows them by type and by name. */
 class RentCarSearchTest : RentCarTest() {
@@ -71,8 +74,11 @@ class RentCarSearchTest : RentCarTest() {
         popup.contentView.findViewById<View>(R.id.btn_i_rent_car_submit).performClick()
         waitUntil("economy cars") { names(list) == listOf("Honda Fit") }
 
-        // Dates: the period shown opens the calendar.
+        // Dates: the period shown opens the calendar, and a return time moved there comes back.
         tap(search.findViewById(R.id.hint_text))
-        next(search, RentCarCalendarActivity::class.java)
+        val calendar = next(search, RentCarCalendarActivity::class.java)
+        calendar.findViewById<SubsectionSeekBar>(R.id.end_time_seek_bar).progress = 18 * 60
+        tap(calendar.findViewById(R.id.tv_submit_confirm))
+        assertEquals(LocalTime.of(18, 0), (shadowOf(calendar).resultIntent.extras!!.get("endDate") as LocalDateTime).toLocalTime())
     }
 }

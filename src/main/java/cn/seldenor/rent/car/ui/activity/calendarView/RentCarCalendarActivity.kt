@@ -345,6 +345,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                     val roundView = container.roundBg
                     val priceTextView = container.priceText
                     priceTextView.visibility = if (showPriceTips) View.VISIBLE else View.GONE
+                    priceTextView.text = null
                     textView.text = null
                     ViewUtils.makeInvisible(roundView)
                     // Blocked days are matched against LocalDate.toString(), so dayStrings must be
@@ -488,6 +489,23 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 }
 
             })
+            inlcudeRentCarPassengerSubmitBottom.endTimeSeekBar.setOnSubsectionSeekBarChangeListener(object :
+                SubsectionSeekBarListener() {
+                override fun onProgress(
+                    seekBar: View?,
+                    progress: Int,
+                    progressFloat: Boolean
+                ) {
+                    super.onProgress(seekBar, progress, progressFloat)
+                    onEndTimeChanged(progress)
+                }
+
+                override fun onStopTracking(seekBar: View?) {
+                    super.onStopTracking(seekBar)
+                    updateTimeTexts()
+                }
+
+            })
         }
         updateTimeTexts()
     }
@@ -549,7 +567,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         }
 
         fun confirmRange() {
-            if (startDate == null || endDate == null) {
+            if (startDate == null || endDate == null || startDateTime == null || endDateTime == null) {
                 showStatusMessage(
                     this@RentCarCalendarActivity,
                     ToastStatus.ERROR,
@@ -754,10 +772,13 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                 selectedDays.last().date
             )
         ) {
-            // After a START, the run is filled up to the tapped day. After an END, an adjacent day
-            // extends that run: the old END becomes MIDDLE. A day further away opens a new START.
+            // After a START, the run is filled up to the tapped day unless a blocked day lies
+            // between. After an END, an adjacent day extends that run: the old END becomes MIDDLE.
+            // A day further away opens a new START.
             if (selectedDays.last().tag == "START") {
-                addRangeDays(selectedDays.last().date, currentSelectDate)
+                if (isRangeAvailable(selectedDays.last().date, currentSelectDate)) {
+                    addRangeDays(selectedDays.last().date, currentSelectDate)
+                }
             } else if (selectedDays.last().tag == "END") {
                 if (viewModel.daysBetween(selectedDays.last().date, currentSelectDate) == 1) {
                     selectedDays.last().tag = "MIDDLE"
@@ -833,14 +854,14 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
 
 
     /**
-     * Needs a non-null startDate, plus either startTime or an earlier startDateTime.
-     * LocalDateTime.of rejects a null date or time.
+     * Needs a non-null startDate. Without startTime or an earlier startDateTime, startDateTime
+     * stays null. LocalDateTime.of rejects a null date or time.
      */
     fun updateStartDateTime() {
         startTime?.let {
             startDateTime = LocalDateTime.of(startDate, it)
         } ?: let {
-            startDateTime = LocalDateTime.of(startDate, startDateTime?.toLocalTime())
+            startDateTime = startDateTime?.let { LocalDateTime.of(startDate, it.toLocalTime()) }
         }
     }
 
