@@ -472,42 +472,30 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                     textView.text = month.yearMonth.month.value.toString()+ getString(R.string.rent_car_calendar_month_title)
                 }
             }
-            inlcudeRentCarPassengerSubmitBottom.startTimeSeekBar.setOnSubsectionSeekBarChangeListener(object :
-                SubsectionSeekBarListener() {
-                override fun onProgress(
-                    seekBar: View?,
-                    progress: Int,
-                    progressFloat: Boolean
-                ) {
-                    super.onProgress(seekBar, progress, progressFloat)
-                    onStartTimeChanged(progress)
-                }
-
-                override fun onStopTracking(seekBar: View?) {
-                    super.onStopTracking(seekBar)
-                    updateTimeTexts()
-                }
-
-            })
-            inlcudeRentCarPassengerSubmitBottom.endTimeSeekBar.setOnSubsectionSeekBarChangeListener(object :
-                SubsectionSeekBarListener() {
-                override fun onProgress(
-                    seekBar: View?,
-                    progress: Int,
-                    progressFloat: Boolean
-                ) {
-                    super.onProgress(seekBar, progress, progressFloat)
-                    onEndTimeChanged(progress)
-                }
-
-                override fun onStopTracking(seekBar: View?) {
-                    super.onStopTracking(seekBar)
-                    updateTimeTexts()
-                }
-
-            })
+            inlcudeRentCarPassengerSubmitBottom.startTimeSeekBar.setOnSubsectionSeekBarChangeListener(timeSeekBarListener(::onStartTimeChanged))
+            inlcudeRentCarPassengerSubmitBottom.endTimeSeekBar.setOnSubsectionSeekBarChangeListener(timeSeekBarListener(::onEndTimeChanged))
         }
         updateTimeTexts()
+    }
+
+    /**
+     * A time slider's listener: each progress goes to [onChanged], and the time texts are
+     * refreshed when the slider is let go.
+     */
+    private fun timeSeekBarListener(onChanged: (Int) -> Unit) = object : SubsectionSeekBarListener() {
+        override fun onProgress(
+            seekBar: View?,
+            progress: Int,
+            progressFloat: Boolean
+        ) {
+            super.onProgress(seekBar, progress, progressFloat)
+            onChanged(progress)
+        }
+
+        override fun onStopTracking(seekBar: View?) {
+            super.onStopTracking(seekBar)
+            updateTimeTexts()
+        }
     }
 
     fun onStartTimeChanged(progress: Int) {
