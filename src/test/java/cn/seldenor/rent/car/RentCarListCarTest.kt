@@ -180,13 +180,8 @@ class RentCarListCarTest : RentCarTest() {
 
     @Test
     fun aWeekendPriceOutsideTheOwnersRangeIsNotKept() {
-        certified(loggedIn("13900000722"), deposit = false)
-        val wizard = launch(RentCarRentnalUploadVehicleInformationActivity::class.java)
-        tap(wizard.findViewById(R.id.tv_basic_info_edit))
-        val basic = shown(wizard)!!
-        tap(basic.requireView().findViewById(R.id.tv_daily_rent_price))
+        val (wizard, basic) = openPriceRules("13900000722")
         val weekend = wizard.findViewById<EditText>(R.id.et_set_vehicle_price_on_the_weekend_price)
-        waitUntil("price rules") { weekend.text.isNotEmpty() }
         weekend.setText("20")
         tap(wizard.findViewById(R.id.tv_set_vehicle_price_save))
         assertTrue(toast(), toast().endsWith("50.0 - 1000.0" + wizard.getString(R.string.rent_car_between)))
@@ -199,13 +194,7 @@ class RentCarListCarTest : RentCarTest() {
 
     @Test
     fun aPriceBegunWithAPointIsNotReadAsANumber() {
-        certified(loggedIn("13900000723"), deposit = false)
-        val wizard = launch(RentCarRentnalUploadVehicleInformationActivity::class.java)
-        tap(wizard.findViewById(R.id.tv_basic_info_edit))
-        val basic = shown(wizard)!!
-        tap(basic.requireView().findViewById(R.id.tv_daily_rent_price))
-        val weekend = wizard.findViewById<EditText>(R.id.et_set_vehicle_price_on_the_weekend_price)
-        waitUntil("price rules") { weekend.text.isNotEmpty() }
+        val (wizard, basic) = openPriceRules("13900000723")
         for (id in listOf(R.id.et_set_vehicle_price_on_the_weekend_price, R.id.et_set_vehicle_price_daily_price_multiple_multiple,
                 R.id.et_set_vehicle_price_holiday_price_multiple_multiple)) wizard.findViewById<EditText>(id).setText(".")
         tap(wizard.findViewById(R.id.tv_set_vehicle_price_save))
@@ -214,6 +203,18 @@ class RentCarListCarTest : RentCarTest() {
     }
 
     /** The text of the last message the app showed. */
+    /** Opens a new owner's basic vehicle information, then its price screen once the price rules are in. */
+    private fun openPriceRules(phone: String): Pair<FragmentActivity, Fragment> {
+        certified(loggedIn(phone), deposit = false)
+        val wizard = launch(RentCarRentnalUploadVehicleInformationActivity::class.java)
+        tap(wizard.findViewById(R.id.tv_basic_info_edit))
+        val basic = shown(wizard)!!
+        tap(basic.requireView().findViewById(R.id.tv_daily_rent_price))
+        val weekend = wizard.findViewById<EditText>(R.id.et_set_vehicle_price_on_the_weekend_price)
+        waitUntil("price rules") { weekend.text.isNotEmpty() }
+        return wizard to basic
+    }
+
     private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
 
     /** [waitUntil] that tells, when it times out, what the wizard shows and what the backend was asked. */
