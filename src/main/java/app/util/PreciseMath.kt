@@ -11,7 +11,7 @@ object PreciseMath {
      * @param scale 保留小数位数
      * @return 计算结果
      */
-    fun addOrDefault(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
+    fun add(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
         // BigDecimal.valueOf(Double) uses the shortest decimal form of the value, so 1.005 stays
         // 1.005. Rounding it to 2 places gives 1.01.
         val bd1 = BigDecimal.valueOf(value1)
@@ -28,7 +28,7 @@ object PreciseMath {
      * @param scale 保留小数位数
      * @return 计算结果
      */
-    fun subtract2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
+    fun subtract(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
         val bd1 = BigDecimal.valueOf(value1)
         val bd2 = BigDecimal.valueOf(value2)
         return bd1.subtract(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
@@ -41,7 +41,7 @@ object PreciseMath {
      * @param scale 保留小数位数
      * @return 计算结果
      */
-    fun multiply2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
+    fun multiply(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
         val bd1 = BigDecimal.valueOf(value1)
         val bd2 = BigDecimal.valueOf(value2)
         return bd1.multiply(bd2).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
@@ -54,7 +54,7 @@ object PreciseMath {
      * @param scale 保留小数位数
      * @return 计算结果
      */
-    fun divide2(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
+    fun divide(value1: Double, value2: Double, scale: Int = DEFAULT_SCALE): Double {
         val bd1 = BigDecimal.valueOf(value1)
         val bd2 = BigDecimal.valueOf(value2)
         // Division by zero throws ArithmeticException. The quotient is already rounded to the

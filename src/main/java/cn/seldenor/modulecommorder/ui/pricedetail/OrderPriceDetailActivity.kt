@@ -83,7 +83,7 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
             // key from "couponId". start() always puts an empty couponId, so through start() this
             // branch depends only on isSelectCoupon.
             mPriceDetailViewModel.refunding && mPriceDetailViewModel.orderKey == "" -> {
-                "%.2f".format(PreciseMath.addOrDefault(bean.transactionPrice, bean.couponPrice))
+                "%.2f".format(PreciseMath.add(bean.transactionPrice, bean.couponPrice))
             }
             else -> {
                 "%.2f".format(bean.transactionPrice)
@@ -100,9 +100,9 @@ class OrderPriceDetailActivity : CommTitleBarBindingActivity<OrderActivityOrderP
         // region 底部信息
         // 已支付时显示支付金额加优惠金额，否则显示交易金额加优惠金额
         val totalFeeText = "%.2f".format(if (mPriceDetailViewModel.paid) {
-            PreciseMath.addOrDefault(bean.payPrice, bean.couponPrice)
+            PreciseMath.add(bean.payPrice, bean.couponPrice)
         } else {
-            PreciseMath.addOrDefault(bean.transactionPrice, bean.couponPrice)
+            PreciseMath.add(bean.transactionPrice, bean.couponPrice)
         })
         refundFooterViewBinding.tvOrderPriceDetailFooterTotalFee.text = "$totalFeeText ${getString(R.string.text_amount_yuan)}"
 

@@ -102,7 +102,7 @@ class InterCityOrderPriceDetailViewModel : BaseViewModel() {
                 // couponPrice 4.5 give amountText "50.00", couponText "-4.50" and payPriceText
                 // "45.50 ", each followed by text_amount_yuan except payPriceText.
                 event.totalPriceBean?.let { bean ->
-                    val totalPrice = PreciseMath.addOrDefault(
+                    val totalPrice = PreciseMath.add(
                         bean.payPrice,
                         bean.couponPrice
                     )

@@ -100,7 +100,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         val distanceText = if (distance < 1000) {
             "${result.distance ?: 0}m"
         } else {
-            "${PreciseMath.divide2(result.distance?.toDouble() ?: 0.0, 1000.0, 1)}KM"
+            "${PreciseMath.divide(result.distance?.toDouble() ?: 0.0, 1000.0, 1)}KM"
         }
 
         mMapViewModel.addressObservable.set(mMapViewModel.address + " | " + getString(R.string.share_car_distance) + distanceText)

@@ -132,7 +132,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             } else {
                 owner.viewModel.pickupDateText.set(owner.getString(R.string.car_rental_daily_driving) + priceDetailed.payFirstPriceDetailJsonVO.mileageLimit + owner.getString(R.string.car_rental_daily_driving_tip))
             }
-            val feePrice = PreciseMath.addOrDefault(priceDetailed.payFirstPriceDetailJsonVO.payFirstPriceFee.toDouble(), owner.viewModel.priceAmount, 2)
+            val feePrice = PreciseMath.add(priceDetailed.payFirstPriceDetailJsonVO.payFirstPriceFee.toDouble(), owner.viewModel.priceAmount, 2)
             owner.viewModel.feeMessage.set("￥$feePrice")
             // Only the deposit and violation fees get the "￥" prefix here. The other fields are
             // passed through unchanged, and mileageLimit is kept raw for the comparison above.

@@ -99,7 +99,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
         val distance = if ((result.distance ?: 0).toDouble() < 1000.0) {
             (result.distance ?: 0).toString() + "m"
         } else {
-            PreciseMath.divide2(result.distance?.toDouble() ?: 0.0, 1000.0, 1).toString() + "KM"
+            PreciseMath.divide(result.distance?.toDouble() ?: 0.0, 1000.0, 1).toString() + "KM"
         }
         mMapViewModel.addressField.set(getString(R.string.share_car_distance) + distance)
         routeOverlay?.drawRouteLine(result)

@@ -207,7 +207,7 @@ class RentCarRentalSetVehiclePriceFragment :
                         weekdaysMultiple=priceWeekdays.toFloat()
                         // For example, weekdaysPrice 200.0 with a multiple of 1.5 gives
                         // weekendPrice 300.0.
-                        weekendPrice=PreciseMath.multiply2(weekdaysPrice,priceWeekdays.toDouble())
+                        weekendPrice=PreciseMath.multiply(weekdaysPrice,priceWeekdays.toDouble())
                         logVerbose("----RentCarRentalSetVehiclePriceFragment获取价格444----"+weekdaysMultiple+"-----"+weekdaysPrice+"-----"+weekendPrice+"-----")
                         mFragmentBinding.tvSetVehiclePriceDailyPriceMultipleUnit.text=weekendPrice.toString()
                     }
@@ -243,7 +243,7 @@ class RentCarRentalSetVehiclePriceFragment :
                         holidaysMultiple=priceHoliday.toFloat()
                         // For example, holidaysPrice 200.0 with a multiple of 2 gives
                         // holidaysPrice1 400.0.
-                        holidaysPrice1=PreciseMath.multiply2(holidaysPrice,priceHoliday.toDouble())
+                        holidaysPrice1=PreciseMath.multiply(holidaysPrice,priceHoliday.toDouble())
                         mFragmentBinding.tvSetVehiclePriceHolidayPriceMultipleUnit.text=holidaysPrice1.toString()
                     }
                 }
