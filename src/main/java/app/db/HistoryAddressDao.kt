@@ -14,7 +14,7 @@ interface HistoryAddressDao {
      * With no conflict strategy given, inserting an existing id aborts.
      */
     @Insert
-    suspend fun insert2(historyAddress: HistoryAddress)
+    suspend fun insert(historyAddress: HistoryAddress)
 
     /**
      * This returns the number of rows updated by primary key, which is 0 when the id is absent.

@@ -123,7 +123,7 @@ public final class HistoryAddressDaoImpl implements HistoryAddressDao {
   }
 
   @Override
-  public Object insert2(final HistoryAddress historyAddress, Continuation<? super Unit> p1) {
+  public Object insert(final HistoryAddress historyAddress, Continuation<? super Unit> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -24,7 +24,7 @@ suspend fun addHistoryAddress(
         contact.lon = lon
         contact.poiName = poiName
         contact.poiAddress = poiAddress
-        dao.insert2(contact)
+        dao.insert(contact)
     } else {
         newHistoryAddressList.addAll(oldHistoryAddressList)
         // Rows are cleared first so ids 1 onward can be reused without clashing with the old rows.
@@ -42,7 +42,7 @@ suspend fun addHistoryAddress(
         contact.lon = lon
         contact.poiName = poiName
         contact.poiAddress = poiAddress
-        dao.insert2(contact)
+        dao.insert(contact)
         for (j in newHistoryAddressList.indices) {
             if (newHistoryAddressList[j].poiName != poiName) {
                 // Ids are list index plus 2, so the skipped entry leaves a gap in the ids.
@@ -51,7 +51,7 @@ suspend fun addHistoryAddress(
                 contact.lon = newHistoryAddressList[j].lon
                 contact.poiName = newHistoryAddressList[j].poiName
                 contact.poiAddress = newHistoryAddressList[j].poiAddress
-                dao.insert2(contact)
+                dao.insert(contact)
             }
         }
     }
