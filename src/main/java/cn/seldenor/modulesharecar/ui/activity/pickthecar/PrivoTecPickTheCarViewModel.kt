@@ -76,7 +76,7 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
     fun subscribeCarStatus() {
         // If the repository returns null, the safe calls skip subscribing and no event is
         // produced. The subscription is scoped to this view model through AutoDispose.
-        dataRepo.loadOrderDetail(carId)?.`as`(AutoDispose.autoDisposable(this))?.subscribe({ handleEvent(it) }, ErrorLogConsumer3)
+        dataRepo.loadOrderDetail(carId)?.`as`(AutoDispose.autoDisposable(this))?.subscribe({ handleEvent(it) }, ErrorLogConsumer)
     }
 
     /**
@@ -169,7 +169,7 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
 
 
     fun subscribeLatest() {
-        dataRepo.loadCyvaNex()?.`as`(AutoDispose.autoDisposable(this))?.subscribe({ handleEvent(it) }, ErrorLogConsumer2)
+        dataRepo.loadCyvaNex()?.`as`(AutoDispose.autoDisposable(this))?.subscribe({ handleEvent(it) }, ErrorLogConsumer)
     }
 
     /**
@@ -210,19 +210,6 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
         private object ErrorLogConsumer : Consumer<Throwable> {
             override fun accept(e: Throwable) {
                 logThrowableTagged(throwable = e)
-            }
-        }
-
-        private object ErrorLogConsumer2 : Consumer<Throwable> {
-            override fun accept(e: Throwable) {
-                logThrowableTagged(throwable = e)
-            }
-        }
-
-        private object ErrorLogConsumer3 : Consumer<Throwable>{
-
-            override fun accept(t: Throwable ) {
-                logThrowableTagged(throwable = t)
             }
         }
     }
