@@ -42,7 +42,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
     /**
      * 显示操作结果吐司, 消息为空时显示操作失败.
      */
-    private fun showToast2(msg: String?) {
+    private fun showResultToast(msg: String?) {
         if (msg.isNullOrEmpty()) {
             showStatusMessage(requireContext(), ToastStatus.ERROR, getString(R.string.share_car_operation_failure))
         } else {
@@ -78,7 +78,7 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
                     if (split.size >= 8 && BluetoothUtils.clean(split[2]).equals("33")) {
                         if (BluetoothUtils.clean(split[6]).equals("B06")) {//寻车灯
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功
-                                showToast2(getString(R.string.share_car_flashing_light_success))
+                                showResultToast(getString(R.string.share_car_flashing_light_success))
                                 // Only a successful flash of the find-car light closes the timer
                                 // dialog. Clearing the field lets the next showSearchTimerDialog
                                 // build a new dialog with its own type.
@@ -89,34 +89,34 @@ class UseTheCarControlFragment : BaseBindingFragment<PrivoTecFragmentControlBind
                             }
                         } else if (BluetoothUtils.clean(split[6]).equals("B81")) {//锁车
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功
-                                showToast2(getString(R.string.share_car_lock_success))
+                                showResultToast(getString(R.string.share_car_lock_success))
                             } else if (BluetoothUtils.clean(split[7]).equals("505")) {//请先关门
-                                showToast2(getString(R.string.share_car_please_close_the_door_first))
+                                showResultToast(getString(R.string.share_car_please_close_the_door_first))
                             } else if (BluetoothUtils.clean(split[7]).equals("506")) {//请先断电
-                                showToast2(getString(R.string.share_car_please_close_the_power_first))
+                                showResultToast(getString(R.string.share_car_please_close_the_power_first))
                             } else {//失败
-                                showToast2(null)
+                                showResultToast(null)
                             }
                         } else if (BluetoothUtils.clean(split[6]).equals("B01")) {//解锁
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功
-                                showToast2(getString(R.string.share_car_unlock_success))
+                                showResultToast(getString(R.string.share_car_unlock_success))
                             } else {//失败
-                                showToast2(null)
+                                showResultToast(null)
                             }
                         } else if (BluetoothUtils.clean(split[6]).equals("B07")) {//通电
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功
-                                showToast2(getString(R.string.share_car_power_open_success))
+                                showResultToast(getString(R.string.share_car_power_open_success))
                             } else {//失败
-                                showToast2(null)
+                                showResultToast(null)
                             }
                         } else if (BluetoothUtils.clean(split[6]).equals("B87")) {//断电
                             if (BluetoothUtils.clean(split[7]).equals("500")) {//成功
-                                showToast2(getString(R.string.share_car_power_close_success))
+                                showResultToast(getString(R.string.share_car_power_close_success))
                             } else {//失败
-                                showToast2(null)
+                                showResultToast(null)
                             }
                         } else { //失败
-                            showToast2(null)
+                            showResultToast(null)
                         }
                     }
                 }
