@@ -300,6 +300,8 @@ class IntercityJobsTest : IntercityTest() {
         assertFalse(visibleTexts(shifts).toString(), visibleTexts(shifts).any { "null" in it })
         val tabs = shifts.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout_classes_date_bar_content)
         waitUntil("the date tabs") { tabs.tabCount > 1 }
+        // The screen selects its default tab (today) 50 ms after adding the tabs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         tabs.getTabAt(1)!!.select()
         val list = shifts.findViewById<RecyclerView>(R.id.recycler_classes_list)
         waitUntil("the driver's shifts of tomorrow") { list.isShown && (list.adapter?.itemCount ?: 0) > 0 }
