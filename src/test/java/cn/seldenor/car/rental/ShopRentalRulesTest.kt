@@ -63,7 +63,7 @@ class ShopRentalRulesTest : ShopRentalTest() {
         login()
         val host = launch(FragmentActivity::class.java)
         val start = LocalDateTime.now().plusDays(1).withHour(10)
-        CarRentalCalendarActivity.start2(host, startDate = start, endDate = start.plusDays(2))
+        CarRentalCalendarActivity.startForResult(host, startDate = start, endDate = start.plusDays(2))
         val calendar = follow(host, CarRentalCalendarActivity::class.java).activity
         val today = LocalDate.now()
 

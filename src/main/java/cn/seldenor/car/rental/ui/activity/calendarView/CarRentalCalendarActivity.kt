@@ -268,11 +268,11 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         //初始日期
         val intent = intent
         intent?.extras?.let {
-            // The same keys that start2 writes and confirmRange returns, carrying LocalDateTime
+            // The same keys that startForResult writes and confirmRange returns, carrying LocalDateTime
             // values.
             startDateTime = it.getSerializable("startDate") as LocalDateTime?
             endDateTime = it.getSerializable("endDate") as LocalDateTime?
-            logError("-----初始结束时间--接收-----" + startDateTime?.format(viewModel.dateTimeFormatter2) + "----" + endDateTime?.format(viewModel.dateTimeFormatter2))
+            logError("-----初始结束时间--接收-----" + startDateTime?.format(viewModel.dateTimeFormatter) + "----" + endDateTime?.format(viewModel.dateTimeFormatter))
             startDateTime?.let {
                 // Date and time are kept apart so a later date change can keep the chosen hour
                 // (see syncStartDateTime).
@@ -300,25 +300,25 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         // The index refers to viewModel.startTime, which may have been trimmed to today's
         // remaining hours.
         mBinding.submitBottomBinding.startTimeWheel.setOnItemSelectedListener { index: Int ->
-            val s = viewModel.startTime[index]
-            logError("---选择时间 4444-----$s-----" + index)
+            val startSlot = viewModel.startTime[index]
+            logError("---选择时间 4444-----$startSlot-----" + index)
             //当前日期
             val current = startDateTime?.format(viewModel.dateFormatter)
             //组合日期格式
-            val date = (if (s.split(":")[0].toInt() < 10) "$current 0$s:00" else "$current $s:00")
+            val date = (if (startSlot.split(":")[0].toInt() < 10) "$current 0$startSlot:00" else "$current $startSlot:00")
             logError("---选择时间 111-----$current-----$date")
-            startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
+            startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
         }
         mBinding.submitBottomBinding.endTimeWheel.setOnItemSelectedListener { index: Int ->
-            val s = viewModel.selectTimeOutArrays()[index]
+            val endSlot = viewModel.selectTimeOutArrays()[index]
             // The end hour is only applied once an end date exists.
             if (endDateTime != null) {
                 //当前日期
                 val current = endDateTime?.format(viewModel.dateFormatter)
                 //组合日期格式
-                val date = (if (s.split(":")[0].toInt() < 10) "$current 0$s:00" else "$current $s:00")
+                val date = (if (endSlot.split(":")[0].toInt() < 10) "$current 0$endSlot:00" else "$current $endSlot:00")
                 logError("---选择时间 222-----$current-----$date")
-                endDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
+                endDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
             }
         }
     }
@@ -578,7 +578,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
          * The result arrives in onActivityResult under requestCode, with keys "startDate" and
          * "endDate", or "json" from the multi-range confirm.
          */
-        fun start2(
+        fun startForResult(
             activity: Activity,
             isMulti: Boolean = false,
             requestCode: Int = 149,
@@ -787,7 +787,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             if (it.toLocalDate() == daysOfMonth) {
                 val list = ArrayList<String>()
                 val zoneDateTime = DateUtils.shiftDateString(DateUtils.formatMillis(System.currentTimeMillis()), calendar = 10, amount = 3)
-                val formatTime = LocalDateTime.parse(zoneDateTime, viewModel.dateTimeFormatter2)
+                val formatTime = LocalDateTime.parse(zoneDateTime, viewModel.dateTimeFormatter)
                 val currentHour = formatTime.hour
                 // Unpadded like the wheel entries, e.g. hour 9 gives "9:00". If it isn't in
                 // selectTimeGetArrays, the list stays empty.
@@ -822,14 +822,14 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     setCurrentItem(timeSlot)
                 }
                 //上车时间(首次保存)
-                val s = list[timeSlot]
+                val startSlot = list[timeSlot]
                 //当前日期
                 val current = startDateTime?.format(viewModel.dateFormatter)
                 //组合日期格式
-                val date = (if (s.split(":")[0].toInt() < 10) "$current 0$s:00" else "$current $s:00")
+                val date = (if (startSlot.split(":")[0].toInt() < 10) "$current 0$startSlot:00" else "$current $startSlot:00")
                 logError("---选择时间 111-----$current-----$date")
                 // The time part of startDateTime is overwritten with the wheel's current hour.
-                startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
+                startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
                 //下车循环
                 mBinding.submitBottomBinding.endTimeWheel.apply {
                     //设置数据适配器
@@ -838,15 +838,15 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     setCurrentItem(0)
                 }
                 //下车车时间(首次保存)
-                val s1 = viewModel.selectTimeOutArrays()[0]
+                val endSlot = viewModel.selectTimeOutArrays()[0]
                 // The end time is reset to the first return hour whenever the wheels are rebuilt.
                 endDateTime?.let {
                     //当前日期
                     val current = it.format(viewModel.dateFormatter)
                     //组合日期格式
-                    val date = (if (s1.split(":")[0].toInt() < 10) "$current 0$s1:00" else "$current $s1:00")
+                    val date = (if (endSlot.split(":")[0].toInt() < 10) "$current 0$endSlot:00" else "$current $endSlot:00")
                     logError("---选择时间 222-----$current-----$date")
-                    endDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
+                    endDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
                 }
             } else {
                 // For any other day the full hour list is offered and the start hour resets to the
@@ -861,13 +861,13 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 }
                 //上车时间(首次保存)
 
-                val s = viewModel.startTime[0]
+                val startSlot = viewModel.startTime[0]
                 //当前日期
                 val current = startDateTime?.format(viewModel.dateFormatter)
                 //组合日期格式
-                val date = (if (s.split(":")[0].toInt() < 10) "$current 0$s:00" else "$current $s:00")
+                val date = (if (startSlot.split(":")[0].toInt() < 10) "$current 0$startSlot:00" else "$current $startSlot:00")
                 logError("---选择时间 111-----$current-----$date")
-                startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
+                startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
                 //下车循环
                 mBinding.submitBottomBinding.endTimeWheel.apply {
                     //设置数据适配器
@@ -876,14 +876,14 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     setCurrentItem(0)
                 }
                 //下车车时间(首次保存)
-                val s1 = viewModel.selectTimeOutArrays()[0]
+                val endSlot = viewModel.selectTimeOutArrays()[0]
                 endDateTime?.let {
                     //当前日期
                     val current = it.format(viewModel.dateFormatter)
                     //组合日期格式
-                    val date = (if (s1.split(":")[0].toInt() < 10) "$current 0$s1:00" else "$current $s1:00")
+                    val date = (if (endSlot.split(":")[0].toInt() < 10) "$current 0$endSlot:00" else "$current $endSlot:00")
                     logError("---选择时间 222-----$current-----$date")
-                    endDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter2)
+                    endDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
                 }
             }
         }

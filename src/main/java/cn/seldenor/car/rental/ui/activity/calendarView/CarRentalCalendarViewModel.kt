@@ -43,7 +43,7 @@ class CarRentalCalendarViewModel : BaseViewModel() {
 
 
      val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-    val dateTimeFormatter2 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+    val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     val startLabels: java.util.ArrayList<String> = java.util.ArrayList<String>()
     val startDateText= ObservableField<String>()
     val endDateText = ObservableField<String>()

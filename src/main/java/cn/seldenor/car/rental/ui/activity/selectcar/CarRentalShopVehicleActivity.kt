@@ -865,7 +865,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             }
 
             startTimeText?.setOnClickListener {
-                CarRentalCalendarActivity.start2(
+                CarRentalCalendarActivity.startForResult(
                     this@CarRentalShopVehicleActivity,
                     false,
                     startDate = mViewModel.startTime,

@@ -257,7 +257,7 @@ class CarRentalMainHostFragment :
 
         //点击打开日历
         fun openCalendar() {
-            CarRentalCalendarActivity.start2(
+            CarRentalCalendarActivity.startForResult(
                 requireActivity(), false,
                 startDate = mRentalMainMainViewModel.startTime,
                 endDate = mRentalMainMainViewModel.endTime,
