@@ -34,7 +34,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     //创建地图弹窗view
     private val mapInfoWindowView by lazy(LazyThreadSafetyMode.NONE) {
-        // Inflated once with no parent and reused. Every showInfoWindow3 call rewrites the text of
+        // Inflated once with no parent and reused. Every showAddressBubble call rewrites the text of
         // this same view.
         LayoutInflater.from(requireActivity()).inflate(R.layout.car_rental_info_window_main_tip, null)
     }
@@ -70,12 +70,12 @@ class MainMapFragment : BaseNormalMapFragment() {
                     if (mCarRentalAddressViewModel.type == 1) {
                         mCarRentalAddressViewModel.pickAddress = poiName
                         mCarRentalAddressViewModel.pickPoint?.let { point ->
-                            showInfoWindow3(point, poiName)
+                            showAddressBubble(point, poiName)
                         }
                     } else {
                         mCarRentalAddressViewModel.returnAddress = poiName
                         mCarRentalAddressViewModel.returnPoint?.let { point ->
-                            showInfoWindow3(point, poiName)
+                            showAddressBubble(point, poiName)
                         }
                     }
 
@@ -104,16 +104,16 @@ class MainMapFragment : BaseNormalMapFragment() {
                         // bubble.
                         if (mCarRentalAddressViewModel.pickAddress.isEmpty()) {
                             val string: String = getString(R.string.car_rental_the_pick_up_location)
-                            showInfoWindow3(latLng, string)
+                            showAddressBubble(latLng, string)
                         } else {
-                            showInfoWindow3(latLng, mCarRentalAddressViewModel.pickAddress)
+                            showAddressBubble(latLng, mCarRentalAddressViewModel.pickAddress)
                         }
                     } else {
                         if (mCarRentalAddressViewModel.returnAddress.isEmpty()) {
                             val string = getString(R.string.car_rental_the_car_return_location)
-                            showInfoWindow3(latLng, string)
+                            showAddressBubble(latLng, string)
                         } else {
-                            showInfoWindow3(latLng, mCarRentalAddressViewModel.returnAddress)
+                            showAddressBubble(latLng, mCarRentalAddressViewModel.returnAddress)
                         }
                     }
                 }
@@ -163,7 +163,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
         setOnMapStatusChangeListener2(changeListener = {
             if (mMapViewModel.trackingEnabled){
-                hideInfoWindow3()
+                hideAddressBubble()
             }
         }, finishListener = {
             it?.let {
@@ -241,7 +241,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     /**
      * 显示弹窗地址气泡弹窗
      */
-    private fun showInfoWindow3(content: LatLngPoint, address: String) {
+    private fun showAddressBubble(content: LatLngPoint, address: String) {
 
         // A missing or non-clickable window always gets fresh content. Otherwise the content is
         // rebuilt only when the text differs; the same text just moves the position.
@@ -269,7 +269,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    private fun hideInfoWindow3() {
+    private fun hideAddressBubble() {
         infoWindow?.run {
             if (isVisible2()) {
                 removeFromMap()
