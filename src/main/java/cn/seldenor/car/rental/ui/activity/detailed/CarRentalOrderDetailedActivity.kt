@@ -202,8 +202,8 @@ class CarRentalOrderDetailedActivity :
 
         fun onPickAddressClick(){
             //提车点回显地址
-            val startPoint = LatLngPoint(viewModel.airportName.toDouble(),viewModel.airportCode.toDouble())
-            val endPoint = LatLngPoint(viewModel.driverName.toDouble(),viewModel.driverPhone.toDouble())
+            val startPoint = LatLngPoint(viewModel.takeCarLat.toDouble(),viewModel.takeCarLon.toDouble())
+            val endPoint = LatLngPoint(viewModel.returnCarLat.toDouble(),viewModel.returnCarLon.toDouble())
             CarRentalAddressActivity.start(this@CarRentalOrderDetailedActivity,1,startPoint,endPoint)
         }
 
@@ -234,8 +234,8 @@ class CarRentalOrderDetailedActivity :
 
         fun onReturnAddressClick(){
             //还车地址回显
-            val startPoint = LatLngPoint(viewModel.airportName.toDouble(),viewModel.airportCode.toDouble())
-            val endPoint = LatLngPoint(viewModel.driverName.toDouble(),viewModel.driverPhone.toDouble())
+            val startPoint = LatLngPoint(viewModel.takeCarLat.toDouble(),viewModel.takeCarLon.toDouble())
+            val endPoint = LatLngPoint(viewModel.returnCarLat.toDouble(),viewModel.returnCarLon.toDouble())
             CarRentalAddressActivity.start(this@CarRentalOrderDetailedActivity,2,startPoint,endPoint)
         }
 
@@ -273,11 +273,11 @@ class CarRentalOrderDetailedActivity :
                     }
                 }
                 6 -> {
-                    // With state 6, a nonzero selectedIndex only loads when payType is 0. Any
-                    // other payType does nothing.
-                    if (viewModel.selectedIndex == 0) {
+                    // With state 6, a nonzero applyDepositState only loads when applyIllegalState
+                    // is 0. Any other applyIllegalState does nothing.
+                    if (viewModel.applyDepositState == 0) {
                         viewModel.loadPriceDetail(0)
-                    } else if (viewModel.payType == 0) {
+                    } else if (viewModel.applyIllegalState == 0) {
                         viewModel.loadPriceDetail(1)
                     }
                 }
@@ -347,24 +347,22 @@ class CarRentalOrderDetailedActivity :
                 val mType = data?.getIntExtra("mType", 1)
                 if(mType == 1 && data != null){
                     //取车点
-                    viewModel.airportName = data.getDoubleExtra("lat",0.0).toString()
-                    viewModel.airportCode = data.getDoubleExtra("lon",0.0).toString()
+                    viewModel.takeCarLat = data.getDoubleExtra("lat",0.0).toString()
+                    viewModel.takeCarLon = data.getDoubleExtra("lon",0.0).toString()
                     //地址信息
                     viewModel.priceInfo.set(data.getStringExtra("address"))
-                    val address = AddressBean(viewModel.airportName,viewModel.airportCode,viewModel.priceInfo.get() ?: "")
-                    val quoteType = JSON.toJSONString(address)
+                    val address = AddressBean(viewModel.takeCarLat,viewModel.takeCarLon,viewModel.priceInfo.get() ?: "")
                     // The pickup address is kept as AddressBean JSON with lat, lon and address
-                    // text. The return address goes to quoteType.
-                    viewModel.payMethod = quoteType
+                    // text. The return address goes to returnCarAddressJson.
+                    viewModel.takeCarAddressJson = JSON.toJSONString(address)
                 }else{
                     //还车点
-                    viewModel.driverName = data?.getDoubleExtra("lat",0.0).toString()
-                    viewModel.driverPhone = data?.getDoubleExtra("lon",0.0).toString()
+                    viewModel.returnCarLat = data?.getDoubleExtra("lat",0.0).toString()
+                    viewModel.returnCarLon = data?.getDoubleExtra("lon",0.0).toString()
                     //地址信息
                     viewModel.urgentText.set(data?.getStringExtra("address"))
-                    val address = AddressBean(viewModel.driverName,viewModel.driverPhone,viewModel.urgentText.get() ?: "")
-                    val quoteType = JSON.toJSONString(address)
-                    viewModel.quoteType = quoteType
+                    val address = AddressBean(viewModel.returnCarLat,viewModel.returnCarLon,viewModel.urgentText.get() ?: "")
+                    viewModel.returnCarAddressJson = JSON.toJSONString(address)
                 }
 
             }
@@ -395,19 +393,19 @@ class CarRentalOrderDetailedActivity :
             UserCache.idCard, UserCache.idCard,UserCache.userPhone,
             UserCache.realName
         )
-        viewModel.couponCode = JSON.toJSONString(userJson)
+        viewModel.userJson = JSON.toJSONString(userJson)
         // A missing startCode means creation mode, which needs all the car and shop extras.
         viewModel.timeMode.set(intent.getIntExtra("startCode", START_CODE_CREATE))
         if (viewModel.timeMode.get() == START_CODE_CREATE) {
             // In creation mode every one of these string extras is required, and a missing one
             // makes the cast throw.
-            viewModel.pickupPlace = intent.getStringExtra("ownerId") as String     //车主id
-            viewModel.returnPlace = intent.getStringExtra("ownerUid") as String    //车主uid
+            viewModel.ownerId = intent.getStringExtra("ownerId") as String     //车主id
+            viewModel.ownerUid = intent.getStringExtra("ownerUid") as String    //车主uid
             viewModel.pickupLocation.set(intent.getStringExtra("carPhoto") as String)    //车辆图片
             viewModel.returnAddress.set(intent.getStringExtra("carModel") as String)     //车型
             viewModel.vehiclePlate.set(intent.getStringExtra("carInfo") as String)       //车辆信息
             viewModel.vehicleBrand.set(intent.getStringExtra("carSeat") as String)       //座位数
-            viewModel.orderNo = intent.getStringExtra("carId") as String           //车辆id
+            viewModel.carId = intent.getStringExtra("carId") as String           //车辆id
             viewModel.homeToHomeService.set(intent.getIntExtra("homeToHomeService", 0))    //上门取还服务
             // When door service is offered, it starts selected with a count of 1.
             if(viewModel.homeToHomeService.get() == 1){
@@ -437,32 +435,30 @@ class CarRentalOrderDetailedActivity :
             // hours and shows as 1 day.
             val days = duration.toDays()
             viewModel.durationText.set("$days${getString(R.string.text_day)}")
-            viewModel.stationName = intent.getStringExtra("takeCarShopAddress") as String //取车门店地址
-            viewModel.airportAddress = intent.getStringExtra("takeShopName") as String //取车门店名称
-            viewModel.airportName = intent.getStringExtra("takeCarShopLat") as String              //纬度
-            viewModel.airportCode = intent.getStringExtra("takeCarShopLon") as String              //经度
-            viewModel.driverName = intent.getStringExtra("returnCarShopLat") as String              //纬度
-            viewModel.driverPhone = intent.getStringExtra("returnCarShopLon") as String              //经度
-            viewModel.driverLicense = intent.getStringExtra("returnShopName") as String              //名称
-            viewModel.driverCard = intent.getStringExtra("returnCarShopAddress") as String              //还车门店地址
+            viewModel.takeShopAddress = intent.getStringExtra("takeCarShopAddress") as String //取车门店地址
+            viewModel.takeShopName = intent.getStringExtra("takeShopName") as String //取车门店名称
+            viewModel.takeCarLat = intent.getStringExtra("takeCarShopLat") as String              //纬度
+            viewModel.takeCarLon = intent.getStringExtra("takeCarShopLon") as String              //经度
+            viewModel.returnCarLat = intent.getStringExtra("returnCarShopLat") as String              //纬度
+            viewModel.returnCarLon = intent.getStringExtra("returnCarShopLon") as String              //经度
+            viewModel.returnShopName = intent.getStringExtra("returnShopName") as String              //名称
+            viewModel.returnShopAddress = intent.getStringExtra("returnCarShopAddress") as String              //还车门店地址
             // 计算距离
-            logError("-------默认点击到店取车---" + LocationCache.getLat() + "---" + LocationCache.getLon()+ "---" + viewModel.airportName + "---" + viewModel.airportCode)
+            logError("-------默认点击到店取车---" + LocationCache.getLat() + "---" + LocationCache.getLon()+ "---" + viewModel.takeCarLat + "---" + viewModel.takeCarLon)
             // Must be set before searchRoute below, because the route observer reads it to decide
             // which address line the result fills.
-            viewModel.pageIndex = 1
+            viewModel.routeLeg = 1
             //计算到取车点的距离
             val startPoint = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
-            val endPoint = LatLngPoint(viewModel.airportName.toDouble(), viewModel.airportCode.toDouble())
+            val endPoint = LatLngPoint(viewModel.takeCarLat.toDouble(), viewModel.takeCarLon.toDouble())
             mRouterSearchViewModel.searchRoute(startPoint,endPoint)
 
             //取车点
-            val address = AddressBean(viewModel.airportName,viewModel.airportCode,viewModel.stationName)
-            val quoteType = JSON.toJSONString(address)
-            viewModel.payMethod = quoteType
+            val address = AddressBean(viewModel.takeCarLat,viewModel.takeCarLon,viewModel.takeShopAddress)
+            viewModel.takeCarAddressJson = JSON.toJSONString(address)
             //还车点
-            val rAddress = AddressBean(viewModel.driverName,viewModel.driverPhone,viewModel.driverCard)
-            val runType =  JSON.toJSONString(rAddress)
-            viewModel.quoteType = runType
+            val rAddress = AddressBean(viewModel.returnCarLat,viewModel.returnCarLon,viewModel.returnShopAddress)
+            viewModel.returnCarAddressJson = JSON.toJSONString(rAddress)
             //先获取价格
             viewModel.queryPrice()
         } else {
@@ -494,26 +490,26 @@ class CarRentalOrderDetailedActivity :
                     distanceStr = distance.toString() + getString(R.string.text_meter)
                 }
                 logError("-------默认点击到店取车----路径规划返回---" + it.distance + "-----" + distanceStr + "-")
-                // Both route searches report through the same routeResult, so pageIndex tells them
-                // apart: 1 means the pickup result, after which the return search starts and the
-                // page moves to 2.
-                if(viewModel.pageIndex == 1){
+                // Both route searches report through the same routeResult, so routeLeg tells them
+                // apart: 1 means the pickup result, after which the return search starts and
+                // routeLeg moves to 2.
+                if(viewModel.routeLeg == 1){
                     //设置取车点
-                    viewModel.stationAddress = distanceStr
-                    viewModel.priceInfo.set(viewModel.airportAddress + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.stationAddress)
+                    viewModel.takeShopDistance = distanceStr
+                    viewModel.priceInfo.set(viewModel.takeShopName + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.takeShopDistance)
                     //第二步计算还车点距离
-                    viewModel.pageIndex = 2
+                    viewModel.routeLeg = 2
                     // The return route is searched only when both return coordinates are
                     // non-empty. Otherwise the return line keeps no distance text.
-                    if(viewModel.driverName.isNotEmpty() && viewModel.driverPhone.isNotEmpty()){
+                    if(viewModel.returnCarLat.isNotEmpty() && viewModel.returnCarLon.isNotEmpty()){
                         val startPoint2 = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
-                        val endPoint2 = LatLngPoint(viewModel.driverName.toDouble(), viewModel.driverPhone.toDouble())
+                        val endPoint2 = LatLngPoint(viewModel.returnCarLat.toDouble(), viewModel.returnCarLon.toDouble())
                         mRouterSearchViewModel.searchRoute(startPoint2,endPoint2)
                     }
                 }else{
                     //设置还车点
-                    viewModel.driverAddress = distanceStr
-                    viewModel.urgentText.set(viewModel.driverLicense + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.driverAddress)
+                    viewModel.returnShopDistance = distanceStr
+                    viewModel.urgentText.set(viewModel.returnShopName + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.returnShopDistance)
                 }
             }
         })
@@ -541,8 +537,8 @@ class CarRentalOrderDetailedActivity :
                     // passengerNum takes 0 for shop pickup, 1 for door service and 2 for a
                     // configured driver.
                     viewModel.passengerNum.set(0)
-                    viewModel.priceInfo.set(viewModel.airportAddress + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.stationAddress)
-                    viewModel.urgentText.set(viewModel.driverLicense + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.driverAddress)
+                    viewModel.priceInfo.set(viewModel.takeShopName + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.takeShopDistance)
+                    viewModel.urgentText.set(viewModel.returnShopName + "\n" + getString(R.string.car_rental_the_distance_you) + viewModel.returnShopDistance)
                     // INVISIBLE keeps the buttons' space, so the layout does not shift between
                     // modes.
                     mBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.INVISIBLE
@@ -551,8 +547,8 @@ class CarRentalOrderDetailedActivity :
                 R.id.checkbox_pick_it_up_at_the_door -> {
                     //上门取车
                     viewModel.passengerNum.set(1)
-                    viewModel.priceInfo.set(viewModel.stationName)
-                    viewModel.urgentText.set(viewModel.driverCard)
+                    viewModel.priceInfo.set(viewModel.takeShopAddress)
+                    viewModel.urgentText.set(viewModel.returnShopAddress)
                     viewModel.bookingHours.set(0)
                     mBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.VISIBLE
                     mBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.VISIBLE
@@ -560,8 +556,8 @@ class CarRentalOrderDetailedActivity :
                 R.id.checkbox_configure_the_driver -> {
                     //配置司机
                     viewModel.passengerNum.set(2)
-                    viewModel.priceInfo.set(viewModel.stationName)
-                    viewModel.urgentText.set(viewModel.driverCard)
+                    viewModel.priceInfo.set(viewModel.takeShopAddress)
+                    viewModel.urgentText.set(viewModel.returnShopAddress)
                     viewModel.optionalCount.set(0)
                     mBinding.includeOrderDetailAddress.ivVehicleFetchPointBtn.visibility = View.VISIBLE
                     mBinding.includeOrderDetailAddress.ivVehicleReturnPointBtn.visibility = View.VISIBLE
@@ -661,22 +657,22 @@ class CarRentalOrderDetailedActivity :
     /**取消订单*/
     fun showCancelDialog() {
         val time = System.currentTimeMillis()
-        // For paymentMode 1, pickupCityName is parsed as "yyyy-MM-dd HH:mm". The dialog uses type
+        // For paymentMode 1, cancelDeadline is parsed as "yyyy-MM-dd HH:mm". The dialog uses type
         // 3 once that moment is reached and type 4 before it. Other modes use type 5.
         val createTime = if (viewModel.paymentMode.get() == 1) DateUtils.parseTimeMillis(
-            viewModel.pickupCityName,
+            viewModel.cancelDeadline,
             "yyyy-MM-dd HH:mm"
         ) else 0L
         val dialog = if (viewModel.paymentMode.get() == 1) {
             if (time >= createTime) {
                 //大于时间
-                CarRentalClickBasicDialog.create(3, viewModel.totalPrice, viewModel.serviceType)
+                CarRentalClickBasicDialog.create(3, viewModel.cancelRulePrice, viewModel.cancelNumber)
             } else {
                 //小于时间
-                CarRentalClickBasicDialog.create(4, viewModel.totalPrice, viewModel.serviceType)
+                CarRentalClickBasicDialog.create(4, viewModel.cancelRulePrice, viewModel.cancelNumber)
             }
         } else {
-            CarRentalClickBasicDialog.create(5, viewModel.totalPrice, viewModel.serviceType)
+            CarRentalClickBasicDialog.create(5, viewModel.cancelRulePrice, viewModel.cancelNumber)
         }
         // After the cancel is confirmed, the car detail is reloaded.
         dialog.withConfirmCallback {

@@ -56,12 +56,12 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
 
     var startTimeMillis: Long = 0L
     var endTimeMillis: Long = 0L
-    var selectedIndex = 0
-    var totalPrice: Double = 0.0
-    var payType = 0
-    var serviceType = 0
+    var applyDepositState = 0
+    var cancelRulePrice: Double = 0.0
+    var applyIllegalState = 0
+    var cancelNumber = 0
 
-    var requestDisposable: Disposable? = null
+    var countDownDisposable: Disposable? = null
     var takeCarCondition :TakeCarConditionJson? = null
     var returnCarCondition: ReturnCarConditionJson? = null
     var priceAmount: Double = 0.0
@@ -100,7 +100,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
      */
     val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern(getString(R.string.car_rental_calendar_month_day_hour_min_date_format))
     val pickupDateText = ObservableField<String>()
-    var orderNo: String = ""
+    var carId: String = ""
     val homeToHomeService = ObservableInt(0)
     val returnCityId = ObservableInt(0)
     val pickupCount = ObservableInt(0)
@@ -120,12 +120,12 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     var priceText = ObservableField<String>()
     var serviceText = ObservableField<String>()
     var payText = ObservableField<String>()
-    var pickupCityName: String = ""
-    var pickupPlace: String = ""
-    var returnPlace: String = ""
-    var payMethod: String = ""
-    var quoteType: String = ""
-    var couponCode: String = ""
+    var cancelDeadline: String = ""
+    var ownerId: String = ""
+    var ownerUid: String = ""
+    var takeCarAddressJson: String = ""
+    var returnCarAddressJson: String = ""
+    var userJson: String = ""
     var passengerNum = ObservableInt(0)
 
     val optionalCount = ObservableInt(0)
@@ -149,18 +149,18 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     val superRangeText = ObservableField<SuperRangeVOText>(SuperRangeVOText())
     val arrowIcon = ObservableInt(R.mipmap.icon_arrow_down)
     val feeMessage = ObservableField<String>()
-    var pageIndex = 1
-    var airportName = ""
-    var airportCode = ""
-    var airportAddress = ""
-    var stationName = ""
-    var stationAddress = ""
+    var routeLeg = 1
+    var takeCarLat = ""
+    var takeCarLon = ""
+    var takeShopName = ""
+    var takeShopAddress = ""
+    var takeShopDistance = ""
     var priceInfo = ObservableField<String>()
-    var driverName = ""
-    var driverPhone = ""
-    var driverLicense = ""
-    var driverCard = ""
-    var driverAddress = ""
+    var returnCarLat = ""
+    var returnCarLon = ""
+    var returnShopName = ""
+    var returnShopAddress = ""
+    var returnShopDistance = ""
     var urgentText = ObservableField<String>()
     var originalIdCardText = ObservableField<CharSequence>()
     var originalLicenseText = ObservableField<CharSequence>()
@@ -303,7 +303,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
             takeTimeStamp = startTimeMillis
             returnTimeStamp = endTimeMillis
         }
-        dataRepo.loadRentalPrice(orderNo, takeTimeStamp, returnTimeStamp, rentalDays.get())?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, QueryPriceErrorLogger)
+        dataRepo.loadRentalPrice(carId, takeTimeStamp, returnTimeStamp, rentalDays.get())?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, QueryPriceErrorLogger)
     }
 
     /**
@@ -312,12 +312,12 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     fun refreshStatus(count: Int) {
         // Stops the previous countdown first, so two timers cannot both post CountDownChange and
         // overwrite durationTip.
-        if (requestDisposable != null && requestDisposable?.isDisposed!!.not()) {
-            requestDisposable?.dispose()
+        if (countDownDisposable != null && countDownDisposable?.isDisposed!!.not()) {
+            countDownDisposable?.dispose()
         }
         // The disposable is kept so the next call can cancel it. autoDisposable also ends it when
         // this model is cleared.
-        requestDisposable = dataRepo.startOrderTipCountDown(count).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, RefreshStatusErrorLogger)
+        countDownDisposable = dataRepo.startOrderTipCountDown(count).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, RefreshStatusErrorLogger)
     }
 
     /**
@@ -335,9 +335,9 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         logError("-获取价格22---" + payFirstPriceFee)
         // startTime and endTime are needed here whatever timeMode is, since `!!` throws on null. A
         // missing pay-first fee is sent as an empty string.
-        dataRepo.publishOrder(orderNo, rentalDays.get(), pickupPlace, returnPlace,
+        dataRepo.publishOrder(carId, rentalDays.get(), ownerId, ownerUid,
                 startTime!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000, endTime!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() / 1000, payFirstPriceFee
-                ?: "", quoteType, payMethod, passengerNum.get(), couponCode
+                ?: "", returnCarAddressJson, takeCarAddressJson, passengerNum.get(), userJson
         ).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, SubmitOrderErrorLogger)
     }
 
@@ -380,7 +380,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     }
 
     fun loadPayInfo() {
-        dataRepo.loadCarInfo(orderNo)?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, LoadPayInfoErrorLogger)
+        dataRepo.loadCarInfo(carId)?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, LoadPayInfoErrorLogger)
     }
 
     fun applyCoupon(value: String) {

@@ -89,13 +89,13 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             if (priceDetailed.cancelRule != null) {
                 val ruleListVO = priceDetailed.cancelRule
                 owner.viewModel.paymentMode.set(1)
-                owner.viewModel.totalPrice = ruleListVO!!.rulePrice
-                owner.viewModel.serviceType = ruleListVO.cancelNumber
+                owner.viewModel.cancelRulePrice = ruleListVO!!.rulePrice
+                owner.viewModel.cancelNumber = ruleListVO.cancelNumber
                 logVerbose("---时间展示dwefew--------$time----${ruleListVO.withoutTime * 60 * 1000}")
                 // withoutTime is in minutes, and the cutoff is that many minutes before pickup.
                 // For example, 180 gives 180 * 60 * 1000 = 10_800_000 ms, which is three hours
                 // earlier.
-                owner.viewModel.pickupCityName = DateUtils.formatMillis(time - ruleListVO.withoutTime * 60 * 1000, "yyyy-MM-dd HH:mm")
+                owner.viewModel.cancelDeadline = DateUtils.formatMillis(time - ruleListVO.withoutTime * 60 * 1000, "yyyy-MM-dd HH:mm")
 
                 // This splits withoutTime into hours and minutes: 90 gives "1" + hour unit + "30"
                 // + minute unit, and 180 gives only "3" + hour unit. Zero parts are omitted, so 0
@@ -110,8 +110,8 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
                 if (minute != 0) {
                     priceText += minute.toString() + owner.getString(R.string.text_minute_unit)
                 }
-                owner.viewModel.priceText.set(owner.viewModel.pickupCityName + owner.getString(R.string.car_rental_3_hours_before_pickup) + priceText)
-                owner.viewModel.serviceText.set(owner.viewModel.pickupCityName + "-" + DateUtils.formatMillis(time, "HH:mm") + "\n" + owner.getString(R.string.car_rental_3_hours_before_pickup2) + priceText + owner.getString(R.string.car_rental_3_hours_before_pickup3))
+                owner.viewModel.priceText.set(owner.viewModel.cancelDeadline + owner.getString(R.string.car_rental_3_hours_before_pickup) + priceText)
+                owner.viewModel.serviceText.set(owner.viewModel.cancelDeadline + "-" + DateUtils.formatMillis(time, "HH:mm") + "\n" + owner.getString(R.string.car_rental_3_hours_before_pickup2) + priceText + owner.getString(R.string.car_rental_3_hours_before_pickup3))
                 owner.viewModel.payText.set(owner.getString(R.string.car_rental_charge_for_cancellation) + ruleListVO.rulePrice + "%")
             } else {
                 owner.viewModel.paymentMode.set(0)
@@ -157,13 +157,13 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             owner.finish()
         }
         it.orderDetailedResult?.getContentIfNotHandled()?.let { result ->
-            owner.viewModel.pickupPlace = result.ownerId
-            owner.viewModel.returnPlace = result.ownerUid
+            owner.viewModel.ownerId = result.ownerId
+            owner.viewModel.ownerUid = result.ownerUid
             owner.viewModel.rentalDays.set(result.depositModel)
             owner.viewModel.startTimeMillis = result.startTime
             owner.viewModel.endTimeMillis = result.endTime
-            owner.viewModel.airportAddress = result.seldenorRentcarCar.ownerName ?: ""
-            owner.viewModel.driverLicense = result.seldenorRentcarCar.ownerName ?: ""
+            owner.viewModel.takeShopName = result.seldenorRentcarCar.ownerName ?: ""
+            owner.viewModel.returnShopName = result.seldenorRentcarCar.ownerName ?: ""
             // depositModel 1 to 3 selects exactly one of extra, deposit or invoice, while 0 only
             // clears insuranceCount. Any other value leaves all four toggles as they were.
             when (result.depositModel) {
@@ -200,7 +200,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             owner.viewModel.returnAddress.set("${result.seldenorRentcarCar.brandName}${result.seldenorRentcarCar.modelName} ${result.seldenorRentcarCar.gradeName}")
             owner.viewModel.vehiclePlate.set("${result.seldenorRentcarCar.stall}${result.seldenorRentcarCar.cc}")
             owner.viewModel.vehicleBrand.set("${result.seldenorRentcarCar.boxNum}${result.seldenorRentcarCar.seats}")
-            owner.viewModel.orderNo = result.carId
+            owner.viewModel.carId = result.carId
             owner.viewModel.takeCarCondition = result.takeCarConditionJson
             owner.viewModel.returnCarCondition = result.returnCarConditionJson
             owner.viewModel.extraCostList.clear()
@@ -244,20 +244,20 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
 
             owner.viewModel.durationText.set(result.totalTime)
 
-            owner.viewModel.airportName = result.takeCarAddressJson.lat
-            owner.viewModel.airportCode = result.takeCarAddressJson.lon
+            owner.viewModel.takeCarLat = result.takeCarAddressJson.lat
+            owner.viewModel.takeCarLon = result.takeCarAddressJson.lon
 
             if (owner.viewModel.passengerNum.get() == 0) {
-                owner.viewModel.driverName = result.returnCarAddressJson.lat
+                owner.viewModel.returnCarLat = result.returnCarAddressJson.lat
             }
-            owner.viewModel.driverPhone = result.returnCarAddressJson.lon
+            owner.viewModel.returnCarLon = result.returnCarAddressJson.lon
 
-            owner.viewModel.payMethod = JSON.toJSONString(result.takeCarAddressJson)
-            owner.viewModel.quoteType = JSON.toJSONString(result.returnCarAddressJson)
+            owner.viewModel.takeCarAddressJson = JSON.toJSONString(result.takeCarAddressJson)
+            owner.viewModel.returnCarAddressJson = JSON.toJSONString(result.returnCarAddressJson)
             owner.viewModel.inputText.set(result.orderSn)
             owner.viewModel.submitState.set(result.orderStatus)
-            owner.viewModel.selectedIndex = result.applyDepositState
-            owner.viewModel.payType = result.applyIllegalState
+            owner.viewModel.applyDepositState = result.applyDepositState
+            owner.viewModel.applyIllegalState = result.applyIllegalState
             // Branches on the status just stored in submitState, not on result directly.
             when (owner.viewModel.submitState.get()) {
                 0 -> {
@@ -355,8 +355,8 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
             // takeCarWay 0 is pickup at the store; any other value shows the take and return
             // address details.
             if (result.takeCarWay == 0) {
-                owner.viewModel.pageIndex = 1
-                owner.mRouterSearchViewModel.searchRoute(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), LatLngPoint(owner.viewModel.airportName.toDouble(), owner.viewModel.airportCode.toDouble()))
+                owner.viewModel.routeLeg = 1
+                owner.mRouterSearchViewModel.searchRoute(LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble()), LatLngPoint(owner.viewModel.takeCarLat.toDouble(), owner.viewModel.takeCarLon.toDouble()))
             } else {
                 owner.viewModel.priceInfo.set(result.takeCarAddressJson.addressDetails)
                 owner.viewModel.urgentText.set(result.returnCarAddressJson.addressDetails)
