@@ -254,16 +254,16 @@ class CarRentalOrderDetailedActivity :
             //订单状态
             when(viewModel.submitState.get()){
                 0 -> {
-                    CarRentalPaymentActivity.start(this@CarRentalOrderDetailedActivity,viewModel.getRepoTag())
+                    CarRentalPaymentActivity.start(this@CarRentalOrderDetailedActivity,viewModel.getOrderId())
                     // The detail page closes once the payment screen is started, so this instance
                     // is not left on the back stack.
                     finish()
                 }
                 2 -> {
-                    viewModel.loadInsurance()
+                    viewModel.takeCar()
                 }
                 3 -> {
-                    viewModel.loadConfig()
+                    viewModel.returnCar()
                 }
                 5 -> {
                     // Showing a DialogFragment that is already added throws, so a repeat tap is
@@ -276,9 +276,9 @@ class CarRentalOrderDetailedActivity :
                     // With state 6, a nonzero applyDepositState only loads when applyIllegalState
                     // is 0. Any other applyIllegalState does nothing.
                     if (viewModel.applyDepositState == 0) {
-                        viewModel.loadPriceDetail(0)
+                        viewModel.applyDepositRefund(0)
                     } else if (viewModel.applyIllegalState == 0) {
-                        viewModel.loadPriceDetail(1)
+                        viewModel.applyDepositRefund(1)
                     }
                 }
             }
@@ -375,7 +375,7 @@ class CarRentalOrderDetailedActivity :
         if(intent != null && intent.getIntExtra("startCode",0) == START_CODE_DETAIL){
             val returnIntent = Intent()
             //返回前一个页面
-            returnIntent.putExtra("orderId",viewModel.getRepoTag())
+            returnIntent.putExtra("orderId",viewModel.getOrderId())
             returnIntent.putExtra("orderStatus",viewModel.submitState.get())
             //set the result for the intent
             setResult(Activity.RESULT_OK,returnIntent)
@@ -463,7 +463,7 @@ class CarRentalOrderDetailedActivity :
             viewModel.queryPrice()
         } else {
             //订单id
-            viewModel.applyCoupon(intent.getStringExtra("orderId") as String)
+            viewModel.setOrderId(intent.getStringExtra("orderId") as String)
             //初始化监听
             viewModel.observeEvents()
             viewModel.loadOrderDetail()
@@ -674,9 +674,9 @@ class CarRentalOrderDetailedActivity :
         } else {
             CarRentalClickBasicDialog.create(5, viewModel.cancelRulePrice, viewModel.cancelNumber)
         }
-        // After the cancel is confirmed, the car detail is reloaded.
+        // After the cancel is confirmed, the order is cancelled.
         dialog.withConfirmCallback {
-            viewModel.loadCarDetail()
+            viewModel.cancelOrder()
         }
         dialog.show(supportFragmentManager, CarRentalClickBasicDialog::class.toString())
     }

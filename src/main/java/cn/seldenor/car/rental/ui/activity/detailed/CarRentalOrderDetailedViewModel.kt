@@ -92,7 +92,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     /**
      * 获取租车的订单号
      */
-    fun getRepoTag(): String = dataRepo.orderId
+    fun getOrderId(): String = dataRepo.orderId
 
 
     /**
@@ -309,7 +309,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
     /**
      * 取消上一次的倒计时后重新开始
      */
-    fun refreshStatus(count: Int) {
+    fun startPayCountDown(count: Int) {
         // Stops the previous countdown first, so two timers cannot both post CountDownChange and
         // overwrite durationTip.
         if (countDownDisposable != null && countDownDisposable?.isDisposed!!.not()) {
@@ -317,14 +317,14 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         }
         // The disposable is kept so the next call can cancel it. autoDisposable also ends it when
         // this model is cleared.
-        countDownDisposable = dataRepo.startOrderTipCountDown(count).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, RefreshStatusErrorLogger)
+        countDownDisposable = dataRepo.startOrderTipCountDown(count).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, StartPayCountDownErrorLogger)
     }
 
     /**
-     * 加载价格详情
+     * 申请退还押金：0 车辆押金，1 违章押金
      */
-    fun loadPriceDetail(count: Int) {
-        dataRepo.loadOrderFee(count).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, LoadPriceDetailErrorLogger)
+    fun applyDepositRefund(depositType: Int) {
+        dataRepo.loadOrderFee(depositType).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, ApplyDepositRefundErrorLogger)
     }
 
     /**
@@ -341,19 +341,19 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         ).`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, SubmitOrderErrorLogger)
     }
 
-    fun loadInsurance() {
-        dataRepo.cancelOrder().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, LoadInsuranceErrorLogger)
+    fun takeCar() {
+        dataRepo.cancelOrder().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, TakeCarErrorLogger)
     }
 
     /**
-     * 加载订单详情
+     * 还车
      */
-    fun loadConfig() {
-        dataRepo.loadOrderDetail().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, LoadConfigErrorLogger)
+    fun returnCar() {
+        dataRepo.loadOrderDetail().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, ReturnCarErrorLogger)
     }
 
-    fun loadCarDetail() {
-        dataRepo.loadPriceDetail().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, LoadCarDetailErrorLogger)
+    fun cancelOrder() {
+        dataRepo.loadPriceDetail().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, CancelOrderErrorLogger)
     }
 
     /**
@@ -379,11 +379,11 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
                 ?: showStatusRes(getApplicationContext(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
     }
 
-    fun loadPayInfo() {
-        dataRepo.loadCarInfo(carId)?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, LoadPayInfoErrorLogger)
+    fun loadPriceFeeRule() {
+        dataRepo.loadCarInfo(carId)?.`as`(autoDisposable(this))?.subscribe({ handleEvent(it) }, LoadPriceFeeRuleErrorLogger)
     }
 
-    fun applyCoupon(value: String) {
+    fun setOrderId(value: String) {
         dataRepo.orderId = value
     }
 
@@ -391,15 +391,15 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
      * Each request logs failures through its own logger. A failure never reaches handleEvent, so
      * no new state is posted and the current flags stay as they were.
      */
-    private object LoadConfigErrorLogger : Consumer<Throwable> {
+    private object ReturnCarErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
-    private object LoadCarDetailErrorLogger : Consumer<Throwable> {
+    private object CancelOrderErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
-    private object LoadPayInfoErrorLogger : Consumer<Throwable> {
+    private object LoadPriceFeeRuleErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
@@ -419,11 +419,11 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
-    private object RefreshStatusErrorLogger : Consumer<Throwable> {
+    private object StartPayCountDownErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
-    private object LoadPriceDetailErrorLogger : Consumer<Throwable> {
+    private object ApplyDepositRefundErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
@@ -431,7 +431,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 
-    private object LoadInsuranceErrorLogger : Consumer<Throwable> {
+    private object TakeCarErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) = logThrowable(throwable = e)
     }
 }

@@ -79,7 +79,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
         }
         // 获取取车时间
         it.priceDetailedResult?.getContentIfNotHandled()?.let { priceDetailed ->
-            owner.viewModel.loadPayInfo()
+            owner.viewModel.loadPriceFeeRule()
             val time: Long
             time = if (owner.viewModel.timeMode.get() == 0) {
                 owner.viewModel.startTime!!.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() //当前所在时区的所处的本地时间戳（或 时间戳）
@@ -151,9 +151,9 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
         // A null orderId is passed as an empty string. The activity finishes after launching
         // payment, so this screen is not left behind it.
         it.checkoutSuccessResult?.getContentIfNotHandled()?.let { result ->
-            owner.viewModel.applyCoupon(result.orderId ?: "")
+            owner.viewModel.setOrderId(result.orderId ?: "")
             owner.mCarRentalClickBasicDialog.dismiss()
-            CarRentalPaymentActivity.start(owner, owner.viewModel.getRepoTag())
+            CarRentalPaymentActivity.start(owner, owner.viewModel.getOrderId())
             owner.finish()
         }
         it.orderDetailedResult?.getContentIfNotHandled()?.let { result ->
@@ -271,7 +271,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
                     val timeMillis = DateUtils.parseTimeMillis(result.createdAt) / 1000
                     // The payment window is 1800 seconds from createdAt. An order created 600 s
                     // ago passes 1200. Past 30 minutes, the value passed is negative.
-                    owner.viewModel.refreshStatus(1800 - (currentTimeMillis - timeMillis).toInt())
+                    owner.viewModel.startPayCountDown(1800 - (currentTimeMillis - timeMillis).toInt())
                     owner.viewModel.backgroundRes.set(R.drawable.rect_app_color_round_5)
                     owner.viewModel.tipVisibility.set(1)
                 }
