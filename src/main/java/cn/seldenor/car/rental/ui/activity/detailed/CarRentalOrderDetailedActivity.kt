@@ -481,10 +481,10 @@ class CarRentalOrderDetailedActivity :
                 // since the remainder is padded to at least two digits. Exactly 1000 m stays in
                 // meters.
                 if(distance > 1000){
-                    val  df = DecimalFormat("0")
-                    val preStr = df.format(distance / 1000)
-                    val df2 = DecimalFormat("00")
-                    val afterStr = df2.format(distance % 1000)
+                    val  kmFormat = DecimalFormat("0")
+                    val preStr = kmFormat.format(distance / 1000)
+                    val meterFormat = DecimalFormat("00")
+                    val afterStr = meterFormat.format(distance % 1000)
                     distanceStr = preStr + getString(R.string.text_kilometer) + afterStr + getString(R.string.text_meter)
                 }else{
                     distanceStr = distance.toString() + getString(R.string.text_meter)
@@ -502,9 +502,9 @@ class CarRentalOrderDetailedActivity :
                     // The return route is searched only when both return coordinates are
                     // non-empty. Otherwise the return line keeps no distance text.
                     if(viewModel.returnCarLat.isNotEmpty() && viewModel.returnCarLon.isNotEmpty()){
-                        val startPoint2 = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
-                        val endPoint2 = LatLngPoint(viewModel.returnCarLat.toDouble(), viewModel.returnCarLon.toDouble())
-                        mRouterSearchViewModel.searchRoute(startPoint2,endPoint2)
+                        val startPoint = LatLngPoint(LocationCache.getLat().toDouble(), LocationCache.getLon().toDouble())
+                        val endPoint = LatLngPoint(viewModel.returnCarLat.toDouble(), viewModel.returnCarLon.toDouble())
+                        mRouterSearchViewModel.searchRoute(startPoint,endPoint)
                     }
                 }else{
                     //设置还车点

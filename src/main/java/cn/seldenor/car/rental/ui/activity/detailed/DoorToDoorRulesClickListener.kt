@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens the accounting rules dialog for the door-to-door type.
  */
-class FirstActionClickListener(private val parent: InitDataObserver<*>) : View.OnClickListener {
+class DoorToDoorRulesClickListener(private val parent: InitDataObserver<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         parent.owner.showAccountingRulesDialog(
             parent.owner.doorToDoorType)

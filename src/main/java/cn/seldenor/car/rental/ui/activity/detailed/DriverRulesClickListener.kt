@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens the accounting rules dialog for the matching driving type.
  */
-class SecondActionClickListener(private val parent: InitDataObserver<*>) : View.OnClickListener {
+class DriverRulesClickListener(private val parent: InitDataObserver<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         parent.owner.showAccountingRulesDialog(
             parent.owner.driverType)

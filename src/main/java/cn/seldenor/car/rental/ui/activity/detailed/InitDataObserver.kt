@@ -373,7 +373,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
                 owner.viewModel.returnFeeText.set(result.takeAndReturnUserJson?.name + " " + result.takeAndReturnUserJson?.mobile)
                 owner.viewModel.takeAndReturnUser.set(TakeAndReturnUserJson(result.takeAndReturnUserJson?.drivingLicenseNum ?: "", result.takeAndReturnUserJson?.identityCardNum ?: "", result.takeAndReturnUserJson?.mobile ?: "", result.takeAndReturnUserJson?.name ?: ""))
                 logError("-------送取车人信息------" + owner.viewModel.takeAndReturnUser.get() as TakeAndReturnUserJson?)
-                owner.mBinding.includeBottomBar.confirmButton.setOnClickListener(FirstActionClickListener(this))
+                owner.mBinding.includeBottomBar.confirmButton.setOnClickListener(DoorToDoorRulesClickListener(this))
             } else {
                 owner.viewModel.returnFeeText.set("")
             }
@@ -385,7 +385,7 @@ class InitDataObserver<T>(val owner: CarRentalOrderDetailedActivity) : Observer<
                 owner.viewModel.downTimeText.set(owner.getString(R.string.car_rental_configure_the_driver))
                 owner.viewModel.driverTip.set(result.drivingUserJson?.name + " " + result.drivingUserJson?.mobile)
                 owner.viewModel.drivingUser.set(DrivingUserJson(result.drivingUserJson?.drivingLicenseNum ?: "", result.drivingUserJson?.identityCardNum ?: "", result.drivingUserJson?.mobile ?: "", result.drivingUserJson?.name ?: ""))
-                owner.mBinding.includeBottomBar.confirmButton.setOnClickListener(SecondActionClickListener(this))
+                owner.mBinding.includeBottomBar.confirmButton.setOnClickListener(DriverRulesClickListener(this))
             } else {
                 owner.viewModel.driverTip.set("")
             }
