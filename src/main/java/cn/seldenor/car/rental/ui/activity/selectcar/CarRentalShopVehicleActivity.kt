@@ -142,18 +142,18 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             shopVehicleAdapter.setOnItemClickListener { _, _, data ->
                 CarRentalOrderDetailedActivity.startCarRentalOrderDetailed(
                     this@CarRentalShopVehicleActivity,
-                    mViewModel.shopId,
-                    mViewModel.keyword,
+                    mViewModel.ownerId,
+                    mViewModel.ownerUid,
                     mViewModel.startTime,
                     mViewModel.endTime,
                     mViewModel.pickupLocation.get() ?: "",
-                    mViewModel.seriesId,
-                    mViewModel.modelId,
-                    mViewModel.colorFilter,
+                    mViewModel.takeCarShopLat,
+                    mViewModel.takeCarShopLon,
+                    mViewModel.takeCarShopAddress,
                     mViewModel.priceText.get() ?: "",
-                    mViewModel.endStoreName,
-                    mViewModel.storeAddress,
-                    mViewModel.shopName,
+                    mViewModel.returnCarShopLat,
+                    mViewModel.returnCarShopLon,
+                    mViewModel.returnCarShopAddress,
                     data.carId,
                     data.leftPhotoUrl,
                     "${data.brandName}${data.modelName}  ${data.gradeName}",
@@ -175,12 +175,12 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                     }
                     carTypeAdapter.notifyItemChanged(index)
                 }
-                // Row 0 ("all") sends an empty vehicleType instead of its id "0", so no grade
+                // Row 0 ("all") sends an empty gradeId instead of its id "0", so no grade
                 // filter is applied.
                 if (position == 0) {
-                    mViewModel.vehicleType = ""
+                    mViewModel.gradeId = ""
                 } else {
-                    mViewModel.vehicleType = data.gradeId
+                    mViewModel.gradeId = data.gradeId
                 }
                 mViewModel.toggleSortAndReload()
             }
@@ -206,9 +206,9 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
         priceScreenListAdapter.replaceData(this.priceList)
 
         mViewModel.rentDays = intent.getIntExtra("depositFreeService", 0)
-        mViewModel.pageIndex = intent.getIntExtra("homeToHomeService", 0)
-        mViewModel.shopId = intent.getStringExtra("ownerId") as String
-        mViewModel.keyword = intent.getStringExtra("ownerUid") as String
+        mViewModel.homeToHomeService = intent.getIntExtra("homeToHomeService", 0)
+        mViewModel.ownerId = intent.getStringExtra("ownerId") as String
+        mViewModel.ownerUid = intent.getStringExtra("ownerUid") as String
 
         mViewModel.startDateLabel.set(intent.getStringExtra("takeCarCity") as String)
         mViewModel.pickupLocation.set(intent.getStringExtra("takeCarShop") as String)
@@ -240,12 +240,12 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             mViewModel.dateFormatter.format(mViewModel.endTime)+" "+hourReturnTimeText
         )
 
-        mViewModel.seriesId = intent.getStringExtra("takeCarShopLat") as String
-        mViewModel.modelId = intent.getStringExtra("takeCarShopLon") as String
-        mViewModel.colorFilter = intent.getStringExtra("takeCarShopAddress") as String
-        mViewModel.endStoreName = intent.getStringExtra("returnCarShopLat") as String
-        mViewModel.storeAddress = intent.getStringExtra("returnCarShopLon") as String
-        mViewModel.shopName = intent.getStringExtra("returnCarShopAddress") as String
+        mViewModel.takeCarShopLat = intent.getStringExtra("takeCarShopLat") as String
+        mViewModel.takeCarShopLon = intent.getStringExtra("takeCarShopLon") as String
+        mViewModel.takeCarShopAddress = intent.getStringExtra("takeCarShopAddress") as String
+        mViewModel.returnCarShopLat = intent.getStringExtra("returnCarShopLat") as String
+        mViewModel.returnCarShopLon = intent.getStringExtra("returnCarShopLon") as String
+        mViewModel.returnCarShopAddress = intent.getStringExtra("returnCarShopAddress") as String
 
         mViewModel.toggleSortAndReload()
 
@@ -292,7 +292,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                 mViewModel.brands.addAll(it)
                 carBrandScreenAdapter.replaceData(it)
                 if (it.isNotEmpty()) {
-                    mViewModel.gradeFilter = it[0].name
+                    mViewModel.shownBrandName = it[0].name
                     mViewModel.loadModelsByBrand(it[0].name)
                 }
             }
@@ -370,13 +370,13 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
 
             //自定义价格
             floorPriceEdit?.addTextChangedListener(object : TextWatcher{
-                // A non-empty floor replaces brandCode and unmarks every preset. The submit loop
+                // A non-empty floor replaces floorPrice and unmarks every preset. The submit loop
                 // then finds none marked, so the typed range (index 5) is used. An emptied box
-                // leaves brandCode as it was.
+                // leaves floorPrice as it was.
                 override fun afterTextChanged(s: Editable) {
                     val price = s.toString()
                     if (price.isNotEmpty()) {
-                        mViewModel.brandCode = price
+                        mViewModel.floorPrice = price
                         for ((index, _) in priceList.withIndex()) {
                             if (priceList[index].isSelect) {
                                 priceList[index].isSelect = false
@@ -397,12 +397,12 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             })
             //最高价格输入框
             topPriceEdit?.addTextChangedListener(object : TextWatcher{
-                // Same rule as the floor box: a non-empty top replaces modelCode and unmarks every
+                // Same rule as the floor box: a non-empty top replaces topPrice and unmarks every
                 // preset.
                 override fun afterTextChanged(s: Editable) {
                     val price = s.toString()
                     if (price.isNotEmpty()) {
-                        mViewModel.modelCode = price
+                        mViewModel.topPrice = price
                         for ((index, _) in priceList.withIndex()) {
                             if (priceList[index].isSelect) {
                                 priceList[index].isSelect = false
@@ -431,36 +431,36 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                         priceTypeIndex = index
                     }
                 }
-                // Maps the chosen preset index to a floor/top pair, with brandCode as the floor
-                // and modelCode as the top. For example, index 2 sends 150..250 and index 4 sends
+                // Maps the chosen preset index to a floor/top pair, with floorPrice as the floor
+                // and topPrice as the top. For example, index 2 sends 150..250 and index 4 sends
                 // 350..10000. Index 5 keeps the values the text watchers stored and only validates
                 // them. Any other index leaves both codes unchanged.
                 when (priceTypeIndex) {
                     0 -> {
-                        mViewModel.brandCode = "0"
-                        mViewModel.modelCode = "0"
+                        mViewModel.floorPrice = "0"
+                        mViewModel.topPrice = "0"
                     }
                     1 -> {
-                        mViewModel.brandCode = "0"
-                        mViewModel.modelCode = "150"
+                        mViewModel.floorPrice = "0"
+                        mViewModel.topPrice = "150"
                     }
                     2 -> {
-                        mViewModel.brandCode = "150"
-                        mViewModel.modelCode = "250"
+                        mViewModel.floorPrice = "150"
+                        mViewModel.topPrice = "250"
                     }
                     3 -> {
-                        mViewModel.brandCode = "250"
-                        mViewModel.modelCode = "350"
+                        mViewModel.floorPrice = "250"
+                        mViewModel.topPrice = "350"
                     }
                     4 -> {
-                        mViewModel.brandCode = "350"
-                        mViewModel.modelCode = "10000"
+                        mViewModel.floorPrice = "350"
+                        mViewModel.topPrice = "10000"
                     }
                     5 -> {
                         // Both boxes empty, or only the floor filled, is rejected and the popup
                         // stays open. A top value lower than the floor is also rejected, e.g.
                         // floor 300 with top 200. A filled top with an empty floor passes, and
-                        // brandCode is set to "0".
+                        // floorPrice is set to "0".
                         if (topPriceEdit?.text.toString().isEmpty() && floorPriceEdit?.text.toString().isEmpty()) {
                             this@CarRentalShopVehicleActivity.showStatusMessage(
                                 ToastStatus.ERROR,
@@ -482,7 +482,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                             return@setOnClickListener
                         }
                         if (floorPriceEdit?.text.toString().isEmpty()) {
-                            mViewModel.brandCode = "0"
+                            mViewModel.floorPrice = "0"
                         }
                     }
                 }
@@ -639,10 +639,10 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                                     }
                                 }
                             }
-                            // gradeFilter holds the name of the brand whose models are on screen.
+                            // shownBrandName holds the name of the brand whose models are on screen.
                             // The model click handler uses it to find the parent brand row.
-                            mViewModel.gradeFilter = model.name
-                            mViewModel.loadModelsByBrand(mViewModel.gradeFilter)
+                            mViewModel.shownBrandName = model.name
+                            mViewModel.loadModelsByBrand(mViewModel.shownBrandName)
                         }
                         mViewModel.brands[index].isSelect = false
                         carBrandScreenAdapter.notifyItemChanged(index)
@@ -661,7 +661,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
             if (item.isSelect) {
                 for ((index, _) in mViewModel.brands.withIndex()) {
                     //上级品牌对应车型添加选中效果
-                    if (mViewModel.brands[index].name == mViewModel.gradeFilter) {
+                    if (mViewModel.brands[index].name == mViewModel.shownBrandName) {
                         mViewModel.brands[index].modelSelect = true
                         carBrandScreenAdapter.notifyItemChanged(index)
                     }
@@ -701,7 +701,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                 //判断是否全部未选，上级品牌消除选中效果
                 if (modelAllSelect) {
                     for ((index,_) in mViewModel.brands.withIndex()) {
-                        if (mViewModel.brands[index].name == mViewModel.gradeFilter) {
+                        if (mViewModel.brands[index].name == mViewModel.shownBrandName) {
                             mViewModel.brands[index].modelSelect = false
                             carBrandScreenAdapter.notifyItemChanged(index)
                         }
@@ -823,7 +823,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                     this@CarRentalShopVehicleActivity,
                     startCityText?.text.toString(),
                     mViewModel.rentDays,
-                    mViewModel.pageIndex,
+                    mViewModel.homeToHomeService,
                     147
                 )
             }
@@ -840,7 +840,7 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                     this@CarRentalShopVehicleActivity,
                     endCityText?.text.toString(),
                     mViewModel.rentDays,
-                    mViewModel.pageIndex,
+                    mViewModel.homeToHomeService,
                     148
                 )
             }
@@ -1021,13 +1021,13 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                     if (data != null) {
                         mViewModel.startDateLabel.set(data.extras?.get("shopCity").toString())
                         mViewModel.pickupLocation.set(data.extras?.get("shopName").toString())
-                        mViewModel.shopId = data.extras?.get("ownerId").toString()
-                        mViewModel.keyword = data.extras?.get("ownerUid").toString()
+                        mViewModel.ownerId = data.extras?.get("ownerId").toString()
+                        mViewModel.ownerUid = data.extras?.get("ownerUid").toString()
 
-                        mViewModel.seriesId = data.extras?.get("lat").toString()
-                        mViewModel.modelId = data.extras?.get("lon").toString()
+                        mViewModel.takeCarShopLat = data.extras?.get("lat").toString()
+                        mViewModel.takeCarShopLon = data.extras?.get("lon").toString()
 
-                        mViewModel.colorFilter = data.extras?.get("shopAddress").toString()
+                        mViewModel.takeCarShopAddress = data.extras?.get("shopAddress").toString()
 
                         updateTextViews()
                     }
@@ -1048,10 +1048,10 @@ class CarRentalShopVehicleActivity : CommCheckLoginBindingActivity<CarRentalActi
                         //还车点
                         mViewModel.priceText.set(data.extras?.get("shopName").toString())
 
-                        mViewModel.startStoreName = data.extras?.get("ownerId").toString()
-                        mViewModel.endStoreName = data.extras?.get("lat").toString()
-                        mViewModel.storeAddress = data.extras?.get("lon").toString()
-                        mViewModel.shopName = data.extras?.get("shopAddress").toString()
+                        mViewModel.returnOwnerId = data.extras?.get("ownerId").toString()
+                        mViewModel.returnCarShopLat = data.extras?.get("lat").toString()
+                        mViewModel.returnCarShopLon = data.extras?.get("lon").toString()
+                        mViewModel.returnCarShopAddress = data.extras?.get("shopAddress").toString()
 
                         updateTextViews()
                     }

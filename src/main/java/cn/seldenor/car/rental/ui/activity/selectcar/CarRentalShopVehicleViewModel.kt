@@ -32,9 +32,9 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
      */
     private val dataRepo: VehicleRepository by lazy(LazyThreadSafetyMode.NONE) { VehicleRepository() }
 
-    var brandCode = ""
-    var modelCode = ""
-    var gradeFilter: String = ""
+    var floorPrice = ""
+    var topPrice = ""
+    var shownBrandName: String = ""
     var sortMode = 0
 
     var brands: MutableList<VehicleBrandBean> = mutableListOf()
@@ -59,23 +59,23 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
     val rentDaysText = ObservableField<String>(
         "2${getString(R.string.text_day)}"
     )
-    var shopId = ""
+    var ownerId = ""
     val pickupLocation = ObservableField<String>()
-    var startStoreName = ""
-    var endStoreName = ""
-    var storeAddress = ""
-    var keyword = ""
-    var seriesId = ""
-    var modelId = ""
+    var returnOwnerId = ""
+    var returnCarShopLat = ""
+    var returnCarShopLon = ""
+    var ownerUid = ""
+    var takeCarShopLat = ""
+    var takeCarShopLon = ""
     var modelIds = ""
     var returnShopName = ""
-    var shopName = ""
+    var returnCarShopAddress = ""
     var grades: MutableList<SeldenorRentcarGrade> = mutableListOf()
     var gradesWithAll: MutableList<SeldenorRentcarGrade> = mutableListOf()
     var vehicles: MutableList<CarVO> = mutableListOf()
-    var pageIndex = 0
-    var vehicleType = ""
-    var colorFilter = ""
+    var homeToHomeService = 0
+    var gradeId = ""
+    var takeCarShopAddress = ""
     val priceText = ObservableField<String>()
     /**
      * Both labels read LocationCache.getCity() once, when the view model is built, and later changes to
@@ -193,10 +193,10 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
         // The reload uses the updated sortMode with the current city, shop, brand, model and
         // vehicle type filters.
         dataRepo.loadVehicleInfo(
-            shopId,
-            vehicleType,
-            brandCode,
-            modelCode,
+            ownerId,
+            gradeId,
+            floorPrice,
+            topPrice,
             sortMode,
             modelIds
         )
