@@ -297,8 +297,8 @@ class CarRentalMainHostFragment :
 
             CarRentalShopVehicleActivity.start(
                 requireActivity(),
-                mRentalMainMainViewModel.pickupCity,
-                mRentalMainMainViewModel.returnCity,
+                mRentalMainMainViewModel.ownerId,
+                mRentalMainMainViewModel.ownerUid,
                 mRentalMainMainViewModel.startTime!!,
                 mRentalMainMainViewModel.endTime!!,
                 // Pick-up snapshot
@@ -308,12 +308,12 @@ class CarRentalMainHostFragment :
                 returnCarCity = mRentalMainMainViewModel.returnAddress.get() ?: mRentalMainMainViewModel.pickupAddress.get() ?: "",
                 returnCarShop = mRentalMainMainViewModel.pickupTimeText.get()
                     ?: mRentalMainMainViewModel.pickupNote.get() ?: "",
-                takeCarShopLat = mRentalMainMainViewModel.pickupDistrict,
-                takeCarShopLon = mRentalMainMainViewModel.returnDistrict,
-                takeCarShopAddress = mRentalMainMainViewModel.pickupStation,
-                returnCarShopLat = mRentalMainMainViewModel.returnHint.ifEmpty { mRentalMainMainViewModel.pickupDistrict },
-                returnCarShopLon = mRentalMainMainViewModel.returnLon.ifEmpty { mRentalMainMainViewModel.returnDistrict },
-                returnCarShopAddress = mRentalMainMainViewModel.returnDetail.ifEmpty { mRentalMainMainViewModel.pickupStation },
+                takeCarShopLat = mRentalMainMainViewModel.takeCarShopLat,
+                takeCarShopLon = mRentalMainMainViewModel.takeCarShopLon,
+                takeCarShopAddress = mRentalMainMainViewModel.takeCarShopAddress,
+                returnCarShopLat = mRentalMainMainViewModel.returnCarShopLat.ifEmpty { mRentalMainMainViewModel.takeCarShopLat },
+                returnCarShopLon = mRentalMainMainViewModel.returnCarShopLon.ifEmpty { mRentalMainMainViewModel.takeCarShopLon },
+                returnCarShopAddress = mRentalMainMainViewModel.returnCarShopAddress.ifEmpty { mRentalMainMainViewModel.takeCarShopAddress },
                 depositFreeService = isDepositFreeActivated,
                 homeToHomeService = isDoorDeliveryActivated,
             )
@@ -358,12 +358,12 @@ class CarRentalMainHostFragment :
                             mRentalMainMainViewModel.pickupAddress.set(
                                 data.extras?.get("city").toString(),
                             )
-                            mRentalMainMainViewModel.pickupStation = ""
+                            mRentalMainMainViewModel.takeCarShopAddress = ""
                             mRentalMainMainViewModel.pickupNote.set("")
-                            mRentalMainMainViewModel.pickupDistrict = ""
-                            mRentalMainMainViewModel.returnDistrict = ""
-                            mRentalMainMainViewModel.pickupCity = ""
-                            mRentalMainMainViewModel.returnCity = ""
+                            mRentalMainMainViewModel.takeCarShopLat = ""
+                            mRentalMainMainViewModel.takeCarShopLon = ""
+                            mRentalMainMainViewModel.ownerId = ""
+                            mRentalMainMainViewModel.ownerUid = ""
                         }
                     }
 
@@ -379,7 +379,7 @@ class CarRentalMainHostFragment :
                             )
                             // Clears the return shop address when the return city changes, in the
                             // same way branch 145 clears the pickup station.
-                            mRentalMainMainViewModel.returnDetail = ""
+                            mRentalMainMainViewModel.returnCarShopAddress = ""
                         }
                     }
                 }
@@ -388,15 +388,15 @@ class CarRentalMainHostFragment :
                     data?.let {
                         mRentalMainMainViewModel.pickupAddress.set(data.extras?.get("shopCity").toString())
                         mRentalMainMainViewModel.pickupNote.set(data.extras?.get("shopName").toString())
-                        mRentalMainMainViewModel.pickupCity = data.extras?.get("ownerId").toString()
-                        mRentalMainMainViewModel.returnCity = data.extras?.get("ownerUid").toString()
+                        mRentalMainMainViewModel.ownerId = data.extras?.get("ownerId").toString()
+                        mRentalMainMainViewModel.ownerUid = data.extras?.get("ownerUid").toString()
                         // Coordinates arrive as extras and are stored as text. A missing extra is
                         // stored as "null".
-                        mRentalMainMainViewModel.pickupDistrict = data.extras?.get("lat").toString()
-                        mRentalMainMainViewModel.returnDistrict = data.extras?.get("lon").toString()
-                        mRentalMainMainViewModel.pickupStation =
+                        mRentalMainMainViewModel.takeCarShopLat = data.extras?.get("lat").toString()
+                        mRentalMainMainViewModel.takeCarShopLon = data.extras?.get("lon").toString()
+                        mRentalMainMainViewModel.takeCarShopAddress =
                             data.extras?.get("shopAddress").toString()
-                        logError("--获取取车地址11---${mRentalMainMainViewModel.pickupDistrict}----${mRentalMainMainViewModel.returnDistrict}")
+                        logError("--获取取车地址11---${mRentalMainMainViewModel.takeCarShopLat}----${mRentalMainMainViewModel.takeCarShopLon}")
                     }
                 }
 
@@ -408,10 +408,10 @@ class CarRentalMainHostFragment :
                         mRentalMainMainViewModel.pickupTimeText.set(
                             data.extras?.get("shopName").toString(),
                         )
-                        mRentalMainMainViewModel.pickupHint = data.extras?.get("ownerId").toString()
-                        mRentalMainMainViewModel.returnHint = data.extras?.get("lat").toString()
-                        mRentalMainMainViewModel.returnLon = data.extras?.get("lon").toString()
-                        mRentalMainMainViewModel.returnDetail =
+                        mRentalMainMainViewModel.returnOwnerId = data.extras?.get("ownerId").toString()
+                        mRentalMainMainViewModel.returnCarShopLat = data.extras?.get("lat").toString()
+                        mRentalMainMainViewModel.returnCarShopLon = data.extras?.get("lon").toString()
+                        mRentalMainMainViewModel.returnCarShopAddress =
                             data.extras?.get("shopAddress").toString()
 
                     }

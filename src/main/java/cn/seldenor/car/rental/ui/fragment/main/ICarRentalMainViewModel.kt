@@ -36,18 +36,18 @@ class ICarRentalMainViewModel: BaseViewModel() {
 
     val pickupNote = ObservableField<String>()
 
-    var pickupCity = ""
-    var returnCity = ""
-    var pickupDistrict = ""
-    var returnDistrict = ""
-    var pickupStation = ""
+    var ownerId = ""
+    var ownerUid = ""
+    var takeCarShopLat = ""
+    var takeCarShopLon = ""
+    var takeCarShopAddress = ""
 
     val pickupTimeText = ObservableField<String>()
 
-    var pickupHint = ""
-    var returnHint = ""
-    var returnLon = ""
-    var returnDetail = ""
+    var returnOwnerId = ""
+    var returnCarShopLat = ""
+    var returnCarShopLon = ""
+    var returnCarShopAddress = ""
 
     val businessCarFullLabel = ObservableField(getString(R.string.car_rental_business_car_full))
     val businessCarLabel = ObservableField(getString(R.string.car_rental_business_car))
