@@ -99,16 +99,16 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
         showStatusRes(this, ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
         // pageSize holds the start code set in initData. A value that is neither code skips both
         // branches and only finishes.
-        when (mViewModel.pageSize) {
-            START_CODE_DETAILED -> CarRentalOrderDetailedActivity.startOrderDetailed(this, mViewModel.remark)
+        when (mViewModel.startCode) {
+            START_CODE_DETAILED -> CarRentalOrderDetailedActivity.startOrderDetailed(this, mViewModel.orderId)
             START_CODE_RESULT -> {
                 setResult(
                     RESULT_OK,
                     Intent().apply {
-                        putExtra("orderId", mViewModel.remark)
+                        putExtra("orderId", mViewModel.orderId)
                         // The status passed back is the order detail's orderStatus (kept in
                         // pageNo) plus one, so 2 becomes 3.
-                        putExtra("orderStatus", mViewModel.pageNo + 1)
+                        putExtra("orderStatus", mViewModel.orderStatus + 1)
                     }
                 )
                 finishWithAnim()
@@ -133,16 +133,16 @@ class CarRentalPaymentActivity : CommTitleBarBindingActivity<CarRentalActivityPa
         mTitleBarViewModel.title.value = getString(R.string.car_rental_payment_title)
         intent.extras?.run {
             // A missing orderId is kept as an empty string rather than null.
-            mViewModel.remark = getString("orderId") ?: ""
+            mViewModel.orderId = getString("orderId") ?: ""
             // getInt gives 0 when the key is absent, which matches neither start code. start()
             // always puts one.
-            mViewModel.pageSize = getInt(EXTRA_START_CODE)
+            mViewModel.startCode = getInt(EXTRA_START_CODE)
         }
         mViewModel.subscribeState()
         mViewModel.stateLiveData.observe(this) { state ->
             if (state.isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
             state.orderDetailedResult?.getContentIfNotHandled()?.run {
-                mViewModel.pageNo = orderStatus
+                mViewModel.orderStatus = orderStatus
                 mViewModel.remarkText.set(getString(R.string.car_rental_car_yuan) + this.payFirstPrice)
             }
             state?.wxPayInfoChangeEvent?.getContentIfNotHandled()?.run {

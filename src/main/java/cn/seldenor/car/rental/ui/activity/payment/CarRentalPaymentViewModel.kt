@@ -25,17 +25,17 @@ class CarRentalPaymentViewModel : BaseViewModel() {
     /**
      * 订单号
      */
-    var remark: String = ""
+    var orderId: String = ""
 
     /**
      * 页面的启动方式：支付后进入订单详情，或带着订单号与状态返回上个页面
      */
-    var pageSize: Int = 0
+    var startCode: Int = 0
 
     /**
      * 订单详情里的订单状态
      */
-    var pageNo: Int = 0
+    var orderStatus: Int = 0
 
     /**
      * 选中的支付方式，0 表示尚未选择
@@ -82,7 +82,7 @@ class CarRentalPaymentViewModel : BaseViewModel() {
      * 加载订单详情（首付金额、订单状态）
      */
     fun subscribeState() {
-        dataRepo.orderId = remark
+        dataRepo.orderId = orderId
         dataRepo.loadOrderStatus().`as`(autoDisposable(this)).subscribe({ handleEvent(it) }, { logThrowable(throwable = it) })
     }
 
