@@ -95,8 +95,8 @@ class CarRentalSearchShopActivity :
         // Missing service flags default to 0. These extras use the same keys that Launcher.start
         // writes.
         mViewModel.cityName.set(intent.getStringExtra("cityName"))
-        mViewModel.page = intent.getIntExtra("depositFreeService", 0)
-        mViewModel.pageSize = intent.getIntExtra("homeToHomeService", 0)
+        mViewModel.depositFreeService = intent.getIntExtra("depositFreeService", 0)
+        mViewModel.homeToHomeService = intent.getIntExtra("homeToHomeService", 0)
 
         mViewModel.loadShops()
 

@@ -22,8 +22,8 @@ class CarRentalSearchShopViewModel : BaseViewModel() {
      */
     private val dataRepo by lazy(LazyThreadSafetyMode.NONE) { ShopSearchSource() }
 
-    var page: Int = 0
-    var pageSize: Int = 0
+    var depositFreeService: Int = 0
+    var homeToHomeService: Int = 0
     var keyword: String = ""
 
     /**
@@ -75,8 +75,8 @@ class CarRentalSearchShopViewModel : BaseViewModel() {
     fun loadShops() {
         dataRepo.loadShops(
             cityName.get() ?: "",
-            page,
-            pageSize
+            depositFreeService,
+            homeToHomeService
         )?.`as`(autoDisposable(this))
             ?.subscribe(::handleEvent, { logThrowable(throwable = it) })
     }
