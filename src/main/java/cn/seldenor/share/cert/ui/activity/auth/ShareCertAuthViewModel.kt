@@ -35,10 +35,10 @@ class ShareCertAuthViewModel : BaseViewModel() {
     /**
      * Observable fields.
      */
-    val ownerName = ObservableField<String>()
-    val ownerPhone = ObservableField<String>()
-    val vehiclePlate = ObservableField<String>()
-    val vehicleModel = ObservableField<String>()
+    val identityFrontUrl = ObservableField<String>()
+    val identityBackUrl = ObservableField<String>()
+    val drivingMainUrl = ObservableField<String>()
+    val drivingMinorUrl = ObservableField<String>()
 
     /**
      * These initial values match what selectStep(16) sets.
@@ -167,21 +167,21 @@ class ShareCertAuthViewModel : BaseViewModel() {
 
 	fun submitCertification(identityName: String, identityNumber: String,drivingNumber: String) {
         // Unset fields are sent as empty strings, and unset times as 0L.
-        val ownerName = this.ownerName.get() ?: ""
-        val ownerPhone = this.ownerPhone.get() ?: ""
-        val vehiclePlate = this.vehiclePlate.get() ?: ""
-        val vehicleModel = this.vehicleModel.get() ?: ""
+        val identityFrontUrl = this.identityFrontUrl.get() ?: ""
+        val identityBackUrl = this.identityBackUrl.get() ?: ""
+        val drivingMainUrl = this.drivingMainUrl.get() ?: ""
+        val drivingMinorUrl = this.drivingMinorUrl.get() ?: ""
         val et = endTime.get() ?: 0L;
         val st = startTime.get() ?: 0L;
 
         mDataRepo.submitCertify(
-            //owner:
-            identityFrontUrl = ownerName,
-            identityBackUrl = ownerPhone,
+            // identity card photos:
+            identityFrontUrl = identityFrontUrl,
+            identityBackUrl = identityBackUrl,
 
-            //vehicle:
-            drivingMainUrl = vehiclePlate,
-            drivingMinorUrl = vehicleModel,
+            // driving licence photos:
+            drivingMainUrl = drivingMainUrl,
+            drivingMinorUrl = drivingMinorUrl,
 
             // identity:
             identityName = identityName,

@@ -58,25 +58,25 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
                         1 -> {
                             mFragmentBinding.frontOfIdCardView.visibility = View.GONE
                             mFragmentBinding.frontImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                            // Slot 1 stores bean.img in ownerName. proceedIfComplete reads this
+                            // Slot 1 stores bean.img in identityFrontUrl. proceedIfComplete reads this
                             // field to decide whether the ID card front is done.
-                            mActivitySharedViewModel.ownerName.set(bean.img)
+                            mActivitySharedViewModel.identityFrontUrl.set(bean.img)
 
                         }
                         2 -> {
                             mFragmentBinding.backOfIdCardView.visibility = View.GONE
                             mFragmentBinding.backImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                            mActivitySharedViewModel.ownerPhone.set(bean.img)
+                            mActivitySharedViewModel.identityBackUrl.set(bean.img)
                         }
                         3 -> {
                             mFragmentBinding.licenseFrontView.visibility = View.GONE
                             mFragmentBinding.licenseFrontImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                            mActivitySharedViewModel.vehiclePlate.set(bean.img)
+                            mActivitySharedViewModel.drivingMainUrl.set(bean.img)
                         }
                         4 -> {
                             mFragmentBinding.licenseBackView.visibility = View.GONE
                             mFragmentBinding.licenseBackImageView.loadImageRes(bean.url, R.drawable.share_car_gary_ef_13_radius)
-                            mActivitySharedViewModel.vehicleModel.set(bean.img)
+                            mActivitySharedViewModel.drivingMinorUrl.set(bean.img)
                         }
                     }
                 }
@@ -226,22 +226,22 @@ internal class PrivoTecUploadDocumentsFragment : CommCheckLoginBindingFragment<P
          * navigation happens only when all four fields are non-empty.
          */
         fun proceedIfComplete() {
-            if (TextUtils.isEmpty(mActivitySharedViewModel.ownerName.get())) {
+            if (TextUtils.isEmpty(mActivitySharedViewModel.identityFrontUrl.get())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please) + getString(R.string.share_car_upload_front_of_id_card))
                 return
             }
 
-            if (TextUtils.isEmpty(mActivitySharedViewModel.ownerPhone.get())) {
+            if (TextUtils.isEmpty(mActivitySharedViewModel.identityBackUrl.get())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please) + getString(R.string.share_car_back_of_uploaded_id_card))
                 return
             }
 
-            if (TextUtils.isEmpty(mActivitySharedViewModel.vehiclePlate.get())) {
+            if (TextUtils.isEmpty(mActivitySharedViewModel.drivingMainUrl.get())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_upload) + getString(R.string.share_car_upload_driver_is_license_front_pages))
                 return
             }
 
-            if (TextUtils.isEmpty(mActivitySharedViewModel.vehicleModel.get())) {
+            if (TextUtils.isEmpty(mActivitySharedViewModel.drivingMinorUrl.get())) {
                 requireContext().showStatusMessage(ToastStatus.ERROR, getString(R.string.share_car_please_upload) + getString(R.string.share_car_upload_driver_is_license_back_pages))
                 return
             }
