@@ -52,11 +52,11 @@ interface PrivoTecCertApi {
 
 
     /**
-     * pageOff comes before pageIndex; the repository passes both to the service in this order.
+     * page comes before state; the repository passes both to the service in this order.
      */
     fun fetchAdvanceRecords(
-            pageOff: Int,
-            pageIndex: Int
+            page: Int,
+            state: Int
     ): Observable<BaseJsonListBean<Record>>
 
     fun fetchCertifyStatus(): Observable<CyvaNexData>

@@ -68,8 +68,8 @@ class PrivoTecCertRepository : PrivoTecCertApi {
                         it.data ?: throw RestAPIDataEmptyException("data is empty")
                     }
 
-    override fun fetchAdvanceRecords(pageOff: Int, pageIndex: Int) =
-            rentCarApiService.advancePaymentList(pageOff, pageIndex).compose(GlobalHttpErrorHelper.createResultTransformer())
+    override fun fetchAdvanceRecords(page: Int, state: Int) =
+            rentCarApiService.advancePaymentList(page, state).compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map { it.data ?: throw RestAPIDataEmptyException("data is empty") }
 
     override fun fetchCertifyStatus() =

@@ -16,9 +16,9 @@ class RecordRemoteDataSource : PagedListLoader<Record>() {
      * The same pageIndex goes to both the request and resultTransformer, so the resulting page
      * state matches the page that was asked for.
      */
-    fun loadRecordPage(pageIndex: Int, pageSize: Int): Flowable<PagingState<Record>> {
+    fun loadRecordPage(pageIndex: Int, state: Int): Flowable<PagingState<Record>> {
         return PrivoTecCertRepository.getInstance().fetchAdvanceRecords(
-            pageIndex, pageSize
+            pageIndex, state
         ).toFlowable(BackpressureStrategy.LATEST)
             .compose(resultTransformer(pageIndex))
     }

@@ -25,7 +25,7 @@ class MyAdvancedDepositdDetailedViewModel : BaseLoadMoreViewModel<Record, Record
 
         // The request is also bound to this view model through AutoDispose.
         disposable = listDataRepo
-            .loadRecordPage(page, pageSize)
+            .loadRecordPage(page, recordState)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 Consumer { dispatchResult(it) },
@@ -36,16 +36,16 @@ class MyAdvancedDepositdDetailedViewModel : BaseLoadMoreViewModel<Record, Record
     /**
      * 查询记录时传入的第二个参数，默认 3
      */
-    private var pageSize: Int = 3
+    private var recordState: Int = 3
 
     /**
      * 设置查询参数
-     * @param size Int
+     * @param state Int
      */
-    fun setPageSize(size: Int) {
-        // This only affects later loadPage calls. A request already in flight keeps the size it
+    fun setRecordState(state: Int) {
+        // This only affects later loadPage calls. A request already in flight keeps the state it
         // was sent with.
-        pageSize = size
+        recordState = state
     }
 
     /**

@@ -58,7 +58,7 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
         // Without arguments the type falls back to 0, not to the field's initial 1.
         type = arguments?.getInt("type") ?: 0
         //请求参数
-        mListViewModel.setPageSize(type)
+        mListViewModel.setRecordState(type)
 
         mListViewModel.loadPage(1)
         mListViewModel.loadMoreState.observe(viewLifecycleOwner, Observer {
