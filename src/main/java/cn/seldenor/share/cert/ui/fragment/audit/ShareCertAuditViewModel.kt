@@ -35,13 +35,13 @@ class ShareCertAuditViewModel : BaseViewModel() {
     ) {
         // This reads the last applied value. postValue applies later, so two calls in quick
         // succession both start from the same old state.
-        val o = _state.value
+        val lastState = _state.value
                 ?: throw NullPointerException("MutableLiveData<${RentCertViewState::class.java}> not contain value.")
         _state.postValue(RentCertViewState(isLoading,
-                updateImageResult ?: o.updateImageResult,
+                updateImageResult ?: lastState.updateImageResult,
                 updateImageType,
                 isCertifyResult = certifyResult,
-                certifyStatus = certifyStatus ?: o.certifyStatus))
+                certifyStatus = certifyStatus ?: lastState.certifyStatus))
     }
 
     //认证状态图标
