@@ -11,43 +11,43 @@ import io.reactivex.Observable
 interface PrivoTecCertApi {
 
     /**
-     * @param orderId         int    订单ID
+     * @param payCode         int    支付方式
      * @param latitude        double 纬度
      * @param longitude       double 经度
-     * @param type            Int    类型
+     * @param orderId         Int    订单ID
      */
     fun requestSharePayment(
-            orderId: Int,
+            payCode: Int,
             latitude: Double,
             longitude: Double,
-            type: Int
+            orderId: Int
     ): Observable<PrivoTecPaymentBean>
 
 
     /**
      * 查询支付状态
-     * @param orderId   int   订单号
+     * @param payCode   int   支付方式
      */
-    fun requestSharePaymentStatus(orderId: Int): Observable<PrivoTecPaymentBean>
+    fun requestSharePaymentStatus(payCode: Int): Observable<PrivoTecPaymentBean>
 
     /**
      * 获取还车退款状态
-     * @param orderId   int   订单号
+     * @param type      int   类型
      */
-    fun requestPickReturn(orderId: Int): Observable<BaseHttpResultBean>
+    fun requestPickReturn(type: Int): Observable<BaseHttpResultBean>
 
 
     /**
-     * @param orderId   int    订单ID
+     * @param payCode   int    支付方式
      * @param latitude  double 纬度
      * @param longitude double 经度
-     * @param type      Int    类型
+     * @param orderId   Int    订单ID
      */
     fun requestSharePaymentRecharge(
-            orderId: Int,
+            payCode: Int,
             latitude: Double,
             longitude: Double,
-            type: Int
+            orderId: Int
     ): Observable<PrivoTecPaymentBean>
 
 

@@ -42,13 +42,13 @@ class PrivoTecCertRepository : PrivoTecCertApi {
      * Calls privoTecCancelPay; GlobalHttpErrorHelper's transformer runs on the response before map
      * unwraps data.
      */
-    override fun requestSharePayment(orderId: Int, latitude: Double, longitude: Double, type: Int) =
-            rentCarApiService.privoTecCancelPay(orderId, latitude, longitude, type).compose(GlobalHttpErrorHelper.createResultTransformer())
+    override fun requestSharePayment(payCode: Int, latitude: Double, longitude: Double, orderId: Int) =
+            rentCarApiService.privoTecCancelPay(payCode, latitude, longitude, orderId).compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map {
                         it.data ?: throw RestAPIDataEmptyException("data is empty")
                     }
 
-    override fun requestSharePaymentStatus(orderId: Int) = rentCarApiService.sharedCertifyPay(orderId).compose(GlobalHttpErrorHelper.createResultTransformer())
+    override fun requestSharePaymentStatus(payCode: Int) = rentCarApiService.sharedCertifyPay(payCode).compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
                 it.data ?: throw RestAPIDataEmptyException("data is empty")
             }
@@ -57,13 +57,13 @@ class PrivoTecCertRepository : PrivoTecCertApi {
      * Identity map keeps the whole BaseHttpResultBean, so the caller gets the wrapper rather than
      * a data field.
      */
-    override fun requestPickReturn(orderId: Int) = rentCarApiService.pickRefund(orderId).compose(GlobalHttpErrorHelper.createResultTransformer<BaseHttpResultBean>())
+    override fun requestPickReturn(type: Int) = rentCarApiService.pickRefund(type).compose(GlobalHttpErrorHelper.createResultTransformer<BaseHttpResultBean>())
             .map {
                 it
             }
 
-    override fun requestSharePaymentRecharge(orderId: Int, latitude: Double, longitude: Double, type: Int) =
-            rentCarApiService.privoTec(orderId, latitude, longitude, type).compose(GlobalHttpErrorHelper.createResultTransformer())
+    override fun requestSharePaymentRecharge(payCode: Int, latitude: Double, longitude: Double, orderId: Int) =
+            rentCarApiService.privoTec(payCode, latitude, longitude, orderId).compose(GlobalHttpErrorHelper.createResultTransformer())
                     .map {
                         it.data ?: throw RestAPIDataEmptyException("data is empty")
                     }

@@ -17,14 +17,14 @@ import io.reactivex.functions.Function
 class PaymentRemoteDataSource {
     /**
      * 请求支付信息
-     * @param orderId Int
+     * @param payCode Int
      * @return Flowable<PaymentResult>
      */
-    fun requestPayment(orderId: Int): Flowable<PaymentResult> {
-        return PrivoTecCertRepository.getInstance().requestSharePaymentStatus(orderId)
+    fun requestPayment(payCode: Int): Flowable<PaymentResult> {
+        return PrivoTecCertRepository.getInstance().requestSharePaymentStatus(payCode)
             .toFlowable(BackpressureStrategy.LATEST)
-            .map(PrivoTecPaymentMapper(orderId))
-            .onErrorReturn(ThrowableMapper)
+            .map(PrivoTecPaymentMapper(payCode))
+            .onErrorReturn(PaymentStatusErrorMapper)
             .startWith(PaymentResult.loading())
     }
 
@@ -39,69 +39,69 @@ class PaymentRemoteDataSource {
             .makeBackThreadToMain()
             .toFlowable()
             .map(PaymentListMapper)
-            .onErrorReturn(ErrorFallbackMapper)
+            .onErrorReturn(PaymentMethodsErrorMapper)
             .startWith(PaymentResult.loading())
     }
 
     /**
      * 提交请求并返回支付信息
-     * @param id Int
+     * @param payCode Int
      * @param latitude Double
      * @param longitude Double
-     * @param type Int
+     * @param orderId Int
      * @return Flowable<PaymentResult>
      */
-    fun submitOrder(
-        id: Int,
+    fun payOrder(
+        payCode: Int,
         latitude: Double,
         longitude: Double,
-        type: Int
+        orderId: Int
     ): Flowable<PaymentResult> {
-        // submitOrder and estimatePrice call different repository methods with the same arguments.
-        // Both map to paymentSuccess with the id that was passed in.
+        // payOrder and payCancelFee call different repository methods with the same arguments.
+        // Both map to paymentSuccess with the pay code that was passed in.
         return PrivoTecCertRepository.getInstance().requestSharePaymentRecharge(
-            id, latitude, longitude, type
+            payCode, latitude, longitude, orderId
         ).toFlowable(BackpressureStrategy.LATEST)
-            .map(OrderCreateMapper(id))
-            .onErrorReturn(ThrowableMapper2)
+            .map(PayOrderMapper(payCode))
+            .onErrorReturn(PayOrderErrorMapper)
             .startWith(PaymentResult.loading())
     }
 
     /**
      * 请求支付信息
-     * @param id Int
+     * @param payCode Int
      * @param latitude Double
      * @param longitude Double
-     * @param type Int
+     * @param orderId Int
      * @return Flowable<PaymentResult>
      */
-    fun estimatePrice(
-        id: Int,
+    fun payCancelFee(
+        payCode: Int,
         latitude: Double,
         longitude: Double,
-        type: Int
+        orderId: Int
     ): Flowable<PaymentResult> {
         return PrivoTecCertRepository.getInstance().requestSharePayment(
-            id, latitude, longitude, type
+            payCode, latitude, longitude, orderId
         ).toFlowable(BackpressureStrategy.LATEST)
-            .map(OrderEstimateMapper(id))
-            .onErrorReturn(ErrorFallbackMapper2)
+            .map(PayCancelFeeMapper(payCode))
+            .onErrorReturn(PayCancelFeeErrorMapper)
             .startWith(PaymentResult.loading())
     }
 
     /**
-     * A new mapper is built per request so it can hold that request's orderId. The id is passed on
+     * A new mapper is built per request so it can hold that request's payCode. The code is passed on
      * unchanged together with the bean.
      */
     private class PrivoTecPaymentMapper(
-        private val orderId: Int
+        private val payCode: Int
     ) : Function<PrivoTecPaymentBean, PaymentResult> {
         override fun apply(it: PrivoTecPaymentBean): PaymentResult {
-            return PaymentResult.paymentSuccess(it, orderId)
+            return PaymentResult.paymentSuccess(it, payCode)
         }
     }
 
-    private object ThrowableMapper : Function<Throwable, PaymentResult> {
+    private object PaymentStatusErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(it: Throwable): PaymentResult {
             return PaymentResult.error(it)
         }
@@ -116,35 +116,35 @@ class PaymentRemoteDataSource {
         }
     }
 
-    private object ErrorFallbackMapper : Function<Throwable, PaymentResult> {
+    private object PaymentMethodsErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(it: Throwable): PaymentResult {
             return PaymentResult.error(it)
         }
     }
 
-    private class OrderCreateMapper(
-        private val id: Int
+    private class PayOrderMapper(
+        private val payCode: Int
     ) : Function<PrivoTecPaymentBean, PaymentResult> {
         override fun apply(it: PrivoTecPaymentBean): PaymentResult {
-            return PaymentResult.paymentSuccess(it, id)
+            return PaymentResult.paymentSuccess(it, payCode)
         }
     }
 
-    private object ThrowableMapper2 : Function<Throwable, PaymentResult> {
+    private object PayOrderErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(it: Throwable): PaymentResult {
             return PaymentResult.error(it)
         }
     }
 
-    private class OrderEstimateMapper(
-        private val id: Int
+    private class PayCancelFeeMapper(
+        private val payCode: Int
     ) : Function<PrivoTecPaymentBean, PaymentResult> {
         override fun apply(it: PrivoTecPaymentBean): PaymentResult {
-            return PaymentResult.paymentSuccess(it, id)
+            return PaymentResult.paymentSuccess(it, payCode)
         }
     }
 
-    private object ErrorFallbackMapper2 : Function<Throwable, PaymentResult> {
+    private object PayCancelFeeErrorMapper : Function<Throwable, PaymentResult> {
         override fun apply(it: Throwable): PaymentResult {
             return PaymentResult.error(it)
         }

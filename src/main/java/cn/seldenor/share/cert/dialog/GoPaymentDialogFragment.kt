@@ -115,7 +115,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                     mViewModel.requestPayInfo(1)
                 }
                 2 -> {
-                    mViewModel.requestCashPledge(1, mOrderId)
+                    mViewModel.payOrder(1, mOrderId)
                 }
             }
         }
@@ -126,7 +126,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                     mViewModel.requestPayInfo(4)
                 }
                 2 -> {
-                    mViewModel.requestCashPledge(4, mOrderId)
+                    mViewModel.payOrder(4, mOrderId)
                 }
             }
         }
@@ -137,7 +137,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                     mViewModel.requestPayInfo(2)
                 }
                 2 -> {
-                    mViewModel.requestCashPledge(2, mOrderId)
+                    mViewModel.payOrder(2, mOrderId)
                 }
             }
         }

@@ -150,11 +150,11 @@ class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double
         PaymentTypeDialogFragment.newInstance().apply {
             setPaymentTypeListener { pt ->
                 when (pt) {
-                    // Codes passed to requestRefund are 1 for WeChat, 2 for Alipay and 4 for
+                    // Codes passed to payCancelFee are 1 for WeChat, 2 for Alipay and 4 for
                     // balance; any other payment type does nothing.
-                    PaymentType.WX_PAY -> mViewModel.requestRefund(1, mOrderId)// 微信
-                    PaymentType.ALI_PAY -> mViewModel.requestRefund(2, mOrderId) //支付宝
-                    PaymentType.BALANCE_PAY -> mViewModel.requestRefund(4, mOrderId) //余额
+                    PaymentType.WX_PAY -> mViewModel.payCancelFee(1, mOrderId)// 微信
+                    PaymentType.ALI_PAY -> mViewModel.payCancelFee(2, mOrderId) //支付宝
+                    PaymentType.BALANCE_PAY -> mViewModel.payCancelFee(4, mOrderId) //余额
                     else -> {
                     }
                 }

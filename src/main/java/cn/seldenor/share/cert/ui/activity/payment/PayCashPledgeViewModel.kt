@@ -108,7 +108,7 @@ class PayCashPledgeViewModel : BaseViewModel() {
 
     fun getState(): LiveData<PaymentViewState.PaymentUiEvent> = state
 
-    fun requestCashPledge(type: Int, payType: Int) {
+    fun payOrder(payCode: Int, orderId: Int) {
         // When no location is known, 0.0, 0.0 is sent as the coordinates.
         var lat = 0.0
         var lng = 0.0
@@ -116,26 +116,26 @@ class PayCashPledgeViewModel : BaseViewModel() {
             lat = getLocation().value.let { it?.location?.latitude } ?: lat
             lng = getLocation().value.let { it?.location?.longitude } ?: lng
         }
-        mDataRepo.submitOrder(type, lat, lng, payType)
+        mDataRepo.payOrder(payCode, lat, lng, orderId)
           .`as`(AutoDispose.autoDisposable(this))
           .subscribe({ handleResult(it) }, { logThrowable(throwable = it) })
 
     }
 
-    fun requestRefund(type: Int, payType: Int) {
+    fun payCancelFee(payCode: Int, orderId: Int) {
         var lat = 0.0
         var lng = 0.0
         if (getLocation().value != null) {
             lat = getLocation().value.let { it?.location?.latitude } ?: lat
             lng = getLocation().value.let { it?.location?.longitude } ?: lng
         }
-        mDataRepo.estimatePrice(type, lat, lng, payType)
+        mDataRepo.payCancelFee(payCode, lat, lng, orderId)
           .`as`(AutoDispose.autoDisposable(this))
           .subscribe({ handleResult(it) }, { logThrowable(throwable = it) })
     }
 
-    fun requestPayInfo(type: Int) {
-        mDataRepo.requestPayment(type)
+    fun requestPayInfo(payCode: Int) {
+        mDataRepo.requestPayment(payCode)
           .`as`(AutoDispose.autoDisposable(this))
           .subscribe({ handleResult(it) }, { logThrowable(throwable = it) })
     }
