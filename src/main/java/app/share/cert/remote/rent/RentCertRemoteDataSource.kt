@@ -20,7 +20,7 @@ class RentCertRemoteDataSource : PagingBase() {
         return PrivoTecCertRepository.getInstance().fetchCertifyStatus()
             .toFlowable(BackpressureStrategy.LATEST)
             .map(CyvaNexMapper)
-            .onErrorReturn(ThrowableMapper)
+            .onErrorReturn(StatusErrorMapper)
             .startWith(CertifyResult.loading())
     }
 
@@ -38,7 +38,7 @@ class RentCertRemoteDataSource : PagingBase() {
         ).delay(1, TimeUnit.SECONDS).toFlowable(BackpressureStrategy.LATEST)
             .downToMainThread()
             .map(ImageMapper(type))
-            .onErrorReturn(ErrorFallbackMapper)
+            .onErrorReturn(UploadErrorMapper)
             .startWith(
                 CertifyResult.CertifyLoading
             )
@@ -70,7 +70,7 @@ class RentCertRemoteDataSource : PagingBase() {
             licenceEndTime = endTime, licenceStartTime = startTime
         ).toFlowable(BackpressureStrategy.LATEST)
             .map(HttpResultMapper)
-            .onErrorReturn(ThrowableMapper2)
+            .onErrorReturn(SubmitErrorMapper)
             .startWith(CertifyResult.CertifyLoading)
     }
 
@@ -80,7 +80,7 @@ class RentCertRemoteDataSource : PagingBase() {
         }
     }
 
-    private object ThrowableMapper : Function<Throwable, CertifyResult> {
+    private object StatusErrorMapper : Function<Throwable, CertifyResult> {
         override fun apply(it: Throwable): CertifyResult {
             return CertifyResult.CertifyFailure(it)
         }
@@ -97,7 +97,7 @@ class RentCertRemoteDataSource : PagingBase() {
         }
     }
 
-    private object ErrorFallbackMapper : Function<Throwable, CertifyResult> {
+    private object UploadErrorMapper : Function<Throwable, CertifyResult> {
         override fun apply(it: Throwable): CertifyResult {
             return CertifyResult.error(it)
         }
@@ -113,7 +113,7 @@ class RentCertRemoteDataSource : PagingBase() {
         }
     }
 
-    private object ThrowableMapper2 : Function<Throwable, CertifyResult> {
+    private object SubmitErrorMapper : Function<Throwable, CertifyResult> {
         override fun apply(it: Throwable): CertifyResult {
             return CertifyResult.CertifyFailure(it)
         }
