@@ -13,10 +13,10 @@ class VerifyRemoteDataSource {
     /**
      * 请求第一页记录
      */
-    fun fetchPersonalCert(type: Int): Flowable<PaymentResult> {
-        // Always asks for page 1, with type as the second argument. Emits loading first, then one
+    fun fetchAdvanceRecords(state: Int): Flowable<PaymentResult> {
+        // Always asks for page 1, with state as the second argument. Emits loading first, then one
         // records result, or an error result in place of an onError signal.
-        return PrivoTecCertRepository.getInstance().fetchAdvanceRecords(1, type)
+        return PrivoTecCertRepository.getInstance().fetchAdvanceRecords(1, state)
             .toFlowable(BackpressureStrategy.LATEST)
             .map(RecordListMapper)
             .onErrorReturn(ThrowableMapper)
@@ -27,7 +27,7 @@ class VerifyRemoteDataSource {
      * 提交请求, 成功后返回空结果
      *
      */
-    fun fetchCompanyCert(type: Int): Flowable<PaymentResult> {
+    fun requestPickRefund(type: Int): Flowable<PaymentResult> {
         // The response body is ignored, so any successful response becomes an empty result. A
         // failure still completes the stream normally after loading.
         return PrivoTecCertRepository.getInstance().requestPickReturn(type)

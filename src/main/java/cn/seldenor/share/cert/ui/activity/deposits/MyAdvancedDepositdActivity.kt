@@ -32,7 +32,7 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
         // The raw Double is shown, so 500.0 becomes "500.0" followed by the yuan suffix. A missing
         // extra shows 0.0.
         mViewModel.amount.set(intent.getDoubleExtra("depositAmount", 0.0).toString() + getString(R.string.text_amount_yuan))
-        mViewModel.loadPage(0)
+        mViewModel.loadRecords(0)
         mViewModel.getState().observe(this, Observer {
             if (it.isLoading) {
                 showLoadingProgress(R.string.msg_dialog_loading)
@@ -65,10 +65,10 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
                     adapter.replaceData(records!!)
                 }
             }
-            // After a refund result, page 0 is reloaded so the button follows the new first
+            // After a refund result, the records are reloaded so the button follows the new first
             // record's status.
             if (it.pickRefundResult) {
-                mViewModel.loadPage(0)
+                mViewModel.loadRecords(0)
             }
         })
     }
@@ -96,11 +96,11 @@ class MyAdvancedDepositdActivity : BaseBindingActivity<PrivoTecActivityMyAdvance
             val viewText = mBinding.actionButton.text
             // The button text doubles as the state. Each branch matches a string set in the
             // observer, so changing those texts or their resource values changes which action
-            // runs. Cancelling loads detail 2, and a refund application loads detail 1.
+            // runs. Cancelling sends refund type 2, and a refund application sends type 1.
             if (viewText == getString(R.string.share_car_cancel_application)) {
-                mViewModel.loadDetail(2)
+                mViewModel.applyRefund(2)
             } else if (viewText == getString(R.string.share_car_application_for_drawback)) {
-                mViewModel.loadDetail(1)
+                mViewModel.applyRefund(1)
             } else if (viewText == getString(R.string.share_car_order_status_share_car_2)) {
                 // The amount is read again from the launching intent and defaults to 0.0.
                 CashPledgeActivity.start(this@MyAdvancedDepositdActivity, intent.getDoubleExtra("depositAmount", 0.0))

@@ -51,13 +51,13 @@ class MyAdvancedDepositdViewModel : BaseViewModel() {
 
     /**
      * 加载数据并更新状态
-     * @param page Int
+     * @param state Int
      */
-    fun loadPage(page: Int) {
+    fun loadRecords(state: Int) {
         // AutoDispose ties the request to this view model. Errors are only logged and leave the
         // state as it was.
         repository
-            .fetchPersonalCert(page)
+            .fetchAdvanceRecords(state)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 Consumer {
@@ -77,12 +77,12 @@ class MyAdvancedDepositdViewModel : BaseViewModel() {
 
     /**
      * 加载数据并更新状态
-     * @param page Int
+     * @param type Int
      */
-    fun loadDetail(page: Int) {
-        // Same flow as loadPage, using the company source. Errors only go to LoadErrorLogger.
+    fun applyRefund(type: Int) {
+        // Same flow as loadRecords, sending the refund request. Errors only go to LoadErrorLogger.
         repository
-            .fetchCompanyCert(page)
+            .requestPickRefund(type)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe(
                 Consumer {
