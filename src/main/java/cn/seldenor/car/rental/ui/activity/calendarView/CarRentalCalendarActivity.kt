@@ -105,10 +105,10 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         // year, so that year's holidays are loaded too.
         if (calendar.get(Calendar.MONTH) <= Calendar.OCTOBER) {
             // Cleared before loading because loadHolidays only appends, from its own thread.
-            viewModel.startLabels.clear()
+            viewModel.holidayDates.clear()
             loadHolidays(calendar.get(Calendar.YEAR))
         } else {
-            viewModel.startLabels.clear()
+            viewModel.holidayDates.clear()
             loadHolidays(calendar.get(Calendar.YEAR))
             loadHolidays(calendar.get(Calendar.YEAR) + 1)
         }
@@ -294,13 +294,13 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             if (json.isNotEmpty()) {
                 parseSelectedJson(json)
             }
-            viewModel.startPrice = it.getDouble("weekdaysPrice")
-            viewModel.endPrice = it.getDouble("weekendPrice")
+            viewModel.weekdaysPrice = it.getDouble("weekdaysPrice")
+            viewModel.weekendPrice = it.getDouble("weekendPrice")
         }
-        // The index refers to viewModel.startTime, which may have been trimmed to today's
+        // The index refers to viewModel.startHours, which may have been trimmed to today's
         // remaining hours.
         mBinding.submitBottomBinding.startTimeWheel.setOnItemSelectedListener { index: Int ->
-            val startSlot = viewModel.startTime[index]
+            val startSlot = viewModel.startHours[index]
             logError("---选择时间 4444-----$startSlot-----" + index)
             //当前日期
             val current = startDateTime?.format(viewModel.dateFormatter)
@@ -413,7 +413,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
      * 在子线程中请求指定年份的节假日数据
      */
     fun loadHolidays(year: Int) {
-        // The network call runs off the main thread. Labels are added to viewModel.startLabels
+        // The network call runs off the main thread. Labels are added to viewModel.holidayDates
         // from that thread, so they only show on days bound afterwards.
         Thread {
             val json = HttpUtils.get(System.getProperty("app.holiday.url", "http://timor.tech/") + "api/holiday/year/$year")
@@ -436,7 +436,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                                     // entries in the holiday map are skipped.
                                     if (isHoliday.toBoolean()) {
                                         val date = getJsonValue(value, "date").toString()
-                                        viewModel.startLabels.add(date)
+                                        viewModel.holidayDates.add(date)
                                     }
                                 }
                             }
@@ -608,7 +608,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     @SuppressLint("SetTextI18n")
     fun updateRestView(restView: TextView, day: String) {
         // day must be the ISO form to match the "date" strings stored by loadHolidays.
-        if (viewModel.startLabels.contains(day)) {
+        if (viewModel.holidayDates.contains(day)) {
             restView.visibility = View.VISIBLE
         } else {
             restView.visibility = View.GONE
@@ -803,9 +803,9 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     }
                 }
                 logError("---当前几点33--------$list")
-                viewModel.startTime.clear()
-                viewModel.startTime.addAll(list)
-                logError("---当前几点33--------${viewModel.startTime}")
+                viewModel.startHours.clear()
+                viewModel.startHours.addAll(list)
+                logError("---当前几点33--------${viewModel.startHours}")
                 //上车循环
                 var timeSlot = 0
                 for (i in list.indices) {
@@ -853,15 +853,15 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 // first entry.
                 mBinding.submitBottomBinding.startTimeWheel.apply {
                     //设置数据适配器
-                    viewModel.startTime.clear()
-                    viewModel.startTime.addAll(viewModel.selectTimeGetArrays())
-                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.startTime))
+                    viewModel.startHours.clear()
+                    viewModel.startHours.addAll(viewModel.selectTimeGetArrays())
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.startHours))
                     //设置当前项
                     setCurrentItem(0)
                 }
                 //上车时间(首次保存)
 
-                val startSlot = viewModel.startTime[0]
+                val startSlot = viewModel.startHours[0]
                 //当前日期
                 val current = startDateTime?.format(viewModel.dateFormatter)
                 //组合日期格式

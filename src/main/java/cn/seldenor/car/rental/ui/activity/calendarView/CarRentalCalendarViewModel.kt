@@ -25,8 +25,8 @@ class CarRentalCalendarViewModel : BaseViewModel() {
     var availableDates: ArrayList<AvailableDateJson>? = null
         private set
 
-    var startPrice: Double? = null
-    var endPrice: Double? = null
+    var weekdaysPrice: Double? = null
+    var weekendPrice: Double? = null
     var selectedDates: ArrayList<AvailableDateJson>? = null
     fun updateAvailableDates(newDates: ArrayList<AvailableDateJson>?) {
         // 更新availableDates的内容
@@ -44,7 +44,7 @@ class CarRentalCalendarViewModel : BaseViewModel() {
 
      val dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
     val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-    val startLabels: java.util.ArrayList<String> = java.util.ArrayList<String>()
+    val holidayDates: java.util.ArrayList<String> = java.util.ArrayList<String>()
     val startDateText= ObservableField<String>()
     val endDateText = ObservableField<String>()
     val dateIntervals: ArrayList<String> = ArrayList<String>()
@@ -106,7 +106,7 @@ class CarRentalCalendarViewModel : BaseViewModel() {
 
     //选择时间的数据
     fun selectTimeOutArrays() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
-    val startTime: ArrayList<String> = java.util.ArrayList()
+    val startHours: ArrayList<String> = java.util.ArrayList()
 
 
 }
