@@ -34,7 +34,7 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
     /**
      * Separate adapters keep the take and return photo lists and click handlers apart.
      */
-    private val mRentCarOtherPhotoAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalOtherPhotoAdapter(this@CarRentalVehicleConditionActivity).apply { setHasStableIds(true) } }
+    private val mRentCarTakePhotoAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalOtherPhotoAdapter(this@CarRentalVehicleConditionActivity).apply { setHasStableIds(true) } }
 
     private val mRentCarReturnPhotoAdapter by lazy(LazyThreadSafetyMode.NONE) { CarRentalOtherPhotoAdapter(this@CarRentalVehicleConditionActivity).apply { setHasStableIds(true) } }
 
@@ -59,9 +59,9 @@ class CarRentalVehicleConditionActivity : CommTitleBarBindingActivity<CarRentalA
                 }
                 // Each call adds one more decoration to this list.
                 mBinding.recyclerFirst.addItemDecoration(RecyclerViewItemSpace(DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 2.5f), DensityUtil.dp2px(this@CarRentalVehicleConditionActivity, 0f)))
-                mBinding.recyclerFirst.adapter = mRentCarOtherPhotoAdapter
-                mRentCarOtherPhotoAdapter.setItemsWithMode(1, mViewModel.takePhotos)
-                mRentCarOtherPhotoAdapter.setOnImageClick {
+                mBinding.recyclerFirst.adapter = mRentCarTakePhotoAdapter
+                mRentCarTakePhotoAdapter.setItemsWithMode(1, mViewModel.takePhotos)
+                mRentCarTakePhotoAdapter.setOnImageClick {
                     // The click index maps into takePhotos, which is the same list handed to the
                     // adapter above, so positions line up.
                     CarRentalVehicleConditionBigImageActivity.start(this@CarRentalVehicleConditionActivity, mViewModel.takePhotos[it])
