@@ -192,7 +192,7 @@ class CarRentalOrderDetailedActivity :
 
         fun onRulesClick(){
             //代驾计费规则
-            showAccountingRulesDialog(1)
+            showAccountingRulesDialog(driverType)
         }
 
         fun onDrivingInfoClick(){
@@ -216,12 +216,12 @@ class CarRentalOrderDetailedActivity :
 
         fun onOvermileageRulesClick(){
             //超里程规则
-            showAccountingRulesDialog(2)
+            showAccountingRulesDialog(overMileageType)
         }
 
         fun onDoorToDoorRulesClick(){
             //上门服务规则点击
-            showAccountingRulesDialog(0)
+            showAccountingRulesDialog(doorToDoorType)
         }
 
         fun onPriceToggleClick(){
