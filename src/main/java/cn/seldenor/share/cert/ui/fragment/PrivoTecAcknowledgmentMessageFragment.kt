@@ -84,12 +84,11 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
         val mYear: Int
         val mMonth: Int
         val mDay: Int
-        // c is now; it is the initial selection for both types, which for type 1 is also the upper
-        // bound.
-        val c = Calendar.getInstance();            // 获取日历实例
-        mYear = c[Calendar.YEAR];                // 获取年
-        mMonth = c[Calendar.MONTH];            // 获取月份
-        mDay = c[Calendar.DATE];                    // 获取日
+        // now is the initial selection for both types, which for type 1 is also the upper bound.
+        val now = Calendar.getInstance();            // 获取日历实例
+        mYear = now[Calendar.YEAR];                // 获取年
+        mMonth = now[Calendar.MONTH];            // 获取月份
+        mDay = now[Calendar.DATE];                    // 获取日
         val calendar = Calendar.getInstance()
         // Type 1 (issue date) may range from today's month and day in 1990 up to today; type 2
         // (due date) from today up to the same month and day in 2100.
@@ -133,7 +132,7 @@ class PrivoTecAcknowledgmentMessageFragment : CommCheckLoginBindingFragment<Priv
                     }
                     btnCancel.setOnClickListener { picker?.dismiss() }
                 }
-                .setDate(c)                                            //起始时间
+                .setDate(now)                                          //起始时间
                 .setRangDate(calendar, betweenCal)//起始终止年月日设定
                 .setTitleColor(R.color.black_1221)
                 .isCenterLabel(false)
