@@ -108,25 +108,25 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
 
             // Navigation runs only when certifyStatus yields content here. Emissions without it
             // only update the loading dialog.
-            it.certifyStatus?.getContentIfNotHandled()?.let { it1 ->
+            it.certifyStatus?.getContentIfNotHandled()?.let { certifyData ->
                 when (it.statusType) {
                     // For type 1, an uncertified user goes to certification, and a certified user
                     // always goes to the audit screen, whatever the payment state.
                     1 -> {
 
-                        if (!it1.isCertify) {
+                        if (!certifyData.isCertify) {
                             VehicleCertificationActivity.start(
                                 this,
                                 "privotec",
                                 16,
-                                it1.depositAmount
+                                certifyData.depositAmount
                             )
                         } else {
                             MyCarAuditActivity.start(
                                 this,
-                                it1.certifyStatus,
-                                it1.errorMessage?:"",
-                                it1.depositAmount
+                                certifyData.certifyStatus,
+                                certifyData.errorMessage?:"",
+                                certifyData.depositAmount
                             )
                         }
                     }
@@ -135,38 +135,38 @@ class PersonalCenterActivity : CommTitleBarBindingActivity<PrivoTecRentalActivit
                     // not. A certified user with any other status goes to cash pledge if unpaid,
                     // or to the audit screen if paid.
                     2 -> {
-                        if (!it1.isCertify) {
+                        if (!certifyData.isCertify) {
                             VehicleCertificationActivity.start(
                                 this,
                                 "privotec",
                                 16,
-                                it1.depositAmount
+                                certifyData.depositAmount
                             )
                         } else {
-                            if (it1.certifyStatus == 1) {
-                                if (it1.isPay) {
+                            if (certifyData.certifyStatus == 1) {
+                                if (certifyData.isPay) {
                                     MyAdvancedDepositdActivity.start(
                                         this,
-                                        it1.depositAmount
+                                        certifyData.depositAmount
                                     )
                                 } else {
                                     CashPledgeActivity.start(
                                         this,
-                                        it1.depositAmount
+                                        certifyData.depositAmount
                                     )
                                 }
                             } else {
-                                if (!it1.isPay) {
+                                if (!certifyData.isPay) {
                                     CashPledgeActivity.start(
                                         this,
-                                        it1.depositAmount
+                                        certifyData.depositAmount
                                     )
                                 } else {
                                     MyCarAuditActivity.start(
                                         this,
-                                        it1.certifyStatus,
-                                        it1.errorMessage?:"",
-                                        it1.depositAmount
+                                        certifyData.certifyStatus,
+                                        certifyData.errorMessage?:"",
+                                        certifyData.depositAmount
                                     )
                                 }
                             }
