@@ -310,7 +310,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
             startDateTime = LocalDateTime.parse(date, viewModel.dateTimeFormatter)
         }
         mBinding.submitBottomBinding.endTimeWheel.setOnItemSelectedListener { index: Int ->
-            val endSlot = viewModel.selectTimeOutArrays()[index]
+            val endSlot = viewModel.endHourOptions()[index]
             // The end hour is only applied once an end date exists.
             if (endDateTime != null) {
                 //当前日期
@@ -782,7 +782,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
         startDateTime?.let {
 
             viewModel.startDateText.set(it.toLocalDate().toString())
-            logError("当前几点11-----" + it.toLocalDate() + "----" + daysOfMonth + "---" + viewModel.selectTimeGetArrays())
+            logError("当前几点11-----" + it.toLocalDate() + "----" + daysOfMonth + "---" + viewModel.startHourOptions())
             //判断选中日期是否是今天，是则剔除已过去的时间
             if (it.toLocalDate() == daysOfMonth) {
                 val list = ArrayList<String>()
@@ -790,15 +790,15 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 val formatTime = LocalDateTime.parse(zoneDateTime, viewModel.dateTimeFormatter)
                 val currentHour = formatTime.hour
                 // Unpadded like the wheel entries, e.g. hour 9 gives "9:00". If it isn't in
-                // selectTimeGetArrays, the list stays empty.
+                // startHourOptions, the list stays empty.
                 val currentTime: String = currentHour.toString() + ":00"
                 val startHour = it.hour
                 val startTime: String = startHour.toString() + ":00"
                 logError("--fwefewfe----$currentTime-----$startTime----")
-                for (i in viewModel.selectTimeGetArrays().indices) {
-                    if (viewModel.selectTimeGetArrays()[i] == currentTime) {
+                for (i in viewModel.startHourOptions().indices) {
+                    if (viewModel.startHourOptions()[i] == currentTime) {
                         logError("---当前几点22--------$i")
-                        list.addAll(viewModel.selectTimeGetArrays().subList(i, viewModel.selectTimeGetArrays().size))
+                        list.addAll(viewModel.startHourOptions().subList(i, viewModel.startHourOptions().size))
                         break
                     }
                 }
@@ -833,12 +833,12 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 //下车循环
                 mBinding.submitBottomBinding.endTimeWheel.apply {
                     //设置数据适配器
-                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.selectTimeOutArrays()))
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.endHourOptions()))
                     //设置当前项
                     setCurrentItem(0)
                 }
                 //下车车时间(首次保存)
-                val endSlot = viewModel.selectTimeOutArrays()[0]
+                val endSlot = viewModel.endHourOptions()[0]
                 // The end time is reset to the first return hour whenever the wheels are rebuilt.
                 endDateTime?.let {
                     //当前日期
@@ -854,7 +854,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 mBinding.submitBottomBinding.startTimeWheel.apply {
                     //设置数据适配器
                     viewModel.startHours.clear()
-                    viewModel.startHours.addAll(viewModel.selectTimeGetArrays())
+                    viewModel.startHours.addAll(viewModel.startHourOptions())
                     setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.startHours))
                     //设置当前项
                     setCurrentItem(0)
@@ -871,12 +871,12 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                 //下车循环
                 mBinding.submitBottomBinding.endTimeWheel.apply {
                     //设置数据适配器
-                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.selectTimeOutArrays()))
+                    setAdapter(com.bigkoo.pickerview.adapter.ArrayWheelAdapter(viewModel.endHourOptions()))
                     //设置当前项
                     setCurrentItem(0)
                 }
                 //下车车时间(首次保存)
-                val endSlot = viewModel.selectTimeOutArrays()[0]
+                val endSlot = viewModel.endHourOptions()[0]
                 endDateTime?.let {
                     //当前日期
                     val current = it.format(viewModel.dateFormatter)

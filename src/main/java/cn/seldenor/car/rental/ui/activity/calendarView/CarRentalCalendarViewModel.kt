@@ -102,10 +102,10 @@ class CarRentalCalendarViewModel : BaseViewModel() {
 
 
     //选择时间的数据
-    fun selectTimeGetArrays() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
+    fun startHourOptions() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
 
     //选择时间的数据
-    fun selectTimeOutArrays() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
+    fun endHourOptions() = getStringArray(R.array.car_rental_select_time).toCollection(ArrayList())
     val startHours: ArrayList<String> = java.util.ArrayList()
 
 
