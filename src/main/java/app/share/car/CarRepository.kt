@@ -10,11 +10,11 @@ import io.reactivex.Flowable
 class CarRepository : PagingBase() {
 
     /**确认订单，返回订单id*/
-    fun loadAds(adCode: String, deviceId: String, code: Int, adHit: Int): Flowable<HomeState>? {
+    fun confirmOrder(adCode: String, deviceId: String, siteId: Int, valuationType: Int): Flowable<HomeState>? {
         // Only the id of the confirmed order is kept; subscribers get initial first, then
         // confirmedOrder or Failure.
         return RentCarServiceImpl.getInstance()
-            .confirmOrder(adCode, deviceId, code, adHit)
+            .confirmOrder(adCode, deviceId, siteId, valuationType)
             .toFlowable()
             .map {
                 HomeState.confirmOrderSuccess(it.id)

@@ -98,7 +98,7 @@ class PrivoTecBranchCarDetailedViewModel : BaseMapViewModel() {
     fun loadCarList(page: Int, pageSize: Int) {
         // If the repository returns no stream, nothing is subscribed and the UI state stays
         // unchanged.
-        mDataRepo.loadAds(carTypeId, cityName, page, pageSize)
+        mDataRepo.confirmOrder(carTypeId, cityName, page, pageSize)
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe(
                 {
