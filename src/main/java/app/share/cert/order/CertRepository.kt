@@ -15,15 +15,15 @@ import java.util.concurrent.TimeUnit
 class CertRepository : PagingBase() {
 
     /**提交图片和备注，返回订单详情*/
-    fun submitCertificate(
+    fun cancelOrder(
         flag: String,
         image: String,
-        carNo: Int,
+        orderId: Int,
         remark: String
     ): Flowable<CyvaNexState>? {
         // Every state stream here emits loading first, then one result or Failure; errors never
         // reach the subscriber as onError.
-        return RentCarServiceImpl.getInstance().cancelOrder(flag, image, carNo, remark)
+        return RentCarServiceImpl.getInstance().cancelOrder(flag, image, orderId, remark)
             .toFlowable()
             .map {
                 CyvaNexState.cancelSuccess(it)
@@ -63,9 +63,9 @@ class CertRepository : PagingBase() {
     }
 
     /**读取本地倒计时，计数不大于0时视为倒计时结束*/
-    fun loadCachedImage(wheelsNo: Int): Flowable<CyvaNexState> {
+    fun startCountDown(seconds: Int): Flowable<CyvaNexState> {
         return CommLocalDataSource.getInstance()
-            .getCarTypeCount(wheelsNo)
+            .getCarTypeCount(seconds)
             .map {
                 // Zero or a negative count throws, so it lands in onErrorReturn; a count of 0
                 // yields countdownFailed, never countdown(0).

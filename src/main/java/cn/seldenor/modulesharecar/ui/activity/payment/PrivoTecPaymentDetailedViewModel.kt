@@ -57,7 +57,7 @@ class PrivoTecPaymentDetailedViewModel : BaseMapViewModel() {
     fun startCountdown(orderid: Int) {
         // The argument is kept as the starting seconds until a CountDownChange replaces it.
         countdownSeconds = orderid
-        mDataRepo.loadCachedImage(orderid)
+        mDataRepo.startCountDown(orderid)
             .`as`(autoDisposable(this))
             .subscribe(this::handleEvent)
 

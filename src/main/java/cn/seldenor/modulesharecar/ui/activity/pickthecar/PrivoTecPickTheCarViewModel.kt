@@ -96,11 +96,11 @@ class PrivoTecPickTheCarViewModel : BaseMapViewModel() {
     }
 
     fun subscribeOrderStatus(orderId: Int) {
-        dataRepo.loadCachedImage(orderId).`as`(AutoDispose.autoDisposable(this)).subscribe({ handleEvent(it) })
+        dataRepo.startCountDown(orderId).`as`(AutoDispose.autoDisposable(this)).subscribe({ handleEvent(it) })
     }
 
     fun submitOrder(flag: String, image: String, remark: String) {
-        dataRepo.submitCertificate(flag, image, carId, remark)
+        dataRepo.cancelOrder(flag, image, carId, remark)
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ handleEvent(it) }, ErrorLogConsumer)
     }

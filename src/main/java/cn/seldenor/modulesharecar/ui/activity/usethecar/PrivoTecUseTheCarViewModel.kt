@@ -188,7 +188,7 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
     }
 
     fun requestStatus(tag: Int) {
-        mDataRepo.loadCachedImage(tag)
+        mDataRepo.startCountDown(tag)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 dispatchEvent(it)
