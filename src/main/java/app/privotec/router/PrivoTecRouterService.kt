@@ -61,24 +61,24 @@ class PrivoTecRouterService : PageNavigator {
     override fun showFragment(fragment: Fragment) {
         // For any fragment other than PrivoTecMainHostFragment the cast yields null and the method
         // returns with no effect. removeFragment and addFragment do the same.
-        val cf = fragment as? PrivoTecMainHostFragment ?: return
-        cf.onEmptyHook()
+        val host = fragment as? PrivoTecMainHostFragment ?: return
+        host.onEmptyHook()
     }
 
     /**
      * 若为共享汽车主 Fragment，重置其状态
      */
     override fun removeFragment(fragment: Fragment) {
-        val cf = fragment as? PrivoTecMainHostFragment ?: return
-        cf.resetState()
+        val host = fragment as? PrivoTecMainHostFragment ?: return
+        host.resetState()
     }
 
     /**
      * 若为共享汽车主 Fragment，刷新它
      */
     override fun addFragment(fragment: Fragment) {
-        val cf = fragment as? PrivoTecMainHostFragment ?: return
-        cf.refresh()
+        val host = fragment as? PrivoTecMainHostFragment ?: return
+        host.refresh()
     }
 
     /**
