@@ -59,13 +59,13 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
      * Built lazily without locking, because it is only touched from main-thread lifecycle and UI
      * callbacks.
      */
-    private val mCarListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    private val mOrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RentCarRentalOwnerOrdersAdapter(this, R.layout.share_car_rental_item_owner_orders_item).apply {
             setHasStableIds(true)
         }
     }
     private val mWrapperAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        HeaderAndFooterWrapper(mCarListAdapter)
+        HeaderAndFooterWrapper(mOrderListAdapter)
     }
 
     private fun showRecycler() {
@@ -111,7 +111,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
                     // A missing status also reads as 0, and that is what gets written into the
                     // matching row.
                     val orderStatus = data.getIntExtra("orderStatus", 0)
-                    mCarListAdapter.updateOrderState(orderId, orderStatus)
+                    mOrderListAdapter.updateOrderState(orderId, orderStatus)
                 }
             }
         }
@@ -147,7 +147,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
                 // cleared and the empty view shown. Any other value means a later page was empty,
                 // and only the load-more footer changes.
                 if (this == 1) {
-                    mCarListAdapter.clearData()
+                    mOrderListAdapter.clearData()
                     mWrapperAdapter.removeFootView()
                     showEmpty()
                 } else {
@@ -163,10 +163,10 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
                 // to the top. Later pages go through `setData` and keep the current position.
                 if (mListViewModel.getPageNumber() == 1) {
                     showRecycler()
-                    mCarListAdapter.replaceData(this)
+                    mOrderListAdapter.replaceData(this)
                     mBinding.orderList.scrollToPosition(0)
                 } else {
-                    mCarListAdapter.setData(this)
+                    mOrderListAdapter.setData(this)
                     LoadMoreHelper.setLoadMoreState(
                         mBinding.orderList,
                         101
@@ -203,7 +203,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         mBinding.orderList.layoutManager = LinearLayoutManager(this)
         // The adapter gets role and order type before it is attached, so the first bind already
         // uses them.
-        mCarListAdapter.setRoleAndOrderType(mListViewModel.isCarOwner, mListViewModel.orderType)
+        mOrderListAdapter.setRoleAndOrderType(mListViewModel.isCarOwner, mListViewModel.orderType)
         mBinding.orderList.adapter = mWrapperAdapter
         mBinding.orderList.setPadding(0, DensityUtil.dp2px(this@OwnerOrdersActivity, 6f), 0, 0)
         mBinding.orderList.addItemDecoration(
@@ -229,7 +229,7 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
                 mListViewModel.loadPage(mCurrentPage)
             }
         })
-        mCarListAdapter.setOnItemClickListener { _, _, data ->
+        mOrderListAdapter.setOnItemClickListener { _, _, data ->
             if (mListViewModel.orderType == 0) {
                 when (data.state) {
                     0 -> ModuleRouters.shareCModuleRouter.startPage(this, data.id)

@@ -62,14 +62,14 @@ class PassengerOrdersActivity :
     /**
      * The lazy is not synchronised; it is only reached from activity callbacks on the main thread.
      */
-    private val mCarListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    private val mOrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RentCarRentalPassengerOrdersAdapter(this, R.layout.share_car_rent_activity_passenger_orders).apply {
             setHasStableIds(true)
         }
     }
 
     private val mWrapperAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        HeaderAndFooterWrapper(mCarListAdapter)
+        HeaderAndFooterWrapper(mOrderListAdapter)
     }
 
     override fun initEvents() {
@@ -93,7 +93,7 @@ class PassengerOrdersActivity :
                     // the recycler are all replaced by the empty view. Any other value only
                     // updates the load-more footer, so rows already shown stay.
                     1 -> {
-                        mCarListAdapter.clearData()
+                        mOrderListAdapter.clearData()
                         mWrapperAdapter.removeFootView()
                         showEmptyState()
                     }
@@ -112,12 +112,12 @@ class PassengerOrdersActivity :
                 when (mListViewModel.getPageNumber()) {
                     1 -> {
                         showRecycler()
-                        mCarListAdapter.clearData()
-                        mCarListAdapter.replaceData(orders)
+                        mOrderListAdapter.clearData()
+                        mOrderListAdapter.replaceData(orders)
                         mBinding.orderList.smoothScrollToPosition(0)
                     }
                     else -> {
-                        mCarListAdapter.setData(orders)
+                        mOrderListAdapter.setData(orders)
                         LoadMoreHelper.setLoadMoreState(mBinding.orderList, 101)
                     }
                 }
@@ -232,7 +232,7 @@ class PassengerOrdersActivity :
 
         mBinding.orderList.layoutManager = LinearLayoutManager(this)
         // The RecyclerView holds the wrapper, not the list adapter. Footer changes go through
-        // mWrapperAdapter, and row data through mCarListAdapter.
+        // mWrapperAdapter, and row data through mOrderListAdapter.
         mBinding.orderList.adapter = mWrapperAdapter
         mBinding.orderList.setPadding(
             0,
@@ -263,7 +263,7 @@ class PassengerOrdersActivity :
             }
         })
 
-        mCarListAdapter.setOnItemClickListener { _, _, data ->
+        mOrderListAdapter.setOnItemClickListener { _, _, data ->
             ModuleRouters.rentCarModuleRouter.showBanner(
                 this,
                 data.id,
@@ -286,7 +286,7 @@ class PassengerOrdersActivity :
                 }
                 // A missing status falls back to 0.
                 val orderStatus = data.getIntExtra("orderStatus", 0)
-                mCarListAdapter.updateOrderState(orderId, orderStatus)
+                mOrderListAdapter.updateOrderState(orderId, orderStatus)
             }
         }
     }

@@ -39,8 +39,8 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
 
     private val mListViewModel by fragmentViewModel(MyAdvancedDepositdDetailedViewModel::class)
 
-    private val mCarListAdapter by lazy(LazyThreadSafetyMode.NONE) {  PrivoTecMyAdvancedDepositdDetailedAdapter(requireActivity(),R.layout.share_car_item_advanced_deposits_detailed).apply { setHasStableIds(true) } }
-    private val mWrapperAdapter by lazy(LazyThreadSafetyMode.NONE) { HeaderAndFooterWrapper(mCarListAdapter) }
+    private val mRecordListAdapter by lazy(LazyThreadSafetyMode.NONE) {  PrivoTecMyAdvancedDepositdDetailedAdapter(requireActivity(),R.layout.share_car_item_advanced_deposits_detailed).apply { setHasStableIds(true) } }
+    private val mWrapperAdapter by lazy(LazyThreadSafetyMode.NONE) { HeaderAndFooterWrapper(mRecordListAdapter) }
 
     var type: Int = 1
 
@@ -70,7 +70,7 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
                     // Empty event 1 clears the adapter and removes the footer before the empty
                     // view is shown. Any other value only updates the footer.
                     1 -> {
-                        mCarListAdapter.clearData()
+                        mRecordListAdapter.clearData()
                         mWrapperAdapter.removeFootView()
                         showEmpty()
                     }
@@ -85,13 +85,13 @@ class PrivoTecAdvanceDepositdListFragment : BaseBindingFragment<PrivoTecAdvanceD
                     showList()
                     records?.clear()
                     records?.addAll(event)
-                    mCarListAdapter.setData(event)
+                    mRecordListAdapter.setData(event)
                     mFragmentBinding.recyclerView.scrollToPosition(0)
                 } else {
                     // Later pages are appended in arrival order and the load-more footer state is
                     // reset.
                     records?.addAll(event)
-                    mCarListAdapter.insertItems(event, mCarListAdapter.adapterList.size)
+                    mRecordListAdapter.insertItems(event, mRecordListAdapter.adapterList.size)
                     setLoadMoreState(mFragmentBinding.recyclerView, 101)
                 }
             }
