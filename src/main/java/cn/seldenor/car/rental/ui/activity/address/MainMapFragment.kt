@@ -247,8 +247,8 @@ class MainMapFragment : BaseNormalMapFragment() {
         // rebuilt only when the text differs; the same text just moves the position.
         if (infoWindow == null || !infoWindow!!.isClickable()) {
             val infoWindowData = InfoWindowData(mapInfoWindowView, content, -85)
-            val tv_start_car = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)
-            tv_start_car?.text = address
+            val tipView = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)
+            tipView?.text = address
             //show
             infoWindow?.showInfoWindow(infoWindowData)
 
@@ -257,8 +257,8 @@ class MainMapFragment : BaseNormalMapFragment() {
             //显示老的地址
             if (infoWindow?.infoView?.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text != address) {
                 val infoWindowData = InfoWindowData(mapInfoWindowView, content, -85)
-                val tv_start_car = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)
-                tv_start_car?.text = address
+                val tipView = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)
+                tipView?.text = address
                 //show
                 infoWindow?.showInfoWindow(infoWindowData)
             } else {
