@@ -142,7 +142,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun updateRouteView(data: List<LatLngPoint>) {
 
         // Any result other than true hides the car marker and skips the animation.
-        if (true != mMapViewModel.isFlag64Set) {
+        if (true != mMapViewModel.driverCarEnabled) {
             return clearDriverCarMarker()
         }
         // An empty list leaves the marker unchanged.
@@ -154,7 +154,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isDraggable()) {
             updateDriverCarMarker(data.last())
         }
-        // Outside state E, the marker is taken off the map before the animation. In state E, the
+        // Outside a trip, the marker is taken off the map before the animation. In a trip, the
         // pricing window is anchored at the first point.
         if (!mMapViewModel.isInTrip) {
             mOrderDriverCarMarker.removeFromMap()
@@ -228,8 +228,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     // 仅首次更新
                     updateDriverCarMarker(it.last())
                 }
-                // State K frames the start point and car, and state E frames the car and end
-                // point. Any other state that is not F clears the car and returns before
+                // Going to pick up frames the start point and car, and a trip frames the car and end
+                // point. Any other state without the driver car clears the car and returns before
                 // refreshRoute.
                 if (mMapViewModel.isGoingToPickUp) {
                     mMapViewModel.getStartPoint()?.let { startPoint -> updateStartMarker(startPoint) }
@@ -242,7 +242,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
                     zoomToFit(mOrderDriverCarMarker,
                         mEndMarker)
-                } else if (!mMapViewModel.isFlag64Set) {
+                } else if (!mMapViewModel.driverCarEnabled) {
                                 clearDriverCarMarker()
                     return
                 }
@@ -345,7 +345,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
  * 根据地图状态渲染附近司机车。
  */
 private fun showNearbyCars(markers: List<MarkerPointBean>) {
-    if (true != mMapViewModel.isFlag128Set) {
+    if (true != mMapViewModel.nearbyCarsEnabled) {
         mNearByDriverCarOverlay.clear()
         return
     }
@@ -357,9 +357,9 @@ private fun showNearbyCars(markers: List<MarkerPointBean>) {
  * 启动附近司机车查询与订阅,服务类型为 4。
  */
 private fun startGetNearByCarLocationData() {
-    // If state J is false when initMap runs, nearby-car querying is not started here.
-    // showNearbyCars also clears cars whenever state J is false.
-    if (!mMapViewModel.isFlag128Set) {
+    // If nearbyCarsEnabled is false when initMap runs, nearby-car querying is not started here.
+    // showNearbyCars also clears cars whenever that flag is false.
+    if (!mMapViewModel.nearbyCarsEnabled) {
         return
     }
     // * 起点位置,供附近搜索使用
@@ -368,9 +368,9 @@ private fun startGetNearByCarLocationData() {
     }
     mNearbyDriverCarViewModel.updateServiceType(4)
     // * 不再显示附近司机车时停止
-    mNearbyDriverCarViewModel.subscribeCancelFilter { !mMapViewModel.isFlag128Set }
+    mNearbyDriverCarViewModel.subscribeCancelFilter { !mMapViewModel.nearbyCarsEnabled }
     // * 仅在显示附近司机车时查询
-    mNearbyDriverCarViewModel.subscribeNearbyLocation { mMapViewModel.isFlag128Set }
+    mNearbyDriverCarViewModel.subscribeNearbyLocation { mMapViewModel.nearbyCarsEnabled }
     // * 观察附近司机车数据
     mNearbyDriverCarViewModel.getNearCarLiveData().observe(viewLifecycleOwner, Observer { event ->
         event?.getContentIfNotHandled()?.let { markers ->
@@ -381,7 +381,7 @@ private fun startGetNearByCarLocationData() {
 
     // 更新终点Marker,位置相同时不重复更新
     private fun updateEndMarker(point : LatLngPoint) {
-        if (!mMapViewModel.isFlag4Set){
+        if (!mMapViewModel.endMarkerEnabled){
             return mEndMarker.hideOverlay()
         }
         // The marker is re-added when missing or draggable. Otherwise it is moved only when the
@@ -443,9 +443,9 @@ private fun startGetNearByCarLocationData() {
     }
     // 更新起点Marker,位置相同时不重复更新
     private fun updateStartMarker(point : LatLngPoint){
-        // isStateI is false here, so clearInfoWindowsIfIdle always hides the start marker and
+        // startMarkerEnabled is false here, so clearInfoWindowsIfIdle always hides the start marker and
         // drops the wait and pickup windows.
-        if (!mMapViewModel.isFlag2Set) {
+        if (!mMapViewModel.startMarkerEnabled) {
             clearInfoWindowsIfIdle()
             return
         }
@@ -536,8 +536,8 @@ private fun startGetNearByCarLocationData() {
     }
 
     private fun clearInfoWindowsIfIdle() {
-        // In state I, the start marker and its cached windows are kept.
-        if (mMapViewModel.isFlag2Set) {
+        // While the start marker is enabled, it and its cached windows are kept.
+        if (mMapViewModel.startMarkerEnabled) {
             return
         }
         mStartMarker.hideOverlay()
@@ -547,7 +547,7 @@ private fun startGetNearByCarLocationData() {
 
     // 司机车Marker
     private fun updateDriverCarMarker(point: LatLngPoint) {
-        if (!mMapViewModel.isFlag64Set) {
+        if (!mMapViewModel.driverCarEnabled) {
             mOrderDriverCarMarker.hideOverlay()
             return
         }
@@ -638,7 +638,7 @@ mMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
                 }
             }
         }else{
-            if (mMapViewModel.isFlag1024Set){
+            if (mMapViewModel.endMarkerOnRouteEnabled){
                 mMapViewModel.getEndPoint()?.let {endPoint ->
                     updateEndMarker(endPoint)
                 }

@@ -102,11 +102,11 @@ class OrderMapViewModel : RouterSearchViewModel() {
     /**
      * Each flag getter is false while no state has been posted.
      */
-    val isFlag4Set: Boolean
+    val endMarkerEnabled: Boolean
         get() = stateLiveData.value?.hasFlag4() == true
-    val isFlag128Set: Boolean
+    val nearbyCarsEnabled: Boolean
         get() = stateLiveData.value?.hasFlag128() == true
-    val isFlag2Set: Boolean
+    val startMarkerEnabled: Boolean
         get() = stateLiveData.value?.hasFlag2() == true
     val isGoingToPickUp: Boolean // 司机去接乘客状态
         get() = stateLiveData.value?.hasFlag16() == true
@@ -118,9 +118,9 @@ class OrderMapViewModel : RouterSearchViewModel() {
         get() = stateLiveData.value?.hasFlag256() == true
     val isInTrip: Boolean // 订单行程中状态
         get() = stateLiveData.value?.hasFlag32() == true
-    val isFlag1024Set: Boolean
+    val endMarkerOnRouteEnabled: Boolean
         get() = stateLiveData.value?.hasFlag1024() == true
-    val isFlag64Set: Boolean
+    val driverCarEnabled: Boolean
         get() = stateLiveData.value?.hasFlag64() == true
     val isOverview: Boolean // 全览
         get() = stateLiveData.value?.hasFlag2048() == true
