@@ -169,7 +169,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
      * to defaultStatus. Returns null when the flags equal the current ones, so observers are not
      * re-notified.
      */
-    private fun getState8FromOrderStep(orderStep: Int): MapUiConstants.MapUiStatuses? {
+    private fun getMapStatusForOrderStep(orderStep: Int): MapUiConstants.MapUiStatuses? {
         if (orderStep == -1) {
             return null
         }
@@ -297,12 +297,12 @@ class OrderMapViewModel : RouterSearchViewModel() {
     /** 订单状态 统一外部调用方法 */
     fun setOrderStepValue(step: Int) {
         // A repeated step or a negative step is ignored, so -1 never reaches
-        // getState8FromOrderStep from here.
+        // getMapStatusForOrderStep from here.
         if (step == getOrderStep() || step < 0) return
         setOrderStep(step)
         // The state is posted before onStepChanged runs, but postValue is asynchronous. The flag
         // getters may still see the old state during onStepChanged.
-        getState8FromOrderStep(step)?.let { mutableStateLiveData.postValue(it) }
+        getMapStatusForOrderStep(step)?.let { mutableStateLiveData.postValue(it) }
         onStepChanged(step)
     }
 
