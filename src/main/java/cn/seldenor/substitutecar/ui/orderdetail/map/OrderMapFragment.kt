@@ -691,7 +691,7 @@ mMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
         // events are consumed and ignored.
         mActivitySharedViewModel.refreshState.observe(viewLifecycleOwner, Observer { ev ->
             ev?.getContentIfNotHandled()?.takeIf { it }?.let {
-                mMapViewModel.getDaijialookAll()
+                mMapViewModel.toggleOverview()
                 // 清除路线
                 mDriverRouteLineOverlay.clear()
                 mDriverPracticalRouteLineOverlay.clear()

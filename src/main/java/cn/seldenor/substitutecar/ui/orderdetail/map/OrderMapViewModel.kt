@@ -478,7 +478,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
     /**
      * 代驾全览 如果已经是全览状态则取消全览
      */
-    fun getDaijialookAll() {
+    fun toggleOverview() {
         // Toggles flag 2048. This throws if no state has been posted yet, since the state LiveData
         // starts empty.
         if(isOverview){
