@@ -159,9 +159,9 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 ?: throw NullPointerException("MutableLiveData<" + MapUiConstants.SingleEventStatuses::class.java + "> not contain value.")
         // A null argument keeps the current value, so callers pass only the stream they want to
         // replace. With no arguments the current pair is re-posted unchanged.
-        val tripPoints2 = tripPoints ?: current.driverTrackPoints
-        val roadPoints2 = roadPoints ?: current.driverNewestLocations
-        mutableRouteLiveData.postValue(MapUiConstants.SingleEventStatuses(tripPoints2, roadPoints2))
+        val trackPoints = tripPoints ?: current.driverTrackPoints
+        val newestLocations = roadPoints ?: current.driverNewestLocations
+        mutableRouteLiveData.postValue(MapUiConstants.SingleEventStatuses(trackPoints, newestLocations))
     }
 
     /**
