@@ -50,7 +50,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private var infoWindowOverlay: RouteOverlay? = null
 
     /**
-     * Inflated once and reused for every info window shown by showInfoWindow6, so each call
+     * Inflated once and reused for every info window shown by showStartInfoWindow, so each call
      * overwrites the previous title.
      */
     private val mapInfoWindowView by lazy(LazyThreadSafetyMode.NONE) {
@@ -110,7 +110,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                     //附近车辆视图
                     nearbyCarOverlay?.clear()
                     //信息窗口
-                    hideInfoWindow4()
+                    hideStartInfoWindow()
                     //地图
                     mapListener?.clearMap()
                     //路线规划
@@ -137,7 +137,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 if (poiName.isEmpty()) return@Observer
                 mHostParentViewModel.startAddress.set(poiName)
                 mHostParentViewModel.getEndPoint()?.run {
-                    showInfoWindow6(this, poiName)
+                    showStartInfoWindow(this, poiName)
                 }
             }
         })
@@ -191,7 +191,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                     val depatrue =
                         mHostParentViewModel.startAddress.get()
                             ?: getString(R.string.substitute_car_text_get_on_here)
-                    showInfoWindow6(latLng, depatrue)
+                    showStartInfoWindow(latLng, depatrue)
                 }
             }
         })
@@ -288,7 +288,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 //清空起始位置地址
                 mHostParentViewModel.resetStartAddress()
                 //隐藏信息窗口
-                hideInfoWindow4()
+                hideStartInfoWindow()
             }
         }, finishListener = {
             if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener2
@@ -352,7 +352,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     /**
      * 隐藏信息窗口
      */
-    private fun hideInfoWindow4() {
+    private fun hideStartInfoWindow() {
         if (routeLayer?.isVisible2() == true) {
             routeLayer?.removeFromMap()
         }
@@ -522,7 +522,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     /**
      * 显示信息窗口
      */
-    private fun showInfoWindow6(latLng: LatLngPoint, title: String) {
+    private fun showStartInfoWindow(latLng: LatLngPoint, title: String) {
         // A non-clickable layer always gets a rebuilt window. A clickable one is rebuilt only when
         // the title differs; with the same title it is just moved to latLng.
         if (routeLayer?.isClickable() == false) {
