@@ -387,7 +387,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 // Under 60 the value is shown as seconds. From 60 up it is divided by 60 and
                 // rounded half-up to whole units, e.g. 125 becomes 2 with the minute unit and 150
                 // becomes 3.
-                val distanceDesc = if (duration!! < 60) {
+                val durationDesc = if (duration!! < 60) {
                     "${duration}${getString(R.string.text_second_unit)}"
                 } else {
                     "${
@@ -401,7 +401,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
                 // Under 1000 the value is shown as meters. From 1000 up it is divided by 1000,
                 // rounded half-up to one decimal, e.g. 1550 becomes 1.6 with the kilometer unit.
-                val durationDesc = if (distance!! < 1000) {
+                val distanceDesc = if (distance!! < 1000) {
                     "${distance}${getString(R.string.text_meter)}"
                 } else {
                     "${
@@ -412,7 +412,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                         ).toDouble()
                     }${getString(R.string.text_kilometer)}"
                 }
-                val info = durationDesc + distanceDesc
+                val info = distanceDesc + durationDesc
                 // The overlay is rebuilt for each route so its text matches the route.
                 infoWindowOverlay?.clear()
                 infoWindowOverlay = createInfoWindow(info)
