@@ -180,18 +180,18 @@ class MainMapFragment : BaseNormalMapFragment() {
                     val screenPoint = toScreenPoint(latLng)
                     logVerbose("屏幕中心点坐标：$screenPoint")
 
-                    val bitmap = MarkerStyle()
+                    val markerStyle = MarkerStyle()
                         .setIconRes(R.mipmap.icon_starting_point)
                         .setAnchor(0.5f, 1f)
                         .setPoint(latLng)
                         .setZIndex(5)
-                    routeLayer?.addToMap(bitmap, screenPoint)
+                    routeLayer?.addToMap(markerStyle, screenPoint)
 
                     // Falls back to the default pickup text while no start address is known.
-                    val depatrue =
+                    val departure =
                         mHostParentViewModel.startAddress.get()
                             ?: getString(R.string.substitute_car_text_get_on_here)
-                    showStartInfoWindow(latLng, depatrue)
+                    showStartInfoWindow(latLng, departure)
                 }
             }
         })
