@@ -221,14 +221,10 @@ class MainMapFragment : BaseNormalMapFragment() {
             event?.getContentIfNotHandled()?.let {
                 // Keeps only serviceType 4 entries, matching updateServiceType(4) above.
                 val filterCarList = mutableListOf<MarkerPointBean>()
-                val data = mutableListOf<MarkerPointBean>()
                 it.forEach {
                     if (it.serviceType == 4) {
-                        data.add(it)
+                        filterCarList.add(it)
                     }
-                }
-                data.forEach {
-                    filterCarList.add(it)
                 }
                 logError("filter car type${filterCarList}")
                 showNearbyCars(filterCarList)
