@@ -374,9 +374,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             timeText = if (time < 60) {
                 time.toString() + getString(R.string.text_second_unit)
             } else {
-                val bigDecimalTmp1 = BigDecimal.valueOf(time.toLong())
-                val bigDecimalTmp2 = BigDecimal.valueOf(60)
-                bigDecimalTmp1.divide(bigDecimalTmp2, 0, BigDecimal.ROUND_HALF_UP).toString() + getString(R.string.text_minute_unit)
+                BigDecimal.valueOf(time.toLong()).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString() + getString(R.string.text_minute_unit)
             }
 
             val distance = result.distance!!
@@ -386,9 +384,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             distanceText = if (distance < 1000) {
                 distance.toString() + getString(R.string.text_meter)
             } else {
-                val bigDecimalTmp1 = BigDecimal.valueOf(distance.toLong())
-                val bigDecimalTmp2 = BigDecimal.valueOf(1000)
-                bigDecimalTmp1.divide(bigDecimalTmp2, 1, BigDecimal.ROUND_HALF_UP).toDouble().toString() + getString(R.string.text_kilometer)
+                BigDecimal.valueOf(distance.toLong()).divide(BigDecimal.valueOf(1000), 1, BigDecimal.ROUND_HALF_UP).toDouble().toString() + getString(R.string.text_kilometer)
             }
             // The info window is rebuilt for each route result so its text matches the route.
             routeInfoWindow?.clear()
