@@ -393,25 +393,25 @@ class MainMapFragment : BaseNormalMapFragment() {
             routeInfoWindow?.show()
         }
 
-        var tmpBottomPadding: Int
+        var bottomPadding: Int
         if (mHostParentViewModel.isPublished) {
-            tmpBottomPadding = app.util.DensityUtil.dp2px(requireActivity(), 300f)
+            bottomPadding = app.util.DensityUtil.dp2px(requireActivity(), 300f)
         } else {
-            tmpBottomPadding = app.util.DensityUtil.dp2px(requireActivity(), 300f)
+            bottomPadding = app.util.DensityUtil.dp2px(requireActivity(), 300f)
         }
         var leftPadding = app.util.DensityUtil.dp2px(requireActivity(), 50f)
         // The value read back here is the w stored from the first size callback. If the 300 bottom
         // padding doesn't fit in it after the 50 left padding, the left padding shrinks to 20 and
         // the bottom becomes 200 when published, 400 otherwise.
-        if (tmpBottomPadding >= mMapViewModel.zoomLevel - leftPadding) {
+        if (bottomPadding >= mMapViewModel.zoomLevel - leftPadding) {
             leftPadding = app.util.DensityUtil.dp2px(requireActivity(), 20f)
-            tmpBottomPadding = if (mHostParentViewModel.isPublished) {
+            bottomPadding = if (mHostParentViewModel.isPublished) {
                 app.util.DensityUtil.dp2px(requireActivity(), 200f)
             } else {
                 app.util.DensityUtil.dp2px(requireActivity(), 400f)
             }
         }
-        routeInfoWindow?.zoomToFitPadding(leftPadding, app.util.DensityUtil.dp2px(requireActivity(), 60f), app.util.DensityUtil.dp2px(requireActivity(), 60f), tmpBottomPadding)
+        routeInfoWindow?.zoomToFitPadding(leftPadding, app.util.DensityUtil.dp2px(requireActivity(), 60f), app.util.DensityUtil.dp2px(requireActivity(), 60f), bottomPadding)
 
     }
 
