@@ -164,43 +164,43 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
         }
         mFragmentBinding.iconView4.apply {
             //three之上都是on
-            val showRank3 = when (type) {
+            val fourthStarOn = when (type) {
                 OrderEvaluateRankType.LEVEL_FOUR, OrderEvaluateRankType.LEVEL_FIVE -> true
                 else -> false
             }
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (showRank3) R.color.order_icon_text_evaluate_star_on else R.color.order_icon_text_evaluate_star_off
+                    if (fourthStarOn) R.color.order_icon_text_evaluate_star_on else R.color.order_icon_text_evaluate_star_off
                 )
             )
-            setText(if (showRank3) R.string.order_icon_text_evaluate_star_on else R.string.order_icon_text_evaluate_star)
+            setText(if (fourthStarOn) R.string.order_icon_text_evaluate_star_on else R.string.order_icon_text_evaluate_star)
         }
         mFragmentBinding.iconView6.apply {
-            val showRank1 = when (type) {
+            val thirdStarOff = when (type) {
                 OrderEvaluateRankType.LEVEL_ONE, OrderEvaluateRankType.LEVEL_TWO -> true
                 else -> false
             }
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (showRank1) R.color.order_icon_text_evaluate_star_off else R.color.order_icon_text_evaluate_star_on
+                    if (thirdStarOff) R.color.order_icon_text_evaluate_star_off else R.color.order_icon_text_evaluate_star_on
                 )
             )
-            setText(if (showRank1) R.string.order_icon_text_evaluate_star else R.string.order_icon_text_evaluate_star_on)
+            setText(if (thirdStarOff) R.string.order_icon_text_evaluate_star else R.string.order_icon_text_evaluate_star_on)
         }
         mFragmentBinding.iconView5.apply {
-            val showRank1 = when (type) {
+            val secondStarOff = when (type) {
                 OrderEvaluateRankType.LEVEL_ONE -> true
                 else -> false
             }
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (showRank1) R.color.order_icon_text_evaluate_star_off else R.color.order_icon_text_evaluate_star_on
+                    if (secondStarOff) R.color.order_icon_text_evaluate_star_off else R.color.order_icon_text_evaluate_star_on
                 )
             )
-            setText(if (showRank1) R.string.order_icon_text_evaluate_star else R.string.order_icon_text_evaluate_star_on)
+            setText(if (secondStarOff) R.string.order_icon_text_evaluate_star else R.string.order_icon_text_evaluate_star_on)
         }
         // The first star is always on, so the lowest rank still shows one star.
         mFragmentBinding.iconView3.apply {
