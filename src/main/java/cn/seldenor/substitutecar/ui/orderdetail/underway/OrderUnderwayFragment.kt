@@ -175,7 +175,7 @@ class OrderUnderwayFragment :
         // re-attaches. couponId is assigned before observeOrderStatus is called.
         activitySharedViewModel.coupon.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { bean ->
-                fragmentViewModel.listenFlag = true
+                fragmentViewModel.couponSelected = true
                 fragmentViewModel.setCouponId(bean.id)
                 fragmentViewModel.observeOrderStatus()
             }
@@ -389,7 +389,7 @@ class OrderUnderwayFragment :
                     activitySharedViewModel.orderNo,
                     fragmentViewModel.orderId,
                     fragmentViewModel.isInProgress(),
-                    fragmentViewModel.listenFlag,
+                    fragmentViewModel.couponSelected,
                     4,
                     16,
                     activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
@@ -414,7 +414,7 @@ class OrderUnderwayFragment :
                     activitySharedViewModel.orderNo,
                     4,
                     fragmentViewModel.isInProgress(),
-                    fragmentViewModel.listenFlag,
+                    fragmentViewModel.couponSelected,
                     activitySharedViewModel.orderDetail.value?.isOnePrice == 1,
                     activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
                 )

@@ -120,7 +120,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     var rating = 0.0f
     var tip = 0.0f
 
-    var listenFlag = false
+    var couponSelected = false
 
     private val _payState = MutableLiveData(PaymentState())
     val payState: LiveData<PaymentState> get() = _payState
@@ -161,7 +161,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     fun isWaitingPayment(): Boolean = orderStatus in 3 until 4
 
     fun observeOrderStatus() {
-        dataRepo.loadOrderTotalPrice(listenFlag).`as`(AutoDispose.autoDisposable(this))
+        dataRepo.loadOrderTotalPrice(couponSelected).`as`(AutoDispose.autoDisposable(this))
                 .subscribe(Consumer { t: PaymentResult -> handleEvent(t) })
     }
 
