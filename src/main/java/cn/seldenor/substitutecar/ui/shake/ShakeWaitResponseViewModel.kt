@@ -130,8 +130,7 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
                 _shakeResult.value = Event(state.carIndexList)
             }
             is OrderEvent2.WaitResponseTimerChange -> {
-                val s = "${getString(R.string.substitute_car_text_shake_wait_driver_time_suffix)} ${state.duration}"
-                countdownText.set(s)
+                countdownText.set("${getString(R.string.substitute_car_text_shake_wait_driver_time_suffix)} ${state.duration}")
                 countdownTime.set(state.duration)
             }
             is OrderEvent2.OrderDetailSuccess -> {
