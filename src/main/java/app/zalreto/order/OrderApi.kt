@@ -55,10 +55,10 @@ interface OrderApi {
 
     fun reckonPrice(
         adCode: String,
-        lat1: Double,
-        lon1: Double,
-        lat2: Double,
-        lon2: Double
+        originLat: Double,
+        originLon: Double,
+        destinationLat: Double,
+        destinationLon: Double
     ): Maybe<List<ReckonPriceBean>>
 
     /**
@@ -73,10 +73,10 @@ interface OrderApi {
     fun getScanReckonOrder(
         driverUid: String,
         adCode: String,
-        lat1: Double,
-        lon1: Double,
-        lat2: Double,
-        lon2: Double
+        originLat: Double,
+        originLon: Double,
+        destinationLat: Double,
+        destinationLon: Double
     ): Maybe<ScanReckonOrderDetailBean.DataBean>
 
     fun publishShakeOrder(

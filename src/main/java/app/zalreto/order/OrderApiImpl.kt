@@ -145,17 +145,17 @@ class OrderApiImpl : OrderApi {
      */
     override fun reckonPrice(
         adCode: String,
-        lat1: Double,
-        lon1: Double,
-        lat2: Double,
-        lon2: Double
+        originLat: Double,
+        originLon: Double,
+        destinationLat: Double,
+        destinationLon: Double
     ): Maybe<List<ReckonPriceBean>> =
         service.getReckonPrice(
             adCode,
-            lat1,
-            lon1,
-            lat2,
-            lon2
+            originLat,
+            originLon,
+            destinationLat,
+            destinationLon
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ReckonPriceMapper)
@@ -188,18 +188,18 @@ class OrderApiImpl : OrderApi {
     override fun getScanReckonOrder(
         driverUid: String,
         adCode: String,
-        lat1: Double,
-        lon1: Double,
-        lat2: Double,
-        lon2: Double
+        originLat: Double,
+        originLon: Double,
+        destinationLat: Double,
+        destinationLon: Double
     ): Maybe<ScanReckonOrderDetailBean.DataBean> =
         service.scanConfirmOrderInfo(
             driverUid,
             adCode,
-            lat1,
-            lon1,
-            lat2,
-            lon2
+            originLat,
+            originLon,
+            destinationLat,
+            destinationLon
         )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map(ScanReckonOrderMapper)
