@@ -195,8 +195,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
         orderDetailInfo.set(bean)
     }
 
-    fun updateStatus(status: Int, pageSize: Int, applyFlag256: Boolean) {
-        val sketch = computeState(status, pageSize, applyFlag256) ?: return
+    fun updateStatus(status: Int, pageSize: Int, passengerReported: Boolean) {
+        val sketch = computeState(status, pageSize, passengerReported) ?: return
         // setValue, unlike postValue, must run on the main thread and updates state.value at once.
         mutableState.value = sketch
     }
@@ -213,7 +213,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     // Returns null when nothing changed compared to the current state
-    private fun computeState(status: Int = 1, pageSize: Int = 0, applyFlag256: Boolean = false): UiStatus.PartStatuses? {
+    private fun computeState(status: Int = 1, pageSize: Int = 0, passengerReported: Boolean = false): UiStatus.PartStatuses? {
         var state: UiStatus.PartStatuses
         if (status == 0) return null
         if (status == 1) {
@@ -245,8 +245,8 @@ class OrderUnderwayViewModel : BaseViewModel() {
         applyStatus(status, pageSize)
 
         // Flag256 is sticky: once the current state has it, every later computed state keeps it,
-        // whatever applyFlag256 says.
-        if (applyFlag256) {
+        // whatever passengerReported says.
+        if (passengerReported) {
             state = state.withFlag256()
         } else if (mutableState.value?.hasFlag256() == true) {
             state = state.withFlag256()
