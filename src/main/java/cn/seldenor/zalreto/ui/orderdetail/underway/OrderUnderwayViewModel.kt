@@ -196,9 +196,9 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     fun updateStatus(status: Int, pageSize: Int, passengerReported: Boolean) {
-        val sketch = computeState(status, pageSize, passengerReported) ?: return
+        val newState = computeState(status, pageSize, passengerReported) ?: return
         // setValue, unlike postValue, must run on the main thread and updates state.value at once.
-        mutableState.value = sketch
+        mutableState.value = newState
     }
 
     fun advanceState() {
