@@ -173,11 +173,11 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
         // falls back to false unless passed. The value is never null here: it starts as
         // OrderDetailState() and only non-null states are posted. postValue delivers later, so the
         // merge reads the last state handed to it rather than value.
-        val new = latestViewState
+        val current = latestViewState
                 ?: throw NullPointerException("MutableLiveData<${OrderDetailState::class.java}> not contain value.")
-        val cancelResult = result ?: new.cancelOrderResult
-        val orderDetailResult = orderDetail ?: new.orderDetailResult
-        val launch = autoLaunch ?: new.autoLaunchToOrderDetail
+        val cancelResult = result ?: current.cancelOrderResult
+        val orderDetailResult = orderDetail ?: current.orderDetailResult
+        val launch = autoLaunch ?: current.autoLaunchToOrderDetail
         _viewState.postValue(OrderDetailState(orderDetailResult, cancelLoad, cancelResult, launch).also { latestViewState = it })
     }
     /**
