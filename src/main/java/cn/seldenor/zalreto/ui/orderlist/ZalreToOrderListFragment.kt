@@ -146,11 +146,11 @@ class ZalreToOrderListFragment : BaseBindingFragment<IncludeCommonRefreshListBin
             // page.
             if (item.isFriendshake == 1) {
                 if (item.orderStatus in 0 until 1) {
-                    val long = item.createdAt?.takeIf { it.isNotEmpty() }?.let { createOrderTime ->
+                    val createTimeMillis = item.createdAt?.takeIf { it.isNotEmpty() }?.let { createOrderTime ->
                         DateUtils.parseTimeMillis(createOrderTime, "yyyy-MM-dd HH:mm:ss")
                     } ?: 0L
                     val type = ShakeWaitResponseActivity.Companion.PageType.ORDER_LIST
-                    ShakeWaitResponseActivity.launchForResult(requireActivity(), item.id, long, pageType = type)
+                    ShakeWaitResponseActivity.launchForResult(requireActivity(), item.id, createTimeMillis, pageType = type)
                 } else {
                     OrderDetailActivity.startForResult(requireActivity(), item.id, pageType = OrderDetailActivity.Companion.PageType.ORDER_LIST)
                 }
