@@ -369,7 +369,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         nearbyDriverCarViewModel.subscribeNearbyLocation { orderMapViewModel.isWaitingPickup() }
         nearbyDriverCarViewModel.getNearCarLiveData()
                 .observe(viewLifecycleOwner, Observer {
-                    it?.getContentIfNotHandled()?.also { it1 -> updateNearbyCars(it1) }
+                    it?.getContentIfNotHandled()?.also { cars -> updateNearbyCars(cars) }
                 })
     }
 
