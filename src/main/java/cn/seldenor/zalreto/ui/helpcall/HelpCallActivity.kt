@@ -78,8 +78,8 @@ class HelpCallActivity : CommTitleBarBindingActivity<ZalreToActivityHelpCallBind
                 return
             }
             // Null was ruled out just above, so this cannot throw.
-            val contract = data.data!!
-            val result = this.getContactPhone(contract)
+            val contactUri = data.data!!
+            val result = this.getContactPhone(contactUri)
             if (result.isNullOrEmpty()) {
                 //如果没有读取到电话号码
                 this.showStatusRes(ToastStatus.ERROR, R.string.msg_error_read_contract)
