@@ -135,11 +135,11 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         )
     }
 
-    override fun isVisible(pop: Int): Boolean {
+    override fun isVisible(requestCode: Int): Boolean {
         // Only these three codes return true; every other value returns false.
-        return pop == 1044
-                || pop == 1045
-                || pop == 1049
+        return requestCode == 1044
+                || requestCode == 1045
+                || requestCode == 1049
     }
 
     override fun canShow(status: Int): Boolean {
