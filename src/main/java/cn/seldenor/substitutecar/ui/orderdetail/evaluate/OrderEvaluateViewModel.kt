@@ -91,17 +91,17 @@ class OrderEvaluateViewModel : BaseViewModel() {
         mDataRepo.orderId = value
     }
 
-    private fun applyModelResult(b: CommentState) {
-        when (b) {
-            is CommentState.SendCommentSuccess -> updateState(sendCommentResult = Event(b.result))
-            is CommentState.GetCommentDetailSuccess -> updateState(commentDetailResult = Event(OrderCommentDetailViewState(b.rankType, b.content, b.labels?.toMutableList())))
+    private fun applyModelResult(state: CommentState) {
+        when (state) {
+            is CommentState.SendCommentSuccess -> updateState(sendCommentResult = Event(state.result))
+            is CommentState.GetCommentDetailSuccess -> updateState(commentDetailResult = Event(OrderCommentDetailViewState(state.rankType, state.content, state.labels?.toMutableList())))
             is CommentState.GetCommentLabelStatus -> {
                 // An empty list is posted as a fresh emptyList(). Null labels fall to the else
                 // branch and still post Event(null), which replaces the previous list.
-                if (b.labels?.isEmpty() == true) {
+                if (state.labels?.isEmpty() == true) {
                     updateState(labelListResult = Event(emptyList()))
                 } else {
-                    updateState(labelListResult = Event(b.labels.orEmpty()))
+                    updateState(labelListResult = Event(state.labels.orEmpty()))
                 }
             }
             is CommentState.CommentIdle -> updateState(true)
