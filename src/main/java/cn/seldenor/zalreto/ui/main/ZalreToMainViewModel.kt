@@ -318,8 +318,8 @@ class ZalreToMainViewModel : BaseViewModel() {
         return startAddress.get()?.isNotEmpty() == true && endAddress.get()?.isNotEmpty() == true
     }
 
-    fun setDetailVisible(desc: Boolean) {
-        this.detailVisible.set(desc)
+    fun setDetailVisible(visible: Boolean) {
+        this.detailVisible.set(visible)
     }
 
     fun setCityCodes(cityCode: String, adCode: String, cityName: String) {
