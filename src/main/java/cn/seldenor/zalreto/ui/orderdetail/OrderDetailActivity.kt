@@ -90,7 +90,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
     override fun initEvents() {
         // Without extras, no order id is set and neither request is sent.
         intent?.extras?.let {
-            mOrderDetailViewModel.remark = it.getString(EXTRA_ORDER_ID).orEmpty()
+            mOrderDetailViewModel.orderId = it.getString(EXTRA_ORDER_ID).orEmpty()
 
             mOrderDetailViewModel.requestOrderState()
             mOrderDetailViewModel.loadOrderDetail()
@@ -246,7 +246,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
             // The "pageType" key must match the one written by startPublish and startForResult.
             if (getIntent()?.extras?.getSerializable("pageType") == PageType.ORDER_LIST) {
                 val intent = Intent()
-                intent.putExtra(EXTRA_ORDER_ID, mOrderDetailViewModel.remark)
+                intent.putExtra(EXTRA_ORDER_ID, mOrderDetailViewModel.orderId)
                 intent.putExtra(EXTRA_ORDER_STATUS, mOrderDetailViewModel.orderStatus.value ?: 0)
                 setResult(Activity.RESULT_OK, intent)
                 finishWithAnim()

@@ -49,7 +49,7 @@ class OrderDetailViewModel : BaseViewModel() {
     /**
      * Reads and writes the repository's orderId; an unset id reads as "".
      */
-    var remark: String
+    var orderId: String
         get() = mDataRepo.orderId ?: ""
         set(value) {
             mDataRepo.orderId = value

@@ -141,7 +141,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     override fun stopNavigation() {}
 
     override fun initData() {
-        orderMapViewModel.loadOrder(orderDetailViewModel.remark)
+        orderMapViewModel.loadOrder(orderDetailViewModel.orderId)
         orderDetailViewModel.orderDetail.value?.also {
             // Missing origin or destination coordinates become 0.0.
             orderMapViewModel.setRoutePoints(

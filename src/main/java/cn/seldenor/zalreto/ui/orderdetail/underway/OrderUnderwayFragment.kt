@@ -162,7 +162,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
         // The order load starts before the view model is bound to the layout.
-        fragmentViewModel.loadOrder(activitySharedViewModel.remark)
+        fragmentViewModel.loadOrder(activitySharedViewModel.orderId)
         mFragmentBinding.viewModel = fragmentViewModel
 
         // 上下滑动切换展开与收起
@@ -269,7 +269,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
                 ModuleRouters.orderRouter.showPicker(
                     this@OrderUnderwayFragment.requireActivity(),
-                    activitySharedViewModel.remark,
+                    activitySharedViewModel.orderId,
                     5,
                     1,
                     0.0f,
@@ -506,7 +506,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 activitySharedViewModel.orderDetail.value?.let {
                     ModuleRouters.orderRouter.showDialog(
                         requireActivity(),
-                        activitySharedViewModel.remark,
+                        activitySharedViewModel.orderId,
                         "${it.licencePlate ?: ""} | ${it.vehicleBrand
                             ?: ""} | ${it.vehicleColor ?: ""}",
                         5
@@ -542,7 +542,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 } else if (fragmentViewModel.isActive()) {
                     OrderReportActivity.start(
                         requireActivity(),
-                        activitySharedViewModel.remark,
+                        activitySharedViewModel.orderId,
                         5,
                         20504
                     )
@@ -551,7 +551,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             mFragmentBinding.viewOrderUnderwayOrderWaitPayPriceInfoBg.id -> { // 查看价格详情
                 OrderPriceDetailActivity.startForResult(
                     requireActivity(),
-                    activitySharedViewModel.remark,
+                    activitySharedViewModel.orderId,
                     fragmentViewModel.orderId,
                     fragmentViewModel.isInProgress(),
                     serviceType = 5,
@@ -563,7 +563,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 // 选择优惠券
                 ModuleRouters.personRouter.showAddressSelect(
                     requireActivity(),
-                    activitySharedViewModel.remark,
+                    activitySharedViewModel.orderId,
                     fragmentViewModel.orderId,
                     5,
                     20503
@@ -575,7 +575,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             mFragmentBinding.viewOrderUnderwayOrderPriceInfoBg.id -> {
                 OrderPriceDetailActivity.start(
                     requireActivity(),
-                    activitySharedViewModel.remark,
+                    activitySharedViewModel.orderId,
                     5,
                     fragmentViewModel.isInProgress(),
                     isAppointment = activitySharedViewModel.orderDetail.value?.isAppointment ?: 0
@@ -879,7 +879,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 ?: ""}"
 
         val url =
-            "https://app.example/order/share/${UserCache.userId}?orderId=${activitySharedViewModel.remark}&isDriver=0&tid=80"
+            "https://app.example/order/share/${UserCache.userId}?orderId=${activitySharedViewModel.orderId}&isDriver=0&tid=80"
 
         ShareLauncher.shareLink(
             requireActivity(),
@@ -894,7 +894,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     private fun showEvaluateDialog() {
         with(
             OrderEvaluateDialogFragment.newInstance(
-                activitySharedViewModel.remark,
+                activitySharedViewModel.orderId,
                 true
             )
         ) {
@@ -934,7 +934,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
     // 进入去评价或已评价界面
     ///////////////////////////////////////////////////////////////////////////
     private fun showToEvaluatedDialog() {
-        with(OrderEvaluateDialogFragment.newInstance(activitySharedViewModel.remark)) {
+        with(OrderEvaluateDialogFragment.newInstance(activitySharedViewModel.orderId)) {
 
             // On submit the shared status becomes 7. After 300 ms the rank is written into the
             // current orderDetail object itself and bound again; nothing happens if the detail is

@@ -92,7 +92,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
         // every click shows the same dialog instance.
         CancelOrderDialogFragment.newInstance().apply {
             setOnCancelAction {
-                waitResponseViewModel.cancelOrder(activitySharedViewModel.remark)
+                waitResponseViewModel.cancelOrder(activitySharedViewModel.orderId)
             }
         }
     }
