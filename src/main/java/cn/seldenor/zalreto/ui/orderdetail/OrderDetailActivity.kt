@@ -239,7 +239,7 @@ class OrderDetailActivity : BaseBindingActivity<ZalreToActivityOrderDetailBindin
 
     /**
      * Only an ORDER_LIST launch returns a result, carrying the order id and the status (0 when
-     * orderStatus4 is unset). A PUBLISH launch or missing extras go through appRouter.handleBack.
+     * orderStatus is unset). A PUBLISH launch or missing extras go through appRouter.navigateBack.
      */
     override fun onBackPressed() {
         if (getIntent()?.extras != null) {
