@@ -48,7 +48,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<ZalreToDialo
      */
     override fun initData() {
         arguments?.apply {
-            viewModel.setRemark(getString("orderId", ""))
+            viewModel.setOrderId(getString("orderId", ""))
             // "isCommentDetail" is stored in submitting. When true, the dialog is a read-only view
             // of an existing comment: rank taps, label taps and text input are all ignored or
             // disabled.

@@ -42,7 +42,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
     val comment: ObservableField<String> = ObservableField("")
     val loading: ObservableBoolean = ObservableBoolean(false)
 
-    val defaultLabel: String
+    val orderId: String
         get() = repository.orderId ?: ""
 
     val rankLevel: Int
@@ -147,8 +147,8 @@ class OrderEvaluateViewModel : BaseViewModel() {
         }
     }
 
-    fun setRemark(remark: String) {
-        repository.orderId = remark
+    fun setOrderId(orderId: String) {
+        repository.orderId = orderId
     }
 
 }
