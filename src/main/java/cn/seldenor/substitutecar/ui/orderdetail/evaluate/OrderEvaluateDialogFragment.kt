@@ -56,7 +56,7 @@ class OrderEvaluateDialogFragment : BaseBindingBottomDialogFragment<SubstituteCa
 
     override fun initData() {
         arguments?.apply {
-            viewModel.setComment(getString("orderId", ""))
+            viewModel.setOrderId(getString("orderId", ""))
             // isDetail true就是查看详情
             viewModel.submitting.set(getBoolean("isCommentDetail", false))
             // Detail mode locks the input and loads the saved comment; otherwise a new comment

@@ -30,7 +30,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
 
     val rankLevel get() = rankType.toRankLevel()
 
-    val comment get() = mDataRepo.orderId.orEmpty()
+    val orderId get() = mDataRepo.orderId.orEmpty()
 
     fun search(s: String? = null) {
         // Label filtering is ignored while a submission is in progress.
@@ -87,7 +87,7 @@ class OrderEvaluateViewModel : BaseViewModel() {
         }
     }
 
-    fun setComment(value: String) {
+    fun setOrderId(value: String) {
         mDataRepo.orderId = value
     }
 
