@@ -46,7 +46,7 @@ class TaxiRulesTest : TaxiTest() {
         assertFalse(map.isWaitingForDispatch())
         map.onStatusChanged(2)
         waitUntil("on the trip") { map.isInTrip() }
-        assertTrue(map.isTripEnded())
+        assertTrue(map.isDriverCarEnabled())
     }
 
     /** The order panel: the fare to pay shows only once the trip ended (3), the rating part once it is paid (4). */

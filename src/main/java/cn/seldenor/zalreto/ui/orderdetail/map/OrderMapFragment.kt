@@ -181,7 +181,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 司机车辆位置动画
      */
     private fun animateDriverCar(newPoints: List<LatLngPoint>) {
-        if (!orderMapViewModel.isTripEnded()) {
+        if (!orderMapViewModel.isDriverCarEnabled()) {
             hideDriverCarMarker()
             return
         }
@@ -268,7 +268,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     orderMapViewModel.stateLiveData.value?.also { updateInfoWindows(it) }
                     fitMarkersInView(orderDriverCarMarker, endMarker)
                 }
-                !orderMapViewModel.isTripEnded() -> {
+                !orderMapViewModel.isDriverCarEnabled() -> {
                     hideDriverCarMarker()
                     return
                 }
@@ -377,7 +377,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 更新终点 Marker
      */
     private fun updateEndMarker(endPoint: LatLngPoint) {
-        if (!orderMapViewModel.isTripPaused()) {
+        if (!orderMapViewModel.isEndMarkerEnabled()) {
             endMarker.removeFromMap()
             return
         }
@@ -425,7 +425,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 更新起点表现形式
      */
     private fun updateStartMarker(startPoint: LatLngPoint) {
-        if (!orderMapViewModel.isDriverArrived()) {
+        if (!orderMapViewModel.isStartMarkerEnabled()) {
             clearRouteWindows()
             return
         }
@@ -525,8 +525,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 清理起点 Marker 与气泡
      */
     private fun clearRouteWindows() {
-        // Nothing is cleared while isDriverArrived() is true.
-        if (orderMapViewModel.isDriverArrived()) return
+        // Nothing is cleared while isStartMarkerEnabled() is true.
+        if (orderMapViewModel.isStartMarkerEnabled()) return
         // 移除起点 Marker
         startMarker.removeFromMap()
         // 等待应答
@@ -538,7 +538,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 显示司机车辆 Marker
      */
     private fun showDriverCarMarker(driverLoc: LatLngPoint) {
-        if (!orderMapViewModel.isTripEnded()) {
+        if (!orderMapViewModel.isDriverCarEnabled()) {
             orderDriverCarMarker.removeFromMap()
             return
         }

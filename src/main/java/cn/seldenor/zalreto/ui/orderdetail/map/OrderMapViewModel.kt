@@ -298,13 +298,13 @@ class OrderMapViewModel : RouterSearchViewModel() {
 
     fun isWaitingPickup() = stateLiveData.value?.hasFlag128() ?: false
 
-    fun isTripPaused() = stateLiveData.value?.hasFlag256() ?: false
+    fun isEndMarkerEnabled() = stateLiveData.value?.hasFlag256() ?: false
 
-    fun isDriverArrived() = stateLiveData.value?.hasFlag2() ?: false
+    fun isStartMarkerEnabled() = stateLiveData.value?.hasFlag2() ?: false
 
     fun isInTrip() = stateLiveData.value?.hasFlag32() ?: false
 
-    fun isTripEnded() = stateLiveData.value?.hasFlag64() ?: false
+    fun isDriverCarEnabled() = stateLiveData.value?.hasFlag64() ?: false
 
     fun isTripCancelled() = stateLiveData.value?.hasFlag1024() ?: false
 
