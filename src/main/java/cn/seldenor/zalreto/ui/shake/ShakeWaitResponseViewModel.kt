@@ -163,8 +163,8 @@ internal class ShakeWaitResponseViewModel : BaseViewModel() {
         _licencePlate.set(bean.licencePlate ?: "")
         val carInfo = (bean.vehicleColor ?: "") + " · " + (bean.vehicleBrand ?: "") + (bean.vehicleModel
                 ?: "") + "      " + (bean.name ?: "")
-        val serve = bean.point.toString() + "  " + (bean.orderNum ?: "") + getString(R.string.taxi_car_text_driver_service_number_unit)
-        _orderInfo.set(OrderUnderwayDetailInfoBean(carTypeAndColor = carInfo, serviceSourceAndOrderNumber = serve))
+        val serviceText = bean.point.toString() + "  " + (bean.orderNum ?: "") + getString(R.string.taxi_car_text_driver_service_number_unit)
+        _orderInfo.set(OrderUnderwayDetailInfoBean(carTypeAndColor = carInfo, serviceSourceAndOrderNumber = serviceText))
     }
 
 
