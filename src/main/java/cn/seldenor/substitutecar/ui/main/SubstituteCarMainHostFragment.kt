@@ -150,10 +150,10 @@ class SubstituteCarMainHostFragment :
         if (router.hasPermission(requestCode)) {
             if (data == null) return
             //扫描二维码成功
-            val str = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
+            val scanResult = QrCodeUtils.decodeScanResult(resultCode, requestCode, data)
             // Expects "key=value&key=value". The first value is the order id and the second must
             // parse as an Int. Example: "a=123&b=4" gives order_id "123" and path 4.
-            val params = str.split("&")
+            val params = scanResult.split("&")
             val order_id = params.getOrNull(0)?.split("=")?.getOrNull(1)
             val path = params.getOrNull(1)?.split("=")?.getOrNull(1)?.toIntOrNull()
             if (order_id == null || path == null) {
@@ -161,7 +161,7 @@ class SubstituteCarMainHostFragment :
                 return
             }
             val isCodeFromApp =
-                str.contains("https://app.rideshare.example/")
+                scanResult.contains("https://app.rideshare.example/")
             // Accepted when path is 4 or the text contains the app link. The order id is stored,
             // then the address picker opens with request code 1045, which the branch below
             // handles.
