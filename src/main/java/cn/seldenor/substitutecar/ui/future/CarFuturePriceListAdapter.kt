@@ -62,7 +62,7 @@ class CarFuturePriceListAdapter(activity: Activity) :
                     if (itemData.isTotal.equals("1")) R.color.black_33 else R.color.gray_99
                 )
         } else {
-            val fStr = String.format("%.2f", itemData.price)
+            val priceText = String.format("%.2f", itemData.price)
             // The label joins the remark and mete; for example, remark "Base" and mete "3 km" give
             // "Base(3 km)".
             viewHolder.setText(
@@ -75,7 +75,7 @@ class CarFuturePriceListAdapter(activity: Activity) :
                 )
                 .setText(
                     R.id.tv_order_item_future_price,
-                    fStr + mContext.getString(R.string.text_amount_yuan)
+                    priceText + mContext.getString(R.string.text_amount_yuan)
                 )
                 .setTextColor(
                     R.id.tv_order_item_future_price,
