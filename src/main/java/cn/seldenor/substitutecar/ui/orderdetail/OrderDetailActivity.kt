@@ -292,7 +292,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Only WaitReceiver shows the waiting fragment, and every other status shows the underway
         // fragment.
-        val f: Fragment =
+        val fragment: Fragment =
             when (status) {
                 BottomPartStatus.WaitReceiver -> {
                     waitReceiveFragment
@@ -301,7 +301,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                     underwayFragment
                 }
             }
-        fragmentTransaction.replace(mBinding.fragmentContainerBottomOrderInfoGroup.id, f)
+        fragmentTransaction.replace(mBinding.fragmentContainerBottomOrderInfoGroup.id, fragment)
         fragmentTransaction.commit()
     }
 
