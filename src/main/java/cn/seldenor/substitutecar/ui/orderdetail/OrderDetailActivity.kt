@@ -31,7 +31,6 @@ import cn.seldenor.modulecommon.model.bean.OrderUpdateDestinationSocketBean
 import cn.seldenor.modulecommon.viewmodel.SharedApplicationViewModel
 import cn.seldenor.substitutecar.R
 import cn.seldenor.substitutecar.databinding.SubstituteCarActivityOrderDetailBinding
-import cn.seldenor.substitutecar.model.bean.OrderDetailBean
 import cn.seldenor.substitutecar.model.state.viewstate.BottomPartStatus
 import cn.seldenor.substitutecar.ui.orderdetail.map.OrderMapFragment
 import cn.seldenor.substitutecar.ui.orderdetail.underway.OrderUnderwayFragment
@@ -335,7 +334,7 @@ class OrderDetailActivity : BaseBindingActivity<SubstituteCarActivityOrderDetail
                 1048 /*举报成功*/ -> {
                     // passengersReport is changed on the current detail object in place, without
                     // posting a new value to orderDetail.
-                    val orderBean = mOrderDetailViewModel.orderDetail.value as OrderDetailBean?
+                    val orderBean = mOrderDetailViewModel.orderDetail.value
                     orderBean?.passengersReport = 1
                     mOrderDetailViewModel.errorMessage.value = Event("reportSuccess")
                 }
