@@ -590,8 +590,8 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         val infoWindowViewCenter = LayoutInflater.from(requireActivity()).inflate(R.layout.order_info_window_main_center, null)
 
-        val tvHour = infoWindowViewCenter.findViewById(R.id.tv_main_info_window_tip) as TextView?
-        tvHour?.text = content
+        val tvTip = infoWindowViewCenter.findViewById(R.id.tv_main_info_window_tip) as TextView?
+        tvTip?.text = content
         style.infoView = infoWindowViewCenter
         style.pathInfo = locationStrategy
         return createRouteHelper(style)
