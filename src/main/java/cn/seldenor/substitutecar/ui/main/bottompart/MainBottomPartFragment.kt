@@ -432,8 +432,7 @@ class MainBottomPartFragment :
             // The address picker opens unless a publish is running that is not in its waiting
             // phase. Result code 1045 tells this flow apart from the 1044 used by onCallCarClick.
             if (!mMainHostViewModel.isPublishing() || mMainHostViewModel.isWaitingForPublish()) {//等待中都能叫车
-                val launch = ModuleRouters.personModuleRouter
-                launch.launchAddressSelectActivityForResult(
+                ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(
                     requireActivity(),
                     requestCode = 1045
                 )
@@ -468,8 +467,7 @@ class MainBottomPartFragment :
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.text_wait_after_location)
                 return
             }
-            val launch = ModuleRouters.personModuleRouter
-            launch.launchAddressSelectActivityForResult(
+            ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(
                 requireActivity(),
                 requestCode = 1044
             )
