@@ -51,7 +51,7 @@ class DesignatedDriverTest : RideTest() {
         host = main
         selectTab(main, ModuleRouters.orderModuleRouter.getMessage(4))
         home = shownPage(main)
-        waitUntil("located") { panel.getEndPoint() != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
+        waitUntil("located") { panel.getStartPoint() != null && ViewModelProvider(host)[LocationViewModel::class.java].address.isNotEmpty() }
     }
 
     /** "Where are you going?": the address screen answers with 西单. */

@@ -177,19 +177,19 @@ class SubstituteCarMainHostFragment :
             }
         } else {
             when (requestCode) {
-                // Result of the picker opened after a scan. The picked location becomes the start
+                // Result of the picker opened after a scan. The picked location becomes the end
                 // point and the city info.
                 1045 -> {
                     val poiBean: PoiBean? = data?.getParcelableExtra(mSelectAddressIntentKey)
                     poiBean?.run {
                         mMainHostViewModel.endAddress.set(this.poiName)
-                        mMainHostViewModel.setStartPoint(location)
-                        mMainHostViewModel.setCityInfo(cityCode, adCode, cityName)
-                        // A route needs the end point. Without it an error is shown and nothing is
+                        mMainHostViewModel.setEndPoint(location)
+                        mMainHostViewModel.setEndCity(cityCode, adCode, cityName)
+                        // A route needs the start point. Without it an error is shown and nothing is
                         // published.
-                        if (mMainHostViewModel.getEndPoint() != null) {
+                        if (mMainHostViewModel.getStartPoint() != null) {
                             mMainHostViewModel.updateRoute(
-                                mMainHostViewModel.getEndPoint()!!,
+                                mMainHostViewModel.getStartPoint()!!,
                                 location
                             )
                             // With a city name the scan publish request is sent. Otherwise the
@@ -211,13 +211,13 @@ class SubstituteCarMainHostFragment :
                     }
                 }
                 // Request code 1044: sets the start address text and updates the view model's
-                // points and end city from the picked location.
+                // points and start city from the picked location.
                 1044 -> {
                     val poiBean: PoiBean? = data?.getParcelableExtra(mSelectAddressIntentKey)
                     poiBean?.run {
                         mMainHostViewModel.startAddress.set(this.poiName)
-                        mMainHostViewModel.setEndPoint(location)
-                        mMainHostViewModel.setEndCity(cityCode, adCode, cityName)
+                        mMainHostViewModel.setStartPoint(location)
+                        mMainHostViewModel.setStartCity(cityCode, adCode, cityName)
                         mMainHostViewModel.updateStartPoint(location)
                     }
                 }

@@ -375,7 +375,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
 
   fun getPassengerCount(): Int = mDataRepo.payMode
 
-  fun getStartPoint(): LatLngPoint? = mDataRepo.endLatLng
+  fun getEndPoint(): LatLngPoint? = mDataRepo.endLatLng
 
   fun getCityCode(): String = mDataRepo.passengerPhone
 
@@ -383,23 +383,23 @@ class SubstituteCarMainViewModel : BaseViewModel() {
 
   fun getCityName(): String? = mDataRepo.appointTime
 
-  fun getEndPoint(): LatLngPoint? = mDataRepo.startLatLng
+  fun getStartPoint(): LatLngPoint? = mDataRepo.startLatLng
 
   fun getWaitDuration(): Long = mDataRepo.timestamp
 
   /**
    * 设置城市相关信息
    */
-  fun setCityInfo(cityCode: String, adCode: String, cityName: String) {
+  fun setEndCity(cityCode: String, adCode: String, cityName: String) {
     mDataRepo.extraInfo = cityCode
     mDataRepo.routeJson = adCode
     mDataRepo.extraNote = cityName
   }
 
   /**
-   * 设置起点位置
+   * 设置终点位置
    */
-  fun setStartPoint(point: LatLngPoint?) {
+  fun setEndPoint(point: LatLngPoint?) {
     mDataRepo.endLatLng = point
   }
 
@@ -421,13 +421,13 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     }
   }
 
-  fun setEndCity(cityCode: String, adCode: String, cityName: String) {
+  fun setStartCity(cityCode: String, adCode: String, cityName: String) {
     mDataRepo.city = cityCode
     mDataRepo.startAddress = adCode
     mDataRepo.endAddress = cityName
   }
 
-  fun setEndPoint(point: LatLngPoint?) {
+  fun setStartPoint(point: LatLngPoint?) {
     mDataRepo.startLatLng = point
   }
 
@@ -576,10 +576,10 @@ class SubstituteCarMainViewModel : BaseViewModel() {
   fun resetAll() {
     startAddress.set("")
     endAddress.set("")
+    setStartCity("", "", "")
     setEndCity("", "", "")
-    setCityInfo("", "", "")
-    setEndPoint(null)
     setStartPoint(null)
+    setEndPoint(null)
     // Only the reckon request is cancelled here. Scan and redundant requests keep running.
     when {
       ((publishDisposable?.isDisposed == false)) -> {

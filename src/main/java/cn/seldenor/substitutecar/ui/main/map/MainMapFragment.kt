@@ -136,7 +136,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 // An empty name is ignored and the previous start address stays.
                 if (poiName.isEmpty()) return@Observer
                 mHostParentViewModel.startAddress.set(poiName)
-                mHostParentViewModel.getEndPoint()?.run {
+                mHostParentViewModel.getStartPoint()?.run {
                     showStartInfoWindow(this, poiName)
                 }
             }
@@ -151,13 +151,13 @@ class MainMapFragment : BaseNormalMapFragment() {
 
                 mNearCarLocationViewModel.updateLocation(location.latitude, location.longitude)
                 logVerbose("附近车辆的中心坐标变化：纬度lat：${location.latitude} ，经度lon：${location.longitude}")
-                // The poi observer anchors its info window at endPoint, so it must be set before
+                // The poi observer anchors its info window at the start point, so it must be set before
                 // reverseGeocode is requested.
-                mHostParentViewModel.setEndPoint(location)
+                mHostParentViewModel.setStartPoint(location)
 
                 mLocationViewModel.reverseGeocode(location.latitude, location.longitude)
                 // Missing city fields are passed as empty strings.
-                mHostParentViewModel.setEndCity(
+                mHostParentViewModel.setStartCity(
                     cityCode ?: "",
                     adCode ?: "",
                     cityName ?: ""
@@ -302,7 +302,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                     mNearCarLocationViewModel.updateLocation(target.latitude, target.longitude)
 
                     logVerbose("地图状态变化，附近车辆的中心坐标变化：纬度lat：${target.latitude} ，经度lon：${target.longitude}")
-                    mHostParentViewModel.setEndPoint(
+                    mHostParentViewModel.setStartPoint(
                         LatLngPoint(latitude = target.latitude, longitude = target.longitude))
 
                     mLocationViewModel.reverseGeocode(target.latitude, target.longitude)
