@@ -440,12 +440,12 @@ class ZalreToMainViewModel : BaseViewModel() {
     }
 
     /**
-     * 计算价格
+     * 下单
      * [startAddress] 起点地址
      * [endAddress] 终点地址
      * [passengerName] 乘客名
      */
-    fun reckonPrice(latitude: Double, longitude: Double, locationAddress: String) {
+    fun placeOrder(latitude: Double, longitude: Double, locationAddress: String) {
         // cityCode reads mDataRepo.remark, the same field setPassengerPhone writes, so this flag
         // is true exactly when a passenger phone is set. Errors reaching the subscriber are only
         // logged and never turned into an OrderState.

@@ -427,14 +427,14 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         }
 
         /**
-         * 按当前位置发起估价
+         * 按当前位置下单
          */
         fun onMapLocationClick() {
             val reverseGeo = mLocationViewModel.lastLocation.value
-            // Pricing runs only while waiting to publish. A missing location falls back to 0.0,
+            // The order is placed only while waiting to publish. A missing location falls back to 0.0,
             // 0.0 and an empty address.
             if (mMainHostViewModel.isWaitingPublish) {
-                mMainHostViewModel.reckonPrice(
+                mMainHostViewModel.placeOrder(
                         reverseGeo?.location?.longitude ?: 0.0,
                         reverseGeo?.location?.latitude ?: 0.0,
                         reverseGeo?.address ?: "")
