@@ -34,7 +34,7 @@ class DesignatedDriverRulesTest : RideTest() {
         val panel = panel()
         panel.startAddress.set("天安门")
         panel.endAddress.set("西单")
-        panel.requestRouteInfo(39.915, 116.404, "天安门")
+        panel.publishOrder(39.915, 116.404, "天安门")
         // The panel hands the refusal to the home's bottom part, which shows it.
         waitUntil("the refusal") { panel.publishData.value?.inputCheck != null }
         assertEquals(host().getString(R.string.substitute_car_error_reckon_price_empty), panel.publishData.value!!.inputCheck!!.peekContent().errMsg)

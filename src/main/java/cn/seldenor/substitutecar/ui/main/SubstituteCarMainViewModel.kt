@@ -333,7 +333,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     routeInfoLiveData.postValue(value)
   }
 
-  fun requestRouteInfo(srcLatitude: Double, srcLongitude: Double, locationAddress: String) {
+  fun publishOrder(srcLatitude: Double, srcLongitude: Double, locationAddress: String) {
     // the fifth repository argument is left at its default value
     mDataRepo.publishOrder(
         startAddress.get() ?: "",

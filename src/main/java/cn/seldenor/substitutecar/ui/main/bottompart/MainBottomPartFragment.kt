@@ -369,11 +369,11 @@ class MainBottomPartFragment :
          * 刷新定位
          */
         fun onRefreshLocationClick() {
-            // Without a location fix, the route is requested with 0.0, 0.0 and an empty address.
+            // Without a location fix, the order is published with 0.0, 0.0 and an empty address.
             val locationValue = mLocationViewModel.lastLocation.value
             when {
                 mMainHostViewModel.isWaitPublishing() -> {
-                    mMainHostViewModel.requestRouteInfo(
+                    mMainHostViewModel.publishOrder(
                         locationValue?.location?.longitude ?: 0.0,
                         locationValue?.location?.latitude ?: 0.0,
                         locationValue?.address ?: ""
@@ -381,7 +381,7 @@ class MainBottomPartFragment :
                 }
 
                 mMainHostViewModel.isScanPublishing() -> {
-                    // The scan flow cannot request a route without a city name.
+                    // The scan flow cannot publish an order without a city name.
                     if (!mMainHostViewModel.hasCityName()) {
                         showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                         return
@@ -392,7 +392,7 @@ class MainBottomPartFragment :
                     val mileage =
                         mMainHostViewModel.publishData.value?.scanOrder?.peekContent()?.distance
 
-                    mMainHostViewModel.requestRouteInfo(
+                    mMainHostViewModel.publishOrder(
                         locationValue?.location?.longitude ?: 0.0,
                         locationValue?.location?.latitude ?: 0.0,
                         locationValue?.address ?: ""
