@@ -23,7 +23,7 @@ class DesignatedDriverRulesTest : RideTest() {
     @Test
     fun noEstimateWithoutTheDestinationCity() {
         val panel = panel()
-        panel.requestPublish()
+        panel.requestReckonPrice()
         waitUntil("the error shown") { toastText() != null }
         assertFalse(calls().contains("POST special/estimate"))
     }

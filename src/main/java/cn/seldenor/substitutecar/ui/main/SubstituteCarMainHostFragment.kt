@@ -192,14 +192,14 @@ class SubstituteCarMainHostFragment :
                                 mMainHostViewModel.getStartPoint()!!,
                                 location
                             )
-                            // With a city name the scan publish request is sent. Otherwise the
-                            // regular publish request is sent.
+                            // With a city name the scan estimate request is sent. Otherwise the
+                            // regular estimate request is sent.
                             if (mMainHostViewModel.hasCityName()) {
                                 mMainHostViewModel.publishStatus(PublishState.SCAN_WAIT_PUBLISH_LOADING)
-                                mMainHostViewModel.requestScanPublish()
+                                mMainHostViewModel.requestScanReckonPrice()
                             } else {
                                 mMainHostViewModel.publishStatus(PublishState.WAIT_PUBLISH)
-                                mMainHostViewModel.requestPublish()
+                                mMainHostViewModel.requestReckonPrice()
                             }
 
                         } else {

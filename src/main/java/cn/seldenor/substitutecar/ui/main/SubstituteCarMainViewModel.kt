@@ -503,7 +503,7 @@ class SubstituteCarMainViewModel : BaseViewModel() {
     mDataRepo.remark = value
   }
 
-  fun requestPublish() {
+  fun requestReckonPrice() {
     // Without a city code no request is made and only an error toast is shown.
     if (mDataRepo.extraInfo.isNullOrEmpty()) {
       showStatusRes(
@@ -529,14 +529,14 @@ class SubstituteCarMainViewModel : BaseViewModel() {
         })
   }
 
-  fun requestScanPublish() {
+  fun requestScanReckonPrice() {
     // A scan publish needs a city name first.
     if (!hasCityName()) {
       showStatusRes(getApplicationContext(), ToastStatus.ERROR,
           R.string.error_msg_data_un_know)
       return
     }
-    // As with requestPublish, a running scan request is replaced by the new one.
+    // As with requestReckonPrice, a running scan request is replaced by the new one.
     if (scanPublishDisposable?.isDisposed == false) {
       scanPublishDisposable?.dispose()
     }

@@ -288,10 +288,10 @@ class MainBottomPartFragment :
 
         dialog.timeListener = { time ->
             mMainHostViewModel.updateTimeText(time)
-            // Picking a time while waiting to publish triggers a new publish request right away,
+            // Picking a time while waiting to publish triggers a new estimate request right away,
             // so the price follows the chosen time.
             if (mMainHostViewModel.isWaitPublishing()) {
-                mMainHostViewModel.requestPublish()
+                mMainHostViewModel.requestReckonPrice()
             }
         }
         dialog.show()
