@@ -8,7 +8,7 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
  * checked. A null event means that request has not answered yet.
  */
 data class HttpResultState(
-    val firstResult: Event<BaseHttpResultBean?>? = null,
-    val secondResult: Event<BaseHttpResultBean?>? = null,
-    val thirdResult: Event<BaseHttpResultBean?>? = null
+    val sendCodeResult: Event<BaseHttpResultBean?>? = null,
+    val changePhoneResult: Event<BaseHttpResultBean?>? = null,
+    val checkCodeResult: Event<BaseHttpResultBean?>? = null
 )

@@ -53,15 +53,15 @@ class VerifyCodeFragment : BaseBindingFragment<PersonalFragmentVerityCodeInputBi
             if (isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
         })
         mViewModel.state.observe(viewLifecycleOwner, Observer { result ->
-            result?.firstResult?.getContentIfNotHandled() // 获取验证码结果
-            result?.secondResult?.getContentIfNotHandled()?.run {
+            result?.sendCodeResult?.getContentIfNotHandled() // 获取验证码结果
+            result?.changePhoneResult?.getContentIfNotHandled()?.run {
                 // 修改手机号码成功
                 requireActivity().showStatusRes(ToastStatus.SUCCESS, R.string.personal_text_change_success)
                 // A false inclusive flag keeps personal_userphonemainfragment as the visible
                 // destination after popping.
                 Navigation.findNavController(mFragmentBinding.codeInput).popBackStack(R.id.personal_userphonemainfragment, false)
             }
-            result?.thirdResult?.getContentIfNotHandled()?.run {
+            result?.checkCodeResult?.getContentIfNotHandled()?.run {
                 // 校验验证码成功，跳转到忘记密码输入界面
                 requireActivity().showStatusRes(ToastStatus.SUCCESS, R.string.personal_check_verify_code_success)
                 // The next screen always gets RESET_PASSWORD and the cached phone, not the phone

@@ -46,15 +46,15 @@ class VerifyCodeViewModel : BaseViewModel() {
             is PhoneCodeResult.PhoneCodeIdle ->
                 updateState(loading = true)
             is PhoneCodeResult.SendCodeSuccess ->
-                updateState(first = Event(event.result))
+                updateState(sendCode = Event(event.result))
             is PhoneCodeResult.ChangePhoneSuccess -> {
                 // The cache is updated before the result is posted, so observers reacting to it
                 // already read the new number.
                 UserCache.userPhone = phone
-                updateState(second = Event(event.result))
+                updateState(changePhone = Event(event.result))
             }
             is PhoneCodeResult.CheckCodeSuccess ->
-                updateState(third = Event(event.result))
+                updateState(checkCode = Event(event.result))
             is PhoneCodeResult.PhoneCodeFailure ->
                 updateState()
         }
@@ -62,9 +62,9 @@ class VerifyCodeViewModel : BaseViewModel() {
 
     private fun updateState(
         loading: Boolean = false,
-        first: Event<BaseHttpResultBean?>? = null,
-        second: Event<BaseHttpResultBean?>? = null,
-        third: Event<BaseHttpResultBean?>? = null
+        sendCode: Event<BaseHttpResultBean?>? = null,
+        changePhone: Event<BaseHttpResultBean?>? = null,
+        checkCode: Event<BaseHttpResultBean?>? = null
     ) {
         // Loading is set at once with value, but the state uses postValue, so observers see
         // loading change before the new result arrives.
@@ -76,9 +76,9 @@ class VerifyCodeViewModel : BaseViewModel() {
         )
         this.resultState.postValue(
             HttpResultState(
-                first ?: oldState.firstResult,
-                second ?: oldState.secondResult,
-                third ?: oldState.thirdResult
+                sendCode ?: oldState.sendCodeResult,
+                changePhone ?: oldState.changePhoneResult,
+                checkCode ?: oldState.checkCodeResult
             )
         )
     }
