@@ -403,15 +403,15 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
             switch(sourceId) {
                 case 1: {
-                    handler.onClearCacheClick();
+                    handler.onShakeSwitchClick();
                     break;
                 }
                 case 2: {
-                    handler.onCheckUpdateClick();
+                    handler.onPushSwitchClick();
                     break;
                 }
                 case 3: {
-                    handler.onUserAgreementClick();
+                    handler.onAboutUsClick();
                     break;
                 }
                 case 4: {
@@ -431,7 +431,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
                     break;
                 }
                 case 8: {
-                    handler.onPrivacyPolicyClick();
+                    handler.onUserGuideClick();
                     break;
                 }
                 case 9: {
@@ -443,7 +443,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
                     break;
                 }
                 case 11: {
-                    handler.onAccountInfoClick();
+                    handler.onCheckVersionClick();
                     break;
                 }
             }

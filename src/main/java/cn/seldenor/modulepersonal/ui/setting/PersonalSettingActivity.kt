@@ -148,20 +148,20 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
     }
 
     inner class ClickHandler {
-        fun onCheckUpdateClick() {
-            mViewModel.toggleVoiceSwitch()
+        fun onPushSwitchClick() {
+            mViewModel.togglePushSwitch()
         }
 
-        fun onClearCacheClick() {
+        fun onShakeSwitchClick() {
             mViewModel.toggleShakeSwitch()
         }
 
-        fun onAccountInfoClick() {
+        fun onCheckVersionClick() {
             mViewModel.checkVersion()
         }
 
-        fun onUserAgreementClick() {
-            WebActivity.startWebPage(this@PersonalSettingActivity, 1)
+        fun onAboutUsClick() {
+            WebActivity.startWebPage(this@PersonalSettingActivity, WebActivity.TYPE_ABOUT_US)
         }
 
         fun onAccountSafetyClick() {
@@ -185,8 +185,8 @@ class PersonalSettingActivity : CommTitleBarBindingActivity<PersonalFragmentSett
             LegalListActivity.start(this@PersonalSettingActivity)
         }
 
-        fun onPrivacyPolicyClick() {
-            WebActivity.startWebPage(this@PersonalSettingActivity, 3)
+        fun onUserGuideClick() {
+            WebActivity.startWebPage(this@PersonalSettingActivity, WebActivity.TYPE_USER_GUIDE)
         }
 
         fun onLogoutClick() {

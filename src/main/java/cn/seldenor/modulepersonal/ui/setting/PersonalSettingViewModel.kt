@@ -38,7 +38,7 @@ class PersonalSettingViewModel : BaseViewModel() {
     val shakeSwitchIcon = ObservableInt(if (GlobalSettings.isShakeOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
 
     /**
-     * Read once at construction. Later changes go through toggleVoiceSwitch so the icon and the
+     * Read once at construction. Later changes go through togglePushSwitch so the icon and the
      * stored flag stay in step.
      */
     val voiceSwitchIcon = ObservableInt(if (GlobalSettings.isPushOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
@@ -123,7 +123,7 @@ class PersonalSettingViewModel : BaseViewModel() {
         }
     }
 
-    fun toggleVoiceSwitch() {
+    fun togglePushSwitch() {
         // The stored setting, not the icon, decides the new state, so repeated taps always
         // alternate.
         if (GlobalSettings.isPushOpen()) {
