@@ -172,11 +172,11 @@ public class PersonalActivityLegalListBindingImpl extends PersonalActivityLegalL
 
             switch(sourceId) {
                 case 1: {
-                    mListener.openSecondDocument();
+                    mListener.openUserAgreement();
                     break;
                 }
                 case 2: {
-                    mListener.openFirstDocument();
+                    mListener.openPrivacyAgreement();
                     break;
                 }
             }

@@ -62,17 +62,17 @@ class LegalListActivity : CommTitleBarBindingActivity<PersonalActivityLegalListB
         /**
          * 第一个法律文件.
          */
-        fun openFirstDocument() {
+        fun openPrivacyAgreement() {
             // Both handlers open WebActivity and differ only in the number passed, which selects
             // the document.
-            WebActivity.startWebPage(this@LegalListActivity, 8)
+            WebActivity.startWebPage(this@LegalListActivity, WebActivity.TYPE_PRIVACY_AGREEMENT)
         }
 
         /**
          * 第二个法律文件.
          */
-        fun openSecondDocument() {
-            WebActivity.startWebPage(this@LegalListActivity, 4)
+        fun openUserAgreement() {
+            WebActivity.startWebPage(this@LegalListActivity, WebActivity.TYPE_USER_AGREEMENT)
         }
     }
 }
