@@ -47,7 +47,7 @@ class CheckFirstLoginActivity :
                     // spans in initView, so each mapping must follow its own link order.
                     WebActivity.startWebPage(
                         this@CheckFirstLoginActivity,
-                        if (which == 0) 8 else 4
+                        if (which == 0) WebActivity.TYPE_PRIVACY_AGREEMENT else WebActivity.TYPE_USER_AGREEMENT
                     )
                 }
 
@@ -171,7 +171,7 @@ class CheckFirstLoginActivity :
                 clickAction = { which ->
                     WebActivity.startWebPage(
                         this@CheckFirstLoginActivity,
-                        if (which == 0) 4 else 8
+                        if (which == 0) WebActivity.TYPE_USER_AGREEMENT else WebActivity.TYPE_PRIVACY_AGREEMENT
                     )
                 },
                 getString(R.string.login_tip_user_agreement_marked),

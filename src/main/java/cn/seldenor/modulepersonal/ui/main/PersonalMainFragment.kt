@@ -96,7 +96,7 @@ class PersonalMainFragment : BaseBindingFragment<PersonalFragmentMainBinding>() 
                     if (GlobalSettings.getCustomerServiceUrl().isEmpty()) {
                         CustomerServiceLauncher.openCustomerService(requireContext())
                     } else {
-                        WebActivity.startWebPage(requireActivity(), 100)
+                        WebActivity.startWebPage(requireActivity(), WebActivity.TYPE_CUSTOMER_SERVICE)
                     }
                 }
                 21 -> {

@@ -503,7 +503,7 @@ class RecommendPrizeActivity :
         }
 
         fun openRules() {
-            WebActivity.startWebPage(this@RecommendPrizeActivity, 120)
+            WebActivity.startWebPage(this@RecommendPrizeActivity, WebActivity.TYPE_ACTIVE_RECOMMEND_PRIZE)
         }
 
         fun saveQrCode() {

@@ -105,7 +105,7 @@ class CouponExchangeActivity : CommTitleBarBindingActivity<PersonalActivityCoupo
             mBinding.headerTitleBar.leftIcon.id -> onBackPressed()
 
             mBinding.headerTitleBar.rightIcon.id -> {
-                WebActivity.startWebPage(this, 9)
+                WebActivity.startWebPage(this, WebActivity.TYPE_COUPON_EXCHANGE_RULES)
             }
 
             mBinding.submitText.id -> mViewModel.exchange()
