@@ -255,7 +255,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onHistoryAddressClick();
+                    listener.onHomeAddressClick();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCurrentAddressClick();
+                    listener.onCompanyAddressClick();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class PersonalRecyclerHeaderViewCommonAddressSelectBindingImpl extends Pe
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onCurrentAddressClick();
+                    listener.onCompanyAddressClick();
                 }
                 break;
             }

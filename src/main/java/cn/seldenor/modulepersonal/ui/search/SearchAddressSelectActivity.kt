@@ -117,8 +117,8 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
                 // merge it into the list.
                 val history = getHistoryAddresses()
                 withContext(Dispatchers.Main) {
-                    mViewModel.addressList2.clear()
-                    history?.let { list -> mViewModel.addressList2.addAll(list) }
+                    mViewModel.historyAddressList.clear()
+                    history?.let { list -> mViewModel.historyAddressList.addAll(list) }
 
                     mPoiSearchViewModel.queryPoiListByKeywordOnCity(mViewModel.displayAddress ?: "", mViewModel.keyword)
                 }
@@ -187,7 +187,7 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
             val poiHistoryList: ArrayList<PoiBean> = arrayListOf()
 
             //把历史地址转成POI格式
-            mViewModel.addressList2.forEach {
+            mViewModel.historyAddressList.forEach {
                 // Missing coordinates become 0.0, and type 2 marks the entry as coming from
                 // history.
                 poiHistoryList.add(PoiBean(
@@ -252,15 +252,15 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
                 }
             }
 
-            // Slot 0 is filled by onHistoryAddressClick and slot 1 by onCurrentAddressClick. Both
+            // Slot 0 is filled by onHomeAddressClick and slot 1 by onCompanyAddressClick. Both
             // open this activity in set-common-address mode when the slot is empty.
-            REQUEST_CODE_SET_COMMON_ADDRESS_0 -> {
+            REQUEST_CODE_SET_HOME_ADDRESS -> {
                 val poiAddress = data.getParcelableExtra<PoiBean>(INTENT_EXTRA_ADDRESS)
                 poiAddress?.let {
                     mViewModel.saveAddress(it, 0)
                 }
             }
-            REQUEST_CODE_SET_COMMON_ADDRESS_1 -> {
+            REQUEST_CODE_SET_COMPANY_ADDRESS -> {
                 val poiAddress = data.getParcelableExtra<PoiBean>(INTENT_EXTRA_ADDRESS)
                 poiAddress?.let {
                     mViewModel.saveAddress(it, 1)
@@ -375,25 +375,25 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
         }
 
 
-        fun onCurrentAddressClick() {
+        fun onCompanyAddressClick() {
             // A saved address is returned directly. Otherwise the user is sent to set one for slot
             // 1.
-            mViewModel.findPoiByCode1()
+            mViewModel.findCompanyPoi()
                 ?.let { selectPoi(it) }
                 ?: start(
                     this@SearchAddressSelectActivity,
                     isSetCommonAddress = true,
-                    requestCode = REQUEST_CODE_SET_COMMON_ADDRESS_1
+                    requestCode = REQUEST_CODE_SET_COMPANY_ADDRESS
                 )
         }
 
-        fun onHistoryAddressClick() {
-            mViewModel.findPoiByCode0()
+        fun onHomeAddressClick() {
+            mViewModel.findHomePoi()
                 ?.let { selectPoi(it) }
                 ?: start(
                     this@SearchAddressSelectActivity,
                     isSetCommonAddress = true,
-                    requestCode = REQUEST_CODE_SET_COMMON_ADDRESS_0
+                    requestCode = REQUEST_CODE_SET_HOME_ADDRESS
                 )
         }
     }
@@ -406,8 +406,8 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
         private const val REQUEST_CODE_SELECT_CITY = 258
 
 
-        private const val REQUEST_CODE_SET_COMMON_ADDRESS_0 = 260
-        private const val REQUEST_CODE_SET_COMMON_ADDRESS_1 = 262
+        private const val REQUEST_CODE_SET_HOME_ADDRESS = 260
+        private const val REQUEST_CODE_SET_COMPANY_ADDRESS = 262
 
         /**
          * 选择地址

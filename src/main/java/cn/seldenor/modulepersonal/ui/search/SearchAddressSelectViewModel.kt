@@ -37,11 +37,11 @@ class SearchAddressSelectViewModel : CommonAddressViewModel() {
     var selectedPoi: PoiBean? = null
 
     /** The latest places used, listed before the search results. */
-    val addressList2: MutableList<HistoryAddress> = mutableListOf()
+    val historyAddressList: MutableList<HistoryAddress> = mutableListOf()
 
-    fun findPoiByCode0(): PoiBean? = findPoiByCode(0)
+    fun findHomePoi(): PoiBean? = findPoiByCode(0)
 
-    fun findPoiByCode1(): PoiBean? = findPoiByCode(1)
+    fun findCompanyPoi(): PoiBean? = findPoiByCode(1)
 
     private fun findPoiByCode(code: Int): PoiBean? = addressList.lastOrNull { it.addressCode == code }?.let {
         PoiBean(
