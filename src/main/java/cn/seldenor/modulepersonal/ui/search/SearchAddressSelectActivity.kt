@@ -476,10 +476,10 @@ class SearchAddressSelectActivity : BaseLocationBindingActivity<PersonalActivity
         }
     }
 
-    class PoiNameMatcher(private val poi1: PoiBean) : Predicate<PoiBean> {
-        override fun test(poi2: PoiBean): Boolean {
+    class PoiNameMatcher(private val poi: PoiBean) : Predicate<PoiBean> {
+        override fun test(other: PoiBean): Boolean {
             // Two POIs whose poiName are both null also count as a match.
-            return poi1.poiName == poi2.poiName
+            return poi.poiName == other.poiName
         }
     }
 }
