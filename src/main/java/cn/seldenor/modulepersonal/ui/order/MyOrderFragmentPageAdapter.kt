@@ -22,7 +22,7 @@ class MyOrderFragmentPageAdapter(
 
     override fun createFragment(position: Int): Fragment {
         createdItemIds.add(carTypeIds[position].toLong())
-        return onCreateFragmentListener.createFragment2(carTypeIds[position])
+        return onCreateFragmentListener.createFragmentForType(carTypeIds[position])
     }
 
     /**
@@ -40,6 +40,6 @@ class MyOrderFragmentPageAdapter(
         /**
          * Receives the type id from carTypeIds, not the page index.
          */
-        fun createFragment2(position: Int): Fragment
+        fun createFragmentForType(typeId: Int): Fragment
     }
 }

@@ -215,9 +215,9 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
             this,
             mCarTypeViewModel.selectedTypeIndexes,
             object : MyOrderFragmentPageAdapter.OnCreateFragmentListener {
-                override fun createFragment2(position: Int): Fragment {
-                    logError("--发士大夫石帆胜丰是否---$position")
-                    return getFragmentByType(position) ?: mPriviTroFragment
+                override fun createFragmentForType(typeId: Int): Fragment {
+                    logError("--发士大夫石帆胜丰是否---$typeId")
+                    return getFragmentByType(typeId) ?: mPriviTroFragment
                 }
             })
         // The same lazy callback instance is unregistered in onDestroy.
