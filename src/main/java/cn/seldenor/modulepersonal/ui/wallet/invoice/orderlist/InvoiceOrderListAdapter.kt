@@ -178,7 +178,7 @@ class InvoiceOrderListAdapter(context: Context) :
     /**
      * 清空原始数据，设置数据
      */
-    fun setData2(newItems: List<InvoiceOrderListBean>) {
+    fun replaceDataClearingSelection(newItems: List<InvoiceOrderListBean>) {
         // The counters are cleared because the replaced items no longer back them.
         selectedCount = 0
         selectedTotal = 0.0
