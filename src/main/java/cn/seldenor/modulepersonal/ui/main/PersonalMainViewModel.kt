@@ -83,8 +83,8 @@ class PersonalMainViewModel : BaseViewModel() {
         // is dropped.
         dataRepo.loadUserInfo()
                 .`as`(AutoDispose.autoDisposable<Resource<UserInfoBean>>(this))
-                .subscribe { t1 ->
-                    t1?.also {
+                .subscribe { resource ->
+                    resource?.also {
                         // Idle shows loading. Success and Failure both clear it, so the indicator
                         // does not stay on after a reply.
                         when (it) {

@@ -27,12 +27,12 @@ class PersonalRealNameAuthVModel : BaseViewModel() {
     fun submit() {
         // A null field is sent as an empty string. Input checks happen in the repository and come
         // back as a Failure carrying InputCheckException.
-        val s1 = name.get() ?: ""
-        val s2 = idCard.get() ?: ""
+        val nameText = name.get() ?: ""
+        val idCardText = idCard.get() ?: ""
 
         // The subscription is auto-disposed with this ViewModel, so a late result is not
         // delivered.
-        dataRepo.verifyIdentity(s1, s2)
+        dataRepo.verifyIdentity(nameText, idCardText)
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ result ->
                 when (result) {
