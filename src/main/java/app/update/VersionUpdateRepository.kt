@@ -13,7 +13,7 @@ class VersionUpdateRepository : PagingBase() {
     /*    检测新的版本数据信息    */
     fun fetchVersionUpdate(): Flowable<Resource<VersionUpdateBean>> {
         // Success and failure both become a Resource, so subscribers handle one type.
-        // Resource.idle() is passed to b6 with them.
+        // Resource.idle() is passed to startWith with them.
         return CommonRepository.getInstance().checkAppVersion().toFlowable(BackpressureStrategy.LATEST)
                 .map(VersionSuccessMapper)
                 .onErrorReturn(VersionErrorMapper)

@@ -22,7 +22,7 @@ class NewPasswordRepository : PagingBase() {
         // 输入新密码进行校验
         val checkNewPwd = RouterHolder.loginRouter.checkPhone(newPwd)
 
-        // userPhone2 is read when this method runs, not when the result is subscribed to.
+        // UserCache.userPhone is read when this method runs, not when the result is subscribed to.
         val changePwd = PersonalRepositoryImpl.getInstance().changeMobile(UserCache.userPhone, newPwd)
 
         // The request is chained after the router's new-password check.

@@ -21,7 +21,7 @@ class VerifyCodeRepository : PagingBase() {
     fun sendVerifyCode(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
         // Each send method has its own success mapper (success, routerSuccess, phoneSuccess), so
         // the result shows which request succeeded. All three pass PhoneCodeResult.loading() to
-        // b6.
+        // startWith.
         return PersonalRepositoryImpl.getInstance().verifyPassword(verifyCode, phone).toFlowable()
                 .map(CodeSuccessMapper)
                 .onErrorReturn(CodeErrorMapper)
