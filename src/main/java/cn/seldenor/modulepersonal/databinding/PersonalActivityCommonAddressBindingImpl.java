@@ -257,7 +257,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.selectFavoriteAddress();
+                    listener.selectHomeAddress();
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class PersonalActivityCommonAddressBindingImpl extends PersonalActivityCo
                 boolean listenerJavaLangObjectNull = false;
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.selectCommonAddress();
+                    listener.selectCompanyAddress();
                 }
                 break;
             }

@@ -86,14 +86,14 @@ class CommonAddressActivity : CommTitleBarBindingActivity<PersonalActivityCommon
     }
 
     inner class SearchActions {
-        fun selectCommonAddress() {
+        fun selectCompanyAddress() {
             SearchAddressSelectActivity.start(
                 this@CommonAddressActivity,
                 isSetCommonAddress = true, requestCode = 262
             )
         }
 
-        fun selectFavoriteAddress() {
+        fun selectHomeAddress() {
             SearchAddressSelectActivity.start(
                 this@CommonAddressActivity,
                 isSetCommonAddress = true, requestCode = 260
