@@ -75,7 +75,7 @@ class InvoiceHistoryListAdapter(
             invoiceType
         ).setText(
             R.id.tv_invoice_history_list_item_price,
-            spannablePrice as CharSequence
+            spannablePrice
         ).setVisible(
             R.id.tv_invoice_history_list_item_reset,
             itemData.isPaper == 1 && itemData.state == 1
