@@ -21,7 +21,7 @@ class MenuRepository : PagingBase() {
 
         // Use the cached user info if present, otherwise fetch it and cache the result
         val userDateSource = if (userData != null) {
-            // Wraps the cached value so both branches give the same q<UserInfoBean> type.
+            // Wraps the cached value so both branches give the same Maybe<UserInfoBean> type.
             Maybe.create<UserInfoBean> { emitter ->
                 try {
                     emitter.onSuccess(userData)
