@@ -17,6 +17,11 @@ import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder.ItemV
 import cn.seldenor.baselibrary.model.bean.MenuInfo
 import cn.seldenor.modulepersonal.R
 import app.util.DensityUtil
+import app.personal.constant.ITEM_TYPE_ADD
+import app.personal.constant.ITEM_TYPE_AVATAR
+import app.personal.constant.ITEM_TYPE_MULTILINE
+import app.personal.constant.ITEM_TYPE_SELECT
+import app.personal.constant.ITEM_TYPE_TEXT
 
 /**
  * Rows are matched by value and their contents compared by id, so a row whose value changes no
@@ -40,17 +45,17 @@ class UserInfoEditListAdapter(
     init {
         // View types: 272 single-line input, 273 multi-line input, 274 text select, 275 avatar select, 276 submit footer
         typeManager
-            .addDelegate(274, SelectDelegate())
-            .addDelegate(275, SelectDelegate())
-            .addDelegate(272, SingleInputDelegate())
-            .addDelegate(273, MultiInputDelegate())
-            .addDelegate(276, FooterDelegate())
+            .addDelegate(ITEM_TYPE_SELECT, SelectDelegate())
+            .addDelegate(ITEM_TYPE_AVATAR, SelectDelegate())
+            .addDelegate(ITEM_TYPE_TEXT, SingleInputDelegate())
+            .addDelegate(ITEM_TYPE_MULTILINE, MultiInputDelegate())
+            .addDelegate(ITEM_TYPE_ADD, FooterDelegate())
     }
 
     // The watcher lives in the EditText tag and is only attached while the row is on screen, so a
     // recycled holder never writes into another row's item.
     private fun BaseViewHolder.attachTextWatcher() {
-        if (itemViewType == 272 || itemViewType == 273) {
+        if (itemViewType == ITEM_TYPE_TEXT || itemViewType == ITEM_TYPE_MULTILINE) {
             // The tag stays null until convert has built the watcher, and such views are skipped.
             findInputView(itemViewType)
                 .takeIf { it.tag != null }
@@ -63,7 +68,7 @@ class UserInfoEditListAdapter(
     }
 
     private fun BaseViewHolder.findInputView(viewType: Int): EditText {
-        return if (viewType == 272) {
+        return if (viewType == ITEM_TYPE_TEXT) {
             findView(R.id.et_user_info_single_input_item_value)
         } else {
             findView(R.id.et_user_info_multi_input_item_value)
@@ -73,7 +78,7 @@ class UserInfoEditListAdapter(
     // Removes the same instance that was added, so reattaching a recycled holder does not stack a
     // second watcher.
     private fun BaseViewHolder.detachTextWatcher() {
-        if (itemViewType == 272 || itemViewType == 273) {
+        if (itemViewType == ITEM_TYPE_TEXT || itemViewType == ITEM_TYPE_MULTILINE) {
             findInputView(itemViewType)
                 .takeIf { it.tag != null }
                 ?.let {
@@ -111,7 +116,7 @@ class UserInfoEditListAdapter(
 
     override fun convert(viewHolder: BaseViewHolder, viewType: Int) {
         when (viewType) {
-            272, 273 -> viewHolder.run {
+            ITEM_TYPE_TEXT, ITEM_TYPE_MULTILINE -> viewHolder.run {
                 val inputView: EditText = findInputView(viewType)
                 // Built once per holder. The item is read by layoutPosition when the text changes,
                 // so the watcher follows whatever row the holder currently shows.
@@ -136,7 +141,7 @@ class UserInfoEditListAdapter(
                 }
             }
 
-            274, 275 -> {
+            ITEM_TYPE_SELECT, ITEM_TYPE_AVATAR -> {
                 // Position and item are read at click time, not at bind time, so recycled holders
                 // report the row they currently show.
                 viewHolder.itemView.setOnSingleClickListener { v ->
@@ -148,7 +153,7 @@ class UserInfoEditListAdapter(
                 }
             }
 
-            276 -> viewHolder
+            ITEM_TYPE_ADD -> viewHolder
                 .findView<View>(R.id.tv_btn_user_info_edit_submit)
                 .setOnSingleClickListener {
                     submitCallback?.invoke()
@@ -160,7 +165,7 @@ class UserInfoEditListAdapter(
         override fun getLayoutId(): Int = R.layout.personal_recycler_item_user_data_select
 
         override fun isForViewType(itemData: MenuInfo, position: Int): Boolean {
-            return itemData.type == 274 || itemData.type == 275
+            return itemData.type == ITEM_TYPE_SELECT || itemData.type == ITEM_TYPE_AVATAR
         }
 
         override fun convert(viewHolder: BaseViewHolder, itemData: MenuInfo, position: Int, payload: Any?) {
@@ -169,8 +174,8 @@ class UserInfoEditListAdapter(
                 // the tag and visibility are left as they are.
                 payload?.let { bindSelectItem(itemData.value, itemData.type); return }
                 setText(R.id.tv_user_info_select_item_tag, itemData.key)
-                    .setVisible(R.id.iv_user_info_select_header, itemData.type == 275)
-                    .setVisible(R.id.tv_user_info_select_item_value, itemData.type == 274)
+                    .setVisible(R.id.iv_user_info_select_header, itemData.type == ITEM_TYPE_AVATAR)
+                    .setVisible(R.id.tv_user_info_select_item_value, itemData.type == ITEM_TYPE_SELECT)
                 bindSelectItem(itemData.value, itemData.type)
             }
         }
@@ -179,7 +184,7 @@ class UserInfoEditListAdapter(
          * Any type other than 274 is treated as an avatar whose value is an image url.
          */
         private fun BaseViewHolder.bindSelectItem(value: String?, viewType: Int) {
-            if (viewType == 274) {
+            if (viewType == ITEM_TYPE_SELECT) {
                 setText(R.id.tv_user_info_select_item_value, value)
             } else {
                 loadImageRes(findView<ImageView>(R.id.iv_user_info_select_header),
@@ -195,7 +200,7 @@ class UserInfoEditListAdapter(
         override fun getLayoutId(): Int = R.layout.personal_recycler_item_user_data_single_input
 
         override fun isForViewType(itemData: MenuInfo, position: Int): Boolean {
-            return itemData.type == 272
+            return itemData.type == ITEM_TYPE_TEXT
         }
 
         override fun convert(
@@ -220,7 +225,7 @@ class UserInfoEditListAdapter(
         override fun getLayoutId(): Int = R.layout.personal_recycler_item_user_data_multi_input
 
         override fun isForViewType(itemData: MenuInfo, position: Int): Boolean {
-            return itemData.type == 273
+            return itemData.type == ITEM_TYPE_MULTILINE
         }
 
         override fun convert(
@@ -268,7 +273,7 @@ class UserInfoEditListAdapter(
          * Nothing is bound here; the submit click is wired in the adapter's convert.
          */
         override fun isForViewType(itemData: MenuInfo, position: Int): Boolean {
-            return itemData.type == 276
+            return itemData.type == ITEM_TYPE_ADD
         }
 
         override fun convert(
