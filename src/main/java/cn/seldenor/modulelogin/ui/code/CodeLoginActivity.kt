@@ -36,8 +36,8 @@ class CodeLoginActivity : BaseBindingActivity<LoginActivityCodeLoginBinding>() {
     override fun initEvents() {
         codeInputViewModel.uiState.observe(this, Observer { viewState -> renderViewState(viewState) })
 
-        // Runs after the observer is attached, so the image-code result is rendered.
-        codeInputViewModel.requestImageCode()
+        // Runs after the observer is attached, so the countdown results are rendered.
+        codeInputViewModel.startCountdown()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

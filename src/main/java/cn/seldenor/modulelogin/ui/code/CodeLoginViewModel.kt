@@ -130,10 +130,9 @@ class CodeLoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Despite its name, this only runs the countdown stream, which feeds CountDownChange results
-     * into codeState.
+     * Runs only the countdown stream, which feeds CountDownChange results into codeState.
      */
-    fun requestImageCode() {
+    fun startCountdown() {
         loginRepository.countdown()
                 .autoDispose(this)
                 .subscribe { handleEvent(it) }
