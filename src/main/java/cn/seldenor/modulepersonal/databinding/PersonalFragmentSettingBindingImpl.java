@@ -293,7 +293,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
                     if (viewModel != null) {
                         // read viewModel.switchEnabled
-                        viewModelSwitchEnabled = viewModel.getPushEnabled();
+                        viewModelSwitchEnabled = viewModel.getShakeOrderEnabled();
                     }
                     // With a null view model this registers null, which removes the listener on
                     // the previous observable.
@@ -309,7 +309,7 @@ public class PersonalFragmentSettingBindingImpl extends PersonalFragmentSettingB
 
                     if (viewModel != null) {
                         // read viewModel.pushState
-                        viewModelPushState = viewModel.getVoiceSwitchIcon();
+                        viewModelPushState = viewModel.getPushSwitchIcon();
                     }
                     updateRegistration(2, viewModelPushState);
 

@@ -33,7 +33,7 @@ class PersonalSettingViewModel : BaseViewModel() {
      */
     private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) { VersionUpdateRepository() }
 
-    val pushEnabled = ObservableBoolean(GlobalSettings.isShakeOrderOpen())
+    val shakeOrderEnabled = ObservableBoolean(GlobalSettings.isShakeOrderOpen())
     /*接单摇一摇开关*/
     val shakeSwitchIcon = ObservableInt(if (GlobalSettings.isShakeOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
 
@@ -41,7 +41,7 @@ class PersonalSettingViewModel : BaseViewModel() {
      * Read once at construction. Later changes go through togglePushSwitch so the icon and the
      * stored flag stay in step.
      */
-    val voiceSwitchIcon = ObservableInt(if (GlobalSettings.isPushOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
+    val pushSwitchIcon = ObservableInt(if (GlobalSettings.isPushOpen()) R.mipmap.icon_switch else R.mipmap.icon_switch_off)
 
     val versionText = ObservableField<String>("v ${getVersionName(BaseApplication.INSTANCE)}")
 
@@ -127,10 +127,10 @@ class PersonalSettingViewModel : BaseViewModel() {
         // The stored setting, not the icon, decides the new state, so repeated taps always
         // alternate.
         if (GlobalSettings.isPushOpen()) {
-            voiceSwitchIcon.set(R.mipmap.icon_switch_off)
+            pushSwitchIcon.set(R.mipmap.icon_switch_off)
             GlobalSettings.setPushLocalOpen(false)
         } else {
-            voiceSwitchIcon.set(R.mipmap.icon_switch)
+            pushSwitchIcon.set(R.mipmap.icon_switch)
             GlobalSettings.setPushLocalOpen(true)
         }
     }
