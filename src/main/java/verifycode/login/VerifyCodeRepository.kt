@@ -2,6 +2,7 @@ package verifycode.login
 
 import app.data.cache.UserCache
 import app.log.logThrowable
+import app.login.constants.LoginConstants
 import app.login.input.LoginInputCheckerImpl
 import app.login.remote.LoginRemoteRepository
 import app.login.result.LoginResult
@@ -76,7 +77,7 @@ open class VerifyCodeRepository : PagingBase() {
             return if (result.code == 0) {
                 // countdownLoading comes before the first tick, and ticks are delivered on the
                 // Android main thread.
-                CommLocalDataSource.getInstance().getCarTypeCount(120)
+                CommLocalDataSource.getInstance().getCarTypeCount(LoginConstants.COUNTDOWN_SECONDS)
                         .map(SendCodeCountdownMapper.CountdownModelMapper)
                         .onErrorReturn(SendCodeCountdownMapper.CountdownStartErrorMapper)
                         .startWith(LoginResult.countdownLoading())
@@ -118,7 +119,7 @@ open class VerifyCodeRepository : PagingBase() {
      */
     fun countdown(): Flowable<LoginResult> {
         return CommLocalDataSource.getInstance()
-                .getCarTypeCount(120)
+                .getCarTypeCount(LoginConstants.COUNTDOWN_SECONDS)
                 .map(CountdownTickMapper)
                 .onErrorReturn(CountdownErrorMapper)
                 .startWith(LoginResult.countdownLoading())
