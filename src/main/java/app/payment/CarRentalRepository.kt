@@ -115,8 +115,8 @@ class CarRentalRepository : PagingBase() {
     /**
      * The count source drives the countdown, and this stream emits no loading state first.
      */
-    fun startOrderTipCountDown(carTypeIndex: Int): Flowable<OrderState> =
-        CommLocalDataSource.getInstance().getCarTypeCount(carTypeIndex)
+    fun startOrderTipCountDown(seconds: Int): Flowable<OrderState> =
+        CommLocalDataSource.getInstance().getCarTypeCount(seconds)
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // 倒计时结束时抛出异常，由 onErrorReturn 转为结束状态
