@@ -753,12 +753,12 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
         switch (sourceId) {
             case 1:
                 if (clickHandler != null) {
-                    clickHandler.disableSubmit();
+                    clickHandler.onEnterpriseUnitClick();
                 }
                 break;
             case 2:
                 if (clickHandler != null) {
-                    clickHandler.enableSubmit();
+                    clickHandler.onNoEnterpriseUnitClick();
                 }
                 break;
             case 3:

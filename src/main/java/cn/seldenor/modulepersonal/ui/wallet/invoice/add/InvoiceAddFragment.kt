@@ -150,11 +150,11 @@ class InvoiceAddFragment : BaseBindingFragment<PersonalFragmentInvoiceAddInputBi
     }
 
     inner class ClickHandler {
-        fun enableSubmit() {
+        fun onNoEnterpriseUnitClick() {
             viewModel.setTitleType(true)
         }
 
-        fun disableSubmit() {
+        fun onEnterpriseUnitClick() {
             viewModel.setTitleType(false)
         }
 
