@@ -714,7 +714,7 @@ public class PersonalFragmentInvoiceAddInputBindingImpl extends PersonalFragment
             ViewBindingAdapters.setOnViewSingleClick(this.ivNoEnterpriseUnitTag, disableSubmitListener);
             ViewBindingAdapters.setOnViewSingleClick(this.tvSubmit, onSubmitClickListener);
             // The watcher on etArea writes back to viewModel.addresseeArea. The click on
-            // tvAddresseeArea below goes to onAddresseeAreaClick.
+            // tvAddresseeArea below goes to showAreaSelectDialog.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etArea, null, null, null, tvAddresseeareaandroidTextAttrChanged);
             ViewBindingAdapters.setOnViewSingleClick(this.tvAddresseeArea, showAreaSelectDialogListener);
             ViewBindingAdapters.setOnViewSingleClick(this.viewMoreContent, openMoreInfoListener);
