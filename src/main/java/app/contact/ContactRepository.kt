@@ -31,7 +31,7 @@ class ContactRepository : PagingBase() {
          * The emergency flag is sent under the key "checked".
          */
         param["checked"] = emergency
-        return PersonalRepositoryImpl.getInstance().addCommonAddress(param)
+        return PersonalRepositoryImpl.getInstance().addEmergency(param)
                 .toFlowable()
                 .map { Resource.success(it) }
                 .onErrorReturn { Resource.failure(it) }
@@ -57,7 +57,7 @@ class ContactRepository : PagingBase() {
         param["checked"] = emergency
         // These are the same fields as when adding, plus "id" to name the contact being changed.
         param["id"] = contactId
-        return PersonalRepositoryImpl.getInstance().exchangeCoupon(param)
+        return PersonalRepositoryImpl.getInstance().updateEmergency(param)
                 .toFlowable()
                 .map { Resource.success(it) }
                 .onErrorReturn { Resource.failure(it) }

@@ -13,7 +13,7 @@ class IdentityRepository : PagingBase() {
 		fun verifyIdentity(realName: String, cardId: String): Flowable<Resource<BaseHttpResultBean>> {
 				// The same realName and cardId go unchanged to both the check and the submission.
 				val checker = ProfileCheckerImpl.getInstance( ).validateIdentity( realName, cardId )
-				val submit = PersonalRepositoryImpl.getInstance( ).modifyPassword( realName, cardId )
+				val submit = PersonalRepositoryImpl.getInstance( ).submitRealName( realName, cardId )
 				return checker.flatMap { submit }
 						.toFlowable()
 						.map { Resource.success( it ) }

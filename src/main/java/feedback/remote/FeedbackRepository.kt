@@ -13,7 +13,7 @@ class FeedbackRepository : PagingBase() {
     ): Flowable<Resource<BaseHttpResultBean>> {
         // Every call goes straight to the remote source, with no local check or cached result
         // first.
-        return PersonalRepositoryImpl.getInstance().bindMobile(title, content)
+        return PersonalRepositoryImpl.getInstance().submitFeedback(title, content)
             .toFlowable()
             .map { Resource.success(it) }
             .onErrorReturn { Resource.failure(it) }

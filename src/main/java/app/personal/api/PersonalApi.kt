@@ -66,31 +66,30 @@ interface PersonalApi {
     fun getCouponList(pageNum: Int, pageSize: Int, ticketType: String, status: Int): Maybe<BaseJsonListBean<CouponListBean>>
 
     /**
-     * Values are typed Any, but the service's exchangeCoupon form takes Map<String, String>. Each
-     * value must become a string before it is sent.
+     * The whole map is sent as one JSON body, so values keep their types.
      */
-    fun exchangeCoupon(params: Map<String, Any>): Maybe<BaseHttpResultBean>
+    fun updateEmergency(params: Map<String, Any>): Maybe<BaseHttpResultBean>
+
+    /**
+     * 实名认证
+     *
+     * @param realName 姓名
+     * @param cardId 身份证号
+     */
+    fun submitRealName(realName: String, cardId: String): Maybe<BaseHttpResultBean>
 
     /**
      * 修改密码
      *
+     * @param newPassword 新密码
      * @param password 原密码
-     * @param newPassword 新密码
      */
-    fun modifyPassword(password: String, newPassword: String): Maybe<BaseHttpResultBean>
+    fun modifyPassword(newPassword: String, password: String): Maybe<BaseHttpResultBean>
 
     /**
-     * 忘记密码
-     *
-     * @param mobile 手机号
-     * @param newPassword 新密码
+     * 更改手机号
      */
-    fun forgetPassword(mobile: String, newPassword: String): Maybe<BaseHttpResultBean>
-
-    /**
-     * 验证密码
-     */
-    fun verifyPassword(mobile: String, password: String): Maybe<BaseHttpResultBean>
+    fun changeMobile(verifyCode: String, mobile: String): Maybe<BaseHttpResultBean>
 
     /**
      * The service puts the mobile number into the URL path, not into a form field.
@@ -103,9 +102,9 @@ interface PersonalApi {
     fun getCommonAddressList(): Maybe<CommonAddressListBean>
 
     /**
-     * 添加常用地址
+     * 添加紧急联络人
      */
-    fun addCommonAddress(params: Map<String, Any>): Maybe<BaseHttpResultBean>
+    fun addEmergency(params: Map<String, Any>): Maybe<BaseHttpResultBean>
 
     fun getUserInfo(id: String): Maybe<UserInfoBean>
 
@@ -122,16 +121,16 @@ interface PersonalApi {
     fun deleteEmergency(id: String): Maybe<BaseHttpResultBean>
 
     /**
-     * 添加紧急联络人
+     * 添加常用地址
      */
-    fun addEmergency(
-        name: String,
-        mobile: String,
-        province: String,
-        city: String,
-        address: String,
-        type: Int,
-        location: LatLngPoint
+    fun addCommonAddress(
+        adCode: String,
+        adName: String,
+        cityName: String,
+        cityCode: String,
+        poiName: String,
+        addressCode: Int,
+        latLng: LatLngPoint
     ): Maybe<BaseHttpResultBean>
 
     /**
@@ -148,9 +147,9 @@ interface PersonalApi {
     fun resendInvoice(invoiceId: String): Maybe<BaseHttpResultBean>
 
     /**
-     * 实名认证
+     * 兑换优惠券
      */
-    fun submitRealName(realNameInfo: String): Maybe<BaseHttpResultBean>
+    fun exchangeCoupon(exchangeCode: String): Maybe<BaseHttpResultBean>
 
     /**
      * 提交一个新发票
@@ -163,14 +162,14 @@ interface PersonalApi {
     fun submitEditUserData(userInfo: UserInfoBean, userId: String = ""): Maybe<BaseHttpResultBean>
 
     /**
-     * 更改手机号
+     * 忘记密码
      */
-    fun changeMobile(verifyCode: String, mobile: String): Maybe<BaseHttpResultBean>
+    fun forgetPassword(mobile: String, newPassword: String): Maybe<BaseHttpResultBean>
 
     /**
-     * 绑定手机号
+     * 提交意见反馈
      */
-    fun bindMobile(mobile: String, verifyCode: String): Maybe<BaseHttpResultBean>
+    fun submitFeedback(title: String, content: String): Maybe<BaseHttpResultBean>
 
     /**
      * 获得邀请函

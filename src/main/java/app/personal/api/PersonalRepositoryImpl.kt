@@ -68,7 +68,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
         }
     }
 
-    override fun forgetPassword(
+    override fun modifyPassword(
         newPwd: String,
         oldPwd: String
     ): Maybe<BaseHttpResultBean> = personalService.modifyPassword(
@@ -125,7 +125,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it }
 
-    override fun submitRealName(code: String): Maybe<BaseHttpResultBean> {
+    override fun exchangeCoupon(code: String): Maybe<BaseHttpResultBean> {
         val map =
             mapOf<String, String>("uid" to UserCache.userId, "exchangeCode" to code)
         return personalService.exchangeCoupon(map)
@@ -184,7 +184,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun addCommonAddress(map: Map<String, Any>): Maybe<BaseHttpResultBean> {
+    override fun addEmergency(map: Map<String, Any>): Maybe<BaseHttpResultBean> {
         // The caller's map is serialised to JSON with a new Gson on each call and sent as a JSON
         // body using jsonMediaType.
         val requestBody: RequestBody =
@@ -213,7 +213,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun modifyPassword(
+    override fun submitRealName(
         realName: String,
         cardId: String
     ): Maybe<BaseHttpResultBean> {
@@ -224,8 +224,8 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun exchangeCoupon(map: Map<String, Any>): Maybe<BaseHttpResultBean> {
-        // The body is built the same way as in addCommonAddress: the whole map as a JSON object.
+    override fun updateEmergency(map: Map<String, Any>): Maybe<BaseHttpResultBean> {
+        // The body is built the same way as in addEmergency: the whole map as a JSON object.
         val requestBody: RequestBody =
             RequestBody.create(jsonMediaType, Gson().toJson(map))
         return personalService.updateEmergency(requestBody)
@@ -256,7 +256,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map { it.data }
 
-    override fun changeMobile(mobile: String, newPwd: String): Maybe<BaseHttpResultBean> =
+    override fun forgetPassword(mobile: String, newPwd: String): Maybe<BaseHttpResultBean> =
         personalService.forgetPassword(mobile, newPwd)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 
@@ -278,7 +278,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun verifyPassword(code: String, phone: String): Maybe<BaseHttpResultBean> =
+    override fun changeMobile(code: String, phone: String): Maybe<BaseHttpResultBean> =
         personalService.changeMobile(code, phone)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 
@@ -399,7 +399,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .map { it.data }
     }
 
-    override fun addEmergency(
+    override fun addCommonAddress(
         adCode: String,
         adName: String,
         cityName: String,
@@ -425,7 +425,7 @@ class PersonalRepositoryImpl private constructor() : PersonalApi {
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 
-    override fun bindMobile(title: String, content: String): Maybe<BaseHttpResultBean> =
+    override fun submitFeedback(title: String, content: String): Maybe<BaseHttpResultBean> =
         personalService.submitFeedback(title, content = content)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
 }

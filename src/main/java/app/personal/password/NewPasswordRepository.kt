@@ -23,7 +23,7 @@ class NewPasswordRepository : PagingBase() {
         val checkNewPwd = RouterHolder.loginRouter.checkPhone(newPwd)
 
         // UserCache.userPhone is read when this method runs, not when the result is subscribed to.
-        val changePwd = PersonalRepositoryImpl.getInstance().changeMobile(UserCache.userPhone, newPwd)
+        val changePwd = PersonalRepositoryImpl.getInstance().forgetPassword(UserCache.userPhone, newPwd)
 
         // The request is chained after the router's new-password check.
         return checkNewPwd.flatMap(NewPasswordCheckChain(changePwd))

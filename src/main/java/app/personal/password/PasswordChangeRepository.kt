@@ -74,7 +74,7 @@ class PasswordChangeRepository : PagingBase() {
         val newPwdCheckObservable = validate(BaseApplication.INSTANCE, newPwd, NEW_PASSWORD_KEY)
         // Arguments go new first, then old. Swapping them would send each password in the other's
         // place.
-        val changeUserPasswordObservable = PersonalRepositoryImpl.getInstance().forgetPassword(newPwd, oldPwd)
+        val changeUserPasswordObservable = PersonalRepositoryImpl.getInstance().modifyPassword(newPwd, oldPwd)
 
         // The old password is validated first, then the new one, then the request is made.
         return oldPwdCheckObservable.flatMap(NewPasswordCheckChain(newPwdCheckObservable))

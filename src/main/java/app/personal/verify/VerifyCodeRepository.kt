@@ -22,7 +22,7 @@ class VerifyCodeRepository : PagingBase() {
         // Each send method has its own success mapper (success, routerSuccess, phoneSuccess), so
         // the result shows which request succeeded. All three pass PhoneCodeResult.loading() to
         // startWith.
-        return PersonalRepositoryImpl.getInstance().verifyPassword(verifyCode, phone).toFlowable()
+        return PersonalRepositoryImpl.getInstance().changeMobile(verifyCode, phone).toFlowable()
                 .map(CodeSuccessMapper)
                 .onErrorReturn(CodeErrorMapper)
                 .startWith(PhoneCodeResult.loading())

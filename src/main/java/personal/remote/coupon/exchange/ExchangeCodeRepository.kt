@@ -13,7 +13,7 @@ class ExchangeCodeRepository : PagingBase() {
      * Redeems an exchange code
      */
     fun exchange(exchangeCode: String): Flowable<Resource<BaseHttpResultBean?>> {
-        return PersonalRepositoryImpl.getInstance().submitRealName(exchangeCode).toFlowable()
+        return PersonalRepositoryImpl.getInstance().exchangeCoupon(exchangeCode).toFlowable()
                 .map(ExchangeResultMapper)
                 .onErrorReturn(ExchangeErrorMapper)
                 .startWith(Resource.idle())

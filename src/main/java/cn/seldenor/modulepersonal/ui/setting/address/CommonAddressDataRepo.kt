@@ -15,7 +15,7 @@ class CommonAddressDataRepo : PagingBase() {
      */
     val commonAddressList : MutableList<CommonAddressListBean.DataBean> by lazy(LazyThreadSafetyMode.NONE) { mutableListOf<CommonAddressListBean.DataBean>() }
 
-    fun saveAddress(poiAddress: PoiBean, type: Int): Flowable<AddressResult> = PersonalRepositoryImpl.getInstance().addEmergency(poiAddress.adCode,
+    fun saveAddress(poiAddress: PoiBean, type: Int): Flowable<AddressResult> = PersonalRepositoryImpl.getInstance().addCommonAddress(poiAddress.adCode,
         poiAddress.adName,
         poiAddress.cityName,
         poiAddress.cityCode,
