@@ -16,10 +16,10 @@ class VerifyCodeRepository : PagingBase() {
     var verifyCodeType: VerifySlideFragment.Companion.VerifyCodeType = VerifySlideFragment.Companion.VerifyCodeType.RESET_PASSWORD
 
     /**
-     * 发送验证码
+     * 更改手机号
      */
-    fun sendVerifyCode(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
-        // Each send method has its own success mapper (success, routerSuccess, phoneSuccess), so
+    fun changeMobile(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
+        // Each request method has its own success mapper (success, routerSuccess, phoneSuccess), so
         // the result shows which request succeeded. All three pass PhoneCodeResult.loading() to
         // startWith.
         return PersonalRepositoryImpl.getInstance().changeMobile(verifyCode, phone).toFlowable()
@@ -29,9 +29,9 @@ class VerifyCodeRepository : PagingBase() {
     }
 
     /**
-     * 通过路由发送验证码
+     * 通过路由校验验证码
      */
-    fun sendVerifyCodeByRouter(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
+    fun checkVerifyCodeByRouter(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
         return RouterHolder.loginRouter.login(verifyCode, phone).toFlowable()
                 .map(RouterCodeSuccessMapper)
                 .onErrorReturn(RouterCodeErrorMapper)

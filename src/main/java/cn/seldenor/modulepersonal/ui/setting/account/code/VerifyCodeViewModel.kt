@@ -132,10 +132,10 @@ class VerifyCodeViewModel : BaseViewModel() {
         val code = inputCode.get() ?: ""
         codeRepository.let { repository ->
             (if (verifyCodeType == VerifySlideFragment.Companion.VerifyCodeType.RESET_PASSWORD) {
-                // Reset password is checked through sendVerifyCodeByRouter; other types go through
-                // sendVerifyCode.
-                repository.sendVerifyCodeByRouter(code, phone)
-            } else repository.sendVerifyCode(code, phone))
+                // Reset password is checked through checkVerifyCodeByRouter; other types go through
+                // changeMobile.
+                repository.checkVerifyCodeByRouter(code, phone)
+            } else repository.changeMobile(code, phone))
         }.`as`(AutoDispose.autoDisposable<PhoneCodeResult>(this))
             .subscribe(
                 {
