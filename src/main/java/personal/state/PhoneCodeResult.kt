@@ -6,9 +6,9 @@ sealed class PhoneCodeResult {
     companion object {
         fun failure(error: Throwable): PhoneCodeResult = PhoneCodeResult.PhoneCodeFailure(error)
         fun loading(): PhoneCodeResult = PhoneCodeResult.PhoneCodeIdle
-        fun phoneSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.SendCodeSuccess(result)
-        fun success(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.ChangePhoneSuccess(result)
-        fun routerSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.CheckCodeSuccess(result)
+        fun sendCodeSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.SendCodeSuccess(result)
+        fun changePhoneSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.ChangePhoneSuccess(result)
+        fun checkCodeSuccess(result: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.CheckCodeSuccess(result)
 
     }
 

@@ -19,9 +19,9 @@ class VerifyCodeRepository : PagingBase() {
      * 更改手机号
      */
     fun changeMobile(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
-        // Each request method has its own success mapper (success, routerSuccess, phoneSuccess), so
-        // the result shows which request succeeded. All three pass PhoneCodeResult.loading() to
-        // startWith.
+        // Each request method has its own success mapper (changePhoneSuccess, checkCodeSuccess,
+        // sendCodeSuccess), so the result shows which request succeeded. All three pass
+        // PhoneCodeResult.loading() to startWith.
         return PersonalRepositoryImpl.getInstance().changeMobile(verifyCode, phone).toFlowable()
                 .map(CodeSuccessMapper)
                 .onErrorReturn(CodeErrorMapper)
@@ -48,7 +48,7 @@ class VerifyCodeRepository : PagingBase() {
 
 
     object CodeSuccessMapper : Function<BaseHttpResultBean, PhoneCodeResult> {
-        override fun apply(t: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.success(t)
+        override fun apply(t: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.changePhoneSuccess(t)
     }
 
     object CodeErrorMapper : Function<Throwable, PhoneCodeResult> {
@@ -56,7 +56,7 @@ class VerifyCodeRepository : PagingBase() {
     }
 
     object RouterCodeSuccessMapper : Function<BaseHttpResultBean, PhoneCodeResult> {
-        override fun apply(t: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.routerSuccess(t)
+        override fun apply(t: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.checkCodeSuccess(t)
     }
 
     /**
@@ -68,7 +68,7 @@ class VerifyCodeRepository : PagingBase() {
     }
 
     object PhoneCodeSuccessMapper : Function<BaseHttpResultBean, PhoneCodeResult> {
-        override fun apply(t: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.phoneSuccess(t)
+        override fun apply(t: BaseHttpResultBean): PhoneCodeResult = PhoneCodeResult.sendCodeSuccess(t)
     }
 
     object PhoneCodeErrorMapper : Function<Throwable, PhoneCodeResult> {
