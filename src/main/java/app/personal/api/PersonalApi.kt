@@ -159,7 +159,7 @@ interface PersonalApi {
     /**
      * 修改用户资料
      */
-    fun submitEditUserData(userInfo: UserInfoBean, userId: String = ""): Maybe<BaseHttpResultBean>
+    fun submitEditUserData(userInfo: UserInfoBean, portrait: String = ""): Maybe<BaseHttpResultBean>
 
     /**
      * 忘记密码
