@@ -154,7 +154,7 @@ interface PersonalApi {
     /**
      * 提交一个新发票
      */
-    fun submitNewInvoice(invoice: InvoiceAddInputBean, invoiceTitle: String, taxNumber: String, invoiceType: Int): Maybe<SubmitNewInvoiceHttpBean.DataBean>
+    fun submitNewInvoice(invoiceData: InvoiceAddInputBean, orderIds: String, totalPrice: String, serviceType: Int): Maybe<SubmitNewInvoiceHttpBean.DataBean>
 
     /**
      * 修改用户资料

@@ -21,8 +21,8 @@ class InvoiceRepository : PagingBase() {
      * Set both before calling submitInvoice; they are sent next to invoiceInfo rather than read
      * from it.
      */
-    var invoiceTitle: String = ""
-    var taxNumber: String = ""
+    var orderIds: String = ""
+    var totalPrice: String = ""
 
     fun addInvoice(invoiceInfo: InvoiceAddInputBean): Flowable<Resource<InputCheckResultBean?>> {
         // Reads through LocalUserDataSource instead of PersonalRepositoryImpl, and the source is
@@ -34,25 +34,25 @@ class InvoiceRepository : PagingBase() {
     }
 
     /**
-     * Returns null instead of a stream when invoiceTitle or taxNumber is empty, so callers must
+     * Returns null instead of a stream when orderIds or totalPrice is empty, so callers must
      * check for null before using it.
      */
     fun submitInvoice(invoiceInfo: InvoiceAddInputBean, invoiceType: Int):
             Flowable<Resource<SubmitNewInvoiceHttpBean.DataBean?>>? {
 
-        // The title is checked before the tax number, so one call shows at most one error toast.
+        // The order ids are checked before the amount, so one call shows at most one error toast.
         // Both checks use the same message.
-        if (invoiceTitle.isEmpty()) {
+        if (orderIds.isEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
 
-        if (taxNumber.isEmpty()) {
+        if (totalPrice.isEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             return null
         }
 
-        return PersonalRepositoryImpl.getInstance().submitNewInvoice(invoiceInfo, invoiceTitle, taxNumber, invoiceType).toFlowable()
+        return PersonalRepositoryImpl.getInstance().submitNewInvoice(invoiceInfo, orderIds, totalPrice, invoiceType).toFlowable()
                 .map(SubmitInvoiceMapper)
                 .onErrorReturn(SubmitInvoiceErrorMapper)
                 .startWith(Resource.idle())

@@ -58,23 +58,23 @@ class InvoiceAddViewModel : BaseViewModel() {
     private val uiState = MutableLiveData(InvoiceAddViewState())
 
     val amount: String
-        get() = if (mDataRepo.taxNumber.isEmpty()) {
+        get() = if (mDataRepo.totalPrice.isEmpty()) {
             "0.00"
         } else {
-            mDataRepo.taxNumber
+            mDataRepo.totalPrice
         }
 
     // 设置开票金额
     fun setAmount(value: String) {
         // An empty value is stored as "0.00", so amount and amountText never show an empty figure.
-        mDataRepo.taxNumber = value.ifEmpty {
+        mDataRepo.totalPrice = value.ifEmpty {
             "0.00"
         }
-        amountText.set(mDataRepo.taxNumber + getString(R.string.text_amount_yuan))
+        amountText.set(mDataRepo.totalPrice + getString(R.string.text_amount_yuan))
     }
 
     fun setInvoiceItems(strIds: String) {
-        mDataRepo.invoiceTitle = strIds
+        mDataRepo.orderIds = strIds
     }
 
     /**
