@@ -107,9 +107,9 @@ class MainViewModel : BaseViewModel() {
     /**
      * A missing status counts as not in map mode.
      */
-    fun isMapMode() = _uiStatuses.value?.hasFlag128() == true
+    fun isMapMode() = _uiStatuses.value?.hasMapBack() == true
 
-    fun isTitleBack() = _uiStatuses.value?.hasFlag64() == true
+    fun isTitleBack() = _uiStatuses.value?.hasTitleBarBack() == true
 
     private var networkDisposable: Disposable? = null
 
@@ -130,23 +130,23 @@ class MainViewModel : BaseViewModel() {
         val uiStatus: UIStatuses
         when (model) {
             UIModelStateEnum.DEFAULT -> {
-                // Leaving map mode strips flag 128 from the current status and keeps its other
+                // Leaving map mode strips the map-back flag from the status and keeps its other
                 // flags; otherwise a fresh mode-based set is built.
-                uiStatus = if (statuses.hasFlag128()) statuses.withoutFlag128Copy()
+                uiStatus = if (statuses.hasMapBack()) statuses.withoutMapBack()
                 else if (modeType == 1) UIStatuses.forDefaultMode()
                 else UIStatuses.forOtherMode()
-                if (!GlobalSettings.isScanOrderOpen()) uiStatus.withoutFlag128Alt() else if (!uiStatus.hasFlag8()) uiStatus.withFlag8()
+                if (!GlobalSettings.isScanOrderOpen()) uiStatus.withoutMapBack() else if (!uiStatus.hasScanIcon()) uiStatus.withScanIcon()
             }
             UIModelStateEnum.MAP_BACK -> {
                 // Already in map mode, so return null and leave the UI untouched.
-                if (statuses.hasFlag128()) return null
-                uiStatus = statuses.withFlag128()
+                if (statuses.hasMapBack()) return null
+                uiStatus = statuses.withMapBack()
             }
             UIModelStateEnum.TITLE_BAR_BACK -> {
                 // Already showing the title-bar back icon, so nothing to recompute.
-                if (statuses.hasFlag64()) return null
+                if (statuses.hasTitleBarBack()) return null
                 uiStatus = UIStatuses.forTitleBarBack()
-                if (!GlobalSettings.isScanOrderOpen()) uiStatus.withoutFlag128Alt() else if (!uiStatus.hasFlag8()) uiStatus.withFlag8()
+                if (!GlobalSettings.isScanOrderOpen()) uiStatus.withoutMapBack() else if (!uiStatus.hasScanIcon()) uiStatus.withScanIcon()
             }
         }
         // Null means the flags are unchanged, which lets applyUiState skip redundant view updates.
@@ -188,7 +188,7 @@ class MainViewModel : BaseViewModel() {
         val status = computeUiStatus(model) ?: return
         // Map mode hides the title bar, vehicle tag and scan icon, and shows only the map back
         // button.
-        if (status.hasFlag128()) {
+        if (status.hasMapBack()) {
             titleBarVisible.set(false)
             vehicleTagVisible.set(false)
             scanIconVisible.set(false)
@@ -196,31 +196,31 @@ class MainViewModel : BaseViewModel() {
         } else {
             mapBackVisible.set(false)
             titleBarVisible.set(true)
-            logVerbose("app首页，标题栏返回icon显示状态 ${status.hasFlag64()}")
-            titleIcon.set(if (status.hasFlag64()) R.mipmap.icon_back else R.mipmap.icon_user)
+            logVerbose("app首页，标题栏返回icon显示状态 ${status.hasTitleBarBack()}")
+            titleIcon.set(if (status.hasTitleBarBack()) R.mipmap.icon_back else R.mipmap.icon_user)
             title.set(
-                if (status.hasFlag64()) ""
+                if (status.hasTitleBarBack()) ""
                 else if (LocationCache.getCity().isNotEmpty()) LocationCache.getCity() else getString(R.string.app_name)
             )
-            logVerbose("app首页，扫码icon显示状态 ${status.hasFlag8()}")
+            logVerbose("app首页，扫码icon显示状态 ${status.hasScanIcon()}")
             // Cached counts other than 2, 6 or 4 leave scanIconVisible as it was. Count 6 shows
-            // the icon whatever flag 8 says.
+            // the icon whatever the scan-icon flag says.
             when {
                 // 扫码下单开关和扫码icon显示
                 MiscCache.cachedCount == 2 -> {
-                    scanIconVisible.set(if (GlobalSettings.isScanOrderOpen()) status.hasFlag8() else false)
+                    scanIconVisible.set(if (GlobalSettings.isScanOrderOpen()) status.hasScanIcon() else false)
                 }
                 MiscCache.cachedCount == 6 -> {
                     scanIconVisible.set(true)
                 }
                 MiscCache.cachedCount == 4 -> {
-                    scanIconVisible.set(if (GlobalSettings.isExtraFlag()) status.hasFlag8() else false)
+                    scanIconVisible.set(if (GlobalSettings.isExtraFlag()) status.hasScanIcon() else false)
                 }
             }
-            logVerbose("app首页，消息icon显示状态 ${status.hasFlag16()}")
-            messageIconVisible.set(status.hasFlag16())
-            logVerbose("app首页，车型标签栏显示状态 ${status.hasFlag32()}")
-            vehicleTagVisible.set(status.hasFlag32())
+            logVerbose("app首页，消息icon显示状态 ${status.hasMessageIcon()}")
+            messageIconVisible.set(status.hasMessageIcon())
+            logVerbose("app首页，车型标签栏显示状态 ${status.hasVehicleTag()}")
+            vehicleTagVisible.set(status.hasVehicleTag())
         }
         // Stored last, so the next computeUiStatus call compares against this status.
         _uiStatuses.value = status

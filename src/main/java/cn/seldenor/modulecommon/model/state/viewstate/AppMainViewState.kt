@@ -10,27 +10,27 @@ sealed class AppMainViewState {
     companion object {
         /**
          * Each flag is a single bit, so flags combine with "or" and are tested with "and". For
-         * example, FLAG_1 or FLAG_8 gives 9.
+         * example, FLAG_1 or FLAG_SCAN_ICON gives 9.
          */
         const val FLAG_1 = 1 shl 0
         const val FLAG_2 = 1 shl 1
         const val FLAG_4 = 1 shl 2
-        const val FLAG_8 = 1 shl 3
-        const val FLAG_16 = 1 shl 4
-        const val FLAG_32 = 1 shl 5
-        const val FLAG_64 = 1 shl 6
-        const val FLAG_128 = 1 shl 7
+        const val FLAG_SCAN_ICON = 1 shl 3
+        const val FLAG_MESSAGE_ICON = 1 shl 4
+        const val FLAG_VEHICLE_TAG = 1 shl 5
+        const val FLAG_TITLE_BAR_BACK = 1 shl 6
+        const val FLAG_MAP_BACK = 1 shl 7
 
         // 掩码常量  
-        const val MASK_31 = FLAG_1 or FLAG_2 or FLAG_4 or FLAG_8 or FLAG_16
+        const val MASK_DEFAULT_MODE = FLAG_1 or FLAG_2 or FLAG_4 or FLAG_SCAN_ICON or FLAG_MESSAGE_ICON
         /**
          * Bits 0 to 5 are set, so the value is 63.
          */
-        const val MASK_63 = MASK_31 or FLAG_32
+        const val MASK_OTHER_MODE = MASK_DEFAULT_MODE or FLAG_VEHICLE_TAG
         /**
-         * 1 + 2 + 8 + 16 + 64 = 91. FLAG_4 and FLAG_32 are clear here.
+         * 1 + 2 + 8 + 16 + 64 = 91. FLAG_4 and FLAG_VEHICLE_TAG are clear here.
          */
-        const val MASK_91 = FLAG_1 or FLAG_2 or FLAG_8 or FLAG_16 or FLAG_64
+        const val MASK_TITLE_BAR_BACK = FLAG_1 or FLAG_2 or FLAG_SCAN_ICON or FLAG_MESSAGE_ICON or FLAG_TITLE_BAR_BACK
     }
 
     /**
@@ -46,56 +46,52 @@ sealed class AppMainViewState {
     ) : AppMainViewState() {
         companion object {
             /**
-             * Equal to MASK_31, value 31.
+             * Equal to MASK_DEFAULT_MODE, value 31.
              */
-            fun forDefaultMode() = UIStatuses(FLAG_1 or FLAG_2 or FLAG_4 or FLAG_8 or FLAG_16)
+            fun forDefaultMode() = UIStatuses(FLAG_1 or FLAG_2 or FLAG_4 or FLAG_SCAN_ICON or FLAG_MESSAGE_ICON)
             
-            fun forOtherMode() = UIStatuses(MASK_63)
+            fun forOtherMode() = UIStatuses(MASK_OTHER_MODE)
             
             /**
-             * The same bits as MASK_91.
+             * The same bits as MASK_TITLE_BAR_BACK.
              */
             fun forTitleBarBack() = UIStatuses(
-                FLAG_1 or FLAG_2 or FLAG_8 or FLAG_16 or FLAG_64
+                FLAG_1 or FLAG_2 or FLAG_SCAN_ICON or FLAG_MESSAGE_ICON or FLAG_TITLE_BAR_BACK
             )
         }
         
-        fun hasFlag8() = (statuses and FLAG_8) != 0
+        fun hasScanIcon() = (statuses and FLAG_SCAN_ICON) != 0
         
-        fun hasFlag16() = (statuses and FLAG_16) != 0
+        fun hasMessageIcon() = (statuses and FLAG_MESSAGE_ICON) != 0
         
-        fun hasFlag32() = (statuses and FLAG_32) != 0
+        fun hasVehicleTag() = (statuses and FLAG_VEHICLE_TAG) != 0
         
-        fun hasFlag64() = (statuses and FLAG_64) != 0
+        fun hasTitleBarBack() = (statuses and FLAG_TITLE_BAR_BACK) != 0
         
-        fun hasFlag128() = (statuses and FLAG_128) != 0
+        fun hasMapBack() = (statuses and FLAG_MAP_BACK) != 0
         
         /**
          * The with and without methods return a new copy, and the receiver's statuses never
          * change. Setting a bit that is already set leaves the value unchanged.
          */
-        fun withFlag8() = copy(statuses = statuses or FLAG_8)
+        fun withScanIcon() = copy(statuses = statuses or FLAG_SCAN_ICON)
         
-        fun withFlag16() = copy(statuses = statuses or FLAG_16)
+        fun withMessageIcon() = copy(statuses = statuses or FLAG_MESSAGE_ICON)
         
-        fun withFlag32() = copy(statuses = statuses or FLAG_32)
+        fun withVehicleTag() = copy(statuses = statuses or FLAG_VEHICLE_TAG)
         
-        fun withFlag64() = copy(statuses = statuses or FLAG_64)
+        fun withTitleBarBack() = copy(statuses = statuses or FLAG_TITLE_BAR_BACK)
         
-        fun withFlag128() = copy(statuses = statuses or FLAG_128)
+        fun withMapBack() = copy(statuses = statuses or FLAG_MAP_BACK)
         
         /**
          * "And" with the inverted flag clears only that bit. Every other bit is kept.
          */
-        fun withoutFlag16() = copy(statuses = statuses and FLAG_16.inv())
+        fun withoutMessageIcon() = copy(statuses = statuses and FLAG_MESSAGE_ICON.inv())
         
-        fun withoutFlag64() = copy(statuses = statuses and FLAG_64.inv())
+        fun withoutTitleBarBack() = copy(statuses = statuses and FLAG_TITLE_BAR_BACK.inv())
         
-        fun withoutFlag128() = copy(statuses = statuses and FLAG_128.inv())
-
-        fun withoutFlag128Copy() = copy(statuses = statuses and FLAG_128.inv())
-
-        fun withoutFlag128Alt() = copy(statuses = statuses and FLAG_128.inv())
+        fun withoutMapBack() = copy(statuses = statuses and FLAG_MAP_BACK.inv())
     }
 
     /**
