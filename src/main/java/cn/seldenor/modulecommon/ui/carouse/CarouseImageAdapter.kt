@@ -25,7 +25,7 @@ class CarouseImageAdapter(
         payload: Any?
     ) {
         loadBitmap(viewHolder.findView<ImageView>(R.id.img), itemData.imageUrl)
-        viewHolder.setOnClickListener2(R.id.img) {
+        viewHolder.setOnClickListener(R.id.img) {
             callback.onItemClick(itemData.url, itemData.name)
         }
     }

@@ -30,7 +30,7 @@ class ClassesScreeningAdapter(context: Context, isSelectCode: Int = 0) :
     }
 
     override fun convertItem(viewHolder: BaseViewHolder, itemData: ClassesScreeningBean, position: Int, payload: Any?) {
-        viewHolder.setText2(R.id.inter_city_car_classes_screening_item, itemData.itemName).setSelected2(R.id.inter_city_car_classes_screening_item, itemData.isSelect)
+        viewHolder.setText2(R.id.inter_city_car_classes_screening_item, itemData.itemName).setSelected(R.id.inter_city_car_classes_screening_item, itemData.isSelect)
     }
 
     fun updateSelection() {

@@ -125,7 +125,7 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
                 R.id.iv_car_type_select_item_selected_icon,
                 if (itemData.isSelected) R.mipmap.icon_item_on else R.mipmap.icon_item
             )
-            .setOnClickListener2(R.id.iv_people_num_minus, object : View.OnClickListener {
+            .setOnClickListener(R.id.iv_people_num_minus, object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     logError("----jianjkainajian--"+itemData.peopleNum)
                     // The minus and plus buttons keep peopleNum within 1..6. Only this row's views
@@ -147,7 +147,7 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
                     }
                 }
             })
-            .setOnClickListener2(R.id.iv_people_num_add, object : View.OnClickListener {
+            .setOnClickListener(R.id.iv_people_num_add, object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (itemData.peopleNum < 6) {
                         itemData.peopleNum += 1
@@ -165,7 +165,7 @@ class CarTypeSelectListAdapter constructor(activity: Activity):BaseRecyclerAdapt
                     }
                 }
             })
-            .setOnClickListener2(R.id.iv_view_pricing_rules, object : View.OnClickListener {
+            .setOnClickListener(R.id.iv_view_pricing_rules, object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The tap is ignored until setOnRulesClickListener has been called.
                     rulesAction?.invoke(itemData)

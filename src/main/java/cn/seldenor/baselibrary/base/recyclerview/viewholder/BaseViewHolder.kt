@@ -99,7 +99,7 @@ class BaseViewHolder(
     /**
      * 设置选择状态
      */
-    fun setSelected2(@IdRes id: Int, selected: Boolean): BaseViewHolder {
+    fun setSelected(@IdRes id: Int, selected: Boolean): BaseViewHolder {
         findView<View>(id).isSelected = selected
         return this
     }
@@ -107,7 +107,7 @@ class BaseViewHolder(
     /**
      * 设置tag
      */
-    fun setTag2(@IdRes id: Int, tag: Any): BaseViewHolder {
+    fun setTag(@IdRes id: Int, tag: Any): BaseViewHolder {
         findView<View>(id).tag = tag
         return this
     }
@@ -134,7 +134,7 @@ class BaseViewHolder(
         return this
     }
 
-    fun setTextSize2(@IdRes id: Int, size: Float): BaseViewHolder {
+    fun setTextSize(@IdRes id: Int, size: Float): BaseViewHolder {
         // The value is taken in sp.
         findView<TextView>(id).textSize = size
         return this
@@ -152,7 +152,7 @@ class BaseViewHolder(
         return this
     }
 
-    fun setOnClickListener2(@IdRes id: Int, listener: View.OnClickListener): BaseViewHolder {
+    fun setOnClickListener(@IdRes id: Int, listener: View.OnClickListener): BaseViewHolder {
         findView<View>(id).setOnClickListener(listener)
         return this
     }

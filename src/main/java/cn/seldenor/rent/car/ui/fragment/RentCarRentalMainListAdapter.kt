@@ -78,7 +78,7 @@ class RentCarRentalMainListAdapter(context: Context, layoutId: Int) : BaseRecycl
             }
             // The listener is set again on every bind so a delete tap reports this row's id, not
             // the id of an earlier item bound to the same holder.
-            setOnClickListener2(R.id.tv_my_car_delete, View.OnClickListener {
+            setOnClickListener(R.id.tv_my_car_delete, View.OnClickListener {
                 onDeleteClick?.invoke(itemData.id)
             })
         }

@@ -106,7 +106,7 @@ class InvoiceHistoryListAdapter(
             }
         ).setText(
             R.id.tv_invoice_remark, invoiceTip
-        ).setOnClickListener2(R.id.tv_invoice_history_list_item_reset, View.OnClickListener {
+        ).setOnClickListener(R.id.tv_invoice_history_list_item_reset, View.OnClickListener {
             // With no id there is nothing to reset, so the click is ignored.
             val invoiceId = itemData.id ?: return@OnClickListener
             this.onResetClick?.invoke(invoiceId)

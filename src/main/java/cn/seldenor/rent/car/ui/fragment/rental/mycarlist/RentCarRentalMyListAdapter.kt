@@ -83,7 +83,7 @@ class RentCarRentalMyListAdapter constructor(
             }
         }
 
-        viewHolder.setOnClickListener2(R.id.tv_my_car_delete, View.OnClickListener {
+        viewHolder.setOnClickListener(R.id.tv_my_car_delete, View.OnClickListener {
             // The toast appears as soon as delete is tapped, before and regardless of what
             // callback.delete does.
             showStatusRes(mContext, ToastStatus.SUCCESS, R.string.rent_car_my_car_item_click_the_delete)
@@ -91,7 +91,7 @@ class RentCarRentalMyListAdapter constructor(
             callback.delete(itemData.id)
         })
 
-        viewHolder.setOnClickListener2(R.id.tv_my_car_btn, View.OnClickListener {
+        viewHolder.setOnClickListener(R.id.tv_my_car_btn, View.OnClickListener {
             // the state is read again when clicked
             when (itemData.certifyState) {
 
