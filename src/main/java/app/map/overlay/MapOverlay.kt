@@ -24,7 +24,7 @@ abstract class MapOverlay : VisibleOverlayBase() {
     /** 是否可见 */
     abstract fun isVisible(): Boolean
     /** 是否显示气泡 */
-    abstract fun isVisible2(): Boolean
+    abstract fun isInfoWindowEnabled(): Boolean
     /** 是否可以对覆盖物进行点击 */
     abstract fun isClickable(): Boolean
     /** 是否可以对覆盖物拖动 */

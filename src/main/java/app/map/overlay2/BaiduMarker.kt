@@ -115,7 +115,7 @@ class BaiduMarker(
 
     override fun isVisible(): Boolean = marker?.isVisible ?: false
 
-    override fun isVisible2(): Boolean = marker?.isInfoWindowEnabled ?: false
+    override fun isInfoWindowEnabled(): Boolean = marker?.isInfoWindowEnabled ?: false
 
     /**
      * True only when the SDK marker has an info window attached and this wrapper also holds one.

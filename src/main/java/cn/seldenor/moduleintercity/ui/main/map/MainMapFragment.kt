@@ -111,7 +111,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             // A clickable layer is taken to mean an info window was already created. Otherwise new
             // InfoWindowData is built and kept in cellOverlay for reuse.
             if (cellLayer?.isClickable() == true) {
-                if (cellLayer?.isVisible2() == false) {
+                if (cellLayer?.isInfoWindowEnabled() == false) {
                     cellLayer?.showInfoWindow(cellOverlay!!)
                 }
                 // 地标名称
@@ -132,7 +132,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         // Same pattern as the cell window: the overlay is built once and reused while the layer
         // stays clickable.
         if (startPointLayer?.isClickable() == true) {
-            if (startPointLayer?.isVisible2() == false) {
+            if (startPointLayer?.isInfoWindowEnabled() == false) {
                 // 显示InfoWindow
                 startPointLayer?.showInfoWindow(startPointOverlay!!)
             }

@@ -324,7 +324,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     private fun hideStartInfoWindow() {
-        if (startPointMarker?.isVisible2() == true) {
+        if (startPointMarker?.isInfoWindowEnabled() == true) {
             startPointMarker?.removeFromMap()
         }
     }

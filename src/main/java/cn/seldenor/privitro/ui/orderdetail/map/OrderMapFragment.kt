@@ -284,7 +284,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (status.hasStatusRoute()) {
             // A cached window is reshown only if hidden, never rebuilt.
             if (waitResponseInfoWindow != null) {
-                if (!mStartMarker.isVisible2()) {
+                if (!mStartMarker.isInfoWindowEnabled()) {
                     mStartMarker.showInfoWindow(waitResponseInfoWindow, false)
                 }
                 return
@@ -295,7 +295,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             // -30 dp lifts the window above the marker pin; at density 3.0 this is about -90 px.
             val yOffset = DensityUtil.dp2px(requireActivity(), (-30).toFloat())
             waitResponseInfoWindow = InfoWindowData(infoWindowView, position, yOffset)
-            if (!mStartMarker.isVisible2()) {
+            if (!mStartMarker.isInfoWindowEnabled()) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!, true)
             }
         } else if (status.hasStatusExtra()) {
@@ -316,7 +316,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 val yOffset = DensityUtil.dp2px(requireActivity(), (-30).toFloat())
                 waitDriverPickupInfoWindow = InfoWindowData(infoWindowView, position, yOffset)
             }
-            if (!mStartMarker.isVisible2()) {
+            if (!mStartMarker.isInfoWindowEnabled()) {
                 mStartMarker.showInfoWindow(waitDriverPickupInfoWindow, true)
             } else {
                 mStartMarker.showInfoWindow(null, true)
@@ -501,7 +501,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // An existing pricing window is reshown if needed and moved; the branch after ?: builds it
         // the first time.
         orderPricingInfoWindow?.run {
-            if (!mOrderDriverCarMarker.isVisible2()) {
+            if (!mOrderDriverCarMarker.isInfoWindowEnabled()) {
                 mOrderDriverCarMarker.showInfoWindow(this)
             }
             mOrderDriverCarMarker.setPosition(startLatLng)

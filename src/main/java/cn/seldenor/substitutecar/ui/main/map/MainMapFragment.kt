@@ -349,7 +349,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * 隐藏信息窗口
      */
     private fun hideStartInfoWindow() {
-        if (routeLayer?.isVisible2() == true) {
+        if (routeLayer?.isInfoWindowEnabled() == true) {
             routeLayer?.removeFromMap()
         }
     }

@@ -282,7 +282,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // return prevents a second InfoWindowData for the same view.
         if (state.hasFlag8()) {
             waitResponseInfoWindow?.let{
-                if (!mStartMarker.isVisible2()) {
+                if (!mStartMarker.isInfoWindowEnabled()) {
                     mStartMarker.showInfoWindow(it, false)
                 }
                 return
@@ -298,7 +298,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 insetPoint,
                 DensityUtil.dp2px(requireActivity(), -30f),
             )
-            if (true != mStartMarker.isVisible2()) {
+            if (true != mStartMarker.isInfoWindowEnabled()) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!,true)
             }
         } else if (state.hasFlag16()) {
@@ -330,7 +330,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     DensityUtil.dp2px(requireActivity(), -30f),
                 )
             }
-            if (true != mStartMarker.isVisible2()) {
+            if (true != mStartMarker.isInfoWindowEnabled()) {
                 mStartMarker.showInfoWindow(driverPickupInfoWindow!!, true)
             } else {
                 mStartMarker.showInfoWindow(null, true)
@@ -409,7 +409,7 @@ private fun startGetNearByCarLocationData() {
             return
         }
         orderPricingInfoWindow?.let {
-            if (!mOrderDriverCarMarker.isVisible2()) {
+            if (!mOrderDriverCarMarker.isInfoWindowEnabled()) {
                 mOrderDriverCarMarker.showInfoWindow(it)
             }
             mOrderDriverCarMarker.setPosition(point)

@@ -313,7 +313,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     private fun removeRouteOverlay() {
-        if (routeOverlay?.isVisible2() == true) {
+        if (routeOverlay?.isInfoWindowEnabled() == true) {
             routeOverlay?.removeFromMap()
         }
     }

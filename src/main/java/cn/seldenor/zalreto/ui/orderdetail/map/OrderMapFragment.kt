@@ -286,7 +286,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 // An existing window is reused, and the return leaves updateInfoWindows without
                 // building a new one. Only a freshly created window passes true to showInfoWindow.
                 waitResponseWindow?.also {
-                    if (!startMarker.isVisible2()) startMarker.showInfoWindow(it, false)
+                    if (!startMarker.isInfoWindowEnabled()) startMarker.showInfoWindow(it, false)
                     // 已经存在则无需重新创建
                     return
                 } ?: InfoWindowData(
@@ -298,7 +298,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                         offsetY = DensityUtil.dp2px(requireActivity(), -30f)
                 ).let {
                     waitResponseWindow = it
-                    if (!startMarker.isVisible2()) startMarker.showInfoWindow(it, true)
+                    if (!startMarker.isInfoWindowEnabled()) startMarker.showInfoWindow(it, true)
                 }
             }
             // 等待司机到达上车点
@@ -327,8 +327,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                         ),
                         offsetY = DensityUtil.dp2px(requireActivity(), -30f)
                 ).also { waitDriverPickupWindow = it }
-                // When isVisible2() is true, null is passed instead of the cached window.
-                if (!startMarker.isVisible2()) {
+                // When isInfoWindowEnabled() is true, null is passed instead of the cached window.
+                if (!startMarker.isInfoWindowEnabled()) {
                     startMarker.showInfoWindow(waitDriverPickupWindow, true)
                 } else {
                     startMarker.showInfoWindow(null, true)
@@ -407,7 +407,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // When the window already exists, only the marker moves, and the return skips creating a
         // second window.
         orderPricingWindow?.also {
-            if (!orderDriverCarMarker.isVisible2()) orderDriverCarMarker.showInfoWindow(it)
+            if (!orderDriverCarMarker.isInfoWindowEnabled()) orderDriverCarMarker.showInfoWindow(it)
             orderDriverCarMarker.setPosition(orderPoint)
             return
         }

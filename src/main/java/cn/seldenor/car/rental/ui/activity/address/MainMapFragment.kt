@@ -271,7 +271,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     private fun hideAddressBubble() {
         infoWindow?.run {
-            if (isVisible2()) {
+            if (isInfoWindowEnabled()) {
                 removeFromMap()
             }
         }

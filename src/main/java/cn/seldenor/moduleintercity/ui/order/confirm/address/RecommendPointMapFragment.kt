@@ -280,7 +280,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun startJumpToStart() {
-        if (mStartMarker.isVisible2())
+        if (mStartMarker.isInfoWindowEnabled())
             mStartMarker.removeFromMap()
     }
 
