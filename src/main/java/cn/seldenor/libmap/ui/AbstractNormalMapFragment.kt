@@ -54,7 +54,7 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
 
     abstract fun getNaviListener(): MapController?
 
-    abstract fun setOnMapStatusChangeListener2(onMapStatusChangeStart: ((status: MapChangeStatus?) -> Unit)? = null,
+    abstract fun setOnMapStatusChangeListener(onMapStatusChangeStart: ((status: MapChangeStatus?) -> Unit)? = null,
                                               onMapStatusChangeEnd: ((status: MapChangeStatus?) -> Unit)? = null)
 
     abstract fun setOnTouchListener(onMapTouch: (motionEvent: MotionEvent) -> Unit)

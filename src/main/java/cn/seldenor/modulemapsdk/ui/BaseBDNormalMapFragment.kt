@@ -121,7 +121,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         })
     }
 
-    override fun setOnMapStatusChangeListener2(
+    override fun setOnMapStatusChangeListener(
         changeListener: ((MapChangeStatus?) -> Unit)?,
         finishListener: ((MapChangeStatus?) -> Unit)?
     ) {

@@ -254,14 +254,14 @@ class MainMapFragment : BaseNormalMapFragment() {
                 }
             }
         }
-        setOnMapStatusChangeListener2({
+        setOnMapStatusChangeListener({
             //正在发布订单，预估价中，不更新
             if(mHostParentViewModel.isPublishing){
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
             //预估价弹窗中，不更新
             if(mHostParentViewModel.isDoingPriceEstimate){
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
             if (mMapViewModel.trackingEnabled) {
                 mHostParentViewModel.resetStartAddress()
@@ -270,11 +270,11 @@ class MainMapFragment : BaseNormalMapFragment() {
         }) { status ->
             //正在发布订单，预估价中，不更新
             if(mHostParentViewModel.isPublishing){
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
             //预估价弹窗中，不更新
             if(mHostParentViewModel.isDoingPriceEstimate){
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
             status?.also {
                 logVerbose("地图状态变化结束，" + " 地图缩放比例 ${it.zoom}" + "，地图可视范围内的中心点：" + it.target)

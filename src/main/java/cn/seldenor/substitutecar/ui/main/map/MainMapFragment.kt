@@ -277,9 +277,9 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
         }
 
-        setOnMapStatusChangeListener2(changeListener = {
-            if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener2
-            if (mHostParentViewModel.isScanPublishing()) return@setOnMapStatusChangeListener2
+        setOnMapStatusChangeListener(changeListener = {
+            if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener
+            if (mHostParentViewModel.isScanPublishing()) return@setOnMapStatusChangeListener
             if (mMapViewModel.trackingEnabled) {
                 //清空起始位置地址
                 mHostParentViewModel.resetStartAddress()
@@ -287,8 +287,8 @@ class MainMapFragment : BaseNormalMapFragment() {
                 hideStartInfoWindow()
             }
         }, finishListener = {
-            if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener2
-            if (mHostParentViewModel.isScanPublishing()) return@setOnMapStatusChangeListener2
+            if (mHostParentViewModel.isWaitPublishing()) return@setOnMapStatusChangeListener
+            if (mHostParentViewModel.isScanPublishing()) return@setOnMapStatusChangeListener
             it?.run {
                 logVerbose("地图状态变化结束， 地图缩放比例 $zoom，地图可视范围内的中心点：$target")
 

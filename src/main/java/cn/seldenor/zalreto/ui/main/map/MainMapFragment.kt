@@ -245,15 +245,15 @@ class MainMapFragment : BaseNormalMapFragment() {
                 }
             }
         }
-        setOnMapStatusChangeListener2({
+        setOnMapStatusChangeListener({
             /* 如果是绘制地图线路 */
             if (mHostParentViewModel.isWaitingPublish) {
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
 
             /* 如果已经发布 */
             if (mHostParentViewModel.isPublished) {
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
 
             /* 正在选择地址，清空文本框 */
@@ -264,12 +264,12 @@ class MainMapFragment : BaseNormalMapFragment() {
         }, {
             /* 如果是绘制地图线路 */
             if (mHostParentViewModel.isWaitingPublish) {
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
 
             /* 如果已经发布 */
             if (mHostParentViewModel.isPublished) {
-                return@setOnMapStatusChangeListener2
+                return@setOnMapStatusChangeListener
             }
             it?.let {
                 logVerbose("地图状态变化结束， 地图缩放比例 ${it.zoom}，地图可视范围内的中心点：${it.target}")

@@ -161,7 +161,7 @@ class MainMapFragment : BaseNormalMapFragment() {
                 }
             }
         }
-        setOnMapStatusChangeListener2(changeListener = {
+        setOnMapStatusChangeListener(changeListener = {
             if (mMapViewModel.trackingEnabled){
                 hideAddressBubble()
             }

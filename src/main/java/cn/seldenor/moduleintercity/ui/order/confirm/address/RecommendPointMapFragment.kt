@@ -191,7 +191,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                 }
             }
         }
-        setOnMapStatusChangeListener2({
+        setOnMapStatusChangeListener({
             logVerbose("地图状态变化********")
             if (mMapViewModel.trackingEnabled)
                 startJumpToStart()
