@@ -137,7 +137,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         mMapView.map.setOnMapTouchListener(MapTouchListener(touchListener))
     }
 
-    fun hideInfoWindow2() {
+    fun hideMapInfoWindow() {
         mMapView.map.hideInfoWindow()
     }
 
@@ -145,7 +145,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         mMapView.map.setOnMarkerClickListener(MarkerClickListener(action))
     }
 
-    fun showInfoWindow2(view: View, latlng: LatLngPoint, yOffset: Int) {
+    fun showMapInfoWindow(view: View, latlng: LatLngPoint, yOffset: Int) {
         val infoWindow = InfoWindow(view, LatLng(latlng.latitude, latlng.longitude), yOffset)
         // 显示信息窗口
         mMapView.map.showInfoWindow(infoWindow)
