@@ -148,7 +148,7 @@ open class WebContentFragment : BaseBindingFragment<FragmentCommonWebContentBind
 
   companion object {
     /** 跳转到Web界面  */
-    fun navigate2(activity: Activity, hostId: Int, actionId: Int, title: String, webUrl: String) {
+    fun navigate(activity: Activity, hostId: Int, actionId: Int, title: String, webUrl: String) {
       val bundle = bundleOf(
         "title" to title,
         "webUrl" to webUrl

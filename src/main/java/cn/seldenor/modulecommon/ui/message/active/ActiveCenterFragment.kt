@@ -150,7 +150,7 @@ class ActiveCenterFragment : BaseBindingFragment<IncludeCommonRefreshListBinding
             if (data.url.isNullOrEmpty()) {
                 showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
             } else {
-                 WebContentFragment.navigate2(requireActivity(),R.id.fragment_message_center_nav_host,R.id.action_active_center_to_web,data.name ?: "",data.url)
+                 WebContentFragment.navigate(requireActivity(),R.id.fragment_message_center_nav_host,R.id.action_active_center_to_web,data.name ?: "",data.url)
             }
         }
     }
