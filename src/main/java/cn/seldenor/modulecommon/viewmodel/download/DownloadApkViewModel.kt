@@ -41,12 +41,12 @@ class DownloadApkViewModel : BaseViewModel() {
                 .filter { progressBean -> progressBean.fileTag == fileUrl }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(autoDisposable(this))
-                .subscribe({ b -> downloadProgressData.value = Event(b)}, ErrorConsumer2)
+                .subscribe({ b -> downloadProgressData.value = Event(b)}, ProgressErrorConsumer)
         DownloadManager.getInstance().downloadFile(fileUrl, apkFilePath)
                 .`as`(autoDisposable(this))
                 .subscribe(DownloadResultConsumer, ErrorConsumer)
     }
-    private object ErrorConsumer2 : Consumer<Throwable> {
+    private object ProgressErrorConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             logThrowable(throwable = e)
         }
