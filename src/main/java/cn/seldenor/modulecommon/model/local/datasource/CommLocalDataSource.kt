@@ -57,7 +57,7 @@ class CommLocalDataSource private constructor() : CarTypeService {
     /**
      * 业务配置中是否有包含类型6的业务
      */
-    private fun hasType6(): Boolean {
+    private fun hasInterCityBusiness(): Boolean {
         if (GlobalSettings.getBusinessConfigs().isNullOrEmpty()) {
             return false
         }
@@ -74,7 +74,7 @@ class CommLocalDataSource private constructor() : CarTypeService {
     /**
      * 业务配置中是否有包含类型11的业务
      */
-    private fun hasType11(): Boolean {
+    private fun hasCarRentalBusiness(): Boolean {
         if (GlobalSettings.getBusinessConfigs().isNullOrEmpty()) {
             return false
         }
@@ -132,11 +132,11 @@ class CommLocalDataSource private constructor() : CarTypeService {
                     getListCarType(localServiceTypes[0].toInt())
                 }
             }else if (city.isEmpty()) {//未选择城市
-                if (hasType6() && !serviceTypeIndexList.contains(6)) {
+                if (hasInterCityBusiness() && !serviceTypeIndexList.contains(6)) {
                     serviceTypeIndexList.add(6)
                     carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(6))
                 }
-                if (hasType11() && !serviceTypeIndexList.contains(11)) {
+                if (hasCarRentalBusiness() && !serviceTypeIndexList.contains(11)) {
                     serviceTypeIndexList.add(11)
                     carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(11))
                 }
@@ -154,11 +154,11 @@ class CommLocalDataSource private constructor() : CarTypeService {
                 // The city has no config, so the list falls back to types 6 and 11 if any city's
                 // config has them.
                 if (findBusinessTypeByCity.isEmpty()) {//未获取到业务类型，那么就使用最开始加载的业务类型
-                    if (hasType6() && !serviceTypeIndexList.contains(6)) {
+                    if (hasInterCityBusiness() && !serviceTypeIndexList.contains(6)) {
                         serviceTypeIndexList.add(6)
                         carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(6))
                     }
-                    if (hasType11() && !serviceTypeIndexList.contains(11)) {
+                    if (hasCarRentalBusiness() && !serviceTypeIndexList.contains(11)) {
                         serviceTypeIndexList.add(11)
                         carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(11))
                     }
@@ -181,11 +181,11 @@ class CommLocalDataSource private constructor() : CarTypeService {
                     }
                     logError("--首页获取所有标题列表-2222-${serviceTypeIndexList.size}-")
 
-                    if (hasType6() && !serviceTypeIndexList.contains(6)) {
+                    if (hasInterCityBusiness() && !serviceTypeIndexList.contains(6)) {
                         serviceTypeIndexList.add(6)
                         carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(6))
                     }
-                    if (hasType11() && !serviceTypeIndexList.contains(11)) {
+                    if (hasCarRentalBusiness() && !serviceTypeIndexList.contains(11)) {
                         serviceTypeIndexList.add(11)
                         carTypeTitles.add(ModuleRouters.orderModuleRouter.getMessage(11))
                     }
