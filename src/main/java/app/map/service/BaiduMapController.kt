@@ -3,7 +3,7 @@ package app.map.service
 import android.content.Context
 import androidx.lifecycle.LiveData
 import app.loading.Event
-import app.map.viewmodel.LocationViewModel2
+import app.map.viewmodel.LocationDataSource
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.model.bean.PoiBean
@@ -21,16 +21,16 @@ class BaiduMapController private constructor(
     /**
      * Created during construction, so this one data source lives as long as the single instance.
      */
-    private val dataSource: LocationViewModel2 = createDataSource()
+    private val dataSource: LocationDataSource = createDataSource()
 
     /**
      * These getters read the data source on every access; nothing is cached here.
      */
     override val poiLiveData: LiveData<Event<PoiBean>>
-        get() = dataSource.poiResult2
+        get() = dataSource.poiResultLiveData
 
     override val locationResult: LiveData<Event<LocationBean>>
-        get() = dataSource.locationResult2
+        get() = dataSource.locationResultLiveData
 
     override val lastLocation: LiveData<LocationBean>
         get() = dataSource.locationBean
@@ -91,7 +91,7 @@ class BaiduMapController private constructor(
         dataSource.cancelSearch()
     }
 
-    private fun createDataSource(): LocationViewModel2 {
+    private fun createDataSource(): LocationDataSource {
         return BDLocationDataSource(timeout, enableGps)
     }
 

@@ -12,7 +12,7 @@ import app.log.logError
 import app.log.logTagged
 import app.log.logTaggedDebug
 import app.log.logWtf
-import app.map.viewmodel.LocationViewModel2 as LocationDataSource
+import app.map.viewmodel.LocationDataSource
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.model.bean.PoiBean

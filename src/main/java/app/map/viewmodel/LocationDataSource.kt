@@ -8,7 +8,7 @@ import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmap.model.bean.PoiBean
 
-abstract class LocationViewModel2(
+abstract class LocationDataSource(
     val timeout: Int = 3000,
     val autoStop : Boolean = true,
 ) {
@@ -46,10 +46,10 @@ abstract class LocationViewModel2(
 
     val poiResult = MutableLiveData<Event<PoiBean>>()
 
-    val locationResult2 : LiveData<Event<LocationBean>>
+    val locationResultLiveData : LiveData<Event<LocationBean>>
         get() = locationResult
 
-    val poiResult2 : LiveData<Event<PoiBean>>
+    val poiResultLiveData : LiveData<Event<PoiBean>>
         get() = poiResult
 
     abstract fun requestLocation()
