@@ -36,7 +36,7 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
 
     abstract fun applyMapConfig(onSizeChangedListener: OnSizeChangedListener)
 
-    abstract fun clearOverlays()
+    abstract fun applyCustomMapStyle()
 
     abstract fun createMarkerHelper(pointStyle: PointStyle): RecommendOverlay
 

@@ -92,14 +92,13 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         }
         mMapView.showScaleControl(false)
         mMapView.showZoomControls(false)
-        // Despite its name, clearOverlays applies the custom map style.
-        clearOverlays()
+        applyCustomMapStyle()
     }
 
     /**
      * 有样式文件时设置地图个性化样式
      */
-    override fun clearOverlays() {
+    override fun applyCustomMapStyle() {
         val styleApiPath = copyStyleFile(requireActivity())
         // With no copied style file, the map keeps its default style.
         if (styleApiPath.isNullOrEmpty()) {
