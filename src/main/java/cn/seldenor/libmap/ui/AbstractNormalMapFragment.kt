@@ -52,7 +52,7 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
 
     abstract fun stopNavigation()
 
-    abstract fun getNaviListener(): MapController?
+    abstract fun createMapController(): MapController?
 
     abstract fun setOnMapStatusChangeListener(onMapStatusChangeStart: ((status: MapChangeStatus?) -> Unit)? = null,
                                               onMapStatusChangeEnd: ((status: MapChangeStatus?) -> Unit)? = null)

@@ -47,7 +47,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         return OverlayLayer(mMapView.map, option)
     }
 
-    override fun getNaviListener(): MapController? {
+    override fun createMapController(): MapController? {
         // Every call builds a new adapter. initView registers one through setMapListener.
         return BaiduMapAdapter(mMapView.map)
     }
@@ -213,7 +213,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         // The MapView lifecycle is forwarded by hand: onCreate here, then onResume, onPause,
         // onSaveInstanceState, and onDestroy in onDestroyView.
         mMapView.onCreate(requireActivity(), savedInstanceState)
-        mapListener = getNaviListener()
+        mapListener = createMapController()
     }
 
     override fun onDestroy() {
