@@ -26,7 +26,7 @@ class RouteLineMapTest : AppTest() {
         private var route: RouteOverlay? = null
 
         override fun initData() = Unit
-        override fun stopNavigation() = Unit
+        override fun setUpMapListeners() = Unit
         override fun releaseOverlays() {
             route?.clear()
         }

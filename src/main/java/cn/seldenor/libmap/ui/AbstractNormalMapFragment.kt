@@ -48,9 +48,9 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
 
     abstract val cameraHelper: HeatOverlay
 
-    abstract fun startNavigation()
+    abstract fun setUpMap()
 
-    abstract fun stopNavigation()
+    abstract fun setUpMapListeners()
 
     abstract fun createMapController(): MapController?
 

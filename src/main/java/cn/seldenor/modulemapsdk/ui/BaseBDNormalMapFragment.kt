@@ -72,7 +72,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         return app.map.overlay2.RouteLineOverlay(mMapView.map, option)
     }
 
-    override fun startNavigation() {
+    override fun setUpMap() {
         mapListener?.apply {
             this.setZoomEnabled(false)
             this.setCompassEnabled(false)
@@ -243,14 +243,14 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // initView must run first because startNavigation uses mMapView.
+        // initView must run first because setUpMap uses mMapView.
         initView(view, savedInstanceState)
-        startNavigation()
+        setUpMap()
         initData()
         //在主线程消息队列空闲时再进行后续初始化
         Looper.myQueue().addIdleHandler(object : MessageQueue.IdleHandler {
             override fun queueIdle(): Boolean {
-                stopNavigation()
+                setUpMapListeners()
                 initMap()
                 // Returning false removes the handler, so this deferred setup runs only once.
                 return false

@@ -195,11 +195,11 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun initData() {}
 
-    override fun stopNavigation() {}
+    override fun setUpMapListeners() {}
 
     // 创建Marker图层并设置地图中心
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         // Both layers are set to the same locationStrategy object, so the visibility and clickable
         // checks in either update method see state left by the other.
         startPointLayer = locationStrategy

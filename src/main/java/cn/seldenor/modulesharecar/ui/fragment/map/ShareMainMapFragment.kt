@@ -150,8 +150,8 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
             it.initMapEvent?.getContentIfNotHandled()?.let {
                 // 地图尚未初始化时先初始化地图
                 if (mapListener==null){
-                    startNavigation()
-                    stopNavigation()
+                    setUpMap()
+                    setUpMapListeners()
                 }
             }
 
@@ -216,8 +216,8 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         mapController = this.locationStrategy
         applyMapConfig(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
@@ -242,7 +242,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
         setOnTouchListener { motionEvent ->
             when (motionEvent.action) {
                 // Lifting the finger marks the location as ready and turns tracking off. Pressing

@@ -107,8 +107,8 @@ class MainMapFragment : BaseNormalMapFragment() {
             // nothing.
             if(it?.initMapWithUnInitialEvent?.getContentIfNotHandled() != null) {
                 if (mapListener == null) {
-                    startNavigation()
-                    stopNavigation()
+                    setUpMap()
+                    setUpMapListeners()
                 }
             }
 
@@ -210,8 +210,8 @@ class MainMapFragment : BaseNormalMapFragment() {
         startGetNearByCarLocationData()
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         // All three marker fields hold the same locationStrategy object.
         startPointMarker = locationStrategy
         myPositionMarker = locationStrategy
@@ -238,7 +238,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    override fun stopNavigation(){
+    override fun setUpMapListeners(){
         setOnTouchListener {
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> {

@@ -112,13 +112,13 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView(view, savedInstanceState)
-        startNavigation()
+        setUpMap()
         initData()
         // Deferred until the main looper is idle, so the first frame draws before the permission
         // prompt; initMap and all map observers run only once permission is granted.
         Looper.myQueue().addIdleHandler {
             requestLocationPermission {
-                stopNavigation()
+                setUpMapListeners()
                 initMap()
             }
             // Returning false removes the idle handler after its first run, so the permission
@@ -217,14 +217,14 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         startNearbyCarPolling()
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
-        // While waiting for permission the map sits at zoom 5; stopNavigation does nothing, so
+    override fun setUpMap() {
+        super.setUpMap()
+        // While waiting for permission the map sits at zoom 5; setUpMapListeners does nothing, so
         // this zoom stays until initMap changes the view.
         mapListener?.setZoom(5F)
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
     }
 
     override fun releaseOverlays() {

@@ -86,8 +86,8 @@ class MainMapFragment : BaseNormalMapFragment() {
                     // Setup runs only while mapListener is null, so repeated navigation events do
                     // not register the listeners a second time.
                     if (mapListener == null) {
-                        startNavigation()
-                        stopNavigation()
+                        setUpMap()
+                        setUpMapListeners()
                     }
                 }
             }
@@ -232,8 +232,8 @@ class MainMapFragment : BaseNormalMapFragment() {
         })
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         // Both fields hold the same locationStrategy object, so hiding one layer hides the other.
         routeLayer = locationStrategy
         locationLayer = locationStrategy
@@ -264,7 +264,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * ACTION_DOWN marks a user drag so onChangeStart clears the start address. ACTION_UP arms
      * locationReady so the next onChangeFinish handles the new center once.
      */
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
         setOnTouchListener { event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -422,7 +422,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
             var left = DensityUtil.dp2px(requireActivity(), 50f)
             val right = top
-            // zoomLevel holds the width stored by the size callback in startNavigation. If top
+            // zoomLevel holds the width stored by the size callback in setUpMap. If top
             // padding (300dp scanning, 500dp otherwise) reaches that width minus 50dp, left
             // shrinks to 20dp and bottom becomes 200dp or 400dp. Otherwise bottom equals top.
             val bottom = if (top >= (mMapViewModel.zoomLevel - left)) {

@@ -653,9 +653,9 @@ mMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
 
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
-        // The zoom is set after the base class has started navigation.
+    override fun setUpMap() {
+        super.setUpMap()
+        // The zoom is set after the base class has set up the map.
         mapListener?.setZoom(5f)
     }
 
@@ -704,21 +704,21 @@ mMapViewModel.getRouteResult().observe(viewLifecycleOwner, Observer { event ->
         )
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         initView(view, savedInstanceState)
 
-        startNavigation()
+        setUpMap()
         initData()
         // Runs once, when the main message queue next goes idle after view creation; returning
         // false removes the handler. Map observers are registered only after the permission
         // callback fires, so no overlay work happens before that.
         Looper.myQueue().addIdleHandler {
             requestLocationPermission {
-                stopNavigation()
+                setUpMapListeners()
                 initMap()
             }
             return@addIdleHandler false

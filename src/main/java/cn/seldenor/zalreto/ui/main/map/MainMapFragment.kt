@@ -90,10 +90,10 @@ class MainMapFragment : BaseNormalMapFragment() {
                 // A non-null map listener means setup already ran, so a repeated initMapEvent is
                 // ignored.
                 if (mapListener == null) {
-                    // startNavigation creates the overlays that the listeners registered in
-                    // initMapInIdleTime use.
-                    startNavigation()
-                    stopNavigation()
+                    // setUpMap creates the overlays that the listeners registered in
+                    // setUpMapListeners use.
+                    setUpMap()
+                    setUpMapListeners()
                 }
             }
             if (it?.startNearCarTaskEvent?.getContentIfNotHandled() != null) {
@@ -202,8 +202,8 @@ class MainMapFragment : BaseNormalMapFragment() {
         startGetNearByCarLocationData()
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         routeOverlay = locationStrategy
         locationOverlay = locationStrategy
         nearbyDriverOverlay = locationStrategy
@@ -228,7 +228,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         }
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
         // ACTION_UP arms locationReady so that the next map-status-finished callback treats the
         // new centre as a user-chosen start point.
         setOnTouchListener { event: MotionEvent ->
@@ -416,7 +416,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     /**
-     * Overlay references are dropped with the view; startNavigation assigns fresh ones.
+     * Overlay references are dropped with the view; setUpMap assigns fresh ones.
      */
     override fun onDestroyView() {
         super.onDestroyView()

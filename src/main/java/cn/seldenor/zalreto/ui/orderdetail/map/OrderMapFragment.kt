@@ -129,16 +129,16 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         startNearbyCarPolling()
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
-        // The zoom is applied after the base navigation setup.
+    override fun setUpMap() {
+        super.setUpMap()
+        // The zoom is applied after the base map setup.
         mapListener?.setZoom(5f)
     }
 
     /**
      * Empty here, so the call made before initMap has no effect in this class.
      */
-    override fun stopNavigation() {}
+    override fun setUpMapListeners() {}
 
     override fun initData() {
         orderMapViewModel.loadOrder(orderDetailViewModel.orderId)
@@ -154,13 +154,13 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView(view, savedInstanceState)
-        startNavigation()
+        setUpMap()
         // 初始化内容，订单数据显示
         initData()
         // 主线程空闲时检查定位权限后初始化地图
         Looper.myQueue().addIdleHandler {
             requestLocationPermission {
-                stopNavigation()
+                setUpMapListeners()
                 initMap()
             }
             // Returning false unregisters the idle handler, so the permission check and map setup

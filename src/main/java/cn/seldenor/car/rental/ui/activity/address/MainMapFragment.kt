@@ -47,8 +47,8 @@ class MainMapFragment : BaseNormalMapFragment() {
             // The && checks the event first, so the init event is always used up; the map is
             // created only when mapListener is still null, which stops a second creation.
             if (it?.initMapWithUnInitialEvent?.getContentIfNotHandled() != null && mapListener == null) {
-                startNavigation()
-                stopNavigation()
+                setUpMap()
+                setUpMapListeners()
             }
             // Checked on every state emission, separately from the init event, so a new pickup
             // point moves the camera even after the map exists.
@@ -123,8 +123,8 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     // 启动地图和定位功能
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         infoWindow = locationStrategy //保存一份到成员变量
         applyMapConfig(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
@@ -148,7 +148,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     }
 
     // 设置地图触摸及状态变化监听
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
         // DOWN turns on tracking so that onStart hides the bubble only during user drags. UP sets
         // locationReady so that onFinish reacts only to a move that ends a touch, not to
         // programmatic camera moves.

@@ -151,8 +151,8 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
         }
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         if (LocationCache.getLat().isNotEmpty() && LocationCache.getLon().isNotEmpty())
             // Recenters only when both cached coordinates are present. Otherwise it only zooms to
             // 8 without moving the camera.
@@ -403,7 +403,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
 
     }
 }

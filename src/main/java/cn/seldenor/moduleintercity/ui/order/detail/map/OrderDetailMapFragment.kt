@@ -500,13 +500,13 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             })
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
-        // Zoom level 5 is applied after the base class starts navigation.
+    override fun setUpMap() {
+        super.setUpMap()
+        // Zoom level 5 is applied after the base class sets up the map.
         mapListener?.setZoom(5.0f)
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
 
     }
 
@@ -532,7 +532,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
          * 延迟到主线程空闲时执行
          */
         Looper.myQueue().addIdleHandler {
-            stopNavigation()
+            setUpMapListeners()
             initMap()
             // 返回false表示执行后移除这个IdleHandler，
             // 如果为true则以后每次空闲都会执行这个IdleHandler

@@ -69,7 +69,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
 
     /**
      * The route overlay is dropped so the next route creates a new one. The marker layers are only
-     * cleared because they are created once, in startNavigation.
+     * cleared because they are created once, in setUpMap.
      */
     override fun releaseOverlays() {
         routeOverlay?.clear()
@@ -111,7 +111,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
      */
     private fun updateMyPosition(point: LatLngPoint) {
         // Clearing first keeps a single marker on the layer. The layer is null until
-        // startNavigation runs, so the calls are skipped before then.
+        // setUpMap runs, so the calls are skipped before then.
         if (myPositionLayer?.isVisible() == true) {
             myPositionLayer?.clearOverlay()
         }
@@ -181,8 +181,8 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
             .observe(viewLifecycleOwner, Observer { event -> event?.getContentIfNotHandled()?.let { it -> showRouteInfo(it) } })
     }
 
-    override fun startNavigation() {
-        super.startNavigation()
+    override fun setUpMap() {
+        super.setUpMap()
         myPositionLayer = locationStrategy
         carLayer = locationStrategy
         applyMapConfig(object : OnSizeChangedListener {
@@ -208,7 +208,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
         }
     }
 
-    override fun stopNavigation() {
+    override fun setUpMapListeners() {
         setOnTouchListener { event ->
             when (event.action) {
                 // Tracking is on while the finger is down. Lifting it marks the location ready and
@@ -225,7 +225,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The base view set-up, navigation start and deferred map set-up run in super.
+        // The base view set-up, map set-up and deferred listener and map set-up run in super.
         mMapViewModel.emitCreated()
         super.onViewCreated(view, savedInstanceState)
     }
@@ -235,7 +235,7 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The layers belong to this view and are recreated by startNavigation on the next view.
+        // The layers belong to this view and are recreated by setUpMap on the next view.
         myPositionLayer = null
         carLayer = null
     }
