@@ -35,20 +35,20 @@ class BaiduMapController private constructor(
     override val lastLocation: LiveData<LocationBean>
         get() = dataSource.locationBean
 
-    override val zoomLevel: Float
+    override val longitude: Float
         get() = dataSource.longitude
 
-    override val accuracy: Float
+    override val latitude: Float
         get() = dataSource.latitude
 
-    override val city: String?
-        get() = dataSource.city
+    override val cityCode: String?
+        get() = dataSource.cityCode
 
-    override val address: String?
-        get() = dataSource.address
+    override val adCode: String?
+        get() = dataSource.adCode
 
-    override val street: String?
-        get() = dataSource.district
+    override val cityName: String?
+        get() = dataSource.cityName
 
     override fun init(context: Context) {
         dataSource.startLocation(context)

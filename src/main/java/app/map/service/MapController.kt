@@ -18,15 +18,15 @@ interface MapController {
 
     val lastLocation: LiveData<LocationBean>
 
-    val zoomLevel: Float
+    val longitude: Float
 
-    val accuracy: Float
+    val latitude: Float
 
-    val city: String?
+    val cityCode: String?
 
-    val address: String?
+    val adCode: String?
 
-    val street: String?
+    val cityName: String?
 
     fun init(context: Context)
 

@@ -25,11 +25,11 @@ abstract class LocationDataSource(
 
     var longitude : Float = 0f
 
-    var city: String? = null
+    var cityCode: String? = null
 
-    var district: String? = null
+    var cityName: String? = null
 
-    var address: String? = null
+    var adCode: String? = null
 
     /**
      * Each MutableLiveData here is exposed read-only through a matching LiveData getter.

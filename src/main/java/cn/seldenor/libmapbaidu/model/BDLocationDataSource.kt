@@ -118,9 +118,9 @@ open class BDLocationDataSource(
 
         latitude = location.latitude.toFloat()
         longitude = location.longitude.toFloat()
-        city = location.cityCode
-        district = if (!location.city.isNullOrEmpty()) location.city else location.district
-        address = location.adCode
+        cityCode = location.cityCode
+        cityName = if (!location.city.isNullOrEmpty()) location.city else location.district
+        adCode = location.adCode
         val mLocationBean = LocationBean(
           location.radius, location.direction, location.cityCode,
           if (!location.city.isNullOrEmpty()) location.city else location.district,

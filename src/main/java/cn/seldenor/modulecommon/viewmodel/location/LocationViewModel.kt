@@ -24,11 +24,11 @@ open class LocationViewModel : BaseViewModel() {
     // Falls back to the cached value while the map controller has none
     val cityName: String
         get() =
-            if (BaiduMapController.getInstance().street.isNullOrEmpty()) {
+            if (BaiduMapController.getInstance().cityName.isNullOrEmpty()) {
                 LocationCache.getAdCode()
 
             } else {
-                BaiduMapController.getInstance().street ?: ""
+                BaiduMapController.getInstance().cityName ?: ""
             }
 
     /**
@@ -37,27 +37,27 @@ open class LocationViewModel : BaseViewModel() {
      */
     val address: String
         get() =
-            if (BaiduMapController.getInstance().city.isNullOrEmpty()) {
+            if (BaiduMapController.getInstance().cityCode.isNullOrEmpty()) {
                 LocationCache.getCity()
 
             } else {
-                BaiduMapController.getInstance().city ?: ""
+                BaiduMapController.getInstance().cityCode ?: ""
             }
 
     val adCode: String
         get() =
-            if (BaiduMapController.getInstance().address.isNullOrEmpty()) {
+            if (BaiduMapController.getInstance().adCode.isNullOrEmpty()) {
                 LocationCache.getCityCode()
             } else {
-                BaiduMapController.getInstance().address ?: ""
+                BaiduMapController.getInstance().adCode ?: ""
             }
 
 
     val latitude: Float
-        get() = BaiduMapController.getInstance().accuracy
+        get() = BaiduMapController.getInstance().latitude
 
     val longitude: Float
-        get() = BaiduMapController.getInstance().zoomLevel
+        get() = BaiduMapController.getInstance().longitude
 
     val lastLocation: LiveData<LocationBean>
         get() = BaiduMapController.getInstance().lastLocation
