@@ -51,30 +51,30 @@ class BaiduMapController private constructor(
         get() = dataSource.cityName
 
     override fun init(context: Context) {
-        dataSource.startLocation(context)
+        dataSource.initGeoFence(context)
     }
 
     override fun startLocation() {
         dataSource.requestLocation()
-        dataSource.stopTracking()
+        dataSource.requestLocationResult()
     }
 
     override fun stopLocation() {
-        dataSource.cancelSearch()
+        dataSource.stopLocation()
     }
 
     override fun addFence(
         list: ArrayList<LatLngPoint>,
         fenceName: String
     ) {
-        dataSource.searchNearby(list, fenceName)
+        dataSource.addFence(list, fenceName)
     }
 
-    override fun setCenter(
+    override fun reverseGeoCode(
         latitude: Double,
         longitude: Double
     ) {
-        dataSource.moveTo(latitude, longitude)
+        dataSource.reverseGeoCode(latitude, longitude)
     }
 
     override fun isPointInFence(
@@ -88,7 +88,7 @@ class BaiduMapController private constructor(
      * release keeps the instance; later calls reach the same released data source.
      */
     override fun release() {
-        dataSource.cancelSearch()
+        dataSource.stopLocation()
     }
 
     private fun createDataSource(): LocationDataSource {

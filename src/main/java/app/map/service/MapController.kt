@@ -36,7 +36,7 @@ interface MapController {
 
     fun addFence(list: ArrayList<LatLngPoint>, fenceName: String)
 
-    fun setCenter(latitude: Double, longitude: Double)
+    fun reverseGeoCode(latitude: Double, longitude: Double)
 
     /**
      * Tests the point against the given polygon, not against a fence added by addFence.

@@ -19,7 +19,7 @@ abstract class LocationDataSource(
     var isLocationReady: Boolean = false
 
     /**
-     * Float keeps about seven significant digits, coarser than the Double that moveTo takes.
+     * Float keeps about seven significant digits, coarser than the Double that reverseGeoCode takes.
      */
     var latitude : Float = 0f
 
@@ -54,15 +54,15 @@ abstract class LocationDataSource(
 
     abstract fun requestLocation()
 
-    abstract fun stopTracking()
+    abstract fun requestLocationResult()
 
-    abstract fun searchNearby(fenceArray: ArrayList<LatLngPoint>, keyword: String)
+    abstract fun addFence(fenceArray: ArrayList<LatLngPoint>, fenceName: String)
 
-    abstract fun cancelSearch()
+    abstract fun stopLocation()
 
     abstract fun isInsideFence(fenceArray: List<LatLngPoint>, latLng: LatLngPoint): Boolean
 
-    abstract fun startLocation(context: Context)
+    abstract fun initGeoFence(context: Context)
 
-    abstract fun moveTo(latitude : Double , longitude : Double)
+    abstract fun reverseGeoCode(latitude : Double , longitude : Double)
 }

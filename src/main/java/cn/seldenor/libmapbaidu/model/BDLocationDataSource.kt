@@ -57,7 +57,7 @@ open class BDLocationDataSource(
   private var receiverRegistered = false
 
   /**
-   * Built once and reused. moveTo only replaces its location before each reverse geocode, so
+   * Built once and reused. reverseGeoCode only replaces its location before each reverse geocode, so
    * radius and paging stay the same.
    */
   private val mReGeoSearchOption: ReverseGeoCodeOption by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -76,7 +76,7 @@ open class BDLocationDataSource(
 
   /**
    * Double-checked creation. geoCoder is volatile, so the unlocked read sees a complete instance.
-   * After cancelSearch nulls it, the next call builds a new one.
+   * After stopLocation nulls it, the next call builds a new one.
    */
   private fun getGeoCoder(): GeoCoder {
     return geoCoder ?: synchronized(this) {
@@ -130,7 +130,7 @@ open class BDLocationDataSource(
           )
         )
         logError("---获取状态55----$isLocationReady")
-        // isLocationReady marks a request from stopTracking that had no usable fix. The next fix
+        // isLocationReady marks a request from requestLocationResult that had no usable fix. The next fix
         // is posted once to locationResult and the flag is cleared. locationBd gets every fix.
         if (isLocationReady) {
           locationResult.postValue(Event(mLocationBean))
@@ -218,7 +218,7 @@ open class BDLocationDataSource(
    * Sets up only the fence client and receiver. Location updates begin in requestLocation. Any
    * earlier client is replaced.
    */
-  override fun startLocation(context: Context) {
+  override fun initGeoFence(context: Context) {
     // 创建GeoFenceClient实例
     geoFenceClient = GeoFenceClient(context)
     // 设置希望侦测的围栏触发行为
@@ -229,7 +229,7 @@ open class BDLocationDataSource(
     registerGeoFenceReceiver(context)
   }
 
-  override fun searchNearby(
+  override fun addFence(
     list: ArrayList<LatLngPoint>, fenceName:
     String
   ) {
@@ -238,7 +238,7 @@ open class BDLocationDataSource(
     for (point in list) {
       dPoints.add(DPoint(point.latitude, point.longitude))
     }
-    // Points are passed as bd09ll. Before startLocation the client is null and no fence is added.
+    // Points are passed as bd09ll. Before initGeoFence the client is null and no fence is added.
     geoFenceClient?.addGeoFence(dPoints, "bd09ll", fenceName)
   }
 
@@ -251,7 +251,7 @@ open class BDLocationDataSource(
     return SpatialRelationUtil.isPolygonContainsPoint(list, LatLng(point.latitude, point.longitude))
   }
 
-  override fun cancelSearch() {
+  override fun stopLocation() {
     // Stops updates and detaches the listener. requestLocation registers it again.
     mLocationClient.apply {
       stop()
@@ -268,7 +268,7 @@ open class BDLocationDataSource(
     }
   }
 
-  override fun moveTo(latitude: Double, longitude: Double) {
+  override fun reverseGeoCode(latitude: Double, longitude: Double) {
     // This only logs. The reverse geocode still runs, and its result arrives on poiResult through
     // geoCoderListener.
     if (locationBd.value == null) {
@@ -284,7 +284,7 @@ open class BDLocationDataSource(
     )
   }
 
-  override fun stopTracking() {
+  override fun requestLocationResult() {
     if (locationBd.value == null) {
       logWtf("BDMapLocation : you must start location service before start location")
     }
@@ -314,7 +314,7 @@ open class BDLocationDataSource(
   }
 
   override fun requestLocation() {
-    // The listener is registered before start. cancelSearch undoes both.
+    // The listener is registered before start. stopLocation undoes both.
     mLocationClient.also {
       it.registerLocationListener(locationListener)
       it.start()

@@ -79,11 +79,11 @@ open class LocationViewModel : BaseViewModel() {
     }
 
     /**
-     * Logs the coordinates, then passes them to setCenter. Nothing is returned here.
+     * Logs the coordinates, then passes them to reverseGeoCode. Nothing is returned here.
      */
     fun reverseGeocode(lat: Double, lng: Double) {
         logError("--geocode启动逆地理编码****--------" + lat + "--" + lng + "-----")
-        BaiduMapController.getInstance().setCenter(lat, lng)
+        BaiduMapController.getInstance().reverseGeoCode(lat, lng)
     }
 
     fun containsPoint(pointList: MutableList<LatLngPoint>, point: LatLngPoint): Boolean {
