@@ -16,7 +16,7 @@ abstract class LocationDataSource(
      * Volatile so a write on one thread is visible to readers on other threads.
      */
     @Volatile
-    var isLocationReady: Boolean = false
+    var isResultPending: Boolean = false
 
     /**
      * Float keeps about seven significant digits, coarser than the Double that reverseGeoCode takes.

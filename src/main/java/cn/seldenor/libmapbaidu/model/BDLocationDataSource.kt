@@ -129,14 +129,14 @@ open class BDLocationDataSource(
             location.longitude
           )
         )
-        logError("---获取状态55----$isLocationReady")
-        // isLocationReady marks a request from requestLocationResult that had no usable fix. The next fix
+        logError("---获取状态55----$isResultPending")
+        // isResultPending marks a request from requestLocationResult that had no usable fix. The next fix
         // is posted once to locationResult and the flag is cleared. locationBd gets every fix.
-        if (isLocationReady) {
+        if (isResultPending) {
           locationResult.postValue(Event(mLocationBean))
-          isLocationReady = false
+          isResultPending = false
         }
-        logError("---获取状态66----$isLocationReady")
+        logError("---获取状态66----$isResultPending")
         locationBd.postValue(mLocationBean)
       }
     }
@@ -288,9 +288,9 @@ open class BDLocationDataSource(
     if (locationBd.value == null) {
       logWtf("BDMapLocation : you must start location service before start location")
     }
-    logError("---获取状态11----$isLocationReady")
+    logError("---获取状态11----$isResultPending")
     // A request is already pending, and the next fix will deliver it.
-    if (isLocationReady) return
+    if (isResultPending) return
     locationBd.value?.also {
       // A stored fix that GeoMath reports as near zero in both coordinates counts as no fix. The
       // request stays pending for onReceiveLocation.
@@ -299,17 +299,17 @@ open class BDLocationDataSource(
           it.location.longitude
         )
       ) {
-        logError("---获取状态22----$isLocationReady")
-        isLocationReady = false
+        logError("---获取状态22----$isResultPending")
+        isResultPending = false
         locationResult.postValue(Event(it))
       } else {
-        logError("---获取状态33----$isLocationReady")
-        isLocationReady = true
+        logError("---获取状态33----$isResultPending")
+        isResultPending = true
       }
     } ?: let {
-      logError("---获取状态44----$isLocationReady")
+      logError("---获取状态44----$isResultPending")
       // With no stored fix yet, the first fix received is posted to locationResult.
-      isLocationReady = true
+      isResultPending = true
     }
   }
 
