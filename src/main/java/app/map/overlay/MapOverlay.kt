@@ -15,10 +15,10 @@ abstract class MapOverlay : VisibleOverlayBase() {
 
     /** Marker在地图上的位置 */
     abstract fun getPosition(): LatLngPoint?
-    /** 获取显示级别 */
-    abstract fun getZoomLevel(): Float
-    /** 设置显示级别 */
-    abstract fun setZoomLevel(zoom: Float)
+    /** 获取旋转角度 */
+    abstract fun getRotation(): Float
+    /** 设置旋转角度 */
+    abstract fun setRotation(rotation: Float)
     /** 清除覆盖物 */
     abstract fun clearOverlay()
     /** 是否可见 */

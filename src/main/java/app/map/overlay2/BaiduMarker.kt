@@ -105,9 +105,9 @@ class BaiduMarker(
         return LatLngPoint(marker?.position?.latitude ?: 0.0, marker?.position?.longitude ?: 0.0)
     }
 
-    override fun getZoomLevel(): Float = marker?.rotate ?: 0.0f
+    override fun getRotation(): Float = marker?.rotate ?: 0.0f
 
-    override fun setZoomLevel(rotation: Float) {
+    override fun setRotation(rotation: Float) {
         if (marker?.isRemoved == false) {
             marker?.rotate = rotation
         }

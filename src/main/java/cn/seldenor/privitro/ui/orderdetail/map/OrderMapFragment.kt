@@ -467,7 +467,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             mStartMarker.addToMap(markerStyle)
         } else if (mStartMarker.getPosition() != startLatLng) {
             mStartMarker.setPosition(startLatLng)
-            mStartMarker.setZoomLevel(0F)
+            mStartMarker.setRotation(0F)
         }
     }
 

@@ -461,7 +461,7 @@ private fun startGetNearByCarLocationData() {
         } else {
             if (mStartMarker.getPosition() != point){
                 mStartMarker.setPosition(point)
-                mStartMarker.setZoomLevel(0f)
+                mStartMarker.setRotation(0f)
             }
         }
     }

@@ -439,7 +439,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             startMarker.addToMap(markerStyle)
         } else if (startMarker.getPosition() != startPoint) {
             startMarker.setPosition(startPoint)
-            startMarker.setZoomLevel(0f)
+            startMarker.setRotation(0f)
         }
     }
 
