@@ -25,10 +25,10 @@ abstract class MapOverlay : VisibleOverlayBase() {
     abstract fun isVisible(): Boolean
     /** 是否显示气泡 */
     abstract fun isInfoWindowEnabled(): Boolean
-    /** 是否可以对覆盖物进行点击 */
-    abstract fun isClickable(): Boolean
-    /** 是否可以对覆盖物拖动 */
-    abstract fun isDraggable(): Boolean
+    /** 是否带有气泡 */
+    abstract fun hasInfoWindow(): Boolean
+    /** 覆盖物是否已移除 */
+    abstract fun isRemoved(): Boolean
     /** 隐藏覆盖物 */
     abstract fun hideOverlay()
     /** 显示覆盖物 */

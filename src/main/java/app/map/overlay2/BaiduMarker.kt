@@ -120,16 +120,16 @@ class BaiduMarker(
     /**
      * True only when the SDK marker has an info window attached and this wrapper also holds one.
      */
-    override fun isClickable(): Boolean = marker?.infoWindow != null && infoWindow != null
+    override fun hasInfoWindow(): Boolean = marker?.infoWindow != null && infoWindow != null
 
-    override fun isDraggable(): Boolean = marker?.isRemoved ?: true
+    override fun isRemoved(): Boolean = marker?.isRemoved ?: true
 
     override fun setPosition(point: LatLngPoint?) {
         if (marker?.isRemoved == false && point != null) {
             val latLng = LatLng(point.latitude, point.longitude)
             marker?.position = latLng
             // Keeps an attached info window on top of the moved marker.
-            if (isClickable()) marker?.updateInfoWindowPosition(latLng)
+            if (hasInfoWindow()) marker?.updateInfoWindowPosition(latLng)
         }
     }
 
@@ -172,7 +172,7 @@ class BaiduMarker(
                 }
             }
         } ?: run {
-            if (isClickable()) {
+            if (hasInfoWindow()) {
                 if (marker?.isInfoWindowEnabled == false) {
                     if (smooth) {
                         marker?.showSmoothMoveInfoWindow(infoWindow)

@@ -110,7 +110,7 @@ class MainMapFragment : BaseNormalMapFragment() {
             }
             // A clickable layer is taken to mean an info window was already created. Otherwise new
             // InfoWindowData is built and kept in cellOverlay for reuse.
-            if (cellLayer?.isClickable() == true) {
+            if (cellLayer?.hasInfoWindow() == true) {
                 if (cellLayer?.isInfoWindowEnabled() == false) {
                     cellLayer?.showInfoWindow(cellOverlay!!)
                 }
@@ -131,7 +131,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private fun updateStartPointOverlay(point: LatLngPoint) {
         // Same pattern as the cell window: the overlay is built once and reused while the layer
         // stays clickable.
-        if (startPointLayer?.isClickable() == true) {
+        if (startPointLayer?.hasInfoWindow() == true) {
             if (startPointLayer?.isInfoWindowEnabled() == false) {
                 // 显示InfoWindow
                 startPointLayer?.showInfoWindow(startPointOverlay!!)

@@ -303,7 +303,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private fun showPoiInfoWindow(point: LatLngPoint, locationName: String) {
         // A non-clickable marker always gets fresh text. Otherwise the window is only rebuilt when
         // the name changed; an unchanged name just moves the marker.
-        if (startPointMarker?.isClickable() == false) {
+        if (startPointMarker?.hasInfoWindow() == false) {
             // The window sits 85 units above the point.
             val infoWindowData = InfoWindowData(mapInfoWindowView, point, -85)
             val textView = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)

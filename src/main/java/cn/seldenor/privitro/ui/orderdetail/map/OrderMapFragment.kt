@@ -421,7 +421,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
 
         // A draggable marker is rebuilt with the car style, not reused.
-        if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isDraggable()) {
+        if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isRemoved()) {
             updateDriverCarMarker(currentLocations.last())
         }
 
@@ -477,7 +477,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             return
         }
         // A draggable end marker is replaced with a new style; a plain visible one is only moved.
-        if (mEndMarker.isVisible() && !mEndMarker.isDraggable()) {
+        if (mEndMarker.isVisible() && !mEndMarker.isRemoved()) {
             if (mEndMarker.getPosition() != endLatLng) {
                 mEndMarker.setPosition(endLatLng)
             }

@@ -521,7 +521,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private fun showStartInfoWindow(latLng: LatLngPoint, title: String) {
         // A non-clickable layer always gets a rebuilt window. A clickable one is rebuilt only when
         // the title differs; with the same title it is just moved to latLng.
-        if (routeLayer?.isClickable() == false) {
+        if (routeLayer?.hasInfoWindow() == false) {
             val data = InfoWindowData(mapInfoWindowView, position = latLng, offsetY = -85)
             mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text = title
             routeLayer?.showInfoWindow(data)

@@ -151,7 +151,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         }
         // The car marker is placed at the newest point only when it is not yet added or is
         // draggable. Otherwise the animation below moves it.
-        if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isDraggable()) {
+        if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isRemoved()) {
             updateDriverCarMarker(data.last())
         }
         // Outside a trip, the marker is taken off the map before the animation. In a trip, the
@@ -386,7 +386,7 @@ private fun startGetNearByCarLocationData() {
         }
         // The marker is re-added when missing or draggable. Otherwise it is moved only when the
         // position differs, which skips redundant setPosition calls.
-        if (!mEndMarker.isVisible() || mEndMarker.isDraggable()) {
+        if (!mEndMarker.isVisible() || mEndMarker.isRemoved()) {
             val endMarkerOverlay = MarkerStyle()
                     .setElevation(0f)
                     .setIconRes(mMapViewModel.endMarkerIconResId)

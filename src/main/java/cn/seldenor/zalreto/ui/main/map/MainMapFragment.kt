@@ -559,7 +559,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      * 显示定位点的信息窗
      */
     private fun showPolylineTo(endPoint: LatLngPoint) {
-        if (routeOverlay != null && !routeOverlay!!.isClickable()) {
+        if (routeOverlay != null && !routeOverlay!!.hasInfoWindow()) {
             val infoWindowData = InfoWindowData(mapInfoWindowView, endPoint, -85)
             routeOverlay?.showInfoWindow(infoWindowData)
         } else {

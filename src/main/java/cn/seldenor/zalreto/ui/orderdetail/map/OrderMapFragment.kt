@@ -186,9 +186,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             return
         }
         if (newPoints.isEmpty()) return
-        // The marker is re-added at the newest point when it is hidden or isDraggable() is true;
+        // The marker is re-added at the newest point when it is hidden or isRemoved() is true;
         // otherwise the existing marker is animated.
-        if (!orderDriverCarMarker.isVisible() || orderDriverCarMarker.isDraggable()) {
+        if (!orderDriverCarMarker.isVisible() || orderDriverCarMarker.isRemoved()) {
             showDriverCarMarker(newPoints.last())
         }
         if (orderMapViewModel.isInTrip()) {
@@ -381,9 +381,9 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             endMarker.removeFromMap()
             return
         }
-        // Rebuilt when hidden or isDraggable() is true; otherwise it is only moved, and only when
+        // Rebuilt when hidden or isRemoved() is true; otherwise it is only moved, and only when
         // the position differs.
-        if (!endMarker.isVisible() || endMarker.isDraggable()) {
+        if (!endMarker.isVisible() || endMarker.isRemoved()) {
             val markerStyle = MarkerStyle()
                     .setElevation(0f)
                     .setIconRes(orderMapViewModel.endMarkerIconResId)

@@ -245,7 +245,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
         // A missing or non-clickable window always gets fresh content. Otherwise the content is
         // rebuilt only when the text differs; the same text just moves the position.
-        if (infoWindow == null || !infoWindow!!.isClickable()) {
+        if (infoWindow == null || !infoWindow!!.hasInfoWindow()) {
             val infoWindowData = InfoWindowData(mapInfoWindowView, content, -85)
             val tipView = mapInfoWindowView.findViewById<TextView>(R.id.tv_main_info_window_tip)
             tipView?.text = address

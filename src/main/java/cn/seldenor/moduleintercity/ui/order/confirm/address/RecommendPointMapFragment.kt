@@ -291,7 +291,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     private fun showStartMarker(type: Int, pointSelectedLatLng: LatLngPoint) {
         logError("--订阅固定起点marker到地图中心位置的单次执行事件222--${type}----${pointSelectedLatLng.latitude}-------${pointSelectedLatLng.longitude}")
-        if (mStartMarker.isClickable())
+        if (mStartMarker.hasInfoWindow())
             mStartMarker.hideOverlay()
         mapListener?.run {
             val screenPoint = toScreenPoint(pointSelectedLatLng)

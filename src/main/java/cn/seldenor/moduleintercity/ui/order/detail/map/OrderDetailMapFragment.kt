@@ -130,7 +130,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             endMarker.hideOverlay()
             return
         }
-        if (endMarker.isVisible() && !endMarker.isDraggable()) {
+        if (endMarker.isVisible() && !endMarker.isRemoved()) {
             // A visible, non-draggable marker is moved in place, and an unchanged position is a
             // no-op. Otherwise the marker is added to the map again with a fresh style.
             if (endMarker.getPosition() == point) return
@@ -155,7 +155,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             return
         }
 
-        if (locationMarker.isVisible() && !locationMarker.isDraggable()) {
+        if (locationMarker.isVisible() && !locationMarker.isRemoved()) {
             if (locationMarker.getPosition() == point) return
             locationMarker.setPosition(point)
         } else {
@@ -176,7 +176,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         // here are set only on the first call.
         if (isStartPoint) {
             startPointInfoWindow?.also {
-                if (!startMarker.isClickable()) {
+                if (!startMarker.hasInfoWindow()) {
                     startMarker.showInfoWindow(it)
                 }
                 return
@@ -194,7 +194,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             }
         } else {
             endPointInfoWindow?.also {
-                if (!endMarker.isClickable()) {
+                if (!endMarker.hasInfoWindow()) {
                     endMarker.showInfoWindow(it)
                 }
                 return
@@ -224,7 +224,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             return
         }
 
-        if (startMarker.isVisible() && !startMarker.isDraggable()) {
+        if (startMarker.isVisible() && !startMarker.isRemoved()) {
             if (startMarker.getPosition() == point) return
             startMarker.setPosition(point)
             showPointInfoWindow(point, isStartPoint = true)
@@ -412,7 +412,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         }
         // The car marker is only (re)added when it is hidden or draggable. After that, the path
         // animation alone moves it through the points, with 400 passed as its duration argument.
-        if(!orderDriverCarMarker.isVisible() || orderDriverCarMarker.isDraggable()) {
+        if(!orderDriverCarMarker.isVisible() || orderDriverCarMarker.isRemoved()) {
             updateDriverCarMarker(it.last())
         }
         orderDriverCarMarker.startPathAnimation(it, 400)
