@@ -31,16 +31,16 @@ abstract class MapOverlay : VisibleOverlayBase() {
     abstract fun isRemoved(): Boolean
     /** 隐藏覆盖物 */
     abstract fun hideOverlay()
-    /** 显示覆盖物 */
-    abstract fun showOverlay()
+    /** 移除气泡 */
+    abstract fun removeInfoWindow()
     /** 更新覆盖物位置 */
     abstract fun setPosition(position: LatLngPoint?)
     /** 显示弹出气泡框 */
     abstract fun showInfoWindow(data: InfoWindowData?, show: Boolean = false)
     /** 将覆盖物添加到地图 */
     abstract fun addToMap(style: MarkerStyle, point: Point? = null)
-    /** 将覆盖物从地图移除 */
-    abstract fun removeFromMap()
+    /** 隐藏气泡 */
+    abstract fun hideInfoWindow()
     /** 在指定位置显示气泡控件 */
     abstract fun showInfoView(view: View, position: LatLngPoint, offsetY: Int)
     /** 在指定位置播放标记跳动动画 */

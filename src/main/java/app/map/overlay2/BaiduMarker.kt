@@ -66,7 +66,7 @@ class BaiduMarker(
         marker = map.addOverlay(markerOptions) as Marker
     }
 
-    override fun removeFromMap() {
+    override fun hideInfoWindow() {
         if (marker?.infoWindow != null) marker?.hideInfoWindow()
     }
 
@@ -74,13 +74,13 @@ class BaiduMarker(
      * The info window is hidden before the marker is removed; afterwards both references are null.
      */
     override fun hideOverlay() {
-        removeFromMap()
+        hideInfoWindow()
         marker?.remove()
         marker = null
         infoWindow = null
     }
 
-    override fun showOverlay() {
+    override fun removeInfoWindow() {
         if (infoWindow != null) {
             marker?.hideInfoWindow()
             infoWindow = null

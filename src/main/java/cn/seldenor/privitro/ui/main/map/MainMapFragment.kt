@@ -325,7 +325,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     private fun hideStartInfoWindow() {
         if (startPointMarker?.isInfoWindowEnabled() == true) {
-            startPointMarker?.removeFromMap()
+            startPointMarker?.hideInfoWindow()
         }
     }
 

@@ -263,8 +263,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             // If the wait-response window is still attached when the trip starts, the start marker
             // is taken off the map and re-added to drop it, and the cache is cleared.
             if (waitResponseInfoWindow != null) {
-                mStartMarker.removeFromMap()
-                mStartMarker.showOverlay()
+                mStartMarker.hideInfoWindow()
+                mStartMarker.removeInfoWindow()
                 waitResponseInfoWindow = null
             }
         }
@@ -300,13 +300,13 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             }
         } else if (status.hasStatusExtra()) {
             waitResponseInfoWindow?.run {
-                mStartMarker.removeFromMap()
-                mStartMarker.showOverlay()
+                mStartMarker.hideInfoWindow()
+                mStartMarker.removeInfoWindow()
                 waitResponseInfoWindow = null
             }
             // An empty trip estimate removes the start marker and shows no pickup window.
             if (mMapViewModel.estimateText.get()?.isEmpty() == true) {
-                mStartMarker.removeFromMap()
+                mStartMarker.hideInfoWindow()
                 return
             }
             // Built once and reused until clearWaitWindows or clearAllOverlays resets it.
@@ -428,7 +428,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // Outside the trip the marker is removed from the map before the animation; during the
         // trip the pricing window follows the first location.
         if (!mMapViewModel.isInTrip()) {
-            mOrderDriverCarMarker.removeFromMap()
+            mOrderDriverCarMarker.hideInfoWindow()
         } else {
             updatePricingInfoWindow(currentLocations.first())
         }

@@ -350,7 +350,7 @@ class MainMapFragment : BaseNormalMapFragment() {
      */
     private fun hideStartInfoWindow() {
         if (routeLayer?.isInfoWindowEnabled() == true) {
-            routeLayer?.removeFromMap()
+            routeLayer?.hideInfoWindow()
         }
     }
 

@@ -157,7 +157,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // Outside a trip, the marker is taken off the map before the animation. In a trip, the
         // pricing window is anchored at the first point.
         if (!mMapViewModel.isInTrip) {
-            mOrderDriverCarMarker.removeFromMap()
+            mOrderDriverCarMarker.hideInfoWindow()
         } else {
             showPricingInfoWindow(data.first())
         }
@@ -199,8 +199,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!state.hasFlag64() && mMapViewModel.isTripInProgress) {
                 clearDriverCarMarker()
             if (waitResponseInfoWindow != null) {
-                mStartMarker.removeFromMap()
-                mStartMarker.showOverlay()
+                mStartMarker.hideInfoWindow()
+                mStartMarker.removeInfoWindow()
                 waitResponseInfoWindow = null
             }
         }
@@ -305,8 +305,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             // Moving from flag8 to flag16 re-adds the start marker to drop the wait-response
             // window. Clearing the field lets a later flag8 build a fresh one.
             if (waitResponseInfoWindow != null) {
-                mStartMarker.removeFromMap()
-                mStartMarker.showOverlay()
+                mStartMarker.hideInfoWindow()
+                mStartMarker.removeInfoWindow()
                 waitResponseInfoWindow = null
             }
             // Only a non-null empty estimate text removes the start marker and skips the pickup
@@ -314,7 +314,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             if (mMapViewModel.estimateText.get() != null && mMapViewModel.estimateText
                     .get()?.isEmpty() == true
             ) {
-                mStartMarker.removeFromMap()
+                mStartMarker.hideInfoWindow()
                 return
             }
             // 等待司机接驾

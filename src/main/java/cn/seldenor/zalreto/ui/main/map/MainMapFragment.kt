@@ -314,7 +314,7 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     private fun removeRouteOverlay() {
         if (routeOverlay?.isInfoWindowEnabled() == true) {
-            routeOverlay?.removeFromMap()
+            routeOverlay?.hideInfoWindow()
         }
     }
 

@@ -174,7 +174,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun hideDriverCarMarker() {
-        orderDriverCarMarker.removeFromMap()
+        orderDriverCarMarker.hideInfoWindow()
     }
 
     /**
@@ -226,7 +226,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (mapUIStatuses.hasFlag4()) {
             orderMapViewModel.getEndPoint()?.also { updateEndMarker(it) }
         } else {
-            endMarker.removeFromMap()
+            endMarker.hideInfoWindow()
         }
         // Without flag 64 the driver car is hidden, but only in trip status.
         if (!mapUIStatuses.hasFlag64() && orderMapViewModel.isInTripStatus()) {
@@ -308,7 +308,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 // returns.
                 waitResponseWindow?.also {
                     startMarker.hideOverlay()
-                    startMarker.showOverlay()
+                    startMarker.removeInfoWindow()
                     waitResponseWindow = null
                 }
                 val estimateText = orderMapViewModel.estimateText.get()
@@ -378,7 +378,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      */
     private fun updateEndMarker(endPoint: LatLngPoint) {
         if (!orderMapViewModel.isEndMarkerEnabled()) {
-            endMarker.removeFromMap()
+            endMarker.hideInfoWindow()
             return
         }
         // Rebuilt when hidden or isRemoved() is true; otherwise it is only moved, and only when
@@ -510,8 +510,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 清理地图覆盖物
      */
     private fun resetMap() {
-        startMarker.removeFromMap()
-        endMarker.removeFromMap()
+        startMarker.hideInfoWindow()
+        endMarker.hideInfoWindow()
         driverRouteLineOverlay.clear()
         mapListener?.clearMap()
         // Cached windows are dropped with the overlays so they are built again after a reset; the
@@ -528,7 +528,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // Nothing is cleared while isStartMarkerEnabled() is true.
         if (orderMapViewModel.isStartMarkerEnabled()) return
         // 移除起点 Marker
-        startMarker.removeFromMap()
+        startMarker.hideInfoWindow()
         // 等待应答
         waitResponseWindow = null
         waitDriverPickupWindow = null
@@ -539,7 +539,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      */
     private fun showDriverCarMarker(driverLoc: LatLngPoint) {
         if (!orderMapViewModel.isDriverCarEnabled()) {
-            orderDriverCarMarker.removeFromMap()
+            orderDriverCarMarker.hideInfoWindow()
             return
         }
         val markerStyle = MarkerStyle()

@@ -272,7 +272,7 @@ class MainMapFragment : BaseNormalMapFragment() {
     private fun hideAddressBubble() {
         infoWindow?.run {
             if (isInfoWindowEnabled()) {
-                removeFromMap()
+                hideInfoWindow()
             }
         }
     }

@@ -281,7 +281,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
 
     private fun startJumpToStart() {
         if (mStartMarker.isInfoWindowEnabled())
-            mStartMarker.removeFromMap()
+            mStartMarker.hideInfoWindow()
     }
 
     private fun animateMapToPoint(location: LatLngPoint) {
