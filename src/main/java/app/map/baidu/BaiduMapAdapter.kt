@@ -21,15 +21,15 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
         mBDMap.uiSettings.isOverlookingGesturesEnabled = enabled
     }
 
-    override fun setRotateEnabled(enabled: Boolean) {
+    override fun setScrollEnabled(enabled: Boolean) {
         mBDMap.uiSettings.isScrollGesturesEnabled = enabled
     }
 
-    override fun setScrollEnabled(enabled: Boolean) {
+    override fun setRotateEnabled(enabled: Boolean) {
         mBDMap.uiSettings.isRotateGesturesEnabled = enabled
     }
 
-    override fun setZoomEnabled(enabled: Boolean) {
+    override fun setMyLocationEnabled(enabled: Boolean) {
         mBDMap.isMyLocationEnabled = enabled
     }
 
@@ -79,7 +79,7 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
         mBDMap.uiSettings.isCompassEnabled = enabled
     }
 
-    override fun setTrafficEnabled(enabled: Boolean) {
+    override fun setZoomEnabled(enabled: Boolean) {
         mBDMap.uiSettings.isZoomGesturesEnabled = enabled
     }
 
@@ -87,19 +87,19 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
         return mBDMap.uiSettings.isOverlookingGesturesEnabled
     }
 
-    override fun isRotateEnabled(): Boolean {
+    override fun isScrollEnabled(): Boolean {
         return mBDMap.uiSettings.isScrollGesturesEnabled
     }
 
-    override fun isScrollEnabled(): Boolean {
+    override fun isRotateEnabled(): Boolean {
         return mBDMap.uiSettings.isRotateGesturesEnabled
     }
 
-    override fun isZoomEnabled(): Boolean {
+    override fun isMyLocationEnabled(): Boolean {
         return mBDMap.isMyLocationEnabled
     }
 
-    override fun isTrafficEnabled(): Boolean {
+    override fun isZoomEnabled(): Boolean {
         return mBDMap.uiSettings.isZoomGesturesEnabled
     }
 

@@ -65,7 +65,7 @@ abstract class MapController {
     abstract fun isCompassEnabled(): Boolean
 
     /**
-     * 是否启用缩放按钮
+     * 是否启用缩放手势
      */
     abstract fun isZoomEnabled(): Boolean
 
@@ -84,9 +84,9 @@ abstract class MapController {
      */
     abstract fun isOverlookEnabled(): Boolean
     /**
-     * 是否启用路况图层
+     * 是否启用定位图层
      */
-    abstract fun isTrafficEnabled(): Boolean
+    abstract fun isMyLocationEnabled(): Boolean
 
     /**
      * 是否启用指南针
@@ -94,7 +94,7 @@ abstract class MapController {
     abstract fun setCompassEnabled(enabled:Boolean)
 
     /**
-     * 是否允许控制缩放按钮的显示状态
+     * 是否允许缩放手势
      */
     abstract fun setZoomEnabled(enabled:Boolean)
 
@@ -114,7 +114,7 @@ abstract class MapController {
     abstract fun setOverlookEnabled(enabled:Boolean)
 
     /**
-     * 是否开启路况图层
+     * 是否开启定位图层
      */
-    abstract fun setTrafficEnabled(enabled:Boolean)
+    abstract fun setMyLocationEnabled(enabled:Boolean)
 }

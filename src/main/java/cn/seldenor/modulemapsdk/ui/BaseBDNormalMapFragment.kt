@@ -74,11 +74,11 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
 
     override fun setUpMap() {
         mapListener?.apply {
-            this.setZoomEnabled(false)
+            this.setMyLocationEnabled(false)
             this.setCompassEnabled(false)
-            this.setTrafficEnabled(true)
-            this.setRotateEnabled(true)
-            this.setScrollEnabled(false)
+            this.setZoomEnabled(true)
+            this.setScrollEnabled(true)
+            this.setRotateEnabled(false)
             this.setOverlookEnabled(false)
         }
         mMapView.map.mapType = BaiduMap.MAP_TYPE_NORMAL
