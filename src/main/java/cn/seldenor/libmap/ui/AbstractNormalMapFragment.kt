@@ -28,17 +28,17 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
      */
     private var viewCache: HashMap<Int, View?>? = null
 
-    abstract val locationStrategy: MapOverlay
+    abstract val newMarker: MapOverlay
 
     var mapListener: MapController? = null
 
     abstract fun initMap()
 
-    abstract fun applyMapConfig(onSizeChangedListener: OnSizeChangedListener)
+    abstract fun addOnSizeChangedListener(onSizeChangedListener: OnSizeChangedListener)
 
     abstract fun applyCustomMapStyle()
 
-    abstract fun createMarkerHelper(pointStyle: PointStyle): RecommendOverlay
+    abstract fun createRecommendOverlay(pointStyle: PointStyle): RecommendOverlay
 
     abstract fun createOverlayLayer(overlayStyle: PolylineStyle): FenceOverlayBase
 
@@ -46,7 +46,7 @@ abstract class AbstractNormalMapFragment : BaseFragment() {
 
     abstract fun createNearbyCarOverlay(style: AnimatedMarkerStyle): MapNearbyCarOverlay
 
-    abstract val cameraHelper: HeatOverlay
+    abstract val newHeatOverlay: HeatOverlay
 
     abstract fun setUpMap()
 

@@ -52,7 +52,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         return BaiduMapAdapter(mMapView.map)
     }
 
-    override val locationStrategy: MapOverlay get() {
+    override val newMarker: MapOverlay get() {
         return BaiduMarker((mMapView.map))
     }
 
@@ -60,11 +60,11 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         return NearbyCarOverlay((mMapView.map), option)
     }
 
-    override val cameraHelper: HeatOverlay get() {
+    override val newHeatOverlay: HeatOverlay get() {
         return PolylineOverlay(mMapView.map)
     }
 
-    override fun createMarkerHelper(option: PointStyle): RecommendOverlay {
+    override fun createRecommendOverlay(option: PointStyle): RecommendOverlay {
         return RecommendPoiOverlay((mMapView.map), requireActivity(), option)
     }
 
@@ -108,7 +108,7 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
         mMapView.setMapCustomStyleEnable(true)
     }
 
-    override fun applyMapConfig(listener: OnSizeChangedListener) {
+    override fun addOnSizeChangedListener(listener: OnSizeChangedListener) {
         // A new listener is added on every call and never removed. It fires on every layout pass,
         // not just once.
         mMapView.viewTreeObserver.addOnGlobalLayoutListener(object :

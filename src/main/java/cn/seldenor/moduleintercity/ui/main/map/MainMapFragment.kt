@@ -200,10 +200,9 @@ class MainMapFragment : BaseNormalMapFragment() {
     // 创建Marker图层并设置地图中心
     override fun setUpMap() {
         super.setUpMap()
-        // Both layers are set to the same locationStrategy object, so the visibility and clickable
-        // checks in either update method see state left by the other.
-        startPointLayer = locationStrategy
-        cellLayer = locationStrategy
+        // Each layer gets its own marker, as every read of newMarker builds a new one.
+        startPointLayer = newMarker
+        cellLayer = newMarker
         //地图缓存逻辑
         if(mapListener!=null){
             // Cached coordinates are strings and are parsed only when both are non-empty.

@@ -178,7 +178,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
                     // Every branch gets a marker showing its count. Branches with zero parking
                     // still appear, but with the grey icon.
                     for (bean in branchList) {
-                        val locationStrategy = locationStrategy
+                        val newMarker = newMarker
                         val mapMarker = View.inflate(requireContext(), R.layout.share_car_marker, null)
                         val markerIma = mapMarker.findViewById<ImageView>(R.id.tv_branch_marker_ima)
                         val markerText = mapMarker.findViewById<TextView>(R.id.tv_branch_marker_text)
@@ -190,7 +190,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
                         }
                         val marker = MarkerStyle()
                         val view = marker.setView(mapMarker).setAnchor(0.5f, 1f).setPoint(LatLngPoint(bean.lat, bean.lng)).setZIndex(3)
-                        locationStrategy.addToMap(view)
+                        newMarker.addToMap(view)
                     }
                 }
             }
@@ -218,8 +218,8 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
 
     override fun setUpMap() {
         super.setUpMap()
-        mapController = this.locationStrategy
-        applyMapConfig(object : OnSizeChangedListener {
+        mapController = this.newMarker
+        addOnSizeChangedListener(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
                 // The zoom level is derived from the measured width only once, while it is still
                 // unset (zero or below).
@@ -294,7 +294,7 @@ class ShareMainMapFragment : BaseNormalMapFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // mapController points at the view's locationStrategy. Dropping it here makes later ?.
+        // mapController holds a marker on this view's map. Dropping it here makes later ?.
         // calls do nothing instead of touching a map from a destroyed view.
         mapController = null
     }

@@ -212,11 +212,11 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun setUpMap() {
         super.setUpMap()
-        // All three marker fields hold the same locationStrategy object.
-        startPointMarker = locationStrategy
-        myPositionMarker = locationStrategy
-        nearbyDriverMarker = locationStrategy
-        applyMapConfig(object : OnSizeChangedListener {
+        // Each marker field gets its own marker, as every read of newMarker builds a new one.
+        startPointMarker = newMarker
+        myPositionMarker = newMarker
+        nearbyDriverMarker = newMarker
+        addOnSizeChangedListener(object : OnSizeChangedListener {
             override fun onSizeChanged(height: Int, width: Int) {
                 // Only the first positive height is kept. A value of 0 or less means no
                 // measurement has arrived yet.
@@ -447,7 +447,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         val iView = LayoutInflater.from(requireActivity()).inflate(R.layout.order_info_window_main_center, null)
         iView.findViewById<TextView>(R.id.tv_main_info_window_tip)?.text = infoText
         routeOverlayStyle.infoView = iView
-        routeOverlayStyle.pathInfo = locationStrategy
+        routeOverlayStyle.pathInfo = newMarker
         return createRouteHelper(routeOverlayStyle)
     }
 

@@ -86,19 +86,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private val mStartMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     private val mEndMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     private val mPracticalEndMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     private val mOrderDriverCarMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     private var waitResponseInfoWindow: InfoWindowData? = null

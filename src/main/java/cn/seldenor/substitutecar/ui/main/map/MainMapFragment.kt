@@ -234,10 +234,10 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun setUpMap() {
         super.setUpMap()
-        // Both fields hold the same locationStrategy object, so hiding one layer hides the other.
-        routeLayer = locationStrategy
-        locationLayer = locationStrategy
-        applyMapConfig(object : OnSizeChangedListener {
+        // Each field gets its own marker, as every read of newMarker builds a new one.
+        routeLayer = newMarker
+        locationLayer = newMarker
+        addOnSizeChangedListener(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
                 // Only the first measured value is stored; later size changes keep it while it is
                 // above zero.
@@ -567,7 +567,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         val tvEndTip = endView.findViewById<TextView>(R.id.tv_main_info_window_tip)
         tvEndTip?.text = title
         lineStyle.infoView = endView
-        lineStyle.pathInfo = locationStrategy
+        lineStyle.pathInfo = newMarker
         return createRouteHelper(lineStyle)
     }
 

@@ -121,19 +121,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 // 规划起点
     private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy locationStrategy
+        return@lazy newMarker
     }
 // 规划终点
     private val mEndMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy locationStrategy
+        return@lazy newMarker
     }
 // 实际终点
     private val mPracticalEndMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy locationStrategy
+        return@lazy newMarker
     }
 // 司机车,头部InfoWindow
     private val mOrderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        return@lazy locationStrategy
+        return@lazy newMarker
     }
 
     private fun clearDriverCarMarker() {

@@ -204,10 +204,10 @@ class MainMapFragment : BaseNormalMapFragment() {
 
     override fun setUpMap() {
         super.setUpMap()
-        routeOverlay = locationStrategy
-        locationOverlay = locationStrategy
-        nearbyDriverOverlay = locationStrategy
-        applyMapConfig(object : OnSizeChangedListener {
+        routeOverlay = newMarker
+        locationOverlay = newMarker
+        nearbyDriverOverlay = newMarker
+        addOnSizeChangedListener(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
                 // Only the first measurement is stored, while the stored value is still zero or
                 // below.
@@ -593,7 +593,7 @@ class MainMapFragment : BaseNormalMapFragment() {
         val tvTip = infoWindowViewCenter.findViewById(R.id.tv_main_info_window_tip) as TextView?
         tvTip?.text = content
         style.infoView = infoWindowViewCenter
-        style.pathInfo = locationStrategy
+        style.pathInfo = newMarker
         return createRouteHelper(style)
     }
 

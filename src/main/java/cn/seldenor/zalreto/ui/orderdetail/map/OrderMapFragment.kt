@@ -91,11 +91,11 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         createRouteHelper(routeLineStyle)
     }
     // 起点 Marker
-    private val startMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
+    private val startMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { newMarker }
     // 终点 Marker
-    private val endMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
+    private val endMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { newMarker }
     // 行程司机位置 Marker
-    private val orderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
+    private val orderDriverCarMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { newMarker }
 
     // 订单监听与更新
     override fun initMap() {
@@ -574,6 +574,6 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         val style = RouteStyle().setWidth(12).setColor(ContextCompat.getColor(requireActivity(), color))
                 .setPoints(points)
                 .setLineType(2)
-        cameraHelper.bindOptions(style)
+        newHeatOverlay.bindOptions(style)
     }
 }

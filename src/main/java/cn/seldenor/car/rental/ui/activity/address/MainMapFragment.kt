@@ -125,8 +125,8 @@ class MainMapFragment : BaseNormalMapFragment() {
     // 启动地图和定位功能
     override fun setUpMap() {
         super.setUpMap()
-        infoWindow = locationStrategy //保存一份到成员变量
-        applyMapConfig(object : OnSizeChangedListener {
+        infoWindow = newMarker //保存一份到成员变量
+        addOnSizeChangedListener(object : OnSizeChangedListener {
             override fun onSizeChanged(w: Int, h: Int) {
                 // Only the first callback that finds zoomLevel <= 0 stores w. Later resizes leave
                 // it as it is.

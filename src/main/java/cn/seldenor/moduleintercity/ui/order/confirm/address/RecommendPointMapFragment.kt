@@ -53,10 +53,10 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
      * These lazy properties are unsynchronized. This class touches them only from main-thread
      * callbacks.
      */
-    private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { locationStrategy }
+    private val mStartMarker: MapOverlay by lazy(LazyThreadSafetyMode.NONE) { newMarker }
 
     private val mRecommendPointOverlay: RecommendOverlay by lazy(LazyThreadSafetyMode.NONE) {
-        createMarkerHelper(PoiInfoWindowStyle())
+        createRecommendOverlay(PoiInfoWindowStyle())
     }
 
     private val mFenceAreaOverlay: FenceOverlayBase by lazy(LazyThreadSafetyMode.NONE) {
@@ -369,7 +369,7 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
                             mStartMarker.addToMap(markerStyle)
                         }
                     }
-                    val marker = locationStrategy
+                    val marker = newMarker
                     // Entries marked isLocalPoiAddress, such as the one built from the current
                     // poi, get no separate marker or name label.
                     if (!it.isLocalPoiAddress) {

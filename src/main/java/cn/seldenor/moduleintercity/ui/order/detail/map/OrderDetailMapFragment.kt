@@ -61,22 +61,22 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
 
     // 起点Marker
     private val startMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     // 终点Marker
     private val endMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     // 当前位置Marker
     private val locationMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     // 订单驾驶中Marker
     private val orderDriverCarMarker by lazy(LazyThreadSafetyMode.NONE) {
-        locationStrategy
+        newMarker
     }
 
     /**

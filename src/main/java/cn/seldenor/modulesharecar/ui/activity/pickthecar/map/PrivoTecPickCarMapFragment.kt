@@ -183,9 +183,9 @@ class PrivoTecPickCarMapFragment : BaseLocationNormalMapFragment() {
 
     override fun setUpMap() {
         super.setUpMap()
-        myPositionLayer = locationStrategy
-        carLayer = locationStrategy
-        applyMapConfig(object : OnSizeChangedListener {
+        myPositionLayer = newMarker
+        carLayer = newMarker
+        addOnSizeChangedListener(object : OnSizeChangedListener {
             override fun onSizeChanged(height: Int, width: Int) {
                 // Only the first measured height is kept; later size changes are ignored once a
                 // positive height is stored.
