@@ -215,12 +215,12 @@ class BaiduMarker(
         marker?.position = startPoint
         marker?.rotate = GeoMath.bearing(startPoint, endPoint).toFloat()
         val reverseLatitude: Boolean = points[0].latitude > points.last().latitude
-        val slope1 = GeoMath.slope(startPoint, endPoint)
-        val intercept1 = GeoMath.intercept(slope1, startPoint)
+        val slope = GeoMath.slope(startPoint, endPoint)
+        val intercept = GeoMath.intercept(slope, startPoint)
         val distancePerLoop = if (reverseLatitude) {
-            GeoMath.perpendicularOffset(slope1)
+            GeoMath.perpendicularOffset(slope)
         } else {
-            -1.0 * GeoMath.perpendicularOffset(slope1)
+            -1.0 * GeoMath.perpendicularOffset(slope)
         }
         var latitude = points[0].latitude
         val handler = Handler(Looper.getMainLooper())
@@ -232,8 +232,8 @@ class BaiduMarker(
         while (distancePerLoop != 0.0 && latitude > points.last().latitude == reverseLatitude) {
             // A slope of Double.MAX_VALUE marks a vertical line, so longitude stays fixed.
             // Otherwise the line latitude = slope * longitude + intercept is solved for longitude.
-            val currentPoint = if (slope1 != Double.MAX_VALUE) {
-                LatLng(latitude, (latitude - intercept1) / slope1)
+            val currentPoint = if (slope != Double.MAX_VALUE) {
+                LatLng(latitude, (latitude - intercept) / slope)
             } else {
                 LatLng(latitude, points[0].longitude)
             }

@@ -101,17 +101,17 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
         marker.position = path[0]
         marker.rotate = GeoMath.bearing(path[0], path.last()).toFloat()
         val reverseLatitude = path[0].latitude > path.last().latitude
-        val slope1 = GeoMath.slope(path[0], path.last())
-        val intercept1 = GeoMath.intercept(slope1, path[0])
+        val slope = GeoMath.slope(path[0], path.last())
+        val intercept = GeoMath.intercept(slope, path[0])
         val distancePerLoop = if (reverseLatitude) {
-            GeoMath.perpendicularOffset(slope1)
+            GeoMath.perpendicularOffset(slope)
         } else {
-            -1 * GeoMath.perpendicularOffset(slope1)
+            -1 * GeoMath.perpendicularOffset(slope)
         }
         var latitude = path[0].latitude
         while (distancePerLoop != 0.0 && latitude > path.last().latitude == reverseLatitude) {
-            marker.position = if (slope1 != Double.MAX_VALUE) {
-                LatLng(latitude, (latitude - intercept1) / slope1)
+            marker.position = if (slope != Double.MAX_VALUE) {
+                LatLng(latitude, (latitude - intercept) / slope)
             } else {
                 LatLng(latitude, path[0].longitude)
             }
