@@ -262,12 +262,12 @@ open class TrackHistoryLoader : TrackViewModel() {
                         validPoints[validPoints.lastIndex].location.latitude,
                         validPoints[validPoints.lastIndex].location.longitude
                     )
-                    val latLngPointTemp = LatLngPoint(
+                    val latLngPointCopy = LatLngPoint(
                         validPoints[validPoints.lastIndex].location.latitude,
                         validPoints[validPoints.lastIndex].location.longitude
                     )
                     addAll(
-                        listOf(latLngPoint, latLngPointTemp)
+                        listOf(latLngPoint, latLngPointCopy)
                     )
                 }
                 else -> addAll(
