@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import app.log.logThrowable
 import app.log.logVerbose
-import cn.seldenor.baselibrary.tools.fromJson2
+import cn.seldenor.baselibrary.tools.fromJson
 import cn.seldenor.modulecommorder.model.bean.ScanDriverBean
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
@@ -26,7 +26,7 @@ object QrCodeUtils {
         // Parse failures are logged and become null, so callers see either a bean or null and
         // never an exception.
         try {
-            return fromJson2(content, ScanDriverBean::class.java)
+            return fromJson(content, ScanDriverBean::class.java)
         } catch (e: Exception) {
             logThrowable(throwable = e)
         }

@@ -4,7 +4,7 @@ import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.baselibrary.model.bean.BaseJsonListBean
 import cn.seldenor.baselibrary.model.http.createService
-import cn.seldenor.baselibrary.tools.fromJson2
+import cn.seldenor.baselibrary.tools.fromJson
 import cn.seldenor.modulecommon.model.bean.ExtensionBean
 import cn.seldenor.modulecommon.model.bean.GlobalSettingBean
 import cn.seldenor.modulecommon.model.bean.LabelConfigureHttpBean
@@ -154,7 +154,7 @@ class CommonRepository private constructor() : CommonDataSource {
     fun dispatchOrderUpdate(webSockMsg: String) {
         // Only messages that parse to a non-null bean are published. Anything else is ignored
         // without an error.
-        fromJson2(webSockMsg, OrderUpdateDestinationSocketBean::class.java)?.let {
+        fromJson(webSockMsg, OrderUpdateDestinationSocketBean::class.java)?.let {
             orderUpdateRelay.accept(it)
         }
     }

@@ -2,7 +2,7 @@ package app.order.fee
 
 import app.log.logError
 import app.log.logTagged
-import cn.seldenor.baselibrary.tools.fromJson2
+import cn.seldenor.baselibrary.tools.fromJson
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.modulecommon.model.bean.OrderUpdateDestinationSocketBean
 import cn.seldenor.modulecommorder.model.bean.NearDriverLocationSocketBean
@@ -92,14 +92,14 @@ class OrderSocketHub {
 
     fun onDriverLocationMessage(webSockMsg: String) {
         // A message is dropped without any output when parsing yields null or data is null.
-        fromJson2(webSockMsg, OrderDriverLocationSocketBean::class.java)?.data
+        fromJson(webSockMsg, OrderDriverLocationSocketBean::class.java)?.data
             ?.let {
                 driverLocationRelay.accept(it)
             }
     }
 
     fun onNearDriverLocationMessage(webSockMsg: String) {
-        fromJson2(webSockMsg, NearDriverLocationSocketBean::class.java)?.data
+        fromJson(webSockMsg, NearDriverLocationSocketBean::class.java)?.data
                 ?.list
             ?.let {
                 nearDriverLocationRelay.accept(it)
@@ -110,7 +110,7 @@ class OrderSocketHub {
         // Exceptions from parsing or emitting are caught and logged here, so a bad destination
         // message does not reach the socket caller.
         try {
-            val orderBean = fromJson2(webSockMsg, OrderUpdateDestinationSocketBean::class.java)
+            val orderBean = fromJson(webSockMsg, OrderUpdateDestinationSocketBean::class.java)
             orderBean?.data?.let {
                 orderDestinationRelay.accept(it)
                 logError("报错+$it")
@@ -122,7 +122,7 @@ class OrderSocketHub {
     }
 
     fun onOrderStatusMessage(webSockMsg: String) {
-        fromJson2(webSockMsg, OrderStatusChangeSocketBean::class.java)?.let { bean ->
+        fromJson(webSockMsg, OrderStatusChangeSocketBean::class.java)?.let { bean ->
             bean.data
                 ?.let {
                     logTagged("WebSocket","接收长链接返回信息，订单状态变化 $it" )

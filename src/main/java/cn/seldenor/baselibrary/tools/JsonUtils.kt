@@ -51,7 +51,7 @@ fun getJsonValue(json: String, key: String): String?
  * @param cls 返回类型
  */
 @Synchronized
-fun <T> fromJson2(json: String, cls: Class<T>): T?
+fun <T> fromJson(json: String, cls: Class<T>): T?
 {
     // Returns null on any exception; Gson also returns null for empty input.
     var t: T? = null

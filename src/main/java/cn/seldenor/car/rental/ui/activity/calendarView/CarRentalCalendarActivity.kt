@@ -21,7 +21,7 @@ import ktx.utils.setOnSingleClickListener
 import app.seldenor.viewmodel.activityViewModel
 import cn.seldenor.baselibrary.constant.TransitionOutAnimType
 import cn.seldenor.baselibrary.tools.ToastStatus
-import cn.seldenor.baselibrary.tools.fromJson2
+import cn.seldenor.baselibrary.tools.fromJson
 import cn.seldenor.baselibrary.tools.getJsonValue
 import cn.seldenor.car.rental.R
 import cn.seldenor.car.rental.databinding.CarRentalActivityCalendarBinding
@@ -423,7 +423,7 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
                     // Only a response with code 0 is read. Anything else leaves the labels
                     // unchanged.
                     if (code == 0) {
-                        val map = fromJson2(
+                        val map = fromJson(
                             getJsonValue(json, "holiday").toString(),
                             MutableMap::class.java
                         )

@@ -10,7 +10,7 @@ import app.privotec.cert.state.PaymentResult
 import app.cert.viewstate.PaymentViewState
 import app.share.cert.remote.payment.PaymentRemoteDataSource
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
-import cn.seldenor.baselibrary.tools.fromJson2
+import cn.seldenor.baselibrary.tools.fromJson
 import cn.seldenor.baselibrary.tools.gson
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.modulecommon.model.bean.PaymentSelectBean
@@ -71,7 +71,7 @@ class PayCashPledgeViewModel : BaseViewModel() {
                     result.resultValue.charge?.let {
                         val jsonTree = gson.toJsonTree(it)
                         val jsonString = jsonTree.asJsonObject.toString()
-                        fromJson2<WXPayInfoBean.WXPayInfoChargeBean>(
+                        fromJson<WXPayInfoBean.WXPayInfoChargeBean>(
                             jsonString, WXPayInfoBean.WXPayInfoChargeBean::class.java
                         )?.let {
                             updateState(wxPayResult = Event(it))
