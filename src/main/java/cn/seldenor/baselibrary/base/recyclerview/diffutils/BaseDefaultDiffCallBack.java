@@ -46,21 +46,21 @@ public abstract class BaseDefaultDiffCallBack<T> extends DiffUtil.Callback {
         // 检测2个item是否是同一个item
         @Override
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            // Identity is delegated to isContentSame, so subclasses put the "same item" check
+            // Identity is delegated to isItemSame, so subclasses put the "same item" check
             // there.
-            return isContentSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            return isItemSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
         }
 
         //检测2个item的内容是否一样，比较方法会被执行，当 areItemsTheSame 返回为true 的时候
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            // Content equality is delegated to isItemSame. DiffUtil only asks this for pairs that
+            // Content equality is delegated to isContentSame. DiffUtil only asks this for pairs that
             // areItemsTheSame accepted.
-            return isItemSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
+            return isContentSame(oldList.get(oldItemPosition), newList.get(newItemPosition));
         }
 
-        public abstract boolean isItemSame(T t, T t1);
+        public abstract boolean isContentSame(T oldItem, T newItem);
 
-        public abstract boolean isContentSame(T t, T t1);
+        public abstract boolean isItemSame(T oldItem, T newItem);
 
 }

@@ -83,13 +83,13 @@ public class DiffAdapterHelper<T> implements LifecycleObserver {
         return new BaseDefaultDiffCallBack<T>(oldList, newList) {
 
             @Override
-            public boolean isContentSame(T t, T t1) {
-                return callback.areItemsTheSame(t,t1);
+            public boolean isItemSame(T oldItem, T newItem) {
+                return callback.areItemsTheSame(oldItem, newItem);
             }
 
             @Override
-            public boolean isItemSame(T t, T t1) {
-                return callback.areContentsTheSame(t, t1);
+            public boolean isContentSame(T oldItem, T newItem) {
+                return callback.areContentsTheSame(oldItem, newItem);
             }
 
             @Nullable
