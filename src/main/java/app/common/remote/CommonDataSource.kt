@@ -27,7 +27,7 @@ interface CommonDataSource {
      */
     fun reportLocation(cityName: String, deviceId: String): Observable<BaseHttpResultBean>
 
-    fun getLabelConfigure(orderCarpoolMake: Int, labelType: Int): Observable<LabelConfigureHttpBean.DataBean>
+    fun getLabelConfigure(labelType: Int, serviceType: Int): Observable<LabelConfigureHttpBean.DataBean>
 
     fun checkAppVersion(): Observable<VersionUpdateBean>
 

@@ -96,8 +96,8 @@ class CommonRepository private constructor() : CommonDataSource {
 
     }
 
-    override fun getLabelConfigure(orderCarpoolMake: Int, labelType: Int): Observable<LabelConfigureHttpBean.DataBean> {
-        return apiService.getLabelByType(labelType = orderCarpoolMake, serviceType = labelType)
+    override fun getLabelConfigure(labelType: Int, serviceType: Int): Observable<LabelConfigureHttpBean.DataBean> {
+        return apiService.getLabelByType(labelType = labelType, serviceType = serviceType)
             .compose(GlobalHttpErrorHelper.createResultTransformer())
             .map {
                 return@map it.data ?: throw RestAPIDataEmptyException("data is empty")

@@ -47,8 +47,8 @@ public class OrderEvaluateModel : PagingBase() {
                 .loadLabelMenus(rankType, it,labels)
                 .makeBackThreadToMain()
         } ?: CommonRepository.getInstance().getLabelConfigure(
-            orderCarpoolMake = 0,
-            labelType = 2
+            labelType = 0,
+            serviceType = 2
         ).singleElement()
             .flatMap { data ->
                 labelConfig = PassengerEvaluateLabelBean.updateConfig(
