@@ -176,7 +176,7 @@ class IRentCarBrandSelectActivity :
             }
         })
 
-        mBinding.letterView.b = viewModel.getLetters()
+        mBinding.letterView.letters = viewModel.getLetters()
         //侧边导航条
         mBinding.letterView.onTouchingLetterChangedListener = (object : LetterView.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {

@@ -91,7 +91,7 @@ class RentCarRentalSelectBrandModelFragment :
 		titleBarViewModel.title.value = getString(R.string.rent_car_brand_models)
 		initOverlay()
 		brandModelViewModel.loadBrands()
-		mFragmentBinding.letterView.b = letters
+		mFragmentBinding.letterView.letters = letters
 		mFragmentBinding.letterView.onTouchingLetterChangedListener = (object :
 			LetterView.OnTouchingLetterChangedListener {
 			override fun onTouchingLetterChanged(s: String) {
