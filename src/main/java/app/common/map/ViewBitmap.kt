@@ -19,6 +19,5 @@ fun captureView(addViewContent: View): Bitmap? {
             addViewContent.getMeasuredHeight())
     addViewContent.buildDrawingCache()
     val drawingCache = addViewContent.getDrawingCache()
-    val b= Bitmap.createBitmap(drawingCache)
-    return b
+    return Bitmap.createBitmap(drawingCache)
 }

@@ -96,9 +96,9 @@ abstract class BaseDialogFragment : AutoDisposeDialogFragment() {
         if (activity != null) {
             // Disposes the previous status message so only the latest one stays tracked.
             disposables.clear()
-            val s = status ?: ToastStatus.SUCCESS
+            val toastStatus = status ?: ToastStatus.SUCCESS
             val msg = getString(msgId)
-            disposables.add(activity.showStatusMessage(s, msg))
+            disposables.add(activity.showStatusMessage(toastStatus, msg))
         }
     }
 

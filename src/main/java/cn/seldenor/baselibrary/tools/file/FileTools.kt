@@ -77,13 +77,13 @@ fun saveBitmapToGallery(context:Context,bmp: Bitmap): Boolean {
     try {
         val fos = FileOutputStream(file)
         //通过io流的方式来压缩保存图片
-        val b = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+        val compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)
         fos.flush()
         fos.close()
         // 通知图库更新
         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
         // Returns the result of compress; an IOException returns false instead.
-        return b
+        return compressed
     } catch (e: IOException) {
         e.printStackTrace()
     }
