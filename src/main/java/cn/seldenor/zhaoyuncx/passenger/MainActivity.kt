@@ -191,7 +191,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
                 mViewModel.applyUiState(AppMainViewState.UIModelStateEnum.DEFAULT)
 
                 // Index 0 is selected only when at least one service type exists.
-                if (mCarTypeViewModel.getServiceTypeCount() != 0) {
+                if (mCarTypeViewModel.getSelectedServiceTypePosition() != 0) {
                     mCarTypeViewModel.selectServiceType(0)
                 }
 
@@ -301,7 +301,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
             logVerbose("当前选择tab index = ${tab.getTab().position}")
             // A position equal to the service type count only gets the selected styling and
             // switches nothing.
-            if (mCarTypeViewModel.getServiceTypeCount() == tab.getTab().position) return@addTabSelectionActions
+            if (mCarTypeViewModel.getSelectedServiceTypePosition() == tab.getTab().position) return@addTabSelectionActions
             mCarTypeViewModel.getServiceTypeIndexes().getOrNull(tab.getTab().position)?.let { serviceType ->
                 logError("-------dewfwefedwde2222----${serviceType}")
 
@@ -310,7 +310,7 @@ class MainActivity : CommCheckLoginBindingActivity<ActivityMainBinding>(), Drawe
                     // the fragment switch.
                     2, 4, 5 -> if (checkUserLogin()) mViewModel.requestOrderInProgress()
                 }
-                val showListView = mCarTypeViewModel.getServiceTypeCount() > tab.getTab().position
+                val showListView = mCarTypeViewModel.getSelectedServiceTypePosition() > tab.getTab().position
                 mCarTypeViewModel.selectServiceType(tab.getTab().position)
                 showCarTypeFragment(
                     hasTabs = showListView, serviceType = serviceType

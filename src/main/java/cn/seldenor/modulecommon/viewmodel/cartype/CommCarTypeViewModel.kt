@@ -42,7 +42,7 @@ class CommCarTypeViewModel : BaseViewModel() {
     /**
      * Returns the repository's carTypeId, the same value selectServiceType writes.
      */
-    fun getServiceTypeCount() = mDataRepo.carTypeId
+    fun getSelectedServiceTypePosition() = mDataRepo.carTypeId
 
     /**
      * 设置车型 id

@@ -54,7 +54,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
             override fun onPageSelected(position: Int) {
                 // Paired with the same check in the tab selection action. Tab selection sets
                 // currentItem, and a page change selects the tab.
-                if (mCarTypeViewModel.getServiceTypeCount() == position) {
+                if (mCarTypeViewModel.getSelectedServiceTypePosition() == position) {
                     return
                 }
                 mCarTypeViewModel.selectServiceType(position)
@@ -182,7 +182,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
                         true
                     )
                 logVerbose("当前选择tab index = ${it.getTab().position}")
-                if (mCarTypeViewModel.getServiceTypeCount() != it.getTab().position) {
+                if (mCarTypeViewModel.getSelectedServiceTypePosition() != it.getTab().position) {
                     mBinding.viewPager.currentItem = it.getTab().position
                 }
             },
