@@ -11,17 +11,17 @@ abstract class HeatOverlay : VisibleOverlayBase() {
     abstract fun isVisible(): Boolean
 
     /**
-     * 绘制热力图
+     * 清除线
      */
-    abstract fun drawHeat()
+    abstract fun clearLine()
 
     /**
-     * 初始化热力图配置参数
+     * 按配置参数绘制线
      */
-    abstract fun bindOptions(style: RouteStyle)
+    abstract fun drawLine(style: RouteStyle)
 
     /**
-     * 删除热力图
+     * 从地图移除线
      */
-    abstract fun removeHeat()
+    abstract fun removeLine()
 }

@@ -11,7 +11,7 @@ import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
 
 /**
- * Holds at most one polyline. drawHeat removes it and drops the reference; removeHeat only removes
+ * Holds at most one polyline. clearLine removes it and drops the reference; removeLine only removes
  * it from the map.
  */
 class PolylineOverlay(private val map: BaiduMap) : HeatOverlay() {
@@ -20,13 +20,13 @@ class PolylineOverlay(private val map: BaiduMap) : HeatOverlay() {
 
     override fun isVisible(): Boolean = polyline?.isVisible ?: false
 
-    override fun bindOptions(options: RouteStyle) {
+    override fun drawLine(options: RouteStyle) {
         val latlngPoints = options.points as List<LatLngPoint>?
         //没有点时移除已有的线
         if (latlngPoints.isNullOrEmpty()) {
-            // drawHeat also sets the reference to null, so isVisible reports false until points
+            // clearLine also sets the reference to null, so isVisible reports false until points
             // are bound again.
-            drawHeat()
+            clearLine()
             return
         }
 
@@ -59,15 +59,15 @@ class PolylineOverlay(private val map: BaiduMap) : HeatOverlay() {
         polyline = map.addOverlay(polylineOptions) as Polyline
     }
 
-    override fun drawHeat() {
+    override fun clearLine() {
         polyline?.remove()
         polyline = null
     }
 
     /**
-     * The reference is kept here, unlike drawHeat, so polyline?.isVisible is still read later.
+     * The reference is kept here, unlike clearLine, so polyline?.isVisible is still read later.
      */
-    override fun removeHeat() {
+    override fun removeLine() {
         polyline?.remove()
     }
 

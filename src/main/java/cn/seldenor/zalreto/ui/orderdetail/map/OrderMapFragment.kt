@@ -574,6 +574,6 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         val style = RouteStyle().setWidth(12).setColor(ContextCompat.getColor(requireActivity(), color))
                 .setPoints(points)
                 .setLineType(2)
-        newHeatOverlay.bindOptions(style)
+        newHeatOverlay.drawLine(style)
     }
 }
