@@ -164,15 +164,15 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         mOrderDriverCarMarker.startPathAnimation(data, 400)
     }
     private fun handleMapStatus(state: MapUiConstants.MapUiStatuses) {
-        // Nearby cars are cleared on every status without flag128.
-        if (!state.hasFlag128()) {
+        // Nearby cars are cleared on every status without the nearby-cars flag.
+        if (!state.showsNearbyCars()) {
             mNearByDriverCarOverlay.clear()
         }
-        if (state.hasFlag2()){
+        if (state.showsStartMarker()){
             // 起点覆盖物
                 mMapViewModel.getStartPoint()?.let {
                     updateStartMarker(it)
-                    if (state.hasFlag8()){
+                    if (state.isWaitingAccept()){
                         mapListener?.animateToPoint(it,mMapViewModel.zoomLevel)
                     }
                 }
@@ -180,7 +180,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             clearInfoWindowsIfIdle()
         }
             // 终点覆盖物
-        if (state.hasFlag4()){
+        if (state.showsEndMarker()){
             // Status updates draw the planned end marker only at progress step 0. Step 1 is
             // handled when a route result arrives.
             if (mMapViewModel.getProgressStep() == 0){
@@ -190,13 +190,13 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 }
             }
         }else{
-            // Without flag4, both the planned and the practical end markers are hidden.
+            // Without the end-marker flag, both the planned and the practical end markers are hidden.
             mEndMarker.hideOverlay()
             mPracticalEndMarker.hideOverlay()
         }
 
             // 隐藏司机定位点
-        if (!state.hasFlag64() && mMapViewModel.isTripInProgress) {
+        if (!state.showsDriverCar() && mMapViewModel.isTripInProgress) {
                 clearDriverCarMarker()
             if (waitResponseInfoWindow != null) {
                 mStartMarker.hideInfoWindow()
@@ -204,10 +204,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 waitResponseInfoWindow = null
             }
         }
-        // routeChecked becomes true on the first route draw during a trip, so after that, flags 16
-        // and 32 no longer move the camera to the start point.
+        // routeChecked becomes true on the first route draw during a trip, so after that, the
+        // going-to-pick-up and in-trip flags no longer move the camera to the start point.
         if (!mMapViewModel.isRouteChecked
-            && (state.hasFlag16() || state.hasFlag32())) {
+            && (state.isGoingToPickUp() || state.isInTrip())) {
             // 路线未检查时移动到起点
             mMapViewModel.getStartPoint()?.let {
                 mapListener?.animateToPoint(it, mMapViewModel.zoomLevel)
@@ -273,14 +273,14 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     /**
-     * flag8 在起点显示等待响应InfoWindow
-     * flag16 在起点显示等待司机接驾InfoWindow
-     * flag32 清除起点InfoWindow
+     * isWaitingAccept 在起点显示等待响应InfoWindow
+     * isGoingToPickUp 在起点显示等待司机接驾InfoWindow
+     * isInTrip 清除起点InfoWindow
      */
     private fun updateInfoWindow(state: MapUiConstants.MapUiStatuses) {
         // When the window is already built, it is only re-shown if the start marker is hidden. The
         // return prevents a second InfoWindowData for the same view.
-        if (state.hasFlag8()) {
+        if (state.isWaitingAccept()) {
             waitResponseInfoWindow?.let{
                 if (!mStartMarker.isInfoWindowEnabled()) {
                     mStartMarker.showInfoWindow(it, false)
@@ -301,9 +301,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             if (true != mStartMarker.isInfoWindowEnabled()) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!,true)
             }
-        } else if (state.hasFlag16()) {
-            // Moving from flag8 to flag16 re-adds the start marker to drop the wait-response
-            // window. Clearing the field lets a later flag8 build a fresh one.
+        } else if (state.isGoingToPickUp()) {
+            // Moving from waiting-accept to going-to-pick-up re-adds the start marker to drop
+            // the wait-response window. Clearing the field lets a later waiting-accept state build
+            // a fresh one.
             if (waitResponseInfoWindow != null) {
                 mStartMarker.hideInfoWindow()
                 mStartMarker.removeInfoWindow()
@@ -335,7 +336,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             } else {
                 mStartMarker.showInfoWindow(null, true)
             }
-        } else if (state.hasFlag32()) {
+        } else if (state.isInTrip()) {
                 clearInfoWindowsIfIdle()
         }
 

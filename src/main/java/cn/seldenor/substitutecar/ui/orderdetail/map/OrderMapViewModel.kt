@@ -103,27 +103,27 @@ class OrderMapViewModel : RouterSearchViewModel() {
      * Each flag getter is false while no state has been posted.
      */
     val endMarkerEnabled: Boolean
-        get() = stateLiveData.value?.hasFlag4() == true
+        get() = stateLiveData.value?.showsEndMarker() == true
     val nearbyCarsEnabled: Boolean
-        get() = stateLiveData.value?.hasFlag128() == true
+        get() = stateLiveData.value?.showsNearbyCars() == true
     val startMarkerEnabled: Boolean
-        get() = stateLiveData.value?.hasFlag2() == true
+        get() = stateLiveData.value?.showsStartMarker() == true
     val isGoingToPickUp: Boolean // 司机去接乘客状态
-        get() = stateLiveData.value?.hasFlag16() == true
+        get() = stateLiveData.value?.isGoingToPickUp() == true
     val isWaitingAccept: Boolean // 等待接单状态
-        get() = stateLiveData.value?.hasFlag8() == true
+        get() = stateLiveData.value?.isWaitingAccept() == true
     val isFlag512Set: Boolean
         get() = stateLiveData.value?.hasFlag512() == true
     val isFlag256Set: Boolean
         get() = stateLiveData.value?.hasFlag256() == true
     val isInTrip: Boolean // 订单行程中状态
-        get() = stateLiveData.value?.hasFlag32() == true
+        get() = stateLiveData.value?.isInTrip() == true
     val endMarkerOnRouteEnabled: Boolean
-        get() = stateLiveData.value?.hasFlag1024() == true
+        get() = stateLiveData.value?.showsEndMarkerOnRoute() == true
     val driverCarEnabled: Boolean
-        get() = stateLiveData.value?.hasFlag64() == true
+        get() = stateLiveData.value?.showsDriverCar() == true
     val isOverview: Boolean // 全览
-        get() = stateLiveData.value?.hasFlag2048() == true
+        get() = stateLiveData.value?.isOverview() == true
 
     // 单次性事件-路线
     private val mutableRouteLiveData: MutableLiveData<MapUiConstants.SingleEventStatuses> = MutableLiveData<MapUiConstants.SingleEventStatuses>(MapUiConstants.SingleEventStatuses())
@@ -479,16 +479,16 @@ class OrderMapViewModel : RouterSearchViewModel() {
      * 代驾全览 如果已经是全览状态则取消全览
      */
     fun toggleOverview() {
-        // Toggles flag 2048. This throws if no state has been posted yet, since the state LiveData
+        // Toggles the overview flag. This throws if no state has been posted yet, since the state LiveData
         // starts empty.
         if(isOverview){
             val current = mutableStateLiveData.value
                     ?: throw NullPointerException("MutableLiveData<" + MapUiConstants.MapUiStatuses::class.java + "> not contain value.")
-            mutableStateLiveData.postValue(current.clearFlag2048())
+            mutableStateLiveData.postValue(current.clearOverview())
         } else {
             val current = mutableStateLiveData.value
                     ?: throw NullPointerException("MutableLiveData<" + MapUiConstants.MapUiStatuses::class.java + "> not contain value.")
-            mutableStateLiveData.postValue(current.withFlag2048())
+            mutableStateLiveData.postValue(current.withOverview())
         }
     }
 
