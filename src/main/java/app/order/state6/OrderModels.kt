@@ -16,26 +16,27 @@ sealed class OrderModels {
          * tests exactly that bit. For example, 262 and 4 gives 4, which is true.
          */
         private fun hasFlag(flag: Int): Boolean = (statuses and flag) != 0
-        fun hasFlag2(): Boolean {
-            return hasFlag(FLAG_2)
+        fun showsStartMarker(): Boolean {
+            return hasFlag(FLAG_START_MARKER)
         }
 
         /**
-         * Both bits must be set. MASK_262 passes. MASK_594 fails because it lacks FLAG_4.
+         * Both bits must be set. MASK_DEFAULT passes. MASK_GOING_TO_PICK_UP fails because it lacks
+         * FLAG_END_MARKER.
          */
-        fun hasFlag2And4(): Boolean {
-            return hasFlag2() && hasFlag4()
+        fun showsStartAndEndMarkers(): Boolean {
+            return showsStartMarker() && showsEndMarker()
         }
 
-        fun hasFlag4(): Boolean = hasFlag(FLAG_4)
-        fun hasFlag8(): Boolean = hasFlag(FLAG_8)
+        fun showsEndMarker(): Boolean = hasFlag(FLAG_END_MARKER)
+        fun isWaitingAccept(): Boolean = hasFlag(FLAG_WAITING_ACCEPT)
 
-        fun hasFlag16(): Boolean = hasFlag(FLAG_16)
+        fun isGoingToPickUp(): Boolean = hasFlag(FLAG_GOING_TO_PICK_UP)
 
-        fun hasFlag32(): Boolean = hasFlag(FLAG_32)
-        fun hasFlag64(): Boolean = hasFlag(FLAG_64)
+        fun isInTrip(): Boolean = hasFlag(FLAG_IN_TRIP)
+        fun showsDriverCar(): Boolean = hasFlag(FLAG_DRIVER_CAR)
 
-        fun hasFlag128(): Boolean = hasFlag(FLAG_128)
+        fun showsNearbyCars(): Boolean = hasFlag(FLAG_NEARBY_CARS)
 
         fun hasFlag256(): Boolean = hasFlag(FLAG_256)
 
@@ -46,15 +47,15 @@ sealed class OrderModels {
         companion object {
 
             /*创建默认的标志组合 (2+4+256)*/
-            fun stateOther(): MapUIStatuses =
-                MapUIStatuses(FLAG_2 or FLAG_4 or FLAG_256)
+            fun defaultStatus(): MapUIStatuses =
+                MapUIStatuses(FLAG_START_MARKER or FLAG_END_MARKER or FLAG_256)
 
-            // 1380 = 4+32+64+256+1024, so hasFlag2() is false for this status.
-            fun stateAt2(): MapUIStatuses = MapUIStatuses(MASK_1380)
+            // 1380 = 4+32+64+256+1024, so showsStartMarker() is false for this status.
+            fun passengerPickedUp(): MapUIStatuses = MapUIStatuses(MASK_PASSENGER_PICKED_UP)
 
-            fun stateAt1(): MapUIStatuses = MapUIStatuses(MASK_594)
+            fun goingToPickUp(): MapUIStatuses = MapUIStatuses(MASK_GOING_TO_PICK_UP)
 
-            fun stateAt0(): MapUIStatuses = MapUIStatuses(MASK_138)
+            fun waitingAccept(): MapUIStatuses = MapUIStatuses(MASK_WAITING_ACCEPT)
         }
     }
 
@@ -98,24 +99,24 @@ sealed class OrderModels {
      * equals the sum.
      */
     companion object {
-        const val FLAG_2 = 0b10               // 2
-        const val FLAG_4 = 0b100              // 4
-        const val FLAG_8 = 0b1000             // 8
-        const val FLAG_16 = 0b10000           // 16
-        const val FLAG_32 = 0b100000           // 32
-        const val FLAG_64 = 0b1000000           // 64
-        const val FLAG_128 = 0b10000000           // 128
+        const val FLAG_START_MARKER = 0b10               // 2
+        const val FLAG_END_MARKER = 0b100              // 4
+        const val FLAG_WAITING_ACCEPT = 0b1000             // 8
+        const val FLAG_GOING_TO_PICK_UP = 0b10000           // 16
+        const val FLAG_IN_TRIP = 0b100000           // 32
+        const val FLAG_DRIVER_CAR = 0b1000000           // 64
+        const val FLAG_NEARBY_CARS = 0b10000000           // 128
         const val FLAG_256 = 0b100000000        // 256
         const val FLAG_512 = 0b1000000000        // 512
         const val FLAG_1024 = 0b10000000000        // 1024
 
-        const val MASK_138 = FLAG_2 or FLAG_8 or FLAG_128 // 2+8+128
-        const val MASK_594 = FLAG_2 or FLAG_16 or FLAG_64 or FLAG_512 // 2+16+64+512
-        const val MASK_1380 = FLAG_4 or FLAG_32 or FLAG_64 or FLAG_256 or FLAG_1024  // 4+32+64+256+1024
+        const val MASK_WAITING_ACCEPT = FLAG_START_MARKER or FLAG_WAITING_ACCEPT or FLAG_NEARBY_CARS // 2+8+128
+        const val MASK_GOING_TO_PICK_UP = FLAG_START_MARKER or FLAG_GOING_TO_PICK_UP or FLAG_DRIVER_CAR or FLAG_512 // 2+16+64+512
+        const val MASK_PASSENGER_PICKED_UP = FLAG_END_MARKER or FLAG_IN_TRIP or FLAG_DRIVER_CAR or FLAG_256 or FLAG_1024  // 4+32+64+256+1024
         /**
-         * Same bits as createFlags262().
+         * Same bits as defaultStatus().
          */
-        const val MASK_262 = FLAG_2 or FLAG_4 or FLAG_256 // 2+4+256
+        const val MASK_DEFAULT = FLAG_START_MARKER or FLAG_END_MARKER or FLAG_256 // 2+4+256
     }
 
 }

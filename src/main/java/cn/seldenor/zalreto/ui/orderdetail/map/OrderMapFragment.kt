@@ -208,13 +208,13 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 地图界面状态变化
      */
     private fun onStatusesChanged(mapUIStatuses: OrderModels.MapUIStatuses) {
-        // Nearby cars stay on the map only while flag 128 is set.
-        if (!mapUIStatuses.hasFlag128()) nearbyCarOverlay.clear()
-        if (mapUIStatuses.hasFlag2()) {
+        // Nearby cars stay on the map only while the nearby-cars flag is set.
+        if (!mapUIStatuses.showsNearbyCars()) nearbyCarOverlay.clear()
+        if (mapUIStatuses.showsStartMarker()) {
             orderMapViewModel.getStartPoint()?.also {
                 //更新起点
                 updateStartMarker(it)
-                if (mapUIStatuses.hasFlag8()) {
+                if (mapUIStatuses.isWaitingAccept()) {
                     //视野变化
                     mapListener?.animateToPoint(it, orderMapViewModel.defaultZoom)
                 }
@@ -223,19 +223,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             clearRouteWindows()
         }
         //终点
-        if (mapUIStatuses.hasFlag4()) {
+        if (mapUIStatuses.showsEndMarker()) {
             orderMapViewModel.getEndPoint()?.also { updateEndMarker(it) }
         } else {
             endMarker.hideInfoWindow()
         }
-        // Without flag 64 the driver car is hidden, but only in trip status.
-        if (!mapUIStatuses.hasFlag64() && orderMapViewModel.isInTripStatus()) {
+        // Without the driver-car flag the driver car is hidden, but only in trip status.
+        if (!mapUIStatuses.showsDriverCar() && orderMapViewModel.isInTripStatus()) {
             hideDriverCarMarker()
         }
-        // The camera returns to the start point on flag 16 or 32, but only until the location
-        // check is enabled.
+        // The camera returns to the start point while going to pick up or in trip, but only
+        // until the location check is enabled.
         if (!orderMapViewModel.locationCheckEnabled
-                && (mapUIStatuses.hasFlag16() || mapUIStatuses.hasFlag32())) {
+                && (mapUIStatuses.isGoingToPickUp() || mapUIStatuses.isInTrip())) {
             orderMapViewModel.getStartPoint()?.also {
                 mapListener?.animateToPoint(it, orderMapViewModel.defaultZoom)
             }
@@ -279,10 +279,11 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateInfoWindows(mapUIStatuses: OrderModels.MapUIStatuses) {
-        // Branch order sets precedence: flag 8 wins over 16, and 16 over 32, when several are set.
+        // Branch order sets precedence: waiting-accept wins over going-to-pick-up, and that
+        // over in-trip, when several are set.
         when {
             // 等待应答
-            mapUIStatuses.hasFlag8() -> {
+            mapUIStatuses.isWaitingAccept() -> {
                 // An existing window is reused, and the return leaves updateInfoWindows without
                 // building a new one. Only a freshly created window passes true to showInfoWindow.
                 waitResponseWindow?.also {
@@ -302,10 +303,10 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 }
             }
             // 等待司机到达上车点
-            mapUIStatuses.hasFlag16() -> {
+            mapUIStatuses.isGoingToPickUp() -> {
                 // On leaving the wait-response state, the start marker is hidden and shown again
-                // and the cached window is dropped, so that window is built afresh if flag 8
-                // returns.
+                // and the cached window is dropped, so that window is built afresh if the
+                // waiting-accept flag returns.
                 waitResponseWindow?.also {
                     startMarker.hideOverlay()
                     startMarker.removeInfoWindow()
@@ -334,7 +335,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                     startMarker.showInfoWindow(null, true)
                 }
             }
-            mapUIStatuses.hasFlag32() -> {
+            mapUIStatuses.isInTrip() -> {
                 clearRouteWindows()
             }
         }

@@ -123,10 +123,10 @@ class OrderMapViewModel : RouterSearchViewModel() {
     private fun getStateForStatus(status: Int): OrderModels.MapUIStatuses? {
         if (status == -1) return null
         return when (status) {
-            0 -> OrderModels.MapUIStatuses.stateAt0()
-            in 1..1 -> OrderModels.MapUIStatuses.stateAt1()
-            in 2..2 -> OrderModels.MapUIStatuses.stateAt2()
-            else -> OrderModels.MapUIStatuses.stateOther()
+            0 -> OrderModels.MapUIStatuses.waitingAccept()
+            in 1..1 -> OrderModels.MapUIStatuses.goingToPickUp()
+            in 2..2 -> OrderModels.MapUIStatuses.passengerPickedUp()
+            else -> OrderModels.MapUIStatuses.defaultStatus()
         }.let {
             // Returns null when the statuses match the state already delivered, so onStatusChanged
             // skips posting an unchanged state.
@@ -296,23 +296,23 @@ class OrderMapViewModel : RouterSearchViewModel() {
      */
     fun isTripCompleted() = stateLiveData.value?.hasFlag512() ?: false
 
-    fun isWaitingPickup() = stateLiveData.value?.hasFlag128() ?: false
+    fun isWaitingPickup() = stateLiveData.value?.showsNearbyCars() ?: false
 
     fun isEndMarkerEnabled() = stateLiveData.value?.hasFlag256() ?: false
 
-    fun isStartMarkerEnabled() = stateLiveData.value?.hasFlag2() ?: false
+    fun isStartMarkerEnabled() = stateLiveData.value?.showsStartMarker() ?: false
 
-    fun isInTrip() = stateLiveData.value?.hasFlag32() ?: false
+    fun isInTrip() = stateLiveData.value?.isInTrip() ?: false
 
-    fun isDriverCarEnabled() = stateLiveData.value?.hasFlag64() ?: false
+    fun isDriverCarEnabled() = stateLiveData.value?.showsDriverCar() ?: false
 
     fun isTripCancelled() = stateLiveData.value?.hasFlag1024() ?: false
 
-    fun isDrivingToPickup() = stateLiveData.value?.hasFlag16() ?: false
+    fun isDrivingToPickup() = stateLiveData.value?.isGoingToPickUp() ?: false
 
-    fun isWaitingForDispatch() = stateLiveData.value?.hasFlag8() ?: false
+    fun isWaitingForDispatch() = stateLiveData.value?.isWaitingAccept() ?: false
 
-    fun isFlag4Active() = stateLiveData.value?.hasFlag4() ?: false
+    fun isFlag4Active() = stateLiveData.value?.showsEndMarker() ?: false
 
     ///////////////////////////////////////////////////////////////////////////
     // DATA CALLS
