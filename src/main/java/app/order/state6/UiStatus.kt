@@ -9,31 +9,31 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
 sealed class UiStatus {
     companion object {
         // Bits and bit combinations used in PartStatuses.statuses
-        const val MASK_BIT7 = 1 shl 7
+        const val MASK_DRIVER_RECEIVED = 1 shl 7
 
         /**
-         * 4 + 64 + 128 = 196, the value createStatus196 builds.
+         * 4 + 64 + 128 = 196, the value ofWaitPayment builds.
          */
-        const val MASK_BITS_2_6_7 = (1 shl 2) or (1 shl 6) or (1 shl 7)
+        const val MASK_WAIT_PAYMENT = (1 shl 2) or (1 shl 6) or (1 shl 7)
         /**
          * Named infix calls share one precedence and group left to right, so this is (1 shl 6) or
          * 128 = 192.
          */
-        const val MASK_BITS_6_7 = 1 shl 6 or MASK_BIT7
+        const val MASK_ROUTE_IN_PROGRESS = 1 shl 6 or MASK_DRIVER_RECEIVED
 
-        const val MASK_BITS_3_4_6 = (1 shl 3) or (1 shl 4) or (1 shl 6)
-        const val MASK_BITS_3_5_6 = (1 shl 3) or (1 shl 5) or (1 shl 6)
+        const val MASK_PAID = (1 shl 3) or (1 shl 4) or (1 shl 6)
+        const val MASK_EVALUATED = (1 shl 3) or (1 shl 5) or (1 shl 6)
 
-        const val FLAG_BIT2 = 1 shl 2
+        const val FLAG_WAIT_PAY_PART = 1 shl 2
 
-        const val FLAG_BIT3 = 1 shl 3
+        const val FLAG_PRICE_AND_EVALUATE_INFO = 1 shl 3
         const val FLAG_BIT4 = 1 shl 4
-        const val FLAG_BIT5 = 1 shl 5
-        const val FLAG_BIT6 = 1 shl 6
-        const val FLAG_BIT7 = 1 shl 7
-        const val FLAG_BIT8 = 1 shl 8
+        const val FLAG_EVALUATED = 1 shl 5
+        const val FLAG_REPORT_BUTTON = 1 shl 6
+        const val FLAG_STATUS_TIP = 1 shl 7
+        const val FLAG_REPORTED = 1 shl 8
         const val FLAG_BIT0 = 1 shl 0
-        const val FLAG_BIT1 = 1 shl 1
+        const val FLAG_COLLAPSED = 1 shl 1
     }
 
     data class PaymentEventStatus(
@@ -52,67 +52,63 @@ sealed class UiStatus {
     data class PartStatuses(val statuses: Int) : UiStatus() {
         companion object PartStatusesFactory {
             /**
-             * Each factory's number is its mask's value: 88 is 8 + 16 + 64 (bits 3, 4, 6), 104 is
-             * 8 + 32 + 64.
+             * Each factory's mask: 88 is 8 + 16 + 64 (bits 3, 4, 6), 104 is 8 + 32 + 64.
              */
-            fun ofDriverReceived() = PartStatuses(MASK_BIT7)
+            fun ofDriverReceived() = PartStatuses(MASK_DRIVER_RECEIVED)
             fun ofRouteInProgress() =
-                PartStatuses(MASK_BITS_6_7)
+                PartStatuses(MASK_ROUTE_IN_PROGRESS)
 
             fun ofPaid() =
-                PartStatuses(MASK_BITS_3_4_6)
+                PartStatuses(MASK_PAID)
 
-            fun withFlag64() =
-                PartStatuses(MASK_BITS_3_5_6)
+            fun ofEvaluated() =
+                PartStatuses(MASK_EVALUATED)
 
             fun ofWaitPayment() =
-                PartStatuses(MASK_BITS_2_6_7)
+                PartStatuses(MASK_WAIT_PAYMENT)
         }
 
-        /**
-         * Flag names give the bit's value, not its index: flag 256 is bit 8, and flag 2 is bit 1.
-         */
-        fun withFlag256(): PartStatuses {
-            return copy(statuses or (1 shl 8))
+        fun withReported(): PartStatuses {
+            return copy(statuses or FLAG_REPORTED)
         }
 
-        fun hasFlag256() = (statuses and (1 shl 8)) != 0
+        fun isReported() = (statuses and FLAG_REPORTED) != 0
 
-        fun withoutFlag256(): PartStatuses {
+        fun withoutReported(): PartStatuses {
             // inv() gives all ones except bit 8, so and-ing clears only that bit. An already clear
             // bit leaves the value equal.
-            return copy(statuses and (1 shl 8).inv())
+            return copy(statuses and FLAG_REPORTED.inv())
         }
 
-        fun withFlag64(): PartStatuses {
-            return copy(statuses or (1 shl 6))
+        fun withReportButton(): PartStatuses {
+            return copy(statuses or FLAG_REPORT_BUTTON)
         }
 
-        fun hasFlag64() = (statuses and (1 shl 6)) != 0
+        fun showsReportButton() = (statuses and FLAG_REPORT_BUTTON) != 0
 
-        fun withoutFlag64(): PartStatuses {
-            return copy(statuses and (1 shl 6).inv())
+        fun withoutReportButton(): PartStatuses {
+            return copy(statuses and FLAG_REPORT_BUTTON.inv())
         }
 
-        fun hasFlag32() = (statuses and (1 shl 5)) != 0
+        fun isEvaluated() = (statuses and FLAG_EVALUATED) != 0
 
-        fun hasFlag8() = (statuses and (1 shl 3)) != 0
+        fun showsPriceAndEvaluateInfo() = (statuses and FLAG_PRICE_AND_EVALUATE_INFO) != 0
 
-        fun hasFlag128() = (statuses and (1 shl 7)) != 0
+        fun showsStatusTip() = (statuses and FLAG_STATUS_TIP) != 0
 
-        fun withFlag2(): PartStatuses {
-            return copy(statuses or (1 shl 1))
+        fun withCollapsed(): PartStatuses {
+            return copy(statuses or FLAG_COLLAPSED)
         }
 
-        fun withoutFlag2(): PartStatuses {
-            return copy(statuses and (1 shl 1).inv())
+        fun withExpanded(): PartStatuses {
+            return copy(statuses and FLAG_COLLAPSED.inv())
         }
 
-        fun hasFlag2Set() = (statuses and (1 shl 1)) != 0
+        fun isCollapsed() = (statuses and FLAG_COLLAPSED) != 0
 
-        fun hasFlag16() = (statuses and (1 shl 4)) != 0
+        fun hasFlag16() = (statuses and FLAG_BIT4) != 0
 
-        fun hasFlag4() = (statuses and (1 shl 2)) != 0
+        fun showsWaitPayPart() = (statuses and FLAG_WAIT_PAY_PART) != 0
     }
 
 }

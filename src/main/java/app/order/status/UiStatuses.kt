@@ -18,42 +18,42 @@ abstract class UiStatuses {
      */
     companion object {
 
-        const val FLAG_256 = 256
+        const val FLAG_REPORTED = 256
 
-        const val FLAG_128: Int = 128
-        const val FLAG_64N = 64
+        const val FLAG_STATUS_TIP: Int = 128
+        const val FLAG_REPORT_BUTTON = 64
 
-        const val FLAG_64: Int = 128
+        const val FLAG_STATUS_TIP_ALIAS: Int = 128
 
-        const val FLAG_32 = 32
+        const val FLAG_EVALUATED = 32
 
         const val FLAG_16 = 16
 
-        const val FLAG_8: Int = 8
+        const val FLAG_PRICE_AND_EVALUATE_INFO: Int = 8
 
         /**
-         * 128 or 64 gives 192. Each combined name ends in the sum of its bits.
+         * 128 or 64 gives 192.
          */
-        const val FLAGS_192 = FLAG_128 or FLAG_64N
+        const val FLAGS_ROUTE_IN_PROGRESS = FLAG_STATUS_TIP or FLAG_REPORT_BUTTON
 
         /**
          * 64 + 32 + 8 = 104.
          */
-        const val FLAGS_104 = FLAG_64N or FLAG_32 or FLAG_8
+        const val FLAGS_EVALUATED = FLAG_REPORT_BUTTON or FLAG_EVALUATED or FLAG_PRICE_AND_EVALUATE_INFO
 
-        const val FLAG_2: Int = 2
+        const val FLAG_COLLAPSED: Int = 2
 
-        const val FLAG_4 = 4
+        const val FLAG_WAIT_PAY_PART = 4
 
         /**
          * 64 + 16 + 8 = 88.
          */
-        const val FLAGS_88 = FLAG_64N or FLAG_16 or FLAG_8
+        const val FLAGS_PAID = FLAG_REPORT_BUTTON or FLAG_16 or FLAG_PRICE_AND_EVALUATE_INFO
 
         /**
          * 128 + 64 + 4 = 196.
          */
-        const val FLAGS_196 = FLAG_128 or FLAG_64N or FLAG_4
+        const val FLAGS_WAIT_PAYMENT = FLAG_STATUS_TIP or FLAG_REPORT_BUTTON or FLAG_WAIT_PAY_PART
 
         const val FLAG_1: Int = 1
     }
@@ -80,24 +80,24 @@ abstract class UiStatuses {
          */
         companion object {
 
-            fun presetFlag128(): UiStatuses.UIPartStatuses {
-                return UiStatuses.UIPartStatuses(FLAG_128)
+            fun forDriverReceiving(): UiStatuses.UIPartStatuses {
+                return UiStatuses.UIPartStatuses(FLAG_STATUS_TIP)
             }
 
-            fun presetFlag104(): UiStatuses.UIPartStatuses {
-                return UiStatuses.UIPartStatuses(FLAGS_104)
+            fun forEvaluated(): UiStatuses.UIPartStatuses {
+                return UiStatuses.UIPartStatuses(FLAGS_EVALUATED)
             }
 
-            fun presetFlag192(): UiStatuses.UIPartStatuses {
-                return UiStatuses.UIPartStatuses(FLAGS_192)
+            fun forRouteInProgress(): UiStatuses.UIPartStatuses {
+                return UiStatuses.UIPartStatuses(FLAGS_ROUTE_IN_PROGRESS)
             }
 
-            fun presetFlag88(): UiStatuses.UIPartStatuses {
-                return UiStatuses.UIPartStatuses(FLAGS_88)
+            fun forPaid(): UiStatuses.UIPartStatuses {
+                return UiStatuses.UIPartStatuses(FLAGS_PAID)
             }
 
-            fun presetFlag196(): UiStatuses.UIPartStatuses {
-                return UiStatuses.UIPartStatuses(FLAGS_196)
+            fun forWaitPayment(): UiStatuses.UIPartStatuses {
+                return UiStatuses.UIPartStatuses(FLAGS_WAIT_PAYMENT)
             }
 
         }
@@ -106,65 +106,65 @@ abstract class UiStatuses {
          * The with and without methods return a copy and leave the original untouched, so callers
          * must keep the result. Setting a bit that is already set changes nothing.
          */
-        fun withFlag256(): UiStatuses.UIPartStatuses {
-            return copy(statuses = statuses or FLAG_256)
+        fun withReported(): UiStatuses.UIPartStatuses {
+            return copy(statuses = statuses or FLAG_REPORTED)
         }
 
-        fun withFlag64(): UiStatuses.UIPartStatuses {
-            return copy(statuses = statuses or FLAG_64N)
+        fun withReportButton(): UiStatuses.UIPartStatuses {
+            return copy(statuses = statuses or FLAG_REPORT_BUTTON)
         }
 
-        fun withFlag2(): UiStatuses.UIPartStatuses {
-            return copy(statuses = statuses or FLAG_2)
-        }
-
-        /**
-         * This tests FLAG_64N, the value 64.
-         */
-        fun hasFlag64(): Boolean {
-            return (statuses and FLAG_64N) != 0;
-        }
-
-        fun hasFlag256(): Boolean {
-            return (statuses and FLAG_256) != 0;
+        fun withCollapsed(): UiStatuses.UIPartStatuses {
+            return copy(statuses = statuses or FLAG_COLLAPSED)
         }
 
         /**
-         * FLAG_256.inv() keeps every bit except 256, so 448 becomes 192.
+         * This tests FLAG_REPORT_BUTTON, the value 64.
          */
-        fun withoutFlag256(): UiStatuses.UIPartStatuses {
-            return copy(statuses = statuses and FLAG_256.inv())
+        fun showsReportButton(): Boolean {
+            return (statuses and FLAG_REPORT_BUTTON) != 0;
         }
 
-        fun withoutFlag64(): UiStatuses.UIPartStatuses {
-            return copy(statuses = statuses and FLAG_64N.inv())
+        fun isReported(): Boolean {
+            return (statuses and FLAG_REPORTED) != 0;
+        }
+
+        /**
+         * FLAG_REPORTED.inv() keeps every bit except 256, so 448 becomes 192.
+         */
+        fun withoutReported(): UiStatuses.UIPartStatuses {
+            return copy(statuses = statuses and FLAG_REPORTED.inv())
+        }
+
+        fun withoutReportButton(): UiStatuses.UIPartStatuses {
+            return copy(statuses = statuses and FLAG_REPORT_BUTTON.inv())
         }
 
 
-        fun withoutFlag2(): UiStatuses.UIPartStatuses {
-            return copy(statuses = statuses and FLAG_2.inv())
+        fun withExpanded(): UiStatuses.UIPartStatuses {
+            return copy(statuses = statuses and FLAG_COLLAPSED.inv())
         }
 
         fun hasFlag16(): Boolean {
             return (statuses and FLAG_16) != 0;
         }
 
-        fun hasFlag8(): Boolean {
-            return (statuses and FLAG_8) != 0;
+        fun showsPriceAndEvaluateInfo(): Boolean {
+            return (statuses and FLAG_PRICE_AND_EVALUATE_INFO) != 0;
         }
 
-        fun hasFlag4() = statuses and FLAG_4 != 0
+        fun showsWaitPayPart() = statuses and FLAG_WAIT_PAY_PART != 0
 
-        fun hasFlag128(): Boolean {
-            return (statuses and FLAG_128 ) != 0;
+        fun showsStatusTip(): Boolean {
+            return (statuses and FLAG_STATUS_TIP ) != 0;
         }
-        fun hasFlag32(): Boolean {
-            return (statuses and FLAG_32 ) != 0;
+        fun isEvaluated(): Boolean {
+            return (statuses and FLAG_EVALUATED ) != 0;
         }
 
 
-        fun hasFlag2(): Boolean {
-            return (statuses and FLAG_2 ) != 0;
+        fun isCollapsed(): Boolean {
+            return (statuses and FLAG_COLLAPSED ) != 0;
         }
 
 

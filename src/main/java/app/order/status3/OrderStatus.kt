@@ -29,69 +29,70 @@ sealed class OrderStatus {
         //常用组合的预设值
         companion object{
             /**
-             * None of these presets sets FLAG_256; that bit is added only through withFlag256.
+             * None of these presets sets FLAG_REPORTED; that bit is added only through
+             * withReported.
              */
-            fun forDriverReceiving() = UIPartStatuses(FLAG_128)
-            fun forEvaluation() = UIPartStatuses(MASK_104)
-            fun forRouteInProgress() = UIPartStatuses(MASK_192)
-            fun forOnboard() = UIPartStatuses(MASK_88)
-            fun forWaitPayment() = UIPartStatuses(MASK_196)
+            fun forDriverReceiving() = UIPartStatuses(FLAG_STATUS_TIP)
+            fun forEvaluation() = UIPartStatuses(MASK_EVALUATION)
+            fun forRouteInProgress() = UIPartStatuses(MASK_ROUTE_IN_PROGRESS)
+            fun forOnboard() = UIPartStatuses(MASK_ONBOARD)
+            fun forWaitPayment() = UIPartStatuses(MASK_WAIT_PAYMENT)
         }
 
         /**
-         * Infix and binds tighter than !=, so this is (statuses and FLAG_32) != 0: true when that
-         * bit is set, whatever the others are.
+         * Infix and binds tighter than !=, so this is (statuses and FLAG_EVALUATED) != 0: true when
+         * that bit is set, whatever the others are.
          */
-        fun hasFlag32() : Boolean = this.statuses and FLAG_32 != 0x00
+        fun isEvaluated() : Boolean = this.statuses and FLAG_EVALUATED != 0x00
 
-        fun hasFlag256() : Boolean = this.statuses and FLAG_256 != 0x00
+        fun isReported() : Boolean = this.statuses and FLAG_REPORTED != 0x00
 
-        fun hasFlag64() : Boolean = this.statuses and FLAG_64 != 0x00
+        fun showsReportButton() : Boolean = this.statuses and FLAG_REPORT_BUTTON != 0x00
 
-        fun hasFlag8(): Boolean = this.statuses and FLAG_8 != 0x00
+        fun showsPriceAndEvaluateInfo(): Boolean = this.statuses and FLAG_PRICE_AND_EVALUATE_INFO != 0x00
 
-        fun hasFlag128(): Boolean = this.statuses and FLAG_128 != 0x00
+        fun showsStatusTip(): Boolean = this.statuses and FLAG_STATUS_TIP != 0x00
 
-        fun hasFlag2Set() : Boolean = this.statuses and FLAG_2 != 0x00
+        fun isCollapsed() : Boolean = this.statuses and FLAG_COLLAPSED != 0x00
 
         fun hasFlag16(): Boolean = this.statuses and FLAG_16 != 0x00
 
-        fun hasFlag4(): Boolean = this.statuses and FLAG_4 != 0x00
+        fun showsWaitPayPart(): Boolean = this.statuses and FLAG_WAIT_PAY_PART != 0x00
 
         /**
          * Setting a bit that is already set changes nothing. copy returns a new instance and
          * leaves this one unmodified.
          */
-        fun withFlag256() :UIPartStatuses {
-            val hasFlag = this.statuses or FLAG_256
+        fun withReported() :UIPartStatuses {
+            val hasFlag = this.statuses or FLAG_REPORTED
             return copy(statuses = hasFlag)
         }
 
-        fun withoutFlag256() :UIPartStatuses {
-            // inv() keeps every bit but FLAG_256, so only that bit clears: 320 (256 + 64) becomes
-            // 64.
-            val hasFlag = this.statuses and  FLAG_256.inv()
+        fun withoutReported() :UIPartStatuses {
+            // inv() keeps every bit but FLAG_REPORTED, so only that bit clears: 320 (256 + 64)
+            // becomes 64.
+            val hasFlag = this.statuses and  FLAG_REPORTED.inv()
             return copy(statuses = hasFlag)
         }
 
-        fun withFlag64() :UIPartStatuses {
-            val hasFlag = this.statuses or FLAG_64
+        fun withReportButton() :UIPartStatuses {
+            val hasFlag = this.statuses or FLAG_REPORT_BUTTON
             return copy(statuses = hasFlag)
         }
 
-        fun withoutFlag64() :UIPartStatuses {
-            val hasFlag = this.statuses and  FLAG_64.inv()
+        fun withoutReportButton() :UIPartStatuses {
+            val hasFlag = this.statuses and  FLAG_REPORT_BUTTON.inv()
             return copy(statuses = hasFlag)
         }
 
 
-        fun withFlag2() :UIPartStatuses {
-            val hasFlag = this.statuses or FLAG_2
+        fun withCollapsed() :UIPartStatuses {
+            val hasFlag = this.statuses or FLAG_COLLAPSED
             return copy(statuses = hasFlag)
         }
 
-        fun withoutFlag2() :UIPartStatuses {
-            val hasFlag = this.statuses and  FLAG_2.inv()
+        fun withExpanded() :UIPartStatuses {
+            val hasFlag = this.statuses and  FLAG_COLLAPSED.inv()
             return copy(statuses = hasFlag)
         }
 
@@ -100,32 +101,32 @@ sealed class OrderStatus {
     companion object OrderStatusCompanion {
 
         const val FLAG_1 = 1  //00000001
-        const val FLAG_2 = 2  //00000010
-        const val FLAG_4 = 4  //00000100
-        const val FLAG_8 = 8  //00001000
+        const val FLAG_COLLAPSED = 2  //00000010
+        const val FLAG_WAIT_PAY_PART = 4  //00000100
+        const val FLAG_PRICE_AND_EVALUATE_INFO = 8  //00001000
         const val FLAG_16 = 16 //00010000
-        const val FLAG_32 = 32 //00100000
-        const val FLAG_64 = 64 //01000000
-        const val FLAG_128 = 128 //10000000
+        const val FLAG_EVALUATED = 32 //00100000
+        const val FLAG_REPORT_BUTTON = 64 //01000000
+        const val FLAG_STATUS_TIP = 128 //10000000
         /**
          * Ninth bit, beyond the eight-bit patterns above. It still fits in the Int.
          */
-        const val FLAG_256 = 256 //100000000
-        const val MASK_128 = FLAG_128 //"10000000"
+        const val FLAG_REPORTED = 256 //100000000
+        const val MASK_DRIVER_RECEIVING = FLAG_STATUS_TIP //"10000000"
 
         /**
          * 64 + 16 + 8 = 88.
          */
-        const val MASK_88 = FLAG_64 or FLAG_16 or FLAG_8   //"01011000"
+        const val MASK_ONBOARD = FLAG_REPORT_BUTTON or FLAG_16 or FLAG_PRICE_AND_EVALUATE_INFO   //"01011000"
 
         /**
          * 128 + 64 + 4 = 196.
          */
-        const val MASK_196 = FLAG_128 or FLAG_64 or FLAG_4  //"11000100"
+        const val MASK_WAIT_PAYMENT = FLAG_STATUS_TIP or FLAG_REPORT_BUTTON or FLAG_WAIT_PAY_PART  //"11000100"
 
-        const val MASK_104 = FLAG_64 or FLAG_32 or FLAG_8 //"01101000"
+        const val MASK_EVALUATION = FLAG_REPORT_BUTTON or FLAG_EVALUATED or FLAG_PRICE_AND_EVALUATE_INFO //"01101000"
 
-        const val MASK_192 = FLAG_128 or FLAG_64 // "11000000"
+        const val MASK_ROUTE_IN_PROGRESS = FLAG_STATUS_TIP or FLAG_REPORT_BUTTON // "11000000"
 
     }
 }

@@ -55,11 +55,11 @@ class TaxiRulesTest : TaxiTest() {
         val panel = OrderUnderwayViewModel()
         panel.updateStatus(2, 0, false)
         waitUntil("on the trip") { panel.state.value != null }
-        assertFalse(panel.state.value!!.hasFlag4())
+        assertFalse(panel.state.value!!.showsWaitPayPart())
         panel.updateStatus(3, 0, false)
-        waitUntil("to pay") { panel.state.value?.hasFlag4() == true }
+        waitUntil("to pay") { panel.state.value?.showsWaitPayPart() == true }
         panel.updateStatus(4, 0, false)
-        waitUntil("paid") { panel.state.value?.hasFlag8() == true }
-        assertFalse(panel.state.value!!.hasFlag4())
+        waitUntil("paid") { panel.state.value?.showsPriceAndEvaluateInfo() == true }
+        assertFalse(panel.state.value!!.showsWaitPayPart())
     }
 }

@@ -293,12 +293,12 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // Cloning first makes each call start from the layout as it is now on screen. Every edit
         // below lands in this one shared set and takes effect only at applyTo.
         mFragmentBinding.rootLayout.let { orderConstraintSet.clone(it) }
-        if (state.hasFlag128()) {
+        if (state.showsStatusTip()) {
             orderConstraintSet.setVisibility(mFragmentBinding.tvThirteen.id, View.VISIBLE)
         } else {
             orderConstraintSet.setVisibility(mFragmentBinding.tvThirteen.id, View.GONE)
         }
-        if (state.hasFlag2()) {
+        if (state.isCollapsed()) {
             orderConstraintSet.setMargin(
                     mFragmentBinding.ivFive.id,
                     ConstraintSet.TOP,
@@ -314,14 +314,14 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             orderConstraintSet.constrainHeight(mFragmentBinding.viewThree.id, DensityUtil.dp2px(requireContext(), 110f))
             // This edits orderConstraintSet, so it has to run after the clone and before applyTo.
             updateDriverInfoLayout(false)
-            if (state.hasFlag4()) {
-                // When collapsed, flags 4 and 8 can only hide their parts. When those flags are
-                // clear, the parts keep whatever visibility the cloned layout already had.
+            if (state.showsWaitPayPart()) {
+                // When collapsed, the wait-pay and price flags can only hide their parts. When they
+                // are clear, the parts keep whatever visibility the cloned layout already had.
                 orderConstraintSet.setVisibility(mFragmentBinding.groupFour.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOne.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.cancelButton.id, View.GONE)
             }
-            if (state.hasFlag8()) {
+            if (state.showsPriceAndEvaluateInfo()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupThree.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.groupTwo.id, View.GONE)
             }
@@ -353,7 +353,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             // 取消订单按钮
             updateCancelButton(state)
 
-            if (state.hasFlag4()) {
+            if (state.showsWaitPayPart()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupFour.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.cancelButton.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOne.id, View.VISIBLE)
@@ -362,12 +362,12 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 orderConstraintSet.setVisibility(mFragmentBinding.cancelButton.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOne.id, View.GONE)
             }
-            if (state.hasFlag8()) {
+            if (state.showsPriceAndEvaluateInfo()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupThree.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.groupTwo.id, View.VISIBLE)
-                // The evaluate text is set only when flag 32 is clear; otherwise the current text
-                // stays.
-                if (!state.hasFlag32()) {
+                // The evaluate text is set only when the evaluated flag is clear; otherwise the
+                // current text stays.
+                if (!state.isEvaluated()) {
                     mFragmentBinding.tvTen.text = getString(R.string.special_car_text_to_evaluate)
                 }
             } else {
@@ -626,8 +626,8 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
      * cancel order.
      */
     private fun updateCancelButton(state: UiStatuses.UIPartStatuses) {
-        if (state.hasFlag64()) {
-            mFragmentBinding.tvTwo.text = if (state.hasFlag256()) {
+        if (state.showsReportButton()) {
+            mFragmentBinding.tvTwo.text = if (state.isReported()) {
                 val drawable = ContextCompat.getDrawable(requireActivity(), R.mipmap.function_complaint)
                 // setCompoundDrawables draws using the drawable's bounds, so they are set to its
                 // minimum size first.

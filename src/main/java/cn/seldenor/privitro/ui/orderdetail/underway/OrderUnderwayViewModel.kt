@@ -56,7 +56,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString(R.string.special_car_tip_order_status_driver_receiver2))
                 }
-                UIPartStatuses.presetFlag128()
+                UIPartStatuses.forDriverReceiving()
             }
             2 -> {
                 if (isPositiveOrder) {
@@ -64,7 +64,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString(R.string.special_car_tip_order_status_route_in_progress2))
                 }
-                UIPartStatuses.presetFlag192()
+                UIPartStatuses.forRouteInProgress()
             }
             3 -> {
                 if (isPositiveOrder) {
@@ -72,15 +72,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString(R.string.special_car_tip_order_status_wait_payment2))
                 }
-                UIPartStatuses.presetFlag196()
+                UIPartStatuses.forWaitPayment()
             }
             in 4..5 -> {
                 statusTip.set("")
-                UIPartStatuses.presetFlag88()
+                UIPartStatuses.forPaid()
             }
             in 6..7 -> {
                 statusTip.set("")
-                UIPartStatuses.presetFlag104()
+                UIPartStatuses.forEvaluated()
             }
             else -> {
                 if (isPositiveOrder) {
@@ -88,22 +88,22 @@ class OrderUnderwayViewModel : BaseViewModel() {
                 } else {
                     statusTip.set(getString(R.string.special_car_tip_order_status_driver_receiver2))
                 }
-                UIPartStatuses.presetFlag128()
+                UIPartStatuses.forDriverReceiving()
             }
         }.let {
             // This runs for every non-zero status, even when nothing new is published below, so
             // getStatus() always reflects the latest code.
             updateOrderStatus(status, routeType)
             var newStatus = it
-            // A cancelled state forces flag 256, and a flag 256 already published is never dropped
-            // here. Once set, later status codes cannot clear it.
-            if (isCanceledState || statusLive.value?.hasFlag256() == true) {
-                newStatus = newStatus.withFlag256()
+            // A cancelled state forces the reported flag, and a reported flag already published is
+            // never dropped here. Once set, later status codes cannot clear it.
+            if (isCanceledState || statusLive.value?.isReported() == true) {
+                newStatus = newStatus.withReported()
             }
-            // Flag 2 can be turned on and off by toggleStatusPanel, so an existing flag 2 is kept
+            // The collapsed flag can be turned on and off by toggleStatusPanel, so it is kept
             // when a new server status comes in.
-            if (statusLive.value?.hasFlag2() == true) {
-                newStatus = newStatus.withFlag2()
+            if (statusLive.value?.isCollapsed() == true) {
+                newStatus = newStatus.withCollapsed()
             }
             // Nothing to publish when the flags did not change
             if (statusLive.value?.statuses == newStatus.statuses) return null
@@ -205,15 +205,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
      * statusLive has no initial value, so this throws until updateStatus has published a status.
      */
     fun toggleStatusPanel() {
-        if (statusLive.value?.hasFlag2() == true) {
+        if (statusLive.value?.isCollapsed() == true) {
             statusLive.postValue(
                 (statusLive.value
-                    ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withoutFlag2()
+                    ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withExpanded()
             )
         } else {
             statusLive.postValue(
                 (statusLive.value
-                    ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withFlag2()
+                    ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withCollapsed()
             )
         }
     }
@@ -254,12 +254,12 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     fun advanceStatus() {
-        // This returns early when flag 256 is already set. It throws if no status has been
+        // This returns early when the reported flag is already set. It throws if no status has been
         // published yet.
-        if (statusLive.value?.hasFlag256() == true) return
+        if (statusLive.value?.isReported() == true) return
         statusLive.postValue(
             (statusLive.value
-                ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withFlag256()
+                ?: throw NullPointerException("MutableLiveData<${UIPartStatuses::class.java}> not contain value.")).withReported()
         )
     }
 
@@ -280,15 +280,15 @@ class OrderUnderwayViewModel : BaseViewModel() {
     /**
      * With no published status, this and isNotInitial both return false.
      */
-    val isActive get() = statusLive.value?.hasFlag64() == false
+    val isActive get() = statusLive.value?.showsReportButton() == false
 
-    val isNotInitial get() = statusLive.value?.hasFlag256() == false
+    val isNotInitial get() = statusLive.value?.isReported() == false
 
-    val isDriverArrived get() = statusLive.value?.hasFlag32() == true
+    val isDriverArrived get() = statusLive.value?.isEvaluated() == true
 
     val isPaid get() = payInfoLive.value?.updateTotalPriceResult?.handled == true
 
-    val isCanceled get() = statusLive.value?.hasFlag2() == true
+    val isCanceled get() = statusLive.value?.isCollapsed() == true
 
     val isFinished get() = statusLive.value?.hasFlag16() == true
 

@@ -527,10 +527,10 @@ class OrderUnderwayFragment :
         // All visibility and margin changes go into the cloned set and are applied at once, so one
         // transition animates them together.
         constraintSet.clone(binding.clOrderUnderwayContainer)
-        constraintSet.setVisibility(binding.tvOrderUnderwayStatusTip.id, if (c1.hasFlag128()) View.VISIBLE else View.GONE)
+        constraintSet.setVisibility(binding.tvOrderUnderwayStatusTip.id, if (c1.showsStatusTip()) View.VISIBLE else View.GONE)
         // The collapsed branch returns early. The cancel button text and the evaluate status text
         // are not updated there, and the transition runs only on API 28 and above.
-        if (c1.hasFlag2Set()) {
+        if (c1.isCollapsed()) {
             constraintSet.setMargin(binding.ivOrderUnderwayExpandIcon.id, ConstraintSet.TOP, app.util.DensityUtil.dp2px(requireActivity(), 8f))
             binding.ivOrderUnderwayExpandIcon.setImageResource(R.mipmap.icon_open)
             constraintSet.setVisibility(binding.groupOrderUnderwayOrderFunctionPart.id, View.GONE)
@@ -538,13 +538,13 @@ class OrderUnderwayFragment :
             constraintSet.setVisibility(binding.ivOrderUnderwayDriverPhoneIcon.id, View.VISIBLE)
             constraintSet.setVisibility(binding.groupOrderUnderwayDriverUserInfo.id, View.VISIBLE)
             // Collapsed: the wait-pay parts are hidden, but nothing here makes them visible.
-            if (c1.hasFlag4()) {
+            if (c1.showsWaitPayPart()) {
                 // 等待支付状态
                 constraintSet.setVisibility(binding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
                 constraintSet.setVisibility(binding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
                 constraintSet.setVisibility(binding.btnOrderUnderwayConfirmPayment.id, View.GONE)
             }
-            if (c1.hasFlag8()) {
+            if (c1.showsPriceAndEvaluateInfo()) {
                 // 行程已结束
                 constraintSet.setVisibility(binding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
                 constraintSet.setVisibility(binding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
@@ -577,7 +577,7 @@ class OrderUnderwayFragment :
         // Called before the wait-pay and finished sections, and only in the expanded state.
         updateCancelOrderButton(c1)
         // 等待支付状态
-        if (c1.hasFlag4()) {
+        if (c1.showsWaitPayPart()) {
             constraintSet.setVisibility(binding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.VISIBLE)
             constraintSet.setVisibility(binding.btnOrderUnderwayConfirmPayment.id, View.VISIBLE)
             constraintSet.setVisibility(binding.viewOrderUnderwayConfirmPaymentPartBg.id, View.VISIBLE)
@@ -587,12 +587,12 @@ class OrderUnderwayFragment :
             constraintSet.setVisibility(binding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
         }
         // 行程已结束
-        if (c1.hasFlag8()) {
+        if (c1.showsPriceAndEvaluateInfo()) {
             constraintSet.setVisibility(binding.groupOrderUnderwayOrderPriceInfo.id, View.VISIBLE)
             constraintSet.setVisibility(binding.groupOrderUnderwayOrderEvaluateInfo.id, View.VISIBLE)
-            // The "to evaluate" text is set only when flag 32 is absent. Otherwise the existing
-            // text stays.
-            if (!c1.hasFlag32()) {
+            // The "to evaluate" text is set only when the evaluated flag is absent. Otherwise the
+            // existing text stays.
+            if (!c1.isEvaluated()) {
                 binding.tvOrderUnderwayEvaluateStatus.text = getString(R.string.substitute_car_text_to_evaluate)
             }
         } else {
@@ -608,12 +608,13 @@ class OrderUnderwayFragment :
     /** 更新取消订单按钮显示*/
     private fun updateCancelOrderButton(c1: OrderStatus.UIPartStatuses) {
         val binding = mFragmentBinding
-        // Flag 64 turns the button into a report button, and flag 256 marks it as already
-        // reported. In that case it is greyed out and not clickable. Without flag 64 it always
+        // The report-button flag turns the button into a report button, and the reported flag
+        // marks it as already reported. In that case it is greyed out and not clickable. Without
+        // the report-button flag it always
         // returns to a clickable cancel button.
-        if (c1.hasFlag64()) {
+        if (c1.showsReportButton()) {
             val reportInfo: String
-            if (c1.hasFlag256()) {
+            if (c1.isReported()) {
                 val drawable =
                     ContextCompat.getDrawable(requireActivity(), R.mipmap.function_complaint)
                 // setCompoundDrawables needs explicit bounds, so the drawable's minimum size is

@@ -68,13 +68,13 @@ class OrderUnderwayViewModel : BaseViewModel() {
             updateStatus(orderStatus, orderType)
         }.let {
             // The flag is always set when requested, otherwise carried over from the current state
-            if (expireUnit) it.withFlag256() else orderState.value?.let { state ->
-                if (state.hasFlag256()) it.withFlag256() else it
+            if (expireUnit) it.withReported() else orderState.value?.let { state ->
+                if (state.isReported()) it.withReported() else it
             } ?: it
         }.let {
-            // Flag2 is never dropped here; once the current state has it, every recomputed state
-            // keeps it, and only toggleState clears it.
-            if (orderState.value?.hasFlag2Set() == true) it.withFlag2() else it
+            // The collapsed flag is never dropped here; once the current state has it, every
+            // recomputed state keeps it, and only toggleState clears it.
+            if (orderState.value?.isCollapsed() == true) it.withCollapsed() else it
         }.let {
             // Returns null when the statuses match the current state, so applyState skips the
             // write and observers are not notified again for an unchanged state.
@@ -166,12 +166,12 @@ class OrderUnderwayViewModel : BaseViewModel() {
     }
 
     fun advanceState() {
-        // Returns early when flag256 is already set, so no redundant state is posted.
-        if (orderState.value?.hasFlag256() == true) return
+        // Returns early when the reported flag is already set, so no redundant state is posted.
+        if (orderState.value?.isReported() == true) return
         // Throws if applyState has not yet stored a state.
         val value = _orderState.value
                 ?: throw NullPointerException("MutableLiveData<${BeginPartStatuses::class.java}> not contain value.")
-        _orderState.postValue(value.withFlag256())
+        _orderState.postValue(value.withReported())
     }
 
     fun updateOrderDetail(detailInfo: OrderDetailBean) {
@@ -220,28 +220,28 @@ class OrderUnderwayViewModel : BaseViewModel() {
     fun toggleState() {
         val value = _orderState.value
                 ?: throw NullPointerException("MutableLiveData<${BeginPartStatuses::class.java}> not contain value.")
-        if (value.hasFlag2Set()) {
-            _orderState.postValue(value.withoutFlag2())
+        if (value.isCollapsed()) {
+            _orderState.postValue(value.withExpanded())
         } else {
-            _orderState.postValue(value.withFlag2())
+            _orderState.postValue(value.withCollapsed())
         }
     }
 
     /**
      * All the flag queries below return false until a state has been stored.
      */
-    fun isReady(): Boolean = orderState.value?.hasFlag64()?.not() ?: false
+    fun isReady(): Boolean = orderState.value?.showsReportButton()?.not() ?: false
 
-    fun isCollapsible(): Boolean = orderState.value?.hasFlag256()?.not() ?: false
+    fun isCollapsible(): Boolean = orderState.value?.isReported()?.not() ?: false
 
-    fun isDriverAssigned(): Boolean = orderState.value?.hasFlag32() ?: false
+    fun isDriverAssigned(): Boolean = orderState.value?.isEvaluated() ?: false
 
     /**
      * True only after the total price event has been handled, not just received.
      */
     fun hasValidPrice(): Boolean = payState.value?.updateTotalPriceResult?.handled ?: false
 
-    fun isPayable(): Boolean = orderState.value?.hasFlag2Set() ?: false
+    fun isPayable(): Boolean = orderState.value?.isCollapsed() ?: false
 
     fun isFinished(): Boolean = orderState.value?.hasFlag16() ?: false
 }

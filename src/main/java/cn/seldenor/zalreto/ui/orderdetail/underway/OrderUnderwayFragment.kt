@@ -622,13 +622,13 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
         // applied.
         orderConstraintSet.clone(mFragmentBinding.contentLayout)
 
-        if (partStatuses.hasFlag128()) {
+        if (partStatuses.showsStatusTip()) {
             orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.VISIBLE)
         } else {
             orderConstraintSet.setVisibility(mFragmentBinding.tvOrderUnderwayStatusTip.id, View.GONE)
         }
 
-        if (partStatuses.hasFlag2Set()) { // 收起状态
+        if (partStatuses.isCollapsed()) { // 收起状态
             orderConstraintSet.setMargin(
                 mFragmentBinding.ivOrderUnderwayExpandIcon.id,
                 ConstraintSet.TOP,
@@ -650,13 +650,13 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
             // While collapsed, the wait-pay and price parts are hidden only if the state would
             // otherwise show them.
-            if (partStatuses.hasFlag4()) { // 去支付
+            if (partStatuses.showsWaitPayPart()) { // 去支付
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
             }
 
-            if (partStatuses.hasFlag8()) {
+            if (partStatuses.showsPriceAndEvaluateInfo()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.GONE)
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.GONE)
             }
@@ -713,7 +713,7 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
             renderCancelOrderButton(partStatuses)
 
 
-            if (partStatuses.hasFlag4()) {
+            if (partStatuses.showsWaitPayPart()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderWaitPayPriceInfo.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.btnOrderUnderwayConfirmPayment.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.VISIBLE)
@@ -723,10 +723,10 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
                 orderConstraintSet.setVisibility(mFragmentBinding.viewOrderUnderwayConfirmPaymentPartBg.id, View.GONE)
             }
 
-            if (partStatuses.hasFlag8()) {
+            if (partStatuses.showsPriceAndEvaluateInfo()) {
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderPriceInfo.id, View.VISIBLE)
                 orderConstraintSet.setVisibility(mFragmentBinding.groupOrderUnderwayOrderEvaluateInfo.id, View.VISIBLE)
-                if (!partStatuses.hasFlag32()) {
+                if (!partStatuses.isEvaluated()) {
                     mFragmentBinding.tvOrderUnderwayEvaluateStatus.text = getString(R.string.taxi_car_text_to_evaluate)
                 }
             } else {
@@ -809,9 +809,9 @@ class OrderUnderwayFragment : BaseBindingFragment<ZalreToFragmentOrderUnderwayBi
 
         // With report visible, the button becomes a report entry that can no longer be clicked
         // once reported; otherwise it reads as cancel order.
-        if (partStatuses.hasFlag64()) {
+        if (partStatuses.showsReportButton()) {
 
-            if (partStatuses.hasFlag256()) {
+            if (partStatuses.isReported()) {
                 with(mFragmentBinding.tvBtnOrderUnderwayCancelOrder) {
                     isClickable = false
 

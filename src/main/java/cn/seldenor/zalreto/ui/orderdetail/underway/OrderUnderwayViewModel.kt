@@ -72,16 +72,16 @@ class OrderUnderwayViewModel : BaseViewModel() {
      */
     fun isWaitingPayment(): Boolean = status >= 3 && status < 4
 
-    fun isReadyToPay(): Boolean = state.value?.hasFlag32() ?: false
+    fun isReadyToPay(): Boolean = state.value?.isEvaluated() ?: false
 
-    fun isOnRoute(): Boolean = state.value?.hasFlag2Set() ?: false
+    fun isOnRoute(): Boolean = state.value?.isCollapsed() ?: false
 
     fun isPaid(): Boolean = payInfo.value?.updateTotalPriceResultValue?.handled ?: false
 
     /**
-     * A missing state counts as having flag256, so this is false until the first state is set.
+     * A missing state counts as reported, so this is false until the first state is set.
      */
-    fun isActive(): Boolean = !(state.value?.hasFlag256() ?: true)
+    fun isActive(): Boolean = !(state.value?.isReported() ?: true)
 
     fun isFinished(): Boolean = state.value?.hasFlag16() ?: false
 
@@ -89,7 +89,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
      * A missing state gives false here as well, so this is not simply the negation of a flag
      * check.
      */
-    fun isNotFinished(): Boolean = state.value?.let { !it.hasFlag64() } ?: false
+    fun isNotFinished(): Boolean = state.value?.let { !it.showsReportButton() } ?: false
 
     fun observeTrip() {
         // Each call adds another subscription, disposed with this ViewModel's scope.
@@ -139,14 +139,14 @@ class OrderUnderwayViewModel : BaseViewModel() {
      */
     fun toggleState() {
         mutableState.apply {
-            if (value?.hasFlag2Set() == true) {
+            if (value?.isCollapsed() == true) {
                 val current = value
                     ?: throw NullPointerException("MutableLiveData<${UiStatus.PartStatuses::class.java}> not contain value.")
-                postValue(current.withoutFlag2())
+                postValue(current.withExpanded())
             } else {
                 val current = value
                     ?: throw NullPointerException("MutableLiveData<${UiStatus.PartStatuses::class.java}> not contain value.")
-                postValue(current.withFlag2())
+                postValue(current.withCollapsed())
             }
         }
     }
@@ -203,12 +203,12 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     fun advanceState() {
         mutableState.apply {
-            if (value?.hasFlag256() == true) {
+            if (value?.isReported() == true) {
                 return
             }
             val current = value
                 ?: throw NullPointerException("MutableLiveData<${UiStatus.PartStatuses::class.java}> not contain value.")
-            postValue(current.withFlag256())
+            postValue(current.withReported())
         }
     }
 
@@ -233,7 +233,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
             state = UiStatus.PartStatuses.ofPaid()
         } else if (6 <= status && status <= 7) {
             statusText.set("")
-            state = UiStatus.PartStatuses.withFlag64()
+            state = UiStatus.PartStatuses.ofEvaluated()
         } else {
             // 接下订单
             statusText.set(getString(R.string.taxi_car_tip_order_status_driver_receiver))
@@ -244,18 +244,18 @@ class OrderUnderwayViewModel : BaseViewModel() {
         // returned and the LiveData stays as it is.
         applyStatus(status, pageSize)
 
-        // Flag256 is sticky: once the current state has it, every later computed state keeps it,
-        // whatever passengerReported says.
+        // The reported flag is sticky: once the current state has it, every later computed state
+        // keeps it, whatever passengerReported says.
         if (passengerReported) {
-            state = state.withFlag256()
-        } else if (mutableState.value?.hasFlag256() == true) {
-            state = state.withFlag256()
+            state = state.withReported()
+        } else if (mutableState.value?.isReported() == true) {
+            state = state.withReported()
         }
 
-        // Flag2 is carried over from the current state, so toggleState's choice survives status
-        // updates.
-        if (mutableState.value?.hasFlag2Set() == true) {
-            state = state.withFlag2()
+        // The collapsed flag is carried over from the current state, so toggleState's choice
+        // survives status updates.
+        if (mutableState.value?.isCollapsed() == true) {
+            state = state.withCollapsed()
         }
 
         if (mutableState.value?.statuses == state.statuses) return null
