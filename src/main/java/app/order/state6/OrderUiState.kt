@@ -8,29 +8,30 @@ import cn.seldenor.zalreto.model.bean.ScanReckonOrderDetailBean
 import cn.seldenor.zalreto.model.bean.ShakeOrderPublishBean
 
 /**
- * Each FLAG_n is a distinct single bit (1 through 2048, bits 0 to 11), so flags combine with or
- * into one Int without overlapping. Each PRESET_n equals the sum of the flags it names.
+ * Each FLAG_ constant is a distinct single bit (1 through 2048, bits 0 to 11), so flags combine
+ * with or into one Int without overlapping. Each PRESET_ constant is the sum of its order type's
+ * flags.
  */
 sealed class OrderUiState{
 
     companion object {
         const val FLAG_1 = 1
-        const val FLAG_2 = 2
-        const val FLAG_4 = 4
-        const val FLAG_8 = 8
-        const val FLAG_16 = 16
-        const val FLAG_32 = 32
-        const val FLAG_64 = 64
-        const val FLAG_128 = 128
-        const val FLAG_256 = 256
+        const val FLAG_APPOINTMENT_TIME = 2
+        const val FLAG_HELP_CALL = 4
+        const val FLAG_AIRPORT = 8
+        const val FLAG_AIRPORT_PICKUP = 16
+        const val FLAG_AIRPORT_DROP_OFF = 32
+        const val FLAG_WAIT_PUBLISH = 64
+        const val FLAG_WAIT_PUBLISH_FAIL = 128
+        const val FLAG_WAIT_PUBLISH_SELECT_CAR = 256
         const val FLAG_512 = 512
         const val FLAG_1024 = 1024
         const val FLAG_2048 = 2048
-        const val PRESET_1 = 1
-        const val PRESET_3 = 3
-        const val PRESET_5 = 5
-        const val PRESET_25 = 25
-        const val PRESET_41 = 41
+        const val PRESET_NOW = 1
+        const val PRESET_APPOINTMENT_TIME = 3
+        const val PRESET_HELP_CALL = 5
+        const val PRESET_AIRPORT_PICKUP = 25
+        const val PRESET_AIRPORT_DROP_OFF = 41
     }
 
     /**
@@ -66,68 +67,68 @@ sealed class OrderUiState{
 
             /**
              *
-             * flag1 + flag8 + flag32，对应的值为41
+             * FLAG_1 + FLAG_AIRPORT + FLAG_AIRPORT_DROP_OFF，对应的值为41
              */
-            fun createPreset41() =
-                    UiPartStatus(FLAG_1 or FLAG_8 or FLAG_32)
+            fun airportDropOffType() =
+                    UiPartStatus(FLAG_1 or FLAG_AIRPORT or FLAG_AIRPORT_DROP_OFF)
 
             /**
              *
-             * flag1 + flag8 + flag16，对应的值为25
+             * FLAG_1 + FLAG_AIRPORT + FLAG_AIRPORT_PICKUP，对应的值为25
              */
-            fun createPreset25() = UiPartStatus(FLAG_1 or FLAG_8 or FLAG_16)
+            fun airportPickupType() = UiPartStatus(FLAG_1 or FLAG_AIRPORT or FLAG_AIRPORT_PICKUP)
 
             /**
-             * flag1 + flag2，对应的值为3
+             * FLAG_1 + FLAG_APPOINTMENT_TIME，对应的值为3
              */
-            fun createPreset3() = UiPartStatus(PRESET_3)
+            fun appointmentTimeType() = UiPartStatus(PRESET_APPOINTMENT_TIME)
 
             /**
-             * flag1 + flag4，对应的值为5
+             * FLAG_1 + FLAG_HELP_CALL，对应的值为5
              */
-            fun createPreset5() = UiPartStatus(FLAG_1 or FLAG_4)
+            fun helpCallType() = UiPartStatus(FLAG_1 or FLAG_HELP_CALL)
 
             /**
-             * flag1，对应的值为1
+             * FLAG_1，对应的值为1
              */
-            fun createPreset1() = UiPartStatus(FLAG_1)
+            fun nowType() = UiPartStatus(FLAG_1)
         }
 
         // 移除或添加 Flag
-        fun withoutFlag128() = copy(statuses = statuses and FLAG_128.inv())
+        fun withoutWaitPublishFail() = copy(statuses = statuses and FLAG_WAIT_PUBLISH_FAIL.inv())
         /**
-         * Gives the same result as withoutFlag64.
+         * Gives the same result as withoutWaitPublish.
          */
-        fun withoutFlag64Only() = copy(statuses = statuses and FLAG_64.inv())
+        fun withoutWaitPublishOnly() = copy(statuses = statuses and FLAG_WAIT_PUBLISH.inv())
 
         /**
          * Each with/without call returns a new copy and leaves this instance unchanged. Setting a
          * bit that is already set, or clearing one that is already clear, changes nothing.
          */
-        fun withFlag256() = copy(statuses = statuses or FLAG_256)
+        fun withWaitPublishSelectCar() = copy(statuses = statuses or FLAG_WAIT_PUBLISH_SELECT_CAR)
         fun withFlag2048() = copy(statuses = statuses or FLAG_2048)
         fun withFlag1024() = copy(statuses = statuses or FLAG_1024)
         fun withFlag512() = copy(statuses = statuses or FLAG_512)
-        fun withFlag128() = copy(statuses = statuses or FLAG_128)
-        fun withFlag64() = copy(statuses = statuses or FLAG_64)
+        fun withWaitPublishFail() = copy(statuses = statuses or FLAG_WAIT_PUBLISH_FAIL)
+        fun withWaitPublish() = copy(statuses = statuses or FLAG_WAIT_PUBLISH)
 
         // 判断是否具备某些状态
         fun hasFlag1(): Boolean = (statuses and FLAG_1) != 0
-        fun hasFlag32(): Boolean = (statuses and FLAG_32) != 0
-        fun hasFlag16(): Boolean = (statuses and FLAG_16) != 0
-        fun hasFlag8(): Boolean = (statuses and FLAG_8) != 0
-        fun hasFlag2(): Boolean = (statuses and FLAG_2) != 0
-        fun hasFlag4(): Boolean = (statuses and FLAG_4) != 0
+        fun isAirportDropOff(): Boolean = (statuses and FLAG_AIRPORT_DROP_OFF) != 0
+        fun isAirportPickup(): Boolean = (statuses and FLAG_AIRPORT_PICKUP) != 0
+        fun isAirport(): Boolean = (statuses and FLAG_AIRPORT) != 0
+        fun isAppointmentTime(): Boolean = (statuses and FLAG_APPOINTMENT_TIME) != 0
+        fun isHelpCall(): Boolean = (statuses and FLAG_HELP_CALL) != 0
 
 
 
         fun hasFlag512(): Boolean = (statuses and FLAG_512) != 0
         /**
-         * isFlag256 and hasFlag256Alias test the same bit.
+         * isWaitPublishSelectCar and hasWaitPublishSelectCar test the same bit.
          */
-        fun isFlag256(): Boolean = (statuses and FLAG_256) != 0
-        fun hasFlag128(): Boolean = (statuses and FLAG_128) != 0
-        fun hasFlag256Alias(): Boolean = (statuses and FLAG_256) != 0
+        fun isWaitPublishSelectCar(): Boolean = (statuses and FLAG_WAIT_PUBLISH_SELECT_CAR) != 0
+        fun isWaitPublishFail(): Boolean = (statuses and FLAG_WAIT_PUBLISH_FAIL) != 0
+        fun hasWaitPublishSelectCar(): Boolean = (statuses and FLAG_WAIT_PUBLISH_SELECT_CAR) != 0
 
 
         /**
@@ -139,12 +140,12 @@ sealed class OrderUiState{
         /**
          * Likewise, 25 with 64 and 128 set is 217, which becomes 25 again.
          */
-        fun withoutFlags64And128And256() =
-                copy(statuses = statuses and FLAG_64.inv() and FLAG_256.inv() and FLAG_128.inv())
+        fun withoutWaitPublishFlags() =
+                copy(statuses = statuses and FLAG_WAIT_PUBLISH.inv() and FLAG_WAIT_PUBLISH_SELECT_CAR.inv() and FLAG_WAIT_PUBLISH_FAIL.inv())
 
-        fun withoutFlag256() = copy(statuses = statuses and FLAG_256.inv())
+        fun withoutWaitPublishSelectCar() = copy(statuses = statuses and FLAG_WAIT_PUBLISH_SELECT_CAR.inv())
         fun withoutFlag2048() = copy(statuses = statuses and FLAG_2048.inv())
         fun withoutFlag1024() = copy(statuses = statuses and FLAG_1024.inv())
-        fun withoutFlag64() = copy(statuses = statuses and FLAG_64.inv())
+        fun withoutWaitPublish() = copy(statuses = statuses and FLAG_WAIT_PUBLISH.inv())
     }
 }

@@ -15,28 +15,28 @@ sealed class UiStatus {
          * Each flag is a distinct single bit, from 1 shl 0 up to 1 shl 11, so flags combine with
          * or without overlap.
          */
-        const val FLAG_2 = 2
-        const val FLAG_4 = 4
-        const val FLAG_8 = 8
-        const val FLAG_16 = 16
-        const val FLAG_32 = 32
-        const val FLAG_64 = 64
-        const val FLAG_128 = 128
-        const val FLAG_256 = 256
-        const val FLAG_512 = 512
-        const val FLAG_1024 = 1024
-        const val FLAG_2048 = 2048
+        const val FLAG_APPOINTMENT_TIME = 2
+        const val FLAG_HELP_CALL = 4
+        const val FLAG_AIRPORT = 8
+        const val FLAG_AIRPORT_PICKUP = 16
+        const val FLAG_AIRPORT_DROP_OFF = 32
+        const val FLAG_WAIT_PUBLISH = 64
+        const val FLAG_WAIT_PUBLISH_FAIL = 128
+        const val FLAG_WAIT_PUBLISH_SELECT_CAR = 256
+        const val FLAG_SCAN_WAIT_PUBLISH_LOADING = 512
+        const val FLAG_SCAN_WAIT_PUBLISH_FAIL = 1024
+        const val FLAG_SCAN_CONFIRM_DRIVER_INFO = 2048
 
         // 常用状态定义
-        const val MODE_BASIC = FLAG_1
+        const val MODE_NOW = FLAG_1
         /**
-         * Every mode includes FLAG_1. STANDARD is 1 or 2 = 3, FULL is 1 or 4 = 5, EXTENDED is
-         * 1+8+16 = 25, and MAX is 1+8+32 = 41.
+         * Every mode includes FLAG_1. APPOINTMENT_TIME is 1 or 2 = 3, HELP_CALL is 1 or 4 = 5,
+         * AIRPORT_PICKUP is 1+8+16 = 25, and AIRPORT_DROP_OFF is 1+8+32 = 41.
          */
-        const val MODE_STANDARD = FLAG_1 or FLAG_2
-        const val MODE_FULL = FLAG_1 or FLAG_4
-        const val MODE_EXTENDED = FLAG_1 or FLAG_8 or FLAG_16
-        const val MODE_MAX = FLAG_1 or FLAG_8 or FLAG_32
+        const val MODE_APPOINTMENT_TIME = FLAG_1 or FLAG_APPOINTMENT_TIME
+        const val MODE_HELP_CALL = FLAG_1 or FLAG_HELP_CALL
+        const val MODE_AIRPORT_PICKUP = FLAG_1 or FLAG_AIRPORT or FLAG_AIRPORT_PICKUP
+        const val MODE_AIRPORT_DROP_OFF = FLAG_1 or FLAG_AIRPORT or FLAG_AIRPORT_DROP_OFF
     }
 
     /**
@@ -52,138 +52,138 @@ sealed class UiStatus {
             return statuses and FLAG_1 != 0
         }
 
-        fun hasFlag2(): Boolean {
-            return statuses and FLAG_2 != 0
+        fun isAppointmentTime(): Boolean {
+            return statuses and FLAG_APPOINTMENT_TIME != 0
         }
 
-        fun hasFlag4(): Boolean {
-            return statuses and FLAG_4 != 0
+        fun isHelpCall(): Boolean {
+            return statuses and FLAG_HELP_CALL != 0
         }
 
-        fun hasFlag8(): Boolean {
-            return statuses and FLAG_8 != 0
+        fun isAirport(): Boolean {
+            return statuses and FLAG_AIRPORT != 0
         }
 
-        fun hasFlag16(): Boolean {
-            return statuses and FLAG_16 != 0
+        fun isAirportPickup(): Boolean {
+            return statuses and FLAG_AIRPORT_PICKUP != 0
         }
 
-        fun hasFlag32(): Boolean {
-            return statuses and FLAG_32 != 0
+        fun isAirportDropOff(): Boolean {
+            return statuses and FLAG_AIRPORT_DROP_OFF != 0
         }
 
-        fun hasFlag64(): Boolean {
-            return statuses and FLAG_64 != 0
+        fun isWaitPublish(): Boolean {
+            return statuses and FLAG_WAIT_PUBLISH != 0
         }
 
-        fun addFlag64(): UiPartStatus {
+        fun addWaitPublish(): UiPartStatus {
             // Setting a bit that is already set gives the same value, so adding twice changes
             // nothing.
-            return copy(statuses or FLAG_64)
+            return copy(statuses or FLAG_WAIT_PUBLISH)
         }
 
-        fun addFlag128(): UiPartStatus {
-            return copy(statuses or FLAG_128)
+        fun addWaitPublishFail(): UiPartStatus {
+            return copy(statuses or FLAG_WAIT_PUBLISH_FAIL)
         }
 
-        fun hasFlag128(): Boolean {
-            return statuses and FLAG_128 != 0
+        fun isWaitPublishFail(): Boolean {
+            return statuses and FLAG_WAIT_PUBLISH_FAIL != 0
         }
 
-        fun clearFlag128(): UiPartStatus {
+        fun clearWaitPublishFail(): UiPartStatus {
             // inv() keeps every bit except 128, so other flags survive the clear.
-            return copy(statuses and FLAG_128.inv())
+            return copy(statuses and FLAG_WAIT_PUBLISH_FAIL.inv())
         }
 
-        fun hasFlag256(): Boolean {
-            return statuses and FLAG_256 != 0
+        fun isWaitPublishSelectCar(): Boolean {
+            return statuses and FLAG_WAIT_PUBLISH_SELECT_CAR != 0
         }
 
-        fun addFlag256(): UiPartStatus {
-            return copy(statuses or FLAG_256)
+        fun addWaitPublishSelectCar(): UiPartStatus {
+            return copy(statuses or FLAG_WAIT_PUBLISH_SELECT_CAR)
         }
 
-        fun removeFlag256(): UiPartStatus {
-            return copy(statuses and FLAG_256.inv())
+        fun removeWaitPublishSelectCar(): UiPartStatus {
+            return copy(statuses and FLAG_WAIT_PUBLISH_SELECT_CAR.inv())
         }
 
         /**
          * Clears all three bits in one copy; for example, 449 (1+64+128+256) becomes 1.
          */
-        fun removeFlags64_128_256(): UiPartStatus {
+        fun removeWaitPublishFlags(): UiPartStatus {
             return copy(
-                statuses and FLAG_64.inv() and FLAG_128.inv() and FLAG_256.inv()
+                statuses and FLAG_WAIT_PUBLISH.inv() and FLAG_WAIT_PUBLISH_FAIL.inv() and FLAG_WAIT_PUBLISH_SELECT_CAR.inv()
             )
         }
 
-        fun clearFlag64(): UiPartStatus {
-            return copy(statuses and FLAG_64.inv())
+        fun clearWaitPublish(): UiPartStatus {
+            return copy(statuses and FLAG_WAIT_PUBLISH.inv())
         }
 
-        fun addFlag512(): UiPartStatus {
-            return copy(statuses or FLAG_512)
+        fun addScanWaitPublishLoading(): UiPartStatus {
+            return copy(statuses or FLAG_SCAN_WAIT_PUBLISH_LOADING)
         }
 
-        fun removeFlag512_1024_2048(): UiPartStatus {
+        fun removeScanWaitPublishFlags(): UiPartStatus {
             return copy(
-                statuses and FLAG_512.inv() and FLAG_1024.inv() and FLAG_2048.inv()
+                statuses and FLAG_SCAN_WAIT_PUBLISH_LOADING.inv() and FLAG_SCAN_WAIT_PUBLISH_FAIL.inv() and FLAG_SCAN_CONFIRM_DRIVER_INFO.inv()
             )
         }
 
-        fun hasFlag512(): Boolean {
-            return statuses and FLAG_512 != 0
+        fun isScanWaitPublishLoading(): Boolean {
+            return statuses and FLAG_SCAN_WAIT_PUBLISH_LOADING != 0
         }
 
-        fun addFlag1024(): UiPartStatus {
-            return copy(statuses or FLAG_1024)
+        fun addScanWaitPublishFail(): UiPartStatus {
+            return copy(statuses or FLAG_SCAN_WAIT_PUBLISH_FAIL)
         }
 
-        fun removeFlag2048(): UiPartStatus {
-            return copy(statuses and FLAG_2048.inv())
+        fun removeScanConfirmDriverInfo(): UiPartStatus {
+            return copy(statuses and FLAG_SCAN_CONFIRM_DRIVER_INFO.inv())
         }
 
-        fun hasFlag1024(): Boolean {
-            return statuses and FLAG_1024 != 0
+        fun isScanWaitPublishFail(): Boolean {
+            return statuses and FLAG_SCAN_WAIT_PUBLISH_FAIL != 0
         }
 
-        fun addFlag2048(): UiPartStatus {
-            return copy(statuses or FLAG_2048)
+        fun addScanConfirmDriverInfo(): UiPartStatus {
+            return copy(statuses or FLAG_SCAN_CONFIRM_DRIVER_INFO)
         }
 
-        fun hasFlag2048(): Boolean {
-            return statuses and FLAG_2048 != 0
+        fun isScanConfirmDriverInfo(): Boolean {
+            return statuses and FLAG_SCAN_CONFIRM_DRIVER_INFO != 0
         }
 
-        fun clearFlag1024(): UiPartStatus {
-            return copy(statuses and FLAG_1024.inv())
+        fun clearScanWaitPublishFail(): UiPartStatus {
+            return copy(statuses and FLAG_SCAN_WAIT_PUBLISH_FAIL.inv())
         }
 
         /**
-         * Uses the same mask as clearFlag64, so only FLAG_64 is cleared.
+         * Uses the same mask as clearWaitPublish, so only FLAG_WAIT_PUBLISH is cleared.
          */
-        fun clearFlag64Again(): UiPartStatus {
-            return copy(statuses and FLAG_64.inv())
+        fun clearWaitPublishAgain(): UiPartStatus {
+            return copy(statuses and FLAG_WAIT_PUBLISH.inv())
         }
 
         companion object Factory {
-            fun basic(): UiPartStatus = UiPartStatus(
-                MODE_BASIC
+            fun nowType(): UiPartStatus = UiPartStatus(
+                MODE_NOW
             )
 
-            fun standard(): UiPartStatus = UiPartStatus(
-                MODE_STANDARD
+            fun appointmentTimeType(): UiPartStatus = UiPartStatus(
+                MODE_APPOINTMENT_TIME
             )
 
-            fun full(): UiPartStatus = UiPartStatus(
-                MODE_FULL
+            fun helpCallType(): UiPartStatus = UiPartStatus(
+                MODE_HELP_CALL
             )
 
-            fun extended(): UiPartStatus = UiPartStatus(
-                MODE_EXTENDED
+            fun airportPickupType(): UiPartStatus = UiPartStatus(
+                MODE_AIRPORT_PICKUP
             )
 
-            fun max(): UiPartStatus = UiPartStatus(
-                MODE_MAX
+            fun airportDropOffType(): UiPartStatus = UiPartStatus(
+                MODE_AIRPORT_DROP_OFF
             )
         }
     }

@@ -48,7 +48,7 @@ class PriviTroMainViewModel(
     /**
      * 根据[PublishState]更新的状态。
      */
-    private val mUiPartStatuses = MutableLiveData<UiStatus.UiPartStatus>(UiStatus.UiPartStatus.basic())
+    private val mUiPartStatuses = MutableLiveData<UiStatus.UiPartStatus>(UiStatus.UiPartStatus.nowType())
     private val mUiState = MutableLiveData<UiStatus.SingleEventStatus>(UiStatus.SingleEventStatus())
     private val mAddressState = MutableLiveData<MapEvent.SingleEventStatus>(MapEvent.SingleEventStatus())
 
@@ -134,54 +134,53 @@ class PriviTroMainViewModel(
     private fun resolveUiPartStatus(publishModel: PublishState): UiStatus.UiPartStatus? {
         // A missing value is treated as the "now" state, so the flag arithmetic below always has a
         // base.
-        val value = mUiPartStatuses.value ?: UiStatus.UiPartStatus.basic()
+        val value = mUiPartStatuses.value ?: UiStatus.UiPartStatus.nowType()
         val status = when (publishModel) {
             // The trip-type states replace the whole status. The waiting states below add a flag
             // on top of the current one instead.
-            PublishState.NOW -> UiStatus.UiPartStatus.basic()
-            PublishState.APPOINTMENT_TIME -> UiStatus.UiPartStatus.standard()
-            PublishState.HELP_CALL -> UiStatus.UiPartStatus.full()
-            PublishState.AIRPORT_PICKUP -> UiStatus.UiPartStatus.extended()
-            PublishState.AIRPORT_DROP_OFF -> UiStatus.UiPartStatus.max()
+            PublishState.NOW -> UiStatus.UiPartStatus.nowType()
+            PublishState.APPOINTMENT_TIME -> UiStatus.UiPartStatus.appointmentTimeType()
+            PublishState.HELP_CALL -> UiStatus.UiPartStatus.helpCallType()
+            PublishState.AIRPORT_PICKUP -> UiStatus.UiPartStatus.airportPickupType()
+            PublishState.AIRPORT_DROP_OFF -> UiStatus.UiPartStatus.airportDropOffType()
             PublishState.WAIT_PUBLISH -> {
-                // Flag 64 (waiting to publish) and flag 128 (publish failed) never stay set
-                // together. Entering the waiting state drops an earlier failure flag. Returning
-                // null when 64 is already set without a failure flag avoids re-emitting the same
-                // state.
-                if (value.hasFlag64()) {
-                    return if (value.hasFlag128()) value.clearFlag128() else null
+                // The wait-publish and wait-publish-fail flags never stay set together. Entering
+                // the waiting state drops an earlier failure flag. Returning null when wait-publish
+                // is already set without a failure flag avoids re-emitting the same state.
+                if (value.isWaitPublish()) {
+                    return if (value.isWaitPublishFail()) value.clearWaitPublishFail() else null
                 }
-                return (if (value.hasFlag128()) value.clearFlag128() else value).addFlag64()
+                return (if (value.isWaitPublishFail()) value.clearWaitPublishFail() else value).addWaitPublish()
             }
             PublishState.WAIT_PUBLISH_FAIL -> {
-                if (value.hasFlag128()) {
+                if (value.isWaitPublishFail()) {
                     return null
                 }
-                return value.addFlag128()
+                return value.addWaitPublishFail()
             }
             PublishState.WAIT_PUBLISH_SELECT_CAR -> {
-                if (value.hasFlag256()) {
+                if (value.isWaitPublishSelectCar()) {
                     return null
                 }
-                return value.addFlag256()
+                return value.addWaitPublishSelectCar()
             }
             PublishState.SCAN_WAIT_PUBLISH_LOADING -> {
                 // The scan flow mirrors the publish flow: 512 is loading and 1024 is failure, and
                 // entering loading clears a previous failure.
-                if (value.hasFlag512()) return if (value.hasFlag1024()) value.clearFlag1024() else null
-                return (if (value.hasFlag1024()) value.clearFlag1024() else value).addFlag512()
+                if (value.isScanWaitPublishLoading()) return if (value.isScanWaitPublishFail()) value.clearScanWaitPublishFail() else null
+                return (if (value.isScanWaitPublishFail()) value.clearScanWaitPublishFail() else value).addScanWaitPublishLoading()
             }
             PublishState.SCAN_WAIT_PUBLISH_FAIL -> {
-                if (value.hasFlag1024()) {
+                if (value.isScanWaitPublishFail()) {
                     return null
                 }
-                return value.addFlag1024()
+                return value.addScanWaitPublishFail()
             }
             PublishState.SCAN_CONFIRM_ORDER_DRIVER_INFO -> {
-                if (value.hasFlag2048()) {
+                if (value.isScanConfirmDriverInfo()) {
                     return null
                 }
-                return value.addFlag2048()
+                return value.addScanConfirmDriverInfo()
             }
         }
         // If the status value is unchanged, null is returned so that setPublishState does not
@@ -262,12 +261,12 @@ class PriviTroMainViewModel(
      * 64/128/256 group is cleared only when no scan loading flag is present.
      */
     private fun resetUiPartStatus() {
-        if (mUiPartStatuses.value?.hasFlag512() == true) {
+        if (mUiPartStatuses.value?.isScanWaitPublishLoading() == true) {
             mUiPartStatuses.value =
-                mUiPartStatuses.value?.removeFlag512_1024_2048() ?: UiStatus.UiPartStatus.basic()
-        } else if (mUiPartStatuses.value?.hasFlag64() == true) {
+                mUiPartStatuses.value?.removeScanWaitPublishFlags() ?: UiStatus.UiPartStatus.nowType()
+        } else if (mUiPartStatuses.value?.isWaitPublish() == true) {
             mUiPartStatuses.value =
-                mUiPartStatuses.value?.removeFlags64_128_256() ?: UiStatus.UiPartStatus.basic()
+                mUiPartStatuses.value?.removeWaitPublishFlags() ?: UiStatus.UiPartStatus.nowType()
         }
     }
 
@@ -325,9 +324,9 @@ class PriviTroMainViewModel(
         ObservableInt(cn.seldenor.privitro.R.color.app_color)
 
     /**
-     * Flag 2 marks a pending part status. isPickupTimeValid depends on it.
+     * The appointment-time flag marks a pending part status. isPickupTimeValid depends on it.
      */
-    fun hasPendingStatus(): Boolean = mUiPartStatuses.value?.hasFlag2() == true
+    fun hasPendingStatus(): Boolean = mUiPartStatuses.value?.isAppointmentTime() == true
 
     fun hasAddresses(): Boolean {
         return !startAddress.get().isNullOrEmpty() && !endAddress.get().isNullOrEmpty()
@@ -366,10 +365,10 @@ class PriviTroMainViewModel(
         get() = hasPendingStatus() && getPickupTimeMillis() > 0
 
     val isDoingPriceEstimate: Boolean
-        get() = mUiPartStatuses.value?.hasFlag512() == true
+        get() = mUiPartStatuses.value?.isScanWaitPublishLoading() == true
 
     val isPublishing: Boolean
-        get() = mUiPartStatuses.value?.hasFlag64() == true
+        get() = mUiPartStatuses.value?.isWaitPublish() == true
 
     /**
      * 拉取计算的订单价格。

@@ -91,7 +91,7 @@ class ZalreToMainViewModel : BaseViewModel() {
     /**
      * The initial status matches the fallback used in resolveUiStatus.
      */
-    private val mUiPartStatuses = MutableLiveData<UiPartStatus>(UiPartStatus.createPreset1())
+    private val mUiPartStatuses = MutableLiveData<UiPartStatus>(UiPartStatus.nowType())
 
     var inProgressFlag = ObservableBoolean(false)
 
@@ -128,7 +128,7 @@ class ZalreToMainViewModel : BaseViewModel() {
 
         // Falls back to nowType() if the LiveData is empty, so flags are always compared against a
         // defined status.
-        val source = mUiPartStatuses.value ?: UiPartStatus.createPreset1()
+        val source = mUiPartStatuses.value ?: UiPartStatus.nowType()
 
         // Returns null when the target has the same flagBits as the current status, so
         // setPublishState skips a redundant LiveData update and observers are not re-notified.
@@ -140,38 +140,39 @@ class ZalreToMainViewModel : BaseViewModel() {
 
         return when (publishModel) {
 
-            PublishState.NOW -> updatePartStatus(UiPartStatus.createPreset1())
-            PublishState.HELP_CALL -> updatePartStatus(UiPartStatus.createPreset5())
-            PublishState.APPOINTMENT_TIME -> updatePartStatus(UiPartStatus.createPreset3())
-            PublishState.AIRPORT_PICKUP -> updatePartStatus(UiPartStatus.createPreset25())
-            PublishState.AIRPORT_DROP_OFF -> updatePartStatus(UiPartStatus.createPreset41())
+            PublishState.NOW -> updatePartStatus(UiPartStatus.nowType())
+            PublishState.HELP_CALL -> updatePartStatus(UiPartStatus.helpCallType())
+            PublishState.APPOINTMENT_TIME -> updatePartStatus(UiPartStatus.appointmentTimeType())
+            PublishState.AIRPORT_PICKUP -> updatePartStatus(UiPartStatus.airportPickupType())
+            PublishState.AIRPORT_DROP_OFF -> updatePartStatus(UiPartStatus.airportDropOffType())
 
-            // Adds flag256 to the current bits instead of replacing them, and returns null if the
-            // status is already isFlag256.
+            // Adds the select-car flag to the current bits instead of replacing them, and returns
+            // null if the status is already isWaitPublishSelectCar.
             PublishState.WAIT_PUBLISH_SELECT_CAR -> {
-                if (source.isFlag256()) {
+                if (source.isWaitPublishSelectCar()) {
                     null
                 } else {
-                    source.withFlag256()
+                    source.withWaitPublishSelectCar()
                 }
             }
 
-            // Flag128 is cleared before flag64 is added, so a retry after WAIT_PUBLISH_FAIL leaves
-            // the failure bit off. Nothing changes while hasFlag256Alias() holds.
+            // The failure flag is cleared before the wait-publish flag is added, so a retry after
+            // WAIT_PUBLISH_FAIL leaves the failure bit off. Nothing changes while
+            // hasWaitPublishSelectCar() holds.
             PublishState.WAIT_PUBLISH -> {
-                if (source.hasFlag256Alias()) {
+                if (source.hasWaitPublishSelectCar()) {
                     null
                 } else {
-                    (if (source.hasFlag128()) source.withoutFlag128() else source).withFlag64()
+                    (if (source.isWaitPublishFail()) source.withoutWaitPublishFail() else source).withWaitPublish()
                 }
             }
 
-            // Adds flag128 at most once; returns null if it is already set.
+            // Adds the failure flag at most once; returns null if it is already set.
             PublishState.WAIT_PUBLISH_FAIL -> {
-                if (source.hasFlag128()) {
+                if (source.isWaitPublishFail()) {
                     null
                 } else {
-                    source.withFlag128()
+                    source.withWaitPublishFail()
                 }
             }
         }
@@ -233,19 +234,19 @@ class ZalreToMainViewModel : BaseViewModel() {
      * 重置界面状态
      */
     private fun refreshUiStatus() {
-        // Flag512 is checked before the flag256 alias. When both apply, only flags 512, 1024 and
-        // 2048 are cleared.
+        // Flag512 is checked before hasWaitPublishSelectCar. When both apply, only flags 512, 1024
+        // and 2048 are cleared.
         if (mUiPartStatuses.value?.hasFlag512() == true) {
-            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags512And1024And2048() ?: UiPartStatus.createPreset1()
-        } else if (mUiPartStatuses.value?.hasFlag256Alias() == true) {
-            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags64And128And256() ?: UiPartStatus.createPreset1()
+            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutFlags512And1024And2048() ?: UiPartStatus.nowType()
+        } else if (mUiPartStatuses.value?.hasWaitPublishSelectCar() == true) {
+            this.mUiPartStatuses.value = mUiPartStatuses.value?.withoutWaitPublishFlags() ?: UiPartStatus.nowType()
         }
     }
 
     /**
-     * True when the current status has flag2 set.
+     * True when the current status has the appointment-time flag set.
      */
-    fun isPublishingNow() = mUiPartStatuses.value?.hasFlag2() == true
+    fun isPublishingNow() = mUiPartStatuses.value?.isAppointmentTime() == true
 
     val startPoint: LatLngPoint? get() = mDataRepo.startPoint
 
@@ -507,7 +508,7 @@ class ZalreToMainViewModel : BaseViewModel() {
     /**
      * Same check that makes WAIT_PUBLISH a no-op in resolveUiStatus.
      */
-    val isWaitingPublish get() = mUiPartStatuses.value?.hasFlag256Alias() == true
+    val isWaitingPublish get() = mUiPartStatuses.value?.hasWaitPublishSelectCar() == true
 
     val isPublished get() = mUiPartStatuses.value?.hasFlag512() == true
 

@@ -395,7 +395,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         // transition always agree.
         when {
 
-            (status.hasFlag2048()) -> {
+            (status.isScanConfirmDriverInfo()) -> {
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
                 constraintSet.setVisibility(binding.tvOrderInProgressTip.id, View.GONE)
                 // The background is set on the view directly, not through the ConstraintSet.
@@ -412,7 +412,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 constraintSet.setVisibility(binding.groupMainPublishOrderFunctionPart.id, View.GONE)
                 //****************** 底部面板扫码订单司机信息组件 end***************
             }
-            (status.hasFlag256()) -> {
+            (status.isWaitPublishSelectCar()) -> {
                 logError("-------当前有正在进行中订单-----55-----" + mMainHostViewModel.orderInProgressVisible + "---")
                 //****************** 底部面板等待发布订单组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
@@ -431,14 +431,14 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
 
             }
 
-            status.hasFlag64() || status.hasFlag512() -> {
+            status.isWaitPublish() || status.isScanWaitPublishLoading() -> {
                 logError("-------当前有正在进行中订单-----44-----" + mMainHostViewModel.orderInProgressVisible + "---")
                 binding.layoutMainBottomPart.setBackgroundResource(android.R.color.transparent)// 去掉背景
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.GONE)
                 constraintSet.setVisibility(binding.viewMainPublishCarTypeLoadingBg.id, View.VISIBLE)
                 // Within the loading layout, flag 128 or 1024 swaps the spinner for the
                 // load-failure icon.
-                if (status.hasFlag128() || status.hasFlag1024()) { // 128 1024  加载失败状态显示
+                if (status.isWaitPublishFail() || status.isScanWaitPublishFail()) { // 128 1024  加载失败状态显示
                     constraintSet.setVisibility(binding.ivMainPublishLoadFail.id, View.VISIBLE)
                     constraintSet.setVisibility(binding.progressMainPublishCarTypeLoading.id, View.GONE)
                 } else {
@@ -454,7 +454,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 constraintSet.setVisibility(binding.tvOrderInProgressTip.id, View.GONE)
 
             }
-            status.hasFlag2() -> { // 非进行中状态 正常显示
+            status.isAppointmentTime() -> { // 非进行中状态 正常显示
                 binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板未来时间 选择组件 ***************
                 constraintSet.setVisibility(binding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
@@ -470,7 +470,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 //****************** 底部面板未来时间 选择组件 end***************
 
             }
-            status.hasFlag4() -> {
+            status.isHelpCall() -> {
 
                 binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板帮人叫车进行组件 ***************
@@ -487,7 +487,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 //****************** 底部面板帮人叫车模式 end***************
 
             }
-            status.hasFlag16() -> {
+            status.isAirportPickup() -> {
 
                 binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板接机组件 ***************
@@ -514,7 +514,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 //****************** 底部面板接机组件 end***************
 
             }
-            status.hasFlag32() -> {
+            status.isAirportDropOff() -> {
 
                 binding.layoutMainBottomPart.setBackgroundResource(R.drawable.rect_white_round_top_15)
                 //****************** 底部面板送机组件 ***************
@@ -562,7 +562,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
         when {
             // In these states map interaction is turned off, the margins are cleared, and the
             // layout slides in over 300 ms.
-            status.hasFlag2048() || status.hasFlag256() -> {
+            status.isScanConfirmDriverInfo() || status.isWaitPublishSelectCar() -> {
                 setMapInteractionEnabled(false)
                 mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
                 // Every branch ends with all four margins at 0 dp, since the defaults of
@@ -575,7 +575,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                 constraintSet.applyTo(binding.layoutMainBottomPart)
             }
             // Loading states use a shorter 200 ms slide.
-            status.hasFlag64() || status.hasFlag512() -> {
+            status.isWaitPublish() || status.isScanWaitPublishLoading() -> {
                 setMapInteractionEnabled(false)
                 mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
                 setPublishPartMargins()

@@ -166,9 +166,10 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
         // connections set below change. All other constraints keep their current values.
         constraintSet.clone(mFragmentBinding.constraintMainPublishPartViewGroup)
         mFragmentBinding.constraintMainPublishPartViewGroup.setBackgroundResource(R.drawable.rect_white_round_top_15)
-        // The first matching flag wins, so isFlag256 takes precedence over the others. Every
-        // branch sets all seven groups, so nothing from the previous state survives the clone.
-        if (state.isFlag256()) {
+        // The first matching flag wins, so isWaitPublishSelectCar takes precedence over the others.
+        // Every branch sets all seven groups, so nothing from the previous state survives the
+        // clone.
+        if (state.isWaitPublishSelectCar()) {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.GONE)
 
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishOrderPart.id, View.VISIBLE)
@@ -179,7 +180,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderPassengerSelect.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderAirportTransfer.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderFunctionPart.id, View.GONE)
-        } else if (state.hasFlag2()) {
+        } else if (state.isAppointmentTime()) {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishScanOrderDriverInfo.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishOrderPart.id, View.GONE)
@@ -188,7 +189,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderPassengerSelect.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderAirportTransfer.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderFunctionPart.id, View.VISIBLE)
-        } else if (state.hasFlag4()) {
+        } else if (state.isHelpCall()) {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishScanOrderDriverInfo.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderAppointmentTime.id, View.GONE)
@@ -197,7 +198,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderFunctionPart.id, View.VISIBLE)
 
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishOrderPart.id, View.GONE)
-        } else if (state.hasFlag16()) {
+        } else if (state.isAirportPickup()) {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishScanOrderDriverInfo.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishOrderPart.id, View.GONE)
@@ -214,7 +215,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.START, mFragmentBinding.separatorFive.id, ConstraintSet.START)
             constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.END, mFragmentBinding.separatorFive.id, ConstraintSet.END)
             constraintSet.connect(mFragmentBinding.viewMainPublishOrderAirportModelIndicator.id, ConstraintSet.BOTTOM, mFragmentBinding.separatorFive.id, ConstraintSet.BOTTOM)
-        } else if (state.hasFlag32()) {
+        } else if (state.isAirportDropOff()) {
             constraintSet.setVisibility(mFragmentBinding.viewMainPublishOrderTopDivider.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishScanOrderDriverInfo.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.groupMainWaitPublishOrderPart.id, View.GONE)
@@ -236,11 +237,11 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             constraintSet.setVisibility(mFragmentBinding.groupMainPublishOrderFunctionPart.id, View.VISIBLE)
         }
 
-        // This chain is separate from the one above. isFlag256 removes all margins and slides in
-        // over 300 ms. The alias and 512 states keep the default margins (9 dp start) and slide in
-        // over 200 ms. Only the last branch re-enables map dragging, and it applies with no
-        // animation.
-        if (state.isFlag256()) {
+        // This chain is separate from the one above. isWaitPublishSelectCar removes all margins and
+        // slides in over 300 ms. The hasWaitPublishSelectCar and 512 states keep the default
+        // margins (9 dp start) and slide in over 200 ms. Only the last branch re-enables map
+        // dragging, and it applies with no animation.
+        if (state.isWaitPublishSelectCar()) {
             setMapDragEnabled(false)
             mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
             setPublishPanelMargins(0f, 0f, 0f, 0f)
@@ -249,7 +250,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<ZalreToFragmentMain
             // instead of sliding.
             TransitionManager.beginDelayedTransition(mFragmentBinding.constraintMainPublishPartViewGroup, transition)
             constraintSet.applyTo(mFragmentBinding.constraintMainPublishPartViewGroup)
-        } else if (state.hasFlag256Alias() || state.hasFlag512()) {
+        } else if (state.hasWaitPublishSelectCar() || state.hasFlag512()) {
             setMapDragEnabled(false)
             mActivitySharedViewModel.applyUiState(AppMainViewState.UIModelStateEnum.MAP_BACK)
             setPublishPanelMargins()
