@@ -30,11 +30,11 @@ sealed class PayOrderState{
             return Empty
         }
         fun orderDetailed(rentOrderDetailedBean: RentOrderDetailedData): PayOrderState {
-            return OrderDetailed2(rentOrderDetailedBean)
+            return RentOrderDetailed(rentOrderDetailedBean)
         }
     }
 
-    data class OrderDetailed2(val rentOrderDetailed: RentOrderDetailedData) : PayOrderState()
+    data class RentOrderDetailed(val rentOrderDetailed: RentOrderDetailedData) : PayOrderState()
     data class WxPayStatus(val payInfo: WXPayInfoBean) : PayOrderState()
     data class BalancePayStatus(val payInfo: PayInfoBean) : PayOrderState()
     data class AliPayStatus(val payInfo: PayInfoBean) : PayOrderState()

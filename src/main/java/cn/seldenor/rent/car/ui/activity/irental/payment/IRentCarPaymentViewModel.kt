@@ -129,7 +129,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
      */
     private fun applyResult(state: PayOrderState) {
         when (state) {
-            is PayOrderState.OrderDetailed2 -> updateState(isEmpty = false, orderDetailedResult = Event(state.rentOrderDetailed))
+            is PayOrderState.RentOrderDetailed -> updateState(isEmpty = false, orderDetailedResult = Event(state.rentOrderDetailed))
             is PayOrderState.Empty -> updateState(isEmpty = true)
             is PayOrderState.AliPayStatus -> updateState(aliPayInfoChangeEvent = Event(state.payInfo))
             is PayOrderState.WxPayStatus -> updateState(wxPayInfoChangeEvent = Event(state.payInfo))

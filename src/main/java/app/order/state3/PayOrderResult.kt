@@ -7,32 +7,32 @@ import cn.seldenor.zhaoyuncx.libpayment.bean.WXPayInfoBean
  * Same payment variants as PayOrderState but with no order-details case; the two hierarchies are
  * unrelated types, so neither can stand in for the other.
  */
-sealed class PayResult2{
+sealed class PayOrderResult{
     companion object {
-        fun failure(throwable: Throwable):PayResult2{
+        fun failure(throwable: Throwable):PayOrderResult{
             return  Failure(throwable)
         }
-        fun aliPayResult(payInfo: PayInfoBean):PayResult2{
+        fun aliPayResult(payInfo: PayInfoBean):PayOrderResult{
             return  PayOrderByAliPayStatus(payInfo)
         }
-        fun balancePayResult(payInfo: PayInfoBean):PayResult2{
+        fun balancePayResult(payInfo: PayInfoBean):PayOrderResult{
             return  PayOrderByBalancePayStatus(payInfo)
         }
-        fun wxPayResult(payInfo: WXPayInfoBean):PayResult2{
+        fun wxPayResult(payInfo: WXPayInfoBean):PayOrderResult{
             return  PayOrderByWxPayStatus(payInfo)
         }
-        fun empty():PayResult2{
+        fun empty():PayOrderResult{
             return  Empty
         }
     }
 
-    data class PayOrderByWxPayStatus(val payInfo: WXPayInfoBean) :PayResult2()
-    data class PayOrderByBalancePayStatus(val payInfo: PayInfoBean) :PayResult2()
-    data class PayOrderByAliPayStatus(val payInfo: PayInfoBean) :PayResult2()
+    data class PayOrderByWxPayStatus(val payInfo: WXPayInfoBean) :PayOrderResult()
+    data class PayOrderByBalancePayStatus(val payInfo: PayInfoBean) :PayOrderResult()
+    data class PayOrderByAliPayStatus(val payInfo: PayInfoBean) :PayOrderResult()
     /**
      * Throwable keeps identity equality, so two failures holding different exception instances
      * never compare equal.
      */
-    data class Failure(val throwable: Throwable) : PayResult2()
-    object Empty : PayResult2()
+    data class Failure(val throwable: Throwable) : PayOrderResult()
+    object Empty : PayOrderResult()
 }
