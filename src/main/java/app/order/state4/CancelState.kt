@@ -5,8 +5,8 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 // 取消
 sealed class CancelState {
     /**
-     * These variants are separate types from the same-named ones in OrderState2, so a CancelState
-     * value never equals an OrderState2 value.
+     * These variants are separate types from the same-named ones in WaitResponseState, so a CancelState
+     * value never equals an WaitResponseState value.
      */
     object Idle : CancelState()
     object Empty : CancelState()

@@ -7,7 +7,7 @@ import app.log.logVerbose
 import app.log.logWtf
 import app.order.api2.SubstituteOrderRepositoryImpl
 import app.order.fee.OrderSocketHub
-import app.order.state4.OrderState2
+import app.order.state4.WaitResponseState
 import app.paging.PagingBase
 import app.rx.schedulers.makeBackThreadToMain
 import app.rx.schedulers.timerPollingBeforeFilter
@@ -44,7 +44,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 查询订单状态，订单ID为空时返回null
      */
-    fun observeOrderStatus(): Flowable<OrderState2>? {
+    fun observeOrderStatus(): Flowable<WaitResponseState>? {
         // Callers must handle a null return. No stream is created without an order ID.
         if (orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE
@@ -57,7 +57,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         return OrderSocketHub.getInstance().watchOrderStatus(orderId ?: "", 4)
             .map {
                 // Missing status fields default to 0, and a missing cancel type defaults to 1.
-                OrderState2.factory.orderStatusSuccess(
+                WaitResponseState.factory.orderStatusSuccess(
                     orderStatus = it.data?.orderStatus ?: 0,
                     strokeStatus = it.data?.strokeStatus ?: 0,
                     messageId = it.messageId ?: "",
@@ -65,30 +65,30 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
                 )
             }
             .onErrorReturn {
-                OrderState2.factory.failure(it)
+                WaitResponseState.factory.failure(it)
             }
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun loadCommLocalData(): Flowable<OrderState2> {
+    fun loadCommLocalData(): Flowable<WaitResponseState> {
         return CommLocalDataSource.getInstance()
             .getCarTypeCount(9)
             .map {
                 // A count of zero or less maps to idle rather than a countdown.
                 if (it <= 0) {
-                    return@map OrderState2.factory.idle()
+                    return@map WaitResponseState.factory.idle()
                 }
-                return@map OrderState2.factory.countDownSuccess(it)
+                return@map WaitResponseState.factory.countDownSuccess(it)
             }
             .onErrorReturn {
                 logThrowable(throwable = it)
-                OrderState2.factory.idle()
+                WaitResponseState.factory.idle()
             }
             .observeOn(AndroidSchedulers.mainThread()) // 主线程
     }
 
     // 雷达扫描车辆 6s
-    fun observeRandomCarIndexes(): Flowable<OrderState2> {
+    fun observeRandomCarIndexes(): Flowable<WaitResponseState> {
         // carIndexes is a sliding window of at most 4 random indexes. When it is full, the oldest
         // entry is dropped and a new one is added. Repeated indexes are possible.
         return Flowable.create<List<Int>>({
@@ -115,16 +115,16 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
             }
             .makeBackThreadToMain()
             .map {
-                OrderState2.factory.changeCarIndex(it.toMutableList())
+                WaitResponseState.factory.changeCarIndex(it.toMutableList())
             }
             .onErrorReturn {
-                OrderState2.factory.failure(it)
+                WaitResponseState.factory.failure(it)
             }
     }
 
 
     // 等待服务响应，定时调度
-    fun observeWaitDriverResponse(): Flowable<OrderState2> {
+    fun observeWaitDriverResponse(): Flowable<WaitResponseState> {
         // The elapsed ticks are offset by the seconds between order creation and the creation of
         // this repo, so the timer counts from order creation. For example, an order created 30s
         // earlier shows 35 seconds at tick 5. Without a creation time the offset is 0.
@@ -143,21 +143,21 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
             }
             .onErrorReturn {
                 logThrowable(throwable = it)
-                OrderState2.factory.failure(it)
+                WaitResponseState.factory.failure(it)
             }
             .startWith(formatRemainingTime()) // 马上发送一次数据
             .observeOn(AndroidSchedulers.mainThread()) // 主线程
     }
 
-    private fun formatRemainingTime(remainingTime: Long = 0L): OrderState2 {
+    private fun formatRemainingTime(remainingTime: Long = 0L): WaitResponseState {
 
         val timeStr = DateUtils.formatDuration(remainingTime)
-        return OrderState2.factory.waitResponseTimeChange(timeStr)
+        return WaitResponseState.factory.waitResponseTimeChange(timeStr)
     }
 
 
     /*===========================订单=============================*/
-    fun cancelOrder(cancelReason: String = ""): Flowable<OrderState2> {
+    fun cancelOrder(cancelReason: String = ""): Flowable<WaitResponseState> {
         // Unparsable cached coordinates are sent as 0.0.
         return SubstituteOrderRepositoryImpl.getInstance()
             .cancelOrder(
@@ -168,28 +168,28 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
             )
             .toFlowable()
             .map {
-                OrderState2.factory.cancelOrderSuccess(it)
+                WaitResponseState.factory.cancelOrderSuccess(it)
             }
             .onErrorReturn {
-                OrderState2.factory.failure(it)
+                WaitResponseState.factory.failure(it)
             }
-            .startWith(OrderState2.factory.empty())
+            .startWith(WaitResponseState.factory.empty())
     }
 
-    fun getOrderDetail(isByPass: Boolean = false): Flowable<OrderState2> {
+    fun getOrderDetail(isByPass: Boolean = false): Flowable<WaitResponseState> {
         return SubstituteOrderRepositoryImpl.getInstance()
             .getOrderDetail(orderId ?: "")
             .toFlowable()
             .map {
-                OrderState2.factory.orderDetailSuccess(
+                WaitResponseState.factory.orderDetailSuccess(
                     it,
                     isByPass
                 )
             }
             .onErrorReturn {
-                OrderState2.factory.failure(it)
+                WaitResponseState.factory.failure(it)
             }
-            .startWith(OrderState2.factory.empty())
+            .startWith(WaitResponseState.factory.empty())
     }
 
 }

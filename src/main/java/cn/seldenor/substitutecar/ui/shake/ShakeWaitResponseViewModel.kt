@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
 import app.util.showStatusMessage
-import app.order.state4.OrderState2 as OrderEvent2
+import app.order.state4.WaitResponseState as OrderEvent2
 import app.order.status3.OrderDetailStatuses.SingleEventStatus as OrderDetailState
 
 import cn.seldenor.baselibrary.base.BaseApplication
