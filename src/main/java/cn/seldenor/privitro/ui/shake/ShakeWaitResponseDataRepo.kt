@@ -19,7 +19,7 @@ import cn.seldenor.privitro.R
 import cn.seldenor.privitro.model.bean.OrderDetailBean
 import app.privitro.order.PublishOrderRepository as PriviTroLocalDataSource
 import app.privitro.order2.OrderApiImpl as PriviTroRemoteDataSource
-import order.state.OrderEvent2
+import order.state.WaitResponseEvent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +69,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 取消订单
      */
-    fun cancelOrder(cancelReason: String = ""): Flowable<OrderEvent2> {
+    fun cancelOrder(cancelReason: String = ""): Flowable<WaitResponseEvent> {
         // A missing order id is sent as an empty string. Coordinates that fail to parse are sent
         // as 0.0. The loading result is emitted before the request's result.
         return PriviTroRemoteDataSource.getInstance()
@@ -77,13 +77,13 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
                 .toFlowable()
                 .map(ResultMapper)
                 .onErrorReturn(CancelErrorMapper)
-                .startWith(OrderEvent2.dismissed())
+                .startWith(WaitResponseEvent.dismissed())
     }
 
     /**
      * 请求订单详情，刷新数据
      */
-    fun requestOrderDetail(detail: Boolean = false): Flowable<OrderEvent2> {
+    fun requestOrderDetail(detail: Boolean = false): Flowable<WaitResponseEvent> {
         // A request error becomes a single failure result after the loading result, so no error
         // reaches the subscriber.
         return PriviTroRemoteDataSource.getInstance()
@@ -91,13 +91,13 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
                 .toFlowable()
                 .map(OrderDetailMapper(detail))
                 .onErrorReturn(DetailErrorMapper)
-                .startWith(OrderEvent2.dismissed())
+                .startWith(WaitResponseEvent.dismissed())
     }
 
     /**
      * 1.监听订单状态
      */
-    fun queryOrderStatus(): Flowable<OrderEvent2>? {
+    fun queryOrderStatus(): Flowable<WaitResponseEvent>? {
         // A null or empty orderId shows an error toast, logs it and returns null instead of a
         // stream, so callers must handle null.
         if (orderId.isNullOrEmpty()) {
@@ -118,7 +118,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 2.初始化查询数量传递到view层
      */
-    fun loadLocalCars(): Flowable<OrderEvent2> {
+    fun loadLocalCars(): Flowable<WaitResponseEvent> {
         return CommLocalDataSource
                 .getInstance()
                 .getCarTypeCount(9)
@@ -131,7 +131,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
      * 3.加载随机车辆预览图
      */
 
-    fun loadRandomCarIndexes(): Flowable<OrderEvent2> {
+    fun loadRandomCarIndexes(): Flowable<WaitResponseEvent> {
         // Each run adds one random index in 1..MAX_RANDOM_INDEX, with both ends included, so
         // repeats are possible. The list is a sliding window of at most four entries, and the
         // oldest entry is dropped first.
@@ -168,7 +168,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 4.等待司机接单计时
      */
-    fun pollDriverResponse(): Flowable<OrderEvent2> {
+    fun pollDriverResponse(): Flowable<WaitResponseEvent> {
         // A waitTime of zero or less means there is no earlier start, so counting begins from 0.
         // Otherwise the seconds between waitTime and createdAt are added to every tick value.
         val old = if (waitTime <= 0) 0L
@@ -187,26 +187,26 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
      * 更新时间返回
      * @param millis Long 倒叙时间
      */
-    private fun toTimeResult(millis: Long = 0L): OrderEvent2 {
+    private fun toTimeResult(millis: Long = 0L): WaitResponseEvent {
         return DateUtils.formatDuration(millis)
-                .let { OrderEvent2.waitResponseTimerChange(it) }
+                .let { WaitResponseEvent.waitResponseTimerChange(it) }
     }
 
     /**
      * 取消订单结果映射到 ShakeWaitResponseModelResult
      */
-    private object ResultMapper : Function<BaseHttpResultBean, OrderEvent2> {
-        override fun apply(it: BaseHttpResultBean): OrderEvent2 {
-            return OrderEvent2.cancelOrderSuccess(it)
+    private object ResultMapper : Function<BaseHttpResultBean, WaitResponseEvent> {
+        override fun apply(it: BaseHttpResultBean): WaitResponseEvent {
+            return WaitResponseEvent.cancelOrderSuccess(it)
         }
     }
 
     /**
      * 失败回调
      */
-    private object CancelErrorMapper : Function<Throwable, OrderEvent2> {
-        override fun apply(it: Throwable): OrderEvent2 {
-            return OrderEvent2.failure(it)
+    private object CancelErrorMapper : Function<Throwable, WaitResponseEvent> {
+        override fun apply(it: Throwable): WaitResponseEvent {
+            return WaitResponseEvent.failure(it)
         }
     }
 
@@ -214,29 +214,29 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 订单详情成功回调
      */
-    private class OrderDetailMapper(private val refreshData: Boolean) : Function<OrderDetailBean, OrderEvent2> {
-        override fun apply(it: OrderDetailBean): OrderEvent2 {
-            return OrderEvent2.orderDetailSuccess(it, refreshData)
+    private class OrderDetailMapper(private val refreshData: Boolean) : Function<OrderDetailBean, WaitResponseEvent> {
+        override fun apply(it: OrderDetailBean): WaitResponseEvent {
+            return WaitResponseEvent.orderDetailSuccess(it, refreshData)
         }
     }
 
     /**
      * 订单详情失败回调
      */
-    private object DetailErrorMapper : Function<Throwable, OrderEvent2> {
-        override fun apply(t: Throwable): OrderEvent2 {
-            return OrderEvent2.failure(t)
+    private object DetailErrorMapper : Function<Throwable, WaitResponseEvent> {
+        override fun apply(t: Throwable): WaitResponseEvent {
+            return WaitResponseEvent.failure(t)
         }
     }
 
     /**
      * 成功
      */
-    private object StatusChangeMapper : Function<OrderStatusChangeSocketBean, OrderEvent2> {
-        override fun apply(it: OrderStatusChangeSocketBean): OrderEvent2 {
+    private object StatusChangeMapper : Function<OrderStatusChangeSocketBean, WaitResponseEvent> {
+        override fun apply(it: OrderStatusChangeSocketBean): WaitResponseEvent {
             // A null data part falls back to status 0, stroke status 0 and cancel type 1. A null
             // messageId becomes an empty string.
-            return OrderEvent2.orderStatusChange(it.data?.orderStatus ?: 0,
+            return WaitResponseEvent.orderStatusChange(it.data?.orderStatus ?: 0,
                     it.data?.strokeStatus ?: 0, it.messageId.orEmpty(), it.data?.orderCancleType
                     ?: 1)
         }
@@ -245,52 +245,52 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 状态出错
      */
-    private object StatusErrorMapper : Function<Throwable, OrderEvent2> {
-        override fun apply(it: Throwable): OrderEvent2 {
-            return OrderEvent2.failure(it)
+    private object StatusErrorMapper : Function<Throwable, WaitResponseEvent> {
+        override fun apply(it: Throwable): WaitResponseEvent {
+            return WaitResponseEvent.failure(it)
         }
     }
 
     /**
      * 车辆数量映射到 ShakeWaitResponseModelResult
      */
-    private object CountMapper : Function<Int, OrderEvent2> {
-        override fun apply(count: Int): OrderEvent2 {
+    private object CountMapper : Function<Int, WaitResponseEvent> {
+        override fun apply(count: Int): WaitResponseEvent {
             // A count of zero or less maps to idle rather than to a countdown.
             if (count <= 0) {
-                return OrderEvent2.idle()
+                return WaitResponseEvent.idle()
             }
-            return OrderEvent2.countDownChange(count)
+            return WaitResponseEvent.countDownChange(count)
         }
     }
 
     /**
      * 数量失败回调
      */
-    private object LogEmptyErrorMapper : Function<Throwable, OrderEvent2> {
-        override fun apply(it: Throwable): OrderEvent2 {
+    private object LogEmptyErrorMapper : Function<Throwable, WaitResponseEvent> {
+        override fun apply(it: Throwable): WaitResponseEvent {
             // Errors here are only logged and reported as idle, never as failure. Compare
             // RadarErrorMapper, which logs and also returns failure.
             logThrowable(throwable = it)
-            return OrderEvent2.idle()
+            return WaitResponseEvent.idle()
         }
     }
 
     /**
      * 随机车辆id映射到 ShakeWaitResponseModelResult
      */
-    private object ListMapper : Function<List<Int>, OrderEvent2> {
-        override fun apply(ids: List<Int>): OrderEvent2 {
-            return OrderEvent2.radarScanCarChange(ids)
+    private object ListMapper : Function<List<Int>, WaitResponseEvent> {
+        override fun apply(ids: List<Int>): WaitResponseEvent {
+            return WaitResponseEvent.radarScanCarChange(ids)
         }
     }
 
     /**
      * 随机车辆失败回调
      */
-    private object CountdownErrorMapper : Function<Throwable, OrderEvent2> {
-        override fun apply(t: Throwable): OrderEvent2 {
-            return OrderEvent2.failure(t)
+    private object CountdownErrorMapper : Function<Throwable, WaitResponseEvent> {
+        override fun apply(t: Throwable): WaitResponseEvent {
+            return WaitResponseEvent.failure(t)
         }
     }
 
@@ -298,10 +298,10 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 计时失败回调
      */
-    private object RadarErrorMapper : Function<Throwable, OrderEvent2> {
-        override fun apply(t: Throwable): OrderEvent2 {
+    private object RadarErrorMapper : Function<Throwable, WaitResponseEvent> {
+        override fun apply(t: Throwable): WaitResponseEvent {
             logThrowable(throwable = t)
-            return OrderEvent2.failure(t)
+            return WaitResponseEvent.failure(t)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.loading.Event
 import app.util.showStatusMessage
-import order.state.OrderEvent2
+import order.state.WaitResponseEvent
 import app.order.status.OrderDetailStates
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
@@ -118,12 +118,12 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
 
     fun getCountdownSeconds(): LiveData<Int> = countdownSeconds
 
-    private fun handleModelResult(result: OrderEvent2) {
+    private fun handleModelResult(result: WaitResponseEvent) {
         when (result) {
-            is OrderEvent2.Dismissed -> {
+            is WaitResponseEvent.Dismissed -> {
                 updateState(loading = true)
             }
-            is OrderEvent2.OrderStatusChange -> {
+            is WaitResponseEvent.OrderStatusChange -> {
                 // Status 8 only writes countdownSeconds; status itself is not changed on this
                 // path.
                 if (result.orderStatus == 8) {
@@ -133,30 +133,30 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
                     updateStatus(result.orderStatus)
                 }
             }
-            is OrderEvent2.RadarScanCarChange -> {
+            is WaitResponseEvent.RadarScanCarChange -> {
                 listResult.value = Event(result.carIndexList)
             }
-            is OrderEvent2.WaitResponseTimerChange -> {
+            is WaitResponseEvent.WaitResponseTimerChange -> {
                 driverTimeText.set(getString(R.string.special_car_text_shake_wait_driver_time_suffix) + " " + result.duration)
                 driverTime.set(result.duration)
             }
-            is OrderEvent2.CancelOrderSuccess -> {
+            is WaitResponseEvent.CancelOrderSuccess -> {
                 // Status is set to 8 here because a successful cancel does not arrive as a status
                 // change.
                 updateStatus(8)
                 updateState(cancelResult = Event(result.result))
             }
-            is OrderEvent2.OrderDetailSuccess -> {
+            is WaitResponseEvent.OrderDetailSuccess -> {
                 applyOrderDetail(result.orderDetail)
                 updateState(orderDetail = Event(result.orderDetail))
             }
-            is OrderEvent2.CountDownChange -> {
+            is WaitResponseEvent.CountDownChange -> {
                 enterRouterText.set("${getString(R.string.special_car_text_shake_enter_router)}(${result.countNum}s)")
             }
-            is OrderEvent2.Idle -> {
+            is WaitResponseEvent.Idle -> {
                 updateState(autoLaunch = Event(true))
             }
-            is OrderEvent2.Failure -> {
+            is WaitResponseEvent.Failure -> {
                 // No arguments clears loading and keeps the previous detail, cancel result and
                 // auto-launch events.
                 updateState()

@@ -4,12 +4,12 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import cn.seldenor.privitro.model.bean.OrderDetailBean
 
 /**
- * ClassName:    OrderEvent2
+ * ClassName:    WaitResponseEvent
  * Description:  订单事件
  */
-sealed class OrderEvent2 {
+sealed class WaitResponseEvent {
 
-    object Idle : OrderEvent2()
+    object Idle : WaitResponseEvent()
 
     /**
      * 订单详情数据
@@ -17,7 +17,7 @@ sealed class OrderEvent2 {
     data class OrderDetailSuccess(
         val orderDetail: OrderDetailBean,
         val isUpdateDriver: Boolean
-    ) : OrderEvent2()
+    ) : WaitResponseEvent()
 
     /**
      * 订单状态变化
@@ -27,57 +27,57 @@ sealed class OrderEvent2 {
         val strokeStatus: Int,
         val messageId: String,
         val orderCancleType: Int
-    ) : OrderEvent2()
+    ) : WaitResponseEvent()
 
     data class Failure(
         val error: Throwable
-    ) : OrderEvent2()
+    ) : WaitResponseEvent()
 
     /**
      * 雷达寻车动画中心点变化
      */
     data class RadarScanCarChange(
         val carIndexList: List<Int>
-    ) : OrderEvent2()
+    ) : WaitResponseEvent()
 
     /**
      * 倒计时变化
      */
     data class CountDownChange(
         val countNum: Int
-    ) : OrderEvent2()
+    ) : WaitResponseEvent()
 
     /**
      * 等待接单计时变化
      */
     data class WaitResponseTimerChange(
         val duration: String
-    ) : OrderEvent2()
+    ) : WaitResponseEvent()
 
     /**
      * Wraps the raw HTTP result as given; nothing here checks whether the request succeeded.
      */
-    data class CancelOrderSuccess(val result: BaseHttpResultBean) : OrderEvent2()
+    data class CancelOrderSuccess(val result: BaseHttpResultBean) : WaitResponseEvent()
 
     /**
      * Dismissed and Idle are singletons, so every dismissed() or idle() call yields the same
      * instance.
      */
-    object Dismissed : OrderEvent2()
+    object Dismissed : WaitResponseEvent()
 
 
 
     /**
-     * Each factory returns OrderEvent2, so any event can be assigned to one variable of the base
+     * Each factory returns WaitResponseEvent, so any event can be assigned to one variable of the base
      * type.
      */
     companion object {
 
-        fun idle(): OrderEvent2 {
+        fun idle(): WaitResponseEvent {
             return Idle
         }
 
-        fun orderDetailSuccess(orderDetail: OrderDetailBean, isUpdateDriver: Boolean): OrderEvent2 {
+        fun orderDetailSuccess(orderDetail: OrderDetailBean, isUpdateDriver: Boolean): WaitResponseEvent {
             return OrderDetailSuccess(orderDetail, isUpdateDriver)
         }
 
@@ -85,31 +85,31 @@ sealed class OrderEvent2 {
          * Arguments map by position: strokeStaus fills strokeStatus and orderCancelType fills
          * orderCancleType. Swapping the Int parameters would still compile.
          */
-        fun orderStatusChange(orderStatus: Int, strokeStaus: Int, messageId: String, orderCancelType: Int): OrderEvent2 {
+        fun orderStatusChange(orderStatus: Int, strokeStaus: Int, messageId: String, orderCancelType: Int): WaitResponseEvent {
             return OrderStatusChange(orderStatus, strokeStaus, messageId, orderCancelType)
         }
 
-        fun failure(error: Throwable): OrderEvent2 {
+        fun failure(error: Throwable): WaitResponseEvent {
             return Failure(error)
         }
 
-        fun radarScanCarChange(carIndexList: List<Int>): OrderEvent2 {
+        fun radarScanCarChange(carIndexList: List<Int>): WaitResponseEvent {
             return RadarScanCarChange(carIndexList)
         }
 
-        fun countDownChange(countNum: Int): OrderEvent2 {
+        fun countDownChange(countNum: Int): WaitResponseEvent {
             return CountDownChange(countNum)
         }
 
-        fun waitResponseTimerChange(duration: String): OrderEvent2 {
+        fun waitResponseTimerChange(duration: String): WaitResponseEvent {
             return WaitResponseTimerChange(duration)
         }
 
-        fun cancelOrderSuccess(result: BaseHttpResultBean): OrderEvent2 {
+        fun cancelOrderSuccess(result: BaseHttpResultBean): WaitResponseEvent {
             return CancelOrderSuccess(result)
         }
 
-        fun dismissed(): OrderEvent2 {
+        fun dismissed(): WaitResponseEvent {
             return Dismissed
         }
     }
