@@ -5,7 +5,7 @@ import app.log.logTagged
 import app.log.logWtf
 import app.util.showStatusRes
 import app.order.fee.OrderSocketHub
-import order.state.OrderState2
+import order.state.OrderProgressState
 import app.privitro.order2.OrderApiImpl
 import cn.seldenor.baselibrary.base.BaseApplication
 import cn.seldenor.baselibrary.tools.ToastStatus
@@ -23,7 +23,7 @@ public class OrderStatusModel : PagingBase() {
      * A null or empty orderId shows an error toast, logs, and returns null instead of a stream, so
      * callers must handle null. The same guard opens every method here.
      */
-    public fun fetchOrderDetail(): Flowable<OrderState2>? {
+    public fun fetchOrderDetail(): Flowable<OrderProgressState>? {
         if (this.orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -35,16 +35,16 @@ public class OrderStatusModel : PagingBase() {
             .confirmOrder(orderId ?: "")
             .toFlowable()
             .map {
-                OrderState2.confirmUpdateSuccess(it)
+                OrderProgressState.confirmUpdateSuccess(it)
             }
-            .onErrorReturn { OrderState2.failure(it) }
-            .startWith(OrderState2.idle())
+            .onErrorReturn { OrderProgressState.failure(it) }
+            .startWith(OrderProgressState.idle())
     }
 
     public fun fetchOrderDetailWithFlags(
         isRestoreOrder: Boolean = false,
         isUpOrder: Boolean = false
-    ): Flowable<OrderState2>? {
+    ): Flowable<OrderProgressState>? {
         if (this.orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -55,13 +55,13 @@ public class OrderStatusModel : PagingBase() {
             .toFlowable()
             .map {
                 // Both flags are passed through unchanged to the success state.
-                OrderState2.orderDetailSuccess(it, isRestoreOrder, isUpOrder)
+                OrderProgressState.orderDetailSuccess(it, isRestoreOrder, isUpOrder)
             }
-            .onErrorReturn { OrderState2.failure(it) }
-            .startWith(OrderState2.idle())
+            .onErrorReturn { OrderProgressState.failure(it) }
+            .startWith(OrderProgressState.idle())
     }
 
-    public fun fetchDestinationChange(): Flowable<OrderState2>? {
+    public fun fetchDestinationChange(): Flowable<OrderProgressState>? {
         if (this.orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -70,13 +70,13 @@ public class OrderStatusModel : PagingBase() {
         return OrderSocketHub.getInstance()
             .watchOrderDestination(orderId ?: "", 2)
             .map {
-                OrderState2.destinationChange(it)
+                OrderProgressState.destinationChange(it)
             }
-            .onErrorReturn { OrderState2.failure(it) }
+            .onErrorReturn { OrderProgressState.failure(it) }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    public fun observeOrderStatusChange(): Flowable<OrderState2>? {
+    public fun observeOrderStatusChange(): Flowable<OrderProgressState>? {
         if (orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE
                 .showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
@@ -96,15 +96,15 @@ public class OrderStatusModel : PagingBase() {
                 // This id comes from the message envelope, not from data.orderId.
                 val orderUsrId = it.messageId ?: ""
                 val cancleType = it.data?.orderCancleType ?: 1
-                OrderState2.orderStatusChange(type, data, orderUsrId, cancleType)
+                OrderProgressState.orderStatusChange(type, data, orderUsrId, cancleType)
             }
             .onErrorReturn {
-                OrderState2.failure(it)
+                OrderProgressState.failure(it)
             }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
-    public fun fetchOrderState(): Flowable<OrderState2>? {
+    public fun fetchOrderState(): Flowable<OrderProgressState>? {
         if(orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)
             logWtf("orderId数据异常")
@@ -113,8 +113,8 @@ public class OrderStatusModel : PagingBase() {
         // Despite the method name, this submits refuseOrder for the current order.
         var response = OrderApiImpl.getInstance().refuseOrder(orderId?:"").toFlowable()
         return response.map {
-            OrderState2.refuseUpdateSuccess(it)
-        }.onErrorReturn {OrderState2.failure(it)
+            OrderProgressState.refuseUpdateSuccess(it)
+        }.onErrorReturn {OrderProgressState.failure(it)
         }
     }
 }

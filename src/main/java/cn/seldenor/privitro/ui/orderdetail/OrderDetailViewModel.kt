@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.loading.Event
 import app.log.logThrowable
 import app.order.status2.OrderStatusModel
-import order.state.OrderState2
+import order.state.OrderProgressState
 import app.order.status.OrderDetailViewState
 import cn.seldenor.baselibrary.base.viewmodel.BaseViewModel
 import cn.seldenor.modulecommon.model.bean.CouponSelectBean
@@ -74,9 +74,9 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun getOrderState(): LiveData<Int> = orderState
 
-    private fun handleEvent(state: OrderState2) {
+    private fun handleEvent(state: OrderProgressState) {
         when (state) {
-            is OrderState2.OrderStatusChange -> {
+            is OrderProgressState.OrderStatusChange -> {
                 // Status 8 only records the cancel type in orderState; orderStatus and
                 // strokeStatus stay as they were.
                 if (state.orderStatus == 8) {
@@ -85,7 +85,7 @@ class OrderDetailViewModel : BaseViewModel() {
                     updateOrderStatus(state.orderStatus, state.strokeStatus)
                 }
             }
-            is OrderState2.OrderDetailSuccess -> {
+            is OrderProgressState.OrderDetailSuccess -> {
                 // Clears loading but keeps the current bottom status and error text.
                 updateBottomState(false)
                 applyDetail(state.orderDetail)
@@ -106,15 +106,15 @@ class OrderDetailViewModel : BaseViewModel() {
                     pendingEvent.value = Event(true)
                 }
             }
-            is OrderState2.OrderDestinationChange -> destinationUpdate.postValue(state.data)
-            is OrderState2.ConfirmUpdateDestinationSuccess -> bottomPanelEvent.value = Event(true)
-            is OrderState2.RefuseUpdateDestinationSuccess -> bottomPanelEvent.value = Event(false)
-            is OrderState2.Idle -> {
+            is OrderProgressState.OrderDestinationChange -> destinationUpdate.postValue(state.data)
+            is OrderProgressState.ConfirmUpdateDestinationSuccess -> bottomPanelEvent.value = Event(true)
+            is OrderProgressState.RefuseUpdateDestinationSuccess -> bottomPanelEvent.value = Event(false)
+            is OrderProgressState.Idle -> {
                 // Null arguments keep the previous values, so an earlier error text survives a
                 // reload.
                 updateBottomState(true, null, null)
             }
-            is OrderState2.Failure -> {
+            is OrderProgressState.Failure -> {
                 updateBottomState(false, null, Event(getString(R.string.order_error_order_info_fail)))
             }
         }
@@ -158,7 +158,7 @@ class OrderDetailViewModel : BaseViewModel() {
         // A null source subscribes nothing. Every subscription here ends with this view model. An
         // error is only logged, and it also ends that stream for good.
         mDataRepo.fetchDestinationChange()?.run {
-            `as`(AutoDispose.autoDisposable<OrderState2>(this@OrderDetailViewModel))?.subscribe(
+            `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
                 ErrorLogger3
             )
@@ -167,7 +167,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun subscribeDriverChanges() {
         mDataRepo.observeOrderStatusChange()?.run {
-            `as`(AutoDispose.autoDisposable<OrderState2>(this@OrderDetailViewModel))?.subscribe(
+            `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
                 ErrorLogger4
             )
@@ -176,7 +176,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun subscribeLocationChanges() {
         mDataRepo.fetchOrderState()?.run {
-            `as`(AutoDispose.autoDisposable<OrderState2>(this@OrderDetailViewModel))?.subscribe(
+            `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
                 ErrorLogger5
             )
@@ -199,7 +199,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun subscribeCancelEvents() {
         mDataRepo.fetchOrderDetail()?.run {
-            `as`(AutoDispose.autoDisposable<OrderState2>(this@OrderDetailViewModel))?.subscribe(
+            `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
                 ErrorLogger
             )
@@ -208,7 +208,7 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun subscribeOrderTrigger(isUpdateDriver: Boolean = false, isUpdateDestination: Boolean = false) {
         mDataRepo.fetchOrderDetailWithFlags(isUpdateDriver, isUpdateDestination)?.run {
-            `as`(AutoDispose.autoDisposable<OrderState2>(this@OrderDetailViewModel))?.subscribe(
+            `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
                 ErrorLogger2
             )
