@@ -64,36 +64,30 @@ sealed class OrderStatus {
          * leaves this one unmodified.
          */
         fun withReported() :UIPartStatuses {
-            val hasFlag = this.statuses or FLAG_REPORTED
-            return copy(statuses = hasFlag)
+            return copy(statuses = this.statuses or FLAG_REPORTED)
         }
 
         fun withoutReported() :UIPartStatuses {
             // inv() keeps every bit but FLAG_REPORTED, so only that bit clears: 320 (256 + 64)
             // becomes 64.
-            val hasFlag = this.statuses and  FLAG_REPORTED.inv()
-            return copy(statuses = hasFlag)
+            return copy(statuses = this.statuses and  FLAG_REPORTED.inv())
         }
 
         fun withReportButton() :UIPartStatuses {
-            val hasFlag = this.statuses or FLAG_REPORT_BUTTON
-            return copy(statuses = hasFlag)
+            return copy(statuses = this.statuses or FLAG_REPORT_BUTTON)
         }
 
         fun withoutReportButton() :UIPartStatuses {
-            val hasFlag = this.statuses and  FLAG_REPORT_BUTTON.inv()
-            return copy(statuses = hasFlag)
+            return copy(statuses = this.statuses and  FLAG_REPORT_BUTTON.inv())
         }
 
 
         fun withCollapsed() :UIPartStatuses {
-            val hasFlag = this.statuses or FLAG_COLLAPSED
-            return copy(statuses = hasFlag)
+            return copy(statuses = this.statuses or FLAG_COLLAPSED)
         }
 
         fun withExpanded() :UIPartStatuses {
-            val hasFlag = this.statuses and  FLAG_COLLAPSED.inv()
-            return copy(statuses = hasFlag)
+            return copy(statuses = this.statuses and  FLAG_COLLAPSED.inv())
         }
 
     }
