@@ -177,9 +177,9 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
         // getParams runs before the subscription, timer and first fetch.
         intent?.extras?.let {
             mOrderDetailViewModel.orderId = it.getString(ORDER_ID_KEY) ?: ""
-            mOrderDetailViewModel.subscribeOrderTrigger()
-            mOrderDetailViewModel.subscribeOrderChanges()
-            mOrderDetailViewModel.subscribeDriverChanges()
+            mOrderDetailViewModel.loadOrderDetail()
+            mOrderDetailViewModel.subscribeDestinationChanges()
+            mOrderDetailViewModel.subscribeOrderStatusChanges()
         }
 
         mTTSBaiduManager.setContext(this)
@@ -302,7 +302,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                         }
                         "9"->{
                             logVerbose("司机自动确认修改目的地")
-                            mOrderDetailViewModel.subscribeOrderTrigger(isUpdateDriver = true)
+                            mOrderDetailViewModel.loadOrderDetail(isUpdateDriver = true)
                         }
                     }
                 }
@@ -316,7 +316,7 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
                 // including re-delivery to a new observer. Each run clears the cached destination
                 // change.
                 it.peekContent()?.let { offer ->
-                    if (offer) mOrderDetailViewModel.subscribeOrderTrigger(isUpdateDriver = true)
+                    if (offer) mOrderDetailViewModel.loadOrderDetail(isUpdateDriver = true)
                     UserCache.saveUpdateDestination("")
                 }
             }

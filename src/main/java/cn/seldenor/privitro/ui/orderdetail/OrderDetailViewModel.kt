@@ -154,31 +154,31 @@ class OrderDetailViewModel : BaseViewModel() {
     private fun buildStateChangeJson(state: String): String =
         Gson().toJson(OrderStateChangeReplyBean("16", state))
 
-    fun subscribeOrderChanges() {
+    fun subscribeDestinationChanges() {
         // A null source subscribes nothing. Every subscription here ends with this view model. An
         // error is only logged, and it also ends that stream for good.
         mDataRepo.fetchDestinationChange()?.run {
             `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
-                ErrorLogger3
+                DestinationChangeErrorLogger
             )
         }
     }
 
-    fun subscribeDriverChanges() {
+    fun subscribeOrderStatusChanges() {
         mDataRepo.observeOrderStatusChange()?.run {
             `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
-                ErrorLogger4
+                OrderStatusChangeErrorLogger
             )
         }
     }
 
-    fun subscribeLocationChanges() {
+    fun refuseDestinationUpdate() {
         mDataRepo.fetchOrderState()?.run {
             `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
-                ErrorLogger5
+                RefuseDestinationErrorLogger
             )
         }
     }
@@ -194,52 +194,52 @@ class OrderDetailViewModel : BaseViewModel() {
         orderStatus.value = newOrderStatus
         // 订单状态处于 1..4 时刷新订单详情 (after the status is stored, so the refreshed detail,
         // which carries the same status, does not trigger another refresh)
-        if (newOrderStatus in 1..4) subscribeOrderTrigger(true)
+        if (newOrderStatus in 1..4) loadOrderDetail(true)
     }
 
-    fun subscribeCancelEvents() {
+    fun confirmDestinationUpdate() {
         mDataRepo.fetchOrderDetail()?.run {
             `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
-                ErrorLogger
+                ConfirmDestinationErrorLogger
             )
         }
     }
 
-    fun subscribeOrderTrigger(isUpdateDriver: Boolean = false, isUpdateDestination: Boolean = false) {
+    fun loadOrderDetail(isUpdateDriver: Boolean = false, isUpdateDestination: Boolean = false) {
         mDataRepo.fetchOrderDetailWithFlags(isUpdateDriver, isUpdateDestination)?.run {
             `as`(AutoDispose.autoDisposable<OrderProgressState>(this@OrderDetailViewModel))?.subscribe(
                 {handleEvent(it)},
-                ErrorLogger2
+                OrderDetailErrorLogger
             )
         }
     }
 
-    private object ErrorLogger : Consumer<Throwable> {
+    private object ConfirmDestinationErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logThrowable(throwable = error)
         }
     }
 
-    private object ErrorLogger2 : Consumer<Throwable> {
+    private object OrderDetailErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logThrowable(throwable = error)
         }
     }
 
-    private object ErrorLogger3 : Consumer<Throwable> {
+    private object DestinationChangeErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logThrowable(throwable = error)
         }
     }
 
-    private object ErrorLogger4 : Consumer<Throwable> {
+    private object OrderStatusChangeErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logThrowable(throwable = error)
         }
     }
 
-    private object ErrorLogger5 : Consumer<Throwable> {
+    private object RefuseDestinationErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
             logThrowable(throwable = error)
         }

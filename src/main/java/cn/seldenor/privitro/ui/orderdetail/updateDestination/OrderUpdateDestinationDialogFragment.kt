@@ -115,13 +115,13 @@ class OrderUpdateDestinationDialogFragment :
         fun onConfirmClick() {
             // The view model subscribes before the caller's action runs and before the dialog is
             // dismissed.
-            mOrderDetailViewModel.subscribeCancelEvents()
+            mOrderDetailViewModel.confirmDestinationUpdate()
             confirmAction?.invoke()
             dismiss()
         }
 
         fun onCancelClick() {
-            mOrderDetailViewModel.subscribeLocationChanges()
+            mOrderDetailViewModel.refuseDestinationUpdate()
             cancelAction?.invoke()
             dismiss()
         }
