@@ -48,8 +48,8 @@ class PriviTroOrderViewModel : PagingBase() {
     // 预约时间
     var reckonTimeMillis: Long = 0
 
-    // 乘客备注
-    var notes: String? = null
+    // 扫码指定司机的用户ID
+    var scanDriverUid: String? = null
 
     // 帮人叫车的乘车人手机号
     var contactPhone: String = ""
@@ -110,7 +110,7 @@ class PriviTroOrderViewModel : PagingBase() {
         // Null points are sent as 0.0. Like loadReckonPrice, the result arrives at least one
         // second after the call, and the loading state comes first.
         return OrderApiImpl.getInstance().scanReckonOrder(
-            notes.orEmpty(),
+            scanDriverUid.orEmpty(),
             startAdCode.orEmpty(),
             startPoint?.latitude ?: 0.0, startPoint?.longitude ?: 0.0,
             endPoint?.latitude ?: 0.0, endPoint?.longitude ?: 0.0
@@ -210,9 +210,9 @@ class PriviTroOrderViewModel : PagingBase() {
         val endLat: Double = endPoint?.latitude ?: 0.0
         val startAddressStr = endAdCode.orEmpty()
         val destinationNameStr = endCityCode.orEmpty()
-        // Blank-but-non-empty notes still count as notes. This flag also chooses "0" or "" for the
+        // A blank-but-non-empty uid counts as a scan. This flag also chooses "0" or "" for the
         // request argument.
-        val hasNotes = !notes.isNullOrEmpty()
+        val isScanDriver = !scanDriverUid.isNullOrEmpty()
         val reckonTime = reckonTimeMillis
         // Same rule as isReckon in loadReckonPrice: a positive millisecond time means a
         // reservation.
@@ -231,8 +231,8 @@ class PriviTroOrderViewModel : PagingBase() {
                 isChangePassenger = isChange,
                 passengerName = changeName,
                 passengerPhone = contactPhone,
-                isScanDriver = hasNotes,
-                driverCode = notes.orEmpty()
+                isScanDriver = isScanDriver,
+                driverCode = scanDriverUid.orEmpty()
             )
         // 下单请求在本地校验之前创建，校验通过后订阅
         val publishRequest = OrderApiImpl.getInstance().publishOrder(
@@ -240,8 +240,8 @@ class PriviTroOrderViewModel : PagingBase() {
             cityNameStr, endLng, endLat, destinationAddress,
             destinationNameStr, startAddressStr, reckonTime,
             price, carType, isChange, changeName, contactPhone, isInform,
-            placeOrderAddress, placeLongitude, placeLatitude, hasNotes, if (hasNotes) "0" else "",
-            notes.orEmpty(), duration, distance, orderPathjson, driverMobile, seatNum
+            placeOrderAddress, placeLongitude, placeLatitude, isScanDriver, if (isScanDriver) "0" else "",
+            scanDriverUid.orEmpty(), duration, distance, orderPathjson, driverMobile, seatNum
         )
 
         // flatMap subscribes to publishRequest only after the local check succeeds. A failed check

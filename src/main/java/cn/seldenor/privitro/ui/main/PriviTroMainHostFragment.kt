@@ -221,9 +221,9 @@ class PriviTroMainHostFragment :
                         showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_scan_code_empty)
                         return
                     }
-                    mMainHostViewModel.setSearchKeyword(value)
+                    mMainHostViewModel.setScanDriverUid(value)
                     // Request code 21 sends the picked address back into the destination branch
-                    // below. Because a search keyword is now set, that branch takes the scan path.
+                    // below. Because a driver uid is now set, that branch takes the scan path.
                     ModuleRouters.personModuleRouter.launchAddressSelectActivityForResult(
                         requireActivity(),
                         requestCode = 21
@@ -244,12 +244,12 @@ class PriviTroMainHostFragment :
                         // setters above. Otherwise the no-location error is shown.
                         if (mMainHostViewModel.originPoint != null) {
                             mMainHostViewModel.startRouterSearch(mMainHostViewModel.originPoint!!, it.location)
-                            // A keyword stored from a scan switches the flow to scan-loading and
+                            // A driver uid stored from a scan switches the flow to scan-loading and
                             // an order status fetch. Otherwise the normal flow sets WAIT_PUBLISH
                             // and fetches a price estimate.
-                            if (mMainHostViewModel.hasSearchKeyword()) {
+                            if (mMainHostViewModel.hasScanDriverUid()) {
                                 mMainHostViewModel.setPublishState(PublishState.SCAN_WAIT_PUBLISH_LOADING)
-                                mMainHostViewModel.fetchOrderStatus()
+                                mMainHostViewModel.fetchScanReckonOrderInfo()
                             } else {
                                 mMainHostViewModel.setPublishState(PublishState.WAIT_PUBLISH)
                                 mMainHostViewModel.fetchEstimatedPrice()

@@ -74,8 +74,8 @@ class PriviTroMainViewModel(
             mDataRepo.contactPhone = value
         }
 
-    fun setSearchKeyword(it:String?){
-        mDataRepo.notes = it
+    fun setScanDriverUid(it:String?){
+        mDataRepo.scanDriverUid = it
     }
 
     private fun updateUiState(
@@ -293,8 +293,8 @@ class PriviTroMainViewModel(
      */
     val allRouteLatLngs: MutableList<LatLngRoute> = ArrayList()
     /**
-     * The repository holds every order field, such as points, city codes, notes, contact phone and
-     * time. Most properties here read and write through it.
+     * The repository holds every order field, such as points, city codes, driver uid, contact
+     * phone and time. Most properties here read and write through it.
      */
     private val mDataRepo by lazy(LazyThreadSafetyMode.NONE) {
         PriviTroOrderViewModel()
@@ -335,10 +335,10 @@ class PriviTroMainViewModel(
     /**
      * 拉取扫码状态。
      */
-    fun fetchOrderStatus() {
-        // The scan query needs the notes value. Without it an error toast is shown and nothing is
+    fun fetchScanReckonOrderInfo() {
+        // The scan query needs the driver uid. Without it an error toast is shown and nothing is
         // requested.
-        if (!hasSearchKeyword()) {
+        if (!hasScanDriverUid()) {
             showStatusRes(
                 getApplicationContext(),
                 ToastStatus.ERROR,
@@ -419,7 +419,7 @@ class PriviTroMainViewModel(
                 it.dispose()
             }
         }
-        mDataRepo.notes = null
+        mDataRepo.scanDriverUid = null
         scanOrderText.set(ScanConfirmOrderTextBean())
         carLevelName.set("")
         carLevelHint.set("")
@@ -566,12 +566,12 @@ class PriviTroMainViewModel(
         }
     }
 
-    fun getSearchKeyword(): String? {
-        return mDataRepo.notes
+    fun getScanDriverUid(): String? {
+        return mDataRepo.scanDriverUid
     }
 
-    fun hasSearchKeyword(): Boolean {
-        return !mDataRepo.notes.isNullOrEmpty()
+    fun hasScanDriverUid(): Boolean {
+        return !mDataRepo.scanDriverUid.isNullOrEmpty()
     }
 
     fun submitPublishOrder() {

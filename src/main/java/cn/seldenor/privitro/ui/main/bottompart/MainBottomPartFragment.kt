@@ -271,8 +271,8 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }
 
             if (mMainHostViewModel.isDoingPriceEstimate) {
-                // Without a search keyword no estimate is requested.
-                if (!mMainHostViewModel.hasSearchKeyword()) {
+                // Without a scanned driver uid no estimate is requested.
+                if (!mMainHostViewModel.hasScanDriverUid()) {
                     showStatusRes(requireActivity(), ToastStatus.ERROR, R.string.error_msg_data_un_know)
                     return
                 }
