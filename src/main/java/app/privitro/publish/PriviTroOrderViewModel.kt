@@ -204,12 +204,12 @@ class PriviTroOrderViewModel : PagingBase() {
         // if the fields change later.
         val startLng: Double = startPoint?.longitude ?: 0.0
         val startLat: Double = startPoint?.latitude ?: 0.0
-        val startCityNameStr = startCityCode.orEmpty()
-        val cityNameStr = startAdCode.orEmpty()
+        val startCityCodeStr = startCityCode.orEmpty()
+        val startAdCodeStr = startAdCode.orEmpty()
         val endLng: Double = endPoint?.longitude ?: 0.0
         val endLat: Double = endPoint?.latitude ?: 0.0
-        val startAddressStr = endAdCode.orEmpty()
-        val destinationNameStr = endCityCode.orEmpty()
+        val endAdCodeStr = endAdCode.orEmpty()
+        val endCityCodeStr = endCityCode.orEmpty()
         // A blank-but-non-empty uid counts as a scan. This flag also chooses "0" or "" for the
         // request argument.
         val isScanDriver = !scanDriverUid.isNullOrEmpty()
@@ -236,9 +236,9 @@ class PriviTroOrderViewModel : PagingBase() {
             )
         // 下单请求在本地校验之前创建，校验通过后订阅
         val publishRequest = OrderApiImpl.getInstance().publishOrder(
-            startLng, startLat, originAddress, startCityNameStr,
-            cityNameStr, endLng, endLat, destinationAddress,
-            destinationNameStr, startAddressStr, reckonTime,
+            startLng, startLat, originAddress, startCityCodeStr,
+            startAdCodeStr, endLng, endLat, destinationAddress,
+            endCityCodeStr, endAdCodeStr, reckonTime,
             price, carType, isChange, changeName, contactPhone, isInform,
             placeOrderAddress, placeLongitude, placeLatitude, isScanDriver, if (isScanDriver) "0" else "",
             scanDriverUid.orEmpty(), duration, distance, orderPathjson, driverMobile, seatNum
