@@ -188,7 +188,7 @@ class PriviTroMainViewModel(
         return if (value.statuses == status.statuses) null else status
     }
 
-    private fun handleRouteEvent(state: OrderState) {
+    private fun handleOrderState(state: OrderState) {
         // Maps repository results onto UI changes. Loading and failure results switch the part
         // status. Idle only turns the publish loading flag on, and success results deliver
         // one-shot Events.
@@ -346,7 +346,7 @@ class PriviTroMainViewModel(
             )
             return
         }
-        // Disposes a still-running query so that only the newest result reaches handleRouteEvent.
+        // Disposes a still-running query so that only the newest result reaches handleOrderState.
         driverDisposable?.run {
             if (!isDisposed) {
                 dispose()
@@ -355,7 +355,7 @@ class PriviTroMainViewModel(
 
         driverDisposable = mDataRepo.loadReckonOrderInfo()
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ handleRouteEvent(it) }, { logThrowableTagged(throwable = it) })
+            .subscribe({ handleOrderState(it) }, { logThrowableTagged(throwable = it) })
     }
 
     /**
@@ -394,9 +394,9 @@ class PriviTroMainViewModel(
             }
             priceDisposable = mDataRepo.loadReckonPrice()
                 .`as`(AutoDispose.autoDisposable(this))
-                .subscribe({ handleRouteEvent(it) }, {
+                .subscribe({ handleOrderState(it) }, {
                     logThrowableTagged(throwable = it)
-                    // Errors that never reach handleRouteEvent still switch the UI into the
+                    // Errors that never reach handleOrderState still switch the UI into the
                     // publish-failed state.
                     setPublishState(PublishState.WAIT_PUBLISH_FAIL)
                 })
@@ -503,18 +503,18 @@ class PriviTroMainViewModel(
         var day: Int
         var hour: Int
         var minute: Int
-        val startRoutePoiItem = DateUtils.getCalendar(timeMillis)
+        val pickupCalendar = DateUtils.getCalendar(timeMillis)
         val now = DateUtils.getCalendar(System.currentTimeMillis())
-        day = startRoutePoiItem.get(Calendar.DAY_OF_MONTH)
+        day = pickupCalendar.get(Calendar.DAY_OF_MONTH)
         // Calendar.MONTH is zero-based. For example, March is read as 2 and shown as 3.
-        month = startRoutePoiItem.get(Calendar.MONTH)
+        month = pickupCalendar.get(Calendar.MONTH)
         month = month + 1
-        hour = startRoutePoiItem.get(Calendar.HOUR_OF_DAY)
-        minute = startRoutePoiItem.get(Calendar.MINUTE)
+        hour = pickupCalendar.get(Calendar.HOUR_OF_DAY)
+        minute = pickupCalendar.get(Calendar.MINUTE)
 
         // 设置日期描述内容
         var dayName: String?
-        dayName = when (DateUtils.daysAhead(now, startRoutePoiItem)) {
+        dayName = when (DateUtils.daysAhead(now, pickupCalendar)) {
             // The comparison uses the full calendar date, including month and year.
             0 -> getString(cn.seldenor.modulecommon.R.string.text_today)
             1 -> getString(cn.seldenor.modulecommon.R.string.text_tomorrow)
@@ -584,7 +584,7 @@ class PriviTroMainViewModel(
 
         publishDisposable = mDataRepo.loadPlaceOrder(startAddress.get() ?: "")
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ handleRouteEvent(it) }, { logThrowableTagged(throwable = it) })
+            .subscribe({ handleOrderState(it) }, { logThrowableTagged(throwable = it) })
     }
 
     /**
@@ -632,7 +632,7 @@ class PriviTroMainViewModel(
                 seatNum = passengers
             )
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe({ handleRouteEvent(it) }, { logThrowableTagged(throwable = it) })
+            .subscribe({ handleOrderState(it) }, { logThrowableTagged(throwable = it) })
     }
 
     val uiState: LiveData<UiStatus.SingleEventStatus>
