@@ -171,12 +171,12 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     fun pollDriverResponse(): Flowable<WaitResponseEvent> {
         // A waitTime of zero or less means there is no earlier start, so counting begins from 0.
         // Otherwise the seconds between waitTime and createdAt are added to every tick value.
-        val old = if (waitTime <= 0) 0L
+        val alreadyWaited = if (waitTime <= 0) 0L
         else DateUtils.getSecondsBetween(waitTime, createdAt)
         return PriviTroLocalDataSource
                 .getInstance()
                 .startTimerTask(1, TimeUnit.SECONDS) { remainingCount >= 0 && 1 > remainingCount }
-                .map { toTimeResult(old + it) }
+                .map { toTimeResult(alreadyWaited + it) }
                 .onErrorReturn(RadarErrorMapper)
                 .startWith(toTimeResult())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -352,7 +352,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                     mMainHostViewModel.orderInProgress?.appointmentOrderId ?: ""
                 }
             }
-            val il3Aount =  mMainHostViewModel.orderInProgress?.violationPrice
+            val violationAmount =  mMainHostViewModel.orderInProgress?.violationPrice
             // The elvis operator binds tighter than ==, so a null order or a null flag counts as 0
             // and takes the regular branch.
             if (mMainHostViewModel.orderInProgress?.isFriendshake?:0==1){
@@ -363,7 +363,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
                     when{
                         strokeStatus >0->{
                             when(strokeStatus){
-                                70 -> ModuleRouters.orderModuleRouter.showPicker(requireActivity(), appotinmentOderId, 2, 2, il3Aount?:0f, 2, 22)
+                                70 -> ModuleRouters.orderModuleRouter.showPicker(requireActivity(), appotinmentOderId, 2, 2, violationAmount?:0f, 2, 22)
                                 else->  OrderDetailActivity.launchPublish(requireActivity(),appotinmentOderId )
                             }
                         }
@@ -376,7 +376,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<PriviTroFragmentMai
             }else{//常规叫车
                 // For regular calls only status 70 opens the picker; any other value, null
                 // included, opens the order detail.
-                if (strokeStatus == 70) ModuleRouters.orderModuleRouter.showPicker(requireActivity(), appotinmentOderId, 2, 2, il3Aount?:0f, 2, 22) else  OrderDetailActivity.launchPublish(requireActivity(),appotinmentOderId)
+                if (strokeStatus == 70) ModuleRouters.orderModuleRouter.showPicker(requireActivity(), appotinmentOderId, 2, 2, violationAmount?:0f, 2, 22) else  OrderDetailActivity.launchPublish(requireActivity(),appotinmentOderId)
             }
 
         }

@@ -78,16 +78,16 @@ class OrderMapDataRepo : PagingBase() {
     /**
      * 构建等待服务端响应，等待下单的时长
      */
-    private fun buildDurationItem(l: Long): OrderEvent {
+    private fun buildDurationItem(seconds: Long): OrderEvent {
         val minute: Long = 60
         val timeUnit: TimeUnit
-        val durationStr = if (l < minute) {
+        val durationStr = if (seconds < minute) {
             timeUnit = TimeUnit.SECONDS
-            "$l"
+            "$seconds"
         } else {
             timeUnit = TimeUnit.MINUTES
-            // Example: l = 150 gives 2.5, which rounds half up to "3" with TimeUnit.MINUTES.
-            BigDecimal.valueOf(l).divide(BigDecimal.valueOf(minute), 0, BigDecimal.ROUND_HALF_UP).toString()
+            // Example: seconds = 150 gives 2.5, which rounds half up to "3" with TimeUnit.MINUTES.
+            BigDecimal.valueOf(seconds).divide(BigDecimal.valueOf(minute), 0, BigDecimal.ROUND_HALF_UP).toString()
         }
         return OrderEvent.createWaitResponseTimer(durationStr, timeUnit)
     }
@@ -193,7 +193,7 @@ class OrderMapDataRepo : PagingBase() {
      * 等待司机接单计时
      */
     fun startWaitDriverResponseTimerTask(): Flowable<OrderEvent> {
-        val b = if (waitSeconds > 0) {
+        val alreadyWaited = if (waitSeconds > 0) {
             // waitSeconds holds seconds and createTime holds milliseconds, so it is scaled by 1000
             // first. The result is the time already spent waiting before this screen opened. If no
             // order time is known, the count starts from zero.
@@ -203,30 +203,30 @@ class OrderMapDataRepo : PagingBase() {
             orderStatus in 0..0/*等待司机接单（待接单）*/
         }
             .map {
-                // Each tick is offset by b, so the displayed wait includes the time that passed
-                // before this repo existed.
-                val l = b + it
+                // Each tick is offset by alreadyWaited, so the displayed wait includes the time
+                // that passed before this repo existed.
+                val elapsedSeconds = alreadyWaited + it
                 val timeUnit: TimeUnit
                 // Under a minute the wait shows as raw seconds. From 60 on it shows as whole
                 // minutes rounded half up: 89 s → 1.48 → "1", and 90 s → 1.5 → "2".
-                val durationStr = if (l < 60) {
+                val durationStr = if (elapsedSeconds < 60) {
                     timeUnit = TimeUnit.SECONDS
-                    "$l"
+                    "$elapsedSeconds"
                 } else {
                     timeUnit = TimeUnit.MINUTES
-                    BigDecimal.valueOf(l).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString()
+                    BigDecimal.valueOf(elapsedSeconds).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString()
                 }
                 OrderEvent.createWaitResponseTimer(durationStr, timeUnit)
             }
             .onErrorReturn { OrderEvent.createFailure(it) }
-            .startWith(OrderEvent.createWaitResponseTimer(if (b < 60) {
-                    "$b"
+            .startWith(OrderEvent.createWaitResponseTimer(if (alreadyWaited < 60) {
+                    "$alreadyWaited"
                 } else {
-                    // This first item uses the same seconds/minutes rule for b alone, so a value
-                    // shows before any tick arrives.
-                    BigDecimal.valueOf(b).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString()
+                    // This first item uses the same seconds/minutes rule for alreadyWaited alone, so
+                    // a value shows before any tick arrives.
+                    BigDecimal.valueOf(alreadyWaited).divide(BigDecimal.valueOf(60), 0, BigDecimal.ROUND_HALF_UP).toString()
                 },
-                if (b < 60) TimeUnit.SECONDS else TimeUnit.MINUTES))
+                if (alreadyWaited < 60) TimeUnit.SECONDS else TimeUnit.MINUTES))
             .observeOn(AndroidSchedulers.mainThread())
     }
 

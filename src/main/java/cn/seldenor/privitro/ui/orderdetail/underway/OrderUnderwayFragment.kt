@@ -774,14 +774,14 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
     private fun showCallPhoneDialog(phone: String) {
         // Only 11-character numbers are masked in the prompt. callPhone always gets the full
         // number.
-        val xx = if (phone.isNotEmpty() && phone.length == 11) {
+        val callPrompt = if (phone.isNotEmpty() && phone.length == 11) {
             getString(R.string.text_dialog_call_service_phone) + phone.changeStringMiddleAsterisk(3, 4) + " ?"
         } else {
             getString(R.string.text_dialog_call_service_phone) + phone + " ?"
         }
         AlertDialog.Builder(requireActivity())
                 .setTitle(R.string.permission_tip_title)
-                .setMessage(xx)
+                .setMessage(callPrompt)
                 .setPositiveButton(R.string.permission_tip_affirm) { _, _ ->
                     callPhone(phone)
                 }
