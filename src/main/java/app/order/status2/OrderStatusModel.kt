@@ -32,7 +32,7 @@ public class OrderStatusModel : PagingBase() {
         // orderId is a mutable public var, so Kotlin cannot smart-cast it after the check. The
         // elvis only supplies the non-null String the call needs.
         return OrderApiImpl.getInstance()
-            .confirmOrder(orderId ?: "")
+            .confirmReplaceDestination(orderId ?: "")
             .toFlowable()
             .map {
                 OrderProgressState.confirmUpdateSuccess(it)
@@ -110,8 +110,8 @@ public class OrderStatusModel : PagingBase() {
             logWtf("orderId数据异常")
             return null
         }
-        // Despite the method name, this submits refuseOrder for the current order.
-        var response = OrderApiImpl.getInstance().refuseOrder(orderId?:"").toFlowable()
+        // Despite the method name, this submits refuseReplaceDestination for the current order.
+        var response = OrderApiImpl.getInstance().refuseReplaceDestination(orderId?:"").toFlowable()
         return response.map {
             OrderProgressState.refuseUpdateSuccess(it)
         }.onErrorReturn {OrderProgressState.failure(it)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Returns its input unchanged, so callers get the whole result bean.
  */
-object ConfirmOrderMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
+object ConfirmReplaceDestinationMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
     override fun apply(it: BaseHttpResultBean): BaseHttpResultBean {
         return it
     }

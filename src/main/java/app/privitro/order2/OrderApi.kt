@@ -21,12 +21,12 @@ interface OrderApi {
      * ## 特色车订单相关
      */
 
-    fun confirmOrder(orderId: String): Maybe<BaseHttpResultBean>
+    fun confirmReplaceDestination(orderId: String): Maybe<BaseHttpResultBean>
 
     /**
-     * Counterpart of confirmOrder, refusing the replaced destination for orderId.
+     * Counterpart of confirmReplaceDestination, refusing the replaced destination for orderId.
      */
-    fun refuseOrder(orderId: String): Maybe<BaseHttpResultBean>
+    fun refuseReplaceDestination(orderId: String): Maybe<BaseHttpResultBean>
 
     /**
      * 确定预定特色车订单

@@ -49,17 +49,17 @@ class OrderApiImpl private constructor() : OrderApi {
      */
     private val priviTroService: SpecialCarService = createService(SpecialCarService::class.java)
 
-    override fun confirmOrder(orderId: String): Maybe<BaseHttpResultBean> {
+    override fun confirmReplaceDestination(orderId: String): Maybe<BaseHttpResultBean> {
         return priviTroService.confirmReplaceDestination(
             orderId
         ).compose(handleGlobalError<BaseHttpResultBean>())
-            .map(ConfirmOrderMapper)
+            .map(ConfirmReplaceDestinationMapper)
     }
 
-    override fun refuseOrder(orderId: String): Maybe<BaseHttpResultBean> {
+    override fun refuseReplaceDestination(orderId: String): Maybe<BaseHttpResultBean> {
         return  priviTroService.refuseReplaceDestination(
             orderId
-        ).compose(handleGlobalError<BaseHttpResultBean>()).map(RefuseOrderMapper)
+        ).compose(handleGlobalError<BaseHttpResultBean>()).map(RefuseReplaceDestinationMapper)
     }
 
     override fun publishOrder(

@@ -4,9 +4,9 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import io.reactivex.functions.Function
 
 /**
- * Returns its input unchanged, mirroring ConfirmOrderMapper.
+ * Returns its input unchanged, mirroring ConfirmReplaceDestinationMapper.
  */
-object RefuseOrderMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
+object RefuseReplaceDestinationMapper : Function<BaseHttpResultBean, BaseHttpResultBean> {
     override fun apply(it: BaseHttpResultBean): BaseHttpResultBean {
         return it
     }
