@@ -4,9 +4,9 @@ import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /**
- * Only logs the error. The route countdown stops ticking after onError.
+ * Only logs the error. The radar car images stop changing after onError.
  */
-internal object RouteErrorConsumer : Consumer<Throwable> {
+internal object RadarScanCarsErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logThrowable(throwable = t)
     }

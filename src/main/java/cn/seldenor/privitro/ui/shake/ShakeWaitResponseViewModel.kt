@@ -85,18 +85,18 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             }, OrderEventErrorConsumer)
     }
 
-    fun observeRoute() {
+    fun observeRadarScanCars() {
         dataRepo.loadRandomCarIndexes().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
-            }, RouteErrorConsumer)
+            }, RadarScanCarsErrorConsumer)
     }
 
-    fun observeCancelState() {
+    fun observeWaitTimer() {
         dataRepo.pollDriverResponse().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
-            }, CancelStateErrorConsumer)
+            }, WaitTimerErrorConsumer)
     }
 
     fun isOrderListPage() = pageType == PageType.ORDER_LIST

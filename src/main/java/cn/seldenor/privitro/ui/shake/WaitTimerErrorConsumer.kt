@@ -4,9 +4,9 @@ import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /**
- * Only logs the error. The cancel-state stream ends after onError.
+ * Only logs the error. The wait timer stops after onError.
  */
-internal object CancelStateErrorConsumer : Consumer<Throwable> {
+internal object WaitTimerErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logThrowable(throwable = t)
     }

@@ -28,8 +28,8 @@ class ShakeWaitResponseFragment : BaseBindingFragment<PriviTroFragmentShakeWaitR
     private val constraintSet = ConstraintSet()
 
     override fun initData() {
-        mViewModel.observeRoute()
-        mViewModel.observeCancelState()
+        mViewModel.observeRadarScanCars()
+        mViewModel.observeWaitTimer()
         // Lists are applied only when getContentIfNotHandled yields content; a null value changes
         // nothing.
         mViewModel.getListResult().observe(this, Observer {
