@@ -15,8 +15,8 @@ internal class OrderPayRepository : PagingBase() {
 
     var orderId: String? = null
     var couponId: String? = null
-    var routeType: Int = 0
-    var payChannel: Int = 0
+    var strokeStatus: Int = 0
+    var orderStatus: Int = 0
 
     /**
      * Alipay requests send payType 2; any other call sends 4, and its reply is treated as a

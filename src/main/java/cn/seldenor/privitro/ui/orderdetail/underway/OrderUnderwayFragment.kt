@@ -95,9 +95,9 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                     it.setPaymentTypeListener { type ->
                         when (type) {
                             // WeChat, Ali and balance each map to a different view-model call.
-                            PaymentType.WX_PAY -> fragmentViewModel.subscribeEvents()
-                            PaymentType.ALI_PAY -> fragmentViewModel.subscribeCancel()
-                            PaymentType.BALANCE_PAY -> fragmentViewModel.subscribeStatusChange()
+                            PaymentType.WX_PAY -> fragmentViewModel.requestWxPayInfo()
+                            PaymentType.ALI_PAY -> fragmentViewModel.requestAliPayInfo()
+                            PaymentType.BALANCE_PAY -> fragmentViewModel.payByBalance()
                             else -> {
                             }
                         }
@@ -165,10 +165,10 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             // Status 3 always polls. Statuses 4 to 7 poll only until the order is paid.
             when (it) {
                 3 -> {
-                    fragmentViewModel.subscribeStatus()
+                    fragmentViewModel.loadOrderTotalPrice()
                 }
                 in 4..7 -> {
-                    if (!fragmentViewModel.isPaid) fragmentViewModel.subscribeStatus()
+                    if (!fragmentViewModel.isPaid) fragmentViewModel.loadOrderTotalPrice()
                 }
             }
 
@@ -187,7 +187,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
             it?.getContentIfNotHandled()?.let { coupon ->
                 fragmentViewModel.pending = true
                 fragmentViewModel.selectCoupon(coupon.id)
-                fragmentViewModel.subscribeStatus()
+                fragmentViewModel.loadOrderTotalPrice()
             }
         })
 
@@ -685,7 +685,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
                 && (fragmentViewModel.getPayInfo().value?.updateTotalPriceResult?.peekContent()?.transactionPrice
                         ?: 0.0) <= fragmentViewModel.distance
         ) {
-            fragmentViewModel.subscribeStatusChange()
+            fragmentViewModel.payByBalance()
             return
         }
         // isAdded keeps a second tap from showing the same dialog instance twice.
@@ -760,7 +760,7 @@ class OrderUnderwayFragment : BaseBindingFragment<PriviTroFragmentOrderUnderwayB
         // re-polled only while still waiting to pay.
         if (resultCode == Activity.RESULT_OK && requestCode == 16) {
             if (fragmentViewModel.isWaitingForPay) {
-                fragmentViewModel.subscribeStatus()
+                fragmentViewModel.loadOrderTotalPrice()
             }
         }
     }

@@ -42,11 +42,11 @@ class OrderUnderwayViewModel : BaseViewModel() {
      */
     private fun resolveStatus(
         status: Int = 1,
-        routeType: Int = 0,
+        strokeStatus: Int = 0,
         isCanceledState: Boolean = false,
         isPositiveOrder: Boolean = true,
     ): UIPartStatuses? {
-        // Status 0 returns before the repository is touched, so the stored status and route type
+        // Status 0 returns before the repository is touched, so both stored statuses
         // stay as they were.
         if (status == 0) return null
         return when (status) {
@@ -93,7 +93,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
         }.let {
             // This runs for every non-zero status, even when nothing new is published below, so
             // getStatus() always reflects the latest code.
-            updateOrderStatus(status, routeType)
+            updateOrderStatus(status, strokeStatus)
             var newStatus = it
             // A cancelled state forces the reported flag, and a reported flag already published is
             // never dropped here. Once set, later status codes cannot clear it.
@@ -113,10 +113,10 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     private fun updateOrderStatus(newStatus: Int, newProgress: Int) {
         logError("-更新订单状态-----$newStatus-}")
-        dataRepo.payChannel = newStatus
-        // Only a positive progress replaces the stored route type; 0 or below keeps the previous
+        dataRepo.orderStatus = newStatus
+        // Only a positive progress replaces the stroke status; 0 or below keeps the previous
         // one.
-        if (newProgress > 0) dataRepo.routeType = newProgress
+        if (newProgress > 0) dataRepo.strokeStatus = newProgress
     }
 
     private fun dispatchEvent(event: PaymentResult) {
@@ -155,9 +155,9 @@ class OrderUnderwayViewModel : BaseViewModel() {
         }
     }
 
-    fun getStatus() = dataRepo.payChannel
+    fun getStatus() = dataRepo.orderStatus
 
-    fun getProgress() = dataRepo.routeType
+    fun getProgress() = dataRepo.strokeStatus
 
     fun getStatusLive(): LiveData<UIPartStatuses> =
         statusLive
@@ -165,7 +165,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     fun getPayInfo(): LiveData<PaymentStatus> =
         payInfoLive
 
-    fun subscribeStatus() {
+    fun loadOrderTotalPrice() {
         dataRepo.loadOrderTotalPrice(pending)
             .`as`(autoDisposable(this))
             .subscribe { event ->
@@ -173,7 +173,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
             }
     }
 
-    fun subscribeEvents() {
+    fun requestWxPayInfo() {
         dataRepo.loadWxPayInfo()
             .`as`(autoDisposable(this))
             .subscribe { event ->
@@ -193,7 +193,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
     val isWaitingForPay get() =
         getStatus() in 3 until 4
 
-    fun subscribeStatusChange() {
+    fun payByBalance() {
         dataRepo.requestPayInfo(false)
             .`as`(autoDisposable(this))
             .subscribe { event ->
@@ -292,7 +292,7 @@ class OrderUnderwayViewModel : BaseViewModel() {
 
     val isFinished get() = statusLive.value?.hasFlag16() == true
 
-    fun subscribeCancel() {
+    fun requestAliPayInfo() {
         dataRepo.requestPayInfo(true)
             .`as`(autoDisposable(this))
             .subscribe { event ->
