@@ -28,10 +28,10 @@ internal class OrderCancelRepository : PagingBase() {
                     .startWith(OrderCancelState.idle())
 
     /**
-     * Errors here are logged and reported as no messages, so this count never ends in a failure
+     * Errors here are logged and reported as a reset, so this countdown never ends in a failure
      * state.
      */
-    fun loadMessageCount(): Flowable<OrderCancelState> =
+    fun startCountdown(): Flowable<OrderCancelState> =
             CommLocalDataSource.getInstance().getCarTypeCount(9)
                     .map(CountMapper)
                     .onErrorReturn(CancelReportErrorMapper)
@@ -43,7 +43,7 @@ internal class OrderCancelRepository : PagingBase() {
     }
 
     /**
-     * Zero and negative counts both become noMessages; only a positive count is carried.
+     * Zero and negative counts both become reset; only a positive count is carried.
      */
     private object CountMapper : Function<Int, OrderCancelState> {
         override fun apply(count: Int): OrderCancelState =

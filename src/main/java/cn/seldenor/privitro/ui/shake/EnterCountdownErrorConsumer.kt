@@ -4,9 +4,9 @@ import app.log.logThrowable
 import io.reactivex.functions.Consumer
 
 /**
- * Only logs the error. Order events stop arriving after onError.
+ * Only logs the error. The countdown stops after onError.
  */
-internal object OrderEventErrorConsumer : Consumer<Throwable> {
+internal object EnterCountdownErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         logThrowable(throwable = t)
     }

@@ -113,9 +113,9 @@ class ShakeWaitResponseActivity : BaseBindingActivity<PriviTroActivityShakeOrder
                 it?.orderDetailResult?.getContentIfNotHandled()?.let {
 
 
-                    // Order events are observed only after moving to the receive-tip screen.
+                    // The countdown is observed only after moving to the receive-tip screen.
                     Navigation.findNavController(this@ShakeWaitResponseActivity, R.id.nav_host_fragment_shake_wait_driver_content).navigate(R.id.action_shake_wait_response_to_shake_order_receive_tip)
-                    mViewModel.observeOrderEvents()
+                    mViewModel.observeEnterCountdown()
                 }
 
 

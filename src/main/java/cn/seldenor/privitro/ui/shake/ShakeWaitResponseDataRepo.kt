@@ -118,7 +118,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 2.初始化查询数量传递到view层
      */
-    fun loadLocalCars(): Flowable<WaitResponseEvent> {
+    fun startEnterCountdown(): Flowable<WaitResponseEvent> {
         return CommLocalDataSource
                 .getInstance()
                 .getCarTypeCount(9)
@@ -135,7 +135,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
         // Each run adds one random index in 1..MAX_RANDOM_INDEX, with both ends included, so
         // repeats are possible. The list is a sliding window of at most four entries, and the
         // oldest entry is dropped first.
-        val countdown = Flowable.create<List<Int>>({ emitter ->
+        val randomCarIndexes = Flowable.create<List<Int>>({ emitter ->
             // 只保留4个图片显示，踢出上次显示的图片，保留最新生成的图片
             when {
                 shownCarIndexes.size < 4 -> {
@@ -157,12 +157,12 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
             emitter.onNext(shownCarIndexes.toList())
             emitter.onComplete()
         }, BackpressureStrategy.BUFFER)
-        return countdown
+        return randomCarIndexes
                 // 6秒刷新一次车辆图片
                 .timerPollingBeforeFilter(6L, TimeUnit.SECONDS) { remainingCount > 0 }
                 .makeBackThreadToMain()
                 .map(ListMapper)
-                .onErrorReturn(CountdownErrorMapper)
+                .onErrorReturn(RadarScanCarsErrorMapper)
     }
 
     /**
@@ -288,7 +288,7 @@ internal class ShakeWaitResponseDataRepo : PagingBase() {
     /**
      * 随机车辆失败回调
      */
-    private object CountdownErrorMapper : Function<Throwable, WaitResponseEvent> {
+    private object RadarScanCarsErrorMapper : Function<Throwable, WaitResponseEvent> {
         override fun apply(t: Throwable): WaitResponseEvent {
             return WaitResponseEvent.failure(t)
         }

@@ -78,11 +78,11 @@ class ShakeWaitResponseViewModel : BaseViewModel() {
             }, ModelErrorConsumer)
     }
 
-    fun observeOrderEvents() {
-        dataRepo.loadLocalCars().autoDispose(this)
+    fun observeEnterCountdown() {
+        dataRepo.startEnterCountdown().autoDispose(this)
             .subscribe({ modelResult ->
                 handleModelResult(modelResult)
-            }, OrderEventErrorConsumer)
+            }, EnterCountdownErrorConsumer)
     }
 
     fun observeRadarScanCars() {

@@ -80,8 +80,8 @@ class OrderWaitResponseViewModel : BaseViewModel() {
         }
     }
 
-    fun requestOrderStatus() {
-        dataRepo.loadMessageCount()
+    fun startCountdown() {
+        dataRepo.startCountdown()
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 handleEvent(it)
