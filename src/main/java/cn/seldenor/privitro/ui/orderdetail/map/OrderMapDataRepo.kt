@@ -254,9 +254,9 @@ class OrderMapDataRepo : PagingBase() {
     }
 
     /**
-     * 订单详情
+     * 订单路线
      */
-    fun fetchOrderDetail(): Flowable<OrderEvent>? {
+    fun fetchOrderRoute(): Flowable<OrderEvent>? {
         // Besides returning null, this path also shows an error toast to the user.
         if (orderId.isNullOrEmpty()) {
             BaseApplication.INSTANCE.showStatusRes(ToastStatus.ERROR, R.string.error_msg_data_un_know)

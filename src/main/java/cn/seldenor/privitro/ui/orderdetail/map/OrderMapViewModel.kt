@@ -175,10 +175,10 @@ class OrderMapViewModel : RouterSearchViewModel() {
     /**
      * 初始化订单数据
      */
-    private fun subscribeOrderEvents() {
+    private fun subscribeOrderRoute() {
         // The disposable is not stored. Its lifetime is left to AutoDispose bound to this
         // ViewModel.
-        mDataRepo.fetchOrderDetail()?.let {
+        mDataRepo.fetchOrderRoute()?.let {
             it.`as`(AutoDispose.autoDisposable(this))
                     .subscribe({ event -> dispatchEvent(event) })
                     { t -> logThrowable(throwable = t) }
@@ -454,7 +454,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
     }
 
     private fun validatePoints() {
-        // Runs only for statuses below 0 or from 3 up. Step 2 never fetches order detail here.
+        // Runs only for statuses below 0 or from 3 up. Step 2 never fetches the order route here.
         if (orderStatus < 0 || orderStatus >= 3) {
             // 起点数据异常
             val start = startPoint
@@ -470,7 +470,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
                 logWtf("订单终点位置数据异常")
                 return
             }
-            subscribeOrderEvents()
+            subscribeOrderRoute()
         }
     }
 
