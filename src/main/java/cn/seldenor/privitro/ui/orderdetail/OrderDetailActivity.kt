@@ -184,10 +184,10 @@ class OrderDetailActivity : BaseBindingActivity<PriviTroActivityOrderDetailBindi
 
         mTTSBaiduManager.setContext(this)
 
-        mOrderDetailViewModel.getOrderState().observe(this, Observer { isCanceled ->
-            if (isCanceled != 4) {
+        mOrderDetailViewModel.getCancelType().observe(this, Observer { cancelType ->
+            if (cancelType != 4) {
                 if (orderCanceledDialog == null) {
-                    orderCanceledDialog = OrderCanceledDialogFragment.create(isCanceled) {
+                    orderCanceledDialog = OrderCanceledDialogFragment.create(cancelType) {
                         mOrderDetailViewModel.updateOrderStatus(8)
                         mOrderDetailViewModel.loadingEvent.value = Event(true)
                         orderCanceledDialog = null

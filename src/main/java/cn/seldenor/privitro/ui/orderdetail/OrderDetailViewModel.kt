@@ -40,7 +40,7 @@ class OrderDetailViewModel : BaseViewModel() {
     private val destinationUpdate =  MutableLiveData<OrderUpdateDestinationSocketBean.DataBean>()
     private val bottomPartState =  MutableLiveData<OrderDetailViewState>(OrderDetailViewState())
     val enabled =  MutableLiveData<Boolean>(true)
-    private val orderState =  MutableLiveData<Int>(4)
+    private val cancelType =  MutableLiveData<Int>(4)
     // 订单详情
     var startTime : Long = 0
     var cancelFreeTime : String = ""
@@ -72,15 +72,15 @@ class OrderDetailViewModel : BaseViewModel() {
 
     fun getEnabledState(): LiveData<Boolean> = enabled
 
-    fun getOrderState(): LiveData<Int> = orderState
+    fun getCancelType(): LiveData<Int> = cancelType
 
     private fun handleEvent(state: OrderProgressState) {
         when (state) {
             is OrderProgressState.OrderStatusChange -> {
-                // Status 8 only records the cancel type in orderState; orderStatus and
+                // Status 8 only records the cancel type in cancelType; orderStatus and
                 // strokeStatus stay as they were.
                 if (state.orderStatus == 8) {
-                    orderState.value = state.orderCancleType
+                    cancelType.value = state.orderCancleType
                 } else {
                     updateOrderStatus(state.orderStatus, state.strokeStatus)
                 }
