@@ -105,7 +105,7 @@ class LiquidatedPaymentFragment : BaseBindingFragment<OrderFragmentCancelLiquida
         // The order is submitted before the receiver is registered and before payment methods are
         // fetched, and the receiver is in place before any WeChat payment can be launched from the
         // observer.
-        mPayLiquidatedViewModel.submitOrder(mActivityShareViewModel.orderId)
+        mPayLiquidatedViewModel.setOrderId(mActivityShareViewModel.orderId)
         registerPayReceiver()
         setupViews()
         initData()

@@ -29,7 +29,7 @@ class LiquidatedPaymentViewModel : BaseViewModel() {
     /** Most recent status handed to postValue, which may not be applied yet. */
     private var latestState: PaymentViewStatus? = null
 
-    fun submitOrder(orderId: String) {
+    fun setOrderId(orderId: String) {
         repository.orderId = orderId
     }
 
