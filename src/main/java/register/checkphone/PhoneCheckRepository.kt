@@ -13,7 +13,7 @@ class PhoneCheckRepository : PagingBase() {
     ): Flowable<Resource<CheckRegisterBean.DataBean>> {
         val localCheckPhone =
             RouterHolder.loginRouter
-                .checkCaptcha(phone)
+                .checkPhone(phone)
         // Created eagerly here; the lambda below hands back this same instance each time it runs
         // instead of building a new request.
         val networkCheck =

@@ -7,13 +7,10 @@ import cn.seldenor.baselibrary.model.bean.InputCheckResultBean
 import io.reactivex.Maybe
 
 interface AccountApi {
-    fun checkCaptcha(code: String): Maybe<InputCheckResultBean>
     fun checkPhone(phone: String): Maybe<InputCheckResultBean>
-    fun checkAccount(account: String): Maybe<InputCheckResultBean>
-    /**
-     * accountType is a free-form String, so nothing in the type restricts its values.
-     */
-    fun login(account: String, accountType: String): Maybe<BaseHttpResultBean>
+    fun checkPassword(password: String): Maybe<InputCheckResultBean>
+    fun checkVerifyCode(verifyCode: String): Maybe<InputCheckResultBean>
+    fun checkVerifyCode(verifyCode: String, phone: String): Maybe<BaseHttpResultBean>
     fun sendVerifyCode(account: String): Maybe<BaseHttpResultBean>
 
     /**

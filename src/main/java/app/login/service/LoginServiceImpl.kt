@@ -21,22 +21,21 @@ public class LoginServiceImpl : AccountApi {
         return LoginRemoteRepository.getInstance().sendVerifyCode(phone)
     }
 
-    override fun checkPhone(password: String): Maybe<InputCheckResultBean> {
+    override fun checkPassword(password: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the password rule, against the application-wide context.
         return LoginInputCheckerImpl.getInstance().checkPassword(BaseApplication.INSTANCE, password)
     }
 
-    override fun checkAccount(verifyCode: String): Maybe<InputCheckResultBean> {
+    override fun checkVerifyCode(verifyCode: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the verification-code rule.
         return LoginInputCheckerImpl.getInstance().checkVerifyCode(BaseApplication.INSTANCE, verifyCode)
     }
 
-    override fun login(verifyCode: String, phone: String): Maybe<BaseHttpResultBean> {
-                // Login is only the remote verification-code check for this phone.
+    override fun checkVerifyCode(verifyCode: String, phone: String): Maybe<BaseHttpResultBean> {
                 return LoginRemoteRepository.getInstance().checkVerifyCode(verifyCode, phone)
     }
 
-    override fun checkCaptcha(phone: String): Maybe<InputCheckResultBean> {
+    override fun checkPhone(phone: String): Maybe<InputCheckResultBean> {
         // Checks the argument with the phone-number rule.
         return LoginInputCheckerImpl.getInstance().checkPhone(BaseApplication.INSTANCE, phone)
     }

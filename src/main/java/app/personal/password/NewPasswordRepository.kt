@@ -20,7 +20,7 @@ class NewPasswordRepository : PagingBase() {
      */
     fun checkNewPassword(newPwd: String): Flowable<Resource<BaseHttpResultBean>> {
         // 输入新密码进行校验
-        val checkNewPwd = RouterHolder.loginRouter.checkPhone(newPwd)
+        val checkNewPwd = RouterHolder.loginRouter.checkPassword(newPwd)
 
         // UserCache.userPhone is read when this method runs, not when the result is subscribed to.
         val changePwd = PersonalRepositoryImpl.getInstance().forgetPassword(UserCache.userPhone, newPwd)

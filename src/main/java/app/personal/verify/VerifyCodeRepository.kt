@@ -32,7 +32,7 @@ class VerifyCodeRepository : PagingBase() {
      * 通过路由校验验证码
      */
     fun checkVerifyCodeByRouter(verifyCode: String, phone: String): Flowable<PhoneCodeResult> {
-        return RouterHolder.loginRouter.login(verifyCode, phone).toFlowable()
+        return RouterHolder.loginRouter.checkVerifyCode(verifyCode, phone).toFlowable()
                 .map(RouterCodeSuccessMapper)
                 .onErrorReturn(RouterCodeErrorMapper)
                 .startWith(PhoneCodeResult.loading())
