@@ -12,17 +12,17 @@ import app.nav.base.RentCarDirections;
 public class NavDirectionsDelta {
 
     @NonNull
-    public static NavDirections getFirstDirections() {
+    public static NavDirections toForTheAddressFragment() {
         return RentCarDirections.toForTheAddressFragment();
     }
 
     @NonNull
-    public static NavDirections getSecondDirections() {
+    public static NavDirections toSelectBrandFragment() {
         return RentCarDirections.toSelectBrandFragment();
     }
 
     @NonNull
-    public static NavDirections getThirdDirections() {
+    public static NavDirections toRentCarFragment() {
         return RentCarDirections.toRentCarFragment();
     }
 
