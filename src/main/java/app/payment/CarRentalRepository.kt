@@ -95,7 +95,7 @@ class CarRentalRepository : PagingBase() {
         return RentCarRepository.getInstance()
             .alsoCallOwner(orderId)
             .toMain()
-            .map { OrderState.hidden() }
+            .map { OrderState.success() }
             .onErrorReturn { OrderState.failure(it) }
             .startWith(OrderState.loading())
     }
@@ -126,7 +126,7 @@ class CarRentalRepository : PagingBase() {
                     it <= 0 -> throw Exception("CountDownOver")
                     else -> OrderState.countDownChange(it)
                 }
-            }.onErrorReturn { OrderState.Loading }
+            }.onErrorReturn { OrderState.OrderTipCountDownOver }
 
     /**
      * 点击提交订单
@@ -135,7 +135,7 @@ class CarRentalRepository : PagingBase() {
         return RentCarRepository.getInstance()
             .submitOrder(orderId, flag)
             .toMain()
-            .map { OrderState.hidden() }
+            .map { OrderState.success() }
             .onErrorReturn { OrderState.failure(it) }
             .startWith(OrderState.loading())
     }
@@ -147,7 +147,7 @@ class CarRentalRepository : PagingBase() {
         return RentCarRepository.getInstance()
             .userTakeCar(orderId)
             .toMain()
-            .map { OrderState.hidden() }
+            .map { OrderState.success() }
             .onErrorReturn { OrderState.failure(it) }
             .startWith(OrderState.loading())
     }

@@ -31,9 +31,9 @@ sealed class OrderState {
     data class CountDownChange(val countDownValue: Int) : OrderState()
 
     /**
-     * Unlike the other states, Loading has no companion factory and is used directly.
+     * Unlike the other states, OrderTipCountDownOver has no companion factory and is used directly.
      */
-    object Loading : OrderState()
+    object OrderTipCountDownOver : OrderState()
 
     data class PriceFeeRuleSuccess(val priceFeeRuleValue: CarRentalPriceFeeBean) : OrderState()
 
@@ -43,9 +43,9 @@ sealed class OrderState {
 
     data class CheckoutSuccess(val publishOrderValue: PublishOrderBean) : OrderState()
 
-    object Dismiss : OrderState()
+    object Loading : OrderState()
 
-    object Hidden : OrderState()
+    object Success : OrderState()
 
     companion object {
         /**
@@ -62,7 +62,7 @@ sealed class OrderState {
         fun priceDetailedSuccess(priceDetailedBean: PriceDetailed): OrderState = PriceDetailedSuccess(priceDetailedBean)
         fun orderDetailedSuccess(rentOrderDetailedBean: RentOrderDetailedData): OrderState = OrderDetailedSuccess(rentOrderDetailedBean)
         fun checkoutSuccess(publishOrderBean: PublishOrderBean): OrderState = CheckoutSuccess(publishOrderBean)
-        fun loading(): OrderState = Dismiss
-        fun hidden(): OrderState = Hidden
+        fun loading(): OrderState = Loading
+        fun success(): OrderState = Success
     }
 }

@@ -182,8 +182,8 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
      * 处理事件状态
      */
     private fun handleEvent(event: OrderState) {
-        // Most branches only forward the payload into uiState. CountDownChange and Loading instead
-        // change the bound countdown fields directly.
+        // Most branches only forward the payload into uiState. CountDownChange and OrderTipCountDownOver
+        // instead change the bound countdown fields directly.
         when (event) {
             is OrderState.OrderStatusChange -> {
                 logError("--CarRentalOrderDetailedViewModel---长连接更新订单状态---=" + event.orderStatusValue)
@@ -199,7 +199,7 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
             is OrderState.CheckoutSuccess -> postState(checkoutSuccess = Event(event.publishOrderValue))
             is OrderState.CountDownChange -> {
                 logError("--CarRentalOrderDetailedViewModel---定时器进行中---=" + event.countDownValue.toDouble())
-                // The countdown row becomes visible on every tick. A Loading event hides it again.
+                // The countdown row becomes visible on every tick. OrderTipCountDownOver hides it again.
                 downTimeVisible.set(1)
                 if (event.countDownValue > 60) {
                     // Converts seconds to whole minutes, rounding up. The quotient is cut to 2
@@ -212,13 +212,11 @@ class CarRentalOrderDetailedViewModel : BaseViewModel() {
                     durationTip.set("1" + getString(R.string.car_rental_order_detailed_down_time))
                 }
             }
-            is OrderState.Loading -> downTimeVisible.set(0)
-            is OrderState.Hidden -> {
-                // Hidden maps to isSuccess.
+            is OrderState.OrderTipCountDownOver -> downTimeVisible.set(0)
+            is OrderState.Success -> {
                 postState(isSuccess = true)
             }
-            is OrderState.Dismiss -> {
-                // Dismiss maps to isLoading.
+            is OrderState.Loading -> {
                 postState(isLoading = true)
             }
             is OrderState.Failure -> {

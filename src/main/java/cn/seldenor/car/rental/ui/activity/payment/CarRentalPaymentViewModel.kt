@@ -105,7 +105,7 @@ class CarRentalPaymentViewModel : BaseViewModel() {
      */
     private fun handleEvent(event: OrderState) {
         when (event) {
-            is OrderState.Dismiss -> postState(isLoading = true)
+            is OrderState.Loading -> postState(isLoading = true)
             is OrderState.OrderDetailedSuccess -> postState(orderDetailed = event)
             is OrderState.PayAliPayStatus, is OrderState.PayWxStatus, is OrderState.PayBalanceStatus -> postState(pay = event)
             else -> postState()
