@@ -11,7 +11,7 @@ class MyCarActivityPageAdapter(
 ) : FragmentStateAdapter(activity) {
 
     interface CreateFragmentListener {
-        fun createFragment3(statusType: String): Fragment
+        fun createFragment(statusType: String): Fragment
     }
 
     /**
@@ -21,7 +21,7 @@ class MyCarActivityPageAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // The listener builds each page from the id at its position.
-        return onCreateFragmentListener.createFragment3(carTypeIds[position])
+        return onCreateFragmentListener.createFragment(carTypeIds[position])
     }
 
 }

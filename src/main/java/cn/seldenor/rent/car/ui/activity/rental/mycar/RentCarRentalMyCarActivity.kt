@@ -101,7 +101,7 @@ class RentCarRentalMyCarActivity : CommTitleBarBindingActivity<RentCarRentalActi
             this,
             carTypeIds = carTypeTitles,
             object : MyCarActivityPageAdapter.CreateFragmentListener {
-                override fun createFragment3(statusType: String): Fragment {
+                override fun createFragment(statusType: String): Fragment {
                     // createFragmentForType returns a fragment on every branch, so this !! cannot
                     // throw.
                     return createFragmentForType(statusType)!!
