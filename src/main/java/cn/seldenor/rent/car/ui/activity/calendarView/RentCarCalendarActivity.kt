@@ -174,12 +174,12 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         viewModel.calendarDates.forEach {
             selectedDays.add(
                 RentCalendarSelectDayBean(
-                    viewModel.toLocalDate3(it.startDate), "START"
+                    viewModel.epochSecondToLocalDate(it.startDate), "START"
                 )
             )
             addRangeDays(
-                viewModel.toLocalDate3(it.startDate),
-                viewModel.toLocalDate3(it.endDate)
+                viewModel.epochSecondToLocalDate(it.startDate),
+                viewModel.epochSecondToLocalDate(it.endDate)
             )
         }
     }
@@ -357,9 +357,9 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
 
                     this@RentCarCalendarActivity.viewModel.pendingDates?.forEach {
                         val startDate =
-                            toLocalDate2(it.startDate * 1000)
+                            epochMilliToLocalDate(it.startDate * 1000)
                         val endDate =
-                            toLocalDate2(it.endDate * 1000)
+                            epochMilliToLocalDate(it.endDate * 1000)
                         if (day.date.isBefore(startDate)) {
                             container.dayBean.isSelect = false
                             container.dayBean.isForbid = true
@@ -925,9 +925,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
      * Reads epoch milliseconds as a calendar date at +08:00. 57,600,000 ms (16:00 UTC) already
      * falls on the next day there.
      */
-    public fun toLocalDate2(millis: Long): LocalDate {
-        var instant = Instant.ofEpochMilli(millis)
-        var zone = ZoneOffset.ofHours(8)
-        return instant.atZone(zone).toLocalDate()
+    public fun epochMilliToLocalDate(millis: Long): LocalDate {
+        return Instant.ofEpochMilli(millis).atZone(ZoneOffset.ofHours(8)).toLocalDate()
     }
 }

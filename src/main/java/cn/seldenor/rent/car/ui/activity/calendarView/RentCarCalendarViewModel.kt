@@ -37,16 +37,16 @@ class RentCarCalendarViewModel : BaseViewModel(){
         val tempList= ArrayList<String>()
         viewModelScope.launch {
             flow{
-                val date= toLocalDate3(start)
-                val date1=toLocalDate3(end)
+                val startDate= epochSecondToLocalDate(start)
+                val endDate=epochSecondToLocalDate(end)
                 val list= ArrayList<String>()
-                daysBetween(date, date1).let {
+                daysBetween(startDate, endDate).let {
                     // A negative count (end before start) adds no days. Both ends are included:
                     // 1st to 3rd gives 2, so 3 dates.
                     if (it>=0) {
                         repeat(it+1){
                             // LocalDate.toString gives ISO text such as "2021-05-01".
-                            list.add(date.plusDays(it.toLong()).toString())
+                            list.add(startDate.plusDays(it.toLong()).toString())
                         }
                     }
                 }
@@ -65,7 +65,7 @@ class RentCarCalendarViewModel : BaseViewModel(){
     }
 
     // Epoch seconds to a date in UTC+8
-    fun toLocalDate3(time: Long): LocalDate {
+    fun epochSecondToLocalDate(time: Long): LocalDate {
         // 57600 (16:00 UTC on 1970-01-01) becomes 1970-01-02 here.
         return Instant.ofEpochSecond(time).atZone(ZoneOffset.ofHours(8)).toLocalDate()
     }
