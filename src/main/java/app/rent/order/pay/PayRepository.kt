@@ -38,7 +38,7 @@ class PayRepository : PagingBase() {
                 .startWith(PayOrderState.factory.empty())
     }
 
-    fun fetchPayInfoV2(): Flowable<PayOrderState>? {
+    fun fetchBalancePayInfo(): Flowable<PayOrderState>? {
         if (orderId == 0) {
             return null
         }
@@ -49,7 +49,7 @@ class PayRepository : PagingBase() {
                         PayOrderState.factory.balancePayStatus(it)
                     } ?: PayOrderState.factory.failure(Exception("data is null"))
                 }
-                .onErrorReturn(PayInfoV2ErrorMapper)
+                .onErrorReturn(BalancePayInfoErrorMapper)
                 .startWith(PayOrderState.factory.empty())
 
     }
@@ -91,7 +91,7 @@ class PayRepository : PagingBase() {
         }
     }
 
-    object PayInfoV2ErrorMapper : Function<Throwable, PayOrderState> {
+    object BalancePayInfoErrorMapper : Function<Throwable, PayOrderState> {
         override fun apply(it: Throwable): PayOrderState {
             return PayOrderState.factory.failure(it)
         }

@@ -114,7 +114,7 @@ class IRentCarPaymentViewModel : BaseViewModel() {
         when (dataRepo.pageIndex) {
             1 -> dataRepo.fetchWxPayInfo()
             2 ->  dataRepo.fetchPayInfo()
-            4 -> dataRepo.fetchPayInfoV2()
+            4 -> dataRepo.fetchBalancePayInfo()
             else ->  dataRepo.fetchPayInfo()
         }?.autoDispose(this)?.subscribe(
                 { modelResult -> applyResult(modelResult) },
