@@ -31,9 +31,9 @@ class RentCarRentalLicensePlateDialog : BaseBindingBottomDialogFragment<RentCarR
     }
 
     private fun initAdapter() {
-        // Both lists reuse one row layout; LicensePlate2Adapter also fills the plate code view.
+        // Both lists reuse one row layout; LicensePlateCityAdapter also fills the plate code view.
         val adapter: BaseMultiRecyclerAdapter<String> = LicensePlateAdapter(requireActivity(), R.layout.rent_car_rental_item_license_plate_provice)
-        val mAdapter2 = LicensePlate2Adapter(requireActivity(), R.layout.rent_car_rental_item_license_plate_provice)
+        val cityAdapter = LicensePlateCityAdapter(requireActivity(), R.layout.rent_car_rental_item_license_plate_provice)
 
         mFragmentBinding.recyclerLicensePlate.layoutManager = LinearLayoutManager(requireActivity())
         mFragmentBinding.recyclerLicensePlate.adapter = adapter
@@ -41,7 +41,7 @@ class RentCarRentalLicensePlateDialog : BaseBindingBottomDialogFragment<RentCarR
 
 
         mFragmentBinding.recyclerLicensePlate2.layoutManager = LinearLayoutManager(requireActivity())
-        mFragmentBinding.recyclerLicensePlate2.adapter = mAdapter2
+        mFragmentBinding.recyclerLicensePlate2.adapter = cityAdapter
         // position indexes cityStrs because the ViewModel fills it in the same order as
         // provinceNames, so province i owns city list i.
         adapter.setOnItemClickListener { _, position, data ->
@@ -51,14 +51,14 @@ class RentCarRentalLicensePlateDialog : BaseBindingBottomDialogFragment<RentCarR
             mFragmentBinding.recyclerLicensePlate2.visibility = View.VISIBLE
             mFragmentBinding.tvRentCarProvincialPlace.visibility = View.VISIBLE
 
-            mAdapter2.replaceData(mViewModel.cityStrs[position])
+            cityAdapter.replaceData(mViewModel.cityStrs[position])
         }
 
 
 
         // A null code is sent as an empty string, and the dialog closes whether or not a listener
         // was set.
-        mAdapter2.setOnItemClickListener { _, position, data ->
+        cityAdapter.setOnItemClickListener { _, position, data ->
             listener?.onPlateSelected(data.code ?: "")
             dismiss()
         }

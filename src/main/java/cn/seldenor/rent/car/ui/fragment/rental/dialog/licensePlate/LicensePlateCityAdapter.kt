@@ -6,7 +6,7 @@ import cn.seldenor.baselibrary.base.recyclerview.viewholder.BaseViewHolder
 import cn.seldenor.rent.car.R
 import cn.seldenor.rent.car.model.bean.PlateBean
 
-class LicensePlate2Adapter(context: Context, layoutId: Int) : BaseRecyclerAdapter<PlateBean>(context, layoutId) {
+class LicensePlateCityAdapter(context: Context, layoutId: Int) : BaseRecyclerAdapter<PlateBean>(context, layoutId) {
     override fun convert(viewHolder: BaseViewHolder, position: Int) {
     }
 
