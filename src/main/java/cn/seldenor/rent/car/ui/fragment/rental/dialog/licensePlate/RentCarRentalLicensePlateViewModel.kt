@@ -22,18 +22,18 @@ class RentCarRentalLicensePlateViewModel : BaseViewModel() {
 
         val typetoken = object : TypeToken<ArrayList<Province>>() {}.type
 
-        val fromJson = Gson().fromJson<ArrayList<Province>>(text, typetoken)
+        val provinces = Gson().fromJson<ArrayList<Province>>(text, typetoken)
         // Both lists are appended in one pass, so index i of provinceNames matches cityStrs[i].
-        fromJson.forEach {province ->
+        provinces.forEach {province ->
 
             provinceNames.add(province.name!!)
 
-            val mutableListOf = ArrayList<PlateBean>()
+            val cityPlates = ArrayList<PlateBean>()
             // !! throws when a province lacks a name or cities, or a city lacks a name or code.
             province.cities!!.forEach { bean ->
-                mutableListOf.add(PlateBean(bean.name!!,bean.code!!))
+                cityPlates.add(PlateBean(bean.name!!,bean.code!!))
             }
-            cityStrs.add(mutableListOf)
+            cityStrs.add(cityPlates)
         }
     }
 
