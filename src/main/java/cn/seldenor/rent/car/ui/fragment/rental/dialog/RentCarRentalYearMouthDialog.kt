@@ -72,9 +72,9 @@ class RentCarRentalYearMouthDialog : BaseBindingBottomDialogFragment<RentCarRent
 
         val calendar=Calendar.getInstance()
         calendar.time=date
-        val year2=calendar.get(Calendar.YEAR)
+        val dateYear=calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so March gives 2 and becomes 3.
-        val month2=calendar.get(Calendar.MONTH) + 1
+        val dateMonth=calendar.get(Calendar.MONTH) + 1
 
 
        val yearCurrent=Calendar.getInstance().get(Calendar.YEAR)
@@ -127,9 +127,9 @@ class RentCarRentalYearMouthDialog : BaseBindingBottomDialogFragment<RentCarRent
         month.adapter = ArrayWheelAdapter(monthList)
         // The selection is held as the display label, so these strings must be formatted exactly
         // like the list entries.
-        selectYear = "$year2$yearSuffix"
+        selectYear = "$dateYear$yearSuffix"
 
-        selectMonth = if (month2 < 10) "0${month2}$monthSuffix" else "$month2$monthSuffix"
+        selectMonth = if (dateMonth < 10) "0${dateMonth}$monthSuffix" else "$dateMonth$monthSuffix"
         // The initial date's year must lie within yearList, or indexOf returns -1.
         year.currentItem = yearList.indexOf(selectYear)
         month.currentItem = monthList.indexOf(selectMonth)
