@@ -53,10 +53,10 @@ class RentCarRentalSetVehiclePriceFragment :
     // 当前设置的价格与倍数，价格 = 原价 * 倍数
     var weekendPrice = 0.0
     /**
-     * holidaysPrice1 is the derived holiday price, holidaysPrice × holidaysMultiple. holidaysPrice
+     * The derived holiday price, holidaysPrice × holidaysMultiple. holidaysPrice
      * is the server base price.
      */
-    var holidaysPrice1 = 0.0
+    var multipliedHolidaysPrice = 0.0
     var weekdaysMultiple = 0f
     var holidaysMultiple = 0f
 
@@ -81,8 +81,8 @@ class RentCarRentalSetVehiclePriceFragment :
             // field.
             weekendPrice=data.weekendPrice
             mFragmentBinding.tvSetVehiclePriceDailyPriceMultipleUnit.setText(weekendPrice.toString())
-            holidaysPrice1=data.holidaysPrice
-            mFragmentBinding.tvSetVehiclePriceHolidayPriceMultipleUnit.setText(holidaysPrice1.toString())
+            multipliedHolidaysPrice=data.holidaysPrice
+            mFragmentBinding.tvSetVehiclePriceHolidayPriceMultipleUnit.setText(multipliedHolidaysPrice.toString())
         })
         rentCarRentalPriceViewModel.state.observe(viewLifecycleOwner, { homeState: RentMyCarListViewState ->
             if (homeState.isLoading) {
@@ -242,9 +242,9 @@ class RentCarRentalSetVehiclePriceFragment :
                     }else{
                         holidaysMultiple=priceHoliday.toFloat()
                         // For example, holidaysPrice 200.0 with a multiple of 2 gives
-                        // holidaysPrice1 400.0.
-                        holidaysPrice1=PreciseMath.multiply(holidaysPrice,priceHoliday.toDouble())
-                        mFragmentBinding.tvSetVehiclePriceHolidayPriceMultipleUnit.text=holidaysPrice1.toString()
+                        // multipliedHolidaysPrice 400.0.
+                        multipliedHolidaysPrice=PreciseMath.multiply(holidaysPrice,priceHoliday.toDouble())
+                        mFragmentBinding.tvSetVehiclePriceHolidayPriceMultipleUnit.text=multipliedHolidaysPrice.toString()
                     }
                 }
             }
@@ -307,7 +307,7 @@ class RentCarRentalSetVehiclePriceFragment :
             var priceEntity: PriceBean = PriceBean()
             priceEntity.weekendPrice=weekendPrice
             priceEntity.weekdaysPrice =mFragmentBinding.etSetVehiclePriceOnTheWeekendPrice.text.toString().toDouble()
-            priceEntity.holidaysPrice =holidaysPrice1
+            priceEntity.holidaysPrice =multipliedHolidaysPrice
             priceEntity.weekdaysMultiple=weekdaysMultiple
             priceEntity.holidaysMultiple=holidaysMultiple
             // Publishing here hands the result to the shared view model. It also re-runs the price
