@@ -273,7 +273,7 @@ class RentCarRentalOrderDetailedActivity :
                         //立即支付
                         IRentCarPaymentActivity.start(
                             this@RentCarRentalOrderDetailedActivity, mMainViewModel.orderId,
-                            33
+                            IRentCarPaymentActivity.ALT_START_CODE
                         )
                     }
 
