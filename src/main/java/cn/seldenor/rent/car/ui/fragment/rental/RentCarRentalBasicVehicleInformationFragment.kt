@@ -359,14 +359,14 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
                 R.layout.dialog_select_start_time,
                 object : CustomListener {
                     override fun customLayout(v: View) {
-                        val tvTitle = v.findViewById<View>(R.id.tvTitle) as AppCompatTextView
+                        val tvTitle = v.findViewById<AppCompatTextView>(R.id.tvTitle)
                         if (type== 1) {
                             tvTitle.text =getString(R.string.rent_car_date_of_registration_of_driving_licence)
                         }else{
                             tvTitle.text =getString(R.string.rent_car_insurance_is_due)
                         }
-                        val btnSubmit = v.findViewById<View>(R.id.btnSubmit) as Button
-                        val btnCancel = v.findViewById<View>(R.id.btnCancel) as AppCompatImageView
+                        val btnSubmit = v.findViewById<Button>(R.id.btnSubmit)
+                        val btnCancel = v.findViewById<AppCompatImageView>(R.id.btnCancel)
                         btnSubmit.setOnClickListener {
                             timePicker?.returnData()
                             timePicker?.dismiss()
