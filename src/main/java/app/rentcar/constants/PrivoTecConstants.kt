@@ -20,15 +20,15 @@ object PrivoTecConstants {
     /**
      * 订单详情支付状态 已付款
      */
-    const val PAY_STATE_11 = 11
+    const val PAY_STATE_PAID = 11
     /**
      * 订单详情支付状态 已取消
      */
-    const val PAY_STATE_12 = 12
+    const val PAY_STATE_CANCELLED = 12
     /**
      * 订单详情支付状态 退款中
      */
-    const val PAY_STATE_13 = 13
+    const val PAY_STATE_REFUNDING = 13
 
 
     /**
@@ -126,19 +126,19 @@ object PrivoTecConstants {
     /**
      * 待支付
      */
-    const val ORDER_STATE_11 = 11
+    const val ORDER_STATE_UNPAID = 11
     /**
      * 已取消
      */
-    const val ORDER_STATE_12 = 12
+    const val ORDER_STATE_CANCELLED = 12
     /**
      * 退款中
      */
-    const val ORDER_STATE_13 = 13
+    const val ORDER_STATE_REFUNDING = 13
     /**
      * 租用中
      */
-    const val ORDER_STATE_15 = 15
+    const val ORDER_STATE_RENTING = 15
     /**
      * 订单状态 16
      */
