@@ -244,9 +244,9 @@ class IRentCarBrandSelectActivity :
             logError("品牌：${brandAdapterLazy.getNames()}")
             val intent = Intent()
             // The result carries the selected names joined by commas, with no trailing comma, and
-            // the count from selectCont.
+            // the count from countSelected.
             intent.putExtra("intent_brand_name_data", brandAdapterLazy.getNames())
-            intent.putExtra("intent_brand_name_num", brandAdapterLazy.selectCont())
+            intent.putExtra("intent_brand_name_num", brandAdapterLazy.countSelected())
             setResult(Activity.RESULT_OK, intent)
             onBackPressed()
         }

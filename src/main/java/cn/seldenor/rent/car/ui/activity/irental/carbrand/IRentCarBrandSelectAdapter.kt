@@ -62,7 +62,7 @@ class IRentCarBrandSelectAdapter(context: Context) :BaseRecyclerAdapter<BrandLis
 
     // Adds the number of selected items to selectedCount on each call. Only clearSelection resets
     // it.
-    fun selectCont(): Long {
+    fun countSelected(): Long {
         adapterList.forEach {
             if (it.isSelected) {
                 selectedCount  ++
