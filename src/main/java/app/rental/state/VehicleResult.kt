@@ -16,7 +16,7 @@ sealed class VehicleResult {
 
 
     data class Failure(val error: Throwable) : VehicleResult()
-    object Idle : VehicleResult()
+    object Loading : VehicleResult()
 
     /**
      * Factories return the base VehicleResult type rather than the subclass, so callers get a
@@ -25,9 +25,9 @@ sealed class VehicleResult {
     companion object {
         fun failure(error: Throwable): VehicleResult = Failure(error)
         /**
-         * Idle is a single shared object, so every loading() call yields the same instance.
+         * Loading is a single shared object, so every loading() call yields the same instance.
          */
-        fun loading(): VehicleResult = Idle
+        fun loading(): VehicleResult = Loading
         fun  shopVehicleListSuccess(gradeListBean: List<SeldenorRentcarGrade>,vehicleListBean:List<CarVO>): VehicleResult =  ShopVehicleListSuccess(gradeListBean,vehicleListBean)
         fun  vehicleBrandListSuccess(vehicleBrandListBean: List<VehicleBrandBean>): VehicleResult = VehicleBrandListSuccess(vehicleBrandListBean)
         fun  vehicleModelListSuccess(vehicleModelListBean: List<VehicleModelBean>): VehicleResult =  VehicleModelListSuccess(vehicleModelListBean)

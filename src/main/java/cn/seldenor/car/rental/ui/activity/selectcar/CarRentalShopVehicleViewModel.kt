@@ -85,7 +85,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
     val endDateLabel = ObservableField<String>(LocationCache.getCity())
 
     /**
-     * Each success clears loading and replaces only its own lists. Idle turns loading on, and
+     * Each success clears loading and replaces only its own lists. Loading turns loading on, and
      * Failure clears it while keeping the lists already delivered.
      */
     private fun applyResult(result: VehicleResult) {
@@ -112,7 +112,7 @@ class CarRentalShopVehicleViewModel : BaseViewModel() {
                 )
             }
 
-            is VehicleResult.Idle -> updateState(isLoading = true)
+            is VehicleResult.Loading -> updateState(isLoading = true)
             is VehicleResult.Failure -> updateState()
         }
     }
