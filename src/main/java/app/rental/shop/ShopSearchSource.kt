@@ -22,7 +22,7 @@ class ShopSearchSource : PagingBase(){
         .toFlowable()
         .map(ShopMapper)
         .onErrorReturn(ShopErrorMapper)
-        .startWith(ShopListState.factory.idle())
+        .startWith(ShopListState.factory.loading())
 
 
     /**

@@ -49,7 +49,7 @@ sealed class OrderState {
 
     companion object {
         /**
-         * The idle state here is Empty; there is no Idle object, unlike ShopListState.
+         * The idle state here is Empty; there is no Idle object.
          */
         fun idle(): OrderState = Empty
         fun failure(error: Throwable): OrderState = Failure(error)

@@ -3,11 +3,11 @@ package app.rental.state
 import cn.seldenor.car.rental.model.bean.RentCarSearchShopBean
 
 /**
- * Data subtypes compare by payload, so two successes holding equal lists are equal; Idle is one
+ * Data subtypes compare by payload, so two successes holding equal lists are equal; Loading is one
  * shared instance.
  */
 sealed class ShopListState {
-    object Idle : ShopListState()
+    object Loading : ShopListState()
 
     data class ShopListFailure(val error: Throwable) : ShopListState()
 
@@ -15,7 +15,7 @@ sealed class ShopListState {
 
     companion object factory {
         fun failure(error: Throwable): ShopListState = ShopListFailure(error)
-        fun idle(): ShopListState = Idle
+        fun loading(): ShopListState = Loading
         fun success(nearbyShopListBean: List<RentCarSearchShopBean>): ShopListState = ShopListSuccess(nearbyShopListBean)
     }
 }

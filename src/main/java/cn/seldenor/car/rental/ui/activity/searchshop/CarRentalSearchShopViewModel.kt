@@ -55,12 +55,12 @@ class CarRentalSearchShopViewModel : BaseViewModel() {
     }
 
     /**
-     * Idle shows loading. Success wraps the list in an Event and clears loading. Failure clears
+     * Loading shows loading. Success wraps the list in an Event and clears loading. Failure clears
      * loading but keeps the previous shop result. Other states change nothing.
      */
     private fun handleEvent(event: ShopListState) {
         when (event) {
-            is ShopListState.Idle -> updateState(loading = true)
+            is ShopListState.Loading -> updateState(loading = true)
             is ShopListState.ShopListSuccess -> updateState(false, Event(event.shopsValue))
             is ShopListState.ShopListFailure -> updateState()
             else -> {
