@@ -123,13 +123,13 @@ class RentCarRentalMyListAdapter constructor(
      */
     interface ItemActionListener {
 
-        fun delete(position: Int)
+        fun delete(carId: Int)
 
-        fun updateState(position: Int, state: Int)
+        fun updateState(carId: Int, state: Int)
 
-        fun examine(position: Int)
+        fun examine(carId: Int)
 
-        fun audit(position: Int)
+        fun audit(carId: Int)
 
     }
 
