@@ -61,14 +61,14 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
      * 更新日期范围文本
      */
     private fun refreshDateRange() {
-        val endDateTime = mMainViewModel.endDateTime
         val startDateTime = mMainViewModel.startDateTime
+        val endDateTime = mMainViewModel.endDateTime
         // The hint is only set when both times exist; otherwise it keeps its previous text. The
-        // result reads "<endDateTime>-<startDateTime>", both formatted with dateFormatter.
-        if (endDateTime != null && startDateTime != null) {
+        // result reads "<startDateTime>-<endDateTime>", both formatted with dateFormatter.
+        if (startDateTime != null && endDateTime != null) {
             mMainViewModel.hint.set(
-                "${endDateTime.format(mMainViewModel.dateFormatter)}-${
-                    startDateTime.format(mMainViewModel.dateFormatter)
+                "${startDateTime.format(mMainViewModel.dateFormatter)}-${
+                    endDateTime.format(mMainViewModel.dateFormatter)
                 }"
             )
         }
@@ -108,11 +108,11 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         // Intent, leaves the range as it was.
         if (resultCode == Activity.RESULT_OK && requestCode == 16390) {
             if (data != null) {
-                // The calendar's "startDate" goes into endDateTime and "endDate" into
-                // startDateTime. This matches initData, where endDateTime holds takeCarTime. Both
+                // The calendar's "startDate" goes into startDateTime and "endDate" into
+                // endDateTime. This matches initData, where startDateTime holds takeCarTime. Both
                 // extras must be present, because the non-null casts throw on null.
-                mMainViewModel.endDateTime = data.extras?.get("startDate") as LocalDateTime
-                mMainViewModel.startDateTime = data.extras?.get("endDate") as LocalDateTime
+                mMainViewModel.startDateTime = data.extras?.get("startDate") as LocalDateTime
+                mMainViewModel.endDateTime = data.extras?.get("endDate") as LocalDateTime
                 refreshDateRange()
             }
         }
@@ -125,8 +125,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         mMainViewModel.selectedPosition = intent.getIntExtra("carId", 0)
         // start() stores these times as Serializable extras. Both must be present, because the
         // non-null casts throw on null.
-        mMainViewModel.endDateTime = intent.getSerializableExtra("takeCarTime") as LocalDateTime
-        mMainViewModel.startDateTime = intent.getSerializableExtra("returnCarTime") as LocalDateTime
+        mMainViewModel.startDateTime = intent.getSerializableExtra("takeCarTime") as LocalDateTime
+        mMainViewModel.endDateTime = intent.getSerializableExtra("returnCarTime") as LocalDateTime
         // 刷新日期范围文本
         refreshDateRange()
         if (mMainViewModel.selectedPosition != 0) mMainViewModel.loadDetail(mMainViewModel.selectedPosition)
@@ -136,8 +136,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 if (result.isPay) {
                     IRentCarConfirmOrderActivity.start(
                         this,
-                        mMainViewModel.endDateTime,
                         mMainViewModel.startDateTime,
+                        mMainViewModel.endDateTime,
                         mMainViewModel.selectedPosition
                     )
                     // This screen is finished after the confirm-order screen opens, so going back
@@ -236,8 +236,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         fun openCalendar() {
             // The calendar opens on the current range and is limited by the lists and prices from
             // the last loaded detail.
-            val currentEndDate = mMainViewModel.endDateTime
             val currentStartDate = mMainViewModel.startDateTime
+            val currentEndDate = mMainViewModel.endDateTime
             val availableDates = mMainViewModel.availableDates
 
             //调用日历
@@ -245,8 +245,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 activity = this@IRentCarDetailedActivity,
                 isMulti = false,
                 showPriceTips = true,
-                startDate = currentEndDate,
-                endDate = currentStartDate,
+                startDate = currentStartDate,
+                endDate = currentEndDate,
                 availableDateList = mMainViewModel.timeSlots,
                 carUsedTimeList = availableDates,
                 weekdaysPrice = mMainViewModel.latitude,

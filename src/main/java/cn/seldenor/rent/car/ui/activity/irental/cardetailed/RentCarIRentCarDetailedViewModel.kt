@@ -25,8 +25,8 @@ class RentCarIRentCarDetailedViewModel : BaseViewModel() {
 
     var selectedPosition : Int = 0
 
-    var startDateTime : LocalDateTime? = null
     var endDateTime : LocalDateTime? = null
+    var startDateTime : LocalDateTime? = null
 
     var latitude : Double? = null
     var longitude : Double? = null
