@@ -122,14 +122,14 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         mBinding.viewModel = mMainViewModel
         mBinding.clickHandler = ClickHandler()
         // A missing carId reads as 0, and loadDetail below is skipped for 0.
-        mMainViewModel.selectedPosition = intent.getIntExtra("carId", 0)
+        mMainViewModel.carId = intent.getIntExtra("carId", 0)
         // start() stores these times as Serializable extras. Both must be present, because the
         // non-null casts throw on null.
         mMainViewModel.startDateTime = intent.getSerializableExtra("takeCarTime") as LocalDateTime
         mMainViewModel.endDateTime = intent.getSerializableExtra("returnCarTime") as LocalDateTime
         // 刷新日期范围文本
         refreshDateRange()
-        if (mMainViewModel.selectedPosition != 0) mMainViewModel.loadDetail(mMainViewModel.selectedPosition)
+        if (mMainViewModel.carId != 0) mMainViewModel.loadDetail(mMainViewModel.carId)
         mMainViewModel.viewStateLiveData.observe(this, {
             if (it.isLoading) showLoadingProgress(R.string.msg_dialog_loading) else dismissLoadingProgress()
             it.certifyResult?.getContentIfNotHandled()?.also { result ->
@@ -138,7 +138,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                         this,
                         mMainViewModel.startDateTime,
                         mMainViewModel.endDateTime,
-                        mMainViewModel.selectedPosition
+                        mMainViewModel.carId
                     )
                     // This screen is finished after the confirm-order screen opens, so going back
                     // from there does not land here.
@@ -158,8 +158,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 }
             }
             it.carDetailedResult?.getContentIfNotHandled()?.also { result ->
-                mMainViewModel.latitude = result.weekdaysPrice
-                mMainViewModel.longitude = result.weekendPrice
+                mMainViewModel.weekdaysPrice = result.weekdaysPrice
+                mMainViewModel.weekendPrice = result.weekendPrice
                 // dateLabels is cleared first so a reload does not duplicate images. The URLs are
                 // added in a fixed banner order, and null ones are skipped.
                 mMainViewModel.dateLabels.clear()
@@ -249,8 +249,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 endDate = currentEndDate,
                 availableDateList = mMainViewModel.timeSlots,
                 carUsedTimeList = availableDates,
-                weekdaysPrice = mMainViewModel.latitude,
-                weekendPrice = mMainViewModel.longitude
+                weekdaysPrice = mMainViewModel.weekdaysPrice,
+                weekendPrice = mMainViewModel.weekendPrice
             )
         }
 

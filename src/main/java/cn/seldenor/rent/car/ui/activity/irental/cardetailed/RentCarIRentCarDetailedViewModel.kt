@@ -23,13 +23,13 @@ import java.time.format.DateTimeFormatter
 
 class RentCarIRentCarDetailedViewModel : BaseViewModel() {
 
-    var selectedPosition : Int = 0
+    var carId : Int = 0
 
     var endDateTime : LocalDateTime? = null
     var startDateTime : LocalDateTime? = null
 
-    var latitude : Double? = null
-    var longitude : Double? = null
+    var weekdaysPrice : Double? = null
+    var weekendPrice : Double? = null
     var currentLocation : LatLngPoint? = null
     val dateFormatter = DateTimeFormatter.ofPattern(getString(R.string.rent_car_calendar_month_day_hour_min_date_format))
 
