@@ -160,29 +160,29 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
             it.carDetailedResult?.getContentIfNotHandled()?.also { result ->
                 mMainViewModel.weekdaysPrice = result.weekdaysPrice
                 mMainViewModel.weekendPrice = result.weekendPrice
-                // dateLabels is cleared first so a reload does not duplicate images. The URLs are
+                // carImageUrls is cleared first so a reload does not duplicate images. The URLs are
                 // added in a fixed banner order, and null ones are skipped.
-                mMainViewModel.dateLabels.clear()
+                mMainViewModel.carImageUrls.clear()
                 mMainViewModel.currentLocation = LatLngPoint(result.returnCarLat.toDouble(), result.returnCarLng.toDouble())
-                // A null list keeps the previous availableDates. The same applies to timeSlots
+                // A null list keeps the previous carUsedTimes. The same applies to availableDateList
                 // below.
                 result.carUsedTimeList?.also { list ->
-                    mMainViewModel.availableDates.clear()
-                    mMainViewModel.availableDates.addAll(list)
+                    mMainViewModel.carUsedTimes.clear()
+                    mMainViewModel.carUsedTimes.addAll(list)
                 }
                 result.availableDateJson?.also { list ->
-                    mMainViewModel.timeSlots.clear()
-                    mMainViewModel.timeSlots.addAll(list)
+                    mMainViewModel.availableDateList.clear()
+                    mMainViewModel.availableDateList.addAll(list)
                 }
-                result.carPositive45DegreeImgUrl?.also { mMainViewModel.dateLabels.add(it) }
-                result.carBodyImgUrl?.also { mMainViewModel.dateLabels.add(it) }
-                result.carHeadImgUrl?.also { mMainViewModel.dateLabels.add(it) }
-                result.carTailImgUrl?.also { mMainViewModel.dateLabels.add(it) }
-                result.carBackSeatImgUrl?.also { mMainViewModel.dateLabels.add(it) }
-                result.carCenterControlImgUrl?.also { mMainViewModel.dateLabels.add(it) }
+                result.carPositive45DegreeImgUrl?.also { mMainViewModel.carImageUrls.add(it) }
+                result.carBodyImgUrl?.also { mMainViewModel.carImageUrls.add(it) }
+                result.carHeadImgUrl?.also { mMainViewModel.carImageUrls.add(it) }
+                result.carTailImgUrl?.also { mMainViewModel.carImageUrls.add(it) }
+                result.carBackSeatImgUrl?.also { mMainViewModel.carImageUrls.add(it) }
+                result.carCenterControlImgUrl?.also { mMainViewModel.carImageUrls.add(it) }
                 // The banner adapter gets exactly the URLs collected above. With none, the banner
                 // is empty.
-                mCarImgUrlListAdapter.replaceData(mMainViewModel.dateLabels)
+                mCarImgUrlListAdapter.replaceData(mMainViewModel.carImageUrls)
                 mBinding.tvEndAddress.paintFlags =
                     Paint.STRIKE_THRU_TEXT_FLAG //TextView原价部分设置删除线
 
@@ -238,7 +238,7 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
             // the last loaded detail.
             val currentStartDate = mMainViewModel.startDateTime
             val currentEndDate = mMainViewModel.endDateTime
-            val availableDates = mMainViewModel.availableDates
+            val carUsedTimes = mMainViewModel.carUsedTimes
 
             //调用日历
             RentCarCalendarActivity.STARTER.start(
@@ -247,8 +247,8 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
                 showPriceTips = true,
                 startDate = currentStartDate,
                 endDate = currentEndDate,
-                availableDateList = mMainViewModel.timeSlots,
-                carUsedTimeList = availableDates,
+                availableDateList = mMainViewModel.availableDateList,
+                carUsedTimeList = carUsedTimes,
                 weekdaysPrice = mMainViewModel.weekdaysPrice,
                 weekendPrice = mMainViewModel.weekendPrice
             )

@@ -33,9 +33,9 @@ class RentCarIRentCarDetailedViewModel : BaseViewModel() {
     var currentLocation : LatLngPoint? = null
     val dateFormatter = DateTimeFormatter.ofPattern(getString(R.string.rent_car_calendar_month_day_hour_min_date_format))
 
-    val availableDates = arrayListOf<AvailableDateJson>()
-    val timeSlots = arrayListOf<AvailableDateJson>()
-    val dateLabels = arrayListOf<String>()
+    val carUsedTimes = arrayListOf<AvailableDateJson>()
+    val availableDateList = arrayListOf<AvailableDateJson>()
+    val carImageUrls = arrayListOf<String>()
 
     val carName = ObservableField("")
     val brandName = ObservableField("")
