@@ -236,19 +236,16 @@ class IRentCarDetailedActivity : CommTitleBarBindingActivity<RentCarIrentalActiv
         fun openCalendar() {
             // The calendar opens on the current range and is limited by the lists and prices from
             // the last loaded detail.
-            val currentStartDate = mMainViewModel.startDateTime
-            val currentEndDate = mMainViewModel.endDateTime
-            val carUsedTimes = mMainViewModel.carUsedTimes
 
             //调用日历
             RentCarCalendarActivity.STARTER.start(
                 activity = this@IRentCarDetailedActivity,
                 isMulti = false,
                 showPriceTips = true,
-                startDate = currentStartDate,
-                endDate = currentEndDate,
+                startDate = mMainViewModel.startDateTime,
+                endDate = mMainViewModel.endDateTime,
                 availableDateList = mMainViewModel.availableDateList,
-                carUsedTimeList = carUsedTimes,
+                carUsedTimeList = mMainViewModel.carUsedTimes,
                 weekdaysPrice = mMainViewModel.weekdaysPrice,
                 weekendPrice = mMainViewModel.weekendPrice
             )
