@@ -257,8 +257,8 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
             if (!TextUtils.isEmpty(json)) restoreSelection(json)
             // Bundle.getDouble returns 0.0 when a key is missing, so an absent price becomes 0.0,
             // not null.
-            viewModel.startPrice = getDouble("weekdaysPrice")
-            viewModel.endPrice = getDouble("weekendPrice")
+            viewModel.weekdaysPrice = getDouble("weekdaysPrice")
+            viewModel.weekendPrice = getDouble("weekendPrice")
             updateTimeTexts()
         }
     }
@@ -292,10 +292,9 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
             intent.extras?.run {
                 showPriceTips = getBoolean("showPriceTips")
                 isMulti = getBoolean("isMulti")
-                // carUsedTimeList fills availableDates and availableDateList fills pendingDates;
-                // the day binder reads pendingDates.
-                this@RentCarCalendarActivity.viewModel.availableDates = getParcelableArrayList("carUsedTimeList")
-                this@RentCarCalendarActivity.viewModel.pendingDates = getParcelableArrayList("availableDateList")
+                // The day binder reads availableDateList.
+                this@RentCarCalendarActivity.viewModel.carUsedTimes = getParcelableArrayList("carUsedTimeList")
+                this@RentCarCalendarActivity.viewModel.availableDateList = getParcelableArrayList("availableDateList")
             }
             // Shows the current month plus the next two.
             calendarView.setup(currentMonth, currentMonth.plusMonths(2), daysOfWeek.first())
@@ -355,7 +354,7 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
                             container.dayBean.isForbid = true
                     }
 
-                    this@RentCarCalendarActivity.viewModel.pendingDates?.forEach {
+                    this@RentCarCalendarActivity.viewModel.availableDateList?.forEach {
                         val startDate =
                             epochMilliToLocalDate(it.startDate * 1000)
                         val endDate =
@@ -869,18 +868,18 @@ class RentCarCalendarActivity : CommCheckLoginBindingActivity<RentCarActivityCal
         isForbidden: Boolean
     ) {
         // The pattern drops trailing zeros, so 120.50 shows as "￥120.5" and 200.0 as "￥200".
-        // Saturday and Sunday use endPrice; the other days use startPrice.
+        // Saturday and Sunday use weekendPrice; the other days use weekdaysPrice.
         val decimalFormat = DecimalFormat("###################.###########")
         if (!isForbidden) {
             when (dateOfWeek) {
                 DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> {
-                    viewModel.endPrice?.run {
+                    viewModel.weekendPrice?.run {
                         priceTextView.text =
                             "￥${decimalFormat.format(this.toDouble())}"
                     }
                 }
                 else -> {
-                    viewModel.startPrice?.run {
+                    viewModel.weekdaysPrice?.run {
                         priceTextView.text =
                             "￥${decimalFormat.format(this.toDouble())}"
                     }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class RentCarCalendarViewModel : BaseViewModel(){
-    var startPrice: Double?=null
-    var endPrice: Double?=null
-    var pendingDates:ArrayList<AvailableDateJson>? = null
+    var weekdaysPrice: Double?=null
+    var weekendPrice: Double?=null
+    var availableDateList:ArrayList<AvailableDateJson>? = null
     val startDateText = ObservableField<String>()
     val endDateText = ObservableField<String>()
 
-    var availableDates: ArrayList<AvailableDateJson>?=null
+    var carUsedTimes: ArrayList<AvailableDateJson>?=null
         set(value) {
             value?.forEach {
                 // Days are appended to dayStrings, never replaced, so days from earlier
