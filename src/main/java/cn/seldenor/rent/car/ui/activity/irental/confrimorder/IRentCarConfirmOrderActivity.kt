@@ -24,11 +24,11 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
     companion object {
         // The times travel as Serializable extras under "takeTime" and "returnTime", and the id
         // under "carId". The receiving side reads these same keys.
-        fun start(activity: Activity, startStation: LocalDateTime?, endStation: LocalDateTime?, carid: Int) {
+        fun start(activity: Activity, startTime: LocalDateTime?, endTime: LocalDateTime?, carId: Int) {
             // Without a BaseActivity, the screen opens through a plain intent with no transition
             // animation.
             val baseActivity = activity as? BaseActivity
-            val bundle = bundleOf("takeTime" to startStation, "returnTime" to endStation, "carId" to carid)
+            val bundle = bundleOf("takeTime" to startTime, "returnTime" to endTime, "carId" to carId)
             if (baseActivity != null) {
                 baseActivity.startActivityWithAnim(IRentCarConfirmOrderActivity::class.java, bundle)
             } else {
@@ -45,7 +45,7 @@ class IRentCarConfirmOrderActivity : CommTitleBarBindingActivity<RentCarIrentCar
         mTitleBarViewModel.title.value = getString(R.string.rent_car_i_rent_car_confirm_order_title)
         intent.extras?.let {
             // getInt gives 0 if "carId" is absent.
-            mViewModel.rentMode = it.getInt("carId")
+            mViewModel.carId = it.getInt("carId")
             // The non-null casts throw if either time extra is missing, so both must be passed to
             // start.
             mViewModel.endTime = it.getSerializable("returnTime") as LocalDateTime

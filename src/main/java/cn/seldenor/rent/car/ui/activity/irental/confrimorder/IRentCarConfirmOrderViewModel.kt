@@ -46,7 +46,7 @@ class IRentCarConfirmOrderViewModel : LocationViewModel() {
     var agreed: Boolean = false
     var startTime: LocalDateTime? = null
     var endTime: LocalDateTime? = null
-    var rentMode: Int = 0
+    var carId: Int = 0
 
     //费用明细
     val totalPrice = ObservableField("")
@@ -94,7 +94,7 @@ class IRentCarConfirmOrderViewModel : LocationViewModel() {
     fun requestValuation() {
         // Times are read as UTC+8, so 12:00 local becomes 04:00 UTC. An unset time is sent as 0.
         dataRepo.getValuationForOrder(startTime?.toEpochSecond(ZoneOffset.of("+8")) ?: 0,
-                endTime?.toEpochSecond(ZoneOffset.of("+8")) ?: 0, rentMode)
+                endTime?.toEpochSecond(ZoneOffset.of("+8")) ?: 0, carId)
             ?.`as`(AutoDispose.autoDisposable(this))
             ?.subscribe({ dispatchState(it) }) { logThrowable(throwable = it) }
     }
@@ -125,7 +125,7 @@ class IRentCarConfirmOrderViewModel : LocationViewModel() {
                 0,
                 endTime?.toEpochSecond(ZoneOffset.of("+8")) ?: 0,
                 startTime?.toEpochSecond(ZoneOffset.of("+8")) ?: 0,
-                rentMode
+                carId
         ).`as`(AutoDispose.autoDisposable(this))
                 .subscribe({ dispatchState(it) }) { logThrowable(throwable = it) }
 
