@@ -20,9 +20,9 @@ class ValuationRepository : PagingBase() {
      * @param startTime 时间戳
      * @param endTime   时间戳
      */
-    fun getValuation(cityCode: String, carId: Int, startTime: Long,
-                     endTime: Long, type: Int): Flowable<RentValuationState> {
-        return RentCarRepositoryImpl.instance.getRentValuationInfo(cityCode, carId, endTime, startTime, type)
+    fun getValuation(cityCode: String, couponId: Int, endTime: Long,
+                     startTime: Long, carId: Int): Flowable<RentValuationState> {
+        return RentCarRepositoryImpl.instance.getRentValuationInfo(cityCode, couponId, startTime, endTime, carId)
                 .toFlowable().downToMainThread()
                 .map(ValuationMapper)
                 .onErrorReturn(ValuationErrorMapper)
@@ -35,8 +35,8 @@ class ValuationRepository : PagingBase() {
      * @param startTime 时间戳
      * @param endTime   时间戳
      */
-    fun getValuationForOrder(startTime: Long, endTime: Long, orderId: Int): Flowable<RentValuationState>? {
-        return RentCarRepositoryImpl.instance.getRentValuationInfoForOrder(startTime, endTime, orderId)
+    fun getValuationForOrder(startTime: Long, endTime: Long, carId: Int): Flowable<RentValuationState>? {
+        return RentCarRepositoryImpl.instance.getRentValuationInfoForOrder(startTime, endTime, carId)
                 .toFlowable().downToMainThread()
                 .map(ValuationEstimateMapper)
                 .onErrorReturn(ValuationEstimateErrorMapper)
