@@ -3,38 +3,38 @@ package app.intercity.order.event
 sealed class MapUiFlags {
     data class MapUIStatuses(val statuses: Int) : MapUiFlags() {
         /**
-         * In Kotlin, infix `and` binds tighter than `!=`, so this reads as (statuses and FLAG_1)
-         * != 0.
+         * In Kotlin, infix `and` binds tighter than `!=`, so this reads as (statuses and
+         * SHOW_START_MARKER) != 0.
          */
-        fun hasFlag1() = statuses and FLAG_1 != 0
-        fun hasFlag2() = statuses and FLAG_2 != 0
-        fun hasFlag4() = statuses and FLAG_4 != 0
-        fun hasFlag8() = statuses and FLAG_8 != 0
-        fun hasFlag16() = statuses and FLAG_16 != 0
+        fun showsStartMarker() = statuses and SHOW_START_MARKER != 0
+        fun showsEndMarker() = statuses and SHOW_END_MARKER != 0
+        fun showsDriverCar() = statuses and SHOW_DRIVER_CAR != 0
+        fun showsLocation() = statuses and SHOW_LOCATION != 0
+        fun keepsDriverRoute() = statuses and KEEP_DRIVER_ROUTE != 0
 
         // 预定义组合
         companion object MapUiStatusesFactory {
-            fun createFlag19(): MapUIStatuses = MapUIStatuses(FLAG_19A)
-            fun createFlag15(): MapUIStatuses = MapUIStatuses(FLAG_15)
-            fun createFlag19B(): MapUIStatuses = MapUIStatuses(FLAG_19B)
-            fun createFlag13(): MapUIStatuses = MapUIStatuses(FLAG_13)
+            fun createOnBoardState(): MapUIStatuses = MapUIStatuses(STATE_ON_BOARD)
+            fun createDriverAcceptedState(): MapUIStatuses = MapUIStatuses(STATE_DRIVER_ACCEPTED)
+            fun createWaitingState(): MapUIStatuses = MapUIStatuses(STATE_WAITING)
+            fun createDriverEnRouteState(): MapUIStatuses = MapUIStatuses(STATE_DRIVER_EN_ROUTE)
         }
     }
 
     companion object MapUiFlagsFactory {
-        const val FLAG_1 = 1
-        const val FLAG_2 = 2
-        const val FLAG_4 = 4
-        const val FLAG_8 = 8
-        const val FLAG_16 = 16
+        const val SHOW_START_MARKER = 1
+        const val SHOW_END_MARKER = 2
+        const val SHOW_DRIVER_CAR = 4
+        const val SHOW_LOCATION = 8
+        const val KEEP_DRIVER_ROUTE = 16
 
-        const val FLAG_19A = 19  // 1 + 2 + 16
+        const val STATE_ON_BOARD = 19  // 1 + 2 + 16
         /**
-         * Has the same value as FLAG_19A, so createFlag19() and createFlag19B() return equal
-         * instances.
+         * Has the same value as STATE_ON_BOARD, so createOnBoardState() and createWaitingState()
+         * return equal instances.
          */
-        const val FLAG_19B = 19  // same as above
-        const val FLAG_15 = 15   // 1 + 2 + 4 + 8
-        const val FLAG_13 = 13   // 1 + 4 + 8
+        const val STATE_WAITING = 19  // same as above
+        const val STATE_DRIVER_ACCEPTED = 15   // 1 + 2 + 4 + 8
+        const val STATE_DRIVER_EN_ROUTE = 13   // 1 + 4 + 8
     }
 }

@@ -242,27 +242,27 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
 
     private fun fitBoundsByStatus(status: MapUiFlags.MapUIStatuses) {
 
-        // Flag 1 means the start marker, 2 the end marker, 4 the driver car and 8 the current
-        // location. With flag 1 alone (no 4 or 8), or without flag 1, the camera is not moved.
-        if (status.hasFlag1() && status.hasFlag2()) {
-            if (status.hasFlag4() && status.hasFlag8()) {
+        // With the start marker alone (no driver car or location), or without the start marker,
+        // the camera is not moved.
+        if (status.showsStartMarker() && status.showsEndMarker()) {
+            if (status.showsDriverCar() && status.showsLocation()) {
                 fitBounds(startMarker, endMarker, orderDriverCarMarker, locationMarker)
             } else {
-                if (status.hasFlag4()) {
+                if (status.showsDriverCar()) {
                     fitBounds(startMarker, endMarker, orderDriverCarMarker)
-                } else if (status.hasFlag8()) {
+                } else if (status.showsLocation()) {
                     fitBounds(startMarker, endMarker, locationMarker)
                 } else {
                     fitBounds(startMarker, endMarker)
                 }
             }
-        } else if (status.hasFlag1()) {
-            if (status.hasFlag4() && status.hasFlag8()) {
+        } else if (status.showsStartMarker()) {
+            if (status.showsDriverCar() && status.showsLocation()) {
                 fitBounds(startMarker, orderDriverCarMarker, locationMarker)
             } else {
-                if (status.hasFlag4()) {
+                if (status.showsDriverCar()) {
                     fitBounds(startMarker, orderDriverCarMarker)
-                } else if (status.hasFlag8()) {
+                } else if (status.showsLocation()) {
                     fitBounds(startMarker, locationMarker)
                 }
             }
@@ -422,14 +422,14 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
      * 更新地图
      */
     private fun updateMapByStatus(status: MapUiFlags.MapUIStatuses) {
-        if (status.hasFlag1()) {
+        if (status.showsStartMarker()) {
             mMapViewModel.startPoint?.also {
                 updateStartMarker(it)
             }
         } else {
             startMarker.hideOverlay()
         }
-        if (status.hasFlag2()) {
+        if (status.showsEndMarker()) {
             mMapViewModel.endPoint?.also {
                 updateEndMarker(it)
             }
@@ -454,7 +454,7 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
                 drawRoutePoints(points)
             }
         } else {
-            if (status.hasFlag8()) {
+            if (status.showsLocation()) {
                 mLocationViewModel.lastLocation.value?.let { event ->
                     updateLocationMarker(
                         LatLngPoint(
@@ -466,8 +466,8 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
             }
         }
 
-        // The planned route line is kept only while flag 16 is set.
-        if (!status.hasFlag16()) {
+        // The planned route line is kept only while keepsDriverRoute() holds.
+        if (!status.keepsDriverRoute()) {
             // 隐藏司机规划线路
             driverRouteLineOverlay.clear()
         }

@@ -101,17 +101,17 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
             // 4 maps to onBoard, 1 to driverAccepted and 2 to driverEnRoute. Every other status,
             // including 0 and 3, maps to waiting.
             4 -> {
-                MapUiFlags.MapUIStatuses.createFlag19()
+                MapUiFlags.MapUIStatuses.createOnBoardState()
             }
             in 1 until 2 -> {
-                MapUiFlags.MapUIStatuses.createFlag15()
+                MapUiFlags.MapUIStatuses.createDriverAcceptedState()
             }
             in 2 until 3 -> {
-                MapUiFlags.MapUIStatuses.createFlag13()
+                MapUiFlags.MapUIStatuses.createDriverEnRouteState()
             }
             // 其他状态按照等待类型进行
             else -> {
-                MapUiFlags.MapUIStatuses.createFlag19B()
+                MapUiFlags.MapUIStatuses.createWaitingState()
             }
         }
 
@@ -279,18 +279,18 @@ class OrderDetailMapViewModel : RouterSearchViewModel() {
 
     fun isPickupState(): Boolean {
         // All four checks return false until a map state has been posted.
-        return stateLiveData.value?.hasFlag4() == true
+        return stateLiveData.value?.showsDriverCar() == true
     }
 
     fun isWaitState(): Boolean {
-        return stateLiveData.value?.hasFlag8() == true
+        return stateLiveData.value?.showsLocation() == true
     }
 
     fun isTripState(): Boolean {
-        return stateLiveData.value?.hasFlag2() == true
+        return stateLiveData.value?.showsEndMarker() == true
     }
 
     fun isFinishState(): Boolean {
-        return stateLiveData.value?.hasFlag1() == true
+        return stateLiveData.value?.showsStartMarker() == true
     }
 }
