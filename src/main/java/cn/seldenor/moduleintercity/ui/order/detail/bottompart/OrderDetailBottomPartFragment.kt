@@ -133,9 +133,8 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
         // from the previous call.
         constraintSet.clone(mFragmentBinding.rootLayout)
 
-        // Flag 1 shows the driver block. The guideline then sits at 90dp, or at 5dp when the block
-        // is hidden.
-        if (statuses.hasFlag1()) {
+        // The guideline sits at 90dp under the driver block, or at 5dp when the block is hidden.
+        if (statuses.showsDriver()) {
             constraintSet.setVisibility(mFragmentBinding.detailGroup.id, View.VISIBLE)
             constraintSet.setGuidelineBegin(mFragmentBinding.guidelineEnd.id, DensityUtil.dp2px(requireActivity(), 90f))
         } else {
@@ -143,16 +142,15 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
             constraintSet.setGuidelineBegin(mFragmentBinding.guidelineEnd.id, DensityUtil.dp2px(requireActivity(), 5f))
         }
 
-        // Flag 16 means the rating can still be edited and flag 32 means it is read-only. Both
-        // hide the refund and emergency buttons and move the help button under the evaluation
-        // background.
-        if (statuses.hasFlag16() || statuses.hasFlag32()) {
+        // Both rating flags hide the refund and emergency buttons and move the help button under
+        // the evaluation background.
+        if (statuses.isRatingEditable() || statuses.isRatingReadOnly()) {
             constraintSet.setVisibility(mFragmentBinding.priceGroup.id, View.VISIBLE)
             constraintSet.setVisibility(mFragmentBinding.layoutOne.id, View.GONE)
             constraintSet.setVisibility(mFragmentBinding.layoutTwo.id, View.GONE)
             constraintSet.connect(mFragmentBinding.layoutThree.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             constraintSet.connect(mFragmentBinding.layoutThree.id, ConstraintSet.TOP, mFragmentBinding.divider10.id, ConstraintSet.BOTTOM)
-            if (statuses.hasFlag16()) {
+            if (statuses.isRatingEditable()) {
                 mFragmentBinding.textFirstRank.isClickable = true
                 mFragmentBinding.textSecondRank.isClickable = true
                 mFragmentBinding.textThirdRank.isClickable = true
@@ -160,7 +158,7 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
                 mFragmentBinding.textFifthRank.isClickable = true
                 constraintSet.setVisibility(mFragmentBinding.textBottomAction.id, View.VISIBLE)
                 constraintSet.setVisibility(mFragmentBinding.divider3.id, View.VISIBLE)
-            } else if (statuses.hasFlag32()) {
+            } else if (statuses.isRatingReadOnly()) {
                 mFragmentBinding.textFirstRank.isClickable = false
                 mFragmentBinding.textSecondRank.isClickable = false
                 mFragmentBinding.textThirdRank.isClickable = false
@@ -202,8 +200,8 @@ class OrderDetailBottomPartFragment : BaseBindingFragment<InterCityCarFragmentOr
     inner class ActionHandler {
 
         fun callDriver() {
-            // Calling the driver is ignored once the order has been rated.
-            if (mViewModel.isRated()) return
+            // Calling the driver is ignored once the trip has ended.
+            if (mViewModel.isTripEnded()) return
             // A null mobile and an empty mobile both end in the same error. The return keeps the
             // fallback toast from also showing.
             mActivitySharedViewModel.orderDataLive.value?.driverAndCarInfoVO?.mobile?.let {

@@ -232,14 +232,14 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
     /**
      * All three checks give false until a rating status has been published.
      */
-    fun isRated(): Boolean =
-        ratingState.value?.hasFlag64() ?: false
+    fun isTripEnded(): Boolean =
+        ratingState.value?.isTripEnded() ?: false
 
     fun isCancelable(): Boolean =
-        ratingState.value?.hasFlag2() ?: false
+        ratingState.value?.isCancelable() ?: false
 
     fun isPaid(): Boolean =
-        ratingState.value?.hasFlag8() ?: false
+        ratingState.value?.isPaid() ?: false
 
     fun loadCurrentOrder() {
         dataRepo.loadAllEvaluations()
@@ -269,24 +269,24 @@ class OrderDetailBottomPartViewModel : BaseViewModel() {
             // evaluateState is 0 when orderState is 1 and 1 otherwise; levels 1–3 and 5–7 always
             // force it to 0.
             evaluateState.set(if (orderState == 1) 0 else 1)
-            // At level 4 the isComplete argument picks between flag 2 and flag 32, and flag 2 is
-            // what isCancelable reads.
-            if (!isComplete) UiPartFlags.UiPartStatuses.FACTORY2.withFlag32()
-            else UiPartFlags.UiPartStatuses.FACTORY2.withFlag2()
+            // At level 4 the isComplete argument picks between defaultStatus() and
+            // driverAssigned(), which hold the same bits.
+            if (!isComplete) UiPartFlags.UiPartStatuses.UiPartStatusesFactory.defaultStatus()
+            else UiPartFlags.UiPartStatuses.UiPartStatusesFactory.driverAssigned()
         } else if (1 <= level && 2 >= level) {
             evaluateState.set(0)
-            UiPartFlags.UiPartStatuses.FACTORY2.withFlag1()
+            UiPartFlags.UiPartStatuses.UiPartStatusesFactory.underway()
         } else if (3 == level || 5 == level) {
             evaluateState.set(0)
             statusText.set(getString(R.string.inter_city_car_text_to_evaluate))
-            UiPartFlags.UiPartStatuses.FACTORY2.withFlag64()
+            UiPartFlags.UiPartStatuses.UiPartStatusesFactory.toEvaluate()
         } else if (6 <= level && 7 >= level) {
             evaluateState.set(0)
             statusText.set(getString(R.string.inter_city_car_text_thanks_evaluation))
-            UiPartFlags.UiPartStatuses.FACTORY2.withFlag8()
+            UiPartFlags.UiPartStatuses.UiPartStatusesFactory.evaluated()
         } else {
             evaluateState.set(if (orderState == 1) 0 else 1)
-            UiPartFlags.UiPartStatuses.FACTORY2.withFlag32()
+            UiPartFlags.UiPartStatuses.UiPartStatusesFactory.defaultStatus()
         }
         // This runs before the duplicate check, so the repository's pageSize and page follow every
         // non-zero level even when no new status is published.
