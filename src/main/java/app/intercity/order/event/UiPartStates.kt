@@ -6,28 +6,28 @@ sealed class UiPartStates {
          * Only bit 4 changes and the other bits are kept, so adding the flag twice gives the same
          * value.
          */
-        fun withFlagAdded(): UiPartStatus = copy(statuses = statuses or FLAG_CONTENT)
-        fun withFlagRemoved(): UiPartStatus = copy(statuses = statuses and FLAG_CONTENT.inv())
+        fun withCitySelectAdded(): UiPartStatus = copy(statuses = statuses or FLAG_CITY_SELECT)
+        fun withCitySelectRemoved(): UiPartStatus = copy(statuses = statuses and FLAG_CITY_SELECT.inv())
 
-        fun hasBit1(): Boolean = (statuses and FLAG_IDLE) != 0
-        fun hasBit2(): Boolean = (statuses and FLAG_ERROR) != 0
-        fun hasBit4(): Boolean = (statuses and FLAG_CONTENT) != 0
+        fun showsDefaultPanel(): Boolean = (statuses and FLAG_IDLE) != 0
+        fun showsHotRoutes(): Boolean = (statuses and FLAG_HOT_ROUTES) != 0
+        fun showsCitySelect(): Boolean = (statuses and FLAG_CITY_SELECT) != 0
 
         companion object UiPartStatusFactory {
             /**
-             * FLAG_SUCCESS is 3 (1+2), so this state makes both hasBit1() and hasBit2() return
-             * true.
+             * FLAG_SUCCESS is 3 (1+2), so this state makes both showsDefaultPanel() and
+             * showsHotRoutes() return true.
              */
             fun loading(): UiPartStatus = UiPartStatus(FLAG_SUCCESS)
             fun idle(): UiPartStatus = UiPartStatus(FLAG_LOADING)
-            fun createStatusFour(): UiPartStatus = UiPartStatus(FLAG_CONTENT)
+            fun citySelect(): UiPartStatus = UiPartStatus(FLAG_CITY_SELECT)
 
             const val FLAG_IDLE = 1
-            const val FLAG_ERROR = 2
+            const val FLAG_HOT_ROUTES = 2
             const val FLAG_SUCCESS = 3
             const val FLAG_LOADING = 1
             const val FLAG_RETRY = 4
-            const val FLAG_CONTENT = 4
+            const val FLAG_CITY_SELECT = 4
         }
     }
 }

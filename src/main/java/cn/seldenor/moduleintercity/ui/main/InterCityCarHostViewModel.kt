@@ -148,7 +148,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
                 // postValue applies on a later main-thread pass, so the flag removal lands after
                 // this call returns. The !! relies on _viewState starting as idle() and never
                 // being set to null here.
-                _viewState.postValue(_viewState.value!!.withFlagRemoved())
+                _viewState.postValue(_viewState.value!!.withCitySelectRemoved())
             } else {
                 _viewState.value = UiPartStatus.loading()
             }
@@ -169,13 +169,13 @@ class InterCityCarHostViewModel: BaseViewModel() {
         // Adds the flag only when bit 4 is not already set, so repeated calls post at most one
         // change per state. The change is posted, so isValidState() may still return false right
         // after this call.
-        _viewState.value?.takeIf { !it.hasBit4() }.takeIf { it != null }?.let {
-            _viewState.postValue(it.withFlagAdded())
+        _viewState.value?.takeIf { !it.showsCitySelect() }.takeIf { it != null }?.let {
+            _viewState.postValue(it.withCitySelectAdded())
         }
     }
 
     fun hasValidRoute(): Boolean {
-        return _viewState.value?.hasBit2() ?: false
+        return _viewState.value?.showsHotRoutes() ?: false
     }
 
     /**
@@ -193,7 +193,7 @@ class InterCityCarHostViewModel: BaseViewModel() {
      * 是否有效状态
      */
     fun isValidState(): Boolean {
-        return _viewState.value?.hasBit4() ?: false
+        return _viewState.value?.showsCitySelect() ?: false
     }
 
     /**

@@ -120,7 +120,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                 // The branches are checked in order, so when several bits are set, bit 4 wins over
                 // bit 2, and bit 2 wins over bit 1.
                 when {
-                    status.hasBit4() -> {
+                    status.showsCitySelect() -> {
                         setVisibility(binding.defaultGroup.id, View.GONE)
                         setVisibility(binding.hotLineGroup.id, View.GONE)
                         setVisibility(binding.selectCityGroup.id, View.VISIBLE)
@@ -130,7 +130,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                         // view and 115dp otherwise.
                         dp2px(requireActivity(), 180f)
                     }
-                    status.hasBit2() -> {
+                    status.showsHotRoutes() -> {
                         setVisibility(binding.selectCityGroup.id, View.GONE)
                         setVisibility(binding.defaultGroup.id, View.VISIBLE)
                         setVisibility(binding.hotLineGroup.id, View.VISIBLE)
@@ -158,7 +158,7 @@ class MainBottomPartFragment : CommCheckLoginBindingFragment<InterCityCarFragmen
                         mHostParentViewModel.loadingVisible.set(true)
                         dp2px(requireActivity(), 145f)
                     }
-                    status.hasBit1() -> {
+                    status.showsDefaultPanel() -> {
                         setVisibility(binding.selectCityGroup.id, View.GONE)
                         setVisibility(binding.hotLineGroup.id, View.GONE)
                         setVisibility(binding.defaultGroup.id, View.VISIBLE)
