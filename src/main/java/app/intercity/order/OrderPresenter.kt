@@ -16,13 +16,13 @@ import io.reactivex.functions.Function
 class OrderPresenter : PagingBase() {
 
     //车票类型
-    var ticketType = 0
-    var sortType = "0"
+    var seeTicket = 0
+    var driverId = "0"
     //上车城市
-    var departureCity = ""
+    var screeningCondition = ""
     //出发时间
     var departureTime = 0L
-    var seatNum = 0
+    var selectedTabIndex = 0
 
     //上车地点相关信息
     var startAddress: GetAddressBean? = null
@@ -33,9 +33,9 @@ class OrderPresenter : PagingBase() {
 
     /**获取班次列表*/
     fun fetchOrders(): Flowable<ClassesPageState>? {
-        // The address check applies only when sortType is "0". Any other sort value goes ahead
+        // The address check applies only when driverId is "0". Any other driverId goes ahead
         // even if an address is missing, and the missing parts are sent as empty strings.
-        if (sortType == "0") {
+        if (driverId == "0") {
             if (startAddress == null || endAddress == null) {
                 logWtf("startAreaAddressBean or endAreaAddressBean is null")
                 // Returns null instead of a stream, so callers must handle a null result whenever
@@ -52,14 +52,14 @@ class OrderPresenter : PagingBase() {
         val endAreaAdCode = endAddress?.areaAdCode ?: ""
         return InterCityCarRepository.getInstance()
             .getClassesList(
-                departureCity,
+                screeningCondition,
                 departureTime,
                 startAreaAdCode,
                 endAreaAdCode,
                 startAreaName,
                 endAreaName,
-                ticketType,
-                sortType)
+                seeTicket,
+                driverId)
             .toFlowable()
             .map(Function<List<ClassesListHttpBean.DataBean>, ClassesPageState> {
                 // The lambda reads startAddress and endAddress when it runs, not when fetchOrders

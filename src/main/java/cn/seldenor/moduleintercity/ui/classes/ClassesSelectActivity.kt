@@ -54,7 +54,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
 
     /**
      * Launch extras drive everything here: with no extras no filter is set and nothing is
-     * requested. The title and first request depend on whether getCarType() is "0", the launch
+     * requested. The title and first request depend on whether getDriverId() is "0", the launch
      * default.
      */
     override fun initEvents() {
@@ -64,16 +64,16 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
                 it.getParcelable("startAreaAddress"),
                 it.getParcelable("endAreaAddress")
             )
-            mViewModel.setFilterText(it.getString("driverId", "0"))
+            mViewModel.setDriverId(it.getString("driverId", "0"))
             mViewModel.setDayTimeStamp(it.getLong("startTimeStamp", 0L))
             // For "0" the class list loads at once. Otherwise driver info is fetched first, and
             // the class list is only requested once it arrives.
-            if(mViewModel.getCarType() == "0"){
+            if(mViewModel.getDriverId() == "0"){
                 mTitleBarViewModel.title.value = getString(R.string.inter_city_car_text_classes_select)
                 mViewModel.onCreate()
             }else{
                 mTitleBarViewModel.title.value = getString(R.string.inter_city_car_sweep_size_order)
-                mViewModel.getDriverInfo(mViewModel.getCarType())
+                mViewModel.getDriverInfo(mViewModel.getDriverId())
             }
         }
 
@@ -105,7 +105,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
                 }
                 // The selection mode is set before replaceData so the new rows bind with the right
                 // mode.
-                if(mViewModel.getCarType() != "0"){
+                if(mViewModel.getDriverId() != "0"){
                     mAdapter.setMultiSelectValue(true)
                 }else{
                     mAdapter.setMultiSelectValue(false)
@@ -122,54 +122,54 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
                 when (bean.operationCode) {
                     1 -> {
                         if (bean.isSelect) {
-                            if (TextUtils.isEmpty(mViewModel.getPhone())) {
-                                mViewModel.setRemark("0")
+                            if (TextUtils.isEmpty(mViewModel.getScreeningCondition())) {
+                                mViewModel.setScreeningCondition("0")
                             } else {
-                                mViewModel.setRemark(mViewModel.getPhone() + ",0")
+                                mViewModel.setScreeningCondition(mViewModel.getScreeningCondition() + ",0")
                             }
                         }
                     }
                     2 -> {
                         // Code 2 also sets the passenger count, and it is reset to 0 when code 2
                         // is unselected.
-                        mViewModel.setPassengerCount(if (bean.isSelect) 1 else 0)
+                        mViewModel.setSeeTicket(if (bean.isSelect) 1 else 0)
                         if (bean.isSelect) {
-                            if (TextUtils.isEmpty(mViewModel.getPhone()))
-                                mViewModel.setRemark("1")
+                            if (TextUtils.isEmpty(mViewModel.getScreeningCondition()))
+                                mViewModel.setScreeningCondition("1")
                             else
-                                mViewModel.setRemark(mViewModel.getPhone() + ",1")
+                                mViewModel.setScreeningCondition(mViewModel.getScreeningCondition() + ",1")
                         }
                     }
                     3 -> {
                         if (bean.isSelect) {
-                            if (TextUtils.isEmpty(mViewModel.getPhone()))
-                                mViewModel.setRemark("2")
+                            if (TextUtils.isEmpty(mViewModel.getScreeningCondition()))
+                                mViewModel.setScreeningCondition("2")
                             else
-                                mViewModel.setRemark(mViewModel.getPhone() + ",2")
+                                mViewModel.setScreeningCondition(mViewModel.getScreeningCondition() + ",2")
                         }
                     }
                     4 -> {
                         if (bean.isSelect) {
-                            if (TextUtils.isEmpty(mViewModel.getPhone()))
-                                mViewModel.setRemark("3")
+                            if (TextUtils.isEmpty(mViewModel.getScreeningCondition()))
+                                mViewModel.setScreeningCondition("3")
                             else
-                                mViewModel.setRemark(mViewModel.getPhone() + ",3")
+                                mViewModel.setScreeningCondition(mViewModel.getScreeningCondition() + ",3")
                         }
                     }
                     5 -> {
                         if (bean.isSelect) {
-                            if (TextUtils.isEmpty(mViewModel.getPhone()))
-                                mViewModel.setRemark("4")
+                            if (TextUtils.isEmpty(mViewModel.getScreeningCondition()))
+                                mViewModel.setScreeningCondition("4")
                             else
-                                mViewModel.setRemark(mViewModel.getPhone() + ",4")
+                                mViewModel.setScreeningCondition(mViewModel.getScreeningCondition() + ",4")
                         }
                     }
                     6 -> {
                         if (bean.isSelect) {
-                            if (TextUtils.isEmpty(mViewModel.getPhone()))
-                                mViewModel.setRemark("5")
+                            if (TextUtils.isEmpty(mViewModel.getScreeningCondition()))
+                                mViewModel.setScreeningCondition("5")
                             else
-                                mViewModel.setRemark(mViewModel.getPhone() + ",5")
+                                mViewModel.setScreeningCondition(mViewModel.getScreeningCondition() + ",5")
                         }
                     }
                     else -> {
@@ -235,10 +235,10 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             if (dataBean.remainNum <= 0) {
                 showStatusRes(ToastStatus.ERROR, R.string.inter_city_car_error_classes_remain_seat_empty)
             } else {
-                // Outside "0" mode the order is marked as a scan order and carries getCarType() as
+                // Outside "0" mode the order is marked as a scan order and carries getDriverId() as
                 // its driverId.
-                dataBean.isPublishScanOrder = mViewModel.getCarType() != "0"
-                dataBean.driverId = mViewModel.getCarType()
+                dataBean.isPublishScanOrder = mViewModel.getDriverId() != "0"
+                dataBean.driverId = mViewModel.getDriverId()
                 OrderConfirmMainActivity.start(
                     this,
                     dataBean
@@ -316,7 +316,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             // The guard stops repeated clicks from showing the sheet twice. Clearing the remark
             // means closing it with nothing selected leaves no remark.
             if (!mScreeningBottomFragment.isAdded) {
-                mViewModel.setRemark("")
+                mViewModel.setScreeningCondition("")
                 mScreeningBottomFragment.show(supportFragmentManager, mScreeningBottomFragment.tag)
             }
         }
@@ -325,7 +325,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
          * 跳转日历选择日期
          */
         fun openCalendar() {
-            CalendarSelectActivity.start(this@ClassesSelectActivity, mViewModel.getDayTimeStamp2())
+            CalendarSelectActivity.start(this@ClassesSelectActivity, mViewModel.getDayTimeStamp())
         }
 
     }

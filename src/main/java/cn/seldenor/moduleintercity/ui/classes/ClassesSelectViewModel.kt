@@ -30,16 +30,16 @@ import kotlin.LazyThreadSafetyMode
  */
 class ClassesSelectViewModel : BaseViewModel() {
 
-    fun getPassengerCount(): Int = repo.ticketType
+    fun getSeeTicket(): Int = repo.seeTicket
 
-    fun getDayTimeStamp2(): Long {
+    fun getDayTimeStamp(): Long {
         return repo.departureTime
     }
 
     /**
      * 当前选择的城际勾选日期 index
      */
-    fun getTabSelectedIndex(): Int = repo.seatNum
+    fun getTabSelectedIndex(): Int = repo.selectedTabIndex
 
     private val repo: OrderPresenter by lazy(LazyThreadSafetyMode.NONE) { OrderPresenter() }
 
@@ -67,7 +67,7 @@ class ClassesSelectViewModel : BaseViewModel() {
     }
 
     fun setTabIndex(index: Int) {
-        repo.seatNum = index
+        repo.selectedTabIndex = index
     }
 
     private val maxDateText: ObservableField<CharSequence> = ObservableField()
@@ -168,8 +168,8 @@ class ClassesSelectViewModel : BaseViewModel() {
         )
     }
 
-    fun setFilterText(values: String) {
-        repo.sortType = values
+    fun setDriverId(driverId: String) {
+        repo.driverId = driverId
     }
 
 
@@ -182,16 +182,16 @@ class ClassesSelectViewModel : BaseViewModel() {
         repo.endAddress = end
     }
 
-    fun setRemark(remark: String) {
-        repo.departureCity = remark
+    fun setScreeningCondition(screeningCondition: String) {
+        repo.screeningCondition = screeningCondition
     }
 
-    fun getPhone(): String {
-        return repo.departureCity
+    fun getScreeningCondition(): String {
+        return repo.screeningCondition
     }
 
-    fun setPassengerCount(fetchTypes: Int) {
-        repo.ticketType = fetchTypes
+    fun setSeeTicket(seeTicket: Int) {
+        repo.seeTicket = seeTicket
     }
 
     fun setDayTimeStamp(dayTimeStamp: Long) {
@@ -200,8 +200,8 @@ class ClassesSelectViewModel : BaseViewModel() {
 
     fun getEndAddress(): ObservableField<String> = endAddress
 
-    fun getCarType(): String {
-        return repo.sortType
+    fun getDriverId(): String {
+        return repo.driverId
     }
 
     fun getDateText(): ObservableField<String> {
