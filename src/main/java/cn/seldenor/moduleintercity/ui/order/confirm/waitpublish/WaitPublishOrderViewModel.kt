@@ -499,14 +499,11 @@ class WaitPublishOrderViewModel : BaseViewModel() {
      */
     private fun refreshTotalPrice() {
         val price = dataRepo.insuranceFee * seatCount
-        val takeOff = mainFee
-        val surchargeTemp = surchargeFee
-        val fencePrice = nightFee
-        val priceTmp = price + takeOff + dataRepo.totalPrice - dataRepo.couponPrice + surchargeTemp + fencePrice
-        val totalPriceZ1 = String.format("%.2f", priceTmp)
-        val totalPriceZ = totalPriceZ1.split(".", ",")
-        totalPriceText.set(totalPriceZ1 + getString(R.string.text_amount_yuan))
-        totalPrice.set(totalPriceZ[0])
+        val total = price + mainFee + dataRepo.totalPrice - dataRepo.couponPrice + surchargeFee + nightFee
+        val totalText = String.format("%.2f", total)
+        val totalParts = totalText.split(".", ",")
+        totalPriceText.set(totalText + getString(R.string.text_amount_yuan))
+        totalPrice.set(totalParts[0])
     }
 
     /**
