@@ -72,12 +72,12 @@ class InterCityCarOrderListAdapter(context:Context):
         }
         // Addresses are split on "→". For example, "X→Y" gives city X and address Y. With no arrow
         // the whole string is the city and the address is empty. A null address leaves both empty.
-        val orderOffTime = item.outAddress?.split("→") ?: listOf()
-        val offCity = orderOffTime.getOrNull(0) ?: ""
-        val offAddress = orderOffTime.getOrNull(1) ?: ""
-        val orderUpTime = item.offAddress?.split("→") ?: listOf()
-        val endCity = orderUpTime.getOrNull(0) ?: ""
-        val endAddress = orderUpTime.getOrNull(1) ?: ""
+        val originParts = item.outAddress?.split("→") ?: listOf()
+        val offCity = originParts.getOrNull(0) ?: ""
+        val offAddress = originParts.getOrNull(1) ?: ""
+        val destinationParts = item.offAddress?.split("→") ?: listOf()
+        val endCity = destinationParts.getOrNull(0) ?: ""
+        val endAddress = destinationParts.getOrNull(1) ?: ""
         val time = DateUtils.convertDateString(
             item.outTime ?: "",
             "yyyy-MM-dd HH:mm:ss",
