@@ -306,19 +306,19 @@ class RecommendPointMapFragment : BaseLocationNormalMapFragment() {
             // out-of-range text when fences are disabled.
             if (type == 1) {
                 val tip = if (mParentSharedViewModel.isRecommendEnabled) getString(R.string.inter_city_car_text_get_on_here) else getString(R.string.inter_city_car_text_get_off_here)
-                showInfoWindow4(pointSelectedLatLng, tip)
+                showStartInfoWindow(pointSelectedLatLng, tip)
             } else {
                 val tip = if (mParentSharedViewModel.fenceEnabled) {
                     if (mParentSharedViewModel.isRecommendEnabled) getString(R.string.inter_city_car_text_get_on_here) else getString(R.string.inter_city_car_text_get_off_here)
                 } else {
                     if (mParentSharedViewModel.isRecommendEnabled) getString(R.string.inter_city_car_text_get_on_address_is_out_of_range) else getString(R.string.inter_city_car_text_get_off_address_is_out_of_range)
                 }
-                showInfoWindow4(pointSelectedLatLng, tip)
+                showStartInfoWindow(pointSelectedLatLng, tip)
             }
         }
     }
 
-    private fun showInfoWindow4(latLng: LatLngPoint, str: String) {
+    private fun showStartInfoWindow(latLng: LatLngPoint, str: String) {
 
         // If the text matches what the marker already shows, the window is reused and only moved.
         // Otherwise the shared view is relabeled and shown again.
