@@ -100,10 +100,8 @@ class WaitPayOrderViewModel : BaseViewModel() {
                 // Every order detail result restarts the countdown from the payment time the
                 // server reports.
                 startCountdown(modelResult.orderInfo.payLeftTime)
-                val originTemp = modelResult.orderInfo.origin
-                val destinationTemp = modelResult.orderInfo.destination
-                origin.set(originTemp)
-                destination.set(destinationTemp)
+                origin.set(modelResult.orderInfo.origin)
+                destination.set(modelResult.orderInfo.destination)
                 // A coupon price of zero or less shows the empty text. Otherwise it is shown with
                 // two decimals, so 5.0 gives "5.00".
                 val couponDeductionText = if (modelResult.orderInfo.couponPrice <= 0) {
