@@ -28,7 +28,6 @@ import cn.seldenor.baselibrary.base.view.BaseBindingFragment
 import cn.seldenor.baselibrary.tools.ToastStatus
 import cn.seldenor.baselibrary.tools.applyClickableSpans
 import cn.seldenor.baselibrary.tools.transition.SlideTransitionSet
-import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.modulecommon.viewmodel.SharedApplicationViewModel
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
 import cn.seldenor.modulecommon.viewmodel.titlebar.CommTitleBarViewModel
@@ -411,7 +410,7 @@ class WaitPublishOrderFragment :
             it?.getContentIfNotHandled()?.let {
                 when {
                     mViewModel.isNightService -> {
-                        (mLocationViewModel.lastLocation.value as LocationBean?)?.location
+                        mLocationViewModel.lastLocation.value?.location
                     }
                     mViewModel.isSurchargeApplied -> {
                         mViewModel.originPoiName.set(it.poiName)
