@@ -766,34 +766,34 @@ class InterCityCarRepository private constructor() : IntercityApi {
     object OpenCityFlattenMapper : Function<OpenCityHttpBean, List<OpenCityHttpBean.DataBean>> {
         override fun apply(it: OpenCityHttpBean): List<OpenCityHttpBean.DataBean> {
             val list = arrayListOf<OpenCityHttpBean.DataBean>()
-            it.data.forEach { b ->
-                if (b.destinationVO.isNullOrEmpty()) {
-                    list.add(b)
+            it.data.forEach { city ->
+                if (city.destinationVO.isNullOrEmpty()) {
+                    list.add(city)
                 } else {
                     // Walking the destinations backwards while inserting each at index 0 keeps
                     // their original order. The whole group still lands at the front of the list,
                     // so a later city's routes come before an earlier city's. For example,
                     // destinations [A1, A2] followed by [B1] give [B1, A1, A2].
-                    for (i in b.destinationVO.indices.reversed()) {
-                        val l = b.destinationVO[i]
-                        if (l.fenceScope.isNullOrEmpty()) {
+                    for (i in city.destinationVO.indices.reversed()) {
+                        val destination = city.destinationVO[i]
+                        if (destination.fenceScope.isNullOrEmpty()) {
                             continue
                         }
                         // fenceScope must contain the arrow. Without it, split() returns one
-                        // element and a[1] throws, which fails the whole Observable.
-                        val a = l.fenceScope.split("→")
+                        // element and scopeNames[1] throws, which fails the whole Observable.
+                        val scopeNames = destination.fenceScope.split("→")
                         // The title is the city name plus a string resource, so this mapper needs
                         // BaseApplication to be initialised.
-                        val temp = OpenCityHttpBean.DataBean(
-                            b.name + BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_local_city_title_suffix),
-                            localCityOriginName = a[0],
-                            localCityDestinationName = a[1],
-                            localCityOriginAdCode = l.originAdCode,
-                            localCityDestinationAdCode = l.destinationAdCode
+                        val localCity = OpenCityHttpBean.DataBean(
+                            city.name + BaseApplication.INSTANCE.getString(R.string.inter_city_car_text_local_city_title_suffix),
+                            localCityOriginName = scopeNames[0],
+                            localCityDestinationName = scopeNames[1],
+                            localCityOriginAdCode = destination.originAdCode,
+                            localCityDestinationAdCode = destination.destinationAdCode
                         )
                         // Insertion at the front is what produces the ordering described above.
                         // Appending instead would reverse each city's destinations.
-                        list.add(0, temp)
+                        list.add(0, localCity)
                     }
                 }
             }
