@@ -196,10 +196,10 @@ class OrderDraft : PagingBase() {
         // point, false queries the end point.
         val s = startPoint ?: return null
         val e = endPoint ?: return null
-        val lat1 = if (startEnd) s.latitude else e.latitude
-        val lng1 = if (startEnd) s.longitude else e.longitude
+        val latitude = if (startEnd) s.latitude else e.latitude
+        val longitude = if (startEnd) s.longitude else e.longitude
         return InterCityCarRepository.getInstance()
-            .getFenceServicePrice(startEnd, lat1, lng1, originAdCode, originName, destinationAdCode, destinationName)
+            .getFenceServicePrice(startEnd, latitude, longitude, originAdCode, originName, destinationAdCode, destinationName)
             .toFlowable()
             .map { bean ->
                 if (startEnd) {
