@@ -188,7 +188,7 @@ class ClassesSelectActivity : CommTitleBarBindingActivity<InterCityCarActivityCl
             return
         }
         // 日历控件返回时间戳
-        if (requestCode == 275) {
+        if (requestCode == CalendarSelectActivity.REQUEST_CODE) {
             // 更新选择日期
             val timeMs = data?.getLongExtra("selectedDateTimeStamp", 0L) ?: 0L
             // A missing or non-positive timestamp is ignored.

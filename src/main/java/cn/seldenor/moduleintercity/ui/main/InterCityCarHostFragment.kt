@@ -21,6 +21,7 @@ import cn.seldenor.moduleintercity.databinding.InterCityCarFragmentMainHostBindi
 import cn.seldenor.moduleintercity.ui.classes.ClassesSelectActivity
 import cn.seldenor.moduleintercity.ui.main.bottompart.MainBottomPartFragment
 import cn.seldenor.moduleintercity.ui.main.map.MainMapFragment
+import cn.seldenor.moduleintercity.ui.opencity.OpenCitySelectActivity
 
 /**
  * @description 旧版远程特惠主页
@@ -174,7 +175,7 @@ class InterCityCarHostFragment : CommCheckLoginBindingFragment<InterCityCarFragm
                 requireActivity(),
                 driverId = driverId
             )
-        } else if (requestCode == 274) {
+        } else if (requestCode == OpenCitySelectActivity.REQUEST_CODE) {
             // 选择城市的返回结果
             if (data == null) return
             // A missing flag counts as false, so the result is handled as an origin city.

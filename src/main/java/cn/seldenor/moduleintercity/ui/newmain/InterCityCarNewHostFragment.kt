@@ -349,7 +349,7 @@ class InterCityCarNewHostFragment : BaseLocationBindingFragment<InterCityCarFrag
                     return
                 }
                 ClassesSelectActivity.LAUNCHER.launch(requireActivity(), driverId = driverId)
-            } else if (requestCode == 274) {//开通城市页面选择返回
+            } else if (requestCode == OpenCitySelectActivity.REQUEST_CODE) {//开通城市页面选择返回
                 // A null intent returns here. A missing flag reads as false and is handled as the
                 // origin side.
                 val isDestinationCity = data?.getBooleanExtra("isDestinationCity", false) ?: return

@@ -191,9 +191,9 @@ class InterCityCarOrderListFragment : BaseBindingFragment<IncludeCommonRefreshLi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK with request code 34 is applied. A missing or empty orderId is logged and
-        // ignored. A missing orderStatus reads as 0.
-        if (resultCode == Activity.RESULT_OK && requestCode == 34) {
+        // Only RESULT_OK with the order detail's request code is applied. A missing or empty
+        // orderId is logged and ignored. A missing orderStatus reads as 0.
+        if (resultCode == Activity.RESULT_OK && requestCode == OrderDetailActivity.DEFAULT_REQUEST_CODE) {
             data?.let {
                 val orderId = it.getStringExtra("orderId")
                 if(orderId.isNullOrEmpty()) {
