@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.droidsonroids.gif.GifImageView
 import testsupport.AppTest
 
-/** Job 80: book a car by phone from the call-car page (service type 10). */
+/** Book a car by phone from the call-car page (service type 10). */
 class CallCarTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -24,13 +24,13 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31 and jobs 42–44: the shared order screens as the special-car order screen opens them. */
+/** The shared order screens as the special-car order screen opens them. */
 class OrderScreensTest : RideTest() {
 
     /** A ride the driver has finished and the passenger has paid (by Alipay). */
     private fun paidRide(): String = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
 
-    /** Job 42: the fare breakdown shows the paid total; a refund is asked with a listed reason. */
+    /** The fare breakdown shows the paid total; a refund is asked with a listed reason. */
     @Test
     fun fareBreakdownAndRefund() {
         val id = paidRide()
@@ -50,7 +50,7 @@ class OrderScreensTest : RideTest() {
         assertEquals("未享受优惠", order(id)["refundReason"])
     }
 
-    /** Job 43: a report of the trip (shown with its end time) picks one of the listed reasons; the order then shows as reported. */
+    /** A report of the trip (shown with its end time) picks one of the listed reasons; the order then shows as reported. */
     @Test
     fun reportAnOrder() {
         val id = paidRide()
@@ -69,7 +69,7 @@ class OrderScreensTest : RideTest() {
         waitUntil("the order shown as reported") { visibleTexts(screen).contains(reported) }
     }
 
-    /** Job 44: cancelling after the free minutes costs the fee, paid from the balance. */
+    /** Cancelling after the free minutes costs the fee, paid from the balance. */
     @Test
     fun cancelWithAFeePaidFromTheBalance() {
         val id = ride(DriverStep.ACCEPT)
@@ -95,7 +95,7 @@ class OrderScreensTest : RideTest() {
         assertEquals(15.0, user.balance, 0.001)
     }
 
-    /** Job 31: the one-tap alarm on a trip reports the order, the car and the position, then dials 110. */
+    /** The one-tap alarm on a trip reports the order, the car and the position, then dials 110. */
     @Test
     fun oneTapAlarmDuringATrip() {
         val id = ride(DriverStep.ACCEPT, DriverStep.START)

@@ -32,11 +32,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 49–56: the intercity tab as a logged-in passenger uses it. */
+/** The intercity tab as a logged-in passenger uses it. */
 class IntercityJobsTest : IntercityTest() {
 
     /**
-     * Job 49: the home shows the hot routes from the device's city; the destination field lists the
+     * The home shows the hot routes from the device's city; the destination field lists the
      * places reachable from there and its pick is the destination; the open-city list names every
      * departure city.
      */
@@ -77,7 +77,7 @@ class IntercityJobsTest : IntercityTest() {
         assertTrue(calls("GET intercity/").contains("GET intercity/chooseOrigin"))
     }
 
-    /** Job 50: the search finds tomorrow's first shift of the route; the order page shows its day, time and seat price, each in its place. */
+    /** The search finds tomorrow's first shift of the route; the order page shows its day, time and seat price, each in its place. */
     @Test
     fun findShift() {
         val order = searchShift()
@@ -90,7 +90,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 51: contact and seats filled in, the order is published and its pay page shows the total;
+     * Contact and seats filled in, the order is published and its pay page shows the total;
      * the night shift's total quoted for 3 seats (a drop-off point with its fee) is the one charged.
      */
     @Test
@@ -105,7 +105,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 51, a charter: the night shift's 4-seat charter is quoted at its price and the service fee
+     * A charter: the night shift's 4-seat charter is quoted at its price and the service fee
      * of its seats, without the night and point fees, and charged so.
      */
     @Test
@@ -118,7 +118,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 52: with passengers' ID cards required (the backend's setting), the order's passenger row
+     * With passengers' ID cards required (the backend's setting), the order's passenger row
      * opens the passenger list: two passengers added, one edited, one deleted, the other picked.
      */
     @Test
@@ -147,7 +147,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 53 (and 86): paying from the balance with a coupon chosen on the order page; the order
+     * Paying from the balance with a coupon chosen on the order page; the order
      * detail follows, the balance is charged the fare less the coupon and the coupon is used.
      */
     @Test
@@ -176,7 +176,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 54: the paid order's detail follows the driver's steps: the driver on the way (named, and
+     * The paid order's detail follows the driver's steps: the driver on the way (named, and
      * called from the detail), then the trip; its fare breakdown.
      */
     @Test
@@ -211,7 +211,7 @@ class IntercityJobsTest : IntercityTest() {
         assertTrue(visibleTexts(fares).toString(), visibleTexts(fares).count { paid in it } >= 2)
     }
 
-    /** Job 55: an unpaid order cancelled from its pay page; its seats go back on sale. */
+    /** An unpaid order cancelled from its pay page; its seats go back on sale. */
     @Test
     fun cancelUnpaid() {
         val pay = publish(seats = 1, day = 2)
@@ -227,7 +227,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 55, a paid order: refunded from its detail (the refund notes confirmed, days before
+     * A paid order: refunded from its detail (the refund notes confirmed, days before
      * departure: nothing withheld); the refund detail shows what was paid and the balance gets it back.
      */
     @Test
@@ -267,7 +267,7 @@ class IntercityJobsTest : IntercityTest() {
         assertEquals(500.0, user.balance, 0.001)
     }
 
-    /** Job 56: a finished trip rated five stars from its detail. */
+    /** A finished trip rated five stars from its detail. */
     @Test
     fun rateTrip() {
         val (detail, id) = paidOrder(day = 3)
@@ -288,7 +288,7 @@ class IntercityJobsTest : IntercityTest() {
     }
 
     /**
-     * Job 50, by a driver's code scanned from the home: the shift list shows the driver, the date
+     * By a driver's code scanned from the home: the shift list shows the driver, the date
      * tabs and the driver's shifts of the chosen day, each in its place.
      */
     @Test

@@ -34,7 +34,7 @@ class LoginJobsTest : LoginFlowTest() {
         return user.id.toString()
     }
 
-    /** Job 10: a number that has a password is sent to the password screen, without a code. */
+    /** A number that has a password is sent to the password screen, without a code. */
     @Test
     fun registeredNumberGoesToPasswordLogin() {
         GlobalSettings.setCarTypeIndex(0)
@@ -48,7 +48,7 @@ class LoginJobsTest : LoginFlowTest() {
         assertFalse(calls().contains("GET user/code/$phone"))
     }
 
-    /** Job 11: with the captcha login mode, a slide that fills the gap sends the SMS code. */
+    /** With the captcha login mode, a slide that fills the gap sends the SMS code. */
     @Test
     fun slideCaptchaSendsTheCode() {
         GlobalSettings.setCarTypeIndex(1)
@@ -65,7 +65,7 @@ class LoginJobsTest : LoginFlowTest() {
         assertTrue(visibleTexts(code).any { it.endsWith("138****0011") })
     }
 
-    /** Job 12: a new number agrees, gets the SMS code and logs in with it. */
+    /** A new number agrees, gets the SMS code and logs in with it. */
     @Test
     fun smsCodeLogsIn() {
         GlobalSettings.setCarTypeIndex(0)
@@ -84,7 +84,7 @@ class LoginJobsTest : LoginFlowTest() {
         assertEquals("Logged in", toastText())
     }
 
-    /** Job 13: a number that has a password logs in with it. */
+    /** A number that has a password logs in with it. */
     @Test
     fun passwordLogsIn() {
         GlobalSettings.setCarTypeIndex(0)
@@ -101,7 +101,7 @@ class LoginJobsTest : LoginFlowTest() {
         assertTrue(calls().contains("POST auth/oauth/token"))
     }
 
-    /** Job 14: a registered number without a password logs in with a code and sets one. */
+    /** A registered number without a password logs in with a code and sets one. */
     @Test
     fun firstLoginSetsAPassword() {
         GlobalSettings.setCarTypeIndex(0)
@@ -121,7 +121,7 @@ class LoginJobsTest : LoginFlowTest() {
         assertTrue(calls().contains("PUT user/second"))
     }
 
-    /** Job 15: logging out clears the user and the router opens the phone screen again. */
+    /** Logging out clears the user and the router opens the phone screen again. */
     @Test
     fun logoutClearsTheUserAndOpensLogin() {
         loggedIn("13800000015")
@@ -133,7 +133,7 @@ class LoginJobsTest : LoginFlowTest() {
         assertEquals("", UserCache.userPhone)
     }
 
-    /** Job 16: closing the account removes it on the backend; the number is then new again. */
+    /** Closing the account removes it on the backend; the number is then new again. */
     @Test
     fun closingTheAccountRemovesIt() {
         val phone = "13800000016"

@@ -23,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 22-23: searching and picking an address, and the saved home and company addresses. */
+/** Searching and picking an address, and the saved home and company addresses. */
 class AddressJobsTest : PersonalTest() {
 
     @Before
@@ -50,7 +50,7 @@ class AddressJobsTest : PersonalTest() {
     }
 
     /**
-     * Job 22: the user switches the search to another city from the city picker, types a keyword,
+     * The user switches the search to another city from the city picker, types a keyword,
      * sees the places found in the city and picks one.
      */
     @Test
@@ -87,7 +87,7 @@ class AddressJobsTest : PersonalTest() {
         waitUntil("address returned") { search.isFinishing }
     }
 
-    /** Job 23: from the settings the user sets the home address, searched near where the device is. */
+    /** From the settings the user sets the home address, searched near where the device is. */
     @Test
     fun saveHomeAddress() {
         loggedIn("13900000023")

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 24-27: feedback, legal and help pages, customer service, messages. */
+/** Feedback, legal and help pages, customer service, messages. */
 class HelpJobsTest : PersonalTest() {
 
     private fun openSettings(): PersonalSettingActivity {
@@ -23,7 +23,7 @@ class HelpJobsTest : PersonalTest() {
         return next(host, PersonalSettingActivity::class.java)
     }
 
-    /** Job 24: the user writes a title and a message and sends them. */
+    /** The user writes a title and a message and sends them. */
     @Test
     fun sendFeedback() {
         loggedIn("13900000024")
@@ -44,7 +44,7 @@ class HelpJobsTest : PersonalTest() {
     private fun loadedUrl(web: WebActivity): String? =
         shadowOf(web.findViewById<WebView>(cn.seldenor.modulecommon.R.id.web_view)).lastLoadedUrl
 
-    /** Job 25: the legal terms list opens the privacy terms page the backend names. */
+    /** The legal terms list opens the privacy terms page the backend names. */
     @Test
     fun readLegalTerms() {
         loggedIn("13900000025")
@@ -57,7 +57,7 @@ class HelpJobsTest : PersonalTest() {
         assertTrue(calls().contains("GET user/ad/pageOtherViceByName"))
     }
 
-    /** Job 26: "Customer service" opens the chat page the app's settings name. */
+    /** "Customer service" opens the chat page the app's settings name. */
     @Test
     fun contactCustomerService() {
         loggedIn("13900000026")
@@ -69,7 +69,7 @@ class HelpJobsTest : PersonalTest() {
         waitUntil("chat page loaded") { loadedUrl(web) == backend.baseUrl + "page/Service" }
     }
 
-    /** Job 27: the message icon of the personal centre opens the user's messages. */
+    /** The message icon of the personal centre opens the user's messages. */
     @Test
     fun readMessages() {
         val phone = "13900000027"

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 88 and 89: invoices from the wallet. */
+/** Invoices from the wallet. */
 class InvoiceJobsTest : PersonalTest() {
 
     private fun openInvoices(): InvoiceManagerActivity {
@@ -48,7 +48,7 @@ class InvoiceJobsTest : PersonalTest() {
         manager.findFragmentByTag(tag) as? DialogFragment
             ?: manager.fragments.firstNotNullOfOrNull { f: Fragment -> if (f.isAdded) dialog(f.childFragmentManager, tag) else null }
 
-    /** Job 89: the history lists a sent e-invoice, which the user has sent to the mailbox again. */
+    /** The history lists a sent e-invoice, which the user has sent to the mailbox again. */
     @Test
     fun resendAnInvoiceFromTheHistory() {
         loggedIn("13900000089")
@@ -69,7 +69,7 @@ class InvoiceJobsTest : PersonalTest() {
         assertTrue(calls().contains("POST manage/electronicInvoice/invoiceResend"))
     }
 
-    /** Job 89: a paper invoice whose company gave an address but no phone shows its details. */
+    /** A paper invoice whose company gave an address but no phone shows its details. */
     @Test
     fun seeAnInvoiceWithAnAddressButNoPhone() {
         loggedIn("13900000189")
@@ -87,7 +87,7 @@ class InvoiceJobsTest : PersonalTest() {
     }
 
     /**
-     * Job 88: the user picks a paid special-car order (listed with the day it ended), names a
+     * The user picks a paid special-car order (listed with the day it ended), names a
      * company title, its tax number and the mailbox of an e-invoice (after being told the title,
      * then the company's tax number, is missing) and confirms it; the new invoice's details show.
      */
@@ -129,7 +129,7 @@ class InvoiceJobsTest : PersonalTest() {
         assertTrue(visibleTexts(add).any { it.contains("Lin Feng Trading Co.") })
     }
 
-    /** Job 88: back on the order list, which starts again with nothing selected, picking the order counts it once. */
+    /** Back on the order list, which starts again with nothing selected, picking the order counts it once. */
     @Test
     fun pickAnOrderAgainAfterComingBack() {
         loggedIn("13900000188")

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 15 and 16 of the login part, as a user runs them: from the drawer's settings. */
+/** Logging out and closing the account, as a user runs them: from the drawer's settings. */
 class LeaveAccountTest : PersonalTest() {
 
     private fun openSettings(host: Activity): PersonalSettingActivity {
@@ -36,7 +36,7 @@ class LeaveAccountTest : PersonalTest() {
     }
 
     /**
-     * Job 15: "Log out" in the settings of the main screen's drawer clears the stored user and opens the login screen;
+     * "Log out" in the settings of the main screen's drawer clears the stored user and opens the login screen;
      * the old user's order socket closes, so a later change to the old user's ride reaches nobody.
      */
     @Test
@@ -60,7 +60,7 @@ class LeaveAccountTest : PersonalTest() {
         assertNull(main.supportFragmentManager.findFragmentByTag(OrderUpdateDestinationDialogFragment::class.java.name))
     }
 
-    /** Job 16: "Close account", confirmed in the prompt, removes the account and logs out. */
+    /** "Close account", confirmed in the prompt, removes the account and logs out. */
     @Test
     fun closeTheAccountFromTheSettings() {
         val phone = "13900000016"

@@ -26,10 +26,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 17-27: the personal centre, the profile, account security, addresses, feedback and help. */
+/** The personal centre, the profile, account security, addresses, feedback and help. */
 class ProfileJobsTest : PersonalTest() {
 
-    /** Job 17: the main screen's drawer shows the personal centre with the user's nickname from the backend. */
+    /** The main screen's drawer shows the personal centre with the user's nickname from the backend. */
     @Test
     fun personalCentreShowsTheProfile() {
         loggedIn("13900000017").nickName = "Lin Feng"
@@ -67,7 +67,7 @@ class ProfileJobsTest : PersonalTest() {
         assertEquals(target, wheel.currentItem)
     }
 
-    /** Job 18: from the personal centre's header the user edits nickname, signature and home town and saves them. */
+    /** From the personal centre's header the user edits nickname, signature and home town and saves them. */
     @Test
     fun editProfile() {
         loggedIn("13900000018").nickName = "Lin"
@@ -108,7 +108,7 @@ class ProfileJobsTest : PersonalTest() {
         assertTrue(backend.state.part { PersonalState() }.profile(user)["avatar"].toString().contains("user/avatar/${user.id}/"))
     }
 
-    /** Job 18 for a user whose profile holds a real name and no ID card number: the profile still opens for editing. */
+    /** For a user whose profile holds a real name and no ID card number: the profile still opens for editing. */
     @Test
     fun editProfileWithoutIdCard() {
         loggedIn("13900000118").nickName = "Lin"
@@ -128,7 +128,7 @@ class ProfileJobsTest : PersonalTest() {
         return next(host, PersonalSettingActivity::class.java)
     }
 
-    /** Job 19: account security, change password: the old one and a new one. */
+    /** Account security, change password: the old one and a new one. */
     @Test
     fun changePassword() {
         loggedIn("13900000019").password = "abc12345"
@@ -152,7 +152,7 @@ class ProfileJobsTest : PersonalTest() {
         return next(settings, AccountSafetyActivity::class.java)
     }
 
-    /** Job 20: a forgotten password is reset with an SMS code after the slide check. */
+    /** A forgotten password is reset with an SMS code after the slide check. */
     @Test
     fun resetForgottenPassword() {
         val phone = "13900000020"
@@ -171,7 +171,7 @@ class ProfileJobsTest : PersonalTest() {
         assertTrue(calls().containsAll(listOf("GET user/code/$phone", "POST user/checkCode", "PUT user/forgetPassword")))
     }
 
-    /** Job 21: the phone number is changed to a new one, confirmed by an SMS code sent to it. */
+    /** The phone number is changed to a new one, confirmed by an SMS code sent to it. */
     @Test
     fun changePhoneNumber() {
         loggedIn("13900000021")

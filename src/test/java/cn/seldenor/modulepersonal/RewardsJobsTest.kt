@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 81, 86, 87, 90 and 91: all orders, coupons, redeeming a code, rewards and invitations. */
+/** All orders, coupons, redeeming a code, rewards and invitations. */
 class RewardsJobsTest : PersonalTest() {
 
     /** Selects the tab titled [title] in [tabs]. */
@@ -32,7 +32,7 @@ class RewardsJobsTest : PersonalTest() {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { texts(it.customView!!).contains(title) }.select()
 
     /**
-     * Job 81: "Trips" lists the user's orders of the first service type, the next page once the list
+     * "Trips" lists the user's orders of the first service type, the next page once the list
      * is scrolled to its end, its selected tab's title showing against the colour behind it; the
      * intercity tab lists the intercity orders with their departure date.
      */
@@ -71,7 +71,7 @@ class RewardsJobsTest : PersonalTest() {
         assertTrue(visibleTexts(orders).contains("2030年05月01日   08:30"))
     }
 
-    /** Job 86: "My coupons" lists the user's usable coupons, and the second tab the used ones. */
+    /** "My coupons" lists the user's usable coupons, and the second tab the used ones. */
     @Test
     fun seeMyCoupons() {
         loggedIn("13900000086")
@@ -90,7 +90,7 @@ class RewardsJobsTest : PersonalTest() {
         assertFalse(visibleTexts(coupons).contains("新人立减券"))
     }
 
-    /** Job 87: a valid redeem code adds its coupon to the user's coupons. */
+    /** A valid redeem code adds its coupon to the user's coupons. */
     @Test
     fun redeemACouponCode() {
         loggedIn("13900000087")
@@ -103,7 +103,7 @@ class RewardsJobsTest : PersonalTest() {
     }
 
     /**
-     * Job 90: the rewards list opens a running activity's details, which count the user's
+     * The rewards list opens a running activity's details, which count the user's
      * completed orders; the "Finished" tab lists the ended activities.
      */
     @Test
@@ -125,7 +125,7 @@ class RewardsJobsTest : PersonalTest() {
         waitUntil("ended activity listed") { visibleTexts(awards).contains("消费满额返现") }
     }
 
-    /** Job 91: the invite icon opens the invitation page with its reward rules. */
+    /** The invite icon opens the invitation page with its reward rules. */
     @Test
     fun inviteFriends() {
         loggedIn("13900000091")

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 28-30: real-name verification, emergency contacts, the safety centre. */
+/** Real-name verification, emergency contacts, the safety centre. */
 class SafetyJobsTest : PersonalTest() {
 
     private fun openSafetyCentre(): SafetySettingActivity {
@@ -28,7 +28,7 @@ class SafetyJobsTest : PersonalTest() {
         return next(host, SafetySettingActivity::class.java)
     }
 
-    /** Job 30: the safety centre shows the real-name state and the emergency contacts entry. */
+    /** The safety centre shows the real-name state and the emergency contacts entry. */
     @Test
     fun safetyCentreShowsItsEntries() {
         loggedIn("13900000030")
@@ -42,7 +42,7 @@ class SafetyJobsTest : PersonalTest() {
         return (0 until form.childCount).map { form.getChildAt(it) }.filterIsInstance<EditText>()
     }
 
-    /** Job 29: the user adds an emergency contact, renames it, then deletes it. */
+    /** The user adds an emergency contact, renames it, then deletes it. */
     @Test
     fun manageEmergencyContacts() {
         loggedIn("13900000029")
@@ -88,7 +88,7 @@ class SafetyJobsTest : PersonalTest() {
     }
 
     /**
-     * Job 28: the user enters name and ID card and starts the face scan; the face SDK refuses its
+     * The user enters name and ID card and starts the face scan; the face SDK refuses its
      * placeholder licence, so the check ends there and nothing is submitted as verified.
      */
     @Test

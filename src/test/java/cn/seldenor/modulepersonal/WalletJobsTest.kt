@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 82-85: the wallet's balance, recharge, recharge records and account statement. */
+/** The wallet's balance, recharge, recharge records and account statement. */
 class WalletJobsTest : PersonalTest() {
 
     private fun openWallet(): MyWalletActivity {
@@ -21,7 +21,7 @@ class WalletJobsTest : PersonalTest() {
         return next(host, MyWalletActivity::class.java)
     }
 
-    /** Job 82: the wallet shows the balance the backend keeps. */
+    /** The wallet shows the balance the backend keeps. */
     @Test
     fun walletShowsTheBalance() {
         loggedIn("13900000082").balance = 36.5
@@ -30,7 +30,7 @@ class WalletJobsTest : PersonalTest() {
         assertTrue(calls().contains("GET user/balance"))
     }
 
-    /** Job 83: the user enters an amount on the recharge screen and pays it. */
+    /** The user enters an amount on the recharge screen and pays it. */
     @Test
     fun rechargeTheWallet() {
         loggedIn("13900000083")
@@ -46,7 +46,7 @@ class WalletJobsTest : PersonalTest() {
         assertEquals(false, ordered["paid"])
     }
 
-    /** Job 83: an amount typed over the selected amount replaces it. */
+    /** An amount typed over the selected amount replaces it. */
     @Test
     fun typingOverTheSelectedAmountReplacesIt() {
         loggedIn("13900000093")
@@ -62,7 +62,7 @@ class WalletJobsTest : PersonalTest() {
         assertEquals(30.0, ordered["amount"])
     }
 
-    /** Job 84: a paid recharge is listed under the recharge screen's records. */
+    /** A paid recharge is listed under the recharge screen's records. */
     @Test
     fun seeRechargeRecords() {
         val phone = "13900000084"
@@ -80,7 +80,7 @@ class WalletJobsTest : PersonalTest() {
         assertTrue(calls().contains("GET user/recharge/${user.id}"))
     }
 
-    /** Job 85: the account statement lists this month's income and spending. */
+    /** The account statement lists this month's income and spending. */
     @Test
     fun seeTransactionRecords() {
         loggedIn("13900000085")

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import cn.seldenor.share.cert.R as CertR
 
-/** Job 58: a fresh user certifies as a driver from the share-car tab: photos, confirmed data, audit. */
+/** A fresh user certifies as a driver from the share-car tab: photos, confirmed data, audit. */
 class ShareCarCertificationTest : ShareCarTest() {
 
     private fun wheels(root: View): List<WheelView> = when (root) {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import cn.seldenor.share.cert.R as CertR
 
-/** Job 60: a user who paid the deposit sees it in the personal centre and asks for it back. */
+/** A user who paid the deposit sees it in the personal centre and asks for it back. */
 class ShareCarDepositRefundTest : ShareCarTest() {
 
     @Test

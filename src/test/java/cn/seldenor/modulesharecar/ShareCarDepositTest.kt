@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 59: a certified user pays the violation deposit before the first reservation. */
+/** A certified user pays the violation deposit before the first reservation. */
 class ShareCarDepositTest : ShareCarTest() {
 
     /** A certified user's first reservation leads to the deposit screen. */

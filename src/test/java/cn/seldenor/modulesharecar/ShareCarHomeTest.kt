@@ -4,7 +4,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 57: the share-car tab finds the branches near the user and their cars. */
+/** The share-car tab finds the branches near the user and their cars. */
 class ShareCarHomeTest : ShareCarTest() {
 
     /** West Lake lists two cars; the second one tapped opens on its own details, not the branch's first car's. */

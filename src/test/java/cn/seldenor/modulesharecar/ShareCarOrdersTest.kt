@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import cn.seldenor.share.cert.R as CertR
 
-/** Job 66: from the share-car tab the user opens the personal centre, lists their trips and goes back to a reservation. */
+/** From the share-car tab the user opens the personal centre, lists their trips and goes back to a reservation. */
 class ShareCarOrdersTest : ShareCarTest() {
 
     @Test

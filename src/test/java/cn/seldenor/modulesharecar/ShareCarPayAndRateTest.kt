@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Job 65: after returning the car the user pays the trip from the balance, then rates it. */
+/** After returning the car the user pays the trip from the balance, then rates it. */
 class ShareCarPayAndRateTest : ShareCarTest() {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 62: the user goes to the reserved car, photographs it from every side and starts the trip. */
+/** The user goes to the reserved car, photographs it from every side and starts the trip. */
 class ShareCarPickUpTest : ShareCarTest() {
 
     @Test
@@ -58,7 +58,7 @@ class ShareCarPickUpTest : ShareCarTest() {
         assertEquals("Scratch on the rear bumper", (order(orderId)["pickInspection"] as Map<*, *>)["remark"])
     }
 
-    /** Job 62, cancel: a reservation cancelled from the pick-up screen; a cancel with no reason ticked is refused first. */
+    /** Cancel: a reservation cancelled from the pick-up screen; a cancel with no reason ticked is refused first. */
     @Test
     fun theUserCancelsTheReservationWithAReason() {
         mayRentUser("13900000162")
@@ -87,7 +87,7 @@ class ShareCarPickUpTest : ShareCarTest() {
     }
 
     /**
-     * Job 62, face check: on the pick-up screen the certified user's identity is fetched and the
+     * Face check: on the pick-up screen the certified user's identity is fetched and the
      * face check starts; the face SDK refuses its licence, so the check ends there and the car is
      * not handed over.
      */

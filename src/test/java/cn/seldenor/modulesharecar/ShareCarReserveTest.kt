@@ -4,7 +4,7 @@ import cn.seldenor.modulesharecar.ui.activity.pickthecar.PrivoTecPickCarAty
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 61: a certified user with the deposit paid reserves a car from its details and is sent to pick it up. */
+/** A certified user with the deposit paid reserves a car from its details and is sent to pick it up. */
 class ShareCarReserveTest : ShareCarTest() {
 
     @Test

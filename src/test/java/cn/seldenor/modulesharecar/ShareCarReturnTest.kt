@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 64: the user ends the trip at another branch, photographs the parking space and is sent to pay. */
+/** The user ends the trip at another branch, photographs the parking space and is sent to pay. */
 class ShareCarReturnTest : ShareCarTest() {
 
     @Test

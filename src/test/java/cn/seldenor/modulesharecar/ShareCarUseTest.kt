@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 63: during the trip the user unlocks the car over Bluetooth from the use-the-car screen. */
+/** During the trip the user unlocks the car over Bluetooth from the use-the-car screen. */
 class ShareCarUseTest : ShareCarTest() {
 
     @Test

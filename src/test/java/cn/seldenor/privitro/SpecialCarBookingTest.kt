@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** Jobs 32–35: orders placed from the special-car home, as the main screen shows it. */
+/** Orders placed from the special-car home, as the main screen shows it. */
 class SpecialCarBookingTest : RideTest() {
 
     /** The request code of the address screen (the personal module's) the home opened last. */
@@ -92,7 +92,7 @@ class SpecialCarBookingTest : RideTest() {
         return placed
     }
 
-    /** Job 32: now, with the estimate of the chosen car type. */
+    /** Now, with the estimate of the chosen car type. */
     @Test
     fun bookNowWithAnEstimate() {
         openHome()
@@ -104,7 +104,7 @@ class SpecialCarBookingTest : RideTest() {
         assertEquals(true, (placed["offerPrice"] as Double) > 0)
     }
 
-    /** Job 32: on a phone whose language writes a decimal comma, the order still carries the estimate. */
+    /** On a phone whose language writes a decimal comma, the order still carries the estimate. */
     @Test
     fun bookNowWithADecimalCommaLanguage() {
         val language = Locale.getDefault()
@@ -119,7 +119,7 @@ class SpecialCarBookingTest : RideTest() {
         }
     }
 
-    /** Job 32: for later, at the time picked in the reservation tab. */
+    /** For later, at the time picked in the reservation tab. */
     @Test
     fun bookForLater() {
         openHome()
@@ -132,7 +132,7 @@ class SpecialCarBookingTest : RideTest() {
         assertEquals(at / 1000, placed["startTime"])
     }
 
-    /** Job 33: for someone else, whose name and phone are typed in the help-call screen. */
+    /** For someone else, whose name and phone are typed in the help-call screen. */
     @Test
     fun callForSomeoneElse() {
         openHome()
@@ -153,7 +153,7 @@ class SpecialCarBookingTest : RideTest() {
     }
 
     /**
-     * Job 34: shaking the phone while the shake-to-call control shows places a shake order, as a tap
+     * Shaking the phone while the shake-to-call control shows places a shake order, as a tap
      * on the control does; the wait screen then shows the driver who takes it, and leaving the home
      * stops listening to the phone's motion.
      */
@@ -184,7 +184,7 @@ class SpecialCarBookingTest : RideTest() {
         waitUntil("the driver on the wait screen") { visibleTexts(wait).contains("Your car $plate is on its way") }
     }
 
-    /** Job 35: a driver's code picked from the album prices the ride with that driver and places it with them. */
+    /** A driver's code picked from the album prices the ride with that driver and places it with them. */
     @Test
     fun scanADriversCode() {
         openHome()

@@ -13,12 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 36–41: a special-car order on its order screen, as the home panel opens it. */
+/** A special-car order on its order screen, as the home panel opens it. */
 class SpecialCarTripTest : RideTest() {
 
     private val plate = "粤A•10001"
 
-    /** Job 36: while no driver has taken the order, cancelling it is free. */
+    /** While no driver has taken the order, cancelling it is free. */
     @Test
     fun waitAndCancelBeforePickUp() {
         val id = ride()
@@ -30,7 +30,7 @@ class SpecialCarTripTest : RideTest() {
         assertEquals(0.0, order(id)["violationPrice"])
     }
 
-    /** Job 37: the screen follows the driver's moves pushed over the order socket. */
+    /** The screen follows the driver's moves pushed over the order socket. */
     @Test
     fun followTheTrip() {
         val id = ride()
@@ -48,7 +48,7 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the fare to pay") { visibleTexts(screen).any { it.contains(fare) } }
     }
 
-    /** Job 38: a destination the driver proposes is accepted in the dialog that pops up. */
+    /** A destination the driver proposes is accepted in the dialog that pops up. */
     @Test
     fun acceptADestinationChange() {
         val id = ride(DriverStep.ACCEPT)
@@ -66,7 +66,7 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
     }
 
-    /** Job 39: a finished ride is paid from the balance, less the coupon chosen for it. */
+    /** A finished ride is paid from the balance, less the coupon chosen for it. */
     @Test
     fun payFromTheBalance() {
         val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH)
@@ -85,7 +85,7 @@ class SpecialCarTripTest : RideTest() {
         assertEquals(1, coupon["couponState"])
     }
 
-    /** Job 40: a paid ride is rated five stars. */
+    /** A paid ride is rated five stars. */
     @Test
     fun rateFiveStars() {
         val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
@@ -99,7 +99,7 @@ class SpecialCarTripTest : RideTest() {
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
     }
 
-    /** Job 41: sharing the trip hands its link (with the car's plate) to the share sheet. */
+    /** Sharing the trip hands its link (with the car's plate) to the share sheet. */
     @Test
     fun shareTheTrip() {
         val id = ride(DriverStep.ACCEPT)

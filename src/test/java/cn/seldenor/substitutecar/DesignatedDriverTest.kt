@@ -28,7 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 47 and 48: a designated driver booked from its home panel, and the trip on its order screen. */
+/** A designated driver booked from its home panel, and the trip on its order screen. */
 class DesignatedDriverTest : RideTest() {
 
     @Before
@@ -103,7 +103,7 @@ class DesignatedDriverTest : RideTest() {
         return next(from, OrderDetailActivity::class.java)
     }
 
-    /** Job 47: the route's addresses and estimate, then "Call a driver" places the order and its screen opens; back home, a second one is placed the same way. */
+    /** The route's addresses and estimate, then "Call a driver" places the order and its screen opens; back home, a second one is placed the same way. */
     @Test
     fun bookADesignatedDriver() {
         openHome()
@@ -127,7 +127,7 @@ class DesignatedDriverTest : RideTest() {
         }
     }
 
-    /** Job 47: a scanned driver's code shows that driver's fare and level, and "Call a driver" places the order with them. */
+    /** A scanned driver's code shows that driver's fare and level, and "Call a driver" places the order with them. */
     @Test
     fun bookAScannedDriver() {
         openHome()
@@ -142,7 +142,7 @@ class DesignatedDriverTest : RideTest() {
         assertEquals("9201", backend.state.ordersOf(user, 4).single()["driverId"])
     }
 
-    /** Job 48: waiting for a driver, the passenger cancels for free. */
+    /** Waiting for a driver, the passenger cancels for free. */
     @Test
     fun waitAndCancel() {
         val id = drive()
@@ -155,7 +155,7 @@ class DesignatedDriverTest : RideTest() {
         assertEquals(0.0, order(id)["violationPrice"])
     }
 
-    /** Job 48: the screen follows the driver, the fare less the coupon chosen for it is paid from the balance. */
+    /** The screen follows the driver, the fare less the coupon chosen for it is paid from the balance. */
     @Test
     fun followPayAndRate() {
         val id = drive()
@@ -179,7 +179,7 @@ class DesignatedDriverTest : RideTest() {
         assertEquals(200.0 - (fare - 5), user.balance, 0.001)
     }
 
-    /** Job 48: a paid trip is rated five stars. */
+    /** A paid trip is rated five stars. */
     @Test
     fun rateThePaidTrip() {
         val id = drive(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
@@ -193,7 +193,7 @@ class DesignatedDriverTest : RideTest() {
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
     }
 
-    /** Job 48: a destination the driver proposes before pick-up waits until the passenger is on board, then is accepted. */
+    /** A destination the driver proposes before pick-up waits until the passenger is on board, then is accepted. */
     @Test
     fun destinationChangeOnBoard() {
         val id = drive(DriverStep.ACCEPT)
@@ -213,7 +213,7 @@ class DesignatedDriverTest : RideTest() {
         waitUntil("the new destination") { order(id)["destinationAddress"] == "北京大学" }
     }
 
-    /** Job 48: once a driver accepts, the order screen shows the driver's name where the name goes. */
+    /** Once a driver accepts, the order screen shows the driver's name where the name goes. */
     @Test
     fun theAcceptingDriverIsNamed() {
         val id = drive(DriverStep.ACCEPT)
@@ -223,7 +223,7 @@ class DesignatedDriverTest : RideTest() {
         assertEquals(order(id)["name"], name())
     }
 
-    /** Job 48: sharing the trip hands its link, with the car's plate, to the share sheet. */
+    /** Sharing the trip hands its link, with the car's plate, to the share sheet. */
     @Test
     fun shareTheTrip() {
         val id = drive(DriverStep.ACCEPT)

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: a taxi booked from the taxi home the main screen shows. */
+/** A taxi booked from the taxi home the main screen shows. */
 class TaxiBookingTest : TaxiTest() {
 
     @Test

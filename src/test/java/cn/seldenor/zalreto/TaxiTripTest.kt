@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 46: a taxi order on its order screen: wait or cancel, follow the driver, pay the meter fare, rate. */
+/** A taxi order on its order screen: wait or cancel, follow the driver, pay the meter fare, rate. */
 class TaxiTripTest : TaxiTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 76: pick the city, a shop and the dates on the shop rental tab, then browse the shop's cars. */
+/** Pick the city, a shop and the dates on the shop rental tab, then browse the shop's cars. */
 class ShopRentalBrowseTest : ShopRentalTest() {
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 77: confirm a shop rental order (deposit mode, insurance, rules). */
+/** Confirm a shop rental order (deposit mode, insurance, rules). */
 class ShopRentalConfirmTest : ShopRentalTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 79: take the car, return it, see the condition report; cancel an order. */
+/** Take the car, return it, see the condition report; cancel an order. */
 class ShopRentalOrderTest : ShopRentalTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 78: pay the first charge of a shop rental from the wallet balance. */
+/** Pay the first charge of a shop rental from the wallet balance. */
 class ShopRentalPayTest : ShopRentalTest() {
 
     @Test

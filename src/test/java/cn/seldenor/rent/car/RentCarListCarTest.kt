@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 72: a certified owner lists a car through the upload wizard, and the wizard's input rules. */
+/** A certified owner lists a car through the upload wizard, and the wizard's input rules. */
 class RentCarListCarTest : RentCarTest() {
 
     /** As on a phone, the shared storage is mounted (the photo compressor writes to its cache). */

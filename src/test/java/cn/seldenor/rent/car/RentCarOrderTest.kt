@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 70, 71 and 74: the renter's order (cancel, pick up, return), the rating, and the owner's answer to a request. */
+/** The renter's order (cancel, pick up, return), the rating, and the owner's answer to a request. */
 class RentCarOrderTest : RentCarTest() {
 
     /** A paid order of [renter] for a car of [owner], waiting for the owner; answers its id. */
@@ -119,7 +119,7 @@ class RentCarOrderTest : RentCarTest() {
         waitUntil("car returned") { status(order) == 30 }
         waitUntil("shown returned") { visibleTexts(screen).any { it.startsWith(screen.getString(R.string.rent_car_order_status11_remark)) } }
 
-        // Job 71: the rating.
+        // The rating.
         tap(screen.mBinding.paymentView)
         val rate = next(screen, IRentCarEvaluateActivity::class.java)
         tap(rate.mBinding.tvStar4)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 73 and 75: an owner manages a car on offer; a renter meets the certification gate before searching. */
+/** An owner manages a car on offer; a renter meets the certification gate before searching. */
 class RentCarOwnerTest : RentCarTest() {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 68 and 69: a renter looks at a car and rents it behind the certification and deposit gate, then pays. */
+/** A renter looks at a car and rents it behind the certification and deposit gate, then pays. */
 class RentCarRentTest : RentCarTest() {
 
     @After

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
 import java.time.LocalTime
 
-/** Job 67: a renter searches the cars on offer for the place and dates, then narrows them by type and by name. */
+/** A renter searches the cars on offer for the place and dates, then narrows them by type and by name. */
 class RentCarSearchTest : RentCarTest() {
 
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).mapNotNull {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
-/** Jobs 5–9: the main screen as the launcher opens it. */
+/** The main screen as the launcher opens it. */
 class MainScreenTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

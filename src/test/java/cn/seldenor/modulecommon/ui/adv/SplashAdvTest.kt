@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.AppTest
 
-/** Job 4: the splash advert and the home pop-up adverts come from the backend's extension data. */
+/** The splash advert and the home pop-up adverts come from the backend's extension data. */
 class SplashAdvTest : AppTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.AppTest
 
-/** Job 1: on a first run the launcher asks for the agreement before anything else starts. */
+/** On a first run the launcher asks for the agreement before anything else starts. */
 class SplashAgreementTest : AppTest() {
 
     private fun dialog(activity: SplashActivity, tag: String): DialogFragment? =

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 
-/** Jobs 2 and 3: after the agreement, the start locates by IP, loads the settings and checks for a new version. */
+/** After the agreement, the start locates by IP, loads the settings and checks for a new version. */
 class StartupTest : AppTest() {
 
     @Before
