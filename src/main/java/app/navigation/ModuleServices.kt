@@ -69,22 +69,22 @@ object ModuleServices {
     }
 
     class PriviTroService(private val router: OrderPageNavigator?) {
-        fun createFragment(): Fragment = router?.getOverlayFragment() ?: Fragment()
-        fun isRequestCode(requestCode: Int) = router?.isVisible(requestCode) == true
-        fun isServiceType(serviceType: Int) = router?.isEnabled(serviceType) == true
-        fun handleBackPressed(fragment: Fragment) { router?.removeFragment(fragment) }
-        fun resetMap(fragment: Fragment) { router?.hideFragment(fragment) }
-        fun refreshPage(fragment: Fragment) { router?.attachFragment(fragment) }
-        fun showLoggedOutState(fragment: Fragment) { router?.showFragment(fragment) }
-        fun showLoggedInState(fragment: Fragment) { router?.commitFragment(fragment) }
-        fun clearOrderState(fragment: Fragment) { router?.replaceFragment(fragment) }
-        fun refreshOrderState(fragment: Fragment) { router?.detachFragment(fragment) }
-        fun openOrderDetail(activity: Activity, orderId: String) { router?.showToast(activity, orderId) }
-        fun openWaitingOrder(activity: Activity, orderId: String, startTime: Long) { router?.scheduleOrder(activity, orderId, startTime) }
+        fun createFragment(): Fragment = router?.createMainHostFragment() ?: Fragment()
+        fun isRequestCode(requestCode: Int) = router?.isMainRequestCode(requestCode) == true
+        fun isServiceType(serviceType: Int) = router?.isServiceType(serviceType) == true
+        fun handleBackPressed(fragment: Fragment) { router?.handleBackPressed(fragment) }
+        fun resetMap(fragment: Fragment) { router?.resetMap(fragment) }
+        fun refreshPage(fragment: Fragment) { router?.resetToDefault(fragment) }
+        fun showLoggedOutState(fragment: Fragment) { router?.stopShakeListening(fragment) }
+        fun showLoggedInState(fragment: Fragment) { router?.startShakeListening(fragment) }
+        fun clearOrderState(fragment: Fragment) { router?.cancelNearCarTask(fragment) }
+        fun refreshOrderState(fragment: Fragment) { router?.startNearCarTask(fragment) }
+        fun openOrderDetail(activity: Activity, orderId: String) { router?.openOrderDetail(activity, orderId) }
+        fun openWaitingOrder(activity: Activity, orderId: String, startTime: Long) { router?.openWaitResponse(activity, orderId, startTime) }
         fun createUpdateDestinationDialog(
             endAddress: String, price: String, orderId: String, confirmTime: Int,
             cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?
-        ): DialogFragment? = router?.showDialog(endAddress, price, orderId, confirmTime, cancelAction, confirmAction)
+        ): DialogFragment? = router?.createUpdateDestinationDialog(endAddress, price, orderId, confirmTime, cancelAction, confirmAction)
     }
 
     class SubstituteService(private val router: OrderPageHost?) {

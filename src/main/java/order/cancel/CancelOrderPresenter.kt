@@ -61,7 +61,7 @@ internal class CancelOrderPresenter : PagingBase() {
 
     private fun requestCancelOrder(orderId: String, cancelReason: String, orderType: Int) = when (orderType) {
         // A latitude or longitude that fails to parse is sent as 0.0.
-        2 -> RouterHolder.specialRouter.optLiveData(orderId, LocationCache.getLat().toDoubleOrNull()
+        2 -> RouterHolder.specialRouter.cancelOrder(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
         4 -> RouterHolder.substituteRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)

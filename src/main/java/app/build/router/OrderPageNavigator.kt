@@ -8,33 +8,33 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import io.reactivex.Maybe
 
 interface OrderPageNavigator {
-    fun attachFragment(fragment: Fragment)
-    fun showFragment(fragment: Fragment)
-    fun detachFragment(fragment: Fragment)
-    fun removeFragment(fragment: Fragment)
-    fun getString(context: Context, code: Int): String
-    fun isEnabled(page: Int): Boolean
-    fun hasPermission(page: Int): Boolean
-    fun isVisible(page: Int): Boolean
-    fun replaceFragment(fragment: Fragment)
-    fun isValid(page: Int): Boolean
+    fun resetToDefault(fragment: Fragment)
+    fun stopShakeListening(fragment: Fragment)
+    fun startNearCarTask(fragment: Fragment)
+    fun handleBackPressed(fragment: Fragment)
+    fun getOrderStatusText(context: Context, status: Int): String
+    fun isServiceType(serviceType: Int): Boolean
+    fun hasPermission(status: Int): Boolean
+    fun isMainRequestCode(requestCode: Int): Boolean
+    fun cancelNearCarTask(fragment: Fragment)
+    fun isOrderListRequestCode(requestCode: Int): Boolean
     /**
      * The return is nullable, so callers must check for null before use.
      */
-    fun optLiveData(root: String, latitude: Double, longitude: Double, childTag: String): Maybe<BaseHttpResultBean>?
-    fun showToast(activity: Activity, msg: String)
+    fun cancelOrder(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>?
+    fun openOrderDetail(context: Activity, orderId: String)
     /**
-     * id is a Long, unlike the Int page values used elsewhere in this interface.
+     * closeTimer is a Long, unlike the Int status values used elsewhere in this interface.
      */
-    fun scheduleOrder(activity: Activity, tag: String, id: Long)
-    fun getOverlayFragment(): Fragment
-    fun canShow(page: Int): Boolean
-    fun commitFragment(fragment: Fragment)
-    fun hideFragment(fragment: Fragment)
+    fun openWaitResponse(context: Activity, orderId: String, closeTimer: Long)
+    fun createMainHostFragment(): Fragment
+    fun isOrderFinished(status: Int): Boolean
+    fun startShakeListening(fragment: Fragment)
+    fun resetMap(fragment: Fragment)
     /**
-     * Either callback may be null, so implementations must check before invoking it. btnShow is an
-     * Int whose accepted values are set by the implementation.
+     * Either callback may be null, so implementations must check before invoking it. quantity is
+     * an Int whose accepted values are set by the implementation.
      */
-    fun showDialog(tag: String, hint: String, content: String, btnShow: Int, negativeBlock: (() -> Unit)?, positiveBlock: (() -> Unit)?): DialogFragment
-    fun getFragment(): Fragment
+    fun createUpdateDestinationDialog(destination: String, futurePrice: String, orderId: String, quantity: Int, cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?): DialogFragment
+    fun createOrderListFragment(): Fragment
 }

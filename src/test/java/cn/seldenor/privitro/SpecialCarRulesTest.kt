@@ -51,7 +51,7 @@ class SpecialCarRulesTest : RideTest() {
     @Test
     fun orderStatusTexts() {
         val router = PriviTroModuleRouterImpl()
-        fun text(status: Int) = router.getString(app, status)
+        fun text(status: Int) = router.getOrderStatusText(app, status)
         assertEquals(app.getString(R.string.special_car_text_wait_receiver), text(0))
         assertEquals(app.getString(R.string.special_car_text_order_underway), text(1))
         assertEquals(app.getString(R.string.special_car_text_order_underway), text(2))
@@ -59,8 +59,8 @@ class SpecialCarRulesTest : RideTest() {
         listOf(4, 5, 6, 7).forEach { assertEquals(app.getString(R.string.special_car_text_order_complete), text(it)) }
         assertEquals(app.getString(R.string.special_car_text_order_cancel), text(8))
         // The order list shows the ride's part for these statuses.
-        assertTrue(router.isEnabled(2) && !router.isEnabled(5))
-        assertTrue((3..7).all { router.canShow(it) } && !router.canShow(2))
+        assertTrue(router.isServiceType(2) && !router.isServiceType(5))
+        assertTrue((3..7).all { router.isOrderFinished(it) } && !router.isOrderFinished(2))
     }
 
     @Test

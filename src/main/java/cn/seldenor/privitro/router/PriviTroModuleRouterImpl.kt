@@ -29,59 +29,56 @@ import io.reactivex.Maybe
 class PriviTroModuleRouterImpl : OrderPageNavigator {
     /**
      * Each fragment hook acts only on PriviTroMainHostFragment and ignores any other fragment.
-     * Detach resets the route, hide starts route planning, show stops shake listening, attach resets
-     * to default, remove triggers publish, commit starts shake listening and replace clears the
-     * selection.
      */
-    override fun detachFragment(fragment: Fragment) {
+    override fun startNearCarTask(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.onResetRoute()
         }
     }
 
-    override fun hideFragment(fragment: Fragment) {
+    override fun resetMap(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.onStartRoutePlan()
         }
     }
 
-    override fun showFragment(fragment: Fragment) {
+    override fun stopShakeListening(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.stopShakeListening()
         }
     }
 
-    override fun attachFragment(fragment: Fragment) {
+    override fun resetToDefault(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.resetToDefault()
         }
     }
 
-    override fun removeFragment(fragment: Fragment) {
+    override fun handleBackPressed(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.onPublishClick()
         }
     }
 
-    override fun commitFragment(fragment: Fragment) {
+    override fun startShakeListening(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.startShakeListening()
         }
     }
 
-    override fun replaceFragment(fragment: Fragment) {
+    override fun cancelNearCarTask(fragment: Fragment) {
         if (fragment is PriviTroMainHostFragment) {
             fragment.onClearSelection()
         }
     }
 
-    override fun canShow(status: Int): Boolean {
+    override fun isOrderFinished(status: Int): Boolean {
         // The range is inclusive, so 3, 4, 5, 6 and 7 all return true.
         return status in 3..7
     }
 
-    override fun isEnabled(status: Int): Boolean {
-        return status == 2
+    override fun isServiceType(serviceType: Int): Boolean {
+        return serviceType == 2
     }
 
     override fun hasPermission(status: Int): Boolean {
@@ -89,15 +86,15 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
         return status > 100
     }
 
-    override fun isValid(status: Int): Boolean {
-        return status == 33 || status == 36
+    override fun isOrderListRequestCode(requestCode: Int): Boolean {
+        return requestCode == 33 || requestCode == 36
     }
 
-    override fun isVisible(status: Int): Boolean {
-        return status == 20 || status == 21 || status == 25
+    override fun isMainRequestCode(requestCode: Int): Boolean {
+        return requestCode == 20 || requestCode == 21 || requestCode == 25
     }
 
-    override fun showDialog(destination: String, futurePrice: String, orderId: String, quantity: Int, cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?): DialogFragment {
+    override fun createUpdateDestinationDialog(destination: String, futurePrice: String, orderId: String, quantity: Int, cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?): DialogFragment {
         // Null actions are still wrapped, so the dialog always gets a handler, and a null action
         // does nothing.
         val dialog = OrderUpdateDestinationDialogFragment
@@ -107,7 +104,7 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
         return dialog
     }
 
-    override fun getString(context: Context, status: Int): String {
+    override fun getOrderStatusText(context: Context, status: Int): String {
         // For example, 1 or 2 is underway, 3 is waiting for payment (3 until 4 holds only 3), 4 to
         // 7 is complete and 8 is cancelled. Anything else, including 0 and negatives, shows
         // waiting for a driver.
@@ -130,25 +127,24 @@ class PriviTroModuleRouterImpl : OrderPageNavigator {
         }
     }
 
-    override fun optLiveData(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? {
+    override fun cancelOrder(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? {
         return OrderApiImpl.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
     }
 
-    override fun showToast(context: Activity, orderId: String) {
-        // This opens OrderDetailActivity for the order and shows no toast.
+    override fun openOrderDetail(context: Activity, orderId: String) {
         OrderDetailActivity.launchPublish(context, orderId)
     }
 
-    override fun scheduleOrder(context: Activity, orderId: String, closeTimer: Long) {
+    override fun openWaitResponse(context: Activity, orderId: String, closeTimer: Long) {
         // closeTimer is passed to ShakeWaitResponseActivity unchanged.
         ShakeWaitResponseActivity.startPublishPage(context, orderId, closeTimer)
     }
 
-    override fun getFragment(): Fragment {
+    override fun createOrderListFragment(): Fragment {
         return PriviTroOrderListFragment.newInstance()
     }
 
-    override fun getOverlayFragment(): Fragment {
+    override fun createMainHostFragment(): Fragment {
         // Each call builds a new fragment instance.
         return PriviTroMainHostFragment.newInstance()
     }

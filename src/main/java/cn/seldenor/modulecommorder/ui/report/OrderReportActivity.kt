@@ -130,7 +130,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
     private fun showOrderInfo(entity: OrderRefundDetailBean.DataBean) {
         // Only types 2, 4 and 5 have a router. Any other type gets an empty title.
         val orderTimeText = when (entity.serviceType) {
-            2 -> RouterHolder.specialRouter.getString(
+            2 -> RouterHolder.specialRouter.getOrderStatusText(
                 this, entity.orderStatus)
             4 -> RouterHolder.substituteRouter.getString(
                 this, entity.orderStatus)
@@ -144,7 +144,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         // router's title.
         val orderTime = when (entity.serviceType) {
             2 -> {
-                if (RouterHolder.specialRouter.canShow(entity.orderStatus)) {
+                if (RouterHolder.specialRouter.isOrderFinished(entity.orderStatus)) {
                     entity.endTime ?: ""
                 } else {
                     entity.startTime ?: ""

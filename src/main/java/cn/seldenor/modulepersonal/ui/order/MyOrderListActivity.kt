@@ -30,7 +30,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
      * Each fragment is created on first access and then reused as the one instance for its type,
      * both as a page and for forwarded results.
      */
-    private val mPriviTroFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.specialRouter.getFragment() }
+    private val mPriviTroFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.specialRouter.createOrderListFragment() }
 
     private val mSubstituteCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.substituteRouter.getPanelFragment() }
 
@@ -233,7 +233,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
         // code. Reading the lazy fragment here creates it if its page was never shown.
         if (resultCode == Activity.RESULT_OK) {
             when {
-                RouterHolder.specialRouter.isValid(requestCode) -> {
+                RouterHolder.specialRouter.isOrderListRequestCode(requestCode) -> {
                     mPriviTroFragment.onActivityResult(requestCode, resultCode, data)
                 }
                 RouterHolder.substituteRouter.isEnabled(requestCode) -> {

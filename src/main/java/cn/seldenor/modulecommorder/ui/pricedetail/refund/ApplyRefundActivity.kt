@@ -73,7 +73,7 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         // Only service types 2, 4 and 5 have a router. Any other type shows no status text after
         // the end time.
         val orderStatusText = when (DataBean.serviceType) {
-            2 -> RouterHolder.specialRouter.getString(this, DataBean.orderStatus)
+            2 -> RouterHolder.specialRouter.getOrderStatusText(this, DataBean.orderStatus)
             4 -> RouterHolder.substituteRouter.getString(this, DataBean.orderStatus)
             5 -> RouterHolder.zalreToRouter.getString(this, DataBean.orderStatus)
 
