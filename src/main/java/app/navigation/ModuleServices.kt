@@ -123,9 +123,9 @@ object ModuleServices {
 
     class PrivoTecService(private val router: PageNavigator?) {
         fun createFragment(): Fragment = router?.getMainFragment() ?: Fragment()
-        fun isRequestCode(requestCode: Int) = router?.hasPermission(requestCode) == true
-        fun handleBackPressed(fragment: Fragment) { router?.removeFragment(fragment) }
-        fun resetMap(fragment: Fragment) { router?.addFragment(fragment) }
+        fun isRequestCode(requestCode: Int) = router?.isRequestCode(requestCode) == true
+        fun handleBackPressed(fragment: Fragment) { router?.resetState(fragment) }
+        fun resetMap(fragment: Fragment) { router?.resetMapState(fragment) }
         fun refreshPage(fragment: Fragment) { router?.showFragment(fragment) }
     }
 

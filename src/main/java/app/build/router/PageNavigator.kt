@@ -7,17 +7,13 @@ import androidx.fragment.app.Fragment
  * 描述　对应于基本页面操作
  */
 interface PageNavigator {
-    fun addFragment(fragment: Fragment)
-    fun removeFragment(fragment: Fragment)
+    fun resetMapState(fragment: Fragment)
+    fun resetState(fragment: Fragment)
     fun showFragment(fragment: Fragment)
     fun getMainFragment(): Fragment
-    fun startPage(activity: Activity, requestCode: Int)
-    /**
-     * startPage, startPageForResult and openPage share the same signature; the distinction lies
-     * only in the implementation.
-     */
-    fun startPageForResult(activity: Activity, requestCode: Int)
-    fun hasPermission(requestCode: Int): Boolean
-    fun finishPage(activity: Activity, resultCode: Int)
-    fun openPage(activity: Activity, requestCode: Int)
+    fun openPickCarPage(activity: Activity, orderId: Int)
+    fun openPaymentDetailPage(activity: Activity, orderId: Int)
+    fun isRequestCode(requestCode: Int): Boolean
+    fun openOrderEvaluationPage(activity: Activity, orderId: Int)
+    fun openUseCarPage(activity: Activity, orderId: Int)
 }

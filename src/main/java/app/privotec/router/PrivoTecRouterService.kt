@@ -19,33 +19,32 @@ class PrivoTecRouterService : PageNavigator {
     /**
      * 启动共享汽车的用车页面
      */
-    override fun openPage(activity: Activity, pageId: Int) {
-        // Navigator method names do not match the screens: each one opens a fixed share-car
-        // activity and passes pageId through unchanged.
-        PrivoTecUseTheCarAty.start(activity, pageId)
+    override fun openUseCarPage(activity: Activity, orderId: Int) {
+        // Each method opens a fixed share-car activity and passes orderId through unchanged.
+        PrivoTecUseTheCarAty.start(activity, orderId)
     }
 
     /**
      * 启动共享汽车的取车页面
      */
-    override fun startPage(activity: Activity, pageId: Int) {
+    override fun openPickCarPage(activity: Activity, orderId: Int) {
         // The pick-car and payment-detail screens are started through their launcher objects
         // rather than a static start.
-        PrivoTecPickCarAty.launch(activity, pageId)
+        PrivoTecPickCarAty.launch(activity, orderId)
     }
 
     /**
      * 启动共享汽车的支付明细页面
      */
-    override fun startPageForResult(activity: Activity, pageId: Int) {
-        PrivoTecPaymentDetailedAty.start(activity, pageId)
+    override fun openPaymentDetailPage(activity: Activity, orderId: Int) {
+        PrivoTecPaymentDetailedAty.start(activity, orderId)
     }
 
     /**
      * 启动共享汽车的订单评价页面
      */
-    override fun finishPage(activity: Activity, pageId: Int) {
-        PrivoTecOrderEvaluationAty.start(activity, pageId)
+    override fun openOrderEvaluationPage(activity: Activity, orderId: Int) {
+        PrivoTecOrderEvaluationAty.start(activity, orderId)
     }
 
     /**
@@ -60,7 +59,7 @@ class PrivoTecRouterService : PageNavigator {
      */
     override fun showFragment(fragment: Fragment) {
         // For any fragment other than PrivoTecMainHostFragment the cast yields null and the method
-        // returns with no effect. removeFragment and addFragment do the same.
+        // returns with no effect. resetState and resetMapState do the same.
         val host = fragment as? PrivoTecMainHostFragment ?: return
         host.onEmptyHook()
     }
@@ -68,7 +67,7 @@ class PrivoTecRouterService : PageNavigator {
     /**
      * 若为共享汽车主 Fragment，重置其状态
      */
-    override fun removeFragment(fragment: Fragment) {
+    override fun resetState(fragment: Fragment) {
         val host = fragment as? PrivoTecMainHostFragment ?: return
         host.resetState()
     }
@@ -76,16 +75,16 @@ class PrivoTecRouterService : PageNavigator {
     /**
      * 若为共享汽车主 Fragment，刷新它
      */
-    override fun addFragment(fragment: Fragment) {
+    override fun resetMapState(fragment: Fragment) {
         val host = fragment as? PrivoTecMainHostFragment ?: return
         host.refresh()
     }
 
     /**
-     * 是否拥有某项权限，本模块始终返回 false
+     * 是否为本模块的请求码，本模块始终返回 false
      */
-    override fun hasPermission(permission: Int): Boolean {
-        // Always false, whatever permission value is passed.
+    override fun isRequestCode(requestCode: Int): Boolean {
+        // Always false, whatever request code is passed.
         return false
     }
 }

@@ -21,7 +21,7 @@ class ShareCarPayAndRateTest : ShareCarTest() {
         val price = order(orderId)["price"] as Double
         user.balance = 200.0
 
-        val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.startPageForResult(host, orderId) }
+        val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.openPaymentDetailPage(host, orderId) }
         waitUntil("the trip's bill") { visibleTexts(pay).contains(price.toString()) }
         val payNow = viewWithText(pay.window.decorView, "Pay now")!!
         assertApart(pay.findViewById(R.id.header_title_bar), pay.findViewById(R.id.tv_car_model), pay.findViewById(R.id.tv_price), payNow)
@@ -34,7 +34,7 @@ class ShareCarPayAndRateTest : ShareCarTest() {
         waitForBackend("paid") { order(orderId)["status"] == 3 }
         assertEquals(200.0 - price, user.balance, 0.001)
 
-        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.finishPage(host, orderId) }
+        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.openOrderEvaluationPage(host, orderId) }
         waitUntil("the trip to rate") { visibleTexts(rate).any { "ZA·S1003" in it } }
         tap(rate.findViewById(R.id.star_icon4))
         rate.findViewById<EditText>(R.id.et_order_evaluate_input).setText("Clean car")
@@ -50,7 +50,7 @@ class ShareCarPayAndRateTest : ShareCarTest() {
     fun blankCommentIsNotSent() {
         mayRentUser("13900000165")
         val orderId = reserved("SC1001", 1)
-        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.finishPage(host, orderId) }
+        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.openOrderEvaluationPage(host, orderId) }
         waitUntil("the trip to rate") { visibleTexts(rate).any { "ZA·S1001" in it } }
         tap(rate.findViewById(R.id.bt_submit_evaluation))
         assertFalse(rate.isFinishing)

@@ -31,7 +31,7 @@ class ShareCarPickUpTest : ShareCarTest() {
     fun inspectedCarStartsTheTrip() {
         mayRentUser("13900000062")
         val orderId = reserved("SC1003", 2)
-        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.startPage(host, orderId) }
+        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.openPickCarPage(host, orderId) }
         waitUntil("the reservation's car") { visibleTexts(pick).any { "ZA·S1003" in it } }
         tap(pick.findViewById(R.id.price_text))
 
@@ -63,7 +63,7 @@ class ShareCarPickUpTest : ShareCarTest() {
     fun theUserCancelsTheReservationWithAReason() {
         mayRentUser("13900000162")
         val orderId = reserved("SC1003", 2)
-        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.startPage(host, orderId) }
+        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.openPickCarPage(host, orderId) }
         waitUntil("the reservation's car") { visibleTexts(pick).any { "ZA·S1003" in it } }
         tap(pick.findViewById(R.id.name_text))
         val bottom = pick.supportFragmentManager.fragments.filterIsInstance<PickCarBottomPartFragment>().single()
@@ -97,7 +97,7 @@ class ShareCarPickUpTest : ShareCarTest() {
         val orderId = reserved("SC1003", 2)
         // The user allowed the camera earlier.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.startPage(host, orderId) }
+        val pick = routed(PrivoTecPickCarAty::class.java) { router, host -> router.openPickCarPage(host, orderId) }
         waitForBackend("the face check started") {
             shadowOf(pick).peekNextStartedActivityForResult()?.intent?.component?.className == OfflineFaceLivenessActivity::class.java.name
         }

@@ -19,7 +19,7 @@ class ShareCarReturnTest : ShareCarTest() {
         mayRentUser("13900000064")
         val orderId = reserved("SC1002", 1)
         inUse(orderId)
-        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openPage(host, orderId) }
+        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
         waitUntil("the trip shown") { "POST privotec/shared/orderDetail" in calls() }
 
         // The user slides "end the trip" all the way.

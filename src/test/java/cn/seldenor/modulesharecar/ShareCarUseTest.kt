@@ -22,7 +22,7 @@ class ShareCarUseTest : ShareCarTest() {
         val box = BluetoothConnection.box("A4:C1:38:10:01:01")
         assertTrue(box.locked)
 
-        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openPage(host, orderId) }
+        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
         val trip = ViewModelProvider(use)[PrivoTecUseTheCarViewModel::class.java]
         waitUntil("the car's box known") { trip.deviceAddress == "A4:C1:38:10:01:01" }
         assertApart(use.findViewById(R.id.common_header), use.findViewById(R.id.tab_layout_car_model), use.findViewById(R.id.seekbar_bg))

@@ -47,7 +47,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                 // A balance result of 0 finishes the flow here with no external payment step: open
                 // the order page and close.
                 if (it == 0) {
-                    ModuleRouters.shareCModuleRouter.openPage(requireActivity(), mOrderId)
+                    ModuleRouters.shareCModuleRouter.openUseCarPage(requireActivity(), mOrderId)
                     dismiss()
                 }
             }
@@ -62,7 +62,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                 PaymentManager.payWithAlipay(requireActivity(), alipayInfo) { isSuccess ->
                     if (isSuccess) {
                         showShortToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
-                        ModuleRouters.shareCModuleRouter.openPage(requireActivity(), mOrderId)
+                        ModuleRouters.shareCModuleRouter.openUseCarPage(requireActivity(), mOrderId)
                         dismiss()
                     } else {
                         showShortToast(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
@@ -84,7 +84,7 @@ class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseB
                         requireContext().showStatusRes(ToastStatus.ERROR, R.string.msg_dialog_pay_fail)
                     } else {
                         requireContext().showStatusRes(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
-                        ModuleRouters.shareCModuleRouter.openPage(requireActivity(), mOrderId)
+                        ModuleRouters.shareCModuleRouter.openUseCarPage(requireActivity(), mOrderId)
                         dismiss()
                     }
                 }

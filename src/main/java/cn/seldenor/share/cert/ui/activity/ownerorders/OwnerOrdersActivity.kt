@@ -232,10 +232,10 @@ class OwnerOrdersActivity : CommTitleBarBindingActivity<PrivoTecRentalActivityOw
         mOrderListAdapter.setOnItemClickListener { _, _, data ->
             if (mListViewModel.orderType == 0) {
                 when (data.state) {
-                    0 -> ModuleRouters.shareCModuleRouter.startPage(this, data.id)
-                    1 -> ModuleRouters.shareCModuleRouter.openPage(this, data.id)
-                    2 -> ModuleRouters.shareCModuleRouter.startPageForResult(this, data.id)
-                    3 -> ModuleRouters.shareCModuleRouter.finishPage(this, data.id)
+                    0 -> ModuleRouters.shareCModuleRouter.openPickCarPage(this, data.id)
+                    1 -> ModuleRouters.shareCModuleRouter.openUseCarPage(this, data.id)
+                    2 -> ModuleRouters.shareCModuleRouter.openPaymentDetailPage(this, data.id)
+                    3 -> ModuleRouters.shareCModuleRouter.openOrderEvaluationPage(this, data.id)
                 }
             } else {
                 // 请求码 20：详情页返回后在 onActivityResult 中同步订单状态
