@@ -88,17 +88,17 @@ object ModuleServices {
     }
 
     class SubstituteService(private val router: OrderPageHost?) {
-        fun createFragment(): Fragment = router?.getOverlayFragment() ?: Fragment()
-        fun isRequestCode(requestCode: Int) = router?.isVisible(requestCode) == true
-        fun isServiceType(serviceType: Int) = router?.isValid(serviceType) == true
-        fun handleBackPressed(fragment: Fragment) { router?.removeFragment(fragment) }
-        fun resetMap(fragment: Fragment) { router?.hideFragment(fragment) }
-        fun refreshPage(fragment: Fragment) { router?.showFragment(fragment) }
-        fun showLoggedOutState(fragment: Fragment) { router?.attachFragment(fragment) }
+        fun createFragment(): Fragment = router?.createMainHostFragment() ?: Fragment()
+        fun isRequestCode(requestCode: Int) = router?.isMainRequestCode(requestCode) == true
+        fun isServiceType(serviceType: Int) = router?.isServiceType(serviceType) == true
+        fun handleBackPressed(fragment: Fragment) { router?.handleBackPressed(fragment) }
+        fun resetMap(fragment: Fragment) { router?.resetMap(fragment) }
+        fun refreshPage(fragment: Fragment) { router?.resetToDefault(fragment) }
+        fun showLoggedOutState(fragment: Fragment) { router?.cancelNearCarTask(fragment) }
         fun showLoggedInState(fragment: Fragment) { router?.commitFragment(fragment) }
         fun clearOrderState(fragment: Fragment) { router?.replaceFragment(fragment) }
-        fun refreshOrderState(fragment: Fragment) { router?.detachFragment(fragment) }
-        fun openOrderDetail(activity: Activity, orderId: String) { router?.showToast(activity, orderId) }
+        fun refreshOrderState(fragment: Fragment) { router?.startNearCarTask(fragment) }
+        fun openOrderDetail(activity: Activity, orderId: String) { router?.openOrderDetail(activity, orderId) }
     }
 
     class TaxiService(private val router: ExtraPageHost?) {

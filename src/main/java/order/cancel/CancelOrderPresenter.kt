@@ -63,7 +63,7 @@ internal class CancelOrderPresenter : PagingBase() {
         // A latitude or longitude that fails to parse is sent as 0.0.
         2 -> RouterHolder.specialRouter.cancelOrder(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
-        4 -> RouterHolder.substituteRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
+        4 -> RouterHolder.substituteRouter.cancelOrder(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
         5 -> RouterHolder.zalreToRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)

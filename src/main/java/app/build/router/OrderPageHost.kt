@@ -8,33 +8,33 @@ import cn.seldenor.baselibrary.model.bean.BaseHttpResultBean
 import io.reactivex.Maybe
 
 interface OrderPageHost {
-    fun attachFragment(fragment: Fragment)
-    fun showFragment(fragment: Fragment)
-    fun detachFragment(fragment: Fragment)
+    fun cancelNearCarTask(fragment: Fragment)
+    fun resetToDefault(fragment: Fragment)
+    fun startNearCarTask(fragment: Fragment)
 
-    fun removeFragment(fragment: Fragment)
-    fun getOverlayFragment(): Fragment
-    fun getPanelFragment(): Fragment
-    fun getString(context: Context, code: Int): String
-    fun isEnabled(page: Int): Boolean
-    fun hasPermission(page: Int): Boolean
-    fun isVisible(page: Int): Boolean
+    fun handleBackPressed(fragment: Fragment)
+    fun createMainHostFragment(): Fragment
+    fun createOrderListFragment(): Fragment
+    fun getOrderStatusText(context: Context, status: Int): String
+    fun isOrderListRequestCode(requestCode: Int): Boolean
+    fun hasPermission(value: Int): Boolean
+    fun isMainRequestCode(requestCode: Int): Boolean
     fun replaceFragment(fragment: Fragment)
-    fun isValid(page: Int): Boolean
+    fun isServiceType(serviceType: Int): Boolean
     /**
      * The return is nullable; callers must check for null before use.
      */
-    fun getRequest(root: String, latitude: Double, longitude: Double, childTag: String): Maybe<BaseHttpResultBean>?
-    fun showToast(activity: Activity, msg: String)
-    fun scheduleOrder(activity: Activity, tag: String, id: Long)
+    fun cancelOrder(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>?
+    fun openOrderDetail(context: Activity, orderId: String)
+    fun openWaitResponse(context: Activity, orderId: String, timeStamp: Long)
 
-    fun canShow(page: Int): Boolean
+    fun isOrderFinished(status: Int): Boolean
     fun commitFragment(fragment: Fragment)
-    fun hideFragment(fragment: Fragment)
+    fun resetMap(fragment: Fragment)
 
     /**
      * Both blocks may be null and must be checked before being invoked.
      */
-    fun createDialog(tag: String, hint: String, content: String, btnShow: Int, negativeBlock: (() -> Unit)?, positiveBlock: (() -> Unit)?): DialogFragment
+    fun createUpdateDestinationDialog(destination: String, futurePrice: String, orderId: String, status: Int, cancelAction: (() -> Unit)?, confirmAction: (() -> Unit)?): DialogFragment
 
 }

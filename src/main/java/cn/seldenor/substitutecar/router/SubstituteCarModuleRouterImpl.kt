@@ -31,7 +31,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
      * Each lifecycle hook acts only on a SubstituteCarMainHostFragment; any other fragment is
      * ignored without error.
      */
-    override fun attachFragment(fragment: Fragment) {
+    override fun cancelNearCarTask(fragment: Fragment) {
         (fragment as? SubstituteCarMainHostFragment)?.cancelPublish()
     }
 
@@ -43,23 +43,23 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         (fragment as? SubstituteCarMainHostFragment)?.onPageShown()
     }
 
-    override fun removeFragment(fragment: Fragment) {
+    override fun handleBackPressed(fragment: Fragment) {
         (fragment as? SubstituteCarMainHostFragment)?.handleBackPressed()
     }
 
-    override fun showFragment(fragment: Fragment) {
+    override fun resetToDefault(fragment: Fragment) {
         (fragment as? SubstituteCarMainHostFragment)?.resetSubstituteMode()
     }
 
-    override fun hideFragment(fragment: Fragment) {
+    override fun resetMap(fragment: Fragment) {
         (fragment as? SubstituteCarMainHostFragment)?.refreshReckonPrice()
     }
 
-    override fun detachFragment(fragment: Fragment) {
+    override fun startNearCarTask(fragment: Fragment) {
         (fragment as? SubstituteCarMainHostFragment)?.confirmPublish()
     }
 
-    override fun createDialog(
+    override fun createUpdateDestinationDialog(
         destination: String,
         futurePrice: String,
         orderId: String,
@@ -76,23 +76,23 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
             }
     }
 
-    override fun getOverlayFragment(): Fragment {
+    override fun createMainHostFragment(): Fragment {
         return SubstituteCarMainHostFragment.newInstance()
     }
 
-    override fun getPanelFragment(): Fragment {
+    override fun createOrderListFragment(): Fragment {
         return SubstituteCarOrderListFragment.newInstance()
     }
 
-    override fun showToast(context: Activity, orderId: String) {
+    override fun openOrderDetail(context: Activity, orderId: String) {
         OrderDetailActivity.start(context, orderId)
     }
 
-    override fun scheduleOrder(context: Activity, orderId: String, timeStamp: Long) {
+    override fun openWaitResponse(context: Activity, orderId: String, timeStamp: Long) {
         ShakeWaitResponseActivity.start(context, orderId, timeStamp)
     }
 
-    override fun getString(context: Context, status: Int): String {
+    override fun getOrderStatusText(context: Context, status: Int): String {
         // Mapping: 1–2 underway, 3 waiting to pay, 4–7 complete, 8 cancelled. Every other value,
         // including 0 and negatives, shows waiting for a receiver.
         return when (status) {
@@ -119,7 +119,7 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         return value > 100
     }
 
-    override fun getRequest(
+    override fun cancelOrder(
         orderId: String,
         latitude: Double,
         longitude: Double,
@@ -135,25 +135,25 @@ class SubstituteCarModuleRouterImpl : OrderPageHost {
         )
     }
 
-    override fun isVisible(requestCode: Int): Boolean {
+    override fun isMainRequestCode(requestCode: Int): Boolean {
         // Only these three codes return true; every other value returns false.
         return requestCode == 1044
                 || requestCode == 1045
                 || requestCode == 1049
     }
 
-    override fun canShow(status: Int): Boolean {
+    override fun isOrderFinished(status: Int): Boolean {
         // The range is inclusive, so 3 and 7 return true and 2 and 8 return false.
         return status in 3..7
     }
 
-    override fun isValid(status: Int): Boolean {
-        return status == 4
+    override fun isServiceType(serviceType: Int): Boolean {
+        return serviceType == 4
     }
 
-    override fun isEnabled(status: Int): Boolean {
+    override fun isOrderListRequestCode(requestCode: Int): Boolean {
         // Only 33 and 36 return true; the values between them return false.
-        return status == 33
-                ||status == 36
+        return requestCode == 33
+                ||requestCode == 36
     }
 }

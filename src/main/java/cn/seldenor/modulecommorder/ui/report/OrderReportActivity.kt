@@ -132,7 +132,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
         val orderTimeText = when (entity.serviceType) {
             2 -> RouterHolder.specialRouter.getOrderStatusText(
                 this, entity.orderStatus)
-            4 -> RouterHolder.substituteRouter.getString(
+            4 -> RouterHolder.substituteRouter.getOrderStatusText(
                 this, entity.orderStatus)
             5 -> RouterHolder.zalreToRouter.getString(
                 this, entity.orderStatus)
@@ -151,7 +151,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
                 }
             }
             4 -> {
-                if (RouterHolder.substituteRouter.canShow(entity.orderStatus)) {
+                if (RouterHolder.substituteRouter.isOrderFinished(entity.orderStatus)) {
                     entity.endTime ?: ""
                 } else {
                     entity.startTime ?: ""

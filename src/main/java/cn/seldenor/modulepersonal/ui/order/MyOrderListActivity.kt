@@ -32,7 +32,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
      */
     private val mPriviTroFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.specialRouter.createOrderListFragment() }
 
-    private val mSubstituteCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.substituteRouter.getPanelFragment() }
+    private val mSubstituteCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.substituteRouter.createOrderListFragment() }
 
     private val mZalreToFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.zalreToRouter.getPanelFragment() }
 
@@ -236,7 +236,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
                 RouterHolder.specialRouter.isOrderListRequestCode(requestCode) -> {
                     mPriviTroFragment.onActivityResult(requestCode, resultCode, data)
                 }
-                RouterHolder.substituteRouter.isEnabled(requestCode) -> {
+                RouterHolder.substituteRouter.isOrderListRequestCode(requestCode) -> {
                     mSubstituteCarFragment.onActivityResult(requestCode, resultCode, data)
                 }
                 RouterHolder.interCityRouter.canShow(requestCode) -> {

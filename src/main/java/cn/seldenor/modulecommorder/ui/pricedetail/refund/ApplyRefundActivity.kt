@@ -74,7 +74,7 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         // the end time.
         val orderStatusText = when (DataBean.serviceType) {
             2 -> RouterHolder.specialRouter.getOrderStatusText(this, DataBean.orderStatus)
-            4 -> RouterHolder.substituteRouter.getString(this, DataBean.orderStatus)
+            4 -> RouterHolder.substituteRouter.getOrderStatusText(this, DataBean.orderStatus)
             5 -> RouterHolder.zalreToRouter.getString(this, DataBean.orderStatus)
 
             else -> ""
