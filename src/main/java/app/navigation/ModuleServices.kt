@@ -102,15 +102,15 @@ object ModuleServices {
     }
 
     class TaxiService(private val router: ExtraPageHost?) {
-        fun createFragment(): Fragment = router?.getFragment() ?: Fragment()
-        fun isRequestCode(requestCode: Int) = router?.isEnabled(requestCode) == true
-        fun isServiceType(serviceType: Int) = router?.isVisible(serviceType) == true
+        fun createFragment(): Fragment = router?.createMainHostFragment() ?: Fragment()
+        fun isRequestCode(requestCode: Int) = router?.isMainRequestCode(requestCode) == true
+        fun isServiceType(serviceType: Int) = router?.isServiceType(serviceType) == true
         fun handleBackPressed(fragment: Fragment) { router?.detachFragment(fragment) }
         fun resetMap(fragment: Fragment) { router?.removeFragment(fragment) }
         fun refreshPage(fragment: Fragment) { router?.showFragment(fragment) }
         fun showLoggedOutState(fragment: Fragment) { router?.attachFragment(fragment) }
         fun showLoggedInState(fragment: Fragment) { router?.replaceFragment(fragment) }
-        fun openOrderDetail(activity: Activity, orderId: String) { router?.showToast(activity, orderId) }
+        fun openOrderDetail(activity: Activity, orderId: String) { router?.openOrderDetail(activity, orderId) }
     }
 
     class InterCityService(private val router: FragmentNavigator?) {

@@ -65,7 +65,7 @@ internal class CancelOrderPresenter : PagingBase() {
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
         4 -> RouterHolder.substituteRouter.cancelOrder(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
-        5 -> RouterHolder.zalreToRouter.getRequest(orderId, LocationCache.getLat().toDoubleOrNull()
+        5 -> RouterHolder.zalreToRouter.cancelOrder(orderId, LocationCache.getLat().toDoubleOrNull()
                 ?: 0.0, LocationCache.getLon().toDoubleOrNull() ?: 0.0, cancelReason)
         else -> null
     }

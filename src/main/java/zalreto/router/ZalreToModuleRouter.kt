@@ -30,20 +30,20 @@ class ZalreToModuleRouter : ExtraPageHost {
     override fun hasPermission(orderState: Int): Boolean = orderState > 100
 
     /**
-     * True for states 3 through 7 inclusive, the range getString labels as wait-pay or complete.
+     * True for states 3 through 7 inclusive, the range getOrderStatusText labels as wait-pay or complete.
      */
-    override fun canShow(orderState: Int): Boolean = orderState in 3..7
+    override fun isOrderFinished(orderState: Int): Boolean = orderState in 3..7
 
-    override fun isValid(orderState: Int): Boolean =
-            orderState == 35 || orderState == 36
+    override fun isOrderListRequestCode(requestCode: Int): Boolean =
+            requestCode == 35 || requestCode == 36
 
-    override fun isEnabled(orderState: Int): Boolean =
-            orderState == 20519 || orderState == 20485 || orderState == 20505
+    override fun isMainRequestCode(requestCode: Int): Boolean =
+            requestCode == 20519 || requestCode == 20485 || requestCode == 20505
 
     /**
-     * Only state 5, which canShow also accepts.
+     * Only service type 5.
      */
-    override fun isVisible(orderState: Int): Boolean = orderState == 5
+    override fun isServiceType(serviceType: Int): Boolean = serviceType == 5
 
     override fun attachFragment(fragment: Fragment) {
         (fragment as? ZalreToMainHostFragment)?.resetMainHostState()
@@ -57,16 +57,13 @@ class ZalreToModuleRouter : ExtraPageHost {
         (fragment as? ZalreToMainHostFragment)?.stopMainHostTask()
     }
 
-    override fun getPanelFragment(): Fragment = ZalreToOrderListFragment.create()
+    override fun createOrderListFragment(): Fragment = ZalreToOrderListFragment.create()
 
-    override fun getFragment(): Fragment = ZalreToMainHostFragment.newInstance()
+    override fun createMainHostFragment(): Fragment = ZalreToMainHostFragment.newInstance()
 
-    override fun getRequest(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? = OrderApiImpl.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
+    override fun cancelOrder(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>? = OrderApiImpl.getInstance().cancelOrder(orderId, latitude, longitude, cancelReason)
 
-    /**
-     * Despite the name, this opens the order detail screen for orderId.
-     */
-    override fun showToast(context: Activity, orderId: String) {
+    override fun openOrderDetail(context: Activity, orderId: String) {
         OrderDetailActivity.startPublish(context, orderId)
     }
 
@@ -78,7 +75,7 @@ class ZalreToModuleRouter : ExtraPageHost {
      * States 1-2 are underway, 3 is wait-pay, 4-7 are complete and 8 is cancelled. Any other
      * value, including 0 or a negative, falls back to wait-receiver.
      */
-    override fun getString(context: Context, orderState: Int): String {
+    override fun getOrderStatusText(context: Context, orderState: Int): String {
         val desc = when (orderState) {
             1, 2 -> context.getString(R.string.taxi_car_text_order_underway)
             3 -> context.getString(R.string.taxi_car_text_order_wait_pay)

@@ -11,21 +11,18 @@ interface ExtraPageHost {
     fun showFragment(fragment: Fragment)
     fun detachFragment(fragment: Fragment)
     fun removeFragment(fragment: Fragment)
-    fun getPanelFragment(): Fragment
-    fun getFragment(): Fragment
-    fun getString(context: Context, code: Int): String
-    /**
-     * isEnabled, hasPermission, isVisible, isValid and canShow all take a page Int.
-     */
-    fun isEnabled(page: Int): Boolean
-    fun hasPermission(page: Int): Boolean
-    fun isVisible(page: Int): Boolean
+    fun createOrderListFragment(): Fragment
+    fun createMainHostFragment(): Fragment
+    fun getOrderStatusText(context: Context, orderState: Int): String
+    fun isMainRequestCode(requestCode: Int): Boolean
+    fun hasPermission(orderState: Int): Boolean
+    fun isServiceType(serviceType: Int): Boolean
     fun replaceFragment(fragment: Fragment)
-    fun isValid(page: Int): Boolean
+    fun isOrderListRequestCode(requestCode: Int): Boolean
     /**
      * The return is nullable; callers must check for null before use.
      */
-    fun getRequest(root: String, latitude: Double, longitude: Double, childTag: String): Maybe<BaseHttpResultBean>?
-    fun showToast(activity: Activity, msg: String)
-    fun canShow(page: Int): Boolean
+    fun cancelOrder(orderId: String, latitude: Double, longitude: Double, cancelReason: String): Maybe<BaseHttpResultBean>?
+    fun openOrderDetail(context: Activity, orderId: String)
+    fun isOrderFinished(orderState: Int): Boolean
 }

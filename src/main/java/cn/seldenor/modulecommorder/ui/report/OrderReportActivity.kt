@@ -134,7 +134,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
                 this, entity.orderStatus)
             4 -> RouterHolder.substituteRouter.getOrderStatusText(
                 this, entity.orderStatus)
-            5 -> RouterHolder.zalreToRouter.getString(
+            5 -> RouterHolder.zalreToRouter.getOrderStatusText(
                 this, entity.orderStatus)
             else -> ""
         }
@@ -158,7 +158,7 @@ class OrderReportActivity : CommTitleBarBindingActivity<OrderActivityOrderReport
                 }
             }
             5 -> {
-                if (RouterHolder.zalreToRouter.canShow(entity.orderStatus)) {
+                if (RouterHolder.zalreToRouter.isOrderFinished(entity.orderStatus)) {
                     entity.endTime ?: ""
                 } else {
                     entity.startTime ?: ""

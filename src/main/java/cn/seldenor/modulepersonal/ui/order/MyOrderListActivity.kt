@@ -34,7 +34,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
 
     private val mSubstituteCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.substituteRouter.createOrderListFragment() }
 
-    private val mZalreToFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.zalreToRouter.getPanelFragment() }
+    private val mZalreToFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.zalreToRouter.createOrderListFragment() }
 
     private val mInterCityCarFragment by lazy(LazyThreadSafetyMode.NONE) { RouterHolder.interCityRouter.getOverlayFragment() }
 
@@ -245,7 +245,7 @@ class MyOrderListActivity : CommTitleBarBindingActivity<PersonalActivityMyOrderL
                 RouterHolder.carRentRouter.isRentalServiceType(requestCode) -> {
                     mCarRentalFragment.onActivityResult(requestCode, resultCode, data)
                 }
-                RouterHolder.zalreToRouter.isValid(requestCode) -> {
+                RouterHolder.zalreToRouter.isOrderListRequestCode(requestCode) -> {
                     mZalreToFragment.onActivityResult(requestCode, resultCode, data)
                 }
             }

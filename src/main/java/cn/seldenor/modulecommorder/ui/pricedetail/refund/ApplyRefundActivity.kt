@@ -75,7 +75,7 @@ class ApplyRefundActivity : CommTitleBarBindingActivity<OrderActivityApplyRefund
         val orderStatusText = when (DataBean.serviceType) {
             2 -> RouterHolder.specialRouter.getOrderStatusText(this, DataBean.orderStatus)
             4 -> RouterHolder.substituteRouter.getOrderStatusText(this, DataBean.orderStatus)
-            5 -> RouterHolder.zalreToRouter.getString(this, DataBean.orderStatus)
+            5 -> RouterHolder.zalreToRouter.getOrderStatusText(this, DataBean.orderStatus)
 
             else -> ""
         }
