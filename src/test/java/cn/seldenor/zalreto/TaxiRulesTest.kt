@@ -40,7 +40,7 @@ class TaxiRulesTest : TaxiTest() {
         val map = OrderMapViewModel()
         map.onStatusChanged(0)
         waitUntil("waiting") { map.isWaitingForDispatch() }
-        assertTrue(map.isWaitingPickup())
+        assertTrue(map.isNearbyCarsEnabled())
         map.onStatusChanged(1)
         waitUntil("driving to the pick-up") { map.isDrivingToPickup() }
         assertFalse(map.isWaitingForDispatch())

@@ -347,7 +347,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun updateNearbyCars(nearCars: List<MarkerPointBean>) {
         // Nearby cars are cleared instead of drawn as soon as the order is no longer waiting for
         // pickup.
-        if (!orderMapViewModel.isWaitingPickup()) {
+        if (!orderMapViewModel.isNearbyCarsEnabled()) {
             nearbyCarOverlay.clear()
             return
         }
@@ -361,13 +361,13 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     private fun startNearbyCarPolling() {
         // Polling is only set up if waiting for pickup when initMap runs; this class starts it
         // nowhere else.
-        if (!orderMapViewModel.isWaitingPickup()) return
+        if (!orderMapViewModel.isNearbyCarsEnabled()) return
         orderMapViewModel.getStartPoint()?.also { nearbyDriverCarViewModel.updateLocation(it.latitude, it.longitude) }
         nearbyDriverCarViewModel.updateServiceType(5)
         // Cancelled once the order leaves the waiting state, and location updates are only taken
         // while it lasts.
-        nearbyDriverCarViewModel.subscribeCancelFilter { !orderMapViewModel.isWaitingPickup() }
-        nearbyDriverCarViewModel.subscribeNearbyLocation { orderMapViewModel.isWaitingPickup() }
+        nearbyDriverCarViewModel.subscribeCancelFilter { !orderMapViewModel.isNearbyCarsEnabled() }
+        nearbyDriverCarViewModel.subscribeNearbyLocation { orderMapViewModel.isNearbyCarsEnabled() }
         nearbyDriverCarViewModel.getNearCarLiveData()
                 .observe(viewLifecycleOwner, Observer {
                     it?.getContentIfNotHandled()?.also { cars -> updateNearbyCars(cars) }

@@ -296,7 +296,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
      */
     fun isTripCompleted() = stateLiveData.value?.hasFlag512() ?: false
 
-    fun isWaitingPickup() = stateLiveData.value?.showsNearbyCars() ?: false
+    fun isNearbyCarsEnabled() = stateLiveData.value?.showsNearbyCars() ?: false
 
     fun isEndMarkerEnabled() = stateLiveData.value?.hasFlag256() ?: false
 
