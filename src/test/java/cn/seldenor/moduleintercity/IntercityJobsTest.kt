@@ -81,9 +81,10 @@ class IntercityJobsTest : IntercityTest() {
     @Test
     fun findShift() {
         val order = searchShift()
-        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        // The wheel's first day is that of the first time left to pick: after 23:50, tomorrow.
+        val (month, day) = Regex("(\\d+)月(\\d+)日").find(pickedDay)!!.destructured
         val texts = visibleTexts(order)
-        assertTrue(texts.toString(), texts.any { it.startsWith("${tomorrow.monthValue}月${tomorrow.dayOfMonth}日") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("${month.toInt()}月${day.toInt()}日") })
         assertTrue(texts.toString(), texts.any { it.startsWith("05:30") } && "80.00" in texts)
         assertTextsApart(order)
         assertTrue(calls("GET intercity/").contains("GET intercity/chooseObtainShift"))

@@ -35,6 +35,8 @@ abstract class IntercityTest : AppTest() {
 
     val app get() = RuntimeEnvironment.getApplication()
     lateinit var user: BackendState.User
+    /** The day [searchShift] picked, as its wheel lists it ("明天 12月19日"). */
+    var pickedDay = ""
 
     fun logIn(mobile: String = "13900000001"): BackendState.User {
         user = backend.state.userByMobile(mobile, create = true)!!
@@ -85,8 +87,10 @@ abstract class IntercityTest : AppTest() {
         waitUntil("the picker closes") { picker.isFinishing }
         home.requireView().findViewById<View>(R.id.time_action).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        // The first day is today; a later day starts at its earliest time.
-        dialog.findViewById<WheelView>(cn.seldenor.modulecommon.R.id.options1).currentItem = day
+        // The first day is today (after 23:50, tomorrow); a later day starts at its earliest time.
+        val days = dialog.findViewById<WheelView>(cn.seldenor.modulecommon.R.id.options1)
+        days.currentItem = day
+        pickedDay = days.adapter.getItem(day).toString()
         dialog.findViewById<View>(cn.seldenor.modulecommon.R.id.btnSubmit).performClick()
         waitUntil("the departure time") { texts(home.requireView()).any { ":" in it } }
         clickText(home.requireView(), home.getString(R.string.inter_city_car_text_search_shift))
