@@ -62,7 +62,7 @@ fun loginRoutes(b: StandInBackend) {
 
     b.route("POST", "auth/oauth/token") { call ->
         val user = call.state.userByMobile(call.require("username"))
-        if (user?.password == null || user.password != call.require("password")) throw BackendError(400, "用户名或密码错误")
+        if (user?.password == null || user.password != call.form["password"]) throw BackendError(400, "用户名或密码错误")
         loginAnswer(call.state, user)
     }
 

@@ -15,9 +15,9 @@ import io.reactivex.Maybe
 
 /**
  * Retrofit service for login calls. The two token calls send fixed Basic Authorization headers
- * that differ per endpoint, and they pass their values as query parameters, not a body. Changing
- * either changes what the server receives. tenantId defaults to "80" only on the code-send and
- * code-login calls; the other calls send none.
+ * that differ per endpoint, and they pass their values as query parameters, except the password,
+ * which goes in a form body. Changing either changes what the server receives. tenantId defaults
+ * to "80" only on the code-send and code-login calls; the other calls send none.
  */
 interface LoginApi {
 
@@ -50,11 +50,12 @@ interface LoginApi {
      * 密码登录
      * 使用OAUTH2协议，对应观察数据class:LoginHttpBean
      */
+    @FormUrlEncoded
     @Headers("Authorization:Basic cHRheGk6cHRheGk=", "Accept-Language: zh-CN,zh;")
     @POST("auth/oauth/token")
     fun passwordLogin(
         @Query("username") account: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("grant_type") grantType: String = "password"
     ): Maybe<LoginHttpBean>
 
