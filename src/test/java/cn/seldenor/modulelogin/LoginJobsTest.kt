@@ -2,6 +2,8 @@ package cn.seldenor.modulelogin
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import app.build.router.AccountApi
 import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
@@ -10,6 +12,7 @@ import app.resource.Resource
 import backend.smsCode
 import cn.seldenor.modulelogin.constant.VerifyCodeType
 import cn.seldenor.modulelogin.ui.checkfirst.CheckFirstLoginActivity
+import cn.seldenor.modulelogin.ui.checkfirst.CheckFirstLoginViewModel
 import cn.seldenor.modulelogin.ui.code.CodeLoginActivity
 import cn.seldenor.modulelogin.ui.password.PasswordLoginActivity
 import cn.seldenor.modulelogin.ui.password.setting.SettingPasswordActivity
@@ -46,6 +49,28 @@ class LoginJobsTest : LoginFlowTest() {
         assertTrue(visibleTexts(password).any { it.contains("0010") })
         assertTrue(calls().contains("GET user/first/$phone"))
         assertFalse(calls().contains("GET user/code/$phone"))
+    }
+
+    /** The phone screen shows its loading state from the check's start until the backend answers. */
+    @Test
+    fun phoneCheckLoadsUntilAnswered() {
+        val loading = mutableListOf<Boolean>()
+        // Every state the view model posts is delivered, none merged into a later one.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            val model = CheckFirstLoginViewModel()
+            model.liveViewState.observeForever { loading.add(it.isLoading) }
+            model.phone.set("13800000017")
+            model.checkFirstLogin()
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertEquals(listOf(true, true, false), loading)
+        assertTrue(calls().contains("GET user/first/13800000017"))
     }
 
     /** With the captcha login mode, a slide that fills the gap sends the SMS code. */

@@ -78,7 +78,7 @@ class CheckFirstLoginViewModel : BaseViewModel() {
             is Resource.Loading -> {
                 viewStateSubject.value
                     ?: throw NullPointerException("BehaviorSubject<${VerifySlideViewState::class.java}> not contain value.")
-                viewStateSubject.onNext(VerifySlideViewState.initial())
+                viewStateSubject.onNext(VerifySlideViewState(isLoading = true))
             }
 
             is Resource.Idle -> {
@@ -132,7 +132,7 @@ class CheckFirstLoginViewModel : BaseViewModel() {
             is Resource.Loading -> {
                 _liveViewState.value
                     ?: throw NullPointerException("MutableLiveData<${LoginViewState::class.java}> not contain value.")
-                _liveViewState.postValue(CheckFirstLoginViewState.initial())
+                _liveViewState.postValue(CheckFirstLoginViewState(isLoading = true))
             }
             is Resource.Idle -> {
                 _liveViewState.value
