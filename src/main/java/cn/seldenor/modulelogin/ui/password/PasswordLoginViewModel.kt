@@ -74,7 +74,7 @@ class PasswordLoginViewModel : BaseViewModel() {
                 _loginState.postValue(PasswordLoginViewState(isLoading = true))
             }
 
-            is Resource.Loading -> _loginState.setValue(PasswordLoginViewState.initial())
+            is Resource.Loading -> _loginState.setValue(PasswordLoginViewState(isLoading = true))
             is Resource.Failure -> {
                 (resource.error).let { t ->
                     if (t is InputCheckException) {
@@ -115,7 +115,7 @@ class PasswordLoginViewModel : BaseViewModel() {
             is Resource.Loading -> {
                 viewStateSubject.value
                         ?: throw NullPointerException("BehaviorSubject<${VerifySlideViewState::class.java}> not contain value.")
-                viewStateSubject.onNext(VerifySlideViewState.initial())
+                viewStateSubject.onNext(VerifySlideViewState(isLoading = true))
             }
             is Resource.Failure -> {
                 viewStateSubject.value

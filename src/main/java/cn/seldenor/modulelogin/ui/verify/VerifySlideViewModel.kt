@@ -41,7 +41,7 @@ class VerifySlideViewModel : BaseViewModel() {
 
     /**
      * Each result replaces the whole state, so earlier flags such as sendResult are reset. Loading
-     * returns to the initial state.
+     * keeps the loading state on.
      */
     private fun handleResult(loginStateResource:Resource<BaseHttpResultBean>) {
         when (loginStateResource) {
@@ -67,7 +67,7 @@ class VerifySlideViewModel : BaseViewModel() {
                 viewStateSubject.value
                     ?: throw NullPointerException("BehaviorSubject<${VerifySlideViewState::class.java}> not contain value.")
                 viewStateSubject.onNext(
-                    VerifySlideViewState.initial()
+                    VerifySlideViewState(isLoading = true)
                 )
             }
             is Resource.Failure -> {

@@ -88,13 +88,13 @@ class SettingPasswordViewModel : BaseViewModel() {
     }
 
     /**
-     * Each result replaces the whole state instead of copying the old one. Idle turns loading on.
-     * Success turns it off and carries the response data. Result kinds not listed here are
-     * ignored.
+     * Each result replaces the whole state instead of copying the old one. Idle and Loading turn
+     * loading on. Success turns it off and carries the response data. Result kinds not listed here
+     * are ignored.
      */
     private fun handleResult(loginStateResource:Resource<BaseHttpResultBean>) {
         when (loginStateResource) {
-            is Resource.Idle -> {
+            is Resource.Idle, is Resource.Loading -> {
                 loginState.apply {
                     value?.let {
                         postValue(
