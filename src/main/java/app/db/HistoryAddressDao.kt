@@ -30,7 +30,7 @@ interface HistoryAddressDao {
 
 
     @Query("SELECT * FROM HistoryAddress WHERE id=:id")
-    suspend fun getById(id: Int): HistoryAddress
+    suspend fun getById(id: Int): HistoryAddress?
 
     @Query("SELECT * FROM HistoryAddress")
     suspend fun getAll(): List<HistoryAddress>
