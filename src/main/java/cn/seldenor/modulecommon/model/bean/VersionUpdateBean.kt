@@ -18,5 +18,5 @@ data class VersionUpdateBean(
             val whetherMandatoryUpdate: Int = 0, // 是否强制更新
             val downloadUrl: String? = "",   // 下载地址
             val updatedInstructions: String? = ""    // 更新说明
-    )
+    ) : java.io.Serializable
 }

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.dialogViewModel
@@ -28,7 +29,9 @@ import cn.seldenor.modulecommon.viewmodel.download.DownloadApkViewModel
 import io.reactivex.Observable
 import app.util.DensityUtil
 
-class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBean) : BaseBindingBottomDialogFragment<DialogCheckNewVersionBinding>() {
+class NewVersionDialogFragment : BaseBindingBottomDialogFragment<DialogCheckNewVersionBinding>() {
+
+    private val versionInfo by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getSerializable("versionInfo") as VersionUpdateBean.DataBean }
 
     private val viewModel by dialogViewModel(DownloadApkViewModel::class)
     /**
@@ -50,7 +53,8 @@ class NewVersionDialogFragment(private val versionInfo: VersionUpdateBean.DataBe
          * The callback is only kept in a field on this instance.
          */
         fun newInstance(versionInfo: VersionUpdateBean.DataBean, onDialogCallBack: DialogCallBack): DialogFragment {
-            val fragment = NewVersionDialogFragment(versionInfo)
+            val fragment = NewVersionDialogFragment()
+            fragment.arguments = bundleOf("versionInfo" to versionInfo)
             fragment.callBack = onDialogCallBack
             return fragment
         }

@@ -74,6 +74,16 @@ class StartupTest : AppTest() {
     }
 
     @Test
+    fun aForcedUpdateStaysForcedWhenTheScreenIsRecreated() {
+        backend.publishRelease(3, "2.0.0", mandatory = true)
+        val activity = start()
+        waitUntil("version dialog") { versionDialog(activity) != null }
+        val recreated = controllerOf(activity).recreate().get()
+        waitUntil("version dialog restored") { versionDialog(recreated) != null }
+        assertEquals(View.GONE, versionDialog(recreated)!!.updateLaterButton.visibility)
+    }
+
+    @Test
     fun aLaterStartShowsTheSplashAdvert() {
         UserCache.markFirstEnterAgreement()
         SplashViewModel().isFirstAppRun = false
