@@ -3,16 +3,21 @@ package app.map
 import android.os.Looper
 import app.data.cache.LocationCache
 import app.loading.Event
+import app.intercity.fence.area.style.PoiInfoWindowStyle
 import app.map.location.GeoMath
 import app.map.overlay2.BaiduMarker
+import app.map.overlay2.RecommendPoiOverlay
 import app.map.service.BaiduMapController
 import app.map.style.MarkerStyle
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
 import cn.seldenor.libmapbaidu.R
 import cn.seldenor.modulecommon.viewmodel.location.LocationCacheMapper
+import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +29,8 @@ import java.time.Duration
 
 /** The map rules the ride jobs rest on: car heading, fences, and where a location fix ends up. */
 class MapLogicTest : AppTest() {
+
+    private val everywhere = LatLngBounds.Builder().include(LatLng(-80.0, -179.0)).include(LatLng(80.0, 179.0)).build()
 
     @Test
     fun carHeadingTurnsCounterClockwiseFromNorth() {
@@ -48,6 +55,20 @@ class MapLogicTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(39.91, car.getPosition()!!.latitude, 2e-4)
         assertEquals(116.41, car.getPosition()!!.longitude, 2e-4)
+    }
+
+    @Test
+    fun pickupPointsAreDrawnWithTheirNames() {
+        val app = RuntimeEnvironment.getApplication()
+        val mapView = MapView(app)
+        RecommendPoiOverlay(mapView.map, app, PoiInfoWindowStyle()).apply {
+            addPoints(listOf(FenceAreaHttpBean.RecommendListBean(lat = 39.90, lon = 116.40, name = "东门")))
+            show()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("东门"), texts(mapView))
+        val icon = mapView.map.getMarkersInBounds(everywhere).single().icon?.bitmap
+        assertTrue(icon?.sameAs(BitmapDescriptorFactory.fromResource(R.mipmap.icon_starting_point).bitmap) == true)
     }
 
     @Test

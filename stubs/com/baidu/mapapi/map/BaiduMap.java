@@ -107,6 +107,17 @@ public class BaiduMap {
         overlaysChanged();
     }
 
+    /** The markers on the map whose position lies inside bounds. */
+    public List<Marker> getMarkersInBounds(LatLngBounds bounds) {
+        List<Marker> inside = new ArrayList<>();
+        for (Overlay overlay : overlays) {
+            LatLng p = overlay instanceof Marker ? ((Marker) overlay).getPosition() : null;
+            if (p != null && bounds.northeast != null && p.latitude >= bounds.southwest.latitude && p.latitude <= bounds.northeast.latitude
+                    && p.longitude >= bounds.southwest.longitude && p.longitude <= bounds.northeast.longitude) inside.add((Marker) overlay);
+        }
+        return inside;
+    }
+
     public void showInfoWindow(InfoWindow infoWindow) {
         mapInfoWindows.clear();
         mapInfoWindows.add(infoWindow);

@@ -36,6 +36,10 @@ public final class Marker extends Overlay {
         if (map != null) map.overlaysChanged();
     }
 
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
     public float getRotate() {
         return rotate;
     }

@@ -14,7 +14,7 @@ internal class PoiInfoWindowStyle: PointStyle()
 
     // 出发地
     @DrawableRes
-    override var offsetX: Int = R.mipmap.icon_starting_point
+    override var maxZoom: Int = R.mipmap.icon_starting_point
 
     /**
      * 选择上车点气泡
@@ -32,7 +32,7 @@ internal class PoiInfoWindowStyle: PointStyle()
      * 出发地气泡
      */
     @LayoutRes
-    override var maxZoom: Int = R.layout.inter_city_car_info_window_poi_name_tip
+    override var offsetX: Int = R.layout.inter_city_car_info_window_poi_name_tip
 
     /**
      * “出发地”名称
