@@ -6,11 +6,14 @@ import app.loading.Event
 import app.intercity.fence.area.style.PoiInfoWindowStyle
 import app.map.location.GeoMath
 import app.map.overlay2.BaiduMarker
+import app.map.overlay2.NearbyCarOverlay
 import app.map.overlay2.RecommendPoiOverlay
+import app.map.style.AnimatedMarkerStyle
 import app.map.service.BaiduMapController
 import app.map.style.MarkerStyle
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.LocationBean
+import cn.seldenor.libmap.model.bean.MarkerPointBean
 import cn.seldenor.libmapbaidu.R
 import cn.seldenor.modulecommon.viewmodel.location.LocationCacheMapper
 import cn.seldenor.moduleintercity.model.bean.FenceAreaHttpBean
@@ -55,6 +58,21 @@ class MapLogicTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals(39.91, car.getPosition()!!.latitude, 2e-4)
         assertEquals(116.41, car.getPosition()!!.longitude, 2e-4)
+    }
+
+    @Test
+    fun nearbyCarSlidesToItsNewPointOverTheDuration() {
+        val map = MapView(RuntimeEnvironment.getApplication()).map
+        val cars = NearbyCarOverlay(map, object : AnimatedMarkerStyle() { override var orientation = R.mipmap.icon_starting_point })
+        cars.updateCars(listOf(MarkerPointBean(tag = "car", latitude = 39.90, longitude = 116.40)))
+        cars.refreshMarkers()
+        cars.updateCars(listOf(MarkerPointBean(tag = "car", latitude = 39.91, longitude = 116.41)))
+        cars.refreshMarkers()
+        fun position() = map.getMarkersInBounds(everywhere).single().position
+        assertEquals(39.90, position().latitude, 1e-9)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(39.91, position().latitude, 1e-9)
+        assertEquals(116.41, position().longitude, 1e-9)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
+import kotlin.math.abs
 
 /**
  * 附近车辆显示管理类
@@ -94,7 +95,8 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
     private fun moveMarkerAlong(marker: Marker, path: List<LatLng>) {
         // An empty path leaves the marker untouched. The walk otherwise matches
         // BaiduMarker.startPathAnimation: start at the first point, face the last, and step by
-        // latitude.
+        // latitude, each step posted at its share of the style's duration; the last post puts the
+        // car on the last point.
         if (path.isEmpty()) {
             return
         }
@@ -109,14 +111,18 @@ class NearbyCarOverlay(private val map: BaiduMap, option: AnimatedMarkerStyle) :
             -1 * GeoMath.perpendicularOffset(slope)
         }
         var latitude = path[0].latitude
+        val stepCount = abs((path.last().latitude - path[0].latitude) / distancePerLoop)
+        var step = 0
         while (distancePerLoop != 0.0 && latitude > path.last().latitude == reverseLatitude) {
-            marker.position = if (slope != Double.MAX_VALUE) {
+            val point = if (slope != Double.MAX_VALUE) {
                 LatLng(latitude, (latitude - intercept) / slope)
             } else {
                 LatLng(latitude, path[0].longitude)
             }
+            mHandler.postDelayed({ marker.position = point }, (nearCarOverlayOption.duration * step++ / stepCount).toLong())
             latitude -= distancePerLoop
         }
+        mHandler.postDelayed({ marker.position = path.last() }, nearCarOverlayOption.duration.toLong())
     }
 
     /**
