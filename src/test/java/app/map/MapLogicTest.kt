@@ -56,8 +56,8 @@ class MapLogicTest : AppTest() {
         car.startPathAnimation(listOf(LatLngPoint(39.90, 116.40), LatLngPoint(39.91, 116.41)), 400)
         assertEquals(39.90, car.getPosition()!!.latitude, 1e-6)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertEquals(39.91, car.getPosition()!!.latitude, 2e-4)
-        assertEquals(116.41, car.getPosition()!!.longitude, 2e-4)
+        assertEquals(39.91, car.getPosition()!!.latitude, 1e-9)
+        assertEquals(116.41, car.getPosition()!!.longitude, 1e-9)
     }
 
     @Test

@@ -249,6 +249,11 @@ class BaiduMarker(
             latitude -= distancePerLoop
             step++
         }
+        // The steps stop short of the end, so the last post puts the marker on the end point.
+        handler.postDelayed({
+            marker?.position = endPoint
+            if (marker?.infoWindow != null) marker?.updateInfoWindowPosition(endPoint)
+        }, duration)
     }
 
     /**
