@@ -4,17 +4,25 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.map.overlay.InfoWindowData
 import app.map.overlay.RouteOverlay
+import app.map.overlay2.RouteLineOverlay
 import app.map.service.RouteSearchServiceImpl
 import app.map.style.MarkerStyle
 import app.map.style.OverlayStyle
+import app.order.map.RouteLineStyle
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.MapRouteLineResult
 import cn.seldenor.libmapbaidu.R
 import cn.seldenor.modulecommon.ui.comm.BaseLocationNormalMapFragment
+import com.baidu.mapapi.map.BitmapDescriptorFactory
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import testsupport.AppTest
 
 /** A route searched between two points comes back as a route line that a map screen draws. */
@@ -36,7 +44,7 @@ class RouteLineMapTest : AppTest() {
                 event?.getContentIfNotHandled()?.let { line ->
                     val style = object : OverlayStyle() {}.apply {
                         startMarker = MarkerStyle().setIconRes(R.mipmap.icon_starting_point)
-                        centerMarker = MarkerStyle().setIconRes(R.mipmap.icon_ending_point)
+                        endMarker = MarkerStyle().setIconRes(R.mipmap.icon_ending_point)
                         startLabel = InfoWindowData(TextView(requireContext()).apply { text = "上车点" })
                         endLabel = InfoWindowData(TextView(requireContext()).apply { text = "目的地" })
                     }
@@ -74,5 +82,20 @@ class RouteLineMapTest : AppTest() {
         assertEquals((39.915 + 39.084) / 2, centre.latitude, 0.05)
         assertEquals((116.404 + 117.200) / 2, centre.longitude, 0.05)
         controller.destroy()
+    }
+
+    @Test
+    fun routeEndShowsTheEndingIcon() {
+        val map = MapView(RuntimeEnvironment.getApplication()).map
+        val start = LatLngPoint(39.915, 116.404)
+        val end = LatLngPoint(39.084, 117.200)
+        RouteLineOverlay(map, RouteLineStyle()).apply {
+            drawRouteLine(MapRouteLineResult(startPoint = start, endPoint = end, allLatLngPoint = listOf(start, end)))
+            show()
+        }
+        val atEnd = LatLngBounds.Builder().include(LatLng(end.latitude, end.longitude)).build()
+        val icon = map.getMarkersInBounds(atEnd).single().icon.bitmap
+        assertTrue(icon.sameAs(BitmapDescriptorFactory.fromResource(R.mipmap.icon_ending_point).bitmap))
+        assertFalse(icon.sameAs(BitmapDescriptorFactory.fromResource(R.mipmap.recommended_point).bitmap))
     }
 }

@@ -70,10 +70,10 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
             val centerPoints = routeLine!!.allLatLngPoint ?: listOf()
             //中点位置
             val mid = (centerPoints.size - 1) shr 1
-            logError("--中心点的infoWindow-1-${options.endMarker}----")
-            // The centre marker is styled by options.endMarker. It is built only when both
+            logError("--中心点的infoWindow-1-${options.centerMarker}----")
+            // The centre marker is styled by options.centerMarker. It is built only when both
             // pathInfo and infoView are set, and clear and zoomToFit here never see it.
-            options.endMarker?.let { centerStyle ->
+            options.centerMarker?.let { centerStyle ->
                 logError("--中心点的infoWindow-2-${centerStyle.anchorX}----${centerStyle.anchorY}")
                 val cernter = centerPoints[mid]
                 val centerLatlng = LatLng(cernter.latitude, cernter.longitude)
@@ -91,17 +91,17 @@ class RouteLineOverlay(private val map: BaiduMap, option: OverlayStyle) : RouteO
             }
 
             //终点样式
-            options.centerMarker?.let { centerStyle ->
+            options.endMarker?.let { endStyle ->
                 if (routeLine!!.endPoint != null) {
-                    if (centerStyle.iconRes == 0) {
+                    if (endStyle.iconRes == 0) {
                         throw IllegalAccessException("BDMapSDKException: marker's icon can not be null")
                     }
                     val endPoint = routeLine!!.endPoint!!
                     val endLatLng = LatLng(endPoint.latitude, endPoint.longitude)
                     val markerOptions = MarkerOptions().position(endLatLng)
-                            .icon(BitmapDescriptorFactory.fromResource(centerStyle.iconRes))//设置覆盖物
-                            .zIndex(if (centerStyle.zIndex <= options.gap) options.gap + 1
-                            else centerStyle.zIndex)
+                            .icon(BitmapDescriptorFactory.fromResource(endStyle.iconRes))//设置覆盖物
+                            .zIndex(if (endStyle.zIndex <= options.gap) options.gap + 1
+                            else endStyle.zIndex)
                     val newMarker = map.addOverlay(markerOptions) as Marker
                     options.endLabel?.let {
                         val window = InfoWindow(it.view, endLatLng, it.offsetY)

@@ -16,12 +16,12 @@ class RouteLineStyle : OverlayStyle() {
             .setZIndex(5)
 
     override var endMarker: MarkerStyle? = MarkerStyle()
-            .setIconRes(R.mipmap.recommended_point)
+            .setIconRes(R.mipmap.icon_ending_point)
             .setAnchor(0.5f, 1.0f)
             .setZIndex(5)
 
     override var centerMarker: MarkerStyle? = MarkerStyle()
-            .setIconRes(R.mipmap.icon_ending_point)
+            .setIconRes(R.mipmap.recommended_point)
             .setAnchor(0.5f, 1.0f)
             .setZIndex(5)
 
