@@ -172,8 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenor.baselibrary.DataBinderMapperImpl());
     result.add(new cn.seldenor.modulecommon.DataBinderMapperImpl());
-    // The common order module's mapper is loaded by the app mapper (by package) once it is in
-    // the build.
+    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
     return result;
   }
 

@@ -60,6 +60,13 @@ class IntercityRulesTest : IntercityTest() {
         assertEquals(listOf(31, 1, 2, 3, 4), days!!.filter { it.allowSelect }.map { it.dayNum })
     }
 
+    /** Bindings looked up through the intercity mapper find the common order module's layouts too. */
+    @Test
+    fun orderLayoutsThroughIntercityMapper() {
+        val mapper = androidx.databinding.MergedDataBinderMapper().apply { addMapper(DataBinderMapperImpl()) }
+        assertEquals(cn.seldenor.modulecommorder.R.layout.order_activity_call_police, mapper.getLayoutId("layout/order_activity_call_police_0"))
+    }
+
     /** Submits [form] and returns the field its input check names. */
     fun checkError(form: PassengerAddViewModel): String? {
         val before = form.resultLiveData.value?.inputCheckResultValue
