@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.seldenor.baselibrary.DataBinderMapperImpl());
     result.add(new cn.seldenor.modulecommon.DataBinderMapperImpl());
-//TMP-COMMORDER    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
+    result.add(new cn.seldenor.modulecommorder.DataBinderMapperImpl());
     result.add(new cn.seldenor.share.cert.DataBinderMapperImpl());
     return result;
   }
