@@ -36,9 +36,9 @@ class InterCityCarHostViewModel: BaseViewModel() {
             dataRepo.orderId = value
         }
     val originAdCode: String
-        get() = dataRepo.endCity
-    val destinationAdCode: String
         get() = dataRepo.startCity
+    val destinationAdCode: String
+        get() = dataRepo.endCity
     val hotRouteOne = ObservableField("")
     val hotRouteOneEnd = ObservableField("")
     val hotRouteTwo = ObservableField("")
