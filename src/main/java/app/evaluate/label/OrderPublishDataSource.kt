@@ -42,7 +42,7 @@ internal interface OrderPublishDataSource {
             context: Context,
             startAddress: String? = "",
             endAddress: String? = "", reckonPrice: String? = "", appointmentTime: Long = 0,
-            changePassenger: Boolean = false, scanDriver: Boolean = false, passengerName: String? = "",
-            passengerPhone: String? = "", isSubstitute: Boolean = false, remark: String? = ""
+            isAppointment: Boolean = false, changePassenger: Boolean = false, passengerName: String? = "",
+            passengerPhone: String? = "", checkScanDriver: Boolean = false, scanDriver: String? = ""
     ): Maybe<InputCheckResultBean>
 }

@@ -2,7 +2,10 @@ package cn.seldenor.substitutecar
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.evaluate.label.OrderEvaluateLabelProvider
+import app.evaluate.label.OrderPublishDataSource
 import app.order.state6.UiPartStatus
+import cn.seldenor.baselibrary.tools.exception.InputCheckException
 import cn.seldenor.privitro.RideTest
 import cn.seldenor.substitutecar.model.state.viewstate.PublishState
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
@@ -53,6 +56,15 @@ class DesignatedDriverRulesTest : RideTest() {
         panel.resetAll()
         assertFalse(panel.isWaitPublishing())
         assertEquals(UiPartStatus.nowType(), panel.publishStatus.value)
+    }
+
+    /** Asked through its interface, the publish check for someone else's order wants that passenger's phone. */
+    @Test
+    fun thePassengerCheckThroughTheInterface() {
+        val source: OrderPublishDataSource = OrderEvaluateLabelProvider.getInstance()
+        val check = source.localCheckPublishOrderData(host(), "天安门", "西单", "30.00", changePassenger = true, passengerName = "张三")
+        val error = try { check.blockingGet(); "" } catch (e: RuntimeException) { (e.cause as? InputCheckException ?: throw e).inputCheckResult.errType }
+        assertEquals("changePassenger", error)
     }
 
     private fun host() = org.robolectric.RuntimeEnvironment.getApplication()
