@@ -99,10 +99,10 @@ class SubstituteOrderRepositoryImpl : OrderApi {
     /**
      * 取消订单
      */
-    override fun cancelOrder(orderId: String, cancelOriginLon: Double, cancelOriginLat: Double, cancelReason: String, ): Maybe<BaseHttpResultBean> {
+    override fun cancelOrder(orderId: String, cancelOriginLat: Double, cancelOriginLon: Double, cancelReason: String, ): Maybe<BaseHttpResultBean> {
         // The user id always comes from UserCache, and the third and last arguments are fixed at 0
         // and 1 for every cancel.
-        return priviTroService.cancelOrder(UserCache.userId, orderId, 0, cancelOriginLon, cancelOriginLat, cancelReason, 1 )
+        return priviTroService.cancelOrder(UserCache.userId, orderId, 0, cancelOriginLat, cancelOriginLon, cancelReason, 1 )
             .compose(GlobalHttpErrorHelper.createResultTransformer())
     }
 

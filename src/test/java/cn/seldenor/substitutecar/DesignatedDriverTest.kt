@@ -10,6 +10,7 @@ import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
 import backend.proposeDestination
+import app.data.cache.LocationCache
 import app.data.cache.UserCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.PoiBean
@@ -20,6 +21,7 @@ import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment
+import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -153,6 +155,20 @@ class DesignatedDriverTest : RideTest() {
         tapShown(dialog(screen, "cancelOrder").findViewById(R.id.btn_dialog_cancel_order_confirm))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
         assertEquals(0.0, order(id)["violationPrice"])
+    }
+
+    /** Cancelling while a shake order waits sends where the passenger is, latitude as latitude. */
+    @Test
+    fun cancelAWaitingShakeOrder() {
+        val id = drive()
+        LocationCache.setLat("39.915")
+        LocationCache.setLon("116.404")
+        val wait = launch(ShakeWaitResponseActivity::class.java, Intent().putExtra("orderId", id))
+        waitUntil("the cancel action") { wait.findViewById<View>(R.id.action_text)?.isShown == true }
+        tapShown(wait.findViewById(R.id.action_text))
+        waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }
+        assertEquals(39.915, order(id)["cancelLat"])
+        assertEquals(116.404, order(id)["cancelLon"])
     }
 
     /** The screen follows the driver, the fare less the coupon chosen for it is paid from the balance. */
