@@ -131,6 +131,7 @@ private fun publish(call: StandInBackend.Call, serviceType: Int): Map<String, An
         "origin" to address(call, "origin"), "destination" to address(call, "destination"),
         "originAddress" to call.param("originAddress"), "destinationAddress" to call.param("destinationAddress"),
         "adCode" to call.param("adCode"), "destinationAdCode" to call.param("destinationAdCode"),
+        "cityCode" to call.param("cityCode"), "destinationCityCode" to call.param("destinationCityCode"),
         "offerPrice" to (call.param("price")?.toDoubleOrNull() ?: 0.0), "price" to 0.0, "payPrice" to 0.0,
         "offerDistance" to call.param("distance")?.toIntOrNull(), "offerDuration" to call.param("duration")?.toIntOrNull(),
         "orderPath" to call.param("orderPath"), "valuationId" to tariff.id,

@@ -100,10 +100,12 @@ class OrderApiImpl private constructor() : OrderApi {
                 put("originLon", originLon)              //乘客始发地经度
                 put("originLat", originLat)              //乘客始发地纬度
                 put("originAddress", originAddress)       //乘客始发地地址
+                put("cityCode", cityCode)           //乘客当前位置-城市编码
                 put("adCode", adCode)               //乘客当前位置-区县编码
                 put("destinationLon", destinationLon)        //乘客目的地经度
                 put("destinationLat", destinationLat)        //乘客目的地纬度
                 put("destinationAddress", destinationAddress)   //乘客目的地地址
+                put("destinationCityCode", destinationCityCode)    //乘客目的地-城市编码
                 put("destinationAdCode", destinationAdCode)    //乘客目的地-区县编码
                 put("price", price)              //价格
                 //if is change order, is 1 ,no change order is 0 .

@@ -99,6 +99,8 @@ class SpecialCarBookingTest : RideTest() {
         chooseDestination()
         val placed = callTheCar()
         assertEquals("西单", placed["destinationAddress"])
+        assertEquals("131", placed["cityCode"])
+        assertEquals("131", placed["destinationCityCode"])
         assertEquals(0, placed["isAppointment"])
         assertEquals(1, placed["carType"])
         assertEquals(true, (placed["offerPrice"] as Double) > 0)
