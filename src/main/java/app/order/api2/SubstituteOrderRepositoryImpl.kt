@@ -207,10 +207,12 @@ class SubstituteOrderRepositoryImpl : OrderApi {
         map["originLon"] = originLon
         map["originLat"] = originLat
         map["originAddress"] = originAddress
+        map["cityCode"] = cityCode
         map["adCode"] = adCode
         map["destinationLon"] = destinationLon
         map["destinationLat"] = destinationLat
         map["destinationAddress"] = destinationAddress
+        map["destinationCityCode"] = destinationCityCode
         map["destinationAdCode"] = destinationAdCode
         map["price"] = price
         // The server receives booleans as 1 or 0, not true or false.

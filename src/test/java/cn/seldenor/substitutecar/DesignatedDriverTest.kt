@@ -119,6 +119,8 @@ class DesignatedDriverTest : RideTest() {
             val placed = backend.state.ordersOf(user, 4).first()
             assertEquals("西单", placed["destinationAddress"])
             assertEquals(1, placed["driverNum"])
+            assertEquals("131", placed["cityCode"])
+            assertEquals("131", placed["destinationCityCode"])
             assertTrue(estimate(), estimate().contains("%.2f".format(placed["offerPrice"] as Double)))
             val screen = launch(OrderDetailActivity::class.java, started(OrderDetailActivity::class.java))
             assertEquals(placed["orderId"], screen.intent.getStringExtra("orderId"))
