@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.cache.GlobalSettings
+import app.data.cache.LocationCache
 import backend.privoTecCerts
 import backend.rentCars
 import cn.seldenor.rent.car.databinding.RentCarIRentCarPaymentBindingImpl
@@ -91,12 +92,16 @@ class RentCarRentTest : RentCarTest() {
         // The terms must be agreed first.
         tap(binding.rightClickView)
         assertFalse(calls().contains("POST privotec/rentalCar/confirmOrder"))
+        // The fix names no area code, so the order takes the one cached from an earlier fix.
+        LocationCache.setCityCode("131")
+        LocationCache.setAdCode("110101")
         tap(binding.leftClickView)
         tap(binding.rightClickView)
         waitUntil("order placed") { shadowOf(confirm).peekNextStartedActivity() != null }
         val pay = next(confirm, IRentCarPaymentActivity::class.java)
         val order = backend.state.ordersOf(renter, 9).single()
         assertEquals(car, order["carId"])
+        assertEquals("110101", order["cityCode"])
         assertEquals(0, order["status"])
         waitUntil("amount to pay") { visibleTexts(pay).any { it.endsWith((order["totalPrice"] as Number).toDouble().toString()) } }
         (pay.mBinding as RentCarIRentCarPaymentBindingImpl).run { assertApart(titleBar.root, tvPaymentAmount, tvWxPayTag, tvAliPayTag, tvBalaPayTag, tvPaymentTip,

@@ -25,7 +25,7 @@ open class LocationViewModel : BaseViewModel() {
     val cityName: String
         get() =
             if (BaiduMapController.getInstance().cityName.isNullOrEmpty()) {
-                LocationCache.getAdCode()
+                LocationCache.getCity()
 
             } else {
                 BaiduMapController.getInstance().cityName ?: ""
@@ -47,7 +47,7 @@ open class LocationViewModel : BaseViewModel() {
     val adCode: String
         get() =
             if (BaiduMapController.getInstance().adCode.isNullOrEmpty()) {
-                LocationCache.getCityCode()
+                LocationCache.getAdCode()
             } else {
                 BaiduMapController.getInstance().adCode ?: ""
             }
