@@ -52,8 +52,8 @@ public class PersonalActivityMyWalletBindingImpl extends PersonalActivityMyWalle
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (android.view.View) bindings[5]
             , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
             );
         this.withdrawButton.setTag(null);
         this.backImage.setTag(null);
