@@ -88,9 +88,7 @@ public class PersonalDialogTipBindingImpl extends PersonalDialogTipBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // This layout names the variable BR.callback, so that id, not a clickHandler id, routes to
-    // setClickHandler.
-    if (BR.callback == variableId) {
+    if (BR.clickHandler == variableId) {
       setClickHandler((cn.seldenor.modulepersonal.ui.wallet.invoice.history.PersonClickBasicDialog.ClickHandler) variable);
     }
     else {
@@ -106,7 +104,7 @@ public class PersonalDialogTipBindingImpl extends PersonalDialogTipBinding imple
       // executeBindings never checks bit 0x1. The handler is read when the click happens.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.callback);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 
