@@ -59,9 +59,9 @@ class PersonalContactAdapter(context: Context, val type: Int) :
         if (type == 1) { //只能选择一个
             b.itemView.setOnClickListener {
                 val position = adapterList.indexOfLast { it.isSelected }
-                val lastSelectedItem = getItem(position)
                 val itemData = getItem(b.layoutPosition)
                 if (b.layoutPosition != position && position >= 0) {
+                    val lastSelectedItem = getItem(position)
                     lastSelectedItem.isSelected = false
                     // setItem is called per position, so only the two affected rows rebind.
                     setItem(lastSelectedItem, position)
