@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.PersonalState
 import cn.seldenor.modulepersonal.ui.setting.PersonalSettingActivity
 import cn.seldenor.modulepersonal.ui.userinfo.UserInfoCenterActivity
+import cn.seldenor.modulepersonal.ui.userinfo.edit.UserInfoEditListAdapter
 import cn.seldenor.modulepersonal.ui.setting.account.AccountSafetyActivity
 import android.view.View
 import android.view.MotionEvent
@@ -119,6 +120,26 @@ class ProfileJobsTest : PersonalTest() {
         val profile = next(host, UserInfoCenterActivity::class.java)
         waitUntil("profile rows") { visibleTexts(profile).containsAll(listOf("Nickname", "Gender", "Signature")) }
         assertEquals("Lin", profileBox(profile, "Nickname").text.toString())
+    }
+
+    /** A new profile list where Gender takes Age's old value shows each row under its own label. */
+    @Test
+    fun profileRowsKeepTheirLabels() {
+        loggedIn("13900000218")
+        val (host, _) = openPersonalCentre()
+        tap(root(host), R.id.header_view)
+        val profile = next(host, UserInfoCenterActivity::class.java)
+        waitUntil("profile rows") { visibleTexts(profile).containsAll(listOf("Gender", "Age")) }
+        val list = profile.findViewById<RecyclerView>(R.id.recycler_user_info_edit)
+        val adapter = list.adapter as UserInfoEditListAdapter
+        fun submit(gender: String, age: String) = adapter.replaceData(adapter.adapterList.map {
+            it.copy(value = mapOf("Gender" to gender, "Age" to age)[it.key] ?: it.value) })
+        submit("男", "90后")
+        waitUntil("first values") { visibleTexts(profile).contains("90后") }
+        submit("90后", "80后")
+        waitUntil("second values") { visibleTexts(profile).contains("80后") }
+        val rows = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Gender", "90后"), listOf("Age", "80后"))))
     }
 
     /** The settings screen, from the personal centre's "Settings" row. */

@@ -24,8 +24,8 @@ import app.personal.constant.ITEM_TYPE_SELECT
 import app.personal.constant.ITEM_TYPE_TEXT
 
 /**
- * Rows are matched by value and their contents compared by id, so a row whose value changes no
- * longer counts as the same item to the diff.
+ * Rows are matched by id and their contents compared as a whole, so a row whose value changes
+ * stays the same item and is rebound.
  */
 class UserInfoEditListAdapter(
     context: Context
@@ -33,11 +33,11 @@ class UserInfoEditListAdapter(
     context,
     diffCallBack = object : DiffCallback<MenuInfo>() {
         override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-            return oldItem?.value == newItem?.value
+            return oldItem?.id == newItem?.id
         }
 
         override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-            return oldItem?.id == newItem?.id
+            return oldItem == newItem
         }
     }
 ) {
