@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import java.text.SimpleDateFormat
@@ -14,6 +15,7 @@ import cn.seldenor.modulepersonal.ui.award.AwardListActivity
 import cn.seldenor.modulepersonal.ui.order.MyOrderListActivity
 import cn.seldenor.modulepersonal.ui.recommendprize.RecommendPrizeActivity
 import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
+import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListViewModel
 import cn.seldenor.modulepersonal.ui.wallet.coupon.exchange.CouponExchangeActivity
 import cn.seldenor.privitro.ui.orderlist.PriviTroOrderListFragment
 import java.time.Duration
@@ -71,7 +73,10 @@ class RewardsJobsTest : PersonalTest() {
         assertTrue(visibleTexts(orders).contains("2030年05月01日   08:30"))
     }
 
-    /** "My coupons" lists the user's usable coupons, and the second tab the used ones. */
+    /**
+     * "My coupons" lists the user's usable coupons, a refresh shows a coupon's new value, and the
+     * second tab lists the used ones.
+     */
     @Test
     fun seeMyCoupons() {
         loggedIn("13900000086")
@@ -85,6 +90,10 @@ class RewardsJobsTest : PersonalTest() {
         tapRow(host, "My coupons")
         val coupons = next(host, CouponListActivity::class.java)
         waitUntil("coupon listed") { visibleTexts(coupons).contains("新人立减券") }
+        // The backend changes the coupon's value; the list's refresh asks for page 1 again.
+        synchronized(backend.state) { backend.state.part { PersonalState() }.coupons.first { it["id"] == "86" }["couponValue"] = 5.0 }
+        ViewModelProvider(coupons).get(CouponListViewModel::class.java).requestPage(1)
+        waitUntil("new value shown") { visibleTexts(coupons).any { it.startsWith("5.00") } }
         select(coupons.findViewById(R.id.tab_layout_coupon_list_type), "Used/Expired")
         waitUntil("used coupon listed") { visibleTexts(coupons).contains("专车满20减5") }
         assertFalse(visibleTexts(coupons).contains("新人立减券"))

@@ -19,21 +19,21 @@ class CouponListAdapter(context: Context) :
         object : DiffCallback<CouponListBean>() {
 
             /**
-             * Rows count as unchanged when their ids match; two null items also compare equal.
+             * Rows count as unchanged when all their fields match; two null items also compare equal.
              */
             override fun areContentsTheSame(
                 oldItem: CouponListBean?,
                 newItem: CouponListBean?
             ): Boolean {
 
-                return oldItem?.id == newItem?.id
+                return oldItem == newItem
             }
 
             /**
-             * Rows count as the same item when their couponName matches.
+             * Rows count as the same item when their id matches.
              */
             override fun areItemsTheSame(oldItem: CouponListBean?, newItem: CouponListBean?): Boolean {
-                return oldItem?.couponName == newItem?.couponName
+                return oldItem?.id == newItem?.id
             }
 
         }
