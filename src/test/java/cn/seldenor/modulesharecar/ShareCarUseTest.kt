@@ -2,9 +2,12 @@ package cn.seldenor.modulesharecar
 
 import android.bluetooth.BluetoothAdapter
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.BluetoothConnection
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
+import cn.seldenor.modulesharecar.ui.activity.usethecar.healthreport.PrivoTecHealthReportAty
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +34,18 @@ class ShareCarUseTest : ShareCarTest() {
         tap(viewWithText(use.window.decorView, "Unlock")!!)
         waitUntil("unlocked") { !box.locked }
         assertFalse(box.powered)
+    }
+
+    @Test
+    fun healthReportOffersThreeDistinctIssues() {
+        mayRentUser("13900000067")
+        val orderId = reserved("SC1001", 1)
+        inUse(orderId)
+        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
+        tap(viewWithText(use.window.decorView, "Health report")!!)
+        val report = next(use, PrivoTecHealthReportAty::class.java)
+        val labels = report.findViewById<RecyclerView>(R.id.rv_health_report_list)
+        waitUntil("the labels shown") { labels.childCount == 3 }
+        assertEquals(3, texts(labels).toSet().size)
     }
 }

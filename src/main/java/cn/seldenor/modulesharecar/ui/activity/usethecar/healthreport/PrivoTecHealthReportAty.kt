@@ -77,7 +77,7 @@ class PrivoTecHealthReportAty : CommTitleBarBindingActivity<PrivoTecActivityHeal
             isSelected = false
         })
         labelList.add(MenuInfo().apply {
-            key = "明显垃圾"
+            key = "明显异味"
             isSelected = false
         })
         with(mBinding.reportList) {
