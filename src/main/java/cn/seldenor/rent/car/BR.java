@@ -86,4 +86,6 @@ public class BR {
   public static final int click = 41;
 
   public static final int actions = 42;
+
+  public static final int popupListener = 43;
 }

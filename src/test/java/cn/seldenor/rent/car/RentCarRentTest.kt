@@ -69,8 +69,11 @@ class RentCarRentTest : RentCarTest() {
         assertNull(shadowOf(detail).peekNextStartedActivity())
         val deposit = detail.supportFragmentManager.findFragmentByTag(CommonPopupWindowFragment::class.java.name) as CommonPopupWindowFragment
         deposit.mFragmentBinding.run { assertApart(titleText, contentText, cancelText, confirmText) }
-        deposit.dismissAllowingStateLoss()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The actions set through the generic setter under their layout variable close the sheet.
+        deposit.mFragmentBinding.popupListener = null
+        assertTrue(deposit.mFragmentBinding.setVariable(BR.popupListener, deposit.PopupActions()))
+        tap(deposit.mFragmentBinding.cancelArea)
+        waitUntil("deposit declined") { !deposit.isAdded }
 
         // With the deposit paid the same button goes on to the order.
         backend.state.privoTecCerts().markDepositPaid(renter)

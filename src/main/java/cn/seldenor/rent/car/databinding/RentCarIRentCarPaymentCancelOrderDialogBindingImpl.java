@@ -92,9 +92,9 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The clickProxy variable id feeds setPopupListener, so callers set the listener under
+        // The popupListener variable id feeds setPopupListener, so callers set the listener under
         // that name.
-        if (BR.clickProxy == variableId) {
+        if (BR.popupListener == variableId) {
             setPopupListener((CommonPopupWindowFragment.PopupActions) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -114,7 +114,7 @@ public class RentCarIRentCarPaymentCancelOrderDialogBindingImpl extends RentCarI
             // time.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.clickProxy);
+        notifyPropertyChanged(BR.popupListener);
         super.requestRebind();
     }
     @Override
