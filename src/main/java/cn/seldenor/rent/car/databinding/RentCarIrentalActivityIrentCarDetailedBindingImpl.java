@@ -171,7 +171,7 @@ public class RentCarIrentalActivityIrentCarDetailedBindingImpl extends RentCarIr
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not applied.
         boolean variableSet = true;
-        if (BR.handler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((IRentCarDetailedActivity.ClickHandler) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -203,7 +203,7 @@ public class RentCarIrentalActivityIrentCarDetailedBindingImpl extends RentCarIr
             // for it; the new handler takes effect on the next click.
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -135,7 +135,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.handler == variableId) {
+        if (BR.listener == variableId) {
             setListener((RentCarRentalUploadVehicleFragment.UploadNavigationHandler) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class RentCarRentalFragmentUploadVehicleBindingImpl extends RentCarRental
             // happen. It only makes hasPendingBindings true until the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

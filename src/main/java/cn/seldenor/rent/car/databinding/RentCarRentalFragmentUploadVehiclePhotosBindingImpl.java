@@ -131,7 +131,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.handler == variableId) {
+        if (BR.listener == variableId) {
             setListener((RentCarRentalUploadVehiclePhotosFragment.PhotoActions) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class RentCarRentalFragmentUploadVehiclePhotosBindingImpl extends RentCar
             // updating.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.handler);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
