@@ -3,7 +3,11 @@ package cn.seldenor.rent.car
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.widget.ImageView
 import app.widget.SubsectionSeekBar
+import cn.seldenor.rent.car.ui.activity.irental.carbrand.IRentCarBrandSelectActivity
+import cn.seldenor.rent.car.ui.activity.irental.carbrand.IRentCarBrandSelectAdapter
 import cn.seldenor.rent.car.ui.activity.calendarView.RentCarCalendarActivity
 import cn.seldenor.rent.car.ui.activity.irental.searchcar.RentCarSearchCarActivity
 import org.junit.Assert.assertEquals
@@ -80,5 +84,22 @@ class RentCarSearchTest : RentCarTest() {
         calendar.findViewById<SubsectionSeekBar>(R.id.end_time_seek_bar).progress = 18 * 60
         tap(calendar.findViewById(R.id.tv_submit_confirm))
         assertEquals(LocalTime.of(18, 0), (shadowOf(calendar).resultIntent.extras!!.get("endDate") as LocalDateTime).toLocalTime())
+    }
+
+    @Test
+    fun theBrandListRedrawnWithOtherPicksShowsEachBrandWithItsOwnMark() {
+        loggedIn("13900000673")
+        val screen = launch(IRentCarBrandSelectActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), IRentCarBrandSelectActivity::class.java).putExtra("brandStr", "BMW"))
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.tv_i_rent_car_brand_item_brand_name).text.toString() to
+                (shadowOf(row.findViewById<ImageView>(R.id.iv_i_rent_car_brand_item_select_icon).drawable).createdFromResId == R.mipmap.icon_radio_on) }
+        waitUntil("brands, BMW picked") { rows().take(2) == listOf("Audi" to false, "BMW" to true) }
+        // The same brands again with Audi picked instead of BMW.
+        val adapter = list.adapter as IRentCarBrandSelectAdapter
+        adapter.replaceData(adapter.adapterList.map { it.copy(isSelected = it.name == "Audi") })
+        waitUntil("Audi picked") { rows().take(2) == listOf("Audi" to true, "BMW" to false) }
+        assertEquals(adapter.adapterList.take(rows().size).map { it.name to it.isSelected }, rows())
     }
 }

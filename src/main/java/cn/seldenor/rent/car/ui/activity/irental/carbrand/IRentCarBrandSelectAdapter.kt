@@ -14,11 +14,11 @@ class IRentCarBrandSelectAdapter(context: Context) :BaseRecyclerAdapter<BrandLis
         R.layout.rent_car_i_rent_car_brand_item_select,
         object : DiffCallback<BrandListBean>() {
             override fun areItemsTheSame(oldItem: BrandListBean?, newItem: BrandListBean?): Boolean {
-                return oldItem?.isSelected == newItem?.isSelected
+                return oldItem?.name == newItem?.name
             }
 
             override fun areContentsTheSame(oldItem: BrandListBean?, newItem: BrandListBean?): Boolean {
-                return oldItem?.name == newItem?.name
+                return oldItem?.name == newItem?.name && oldItem?.isSelected == newItem?.isSelected
 
             }
         }
