@@ -202,6 +202,25 @@ class RentCarListCarTest : RentCarTest() {
         assertTrue(shown(wizard) !== basic)
     }
 
+    @Test
+    fun aListedCarOpenedAgainShowsAndKeepsItsWeekendPrice() {
+        val owner = certified(loggedIn("13900000724"), deposit = false)
+        val id = offeredCar(owner, "Audi", "A4L", "京A72401", weekendPrice = 300.0)
+        val car = backend.state.rentCars().cars[id]!!.apply { put("otherConfig", "Sunroof") }
+        val wizard = launch(RentCarRentnalUploadVehicleInformationActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), RentCarRentnalUploadVehicleInformationActivity::class.java).putExtra("carId", id))
+        tap(wizard.findViewById(R.id.tv_basic_info_edit))
+        val basic = shown(wizard)!!
+        waitUntil("the car's prices") { text(basic, R.id.tv_daily_rent_price).isNotEmpty() }
+        // Weekdays are the weekend price times the weekday multiple, 0.8.
+        assertTrue(text(basic, R.id.tv_daily_rent_price), text(basic, R.id.tv_daily_rent_price).startsWith(wizard.getString(R.string.rent_car_my_car_item_ferial) +
+            "￥240.0|" + wizard.getString(R.string.rent_car_my_car_item_weekend) + "￥300.0|"))
+        val sent = calls().count { it == "POST privotec/carOwner/carRent" }
+        tap(basic.requireView().findViewById(R.id.tv_submit))
+        see(wizard, "sent again") { calls().count { it == "POST privotec/carOwner/carRent" } == sent + 1 && shown(wizard) !== basic }
+        assertEquals(300.0, car["weekendPrice"])
+    }
+
     /** The text of the last message the app showed. */
     /** Opens a new owner's basic vehicle information, then its price screen once the price rules are in. */
     private fun openPriceRules(phone: String): Pair<FragmentActivity, Fragment> {

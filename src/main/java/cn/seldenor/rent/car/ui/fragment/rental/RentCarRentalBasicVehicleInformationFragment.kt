@@ -645,16 +645,17 @@ class RentCarRentalBasicVehicleInformationFragment : BaseBindingFragment<RentCar
                 }
                 //日租价格
                 if (mFragmentBinding.tvDailyRentPrice.text.toString().isEmpty()){
-                    // A missing weekday price or weekday multiple falls back to zero. The holiday
-                    // multiple is taken as is.
-                    weekdaysPrice = car.weekdaysPrice ?: 0.0
+                    // weekdaysPrice keeps the weekend price, as the price observer keeps it and submit
+                    // sends it. A missing weekend price or weekday multiple falls back to zero. The
+                    // holiday multiple is taken as is.
+                    weekdaysPrice = car.weekendPrice ?: 0.0
                     weekdaysMultiple = car.weekdaysMultiple ?: 0f
                     holidaysMultiple = car.holidaysMultiple
                     mFragmentBinding.tvDailyRentPrice.text =
                         getString(R.string.rent_car_my_car_item_ferial) +
-                                "￥"+car.weekendPrice +"|"+
-                                getString(R.string.rent_car_my_car_item_weekend) +
                                 "￥"+car.weekdaysPrice +"|"+
+                                getString(R.string.rent_car_my_car_item_weekend) +
+                                "￥"+car.weekendPrice +"|"+
                                 getString(R.string.rent_car_car_detailed_holidays_and_festivals) +
                                 "￥"+car.holidaysPrice
                 }
