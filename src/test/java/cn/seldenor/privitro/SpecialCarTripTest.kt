@@ -85,7 +85,7 @@ class SpecialCarTripTest : RideTest() {
         assertEquals(1, coupon["couponState"])
     }
 
-    /** A paid ride is rated five stars. */
+    /** A paid ride is rated five stars; one star on the way lists the one-star labels in place of the five-star ones. */
     @Test
     fun rateFiveStars() {
         val id = ride(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
@@ -94,6 +94,9 @@ class SpecialCarTripTest : RideTest() {
         tapShown(screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg))
         val dialog = dialog(screen, "toEvaluateOrderDialog")
         assertEquals(5, texts(dialog).count { it == "★" })
+        waitUntil("the five-star labels") { texts(dialog).contains("服务热情") }
+        tapShown(dialog.findViewById<View>(R.id.third_icon_text))
+        waitUntil("the one-star labels") { texts(dialog).contains("绕路") && !texts(dialog).contains("服务热情") }
         tapShown(dialog.findViewById<View>(R.id.second_icon_text))
         tapShown(dialog.findViewById<View>(R.id.submit_button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }

@@ -11,14 +11,15 @@ class OrderEvaluateLabelListAdapter(context: Context) : BaseRecyclerAdapter<Menu
     context, R.layout.special_car_recycler_item_dialog_order_evaluate_tab,
     diffCallBack = object : DiffCallback<MenuInfo>() {
         /**
-         * These compare the selection flag and the key of the two items.
+         * A label is the same item when its key matches, and its contents change with the selection
+         * flag.
          */
         override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-            return oldItem?.isSelected == newItem?.isSelected
+            return oldItem?.key == newItem?.key
         }
 
         override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-            return oldItem?.key == newItem?.key
+            return oldItem?.isSelected == newItem?.isSelected
         }
     }
 ) {
