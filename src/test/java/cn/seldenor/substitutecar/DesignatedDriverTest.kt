@@ -197,7 +197,7 @@ class DesignatedDriverTest : RideTest() {
         assertEquals(200.0 - (fare - 5), user.balance, 0.001)
     }
 
-    /** A paid trip is rated five stars. */
+    /** A paid trip is rated five stars; one star on the way lists the one-star labels in place of the five-star ones. */
     @Test
     fun rateThePaidTrip() {
         val id = drive(DriverStep.ACCEPT, DriverStep.START, DriverStep.FINISH).also { markPaid(backend, it) }
@@ -206,6 +206,9 @@ class DesignatedDriverTest : RideTest() {
         waitUntil("the rating part") { screen.findViewById<View>(rate)?.isShown == true }
         tapShown(screen.findViewById(rate))
         val dialog = dialog(screen, "toEvaluateOrderDialog")
+        waitUntil("the five-star labels") { texts(dialog).contains("服务热情") }
+        tapShown(dialog.findViewById(R.id.icon_third))
+        waitUntil("the one-star labels") { texts(dialog).contains("绕路") && !texts(dialog).contains("服务热情") }
         tapShown(dialog.findViewById(R.id.icon_second))
         tapShown(dialog.findViewById(R.id.submit_button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }

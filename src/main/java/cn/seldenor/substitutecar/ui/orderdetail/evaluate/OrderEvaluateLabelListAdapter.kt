@@ -9,11 +9,11 @@ import cn.seldenor.substitutecar.R
 
 class OrderEvaluateLabelListAdapter(context: Context) : BaseRecyclerAdapter<MenuInfo>(context, R.layout.special_car_recycler_item_dialog_order_evaluate_tab, object : DiffCallback<MenuInfo>() {
     override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-        return oldItem?.isSelected == newItem?.isSelected
+        return oldItem?.key == newItem?.key
     }
 
     override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-        return oldItem?.key == newItem?.key
+        return oldItem?.isSelected == newItem?.isSelected
     }
 }) {
     // Binding is done in convertItem.
