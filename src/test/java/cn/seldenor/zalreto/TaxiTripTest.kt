@@ -51,6 +51,11 @@ class TaxiTripTest : TaxiTest() {
         waitUntil("the rating part") { screen.findViewById<View>(R.id.view_order_underway_order_evaluate_info_bg)?.isShown == true }
         tapShown(screen.findViewById(R.id.view_order_underway_order_evaluate_info_bg))
         val dialog = dialog(screen, "toEvaluateOrderDialog")
+        // One star lists the one-star labels in place of the five-star ones; five stars are sent.
+        waitUntil("the five-star labels") { texts(dialog).contains("服务热情") }
+        tapShown(dialog.findViewById(R.id.icon_view3))
+        waitUntil("the one-star labels") { texts(dialog).contains("绕路") && !texts(dialog).contains("服务热情") }
+        tapShown(dialog.findViewById(R.id.icon_view2))
         tapShown(dialog.findViewById(R.id.button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
     }

@@ -16,12 +16,12 @@ class OrderEvaluateLabelListAdapter(context: Context) :
         R.layout.special_car_recycler_item_dialog_order_evaluate_tab,
         object : DiffCallback<MenuInfo>() {
             override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-                //标记是否被点击
-                return oldItem?.isSelected == newItem?.isSelected
+                return oldItem?.key == newItem?.key
             }
 
             override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-                return oldItem?.key == newItem?.key
+                //标记是否被点击
+                return oldItem?.isSelected == newItem?.isSelected
             }
         }
     ) {
