@@ -15,17 +15,17 @@ class IRentCarOrderEvaluateLabelListAdapter(context: Context) : BaseRecyclerAdap
     context, R.layout.rent_car_recycler_item_dialog_order_evaluate_tab,
     object : DiffCallback<MenuInfo>() {
         /**
-         * Items count as the same when their selected flags match. Contents count as the same when
-         * their keys match.
+         * Items count as the same when their keys match. Contents count as the same when their
+         * selected flags match.
          */
         override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
 
-            return oldItem?.isSelected == newItem?.isSelected
+            return oldItem?.key == newItem?.key
         }
 
         override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
 
-            return oldItem?.key == newItem?.key
+            return oldItem?.isSelected == newItem?.isSelected
 
         }
     }
