@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.DriverStep
 import backend.driverMoves
@@ -15,12 +16,14 @@ import app.data.cache.UserCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
+import cn.seldenor.modulecommorder.ui.common.CommOrderListViewModel
 import app.router.ModuleRouters
 import cn.seldenor.privitro.RideTest
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainViewModel
 import cn.seldenor.substitutecar.ui.orderdetail.OrderDetailActivity
 import cn.seldenor.substitutecar.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment
+import cn.seldenor.substitutecar.ui.orderlist.SubstituteCarOrderListFragment
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import org.junit.Assert.assertEquals
@@ -212,6 +215,20 @@ class DesignatedDriverTest : RideTest() {
         tapShown(dialog.findViewById(R.id.icon_second))
         tapShown(dialog.findViewById(R.id.submit_button))
         waitUntil("the rating sent") { (order(id)["comment"] as Map<*, *>?)?.get("rank") == 5 }
+    }
+
+    /** A refresh of the trips list shows a newer order, of the same type and status, above the one listed before. */
+    @Test
+    fun aRefreshListsTheNewerOrder() {
+        backend.state.newOrder(user, 4, 0, mapOf("origin" to "天安门", "destination" to "西单"))
+        val host = launch(FragmentActivity::class.java)
+        val list = SubstituteCarOrderListFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        waitUntil("the order listed") { visibleTexts(host).contains("西单") }
+        backend.state.newOrder(user, 4, 0, mapOf("origin" to "天安门", "destination" to "北京大学"))
+        // As a pull to refresh does.
+        ViewModelProvider(list)[CommOrderListViewModel::class.java].loadPage(1)
+        waitUntil("the newer order listed") { visibleTexts(host).containsAll(listOf("北京大学", "西单")) }
     }
 
     /** A destination the driver proposes before pick-up waits until the passenger is on board, then is accepted. */
