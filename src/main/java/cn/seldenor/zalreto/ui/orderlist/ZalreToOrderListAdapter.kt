@@ -12,11 +12,11 @@ import order.util.OrderTypeText
 
 class ZalreToOrderListAdapter(context: Context) : BaseRecyclerAdapter<OrderListBean>(context, R.layout.taxi_car_recycler_item_order_list, object : DiffCallback<OrderListBean>(){
     override fun areItemsTheSame(oldItem: OrderListBean?, newItem: OrderListBean?): Boolean {
-        return oldItem?.serviceType == newItem?.serviceType && oldItem?.orderStatus == newItem?.orderStatus
+        return oldItem?.id == newItem?.id
     }
 
     override fun areContentsTheSame(oldItem: OrderListBean?, newItem: OrderListBean?): Boolean {
-        return oldItem?.id == newItem?.id
+        return oldItem?.serviceType == newItem?.serviceType && oldItem?.orderStatus == newItem?.orderStatus
     }
 
 }) {
