@@ -18,15 +18,15 @@ class CarRentalOrderListAdapter(context: Context) :
         R.layout.car_rental_item_my_order_list,
         object : DiffCallback<CarRentalOrderBean>() {
             /**
-             * Rows match only when both orderId and orderStatus agree, so a status change counts
-             * as a different item.
+             * Rows match when their orderId agrees, and a status change counts as a change of
+             * contents, so only the status is rebound.
              */
             override fun areItemsTheSame(oldItem: CarRentalOrderBean?, newItem: CarRentalOrderBean?): Boolean {
-                return oldItem?.orderId == newItem?.orderId && oldItem?.orderStatus == newItem?.orderStatus
+                return oldItem?.orderId == newItem?.orderId
             }
 
             override fun areContentsTheSame(oldItem: CarRentalOrderBean?, newItem: CarRentalOrderBean?): Boolean {
-                return oldItem?.orderId == newItem?.orderId
+                return oldItem?.orderStatus == newItem?.orderStatus
             }
         }
 
