@@ -84,12 +84,12 @@ class IRentCarOrderEvaluateLabelListAdapter(context: Context) : BaseRecyclerAdap
     fun getSelectedKeysJson(): String {
         val list = mutableListOf<String?>()
 
-        // Every item's key is added, whether or not it is selected. For example, keys "a" and "b"
-        // give ["a","b"], and an empty list gives [].
+        // Only the selected items' keys are added. For example, "a" and "b" with only "b" selected
+        // give ["b"], and no selection gives [].
         for (i in this.adapterList) {
             val key = i.key
 
-            list.add(key)
+            if (i.isSelected) list.add(key)
         }
         return GsonBuilder().create().toJson(list)
     }
