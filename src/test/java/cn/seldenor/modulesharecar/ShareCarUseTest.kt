@@ -8,6 +8,7 @@ import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
 import cn.seldenor.modulesharecar.ui.activity.usethecar.healthreport.PrivoTecHealthReportAty
 import org.junit.Assert.assertEquals
+import cn.seldenor.modulesharecar.ui.activity.usethecar.UseTheCarControlFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +48,20 @@ class ShareCarUseTest : ShareCarTest() {
         val labels = report.findViewById<RecyclerView>(R.id.rv_health_report_list)
         waitUntil("the labels shown") { labels.childCount == 3 }
         assertEquals(3, texts(labels).toSet().size)
+    }
+
+    /** The screen, recreated (as on rotation) while the find-car timer is open, comes back with its controls. */
+    @Test
+    fun aRecreatedScreenWithTheFindCarTimerOpenComesBack() {
+        mayRentUser("13900000163")
+        val orderId = reserved("SC1001", 1)
+        inUse(orderId)
+        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
+        waitUntil("the car's box known") { ViewModelProvider(use)[PrivoTecUseTheCarViewModel::class.java].deviceAddress != null }
+        tap(viewWithText(use.window.decorView, use.getString(R.string.share_car_find_car))!!)
+        val control = use.supportFragmentManager.fragments.filterIsInstance<UseTheCarControlFragment>().single()
+        waitUntil("timer shown") { control.childFragmentManager.findFragmentByTag("openPrivoTecSearchTimerDialog")?.isResumed == true }
+        val again = controllerOf(use).recreate().get()
+        waitUntil("controls shown again") { viewWithText(again.window.decorView, use.getString(R.string.share_car_find_car)) != null }
     }
 }

@@ -3,6 +3,7 @@ package cn.seldenor.modulesharecar.ui.activity.usethecar.search
 import android.annotation.SuppressLint
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
 import app.seldenor.viewmodel.dialogViewModel
@@ -12,9 +13,13 @@ import cn.seldenor.modulesharecar.R
 import cn.seldenor.modulesharecar.databinding.PrivoTecDialogCarSearchTimerBinding
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
 
-class PrivoTecSearchTimerDialog(
-    private val mType: Int
-) : BaseBindingBottomDialogFragment<PrivoTecDialogCarSearchTimerBinding>() {
+class PrivoTecSearchTimerDialog() : BaseBindingBottomDialogFragment<PrivoTecDialogCarSearchTimerBinding>() {
+
+    constructor(mType: Int) : this() {
+        arguments = bundleOf("mType" to mType)
+    }
+
+    private val mType by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getInt("mType") }
 
     private val mPrivoTecPickTheCarViewModel by
         dialogViewModel(PrivoTecUseTheCarViewModel::class, true)
