@@ -45,6 +45,25 @@ class ShareCarPayAndRateTest : ShareCarTest() {
         assertEquals(4, reply["scope"])
     }
 
+    /** The ways to pay, shown when the screen is recreated (as on rotation), still pay this trip. */
+    @Test
+    fun waysToPayOutliveARecreatedScreen() {
+        val user = mayRentUser("13900000265")
+        val orderId = reserved("SC1003", 2)
+        inUse(orderId)
+        RentCarServiceImpl.getInstance().returnCar(orderId, "B1", 1, "f.jpg", "b.jpg", "l.jpg", "r.jpg", "o.jpg", "p.jpg", "").blockingGet()
+        user.balance = 200.0
+        val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.openPaymentDetailPage(host, orderId) }
+        waitUntil("the trip's bill") { viewWithText(pay.window.decorView, "Pay now") != null }
+        tap(viewWithText(pay.window.decorView, "Pay now")!!)
+        waitUntil("ways to pay") { pay.supportFragmentManager.findFragmentByTag("openGoPaymentDialogFragment")?.isResumed == true }
+        val again = controllerOf(pay).recreate().get()
+        val dialog = again.supportFragmentManager.findFragmentByTag("openGoPaymentDialogFragment") as DialogFragment
+        waitUntil("ways to pay restored") { dialog.isResumed }
+        tap(viewWithText(dialog.requireView(), "Pay from your balance")!!)
+        waitForBackend("paid") { order(orderId)["status"] == 3 }
+    }
+
     /** A blank comment is refused on the rating screen: it stays open and nothing reaches the backend. */
     @Test
     fun blankCommentIsNotSent() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.navigation.ModuleRouters
@@ -17,13 +18,18 @@ import cn.seldenor.share.cert.databinding.PrivoTecDialogGoPayBinding
 import cn.seldenor.share.cert.ui.activity.payment.PayCashPledgeViewModel
 import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
 
-class GoPaymentDialogFragment(private val mType: Int, val mOrderId: Int) : BaseBindingBottomDialogFragment<PrivoTecDialogGoPayBinding>() {
+class GoPaymentDialogFragment : BaseBindingBottomDialogFragment<PrivoTecDialogGoPayBinding>() {
+
+    private val mType by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getInt("mType") }
+    val mOrderId by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getInt("mOrderId") }
 
     private val mViewModel: PayCashPledgeViewModel by dialogViewModel(PayCashPledgeViewModel::class, true)
 
     companion object {
         fun newInstance(type: Int, oid: Int): DialogFragment {
-            return GoPaymentDialogFragment(type, oid)
+            val fragment = GoPaymentDialogFragment()
+            fragment.arguments = bundleOf("mType" to type, "mOrderId" to oid)
+            return fragment
         }
     }
 
