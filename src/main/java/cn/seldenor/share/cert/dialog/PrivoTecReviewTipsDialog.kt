@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import app.seldenor.viewmodel.dialogViewModel
 import app.data.cache.GlobalSettings
@@ -25,7 +26,15 @@ import cn.seldenor.zhaoyuncx.libpayment.PaymentManager
  * @package: cn.seldenor.share.cert.dialog
  * 共享租车审核失败提示弹窗
  */
-class PrivoTecReviewTipsDialog(private val mType: Int, private val price: Double, mOrderId: Int) : BaseBindingBottomDialogFragment<PrivoTecDialogReviewTipsBinding>() {
+class PrivoTecReviewTipsDialog() : BaseBindingBottomDialogFragment<PrivoTecDialogReviewTipsBinding>() {
+
+    constructor(mType: Int, price: Double, mOrderId: Int) : this() {
+        arguments = bundleOf("mType" to mType, "price" to price, "mOrderId" to mOrderId)
+    }
+
+    private val mType by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getInt("mType") }
+    private val price by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getDouble("price") }
+    private val mOrderId by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getInt("mOrderId") }
 
 
     companion object {
