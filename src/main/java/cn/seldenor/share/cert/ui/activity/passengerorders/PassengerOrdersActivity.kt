@@ -292,7 +292,6 @@ class PassengerOrdersActivity :
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         intent?.run {
             this.extras?.run {
                 // pageType comes from the launch extras. With CRA_DETAILED the caller receives
@@ -309,5 +308,7 @@ class PassengerOrdersActivity :
                 }
             }
         }
+        // After the result is set, so that it goes with the finish.
+        super.onBackPressed()
     }
 }
