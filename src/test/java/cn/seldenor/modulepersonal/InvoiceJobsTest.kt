@@ -13,6 +13,7 @@ import cn.seldenor.modulepersonal.ui.wallet.MyWalletActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceMainActivity
 import cn.seldenor.modulepersonal.ui.wallet.invoice.InvoiceManagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.text.SimpleDateFormat
@@ -144,5 +145,21 @@ class InvoiceJobsTest : PersonalTest() {
         waitUntil("list reloaded") { text(root(orders), R.id.selected_count_text).startsWith("0 selected") && list.childCount == 1 }
         list.getChildAt(0).performClick()
         waitUntil("order picked again") { text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00") }
+    }
+
+    /** Back on the order list after its order was invoiced and another one paid, the list shows the other order. */
+    @Test
+    fun comingBackListsTheOrderStillToInvoice() {
+        loggedIn("13900000288")
+        GlobalSettings.setCacheTimeout(1)
+        val invoiced = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
+            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        val orders = openSpecialCarOrders()
+        invoiced["invoiceId"] = "1"
+        backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "首都机场", "price" to 88.0,
+            "payPrice" to 88.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        controllerOf(orders).pause().resume()
+        waitUntil("the other order listed") { visibleTexts(orders).any { it.contains("首都机场") } }
+        assertFalse(visibleTexts(orders).any { it.contains("北京南站") })
     }
 }

@@ -10,8 +10,8 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.AwardListBean
 
 /**
- * Items match by id. Content equality also compares only id, so an item whose other fields change
- * under the same id counts as unchanged in the diff.
+ * Items match by id, and count as unchanged only when all their fields match, so an item whose
+ * state changes under the same id is rebound.
  */
 class AwardListAdapter(context: Context) : BaseRecyclerAdapter<AwardListBean>(context, R.layout.personal_item_award, object: DiffCallback<AwardListBean>(){
     override fun areItemsTheSame(oldItem: AwardListBean?, newItem: AwardListBean?): Boolean {
@@ -19,7 +19,7 @@ class AwardListAdapter(context: Context) : BaseRecyclerAdapter<AwardListBean>(co
     }
 
     override fun areContentsTheSame(oldItem: AwardListBean?, newItem: AwardListBean?): Boolean {
-        return oldItem?.id == newItem?.id
+        return oldItem == newItem
     }
 }) {
     private fun getServiceName(type: Int = 2): String {

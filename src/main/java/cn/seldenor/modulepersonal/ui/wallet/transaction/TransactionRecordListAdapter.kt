@@ -9,11 +9,11 @@ import cn.seldenor.modulepersonal.model.bean.TransactionRecordBean
 
 class TransactionRecordListAdapter(context: Context) : BaseRecyclerAdapter<TransactionRecordBean.PageBean>(context, R.layout.personal_recycler_item_record, object : DiffCallback<TransactionRecordBean.PageBean>() {
     override fun areItemsTheSame(oldBean: TransactionRecordBean.PageBean?, newBean: TransactionRecordBean.PageBean?): Boolean {
-        return oldBean?.title == newBean?.title && oldBean?.amount == newBean?.amount
+        return oldBean?.id == newBean?.id
     }
 
     override fun areContentsTheSame(oldBean: TransactionRecordBean.PageBean?, newBean: TransactionRecordBean.PageBean?): Boolean {
-        return oldBean?.id == newBean?.id
+        return oldBean == newBean
 
     }
 

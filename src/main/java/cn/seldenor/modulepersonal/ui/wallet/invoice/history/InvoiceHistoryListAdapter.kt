@@ -19,14 +19,14 @@ class InvoiceHistoryListAdapter(
             oldItem: InvoiceHistoryListBean?,
             newItem: InvoiceHistoryListBean?
         ): Boolean {
-            return oldItem?.state == newItem?.state && oldItem?.logisticsCompany == newItem?.logisticsCompany && oldItem?.logisticsNumber == newItem?.logisticsNumber
+            return oldItem?.id == newItem?.id
         }
 
         override fun areContentsTheSame(
             oldItem: InvoiceHistoryListBean?,
             newItem: InvoiceHistoryListBean?
         ): Boolean {
-            return oldItem?.id == newItem?.id
+            return oldItem == newItem
         }
     }
 ) {

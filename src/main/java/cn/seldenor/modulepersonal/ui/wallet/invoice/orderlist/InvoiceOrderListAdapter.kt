@@ -20,16 +20,16 @@ class InvoiceOrderListAdapter(context: Context) :
                 oldData: InvoiceOrderListBean?,
                 newData: InvoiceOrderListBean?
             ): Boolean {
-                // Compares only the selection flag.
-                return oldData?.isSelected == newData?.isSelected
+                // Compares only the id.
+                return oldData?.id == newData?.id
             }
 
             override fun areContentsTheSame(
                 oldData: InvoiceOrderListBean?,
                 newData: InvoiceOrderListBean?
             ): Boolean {
-                // Compares only the id.
-                return oldData?.id == newData?.id
+                // Compares every field, the selection flag included.
+                return oldData == newData
 
             }
 

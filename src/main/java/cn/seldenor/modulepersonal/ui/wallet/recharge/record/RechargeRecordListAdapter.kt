@@ -8,16 +8,16 @@ import cn.seldenor.modulepersonal.R
 import cn.seldenor.modulepersonal.model.bean.RechargeRecordBean
 
 /**
- * Rows count as the same item when both title and amount match; two null beans also compare equal
- * here.
+ * Rows count as the same item when their ids match, and as unchanged when all their fields match;
+ * two null beans also compare equal here.
  */
 class RechargeRecordListAdapter(context: Context) : BaseRecyclerAdapter<RechargeRecordBean.PageBean>(context, R.layout.personal_recycler_item_recharge_record, object : DiffCallback<RechargeRecordBean.PageBean>() {
     override fun areItemsTheSame(oldBean: RechargeRecordBean.PageBean?, newBean: RechargeRecordBean.PageBean?): Boolean {
-        return oldBean?.title == newBean?.title && oldBean?.amount == newBean?.amount
+        return oldBean?.id == newBean?.id
     }
 
     override fun areContentsTheSame(oldBean: RechargeRecordBean.PageBean?, newBean: RechargeRecordBean.PageBean?): Boolean {
-        return oldBean?.id == newBean?.id
+        return oldBean == newBean
     }
 
 }) {
