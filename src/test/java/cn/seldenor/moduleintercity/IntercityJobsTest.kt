@@ -147,6 +147,22 @@ class IntercityJobsTest : IntercityTest() {
         waitUntil("back on the order with one passenger") { order.findViewById<android.widget.TextView>(R.id.tv_passenger_count_text)?.let { it.isShown && it.text == "1个" } == true }
     }
 
+    /** A passenger whose ID card alone is edited is listed with the new card. */
+    @Test
+    fun editAPassengersIdCard() {
+        logIn("13900000152")
+        requireIdCards(true)
+        val order = searchShift(day = 4)
+        tap(order.findViewById(R.id.view_passenger))
+        addPassenger(order, "李四", "110101199001011234")
+        tap(row(order, "李四").findViewById(R.id.iv_passenger_list_item_edit))
+        val edit = current<PassengerAddFragment>(order)
+        waitUntil("the form filled in") { edit.binding.idCardInput.text.toString() == "110101199001011234" }
+        edit.binding.idCardInput.setText("110101198505051239")
+        tap(edit.binding.btnSubmit)
+        waitUntil("the new card listed") { listed(order).contains("11*************39") }
+    }
+
     /**
      * Paying from the balance with a coupon chosen on the order page; the order
      * detail follows, the balance is charged the fare less the coupon and the coupon is used.

@@ -17,14 +17,14 @@ class ClassesListAdapter(val context: Context) : BaseRecyclerAdapter<ClassesList
             oldItem: ClassesListHttpBean.DataBean?,
             newItem: ClassesListHttpBean.DataBean?
         ): Boolean {
-            return oldItem?.outTime == newItem?.outTime && oldItem?.price == newItem?.price && oldItem?.pickUpTime == newItem?.pickUpTime && oldItem?.remainNum == newItem?.remainNum
+            return oldItem?.id == newItem?.id
         }
 
         override fun areContentsTheSame(
             oldItem: ClassesListHttpBean.DataBean?,
             newItem: ClassesListHttpBean.DataBean?
         ): Boolean {
-            return oldItem?.id == newItem?.id
+            return oldItem == newItem
         }
     }) {
     /**

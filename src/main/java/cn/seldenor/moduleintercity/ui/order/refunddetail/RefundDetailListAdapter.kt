@@ -10,13 +10,13 @@ import cn.seldenor.moduleintercity.R
 import app.seldenor.recyclerview.diff.DiffCallback
 
 /**
- * Two entries count as the same row when their names match, and as unchanged when their ids match,
- * so a renamed row is treated as removed and re-added.
+ * Two entries count as the same row when their types and ids match, as their stable ids do, and as
+ * unchanged when all their fields match, so a row whose name or value changes is rebound.
  */
 internal class RefundDetailListAdapter(context: Context) : BaseMultiRecyclerAdapter<MenuInfo>(context, diffCallBack = object : DiffCallback<MenuInfo>() {
-    override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean = oldItem?.id == newItem?.id
+    override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean = oldItem == newItem
 
-    override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean = oldItem?.name == newItem?.name
+    override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean = oldItem?.type == newItem?.type && oldItem?.id == newItem?.id
 }) {
     init {
         // Item view types 257..262, each matched by its delegate's isForViewType

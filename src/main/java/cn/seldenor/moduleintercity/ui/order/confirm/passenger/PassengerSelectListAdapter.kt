@@ -24,14 +24,14 @@ class PassengerSelectListAdapter(val context: Context) :
                 oldItem: PassengerListHttpBean.DataBean?,
                 newItem: PassengerListHttpBean.DataBean?
             ): Boolean {
-                return oldItem?.passengersName == newItem?.passengersName && oldItem?.isMaster == newItem?.isMaster && oldItem?.isSelected == newItem?.isSelected
+                return oldItem?.id == newItem?.id
             }
 
             override fun areContentsTheSame(
                 oldItem: PassengerListHttpBean.DataBean?,
                 newItem: PassengerListHttpBean.DataBean?
             ): Boolean {
-                return oldItem?.id == newItem?.id
+                return oldItem == newItem
             }
         }
     ) {

@@ -15,11 +15,11 @@ class RemarkTabSelectListAdapter(context: Context) :
         BaseRecyclerAdapter<MenuInfo>(context, R.layout.inter_city_car_recycler_item_remark_tag_select,
                 object : DiffCallback<MenuInfo>() {
                     override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-                        return oldItem?.name == newItem?.name && oldItem?.isSelected == newItem?.isSelected
+                        return oldItem?.id == newItem?.id
                     }
 
                     override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-                        return oldItem?.id == newItem?.id
+                        return oldItem == newItem
                     }
                 }) {
     override fun convertItem(viewHolder: BaseViewHolder, itemData: MenuInfo, position: Int, payload: Any?) {
