@@ -15,12 +15,12 @@ class LiquidatedPaymentListAdapter(context: Context) :
             override fun areItemsTheSame(
                 oldItem: PaymentSelectBean?,
                 newItem: PaymentSelectBean?
-            ) = oldItem?.isSelected == newItem?.isSelected
+            ) = oldItem?.paymentCode == newItem?.paymentCode
 
             override fun areContentsTheSame(
                 oldItem: PaymentSelectBean?,
                 newItem: PaymentSelectBean?
-            ) = oldItem?.paymentName == newItem?.paymentName
+            ) = oldItem == newItem
         }
     ) {
     // This is an index into adapterList, not a layout position, so header rows are not counted.

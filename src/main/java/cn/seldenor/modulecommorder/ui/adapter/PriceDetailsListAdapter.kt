@@ -17,12 +17,12 @@ class PriceDetailsListAdapter(context: Context) :
             override fun areItemsTheSame(
                 oldItem: PriceDetailMenuBean?,
                 newItem: PriceDetailMenuBean?
-            ) = oldItem?.feeValue == newItem?.feeValue
+            ) = oldItem?.feeTipName == newItem?.feeTipName
 
             override fun areContentsTheSame(
                 oldItem: PriceDetailMenuBean?,
                 newItem: PriceDetailMenuBean?
-            ) = oldItem?.feeTipName == newItem?.feeTipName
+            ) = oldItem == newItem
         }) {
     init {
         // Rows are drawn by PriceDetailFeeDelegate only if their view type is 4.

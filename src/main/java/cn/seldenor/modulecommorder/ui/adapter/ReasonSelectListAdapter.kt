@@ -17,11 +17,11 @@ class ReasonSelectListAdapter(context: Context) :
         R.layout.order_recycler_item_reason_select,
         diffCallBack = object : DiffCallback<MenuInfo>() {
             override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-                return oldItem?.isSelected == newItem?.isSelected
+                return oldItem?.name == newItem?.name
             }
 
             override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-                return oldItem?.id == newItem?.id
+                return oldItem == newItem
             }
         }
     ) {
