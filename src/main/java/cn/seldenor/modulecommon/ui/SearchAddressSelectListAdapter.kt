@@ -12,17 +12,16 @@ class SearchAddressSelectListAdapter(context: Context) : BaseRecyclerAdapter<Poi
     R.layout.personal_recycler_item_address_search,
     diffCallBack = object : DiffCallback<PoiBean>() {
         /**
-         * Rows are matched by address alone, so two POIs with the same address count as the same
-         * item.
+         * Rows are matched by name, the key the search screen drops results already in the history
+         * by, so two POIs with the same address stay two items.
          */
         override fun areItemsTheSame(old: PoiBean?, new: PoiBean?): Boolean {
-            return old?.poiAddress == new?.poiAddress
+            return old?.poiName == new?.poiName
         }
 
         override fun areContentsTheSame(old: PoiBean?, new: PoiBean?): Boolean {
-            // Only the name decides whether a row is rebound; a change in type alone does not
-            // trigger it.
-            return old?.poiName == new?.poiName
+            // Any changed field rebinds the row, a change in type alone included.
+            return old == new
         }
     }
 ) {

@@ -17,21 +17,20 @@ class MessageListAdapter(
     R.layout.recycler_item_message_active_type,
     object : DiffCallback<MessageListBean>() {
         /**
-         * Identity is keyed on name plus content, so two messages with identical text count as the
-         * same row.
+         * Identity is keyed on the id, so two messages with identical text stay two rows.
          */
         override fun areItemsTheSame(
             oldItem: MessageListBean?,
             newItem: MessageListBean?
         ): Boolean {
-            return oldItem?.name == newItem?.name && oldItem?.content == newItem?.content
+            return oldItem?.id == newItem?.id
         }
 
         override fun areContentsTheSame(
             oldItem: MessageListBean?,
             newItem: MessageListBean?
         ): Boolean {
-            return oldItem?.id == newItem?.id
+            return oldItem == newItem
         }
     }
 ) {
