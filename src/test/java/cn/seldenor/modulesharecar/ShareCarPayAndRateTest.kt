@@ -8,6 +8,7 @@ import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** After returning the car the user pays the trip from the balance, then rates it. */
 class ShareCarPayAndRateTest : ShareCarTest() {
@@ -74,5 +75,18 @@ class ShareCarPayAndRateTest : ShareCarTest() {
         tap(rate.findViewById(R.id.bt_submit_evaluation))
         assertFalse(rate.isFinishing)
         assertFalse("POST privotec/shared/orderReply" in calls())
+    }
+
+    /** One star on the rating screen (tall enough to show the labels) lists one star's labels in place of five stars' ones. */
+    @Test
+    @Config(qualifiers = "w411dp-h1000dp")
+    fun oneStarListsItsOwnLabels() {
+        mayRentUser("13900000265")
+        val orderId = reserved("SC1001", 1)
+        val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.openOrderEvaluationPage(host, orderId) }
+        waitUntil("five stars' labels") { visibleTexts(rate).contains("服务热情") }
+        tap(rate.findViewById(R.id.star_icon1))
+        waitUntil("one star's labels") { visibleTexts(rate).containsAll(listOf("服务态度差", "车内脏乱", "绕路")) }
+        assertFalse(visibleTexts(rate).contains("服务热情"))
     }
 }

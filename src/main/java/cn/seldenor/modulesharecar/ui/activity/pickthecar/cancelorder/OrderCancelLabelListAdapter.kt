@@ -12,11 +12,11 @@ import cn.seldenor.modulesharecar.R
  */
 class OrderCancelLabelListAdapter(context: Context) : BaseRecyclerAdapter<MenuInfo>(context, R.layout.special_car_recycler_item_dialog_order_evaluate_tab, object : DiffCallback<MenuInfo>() {
     override fun areItemsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-        return oldItem?.isSelected == newItem?.isSelected
+        return oldItem?.key == newItem?.key
     }
 
     override fun areContentsTheSame(oldItem: MenuInfo?, newItem: MenuInfo?): Boolean {
-        return oldItem?.key == newItem?.key
+        return oldItem == newItem
     }
 
 }) {

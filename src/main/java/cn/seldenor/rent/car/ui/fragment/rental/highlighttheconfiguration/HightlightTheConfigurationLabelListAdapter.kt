@@ -15,11 +15,11 @@ class HightlightTheConfigurationLabelListAdapter(context: Context) :
                 item: MenuInfo?,
                 other: MenuInfo?
             ): Boolean {
-                return item?.isSelected == other?.isSelected
+                return item?.key == other?.key
             }
 
             override fun areContentsTheSame(item: MenuInfo?, other: MenuInfo?): Boolean {
-                return item?.key == other?.key
+                return item == other
             }
         }
     ) {
