@@ -81,7 +81,7 @@ class ShareCarPayAndRateTest : ShareCarTest() {
     @Test
     @Config(qualifiers = "w411dp-h1000dp")
     fun oneStarListsItsOwnLabels() {
-        mayRentUser("13900000265")
+        mayRentUser("13900000266")
         val orderId = reserved("SC1001", 1)
         val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.openOrderEvaluationPage(host, orderId) }
         waitUntil("five stars' labels") { visibleTexts(rate).contains("服务热情") }
