@@ -120,7 +120,8 @@ class IntercityJobsTest : IntercityTest() {
 
     /**
      * With passengers' ID cards required (the backend's setting), the order's passenger row
-     * opens the passenger list: two passengers added, one edited, one deleted, the other picked.
+     * opens the passenger list: two passengers added, one edited (its name, then its ID card alone),
+     * one deleted, the other picked.
      */
     @Test
     fun managePassengers() {
@@ -139,28 +140,19 @@ class IntercityJobsTest : IntercityTest() {
         tap(edit.binding.btnSubmit)
         waitUntil("the edited name listed") { listed(order).contains("李小四") }
         assertEquals(1, calls("PUT intercity/updateContact").size)
+        // Edit the ID card alone: the new card is listed.
+        tap(row(order, "李小四").findViewById(R.id.iv_passenger_list_item_edit))
+        val card = current<PassengerAddFragment>(order)
+        waitUntil("the form filled in again") { card.binding.idCardInput.text.toString() == "110101199001011234" }
+        card.binding.idCardInput.setText("110101198505051239")
+        tap(card.binding.btnSubmit)
+        waitUntil("the new card listed") { listed(order).contains("11*************39") }
         // Delete the child; pick the adult for the order.
         tap(row(order, "王五").findViewById(R.id.iv_passenger_list_item_delete))
         waitUntil("the deletion") { calls("DELETE intercity/deleteContact").isNotEmpty() && "王五" !in listed(order) }
         tap(row(order, "李小四").findViewById(R.id.view_passenger_list_click))
         tap(order.findViewById(R.id.passenger_list_confirm))
         waitUntil("back on the order with one passenger") { order.findViewById<android.widget.TextView>(R.id.tv_passenger_count_text)?.let { it.isShown && it.text == "1个" } == true }
-    }
-
-    /** A passenger whose ID card alone is edited is listed with the new card. */
-    @Test
-    fun editAPassengersIdCard() {
-        logIn("13900000152")
-        requireIdCards(true)
-        val order = searchShift(day = 4)
-        tap(order.findViewById(R.id.view_passenger))
-        addPassenger(order, "李四", "110101199001011234")
-        tap(row(order, "李四").findViewById(R.id.iv_passenger_list_item_edit))
-        val edit = current<PassengerAddFragment>(order)
-        waitUntil("the form filled in") { edit.binding.idCardInput.text.toString() == "110101199001011234" }
-        edit.binding.idCardInput.setText("110101198505051239")
-        tap(edit.binding.btnSubmit)
-        waitUntil("the new card listed") { listed(order).contains("11*************39") }
     }
 
     /**

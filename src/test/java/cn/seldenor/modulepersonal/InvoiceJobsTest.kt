@@ -34,6 +34,10 @@ class InvoiceJobsTest : PersonalTest() {
     }
 
     /** The special car's invoice order list, once the order to 北京南站 is listed. */
+    /** A special-car trip from 王府井 that the user paid and that ended just now. */
+    private fun paidOrder(destination: String, price: Double) = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井",
+        "destination" to destination, "price" to price, "payPrice" to price, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+
     private fun openSpecialCarOrders(): InvoiceMainActivity {
         val manager = openInvoices()
         val kinds = manager.findViewById<RecyclerView>(R.id.recycler_invoice_manager)
@@ -97,8 +101,7 @@ class InvoiceJobsTest : PersonalTest() {
         loggedIn("13900000088")
         // The settings loaded at start offer e-invoices.
         GlobalSettings.setCacheTimeout(1)
-        val order = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
-            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        val order = paidOrder("北京南站", 42.0)
         val orders = openSpecialCarOrders()
         val today = SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(Date())
         assertTrue(visibleTexts(orders).any { it.startsWith(today) })
@@ -135,8 +138,7 @@ class InvoiceJobsTest : PersonalTest() {
     fun pickAnOrderAgainAfterComingBack() {
         loggedIn("13900000188")
         GlobalSettings.setCacheTimeout(1)
-        backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
-            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        paidOrder("北京南站", 42.0)
         val orders = openSpecialCarOrders()
         val list = orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
         list.getChildAt(0).performClick()
@@ -152,12 +154,10 @@ class InvoiceJobsTest : PersonalTest() {
     fun comingBackListsTheOrderStillToInvoice() {
         loggedIn("13900000288")
         GlobalSettings.setCacheTimeout(1)
-        val invoiced = backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "北京南站", "price" to 42.0,
-            "payPrice" to 42.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        val invoiced = paidOrder("北京南站", 42.0)
         val orders = openSpecialCarOrders()
         invoiced["invoiceId"] = "1"
-        backend.state.newOrder(user, 2, 6, mapOf("origin" to "王府井", "destination" to "首都机场", "price" to 88.0,
-            "payPrice" to 88.0, "payStatus" to 1, "endTime" to System.currentTimeMillis() / 1000))
+        paidOrder("首都机场", 88.0)
         controllerOf(orders).pause().resume()
         waitUntil("the other order listed") { visibleTexts(orders).any { it.contains("首都机场") } }
         assertFalse(visibleTexts(orders).any { it.contains("北京南站") })

@@ -3,6 +3,7 @@ package cn.seldenor.modulesharecar
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.order.rank.RentCarServiceImpl
+import backend.BackendState
 import cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty
 import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
 import org.junit.Assert.assertEquals
@@ -13,14 +14,20 @@ import org.robolectric.annotation.Config
 /** After returning the car the user pays the trip from the balance, then rates it. */
 class ShareCarPayAndRateTest : ShareCarTest() {
 
-    @Test
-    fun returnedTripIsPaidFromTheBalanceAndRated() {
-        val user = mayRentUser("13900000065")
+    /** A trip in SC1003 that the user returned at branch B1, with 200 on the user's balance: the user and the order's id. */
+    private fun returnedTrip(phone: String): Pair<BackendState.User, Int> {
+        val user = mayRentUser(phone)
         val orderId = reserved("SC1003", 2)
         inUse(orderId)
         RentCarServiceImpl.getInstance().returnCar(orderId, "B1", 1, "f.jpg", "b.jpg", "l.jpg", "r.jpg", "o.jpg", "p.jpg", "").blockingGet()
-        val price = order(orderId)["price"] as Double
         user.balance = 200.0
+        return user to orderId
+    }
+
+    @Test
+    fun returnedTripIsPaidFromTheBalanceAndRated() {
+        val (user, orderId) = returnedTrip("13900000065")
+        val price = order(orderId)["price"] as Double
 
         val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.openPaymentDetailPage(host, orderId) }
         waitUntil("the trip's bill") { visibleTexts(pay).contains(price.toString()) }
@@ -49,11 +56,7 @@ class ShareCarPayAndRateTest : ShareCarTest() {
     /** The ways to pay, shown when the screen is recreated (as on rotation), still pay this trip. */
     @Test
     fun waysToPayOutliveARecreatedScreen() {
-        val user = mayRentUser("13900000265")
-        val orderId = reserved("SC1003", 2)
-        inUse(orderId)
-        RentCarServiceImpl.getInstance().returnCar(orderId, "B1", 1, "f.jpg", "b.jpg", "l.jpg", "r.jpg", "o.jpg", "p.jpg", "").blockingGet()
-        user.balance = 200.0
+        val (_, orderId) = returnedTrip("13900000265")
         val pay = routed(PrivoTecPaymentDetailedAty::class.java) { router, host -> router.openPaymentDetailPage(host, orderId) }
         waitUntil("the trip's bill") { viewWithText(pay.window.decorView, "Pay now") != null }
         tap(viewWithText(pay.window.decorView, "Pay now")!!)

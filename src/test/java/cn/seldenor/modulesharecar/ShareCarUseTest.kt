@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.BluetoothConnection
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarViewModel
+import cn.seldenor.modulesharecar.ui.activity.usethecar.UseTheCarControlFragment
 import cn.seldenor.modulesharecar.ui.activity.usethecar.healthreport.PrivoTecHealthReportAty
 import org.junit.Assert.assertEquals
-import cn.seldenor.modulesharecar.ui.activity.usethecar.UseTheCarControlFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,10 +39,7 @@ class ShareCarUseTest : ShareCarTest() {
 
     @Test
     fun healthReportOffersThreeDistinctIssues() {
-        mayRentUser("13900000067")
-        val orderId = reserved("SC1001", 1)
-        inUse(orderId)
-        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
+        val use = useScreen("13900000067")
         tap(viewWithText(use.window.decorView, "Health report")!!)
         val report = next(use, PrivoTecHealthReportAty::class.java)
         val labels = report.findViewById<RecyclerView>(R.id.rv_health_report_list)
@@ -53,15 +50,20 @@ class ShareCarUseTest : ShareCarTest() {
     /** The screen, recreated (as on rotation) while the find-car timer is open, comes back with its controls. */
     @Test
     fun aRecreatedScreenWithTheFindCarTimerOpenComesBack() {
-        mayRentUser("13900000163")
-        val orderId = reserved("SC1001", 1)
-        inUse(orderId)
-        val use = routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
+        val use = useScreen("13900000163")
         waitUntil("the car's box known") { ViewModelProvider(use)[PrivoTecUseTheCarViewModel::class.java].deviceAddress != null }
         tap(viewWithText(use.window.decorView, use.getString(R.string.share_car_find_car))!!)
         val control = use.supportFragmentManager.fragments.filterIsInstance<UseTheCarControlFragment>().single()
         waitUntil("timer shown") { control.childFragmentManager.findFragmentByTag("openPrivoTecSearchTimerDialog")?.isResumed == true }
         val again = controllerOf(use).recreate().get()
         waitUntil("controls shown again") { viewWithText(again.window.decorView, use.getString(R.string.share_car_find_car)) != null }
+    }
+
+    /** The use-the-car screen of a trip the user started in SC1001. */
+    private fun useScreen(phone: String): PrivoTecUseTheCarAty {
+        mayRentUser(phone)
+        val orderId = reserved("SC1001", 1)
+        inUse(orderId)
+        return routed(PrivoTecUseTheCarAty::class.java) { router, host -> router.openUseCarPage(host, orderId) }
     }
 }

@@ -3,6 +3,9 @@ package cn.seldenor.privitro
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.data.cache.UserCache
 import app.setup.AppInit
 import backend.BackendState
@@ -10,6 +13,7 @@ import backend.PersonalState
 import backend.DriverStep
 import backend.driverMoves
 import cn.seldenor.modulecommon.services.WebSocketBackgroundWorker
+import cn.seldenor.modulecommorder.ui.common.CommOrderListViewModel
 import cn.seldenor.modulepersonal.ui.wallet.coupon.CouponListActivity
 import cn.seldenor.privitro.ui.orderdetail.OrderDetailActivity
 import org.junit.After
@@ -63,6 +67,18 @@ abstract class RideTest : AppTest() {
     }
 
     fun order(id: String) = backend.state.order(id)
+
+    /** The trips [list], refreshed as a pull to refresh does, shows a newer order of the same type and status beside the one listed before. */
+    fun refreshListsTheNewerOrder(list: Fragment, serviceType: Int, status: Int) {
+        backend.state.newOrder(user, serviceType, status, mapOf("origin" to "天安门", "destination" to "西单"))
+        val host = launch(FragmentActivity::class.java)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        waitUntil("the order listed") { visibleTexts(host).contains("西单") }
+        backend.state.newOrder(user, serviceType, status, mapOf("origin" to "天安门", "destination" to "北京大学"))
+        // As a pull to refresh does.
+        ViewModelProvider(list)[CommOrderListViewModel::class.java].loadPage(1)
+        waitUntil("the newer order listed") { visibleTexts(host).containsAll(listOf("北京大学", "西单")) }
+    }
 
     /** The order screen as the home panel opens it after a publish. */
     fun openOrder(id: String): OrderDetailActivity {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.DriverStep
 import backend.driverMoves
@@ -16,7 +15,6 @@ import app.data.cache.UserCache
 import cn.seldenor.libmap.model.bean.LatLngPoint
 import cn.seldenor.libmap.model.bean.PoiBean
 import cn.seldenor.modulecommon.viewmodel.location.LocationViewModel
-import cn.seldenor.modulecommorder.ui.common.CommOrderListViewModel
 import app.router.ModuleRouters
 import cn.seldenor.privitro.RideTest
 import cn.seldenor.substitutecar.ui.main.SubstituteCarMainHostFragment
@@ -220,15 +218,7 @@ class DesignatedDriverTest : RideTest() {
     /** A refresh of the trips list shows a newer order, of the same type and status, above the one listed before. */
     @Test
     fun aRefreshListsTheNewerOrder() {
-        backend.state.newOrder(user, 4, 0, mapOf("origin" to "天安门", "destination" to "西单"))
-        val host = launch(FragmentActivity::class.java)
-        val list = SubstituteCarOrderListFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        waitUntil("the order listed") { visibleTexts(host).contains("西单") }
-        backend.state.newOrder(user, 4, 0, mapOf("origin" to "天安门", "destination" to "北京大学"))
-        // As a pull to refresh does.
-        ViewModelProvider(list)[CommOrderListViewModel::class.java].loadPage(1)
-        waitUntil("the newer order listed") { visibleTexts(host).containsAll(listOf("北京大学", "西单")) }
+        refreshListsTheNewerOrder(SubstituteCarOrderListFragment.newInstance(), 4, 0)
     }
 
     /** A destination the driver proposes before pick-up waits until the passenger is on board, then is accepted. */

@@ -1,12 +1,9 @@
 package cn.seldenor.zalreto
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
-import cn.seldenor.modulecommorder.ui.common.CommOrderListViewModel
 import cn.seldenor.zalreto.ui.orderlist.ZalreToOrderListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,14 +64,6 @@ class TaxiTripTest : TaxiTest() {
     /** A refresh of the trips list shows a newer order, of the same type and status, above the one listed before. */
     @Test
     fun aRefreshListsTheNewerOrder() {
-        backend.state.newOrder(user, 5, 8, mapOf("origin" to "天安门", "destination" to "西单"))
-        val host = launch(FragmentActivity::class.java)
-        val list = ZalreToOrderListFragment.create()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
-        waitUntil("the order listed") { visibleTexts(host).contains("西单") }
-        backend.state.newOrder(user, 5, 8, mapOf("origin" to "天安门", "destination" to "北京大学"))
-        // As a pull to refresh does.
-        ViewModelProvider(list)[CommOrderListViewModel::class.java].loadPage(1)
-        waitUntil("the newer order listed") { visibleTexts(host).containsAll(listOf("北京大学", "西单")) }
+        refreshListsTheNewerOrder(ZalreToOrderListFragment.create(), 5, 8)
     }
 }
