@@ -24,6 +24,8 @@ class SpecialCarTripTest : RideTest() {
         val id = ride()
         val screen = openOrder(id)
         waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order)?.isShown == true }
+        val count = screen.findViewById<TextView>(R.id.tv_order_wait_response_info_down_count)
+        waitUntil("the wait counting down") { count.text.toString().toInt() < 10 }
         tapShown(screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order))
         tapShown(dialog(screen, "cancelOrder").findViewById<View>(R.id.btn_dialog_cancel_order_confirm))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }

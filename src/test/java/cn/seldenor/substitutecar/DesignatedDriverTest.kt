@@ -25,11 +25,13 @@ import cn.seldenor.substitutecar.ui.orderlist.SubstituteCarOrderListFragment
 import cn.seldenor.substitutecar.ui.shake.ShakeWaitResponseActivity
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A designated driver booked from its home panel, and the trip on its order screen. */
 class DesignatedDriverTest : RideTest() {
@@ -154,6 +156,10 @@ class DesignatedDriverTest : RideTest() {
         val screen = openTrip(id)
         val cancel = R.id.btn_substitute_car_wait_response_cancel_order
         waitUntil("the wait part") { screen.findViewById<View>(cancel)?.isShown == true }
+        // The wait counts down to 0, and its end brings up no loading.
+        val count = screen.findViewById<TextView>(R.id.tv_order_wait_response_info_down_count)
+        waitUntil("the wait counted down", 15_000) { count.text.toString() == "0" }
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         tapShown(screen.findViewById(cancel))
         tapShown(dialog(screen, "cancelOrder").findViewById(R.id.btn_dialog_cancel_order_confirm))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }

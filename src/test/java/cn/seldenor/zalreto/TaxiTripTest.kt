@@ -1,6 +1,7 @@
 package cn.seldenor.zalreto
 
 import android.view.View
+import android.widget.TextView
 import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
@@ -21,6 +22,8 @@ class TaxiTripTest : TaxiTest() {
         assertLaidOut(panel)
         val top = IntArray(2).also { panel.getLocationInWindow(it) }[1]
         assertTrue("the wait part sits at the bottom", top > panel.rootView.height / 2 && top + panel.height == panel.rootView.height)
+        val count = screen.findViewById<TextView>(R.id.tv_order_wait_response_info_down_count)
+        waitUntil("the wait counting down") { count.text.toString().toInt() < 10 }
         tapShown(screen.findViewById(R.id.btn_taxi_car_wait_response_cancel_order))
         tapShown(dialog(screen, "cancelOrder").findViewById(R.id.btn_dialog_cancel_order_confirm))
         waitUntil("the order cancelled") { order(id)["orderStatus"] == 8 }

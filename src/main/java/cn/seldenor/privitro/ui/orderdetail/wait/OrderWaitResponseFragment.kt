@@ -65,6 +65,8 @@ class OrderWaitResponseFragment:BaseBindingFragment<PriviTroFragmentOrderWaitRes
                 activitySharedViewModel.loadingEvent.value = Event(true)
             }
         }
+
+        waitResponseViewModel.startCountdown()
     }
 
     /**

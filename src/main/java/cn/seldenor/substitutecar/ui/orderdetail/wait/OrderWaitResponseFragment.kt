@@ -77,7 +77,7 @@ class OrderWaitResponseFragment : BaseBindingFragment<SubstituteCarFragmentOrder
             }
         })
 
-
+        waitResponseViewModel.fetchOrderState()
     }
 
     override fun initView(viewGroup: View, bundle: Bundle?) {

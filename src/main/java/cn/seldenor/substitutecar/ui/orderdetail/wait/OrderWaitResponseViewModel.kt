@@ -62,18 +62,18 @@ class OrderWaitResponseViewModel : BaseViewModel() {
                 mutableOrderState.postValue(CountdownStatus.WaitDriverCountDownStatus(countNum = state.countNum))
             }
             is CancelState.Failure -> updateResponseState(isCancelOrderLoading = false)
-            is CancelState.Idle -> {
+            is CancelState.Empty -> {
                 mutableOrderState.value
                         ?: throw NullPointerException("MutableLiveData<${CountdownStatus.WaitDriverCountDownStatus::class.java}> not contain value.")
-                // Idle ends the countdown, forcing the count to 0 and marking it finished.
+                // Empty (the count has run out) ends the countdown, forcing the count to 0 and marking it finished.
                 mutableOrderState.postValue(CountdownStatus.WaitDriverCountDownStatus(countNum = 0, isOver = true))
             }
-            is CancelState.Empty -> updateResponseState(isCancelOrderLoading = true)
+            is CancelState.Idle -> updateResponseState(isCancelOrderLoading = true)
         }
     }
 
     /**
-     * Loading defaults to false, so every call except the Empty case clears the flag, success
+     * Loading defaults to false, so every call except the Idle case (a cancel starting) clears the flag, success
      * included.
      */
     private fun updateResponseState(isCancelOrderLoading: Boolean = false, cancelOrderResult: Event<BaseHttpResultBean>? = null) {

@@ -61,6 +61,8 @@ class OrderWaitResponseFragment : BaseBindingFragment<ZalreToFragmentOrderWaitRe
                 activitySharedViewModel.checkStatus.value = Event(true)
             }
         })
+
+        waitResponseViewModel.fetchData()
     }
 
     override fun initView(viewGroup: View, savedInstanceState: Bundle?) {
