@@ -9,6 +9,7 @@ import app.data.cache.GlobalSettings
 import app.data.cache.UserCache
 import app.update.VersionUpdateRepository
 import app.resource.Resource
+import app.login.state.VerifySlideViewState
 import backend.smsCode
 import cn.seldenor.modulelogin.constant.VerifyCodeType
 import cn.seldenor.modulelogin.ui.checkfirst.CheckFirstLoginActivity
@@ -51,10 +52,14 @@ class LoginJobsTest : LoginFlowTest() {
         assertFalse(calls().contains("GET user/code/$phone"))
     }
 
-    /** The phone screen shows its loading state from the check's start until the backend answers. */
+    /**
+     * The phone screen shows its loading state from the check's start until the backend answers,
+     * and again while the SMS code is being sent.
+     */
     @Test
     fun phoneCheckLoadsUntilAnswered() {
         val loading = mutableListOf<Boolean>()
+        val sending = mutableListOf<VerifySlideViewState>()
         // Every state the view model posts is delivered, none merged into a later one.
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
@@ -66,11 +71,16 @@ class LoginJobsTest : LoginFlowTest() {
             model.liveViewState.observeForever { loading.add(it.isLoading) }
             model.phone.set("13800000017")
             model.checkFirstLogin()
+            model.observeViewState().subscribe { sending.add(it) }
+            model.phone.set("13900000320")
+            model.checkPhoneRegistered()
         } finally {
             ArchTaskExecutor.getInstance().setDelegate(null)
         }
         assertEquals(listOf(true, true, false), loading)
         assertTrue(calls().contains("GET user/first/13800000017"))
+        assertEquals(listOf(VerifySlideViewState(), VerifySlideViewState(isLoading = true), VerifySlideViewState(sendResult = true)), sending)
+        assertTrue(calls().contains("GET user/code/13900000320"))
     }
 
     /** With the captcha login mode, a slide that fills the gap sends the SMS code. */
