@@ -131,9 +131,10 @@ class UserInfoEditListAdapter(
 
                     override fun afterTextChanged(s: Editable?) {
                         val menuInfo = getItem(layoutPosition)
-                        if (inputView.hasFocusable()) {
-                            // Edits are written straight into the list item, so the adapter list
-                            // holds the current form values.
+                        if (inputView.hasFocus()) {
+                            // Only text typed into the focused box is saved, not text the delegate
+                            // sets while binding. Edits are written straight into the list item, so
+                            // the adapter list holds the current form values.
                             menuInfo.value = s.toString()
                             logVerbose("save [key:${menuInfo.key};value:$s]")
                         }
