@@ -133,20 +133,29 @@ class InvoiceJobsTest : PersonalTest() {
         assertTrue(visibleTexts(add).any { it.contains("Lin Feng Trading Co.") })
     }
 
-    /** Back on the order list, which starts again with nothing selected, picking the order counts it once. */
+    /**
+     * Back on the order list, which starts again with nothing selected, picking the order counts it once;
+     * picking and dropping a trip a coupon paid in full (listed below it at 0.00) keeps its total.
+     */
     @Test
     fun pickAnOrderAgainAfterComingBack() {
         loggedIn("13900000188")
         GlobalSettings.setCacheTimeout(1)
+        paidOrder("首都机场", 0.0)
         paidOrder("北京南站", 42.0)
         val orders = openSpecialCarOrders()
         val list = orders.findViewById<RecyclerView>(R.id.recycler_comm_list_layout)
         list.getChildAt(0).performClick()
         waitUntil("order picked") { text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00") }
         controllerOf(orders).pause().resume()
-        waitUntil("list reloaded") { text(root(orders), R.id.selected_count_text).startsWith("0 selected") && list.childCount == 1 }
+        waitUntil("list reloaded") { text(root(orders), R.id.selected_count_text).startsWith("0 selected") && list.childCount == 2 }
         list.getChildAt(0).performClick()
         waitUntil("order picked again") { text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00") }
+        list.getChildAt(1).performClick()
+        waitUntil("free trip picked") { text(root(orders), R.id.selected_count_text).startsWith("2 selected, total 42.00") }
+        list.getChildAt(1).performClick()
+        waitUntil("free trip dropped") { text(root(orders), R.id.selected_count_text).startsWith("1 selected") }
+        assertTrue(text(root(orders), R.id.selected_count_text), text(root(orders), R.id.selected_count_text).startsWith("1 selected, total 42.00"))
     }
 
     /** Back on the order list after its order was invoiced and another one paid, the list shows the other order. */

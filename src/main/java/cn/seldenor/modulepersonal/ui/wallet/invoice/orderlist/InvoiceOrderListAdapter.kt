@@ -75,10 +75,13 @@ class InvoiceOrderListAdapter(context: Context) :
             } else {
                 // Floored at 0 so the count never goes negative.
                 selectedCount = if (selectedCount >= 1) selectedCount - 1 else 0
-                // Subtracts only while the result stays above zero, otherwise sets 0.0. For
+                // A zero or unparsable price was never added, so it leaves the total as it is.
+                // Otherwise subtracts only while the result stays above zero, else sets 0.0. For
                 // example, a total of 15.5 minus a price of 15.5 becomes 0.0.
                 selectedTotal =
-                    if (p > 0 && selectedTotal > p) {
+                    if (p <= 0) {
+                        selectedTotal
+                    } else if (selectedTotal > p) {
                         selectedTotal - p
                     } else {
                         0.0
