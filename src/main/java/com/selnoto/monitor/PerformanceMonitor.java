@@ -2,6 +2,7 @@ package com.selnoto.monitor;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.Process;
 
@@ -120,9 +121,11 @@ public class PerformanceMonitor {
             this.powerStats.status = sonyInfo.status;
             this.powerStats.temperature = sonyInfo.temperature;
             this.powerStats.plugged = sonyInfo.plugged;
-            // Example: plugged 8 or more gives 0, 5 to 7 gives 1, 0 to 4 gives 2, and any negative
-            // value gives -1.
-            this.powerStats.health = levelOf(sonyInfo.plugged, new int[]{8, 5});
+            // Battery health good gives 0, unknown gives 1, any fault (overheat, dead, over voltage,
+            // failure, cold) gives 2, and no reading gives -1.
+            this.powerStats.health = sonyInfo.health < 0 ? -1
+                    : BatteryManager.BATTERY_HEALTH_GOOD == sonyInfo.health ? LEVEL_GOOD
+                    : BatteryManager.BATTERY_HEALTH_UNKNOWN == sonyInfo.health ? LEVEL_NORMAL : LEVEL_POOR;
         }
         this.powerStats.voltage = this.tracker.getVoltage();
         this.powerStats.level = this.tracker.getLevel();

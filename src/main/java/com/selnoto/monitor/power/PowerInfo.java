@@ -8,7 +8,7 @@ import android.os.BatteryManager;
 import com.selnoto.monitor.PerformanceMonitor;
 
 /**
- * Battery status, temperature (°C) and plug state from the last battery broadcast.
+ * Battery status, temperature (°C), plug state and health from the last battery broadcast.
  */
 public class PowerInfo {
 
@@ -18,6 +18,8 @@ public class PowerInfo {
 
     public int plugged = -1;
 
+    public int health = -1;
+
     public void load() {
         Intent battery = batteryIntent();
         if (null == battery) {
@@ -26,6 +28,7 @@ public class PowerInfo {
         status = battery.getIntExtra(BatteryManager.EXTRA_STATUS, 0);
         temperature = battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10.0F;
         plugged = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+        health = battery.getIntExtra(BatteryManager.EXTRA_HEALTH, -1);
     }
 
     static Intent batteryIntent() {
