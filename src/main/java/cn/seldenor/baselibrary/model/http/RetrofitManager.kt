@@ -34,17 +34,18 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * retrofit
  */
 val retrofit: Retrofit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    // Retrofit tries converter factories in the order added, so Gson is asked before Scalars.
-    // Lenient Gson accepts loosely formed JSON.
+    // Retrofit tries converter factories in the order added, so Scalars is asked first and serves
+    // String and primitive bodies as plain text; Gson takes every other type. Lenient Gson accepts
+    // loosely formed JSON.
     Retrofit.Builder()
         .baseUrl(System.getProperty("app.backend.url", "https://app.service.example/"))
 
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(
             GsonConverterFactory.create(
                 GsonBuilder().setLenient().create()
             )
         )
-        .addConverterFactory(ScalarsConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)
         .build()
