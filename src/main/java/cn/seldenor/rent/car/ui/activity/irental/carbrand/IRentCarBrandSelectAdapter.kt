@@ -60,9 +60,9 @@ class IRentCarBrandSelectAdapter(context: Context) :BaseRecyclerAdapter<BrandLis
         }
     }
 
-    // Adds the number of selected items to selectedCount on each call. Only clearSelection resets
-    // it.
+    // Counts the selected items afresh on each call, so repeated calls give the same number.
     fun countSelected(): Long {
+        selectedCount = 0
         adapterList.forEach {
             if (it.isSelected) {
                 selectedCount  ++
