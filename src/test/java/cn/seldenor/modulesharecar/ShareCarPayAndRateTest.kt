@@ -6,9 +6,12 @@ import app.order.rank.RentCarServiceImpl
 import backend.BackendState
 import cn.seldenor.modulesharecar.ui.activity.evaluation.PrivoTecOrderEvaluationAty
 import cn.seldenor.modulesharecar.ui.activity.payment.PrivoTecPaymentDetailedAty
+import cn.seldenor.modulesharecar.ui.activity.usethecar.PrivoTecUseTheCarAty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** After returning the car the user pays the trip from the balance, then rates it. */
@@ -41,6 +44,12 @@ class ShareCarPayAndRateTest : ShareCarTest() {
         tap(ways[2])
         waitForBackend("paid") { order(orderId)["status"] == 3 }
         assertEquals(200.0 - price, user.balance, 0.001)
+        waitUntil("the trip's page opened") { shadowOf(pay).nextStartedActivity?.component?.className == PrivoTecUseTheCarAty::class.java.name }
+        // Back on the bill, the ways to pay open again and stay open: the payment made is not taken for a new one.
+        waitUntil("ways to pay closed") { !dialog.isAdded }
+        tap(payNow)
+        waitUntil("ways to pay again") { dialog.isResumed }
+        assertNull(shadowOf(pay).nextStartedActivity)
 
         val rate = routed(PrivoTecOrderEvaluationAty::class.java) { router, host -> router.openOrderEvaluationPage(host, orderId) }
         waitUntil("the trip to rate") { visibleTexts(rate).any { "ZA·S1003" in it } }

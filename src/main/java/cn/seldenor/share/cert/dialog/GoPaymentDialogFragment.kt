@@ -49,7 +49,7 @@ class GoPaymentDialogFragment : BaseBindingBottomDialogFragment<PrivoTecDialogGo
             } else {
                 dismissDialog()
             }
-            event.balanceResult?.peekContent()?.let {
+            event.balanceResult?.getContentIfNotHandled()?.let {
                 // A balance result of 0 finishes the flow here with no external payment step: open
                 // the order page and close.
                 if (it == 0) {
@@ -59,12 +59,12 @@ class GoPaymentDialogFragment : BaseBindingBottomDialogFragment<PrivoTecDialogGo
             }
             // WeChat reports its outcome asynchronously through the broadcast receiver below, not
             // through a callback here.
-            event.wxPayResult?.peekContent()?.let { info ->
+            event.wxPayResult?.getContentIfNotHandled()?.let { info ->
                 PaymentManager.payWithWeChat(requireContext(), info)
             }
             // Alipay reports through this callback instead, and the dialog stays open on failure
             // so the user can retry.
-            event.aliPayResult?.peekContent()?.let { alipayInfo ->
+            event.aliPayResult?.getContentIfNotHandled()?.let { alipayInfo ->
                 PaymentManager.payWithAlipay(requireActivity(), alipayInfo) { isSuccess ->
                     if (isSuccess) {
                         showShortToast(ToastStatus.SUCCESS, R.string.msg_dialog_pay_success)
