@@ -35,6 +35,11 @@ class ShareCarUseTest : ShareCarTest() {
         tap(viewWithText(use.window.decorView, "Unlock")!!)
         waitUntil("unlocked") { !box.locked }
         assertFalse(box.powered)
+        // Leaving the screen ends the link with the box.
+        assertTrue(trip.bleClient!!.isConnected())
+        use.finish()
+        controllerOf(use).pause().stop().destroy()
+        assertFalse(trip.bleClient!!.isConnected())
     }
 
     @Test

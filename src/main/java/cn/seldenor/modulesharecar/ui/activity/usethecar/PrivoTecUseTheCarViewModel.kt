@@ -210,6 +210,12 @@ class PrivoTecUseTheCarViewModel : BaseMapViewModel() {
             }, ReturnErrorHandler)
     }
 
+    override fun onCleared() {
+        // The link to the car's box ends with the screen, not when a rotation recreates it.
+        bleClient?.disconnect()
+        super.onCleared()
+    }
+
     /**
      * The error handlers only log, and uiState is not updated on failure.
      */
