@@ -105,6 +105,19 @@ class MapLogicTest : AppTest() {
 
     @Test
     fun locationFixIsCachedWithItsCityFields() {
+        val controller = BaiduMapController.getInstance()
+        // Indoors the device has no position: the SDK reports its invalid coordinates, and asking
+        // again yields no location result at (0, 0).
+        System.clearProperty("baidu.location.latitude")
+        System.clearProperty("baidu.location.longitude")
+        repeat(2) {
+            controller.release()
+            controller.startLocation()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        controller.locationResult.value?.peekContent()?.location?.let {
+            assertFalse(GeoMath.bothNearZero(it.latitude, it.longitude))
+        }
         System.setProperty("baidu.location.latitude", "31.2304")
         System.setProperty("baidu.location.longitude", "121.4737")
         System.setProperty("baidu.location.address", "上海市黄浦区人民大道200号")
@@ -112,7 +125,6 @@ class MapLogicTest : AppTest() {
         System.setProperty("baidu.location.cityCode", "289")
         System.setProperty("baidu.location.district", "黄浦区")
         System.setProperty("baidu.location.adCode", "310101")
-        val controller = BaiduMapController.getInstance()
         controller.release()
         controller.startLocation()
         var event: Event<LocationBean>? = null

@@ -131,8 +131,8 @@ open class BDLocationDataSource(
         )
         logError("---获取状态55----$isResultPending")
         // isResultPending marks a request from requestLocationResult that had no usable fix. The next fix
-        // is posted once to locationResult and the flag is cleared. locationBd gets every fix.
-        if (isResultPending) {
+        // not near zero is posted once to locationResult and the flag is cleared. locationBd gets every fix.
+        if (isResultPending && !GeoMath.bothNearZero(location.latitude, location.longitude)) {
           locationResult.postValue(Event(mLocationBean))
           isResultPending = false
         }
@@ -308,7 +308,7 @@ open class BDLocationDataSource(
       }
     } ?: let {
       logError("---获取状态44----$isResultPending")
-      // With no stored fix yet, the first fix received is posted to locationResult.
+      // With no stored fix yet, the first fix received that is not near zero is posted to locationResult.
       isResultPending = true
     }
   }
