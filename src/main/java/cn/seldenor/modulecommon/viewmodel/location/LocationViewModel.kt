@@ -37,11 +37,11 @@ open class LocationViewModel : BaseViewModel() {
      */
     val address: String
         get() =
-            if (BaiduMapController.getInstance().cityCode.isNullOrEmpty()) {
-                LocationCache.getCity()
+            if (BaiduMapController.getInstance().lastLocation.value?.address.isNullOrEmpty()) {
+                LocationCache.getAddress()
 
             } else {
-                BaiduMapController.getInstance().cityCode ?: ""
+                BaiduMapController.getInstance().lastLocation.value?.address ?: ""
             }
 
     val adCode: String
