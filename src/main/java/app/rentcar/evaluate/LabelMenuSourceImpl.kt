@@ -69,7 +69,7 @@ class LabelMenuSourceImpl : LabelMenuSource {
         for (item in labels) {
             // Output keeps the order of labels. A duplicated label name yields two entries with
             // the same selected flag.
-            menuInfos.add(MenuInfo(name = item, isSelected = containsLabel(item, selectedLabels)))
+            menuInfos.add(MenuInfo(key = item, isSelected = containsLabel(item, selectedLabels)))
         }
         return menuInfos
     }

@@ -123,12 +123,18 @@ class RentCarOrderTest : RentCarTest() {
         tap(screen.mBinding.paymentView)
         val rate = next(screen, IRentCarEvaluateActivity::class.java)
         tap(rate.mBinding.tvStar4)
+        // One of the two labels four stars offer is ticked; only it goes with the rating.
+        val labels = rate.mBinding.recyclerDialogOrderEvaluateTab
+        waitUntil("four-star labels") { labels.adapter?.itemCount == 2 && labels.childCount == 2 }
+        val label = texts(labels.getChildAt(1)).single()
+        tap(labels.getChildAt(1))
         rate.mBinding.etEvaluate.setText("Clean car, easy pick-up")
         tap(rate.mBinding.tvEvaluateSubmit)
         waitUntil("rated") { backend.state.order(order)["reply"] != null }
         val reply = backend.state.order(order)["reply"] as Map<*, *>
         assertEquals(4, reply["scope"])
         assertEquals("Clean car, easy pick-up", reply["content"])
+        assertEquals("[\"$label\"]", reply["flag"])
     }
 
     @Test

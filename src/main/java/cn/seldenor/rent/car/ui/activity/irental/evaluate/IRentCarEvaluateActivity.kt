@@ -182,7 +182,7 @@ class IRentCarEvaluateActivity : CommTitleBarBindingActivity<RentCarOrderDetaile
         // throws on malformed JSON.
         val labels = detail.reply?.flag?.let {
             Gson().fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)
-        }?.map { MenuInfo(name = it, isSelected = true) }
+        }?.map { MenuInfo(key = it, isSelected = true) }
         // If the reply has no flag, the grid is hidden and emptied, so no stale labels from the
         // list request stay on screen.
         if (labels == null) {
