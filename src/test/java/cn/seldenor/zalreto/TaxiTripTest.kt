@@ -6,6 +6,9 @@ import backend.DriverStep
 import backend.driverMoves
 import backend.markPaid
 import cn.seldenor.zalreto.ui.orderlist.ZalreToOrderListFragment
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +42,9 @@ class TaxiTripTest : TaxiTest() {
         driverMoves(backend, id, DriverStep.ACCEPT)
         val plate = order(id)["licencePlate"] as String
         waitUntil("the driver on the screen") { visibleTexts(screen).any { it.contains(plate) } }
+        // The accepting driver's car shows where it starts, 0.01° north of the pick-up.
+        val map = (find(screen.window.decorView) { it is MapView } as MapView).map
+        waitUntil("the driver's car on the map") { map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(39.925, 116.404)).build()).isNotEmpty() }
         assertLaidOut(screen.findViewById(R.id.content_layout))
         driverMoves(backend, id, DriverStep.START)
         driverMoves(backend, id, DriverStep.FINISH)

@@ -174,7 +174,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun hideDriverCarMarker() {
-        orderDriverCarMarker.hideInfoWindow()
+        orderDriverCarMarker.hideOverlay()
     }
 
     /**
@@ -196,7 +196,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             // the whole list.
             updatePricingWindow(newPoints.first())
         } else {
-            orderDriverCarMarker.hideOverlay()
+            orderDriverCarMarker.hideInfoWindow()
         }
         orderDriverCarMarker.startPathAnimation(
                 newPoints,
@@ -226,7 +226,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (mapUIStatuses.showsEndMarker()) {
             orderMapViewModel.getEndPoint()?.also { updateEndMarker(it) }
         } else {
-            endMarker.hideInfoWindow()
+            endMarker.hideOverlay()
         }
         // Without the driver-car flag the driver car is hidden, but only in trip status.
         if (!mapUIStatuses.showsDriverCar() && orderMapViewModel.isInTripStatus()) {
@@ -304,19 +304,19 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             }
             // 等待司机到达上车点
             mapUIStatuses.isGoingToPickUp() -> {
-                // On leaving the wait-response state, the start marker is hidden and shown again
-                // and the cached window is dropped, so that window is built afresh if the
+                // On leaving the wait-response state, the start marker's window is hidden and
+                // dropped with the cached one, so that window is built afresh if the
                 // waiting-accept flag returns.
                 waitResponseWindow?.also {
-                    startMarker.hideOverlay()
+                    startMarker.hideInfoWindow()
                     startMarker.removeInfoWindow()
                     waitResponseWindow = null
                 }
                 val estimateText = orderMapViewModel.estimateText.get()
-                // A non-null empty estimate hides the start marker and skips the pickup window; a
-                // null estimate still shows it.
+                // A non-null empty estimate hides the start marker's window and skips the pickup
+                // window; a null estimate still shows it.
                 if (estimateText != null && estimateText.isEmpty()) {
-                    startMarker.hideOverlay()
+                    startMarker.hideInfoWindow()
                     return
                 }
                 // Built once and cached; later calls reuse the same window.
@@ -379,7 +379,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      */
     private fun updateEndMarker(endPoint: LatLngPoint) {
         if (!orderMapViewModel.isEndMarkerEnabled()) {
-            endMarker.hideInfoWindow()
+            endMarker.hideOverlay()
             return
         }
         // Rebuilt when hidden or isRemoved() is true; otherwise it is only moved, and only when
@@ -511,8 +511,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      * 清理地图覆盖物
      */
     private fun resetMap() {
-        startMarker.hideInfoWindow()
-        endMarker.hideInfoWindow()
+        startMarker.hideOverlay()
+        endMarker.hideOverlay()
         driverRouteLineOverlay.clear()
         mapListener?.clearMap()
         // Cached windows are dropped with the overlays so they are built again after a reset; the
@@ -529,7 +529,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         // Nothing is cleared while isStartMarkerEnabled() is true.
         if (orderMapViewModel.isStartMarkerEnabled()) return
         // 移除起点 Marker
-        startMarker.hideInfoWindow()
+        startMarker.hideOverlay()
         // 等待应答
         waitResponseWindow = null
         waitDriverPickupWindow = null
@@ -540,7 +540,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
      */
     private fun showDriverCarMarker(driverLoc: LatLngPoint) {
         if (!orderMapViewModel.isDriverCarEnabled()) {
-            orderDriverCarMarker.hideInfoWindow()
+            orderDriverCarMarker.hideOverlay()
             return
         }
         val markerStyle = MarkerStyle()
