@@ -260,8 +260,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!status.hasStatusTraffic() && mMapViewModel.isTripStep()) {
             // 行程中状态的公共管控
             clearDriverCarMarker()
-            // If the wait-response window is still attached when the trip starts, the start marker
-            // is taken off the map and re-added to drop it, and the cache is cleared.
+            // If the wait-response window is still attached when the trip starts, the start
+            // marker's window is hidden and dropped, and the cache is cleared.
             if (waitResponseInfoWindow != null) {
                 mStartMarker.hideInfoWindow()
                 mStartMarker.removeInfoWindow()
@@ -304,7 +304,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 mStartMarker.removeInfoWindow()
                 waitResponseInfoWindow = null
             }
-            // An empty trip estimate removes the start marker and shows no pickup window.
+            // An empty trip estimate hides the start marker's window and shows no pickup window.
             if (mMapViewModel.estimateText.get()?.isEmpty() == true) {
                 mStartMarker.hideInfoWindow()
                 return
@@ -425,8 +425,8 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             updateDriverCarMarker(currentLocations.last())
         }
 
-        // Outside the trip the marker is removed from the map before the animation; during the
-        // trip the pricing window follows the first location.
+        // Outside the trip the marker's window is hidden before the animation; during the trip
+        // the pricing window follows the first location.
         if (!mMapViewModel.isInTrip()) {
             mOrderDriverCarMarker.hideInfoWindow()
         } else {

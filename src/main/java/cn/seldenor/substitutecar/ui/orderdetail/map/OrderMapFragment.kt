@@ -154,7 +154,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
         if (!mOrderDriverCarMarker.isVisible() || mOrderDriverCarMarker.isRemoved()) {
             updateDriverCarMarker(data.last())
         }
-        // Outside a trip, the marker is taken off the map before the animation. In a trip, the
+        // Outside a trip, the marker's window is hidden before the animation. In a trip, the
         // pricing window is anchored at the first point.
         if (!mMapViewModel.isInTrip) {
             mOrderDriverCarMarker.hideInfoWindow()
@@ -302,16 +302,16 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!,true)
             }
         } else if (state.isGoingToPickUp()) {
-            // Moving from waiting-accept to going-to-pick-up re-adds the start marker to drop
-            // the wait-response window. Clearing the field lets a later waiting-accept state build
+            // Moving from waiting-accept to going-to-pick-up hides and drops the start marker's
+            // wait-response window. Clearing the field lets a later waiting-accept state build
             // a fresh one.
             if (waitResponseInfoWindow != null) {
                 mStartMarker.hideInfoWindow()
                 mStartMarker.removeInfoWindow()
                 waitResponseInfoWindow = null
             }
-            // Only a non-null empty estimate text removes the start marker and skips the pickup
-            // window. A null text falls through and shows the window.
+            // Only a non-null empty estimate text hides the start marker's window and skips the
+            // pickup window. A null text falls through and shows the window.
             if (mMapViewModel.estimateText.get() != null && mMapViewModel.estimateText
                     .get()?.isEmpty() == true
             ) {
