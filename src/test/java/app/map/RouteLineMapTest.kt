@@ -66,6 +66,8 @@ class RouteLineMapTest : AppTest() {
         val fragment = RouteMapFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil("map ready") { fragment.mapListener != null }
+        // The map screens show the traffic layer and take no pinch zoom.
+        assertTrue(fragment.mMapView.map.isTrafficEnabled && !fragment.mMapView.map.uiSettings.isZoomGesturesEnabled)
 
         val beijing = LatLngPoint(39.915, 116.404)
         val tianjin = LatLngPoint(39.084, 117.200)

@@ -64,7 +64,7 @@ public class BaiduMap {
     private int viewWidth;
     private int viewHeight;
     private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
+    private boolean trafficEnabled;
 
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerClickListener;
@@ -182,12 +182,12 @@ public class BaiduMap {
         return uiSettings;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
     }
 
-    public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
     }
 
     public int getMapType() {

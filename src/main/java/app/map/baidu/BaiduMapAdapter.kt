@@ -29,8 +29,8 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
         mBDMap.uiSettings.isRotateGesturesEnabled = enabled
     }
 
-    override fun setMyLocationEnabled(enabled: Boolean) {
-        mBDMap.isMyLocationEnabled = enabled
+    override fun setTrafficEnabled(enabled: Boolean) {
+        mBDMap.isTrafficEnabled = enabled
     }
 
     override fun setMapStatusToBounds(
@@ -95,8 +95,8 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
         return mBDMap.uiSettings.isRotateGesturesEnabled
     }
 
-    override fun isMyLocationEnabled(): Boolean {
-        return mBDMap.isMyLocationEnabled
+    override fun isTrafficEnabled(): Boolean {
+        return mBDMap.isTrafficEnabled
     }
 
     override fun isZoomEnabled(): Boolean {

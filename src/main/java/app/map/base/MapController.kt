@@ -84,9 +84,9 @@ abstract class MapController {
      */
     abstract fun isOverlookEnabled(): Boolean
     /**
-     * 是否启用定位图层
+     * 是否启用路况图层
      */
-    abstract fun isMyLocationEnabled(): Boolean
+    abstract fun isTrafficEnabled(): Boolean
 
     /**
      * 是否启用指南针
@@ -114,7 +114,7 @@ abstract class MapController {
     abstract fun setOverlookEnabled(enabled:Boolean)
 
     /**
-     * 是否开启定位图层
+     * 是否开启路况图层
      */
-    abstract fun setMyLocationEnabled(enabled:Boolean)
+    abstract fun setTrafficEnabled(enabled:Boolean)
 }

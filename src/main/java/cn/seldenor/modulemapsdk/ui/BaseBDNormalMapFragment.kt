@@ -74,9 +74,9 @@ abstract class BaseBDNormalMapFragment : AbstractNormalMapFragment() {
 
     override fun setUpMap() {
         mapListener?.apply {
-            this.setMyLocationEnabled(false)
+            this.setZoomEnabled(false)
             this.setCompassEnabled(false)
-            this.setZoomEnabled(true)
+            this.setTrafficEnabled(true)
             this.setScrollEnabled(true)
             this.setRotateEnabled(false)
             this.setOverlookEnabled(false)
