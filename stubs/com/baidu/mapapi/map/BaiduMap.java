@@ -154,10 +154,6 @@ public class BaiduMap {
         apply(update, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
     }
 
-    public void animateMapStatus(MapStatusUpdate update) {
-        apply(update, OnMapStatusChangeListener.REASON_API_ANIMATION);
-    }
-
     /** The stand-in moves at once; listeners still hear start, change and finish. */
     public void animateMapStatus(MapStatusUpdate update, int durationMs) {
         apply(update, OnMapStatusChangeListener.REASON_API_ANIMATION);

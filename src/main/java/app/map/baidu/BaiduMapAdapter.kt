@@ -123,8 +123,8 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
     override fun animateToBounds(
         bounds: LatLngPointBounds,
         left: Int,
-        right: Int,
         top: Int,
+        right: Int,
         bottom: Int,
         duration: Int
     ) {
@@ -141,7 +141,8 @@ class BaiduMapAdapter(private val mBDMap: BaiduMap) : MapController() {
                 top,
                 right,
                 bottom
-            )
+            ),
+            duration
         )
     }
 
