@@ -577,22 +577,22 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             it?.run { this.getPosition()?.apply { builder.include(this) } }
         }
         val orderStatus = mMapViewModel.orderStatus
-        // Each step has its own dp paddings (step 1: 150/100/100/450, step 2: 150/80/80/380,
-        // others: 120/80/80/460), converted to px, with 200 passed last.
+        // Each step has its own dp paddings, top/sides/bottom (step 1: 150/100/450, step 2:
+        // 150/80/380, others: 120/80/460), converted to px, with 200 passed last.
         when (orderStatus) {
             in 1..1 -> {
                 mapListener?.apply {
-                    animateToBounds(builder.build(), DensityUtil.dp2px(requireActivity(), 150F.toFloat()), DensityUtil.dp2px(requireActivity(), 100F.toFloat()), DensityUtil.dp2px(requireActivity(), 100F.toFloat()), DensityUtil.dp2px(requireActivity(), 450F.toFloat()), 200)
+                    animateToBounds(builder.build(), DensityUtil.dp2px(requireActivity(), 100F.toFloat()), DensityUtil.dp2px(requireActivity(), 150F.toFloat()), DensityUtil.dp2px(requireActivity(), 100F.toFloat()), DensityUtil.dp2px(requireActivity(), 450F.toFloat()), 200)
                 }
             }
             in 2..2 -> {
                 mapListener?.apply {
-                    animateToBounds(builder.build(), DensityUtil.dp2px(requireActivity(), 150F.toFloat()), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 380F.toFloat()), 200)
+                    animateToBounds(builder.build(), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 150F.toFloat()), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 380F.toFloat()), 200)
                 }
             }
             else -> {
                 mapListener?.apply {
-                    animateToBounds(builder.build(), DensityUtil.dp2px(requireActivity(), 120F.toFloat()), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 460F.toFloat()), 200)
+                    animateToBounds(builder.build(), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 120F.toFloat()), DensityUtil.dp2px(requireActivity(), 80F.toFloat()), DensityUtil.dp2px(requireActivity(), 460F.toFloat()), 200)
                 }
             }
         }

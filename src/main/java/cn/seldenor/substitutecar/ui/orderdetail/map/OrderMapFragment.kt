@@ -490,29 +490,29 @@ private fun startGetNearByCarLocationData() {
         for (overlay in overlays) {
             overlay?.getPosition()?.let { builder.include(it) }
         }
-        // Padding depends on the order step. For example, step 1 asks for 150, 100, 100 and 450
-        // dp, which is 300, 200, 200 and 900 px at density 2.
+        // Padding depends on the order step. For example, step 1 asks for 150 dp top, 100 dp
+        // sides and 450 dp bottom, which is 300, 200 and 900 px at density 2.
         when (mMapViewModel.getOrderStep()) {
             1 -> mapListener?.animateToBounds(
                 builder.build(),
-                DensityUtil.dp2px(requireActivity(), 150f),
                 DensityUtil.dp2px(requireActivity(), 100f),
+                DensityUtil.dp2px(requireActivity(), 150f),
                 DensityUtil.dp2px(requireActivity(), 100f),
                 DensityUtil.dp2px(requireActivity(), 450f),
                 200
             )
             2 -> mapListener?.animateToBounds(
                 builder.build(),
-                DensityUtil.dp2px(requireActivity(), 150f),
                 DensityUtil.dp2px(requireActivity(), 80f),
+                DensityUtil.dp2px(requireActivity(), 150f),
                 DensityUtil.dp2px(requireActivity(), 80f),
                 DensityUtil.dp2px(requireActivity(), 380f),
                 200
             )
             else -> mapListener?.animateToBounds(
                 builder.build(),
-                DensityUtil.dp2px(requireActivity(), 120f),
                 DensityUtil.dp2px(requireActivity(), 80f),
+                DensityUtil.dp2px(requireActivity(), 120f),
                 DensityUtil.dp2px(requireActivity(), 80f),
                 DensityUtil.dp2px(requireActivity(), 460f),
                 200

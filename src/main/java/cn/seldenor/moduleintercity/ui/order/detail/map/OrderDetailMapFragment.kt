@@ -316,8 +316,8 @@ class OrderDetailMapFragment : BaseLocationNormalMapFragment() {
         // argument.
         mapListener?.animateToBounds(
             bounds.build(),
-            startPaddingTop,
             DensityUtil.dp2px(requireActivity(), 60f),
+            startPaddingTop,
             DensityUtil.dp2px(requireActivity(), 60f),
             startPaddingBottom,
             200
