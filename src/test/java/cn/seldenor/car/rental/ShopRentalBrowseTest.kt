@@ -63,6 +63,31 @@ class ShopRentalBrowseTest : ShopRentalTest() {
     }
 
     @Test
+    fun swappedShopsKeepTheirOwnPlaceAndOwner() {
+        login()
+        val host = openRentalTab()
+        fun pickShop(opener: Int, position: Int) {
+            click(host, opener)
+            val search = follow(host, CarRentalSearchShopActivity::class.java)
+            val shops = search.activity.findViewById<RecyclerView>(R.id.recycler_select_shop)
+            waitUntil("shops listed") { items(shops) > position }
+            shops.measure(0, 0); shops.layout(0, 0, 1000, 2000)
+            tap(shops.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners).getChildAt(0))
+            returnResult(search, host)
+        }
+        pickShop(R.id.tv_main_host_pickup_shop, 0)
+        pickShop(R.id.tv_main_host_return_shop, 1)
+        click(host, R.id.iv_main_host_swap)
+
+        // The pickup shop is now Lakeside: its cars, place and address go with its name.
+        click(host, R.id.tv_main_host_submit)
+        val order = follow(host, CarRentalShopVehicleActivity::class.java).request
+        assertEquals(listOf("Lakeside Car Rental", "1", "90001", "39.939", "12 Houhai South Road", "Station Car Rental", "39.903", "8 Beijingzhan Street"),
+            listOf("takeCarShop", "ownerId", "ownerUid", "takeCarShopLat", "takeCarShopAddress", "returnCarShop", "returnCarShopLat", "returnCarShopAddress")
+                .map { order.getStringExtra(it) })
+    }
+
+    @Test
     fun aTypedPriceRangeReplacesThePresetChosenBefore() {
         login()
         val cars = openShopCars()

@@ -253,6 +253,15 @@ class CarRentalMainHostFragment :
             // Swap notes
             mRentalMainMainViewModel.pickupNote.set(returnNote)
             mRentalMainMainViewModel.pickupTimeText.set(pickupNote)
+
+            // Swap the shops' ids, coordinates and addresses with their names
+            mRentalMainMainViewModel.apply {
+                ownerId = returnOwnerId.also { returnOwnerId = ownerId }
+                ownerUid = returnOwnerUid.also { returnOwnerUid = ownerUid }
+                takeCarShopLat = returnCarShopLat.also { returnCarShopLat = takeCarShopLat }
+                takeCarShopLon = returnCarShopLon.also { returnCarShopLon = takeCarShopLon }
+                takeCarShopAddress = returnCarShopAddress.also { returnCarShopAddress = takeCarShopAddress }
+            }
         }
 
         //点击打开日历
@@ -409,6 +418,7 @@ class CarRentalMainHostFragment :
                             data.extras?.get("shopName").toString(),
                         )
                         mRentalMainMainViewModel.returnOwnerId = data.extras?.get("ownerId").toString()
+                        mRentalMainMainViewModel.returnOwnerUid = data.extras?.get("ownerUid").toString()
                         mRentalMainMainViewModel.returnCarShopLat = data.extras?.get("lat").toString()
                         mRentalMainMainViewModel.returnCarShopLon = data.extras?.get("lon").toString()
                         mRentalMainMainViewModel.returnCarShopAddress =

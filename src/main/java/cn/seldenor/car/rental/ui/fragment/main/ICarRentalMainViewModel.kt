@@ -45,6 +45,7 @@ class ICarRentalMainViewModel: BaseViewModel() {
     val pickupTimeText = ObservableField<String>()
 
     var returnOwnerId = ""
+    var returnOwnerUid = ""
     var returnCarShopLat = ""
     var returnCarShopLon = ""
     var returnCarShopAddress = ""
