@@ -905,11 +905,14 @@ class CarRentalCalendarActivity : CommTitleBarBindingActivity<CarRentalActivityC
     }
 
     /**
-     * Without a known endTime, endDateTime is left as it was.
+     * Keeps the known end hour. If none was given, it reuses the time already in endDateTime, or
+     * midnight until a wheel hour is applied.
      */
     fun syncEndDateTime() {
         endTime?.apply {
             endDateTime = LocalDateTime.of(endDate, this)
+        } ?: let {
+            endDateTime = LocalDateTime.of(endDate, endDateTime?.toLocalTime() ?: LocalTime.MIDNIGHT)
         }
     }
 
