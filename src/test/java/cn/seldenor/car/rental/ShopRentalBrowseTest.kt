@@ -66,17 +66,8 @@ class ShopRentalBrowseTest : ShopRentalTest() {
     fun swappedShopsKeepTheirOwnPlaceAndOwner() {
         login()
         val host = openRentalTab()
-        fun pickShop(opener: Int, position: Int) {
-            click(host, opener)
-            val search = follow(host, CarRentalSearchShopActivity::class.java)
-            val shops = search.activity.findViewById<RecyclerView>(R.id.recycler_select_shop)
-            waitUntil("shops listed") { items(shops) > position }
-            shops.measure(0, 0); shops.layout(0, 0, 1000, 2000)
-            tap(shops.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners).getChildAt(0))
-            returnResult(search, host)
-        }
-        pickShop(R.id.tv_main_host_pickup_shop, 0)
-        pickShop(R.id.tv_main_host_return_shop, 1)
+        pickShop(host, R.id.tv_main_host_pickup_shop, 0)
+        pickShop(host, R.id.tv_main_host_return_shop, 1)
         click(host, R.id.iv_main_host_swap)
 
         // The pickup shop is now Lakeside: its cars, place and address go with its name.

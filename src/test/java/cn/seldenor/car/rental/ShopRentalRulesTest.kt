@@ -10,6 +10,7 @@ import backend.ShopRentalState
 import cn.seldenor.car.rental.ui.activity.calendarView.CarRentalCalendarActivity
 import cn.seldenor.car.rental.ui.activity.payment.CarRentalPaymentActivity
 import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
+import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,6 +57,21 @@ class ShopRentalRulesTest : ShopRentalTest() {
         click(host, R.id.tv_main_host_submit)
         assertEquals(host.getString(R.string.car_rental_please_select_get_shop), toastText())
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun anotherReturnCityDropsTheReturnShopChosenBefore() {
+        login()
+        val host = openRentalTab()
+        pickShop(host, R.id.tv_main_host_return_shop, 1)
+        pickCity(host, R.id.tv_main_host_return_city, "杭州市")
+        pickShop(host, R.id.tv_main_host_pickup_shop, 0)
+
+        // No return shop is left: the order returns the car to the pickup shop, name and place.
+        click(host, R.id.tv_main_host_submit)
+        val order = follow(host, CarRentalShopVehicleActivity::class.java).request
+        assertEquals(listOf("Station Car Rental", "39.903", "8 Beijingzhan Street"),
+            listOf("returnCarShop", "returnCarShopLat", "returnCarShopAddress").map { order.getStringExtra(it) })
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import app.data.cache.UserCache
 import backend.BackendState
 import backend.PersonalState
 import cn.seldenor.car.rental.ui.activity.detailed.CarRentalOrderDetailedActivity
+import cn.seldenor.car.rental.ui.activity.searchshop.CarRentalSearchShopActivity
 import cn.seldenor.car.rental.ui.activity.selectcar.CarRentalShopVehicleActivity
 import cn.seldenor.modulepersonal.ui.search.city.SelectCityActivity
 import cn.seldenor.zhaoyuncx.passenger.MainActivity
@@ -147,6 +149,17 @@ abstract class ShopRentalTest : AppTest() {
         waitUntil("$name found") { (0 until cities.childCount).any { texts(cities.getChildAt(it)) == listOf(name) } }
         tap((0 until cities.childCount).map { cities.getChildAt(it) }.first { texts(it) == listOf(name) })
         returnResult(picker, from)
+    }
+
+    /** Opens the shop search by [opener] on [host] and picks the nearest shop of district [position]. */
+    fun pickShop(host: Activity, opener: Int, position: Int) {
+        click(host, opener)
+        val search = follow(host, CarRentalSearchShopActivity::class.java)
+        val shops = search.activity.findViewById<RecyclerView>(R.id.recycler_select_shop)
+        waitUntil("shops listed") { items(shops) > position }
+        shops.measure(0, 0); shops.layout(0, 0, 1000, 2000)
+        tap(shops.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<LinearLayout>(R.id.layout_item_nearby_shop_owners).getChildAt(0))
+        returnResult(search, host)
     }
 
     /** Clicks [view] as a user does: the app drops a click within half a second of the one before. */

@@ -386,9 +386,15 @@ class CarRentalMainHostFragment :
                             mRentalMainMainViewModel.returnAddress.set(
                                 data.extras?.get("city").toString(),
                             )
-                            // Clears the return shop address when the return city changes, in the
-                            // same way branch 145 clears the pickup station.
+                            // Clears the return shop when the return city changes, in the same way
+                            // branch 145 clears the pickup station. Until another is picked, the
+                            // order falls back to the pickup shop.
                             mRentalMainMainViewModel.returnCarShopAddress = ""
+                            mRentalMainMainViewModel.pickupTimeText.set(null)
+                            mRentalMainMainViewModel.returnCarShopLat = ""
+                            mRentalMainMainViewModel.returnCarShopLon = ""
+                            mRentalMainMainViewModel.returnOwnerId = ""
+                            mRentalMainMainViewModel.returnOwnerUid = ""
                         }
                     }
                 }
