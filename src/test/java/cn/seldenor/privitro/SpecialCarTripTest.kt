@@ -1,5 +1,6 @@
 package cn.seldenor.privitro
 
+import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,9 +9,13 @@ import backend.driverMoves
 import backend.markPaid
 import backend.proposeDestination
 import cn.seldenor.privitro.ui.orderdetail.updateDestination.OrderUpdateDestinationDialogFragment
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A special-car order on its order screen, as the home panel opens it. */
@@ -37,13 +42,22 @@ class SpecialCarTripTest : RideTest() {
     fun followTheTrip() {
         val id = ride()
         connectSocket()
+        // Location is allowed, as the app asks at its start: the map follows the order only then.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val screen = openOrder(id)
         waitUntil("the wait part") { screen.findViewById<View>(R.id.btn_special_car_wait_response_cancel_order)?.isShown == true }
         driverMoves(backend, id, DriverStep.ACCEPT)
         waitUntil("the driver on the screen") { visibleTexts(screen).contains(plate) }
+        // The pick-up shows on the map while the driver comes.
+        val map = (find(screen.window.decorView) { it is MapView } as MapView).map
+        fun markersAtPickUp() = map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(39.915, 116.404)).build()).size
+        waitUntil("the pick-up on the map") { markersAtPickUp() == 1 }
         // The driver's score and the trips they have made.
         assertTrue(visibleTexts(screen).toString(), visibleTexts(screen).any { Regex("""[\d.]+ +\d+ trips""").matches(it) })
         driverMoves(backend, id, DriverStep.ARRIVE)
+        // The car comes to the pick-up; the map frames both between equal side margins.
+        waitUntil("the car at the pick-up, framed") { markersAtPickUp() == 2 && map.mapStatus.target.latitude != 39.915 }
+        assertEquals(116.404, map.mapStatus.target.longitude, 1e-7)
         driverMoves(backend, id, DriverStep.START)
         driverMoves(backend, id, DriverStep.FINISH)
         val fare = "%.2f".format(order(id)["price"] as Double)

@@ -361,7 +361,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                             updateInfoWindows(this)
                         }
                         fitBounds(mOrderDriverCarMarker, mEndMarker)
-                    } else if (!mMapViewModel.isOrderStarted()) {
+                    } else if (!mMapViewModel.isPaid()) {
                         clearDriverCarMarker()
                         return
                     }
@@ -412,7 +412,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateDriverRoute(currentLocations: List<LatLngPoint>) {
-        if (mMapViewModel.isOrderStarted().not()) {
+        if (mMapViewModel.isPaid().not()) {
             clearDriverCarMarker()
             return
         }
@@ -437,7 +437,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateDriverCarMarker(latLng: LatLngPoint) {
-        if (!mMapViewModel.isOrderStarted()) {
+        if (!mMapViewModel.isPaid()) {
             mOrderDriverCarMarker.hideOverlay()
             return
         }

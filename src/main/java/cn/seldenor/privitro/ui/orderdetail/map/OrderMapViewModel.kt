@@ -327,14 +327,14 @@ class OrderMapViewModel : RouterSearchViewModel() {
             return null
         }
 
-        // 0 maps to idle, 1 to trip, 2 to driving. Every other step, including 3 and above, maps
-        // to pickup.
+        // 0 maps to waiting for a driver, 1 to driving to the pick-up, 2 to trip. Every other
+        // step, including 3 and above, maps to pickup.
         val alpha = if (step == 0) {
-            MapUiStatuses.createIdleState()
+            MapUiStatuses.createDefaultPickupState()
         } else if (step == 1) {
-            MapUiStatuses.createTripState()
-        } else if (step == 2) {
             MapUiStatuses.createDrivingState()
+        } else if (step == 2) {
+            MapUiStatuses.createTripState()
         } else {
             MapUiStatuses.createPickupState()
         }
