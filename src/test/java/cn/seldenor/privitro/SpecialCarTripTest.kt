@@ -58,6 +58,8 @@ class SpecialCarTripTest : RideTest() {
         // The car comes to the pick-up; the map frames both between equal side margins.
         waitUntil("the car at the pick-up, framed") { markersAtPickUp() == 2 && map.mapStatus.target.latitude != 39.915 }
         assertEquals(116.404, map.mapStatus.target.longitude, 1e-7)
+        // The pick-up's bubble tells that the driver is on the way, no longer that one is awaited.
+        waitUntil("the driver on the way over the pick-up") { visibleTexts(screen).contains(screen.getString(R.string.special_car_text_driver_on_the_way)) }
         driverMoves(backend, id, DriverStep.START)
         driverMoves(backend, id, DriverStep.FINISH)
         val fare = "%.2f".format(order(id)["price"] as Double)

@@ -298,7 +298,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             if (!mStartMarker.isInfoWindowEnabled()) {
                 mStartMarker.showInfoWindow(waitResponseInfoWindow!!, true)
             }
-        } else if (status.hasStatusExtra()) {
+        } else if (status.hasStatusMarker()) {
             waitResponseInfoWindow?.run {
                 mStartMarker.hideInfoWindow()
                 mStartMarker.removeInfoWindow()
@@ -321,7 +321,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
             } else {
                 mStartMarker.showInfoWindow(null, true)
             }
-        } else if (status.hasStatusMarker()) {
+        } else if (status.hasStatusCenter()) {
             clearWaitWindows()
         }
     }
