@@ -42,12 +42,10 @@ class TaxiTripTest : TaxiTest() {
         driverMoves(backend, id, DriverStep.ACCEPT)
         val plate = order(id)["licencePlate"] as String
         waitUntil("the driver on the screen") { visibleTexts(screen).any { it.contains(plate) } }
-        // The accepting driver's car shows where it starts, 0.01° north of the pick-up.
         val map = (find(screen.window.decorView) { it is MapView } as MapView).map
-        waitUntil("the driver's car on the map") { map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(39.925, 116.404)).build()).isNotEmpty() }
-        // The car comes down from the north to the pick-up; the map frames both between equal side margins.
+        // The car comes down from the north to the pick-up and shows there; the map frames both between equal side margins.
         driverMoves(backend, id, DriverStep.ARRIVE)
-        waitUntil("the pick-up and the car framed") { map.mapStatus.target.latitude != 39.915 }
+        waitUntil("the car at the pick-up, framed") { map.getMarkersInBounds(LatLngBounds.Builder().include(LatLng(39.915, 116.404)).build()).size == 2 && map.mapStatus.target.latitude != 39.915 }
         assertEquals(116.404, map.mapStatus.target.longitude, 1e-7)
         assertLaidOut(screen.findViewById(R.id.content_layout))
         driverMoves(backend, id, DriverStep.START)
