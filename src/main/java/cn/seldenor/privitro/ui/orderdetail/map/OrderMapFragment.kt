@@ -361,7 +361,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
                             updateInfoWindows(this)
                         }
                         fitBounds(mOrderDriverCarMarker, mEndMarker)
-                    } else if (!mMapViewModel.isPaid()) {
+                    } else if (!mMapViewModel.isDriverCarEnabled()) {
                         clearDriverCarMarker()
                         return
                     }
@@ -412,7 +412,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateDriverRoute(currentLocations: List<LatLngPoint>) {
-        if (mMapViewModel.isPaid().not()) {
+        if (mMapViewModel.isDriverCarEnabled().not()) {
             clearDriverCarMarker()
             return
         }
@@ -437,7 +437,7 @@ class OrderMapFragment : BaseLocationNormalMapFragment() {
     }
 
     private fun updateDriverCarMarker(latLng: LatLngPoint) {
-        if (!mMapViewModel.isPaid()) {
+        if (!mMapViewModel.isDriverCarEnabled()) {
             mOrderDriverCarMarker.hideOverlay()
             return
         }

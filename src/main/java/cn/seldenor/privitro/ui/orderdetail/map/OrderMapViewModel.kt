@@ -391,7 +391,7 @@ class OrderMapViewModel : RouterSearchViewModel() {
         return mutableStateLiveData.value?.hasStatusLocation() == true
     }
 
-    fun isPaid(): Boolean {
+    fun isDriverCarEnabled(): Boolean {
         return mutableStateLiveData.value?.hasStatusTraffic() == true
     }
 
